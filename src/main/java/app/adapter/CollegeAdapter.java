@@ -1,0 +1,36 @@
+package app.adapter;
+
+import android.widget.ImageView;
+
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
+import com.bumptech.glide.request.RequestOptions;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseViewHolder;
+import com.jalrirex.kxx.R;
+import com.jalrirex.kxx.mvp.model.entity.CollegeBean;
+
+import util.DensityUtils;
+
+/**
+ * College course cards with a rounded cover image, teacher, title and like count.
+ */
+public class CollegeAdapter extends BaseQuickAdapter<CollegeBean.RecordsBean, BaseViewHolder> {
+    public CollegeAdapter() {
+        super(R.layout.layout_alliancecollege_recyclerview);
+    }
+
+    @Override
+    protected void convert(BaseViewHolder helper, CollegeBean.RecordsBean item) {
+        ImageView imageView = helper.e(R.id.productimg);
+        // The 5dp corner radius is converted to whole pixels before rounding.
+        Glide.with(mContext).load(item.getImgUrl()).placeholder(R.drawable.splash_placeholder).apply(new RequestOptions().transform(new CenterCrop(), new RoundedCorners((int) DensityUtils.dp2px(mContext, 5)))).into(imageView);
+        helper.i(R.id.tv_teachername, "讲师：" + item.getTeacherName());
+        helper.i(R.id.tv_title, item.getTitle());
+        // The like count is joined with an empty string so it is passed as text.
+        helper.i(R.id.thumbup, item.getFabulousCount() + "");
+        helper.c(R.id.item_container);
+        helper.c(R.id.LinearLayout2);
+    }
+}

@@ -1,0 +1,84 @@
+package app.adapter;
+
+import android.text.TextUtils;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
+import com.bumptech.glide.request.RequestOptions;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseViewHolder;
+import com.jalrirex.kxx.mvp.model.entity.JingDongSearchResultBean;
+
+import org.json.JSONArray;
+import org.json.JSONException;
+
+import util.DensityUtils;
+
+/**
+ * Binds product search results with an image, name, lowest price and optional gift, coupon and
+ * gold sections.
+ */
+public class JingDongSearchAdapter extends BaseQuickAdapter<JingDongSearchResultBean.PageBean.RecordsBean, BaseViewHolder> {
+    /**
+     * Reassigned on every bind, so it holds only the current item's parsed array.
+     */
+    private JSONArray jsons;
+    public JingDongSearchAdapter() {
+        super(2131493249);
+    }
+
+    @Override
+    protected void convert(BaseViewHolder holder, JingDongSearchResultBean.PageBean.RecordsBean item) {
+        holder.i(2131297911,item.getSkuName());
+        holder.i(2131298159,item.getLowestPrice());
+        ImageView img= holder.getView(2131297910);
+
+        // The image list arrives as a JSON array string, and only its first entry is loaded.
+        // Invalid JSON or an empty array throws JSONException, so no load is started and the rest
+        // of the row is still bound.
+        try {
+            jsons=new JSONArray(item.getImageUrlList());
+            Glide.with(mContext)
+                    .load(jsons.getString(0))
+                    .placeholder(2131624575)
+                    .apply(new RequestOptions().transform(new CenterCrop(),new RoundedCorners(DensityUtils.dp2px(mContext,3))))
+                    .into(img);
+        } catch (JSONException e) {
+            e.printStackTrace();
+        }
+
+        TextView giftMsg_tv=holder.getView(2131298106);//随机优惠
+        if (TextUtils.isEmpty(item.getGiftMsg())){
+            giftMsg_tv.setVisibility(View.GONE);
+        }else {
+            giftMsg_tv.setVisibility(View.VISIBLE);
+            giftMsg_tv.setText(item.getGiftMsg());
+        }
+
+        TextView couponDiscount_tv=holder.getView(2131298421);//优惠卷
+        LinearLayout couponDiscount_lay=holder.getView(2131297165);//优惠卷
+        // Each optional section is hidden when its value is empty and shown and filled otherwise.
+        // Both branches set visibility because rows are recycled.
+        if (TextUtils.isEmpty(item.getCouponDiscount())){
+            couponDiscount_lay.setVisibility(View.GONE);
+        }else {
+            couponDiscount_lay.setVisibility(View.VISIBLE);
+            couponDiscount_tv.setText(item.getCouponDiscount());
+        }
+
+        TextView awardGold_tv=holder.getView(2131297098);//金币
+        LinearLayout awardGold_lay=holder.getView(2131297095);//金币利润
+        if (TextUtils.isEmpty(item.getAwardGold())){
+            awardGold_lay.setVisibility(View.GONE);
+        }else {
+            awardGold_lay.setVisibility(View.VISIBLE);
+            awardGold_tv.setText(item.getAwardGold());
+        }
+        holder.c(2131298423);
+    }
+}

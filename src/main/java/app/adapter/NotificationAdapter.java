@@ -1,0 +1,66 @@
+package app.adapter;
+
+import android.view.View;
+import android.widget.ImageView;
+
+import androidx.annotation.Nullable;
+
+import com.bumptech.glide.Glide;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseViewHolder;
+import com.jalrirex.kxx.R;
+import com.jalrirex.kxx.mvp.model.entity.InfoListBean;
+
+import java.util.List;
+
+/**
+ * Lists notification categories. Each row's label comes from its management type.
+ */
+public class NotificationAdapter extends BaseQuickAdapter<InfoListBean, BaseViewHolder> {
+    public NotificationAdapter(int layoutResId, @Nullable List<InfoListBean> data) {
+        super(layoutResId, data);
+    }
+
+    @Override
+    protected void convert(BaseViewHolder helper, InfoListBean item) {
+
+        // The error and placeholder images are the same, so a failed load looks the same as a
+        // pending one.
+        Glide.with(mContext)
+                .load(item.getIconUrl())
+                .error(R.mipmap.img_defalut)
+                .placeholder(R.mipmap.img_defalut)
+                .into((ImageView) helper.e(R.id.iv_icon));
+
+        final View unreadView = helper.e(R.id.messageCountView);
+
+        // Types 1 and 2 follow the same unread rule: the dot is visible only when the unread count
+        // is above zero.
+        if (item.getMngType() == 1) {
+            if (item.getUnreadCount() > 0) {
+                unreadView.setVisibility(View.VISIBLE);
+            } else {
+                unreadView.setVisibility(View.GONE);
+            }
+            helper.i(R.id.tv_name, "账户通知");
+            helper.i(R.id.message, item.getMsgContent());
+            helper.i(R.id.time, item.getTime());
+        } else if (item.getMngType() == 2) {
+            if (item.getUnreadCount() > 0) {
+                unreadView.setVisibility(View.VISIBLE);
+            } else {
+                unreadView.setVisibility(View.GONE);
+            }
+            helper.i(R.id.tv_name, "物流通知");
+            helper.i(R.id.message, item.getMsgContent());
+            helper.i(R.id.time, item.getTime());
+        } else if (item.getMngType() != 0) {
+            unreadView.setVisibility(View.GONE);
+            helper.i(R.id.message, "");
+            helper.i(R.id.time, "");
+        }
+        helper.c(R.id.layout1);
+
+        helper.c(com.bumptech.glide.R.id.right);
+    }
+}

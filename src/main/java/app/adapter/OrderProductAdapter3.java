@@ -1,0 +1,39 @@
+package app.adapter;
+
+import android.net.Uri;
+import android.widget.TextView;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseViewHolder;
+import com.facebook.drawee.view.SimpleDraweeView;
+import com.jalrirex.kxx.mvp.model.entity.AllOrderBeans;
+
+import java.util.List;
+
+/**
+ * Product rows of one order from the all-orders list.
+ */
+public class OrderProductAdapter3 extends BaseQuickAdapter<AllOrderBeans.OrderListBean, BaseViewHolder> {
+    public OrderProductAdapter3(List<AllOrderBeans.OrderListBean> data) {
+        super(2131493017, data);
+    }
+
+    @Override
+    protected void convert(BaseViewHolder helper, AllOrderBeans.OrderListBean item) {
+        TextView tv_name = helper.getView(2131297911); //商品名字
+        SimpleDraweeView iv_icon = (SimpleDraweeView) helper.getView(2131297910);
+        TextView tv_property = helper.getView(2131297912);
+        TextView tv_amount = helper.getView(2131297373); //商品数量
+        TextView tv_price = helper.getView(2131297372); //商品单价
+
+        // The SKU picture must be non-null, because Uri.parse throws on null.
+        iv_icon.setImageURI(Uri.parse(item.getSkuPic()));
+        tv_name.setText(item.getProductDescription());
+        tv_price.setText("¥ " + item.getProductCurrentPrice());
+        tv_amount.setText("x" + item.getProductQuantity());
+        tv_property.setText(item.getProductAttr());
+        // This registers a child click so the parent adapter's child-click listener receives taps
+        // on this view.
+        helper.addOnClickListener(2131298423);
+    }
+}

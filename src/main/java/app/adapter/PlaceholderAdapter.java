@@ -1,0 +1,7 @@
+package app.adapter;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+//占位
+public class PlaceholderAdapter extends RecyclerView.g_2<Object> {
+}

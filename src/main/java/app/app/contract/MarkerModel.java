@@ -1,0 +1,10 @@
+package app.contract;
+
+import com.jess.arms.mvp.IModel;
+
+/**
+ * An empty IModel with no methods of its own.
+ */
+public interface MarkerModel extends IModel {
+
+}

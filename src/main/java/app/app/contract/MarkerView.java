@@ -1,0 +1,10 @@
+package app.contract;
+
+import com.jess.arms.mvp.IView;
+
+/**
+ * An empty IView with no callbacks of its own.
+ */
+public interface MarkerView extends IView {
+
+}

@@ -1,0 +1,11 @@
+package app.contract;
+
+import com.jess.arms.mvp.IView;
+import com.jalrirex.kxx.mvp.model.entity.JingDongOrderBean;
+
+/**
+ * Shows the same bean type that JingDongOrderView2 receives.
+ */
+public interface OrderDetailView3 extends IView {
+    void showOrderDetail(JingDongOrderBean bean);
+}

@@ -1,0 +1,9 @@
+package app.contract;
+
+import com.jess.arms.mvp.IView;
+
+/**
+ * Empty body; only the IView methods must be implemented.
+ */
+public interface BareView extends IView {
+}

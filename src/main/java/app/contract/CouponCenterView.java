@@ -1,0 +1,16 @@
+package app.contract;
+
+import com.jess.arms.mvp.IView;
+import com.jalrirex.kxx.mvp.model.entity.CouponCenterBean;
+
+/**
+ * 优惠券 - 视图
+ */
+public interface CouponCenterView extends IView {
+    /**
+     * Takes the String payload type that CouponCenterModel.fetchCouponCode returns.
+     */
+    void showCouponCode(String body);
+
+    void showCouponCenter(CouponCenterBean result);
+}

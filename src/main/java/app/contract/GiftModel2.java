@@ -1,0 +1,18 @@
+package app.contract;
+
+import com.jess.arms.mvp.IModel;
+import com.jalrirex.kxx.mvp.model.entity.BaseResponse;
+import com.jalrirex.kxx.mvp.model.entity.GiftDetailsBean;
+import com.jalrirex.kxx.mvp.model.entity.RecordBean;
+
+import io.reactivex.Observable;
+
+import java.util.Map;
+
+public interface GiftModel2 extends IModel {
+    /**
+     * Details are looked up by a single paycode string, and records by a raw map.
+     */
+    Observable<BaseResponse<GiftDetailsBean>> queryGiftDetails(String paycode);
+    Observable<BaseResponse<RecordBean>> queryGiftRecords(Map map);
+}

@@ -1,0 +1,15 @@
+package app.contract;
+
+import com.jess.arms.mvp.IView;
+import com.jalrirex.kxx.mvp.model.entity.GiveListBean;
+
+public interface GiveListView extends IView {
+    void showGiveTitle(String title);
+
+    void showGiveList(GiveListBean giveListBean);
+
+    /**
+     * Errors arrive as a plain message string, separate from the title and list.
+     */
+    void showGiveError(String error);
+}

@@ -1,0 +1,17 @@
+package app.contract;
+
+import com.jess.arms.mvp.IModel;
+import com.jalrirex.kxx.mvp.model.entity.BaseResponse;
+import com.jalrirex.kxx.mvp.model.entity.NewInvitatBean;
+import com.jalrirex.kxx.mvp.model.entity.NewInviteMsgBean;
+
+import io.reactivex.Observable;
+
+/**
+ * Same signatures as InviteModel. Nothing here rejects empty String arguments.
+ */
+public interface InviteMsgModel extends IModel {
+    Observable<BaseResponse<NewInviteMsgBean>> loadInviteMessageList(String id, String type);
+
+    Observable<BaseResponse<NewInvitatBean>> loadInvitationList(int page, int length, int invitationType, String keyword);
+}

@@ -1,0 +1,21 @@
+package app.contract;
+
+import com.jalrirex.kxx.mvp.model.entity.BaseResponse;
+import com.jalrirex.kxx.mvp.model.entity.LoginCode;
+import com.jalrirex.kxx.mvp.model.entity.UserSaveBean;
+
+import io.reactivex.Observable;
+
+import java.util.Map;
+
+/**
+ * 登录接口
+ */
+public interface LoginModel3 extends com.jess.arms.mvp.IModel {
+    /**
+     * Unlike saveUser, the URL is passed in and the result is not BaseResponse-wrapped.
+     */
+    Observable<LoginCode> loginByCode(String url, Map params);
+
+    Observable<BaseResponse<UserSaveBean>> saveUser(Map params);
+}

@@ -1,0 +1,19 @@
+package app.contract;
+
+import com.jess.arms.mvp.IModel;
+import com.jalrirex.kxx.mvp.model.entity.BaseResponse;
+import com.jalrirex.kxx.mvp.model.entity.PddOrderBean;
+
+import io.reactivex.Observable;
+
+import java.util.Map;
+
+/**
+ * 拼多多订单 - 模型
+ */
+public interface PddOrderQueryModel extends IModel {
+    /**
+     * Same signature as PddOrderModel.fetchPddOrder, and the Map is raw.
+     */
+    Observable<BaseResponse<PddOrderBean>> fetchPddOrder(Map map);
+}

@@ -1,0 +1,12 @@
+package app.contract;
+
+import com.jess.arms.mvp.IView;
+
+/**
+ * Two argument-less callbacks. The view receives start and stop signals with no data.
+ */
+public interface PlainActionView extends IView {
+    void onStartAction();
+
+    void onStopAction();
+}

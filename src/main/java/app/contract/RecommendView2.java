@@ -1,0 +1,11 @@
+package app.contract;
+
+import com.jess.arms.mvp.IView;
+import com.jalrirex.kxx.mvp.model.entity.GoodsDetailBean;
+
+public interface RecommendView2 extends IView {
+    /**
+     * Receives the nested DetailsRecommend payload already taken out of its response.
+     */
+    void showRecommend(GoodsDetailBean.DetailsRecommend recommend);
+}

@@ -1,0 +1,14 @@
+package app.contract;
+
+import com.jess.arms.mvp.IView;
+import com.jalrirex.kxx.mvp.model.entity.StorePageData;
+
+public interface StoreHomeView extends IView {
+    /**
+     * Page data and the title, subtitle and logo strings arrive through separate callbacks.
+     */
+    void showStorePage(StorePageData pageData);
+    void showStoreTitle(String title);
+    void showStoreSubtitle(String subtitle);
+    void showStoreLogo(String logoUrl);
+}

@@ -1,0 +1,24 @@
+package app.contract;
+
+import com.chad.library.adapter.base.d_2;
+import com.jess.arms.mvp.IView;
+import com.jalrirex.kxx.mvp.model.entity.AddcartBean;
+import com.jalrirex.kxx.mvp.model.entity.MyLiveListBean;
+import com.jalrirex.kxx.mvp.model.entity.StoreChildBaseBean;
+
+/**
+ * Both live-list callbacks take a d_2 adapter with the result. Pass the one that the data belongs
+ * to.
+ */
+public interface StoreLiveView extends IView {
+    void showLiveList(MyLiveListBean myLiveListBean, d_2 adapter);
+
+    void showLiveEmpty(d_2 adapter);
+
+    void showStoreChildren(StoreChildBaseBean storeChildBaseBean);
+
+    /**
+     * The String is sent alongside AddcartBean. Its meaning is set by the caller.
+     */
+    void showCartAdded(AddcartBean addcartBean, String str);
+}

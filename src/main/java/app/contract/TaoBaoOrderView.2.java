@@ -1,0 +1,11 @@
+package app.contract;
+
+import com.jess.arms.mvp.IView;
+import com.jalrirex.kxx.mvp.model.entity.TaoBaoOrderBean;
+
+public interface TaoBaoOrderView extends IView {
+    /**
+     * Receives the unwrapped order bean, not its BaseResponse wrapper.
+     */
+    void showTaoBaoOrder(TaoBaoOrderBean taoBaoOrderBean);
+}

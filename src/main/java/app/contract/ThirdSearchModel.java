@@ -1,0 +1,18 @@
+package app.contract;
+
+import com.jess.arms.mvp.IModel;
+import com.jalrirex.kxx.mvp.model.entity.BaseResponse;
+import com.jalrirex.kxx.mvp.model.entity.ThirdSearchTaoBaoBean;
+
+import io.reactivex.Observable;
+
+import java.util.Map;
+
+public interface ThirdSearchModel extends IModel {
+    /**
+     * Takes only a page number, unlike searchRequest, which takes a Map body.
+     */
+    Observable<BaseResponse<ThirdSearchTaoBaoBean>> loadTaoBaoSearch(int page_num);
+
+    Observable<BaseResponse> searchRequest(Map body);
+}

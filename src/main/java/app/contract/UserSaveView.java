@@ -1,0 +1,10 @@
+package app.contract;
+
+import com.jalrirex.kxx.mvp.model.entity.UserSaveBean;
+
+public interface UserSaveView extends com.jess.arms.mvp.IView {
+    /**
+     * Receives the bean unwrapped, unlike the BaseResponse from LoginModel3.saveUser.
+     */
+    void showUserSave(UserSaveBean bean);
+}

@@ -1,0 +1,15 @@
+package app.contract;
+
+import com.jess.arms.mvp.IModel;
+import com.jalrirex.kxx.mvp.model.entity.BaseResponse;
+
+import io.reactivex.Observable;
+
+public interface UserSettingModel extends IModel {
+    /**
+     * Both calls return an untyped BaseResponse, so any data must be cast by the reader.
+     */
+    Observable<BaseResponse> loadSettings();
+
+    Observable<BaseResponse> saveSwitchState(boolean enabled);
+}

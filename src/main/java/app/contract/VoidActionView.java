@@ -1,0 +1,10 @@
+package app.contract;
+
+import com.jess.arms.mvp.IView;
+
+/**
+ * No payload: this only signals completion.
+ */
+public interface VoidActionView extends IView {
+    void onActionComplete();
+}

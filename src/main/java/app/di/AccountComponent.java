@@ -1,0 +1,25 @@
+package app.di;
+
+import app.contract.OrderConfirmView;
+import component.AppComponent;
+
+import com.jalrirex.kxx.mvp.ui.activity.AccountActivity;
+
+/**
+ * accountModule() takes an OrderConfirmView, and inject() accepts only AccountActivity.
+ */
+public interface AccountComponent {
+
+
+  void inject(AccountActivity activity);
+
+
+  interface Builder {
+
+    Builder appComponent(AppComponent appComponent);
+
+    Builder accountModule(OrderConfirmView view);
+
+    AccountComponent build();
+  }
+}

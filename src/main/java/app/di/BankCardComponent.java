@@ -1,0 +1,21 @@
+package app.di;
+
+import app.AppComponent;
+import app.contract.BankCardView;
+import com.jalrirex.kxx.mvp.ui.activity.BankCardActivity;
+
+/**
+ * The builder requires both appComponent and a BankCardView before build().
+ */
+public interface BankCardComponent {
+
+    void inject(BankCardActivity activity);
+
+    interface Builder{
+        Builder appComponent(AppComponent appComponent);
+        Builder module(BankCardView view);
+        BankCardComponent build();
+    }
+
+
+}

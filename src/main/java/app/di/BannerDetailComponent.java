@@ -1,0 +1,19 @@
+package app.di;
+
+import app.contract.ViewStub;
+import com.jalrirex.kxx.mvp.ui.activity.BannerDetailActivity;
+import component.AppComponent;
+
+public interface BannerDetailComponent {
+    void inject(BannerDetailActivity activity);
+
+    /**
+     * Both setters return the builder, so they chain before calling build.
+     */
+    interface Builder {
+        Builder appComponent( AppComponent appComponent);
+        Builder module(ViewStub module);
+
+        BannerDetailComponent build();
+    }
+}

@@ -1,0 +1,224 @@
+package app.di;
+
+import static l5.Preconditions.checkBuilderRequirement;
+import static l5.Preconditions.checkNotNull;
+
+import android.app.Application;
+
+import app.contract.BlankView;
+import app.di.model.BroughtAccountModelFactory;
+import com.google.gson.Gson;
+import com.jalrirex.kxx.mvp.model.BroughtAccountModel;
+import com.jalrirex.kxx.mvp.presenter.BroughtAccountPresenter;
+import com.jalrirex.kxx.mvp.presenter.BroughtAccountPresenterFactory;
+import com.jalrirex.kxx.mvp.ui.activity.BroughtAccountActivity;
+import l5.DoubleCheck;
+import l5.InstanceFactory;
+import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+import n5.Provider;
+import o3.ActivityInjector;
+import q3.AppComponent;
+import w3.ApiService;
+import w3.AppManager;
+import t3.ImageLoader;
+
+/**
+ * Wires a BroughtAccountPresenter into BroughtAccountActivity. Every app-wide dependency is read
+ * through the AppComponent handed to the builder.
+ */
+public final class BroughtAccountComponent2 implements BroughtAccountComponent {
+  private Provider<ApiService> userProvider;
+
+  private Provider<Gson> gsonProvider;
+
+  private Provider<Application> applicationProvider;
+
+  private Provider<BroughtAccountModel> broughtAccountModelProvider;
+
+  private Provider<RxErrorHandler> errorHandlerProvider;
+
+  private Provider<AppManager> serviceProvider;
+
+  private Provider<ImageLoader> configProvider;
+
+  private Provider<BlankView> moduleInstance;
+
+  private Provider<BroughtAccountPresenter> presenterProvider;
+
+  public static BroughtAccountComponent.Builder builder() {
+    return new Builder();
+  }
+
+  /**
+   * Order matters here. Each factory takes the provider fields as they stand at that moment.
+   * userProvider, gsonProvider and applicationProvider must be set before the model line, and all
+   * six inputs before the presenter line, or a null provider gets captured.
+   */
+  private void initialize(final AppComponent appComponent, final BlankView moduleParam) {
+    this.userProvider = new UserProvider(appComponent);
+    this.gsonProvider = new GsonProvider(appComponent);
+    this.applicationProvider = new ApplicationProvider(appComponent);
+    // DoubleCheck makes repeated get() calls return the same model for this component instead of
+    // building a new one.
+    this.broughtAccountModelProvider =
+        DoubleCheck.provider(
+            BroughtAccountModelFactory.create(
+                userProvider, gsonProvider, applicationProvider));
+    this.moduleInstance = InstanceFactory.create(moduleParam);
+    this.errorHandlerProvider = new ErrorHandlerProvider(appComponent);
+    this.configProvider = new ConfigProvider(appComponent);
+    this.serviceProvider = new ServiceProvider(appComponent);
+    // Also wrapped in DoubleCheck, so every inject() through this component receives the same
+    // presenter. A fresh presenter needs a fresh component.
+    this.presenterProvider =
+        DoubleCheck.provider(
+            BroughtAccountPresenterFactory.create(
+                broughtAccountModelProvider,
+                moduleInstance,
+                errorHandlerProvider,
+                applicationProvider,
+                configProvider,
+                serviceProvider));
+  }
+
+  @Override
+  public void inject(BroughtAccountActivity broughtAccountActivity) {
+    injectBroughtAccountActivity(broughtAccountActivity);
+  }
+
+  private BroughtAccountActivity injectBroughtAccountActivity(
+      BroughtAccountActivity instance) {
+    ActivityInjector.injectPresenter(instance, presenterProvider.get());
+    return instance;
+  }
+
+  /**
+   * Private so that only Builder can create it, after both inputs have been checked.
+   */
+  private BroughtAccountComponent2(AppComponent appComponentParam, BlankView moduleParam) {
+
+    initialize(appComponentParam, moduleParam);
+  }
+
+  private static final class Builder implements BroughtAccountComponent.Builder {
+    private AppComponent appComponent;
+
+    private BlankView module;
+
+    @Override
+    public Builder appComponent(AppComponent appComponent) {
+      // A null argument is rejected here at the setter rather than later at build().
+      this.appComponent = checkNotNull(appComponent);
+      return this;
+    }
+
+    @Override
+    public Builder module(BlankView module) {
+      this.module = checkNotNull(module);
+      return this;
+    }
+
+    @Override
+    public BroughtAccountComponent build() {
+      // build() needs both setters to have been called. The module is checked first, so when
+      // neither was set the failure names BlankView.
+      checkBuilderRequirement(module, BlankView.class);
+      checkBuilderRequirement(appComponent, AppComponent.class);
+      return new BroughtAccountComponent2(appComponent, module);
+    }
+  }
+
+  /**
+   * These wrappers hold no value of their own and ask appComponent again on every get(). A null
+   * result fails with the message below instead of reaching the model or presenter.
+   */
+  private static class UserProvider implements Provider<ApiService> {
+    private final AppComponent appComponent;
+
+    UserProvider(AppComponent appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public ApiService get() {
+      return checkNotNull(
+          appComponent.apiService(),
+          "Cannot return null from a non-@Nullable component method");
+    }
+  }
+
+  private static class GsonProvider implements Provider<Gson> {
+    private final AppComponent appComponent;
+
+    GsonProvider(AppComponent appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public Gson get() {
+      return checkNotNull(
+          appComponent.gson(),
+          "Cannot return null from a non-@Nullable component method");
+    }
+  }
+
+  private static class ApplicationProvider implements Provider<Application> {
+    private final AppComponent appComponent;
+
+    ApplicationProvider(AppComponent appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public Application get() {
+      return checkNotNull(
+          appComponent.application(),
+          "Cannot return null from a non-@Nullable component method");
+    }
+  }
+
+  private static class ErrorHandlerProvider implements Provider<RxErrorHandler> {
+    private final AppComponent appComponent;
+
+    ErrorHandlerProvider(AppComponent appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public RxErrorHandler get() {
+      return checkNotNull(
+          appComponent.rxErrorHandler(),
+          "Cannot return null from a non-@Nullable component method");
+    }
+  }
+
+  private static class ConfigProvider implements Provider<ImageLoader> {
+    private final AppComponent appComponent;
+
+    ConfigProvider(AppComponent appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public ImageLoader get() {
+      return checkNotNull(
+          appComponent.imageLoader(),
+          "Cannot return null from a non-@Nullable component method");
+    }
+  }
+
+  private static class ServiceProvider implements Provider<AppManager> {
+    private final AppComponent appComponent;
+
+    ServiceProvider(AppComponent appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public AppManager get() {
+      return checkNotNull(
+          appComponent.appManager(),
+          "Cannot return null from a non-@Nullable component method");
+    }
+  }
+}

@@ -1,0 +1,197 @@
+package app.di;
+
+import android.app.Application;
+
+import com.google.gson.Gson;
+import com.jalrirex.kxx.mvp.model.CancelOrderModel;
+import com.jalrirex.kxx.mvp.presenter.CancelOrderPresenter;
+import com.jalrirex.kxx.mvp.presenter.CancelOrderPresenterFactory;
+import com.jalrirex.kxx.mvp.ui.activity.CancelOrderActivity;
+
+import app.contract.GoodsRecommendView;
+import app.di.model.CancelOrderModelFactory;
+import dagger.internal.DoubleCheck;
+import dagger.internal.InstanceFactory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
+import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+
+/**
+ * One model and one presenter live as long as this component. The rest are requested from
+ * appComponent each time.
+ */
+public final class CancelOrderComponent2 implements CancelOrderComponent {
+  private Provider<w3.j_2> config;
+
+  private Provider<Gson> gson;
+
+  private Provider<Application> application;
+
+  private Provider<CancelOrderModel> model;
+
+  private Provider<GoodsRecommendView> module;
+
+  private Provider<RxErrorHandler> rxErrorHandler;
+
+  private Provider<t3.b_2> dataSource;
+
+  private Provider<w3.e_2> service;
+
+  private Provider<CancelOrderPresenter> presenter;
+
+  public static CancelOrderComponent.Builder builder() {
+    return new Builder();
+  }
+
+  /**
+   * Providers are set before the factories that take them, because a factory keeps the reference
+   * given at creation time. Swapping steps would pass null.
+   */
+  private void initialize(final q3.a_2 appComponentParam,
+      final GoodsRecommendView moduleParam) {
+    this.config = new ConfigProvider(appComponentParam);
+    this.gson = new GsonProvider(appComponentParam);
+    this.application = new ApplicationProvider(appComponentParam);
+    // DoubleCheck memoizes the model, so this component never builds a second one.
+    this.model = DoubleCheck.provider(CancelOrderModelFactory.create(this.config, this.gson, this.application));
+    this.module = InstanceFactory.create(moduleParam);
+    this.rxErrorHandler = new RxErrorHandlerProvider(appComponentParam);
+    this.dataSource = new DataSourceProvider(appComponentParam);
+    this.service = new ServiceProvider(appComponentParam);
+    // Memoized too, so every inject on this component receives one shared presenter, built lazily
+    // at the first get().
+    this.presenter = DoubleCheck.provider(CancelOrderPresenterFactory.create(model, module, rxErrorHandler, application, dataSource, service));
+  }
+
+  /**
+   * The first call creates the presenter, which is passed together with the instance to o3.c_2.a.
+   */
+  private CancelOrderActivity injectActivity(CancelOrderActivity instance) {
+    o3.c_2.a(instance, presenter.get());
+    return instance;
+  }
+
+  @Override
+  public void inject(CancelOrderActivity activity) {
+    injectActivity(activity);
+  }
+
+  /**
+   * Private, so builder() is the only path here, and its build() has already verified both
+   * arguments.
+   */
+  private CancelOrderComponent2(q3.a_2 appComponentParam, GoodsRecommendView moduleParam) {
+
+    initialize(appComponentParam, moduleParam);
+
+  }
+
+  /**
+   * No caching: each get() goes back to appComponent and throws NullPointerException on a null
+   * result.
+   */
+  private static class GsonProvider implements Provider<Gson> {
+    private final q3.a_2 appComponent;
+
+    GsonProvider(q3.a_2 appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public Gson get() {
+      return Preconditions.checkNotNull(appComponent.b(), "Cannot return null from a non-@Nullable component method");
+    }
+  }
+
+  private static class ApplicationProvider implements Provider<Application> {
+    private final q3.a_2 appComponent;
+
+    ApplicationProvider(q3.a_2 appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public Application get() {
+      return Preconditions.checkNotNull(appComponent.a(), "Cannot return null from a non-@Nullable component method");
+    }
+  }
+
+  private static class ServiceProvider implements Provider<w3.e_2> {
+    private final q3.a_2 appComponent;
+
+    ServiceProvider(q3.a_2 appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public w3.e_2 get() {
+      return Preconditions.checkNotNull(appComponent.g(), "Cannot return null from a non-@Nullable component method");
+    }
+  }
+
+  private static class DataSourceProvider implements Provider<t3.b_2> {
+    private final q3.a_2 appComponent;
+
+    DataSourceProvider(q3.a_2 appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public t3.b_2 get() {
+      return Preconditions.checkNotNull(appComponent.d(), "Cannot return null from a non-@Nullable component method");
+    }
+  }
+
+  private static class ConfigProvider implements Provider<w3.j_2> {
+    private final q3.a_2 appComponent;
+
+    ConfigProvider(q3.a_2 appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public w3.j_2 get() {
+      return Preconditions.checkNotNull(appComponent.i(), "Cannot return null from a non-@Nullable component method");
+    }
+  }
+
+  private static class RxErrorHandlerProvider implements Provider<RxErrorHandler> {
+    private final q3.a_2 appComponent;
+
+    RxErrorHandlerProvider(q3.a_2 appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public RxErrorHandler get() {
+      return Preconditions.checkNotNull(appComponent.c(), "Cannot return null from a non-@Nullable component method");
+    }
+  }
+
+  private static final class Builder implements CancelOrderComponent.Builder {
+    private GoodsRecommendView module;
+
+    private q3.a_2 appComponent;
+
+    @Override
+    public CancelOrderComponent build() {
+      // If either value is unset, build() throws IllegalStateException naming the missing type.
+      Preconditions.checkBuilderRequirement(module, GoodsRecommendView.class);
+      Preconditions.checkBuilderRequirement(appComponent, q3.a_2.class);
+      return new CancelOrderComponent2(appComponent,  module);
+    }
+
+    @Override
+    public Builder module(GoodsRecommendView view) {
+      // Null throws NullPointerException. A repeated call replaces the previous value.
+      this.module = Preconditions.checkNotNull(view);
+      return this;
+    }
+
+    @Override
+    public Builder appComponent(q3.a_2 appComponent) {
+      this.appComponent = Preconditions.checkNotNull(appComponent);
+      return this;
+    }
+  }
+}

@@ -1,0 +1,177 @@
+package app.di;
+
+import android.app.Application;
+
+import app.contract.RecommendView3;
+import app.di.model.CommentSucceedModelFactory;
+import component.AppComponent;
+import imageloader.ImageLoader;
+
+import com.jalrirex.kxx.mvp.model.CommentSucceedModel;
+import com.jalrirex.kxx.mvp.presenter.CommentSucceedPresenter;
+import com.jalrirex.kxx.mvp.presenter.CommentSucceedPresenterFactory;
+import com.jalrirex.kxx.mvp.ui.activity.CommentSucceedActivity;
+
+import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+import router.ApiService;
+import router.AppManager;
+
+/**
+ * Wires CommentSucceedActivity to its presenter. The RecommendView3 is passed through the builder,
+ * and every other input is read from the AppComponent.
+ */
+public final class CommentSucceedComponent implements CommentSucceedComponent2 {
+  private n5.a_2<ApiService> repositoryProvider;
+  private n5.a_2<com.google.gson.e_2> gsonProvider;
+  private n5.a_2<Application> applicationProvider;
+  private n5.a_2<CommentSucceedModel> modelProvider;
+  private n5.a_2<RecommendView3> moduleProvider;
+  private n5.a_2<RxErrorHandler> rxErrorHandlerProvider;
+  private n5.a_2<ImageLoader> dependencyProvider;
+  private n5.a_2<AppManager> serviceProvider;
+  private n5.a_2<CommentSucceedPresenter> presenterProvider;
+  
+  /**
+   * This is the sole public way to obtain an instance; the private constructor is called only by
+   * Builder.build().
+   */
+  public static CommentSucceedComponent2.Builder builder(){return new Builder();}
+
+  
+  /**
+   * Every provider must exist before a later create() reads it, so the AppComponent wrappers
+   * precede the model and all inputs precede the presenter. Swapping steps would feed a factory
+   * null. The raw cast on modelProvider needs the unchecked suppression.
+   */
+  @SuppressWarnings("unchecked")
+  private void initialize(final AppComponent appComponent, final RecommendView3 commentSucceedModuleParam){
+    this.repositoryProvider = new app_di_CommentSucceedComponent_com_jalrirex_kxx_di_component_AppComponent_apiService(appComponent);
+    this.gsonProvider = new app_di_CommentSucceedComponent_com_jalrirex_kxx_di_component_AppComponent_gson(appComponent);
+    this.applicationProvider = new app_di_CommentSucceedComponent_com_jalrirex_kxx_di_component_AppComponent_application(appComponent);
+    // The model gets the ApiService, e_2 and Application providers; the RecommendView3 is not
+    // passed to it.
+    this.modelProvider = l5.a_2.b(CommentSucceedModelFactory.create(repositoryProvider, gsonProvider, applicationProvider));
+    // The RecommendView3 given to module() enters here and is passed only to the presenter
+    // factory.
+    this.moduleProvider = l5.c_2.a(commentSucceedModuleParam);
+    this.rxErrorHandlerProvider = new app_di_CommentSucceedComponent_com_jalrirex_kxx_di_component_AppComponent_rxErrorHandler(appComponent);
+    this.dependencyProvider = new app_di_CommentSucceedComponent_com_jalrirex_kxx_di_component_AppComponent_imageLoader(appComponent);
+    this.serviceProvider = new app_di_CommentSucceedComponent_com_jalrirex_kxx_di_component_AppComponent_appManager(appComponent);
+    // Comes after all six providers it reads, modelProvider included. applicationProvider is
+    // shared with the model factory.
+    this.presenterProvider = l5.a_2.b(CommentSucceedPresenterFactory.create((n5.a_2) modelProvider, moduleProvider, rxErrorHandlerProvider, applicationProvider, dependencyProvider, serviceProvider));
+  }
+
+  /**
+   * Every injection calls presenterProvider.get() again, and inject() throws away the returned
+   * activity.
+   */
+  private CommentSucceedActivity injectActivity(CommentSucceedActivity instance){
+    injector.ActivityInjector.injectPresenter(instance, presenterProvider.get());
+    return instance;
+  }
+
+  @Override
+  public void inject(final CommentSucceedActivity activity){injectActivity(activity);}
+
+
+  /**
+   * initialize() is the only writer of the provider fields and runs once, from here, so they stay
+   * fixed afterwards.
+   */
+  private CommentSucceedComponent(
+    final AppComponent appComponentParam, final RecommendView3 commentSucceedModuleParam) {
+    initialize(appComponentParam,commentSucceedModuleParam);
+  }
+
+  
+  /**
+   * Setters overwrite on each call and may come in any order; build() sees only the latest values.
+   */
+  private static final class Builder implements CommentSucceedComponent2.Builder {
+    private AppComponent appComponent;
+
+    private RecommendView3 commentSucceedModule;
+
+    
+
+    @Override
+    public Builder appComponent(AppComponent appComponentParam) {
+      this.appComponent = l5.d_2.b(appComponentParam);
+      return this;}
+
+    @Override
+    public Builder module(RecommendView3 commentSucceedModuleParam) {
+      this.commentSucceedModule = l5.d_2.b(commentSucceedModuleParam);
+      return this;
+    }
+
+    
+
+    @Override
+    public CommentSucceedComponent2 build(){
+      // Skipping a setter leaves its field null. Both fields, module first, are passed with their
+      // class to l5.d_2.a before the constructor runs.
+      l5.d_2.a(commentSucceedModule, RecommendView3.class);
+      l5.d_2.a(appComponent, AppComponent.class);
+      return new CommentSucceedComponent(
+        appComponent, 
+        commentSucceedModule);
+    }
+  }
+  /**
+   * These wrappers hold only the AppComponent and re-invoke its accessor on every get(), caching
+   * nothing themselves.
+   */
+  private static class app_di_CommentSucceedComponent_com_jalrirex_kxx_di_component_AppComponent_appManager implements n5.a_2<AppManager> {
+    private final AppComponent appComponent;
+
+    app_di_CommentSucceedComponent_com_jalrirex_kxx_di_component_AppComponent_appManager(AppComponent appComponent) {this.appComponent = appComponent;}
+
+    /**
+     * appManager() is required to return non-null here, as the message passed along states.
+     */
+    @Override
+    public AppManager get() {return l5.d_2.c(appComponent.appManager(), "Cannot return null from a non-@Nullable component method");}
+  }
+  private static class app_di_CommentSucceedComponent_com_jalrirex_kxx_di_component_AppComponent_imageLoader implements n5.a_2<ImageLoader> {
+    private final AppComponent appComponent;
+
+    app_di_CommentSucceedComponent_com_jalrirex_kxx_di_component_AppComponent_imageLoader(AppComponent appComponent) {this.appComponent = appComponent;}
+
+    @Override
+    public ImageLoader get() {return l5.d_2.c(appComponent.imageLoader(), "Cannot return null from a non-@Nullable component method");}
+  }
+  private static class app_di_CommentSucceedComponent_com_jalrirex_kxx_di_component_AppComponent_rxErrorHandler implements n5.a_2<RxErrorHandler> {
+    private final AppComponent appComponent;
+
+    app_di_CommentSucceedComponent_com_jalrirex_kxx_di_component_AppComponent_rxErrorHandler(AppComponent appComponent) {this.appComponent = appComponent;}
+
+    @Override
+    public RxErrorHandler get() {return l5.d_2.c(appComponent.rxErrorHandler(), "Cannot return null from a non-@Nullable component method");}
+  }
+  private static class app_di_CommentSucceedComponent_com_jalrirex_kxx_di_component_AppComponent_application implements n5.a_2<Application> {
+    private final AppComponent appComponent;
+
+    app_di_CommentSucceedComponent_com_jalrirex_kxx_di_component_AppComponent_application(AppComponent appComponent) {this.appComponent = appComponent;}
+
+    @Override
+    public Application get() {return l5.d_2.c(appComponent.application(), "Cannot return null from a non-@Nullable component method");}
+  }
+  private static class app_di_CommentSucceedComponent_com_jalrirex_kxx_di_component_AppComponent_gson implements n5.a_2<com.google.gson.e_2> {
+    private final AppComponent appComponent;
+
+    app_di_CommentSucceedComponent_com_jalrirex_kxx_di_component_AppComponent_gson(AppComponent appComponent) {this.appComponent = appComponent;}
+
+    @Override
+    public com.google.gson.e_2 get() {return l5.d_2.c(appComponent.gson(), "Cannot return null from a non-@Nullable component method");}
+  }
+  private static class app_di_CommentSucceedComponent_com_jalrirex_kxx_di_component_AppComponent_apiService implements n5.a_2<ApiService> {
+    private final AppComponent appComponent;
+
+    app_di_CommentSucceedComponent_com_jalrirex_kxx_di_component_AppComponent_apiService(AppComponent appComponent) {this.appComponent = appComponent;}
+
+    @Override
+    public ApiService get() {return l5.d_2.c(appComponent.apiService(), "Cannot return null from a non-@Nullable component method");}
+  }
+}

@@ -1,0 +1,214 @@
+package app.di;
+
+import android.app.Application;
+import app.base.ActivityInjector;
+import app.component.AppComponent;
+import app.contract.EvaluationView;
+import app.di.model.EvaluationListModelFactory;
+import app.image.ImageLoader;
+import com.google.gson.Gson;
+import com.jalrirex.kxx.mvp.model.EvaluationListModel;
+import com.jalrirex.kxx.mvp.presenter.EvaluationListPresenter;
+import com.jalrirex.kxx.mvp.presenter.EvaluationListPresenterFactory;
+import com.jalrirex.kxx.mvp.ui.activity.EvaluationListActivity;
+import dagger.internal.DoubleCheck;
+import dagger.internal.InstanceFactory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
+import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+import router.ApiService;
+import router.AppManager;
+
+/**
+ * Wires an EvaluationListActivity to its presenter, using an AppComponent and the EvaluationView
+ * given to the builder. Each instance of this class keeps its own single model and presenter.
+ */
+public final class DaggerEvaluationListComponent implements EvaluationListComponent {
+    private Provider<ApiService> apiService;
+
+    private Provider<Gson> gson;
+
+    private Provider<Application> application;
+
+    private Provider<EvaluationListModel> model;
+
+    private Provider<EvaluationView> module;
+
+    private Provider<RxErrorHandler> rxErrorHandler;
+
+    private Provider<ImageLoader> imageLoader;
+
+    private Provider<AppManager> appConfig;
+
+    private Provider<EvaluationListPresenter> presenter;
+
+    /**
+     * Private, so instances only come from the builder, which has already rejected missing or null
+     * inputs.
+     */
+    private DaggerEvaluationListComponent(AppComponent appComponentParam, EvaluationView moduleParam) {
+
+        initialize(appComponentParam, moduleParam);
+    }
+
+    public static EvaluationListComponent.Builder builder() {
+        return new Builder();
+    }
+
+    /**
+     * Assignment order matters. Each factory captures the provider fields as they stand at that
+     * moment. A provider must be set before any factory that takes it, or the factory holds null
+     * and fails on its first get().
+     */
+    @SuppressWarnings("unchecked")
+    private void initialize(final AppComponent appComponentParam, final EvaluationView moduleParam) {
+        // These adapters cache nothing; every get() asks the AppComponent again.
+        this.apiService = new ApiServiceProvider(appComponentParam);
+        this.gson = new GsonProvider(appComponentParam);
+        this.application = new ApplicationProvider(appComponentParam);
+        // DoubleCheck keeps the first model built, so the presenter always receives that one
+        // instance.
+        this.model =
+                DoubleCheck.provider(
+                        EvaluationListModelFactory.create(apiService, gson, application));
+        // Every get() returns the same view object that was passed to module().
+        this.module = InstanceFactory.create(moduleParam);
+        this.rxErrorHandler = new RxErrorHandlerProvider(appComponentParam);
+        this.imageLoader = new ImageLoaderProvider(appComponentParam);
+        this.appConfig = new ConfigProvider(appComponentParam);
+        // This comes last because it takes the model, module and application providers above.
+        // DoubleCheck makes repeated inject calls hand out the same presenter.
+        this.presenter =
+                DoubleCheck.provider(
+                        EvaluationListPresenterFactory.create(
+                                model, module, rxErrorHandler, application, imageLoader, appConfig));
+    }
+
+    /**
+     * The first presenter.get() builds the model and presenter. Later calls on this component
+     * reuse them.
+     */
+    private EvaluationListActivity injectActivity(EvaluationListActivity instance) {
+        ActivityInjector.inject(instance, presenter.get());
+        return instance;
+    }
+
+    @Override
+    public void inject(EvaluationListActivity activity) {
+        injectActivity(activity);
+    }
+
+    private static final class Builder implements EvaluationListComponent.Builder {
+        private EvaluationView module;
+
+        private AppComponent component;
+
+        @Override
+        public EvaluationListComponent build() {
+            // If module() or component() was never called, this throws IllegalStateException
+            // naming the missing type.
+            Preconditions.checkBuilderRequirement(module, EvaluationView.class);
+            Preconditions.checkBuilderRequirement(component, AppComponent.class);
+            return new DaggerEvaluationListComponent(component, module);
+        }
+
+        @Override
+        public Builder component(final AppComponent component) {
+            // A null argument fails here with NullPointerException, not later at build().
+            this.component = Preconditions.checkNotNull(component);
+            return this;
+        }
+
+        @Override
+        public Builder module(final EvaluationView module) {
+            this.module = Preconditions.checkNotNull(module);
+            return this;
+        }
+    }
+
+    /**
+     * Calls through to the AppComponent on each get(). A null result throws NullPointerException
+     * with the message below, rather than passing null into the model or presenter.
+     */
+    private static class ApiServiceProvider implements Provider<ApiService> {
+        private final AppComponent component;
+
+        ApiServiceProvider(final AppComponent component) {
+            this.component = component;
+        }
+
+        @Override
+        public ApiService get() {
+            return Preconditions.checkNotNull(component.apiService(), "Cannot return null from a non-@Nullable component method");
+        }
+    }
+
+    /**
+     * This provider and the ones below follow ApiServiceProvider: no caching, and null is
+     * rejected.
+     */
+    private static class GsonProvider implements Provider<Gson> {
+        private final AppComponent component;
+
+        GsonProvider(final AppComponent component) {
+            this.component = component;
+        }
+
+        @Override
+        public Gson get() {
+            return Preconditions.checkNotNull(component.gson(), "Cannot return null from a non-@Nullable component method");
+        }
+    }
+
+    private static class ApplicationProvider implements Provider<Application> {
+        private final AppComponent component;
+
+        ApplicationProvider(final AppComponent component) {
+            this.component = component;
+        }
+
+        @Override
+        public Application get() {
+            return Preconditions.checkNotNull(component.application(), "Cannot return null from a non-@Nullable component method");
+        }
+    }
+
+    private static class RxErrorHandlerProvider implements Provider<RxErrorHandler> {
+        private final AppComponent component;
+
+        RxErrorHandlerProvider(final AppComponent component) {
+            this.component = component;
+        }
+
+        @Override
+        public RxErrorHandler get() {
+            return Preconditions.checkNotNull(component.rxErrorHandler(), "Cannot return null from a non-@Nullable component method");
+        }
+    }
+
+    private static class ImageLoaderProvider implements Provider<ImageLoader> {
+        private final AppComponent component;
+
+        ImageLoaderProvider(final AppComponent component) {
+            this.component = component;
+        }
+
+        @Override
+        public ImageLoader get() {
+            return Preconditions.checkNotNull(component.imageLoader(), "Cannot return null from a non-@Nullable component method");
+        }
+    }
+
+    private static class ConfigProvider implements Provider<AppManager> {
+        private final AppComponent component;
+
+        ConfigProvider(final AppComponent component) {
+            this.component = component;
+        }
+
+        @Override
+        public AppManager get() {
+            return Preconditions.checkNotNull(component.appManager(), "Cannot return null from a non-@Nullable component method");
+        }
+    }
+}

@@ -1,0 +1,213 @@
+package app.di;
+
+import android.app.Application;
+
+import app.contract.ExemptPostageView;
+import app.di.model.ExemptPostageModelFactory;
+import com.google.gson.Gson;
+import com.jalrirex.kxx.mvp.model.ExemptPostageModel;
+import com.jalrirex.kxx.mvp.presenter.ExemptPostagePresenter;
+import com.jalrirex.kxx.mvp.presenter.ExemptPostagePresenterFactory;
+import com.jalrirex.kxx.mvp.ui.activity.ExemptPostageActivity;
+import dagger.internal.DoubleCheck;
+import dagger.internal.InstanceFactory;
+import dagger.internal.Preconditions;
+import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+import javax.inject.Provider;
+import base.ActivityInjector;
+import component.AppComponent;
+import router.ApiService;
+import router.AppManager;
+import imageloader.ImageLoader;
+
+/**
+ * Component that wires the presenter for ExemptPostageActivity; only the model and presenter are
+ * created here, the rest comes from AppComponent.
+ */
+public final class DaggerExemptPostageComponent implements ExemptPostageComponent {
+  private Provider<ApiService> serviceProvider;
+
+  private Provider<Gson> gsonProvider;
+
+  private Provider<Application> applicationProvider;
+
+  private Provider<ExemptPostageModel> exemptPostageModelProvider;
+
+  private Provider<ExemptPostageView> moduleProvider;
+
+  private Provider<RxErrorHandler> errorHandlerProvider;
+
+  private Provider<ImageLoader> imageLoaderProvider;
+
+  private Provider<AppManager> cacheProvider;
+
+  private Provider<ExemptPostagePresenter> presenterProvider;
+
+  /**
+   * Private, so instances come only through Builder, which rejects missing arguments before this
+   * runs.
+   */
+  private DaggerExemptPostageComponent(AppComponent appComponentParam, ExemptPostageView moduleParam) {
+
+    initialize(appComponentParam, moduleParam);
+  }
+
+  public static ExemptPostageComponent.Builder builder() {
+    return new Builder();
+  }
+
+  /**
+   * Order matters: each factory captures provider fields, so those fields must be assigned first
+   * or a null provider is captured.
+   */
+  private void initialize(final AppComponent appComponentParam, final ExemptPostageView moduleParam) {
+    this.serviceProvider = new ServiceProvider(appComponentParam);
+    this.gsonProvider = new GsonProvider(appComponentParam);
+    this.applicationProvider = new ApplicationProvider(appComponentParam);
+    // DoubleCheck builds the model once per component, on first use, and returns that instance
+    // afterwards.
+    this.exemptPostageModelProvider =
+      DoubleCheck.provider(
+        ExemptPostageModelFactory.create(serviceProvider, gsonProvider, applicationProvider));
+    // The view given to the builder is returned unchanged on every get.
+    this.moduleProvider = InstanceFactory.create(moduleParam);
+    this.errorHandlerProvider = new ErrorHandlerProvider(appComponentParam);
+    this.imageLoaderProvider = new ImageLoaderProvider(appComponentParam);
+    this.cacheProvider = new CacheProvider(appComponentParam);
+    // Also cached, so repeated inject calls on one component share a presenter, while a new
+    // component builds a new one.
+    this.presenterProvider =
+      DoubleCheck.provider(
+        ExemptPostagePresenterFactory.create(
+          exemptPostageModelProvider,
+          moduleProvider,
+          errorHandlerProvider,
+          applicationProvider,
+          imageLoaderProvider,
+          cacheProvider));
+  }
+
+  /**
+   * The first call creates the presenter, which in turn creates the model.
+   */
+  private ExemptPostageActivity injectActivity(ExemptPostageActivity instance) {
+    ActivityInjector.injectPresenter(instance, presenterProvider.get());
+    return instance;
+  }
+
+  @Override
+  public void inject(ExemptPostageActivity activity) {
+    injectActivity(activity);
+  }
+
+  /**
+   * build can be called more than once; each call yields a separate component with its own cached
+   * presenter.
+   */
+  private static final class Builder implements ExemptPostageComponent.Builder {
+    private ExemptPostageView module;
+
+    private AppComponent appComponent;
+
+    @Override
+    public ExemptPostageComponent build() {
+      // Throws IllegalStateException naming the type if its setter was never called.
+      Preconditions.checkBuilderRequirement(module, ExemptPostageView.class);
+      Preconditions.checkBuilderRequirement(appComponent, AppComponent.class);
+      return new DaggerExemptPostageComponent(appComponent, module);
+    }
+
+    @Override
+    public Builder appComponent(AppComponent appComponent) {
+      // A null argument fails here with NullPointerException, not later at build.
+      this.appComponent = Preconditions.checkNotNull(appComponent);
+      return this;
+    }
+
+    @Override
+    public Builder module(ExemptPostageView module) {
+      this.module = Preconditions.checkNotNull(module);
+      return this;
+    }
+  }
+
+  private static class CacheProvider implements Provider<AppManager> {
+    private final AppComponent component;
+
+    CacheProvider(AppComponent component) {
+      this.component = component;
+    }
+
+    @Override
+    public AppManager get() {
+      // The component is asked again on every get and nothing is cached here; a null result throws
+      // instead of being injected.
+      return Preconditions.checkNotNull(component.appManager(), "Cannot return null from a non-@Nullable component method");
+    }
+  }
+
+  private static class ImageLoaderProvider implements Provider<ImageLoader> {
+    private final AppComponent component;
+
+    ImageLoaderProvider(AppComponent component) {
+      this.component = component;
+    }
+
+    @Override
+    public ImageLoader get() {
+      return Preconditions.checkNotNull(component.imageLoader(), "Cannot return null from a non-@Nullable component method");
+    }
+  }
+
+  private static class ErrorHandlerProvider implements Provider<RxErrorHandler> {
+    private final AppComponent component;
+
+    ErrorHandlerProvider(AppComponent component) {
+      this.component = component;
+    }
+
+    @Override
+    public RxErrorHandler get() {
+      return Preconditions.checkNotNull(component.rxErrorHandler(), "Cannot return null from a non-@Nullable component method");
+    }
+  }
+
+  private static class ApplicationProvider implements Provider<Application> {
+    private final AppComponent component;
+
+    ApplicationProvider(AppComponent component) {
+      this.component = component;
+    }
+
+    @Override
+    public Application get() {
+      return Preconditions.checkNotNull(component.application(), "Cannot return null from a non-@Nullable component method");
+    }
+  }
+
+  private static class GsonProvider implements Provider<Gson> {
+    private final AppComponent component;
+
+    GsonProvider(AppComponent component) {
+      this.component = component;
+    }
+
+    @Override
+    public Gson get() {
+      return Preconditions.checkNotNull(component.gson(), "Cannot return null from a non-@Nullable component method");
+    }
+  }
+
+  private static class ServiceProvider implements Provider<ApiService> {
+    private final AppComponent component;
+
+    ServiceProvider(AppComponent component) {
+      this.component = component;
+    }
+
+    @Override
+    public ApiService get() {
+      return Preconditions.checkNotNull(component.apiService(), "Cannot return null from a non-@Nullable component method");
+    }
+  }
+}

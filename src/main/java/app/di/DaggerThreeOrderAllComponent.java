@@ -1,0 +1,199 @@
+package app.di;
+
+import android.app.Application;
+
+import app.AppComponent;
+import base.ActivityInjector;
+import app.contract.OrderStatusView;
+import app.di.model.ThreeOrderAllModelFactory;
+import image.ImageLoader;
+import com.google.gson.Gson;
+import com.jalrirex.kxx.mvp.model.ThreeOrderAllModel;
+import com.jalrirex.kxx.mvp.presenter.ThreeOrderAllPresenter;
+import com.jalrirex.kxx.mvp.presenter.ThreeOrderAllPresenterFactory;
+import com.jalrirex.kxx.mvp.ui.activity.ThreeOrderAllActivity;
+import dagger.internal.DoubleCheck;
+import dagger.internal.InstanceFactory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
+import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+import router.ApiService;
+import router.AppManager;
+
+/**
+ * Wires one ThreeOrderAllActivity from the shared AppComponent and the OrderStatusView set on the
+ * builder. The model and presenter are per component instance.
+ */
+@SuppressWarnings("unchecked")
+public final class DaggerThreeOrderAllComponent implements ThreeOrderAllComponent {
+  private Provider<OrderStatusView> moduleInstance;
+  
+  private Provider<RxErrorHandler> errorHandlerProvider;
+  
+  private Provider<ApiService> repositoryProvider;
+  
+  private Provider<Gson> gsonProvider;
+  
+  private Provider<Application> applicationProvider;
+  
+  private Provider<ThreeOrderAllModel> modelProvider;
+  
+  private Provider<ImageLoader> daoProvider;
+  
+  private Provider<AppManager> clientProvider;
+  
+  private Provider<ThreeOrderAllPresenter> presenterProvider;
+  
+  /**
+   * Only builder() can call this, after both arguments have been checked for presence and null.
+   */
+  private DaggerThreeOrderAllComponent(AppComponent appComponentParam, OrderStatusView moduleParam) {
+    initialize(appComponentParam, moduleParam);
+  }
+  
+  public static ThreeOrderAllComponent.Builder builder() {
+    return new Builder();
+  }
+  
+  /**
+   * Assignment order follows dependency order. Each factory captures the provider fields as they
+   * stand when it is created, so a consumer set up before its inputs would hold null. The
+   * presenter therefore goes last.
+   */
+  private void initialize(final AppComponent appComponentParam, final OrderStatusView moduleParam) {
+    this.repositoryProvider = new RepositoryProvider(appComponentParam);
+    this.gsonProvider = new GsonProvider(appComponentParam);
+    this.applicationProvider = new ApplicationProvider(appComponentParam);
+    // DoubleCheck keeps the first model built, so the presenter always gets the same one from this
+    // component.
+    this.modelProvider = DoubleCheck.<ThreeOrderAllModel>provider(ThreeOrderAllModelFactory.create(repositoryProvider, gsonProvider, applicationProvider));
+    // Every get() returns the view object that was passed in.
+    this.moduleInstance = InstanceFactory.create(moduleParam);
+    this.errorHandlerProvider = new ErrorHandlerProvider(appComponentParam);
+    this.daoProvider = new DaoProvider(appComponentParam);
+    this.clientProvider = new ClientProvider(appComponentParam);
+    // Cached, so repeated inject calls on one component share a presenter.
+    this.presenterProvider = DoubleCheck.<ThreeOrderAllPresenter>provider(ThreeOrderAllPresenterFactory.create(modelProvider, moduleInstance, errorHandlerProvider, applicationProvider, daoProvider, clientProvider));
+  }
+  
+  private ThreeOrderAllActivity injectActivity(ThreeOrderAllActivity instance) {
+    // The presenter is created on first inject, not at build() time.
+    ActivityInjector.<ThreeOrderAllPresenter>inject(instance, presenterProvider.get());
+    return instance;
+  }
+  
+  @Override
+  public void inject(ThreeOrderAllActivity activity) {
+    injectActivity(activity);
+  }
+  
+  /**
+   * The nested providers call AppComponent afresh on each get() and cache nothing. A null return
+   * throws NullPointerException with this message.
+   */
+  private static class DaoProvider implements Provider<ImageLoader> {
+    private final AppComponent appComponent;
+    
+    DaoProvider(AppComponent appComponent) {
+      this.appComponent = appComponent;
+    }
+    
+    @Override
+    public ImageLoader get() {
+      return Preconditions.checkNotNull(appComponent.imageLoader(), "Cannot return null from a non-@Nullable component method");
+    }
+  }
+  
+  private static class ClientProvider implements Provider<AppManager> {
+    private final AppComponent appComponent;
+    
+    ClientProvider(AppComponent appComponent) {
+      this.appComponent = appComponent;
+    }
+    
+    @Override
+    public AppManager get() {
+      return Preconditions.checkNotNull(appComponent.appManager(), "Cannot return null from a non-@Nullable component method");
+    }
+  }
+  
+  private static class ErrorHandlerProvider implements Provider<RxErrorHandler> {
+    private final AppComponent appComponent;
+    
+    ErrorHandlerProvider(AppComponent appComponent) {
+      this.appComponent = appComponent;
+    }
+    
+    @Override
+    public RxErrorHandler get() {
+      return Preconditions.checkNotNull(appComponent.rxErrorHandler(), "Cannot return null from a non-@Nullable component method");
+    }
+  }
+  
+  private static class ApplicationProvider implements Provider<Application> {
+    private final AppComponent appComponent;
+    
+    ApplicationProvider(AppComponent appComponent) {
+      this.appComponent = appComponent;
+    }
+    
+    @Override
+    public Application get() {
+      return Preconditions.checkNotNull(appComponent.application(), "Cannot return null from a non-@Nullable component method");
+    }
+  }
+  
+  private static class GsonProvider implements Provider<Gson> {
+    private final AppComponent appComponent;
+    
+    GsonProvider(AppComponent appComponent) {
+      this.appComponent = appComponent;
+    }
+    
+    @Override
+    public Gson get() {
+      return Preconditions.checkNotNull(appComponent.gson(), "Cannot return null from a non-@Nullable component method");
+    }
+  }
+  
+  private static class RepositoryProvider implements Provider<ApiService> {
+    private final AppComponent appComponent;
+    
+    RepositoryProvider(AppComponent appComponent) {
+      this.appComponent = appComponent;
+    }
+    
+    @Override
+    public ApiService get() {
+      return Preconditions.checkNotNull(appComponent.apiService(), "Cannot return null from a non-@Nullable component method");
+    }
+  }
+  
+  private static final class Builder implements ThreeOrderAllComponent.Builder {
+    private OrderStatusView module;
+    
+    private AppComponent appComponent;
+    
+    @Override
+    public ThreeOrderAllComponent build() {
+      // Throws IllegalStateException naming whichever type was never set; the module is checked
+      // first.
+      Preconditions.checkBuilderRequirement(module, OrderStatusView.class);
+      Preconditions.checkBuilderRequirement(appComponent, AppComponent.class);
+      return new DaggerThreeOrderAllComponent(appComponent, module);
+    }
+    
+    @Override
+    public Builder appComponent(AppComponent appComponent) {
+      // Null fails here immediately instead of surfacing later at build().
+      this.appComponent = Preconditions.checkNotNull(appComponent);
+      return this;
+    }
+    
+    @Override
+    public Builder module(OrderStatusView module) {
+      this.module = Preconditions.checkNotNull(module);
+      return this;
+    }
+  }
+}

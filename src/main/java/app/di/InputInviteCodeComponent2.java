@@ -1,0 +1,20 @@
+package app.di;
+
+import com.jalrirex.kxx.mvp.ui.activity.InputInviteCodeActivity;
+
+import app.contract.PostView;
+
+/**
+ * Builder takes a view as module plus appComponent; inject then fills the activity.
+ */
+public interface InputInviteCodeComponent2 {
+  void inject(InputInviteCodeActivity activity);
+
+  interface Builder {
+    InputInviteCodeComponent2 build();
+
+    Builder module(PostView module);
+
+    Builder appComponent(q3.a_2 appComponent);
+  }
+}

@@ -1,0 +1,19 @@
+package app.di;
+
+import app.contract.InviteFriendView;
+import com.jalrirex.kxx.mvp.ui.activity.InviteFriendActivity;
+
+/**
+ * The Builder collects the app component and view, then build() returns this component.
+ */
+public interface InviteFriendComponent {
+  void inject(InviteFriendActivity inviteFriendActivity);
+
+    interface Builder {
+        InviteFriendComponent build();
+
+        Builder appComponent(q3.a_2 appComponent);
+
+        Builder module(InviteFriendView view);
+    }
+}

@@ -1,0 +1,219 @@
+package app.di;
+
+import android.app.Application;
+
+import com.google.gson.Gson;
+import com.jalrirex.kxx.mvp.model.JingDongAllOrderModel;
+import com.jalrirex.kxx.mvp.presenter.JingDongAllOrderPresenter;
+import com.jalrirex.kxx.mvp.presenter.JingDongAllOrderPresenterFactory;
+import com.jalrirex.kxx.mvp.ui.activity.JingDongAllOrderActivity;
+
+import app.contract.ListStub;
+import app.di.model.JingDongAllOrderModelFactory;
+import base.ActivityInjector;
+import component.AppComponent;
+import imageloader.ImageLoader;
+import injection.DoubleCheck;
+import injection.InstanceFactory;
+import injection.Preconditions;
+import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+import provider.Provider;
+import router.ApiService;
+import router.AppManager;
+
+/**
+ * Component that builds the JingDong all-orders presenter and injects it into its activity.
+ */
+public final class JingDongAllOrderComponent2 implements JingDongAllOrderComponent {
+
+    /**
+     * Each call returns a new Builder, and each component it builds creates its own model and
+     * presenter providers.
+     */
+    public static JingDongAllOrderComponent.Builder builder() {
+        return new Builder();
+    }
+
+    private Provider<ApiService> appManagerProvider;
+    private Provider<Gson> gsonProvider;
+    private Provider<Application> applicationProvider;
+    private Provider<JingDongAllOrderModel> model;
+    private Provider<ListStub> module;
+    private Provider<RxErrorHandler> errorHandlerProvider;
+    private Provider<ImageLoader> resourceManagerProvider;
+    private Provider<AppManager> serviceProvider;
+    private Provider<JingDongAllOrderPresenter> presenter;
+
+    /**
+     * Private, so instances come only from Builder.build(), which verifies both arguments first.
+     */
+    private JingDongAllOrderComponent2(AppComponent appComponent, ListStub view) {
+        initialize(appComponent, view);
+    }
+
+    /**
+     * Assignment order follows dependencies. Factories read the field values when create() runs,
+     * so using a provider before its assignment would pass null.
+     */
+    private void initialize(AppComponent appComponent, ListStub view) {
+        this.appManagerProvider = new AppManagerProvider(appComponent);
+        this.gsonProvider = new GsonProvider(appComponent);
+        this.applicationProvider = new ApplicationProvider(appComponent);
+        // The model and the presenter are wrapped in DoubleCheck. The AppComponent lookups call
+        // appComponent anew on every get().
+        this.model = DoubleCheck.provider(JingDongAllOrderModelFactory.create(appManagerProvider, gsonProvider, applicationProvider));
+        // Wraps the ListStub given to jingDongAllOrderModule. The field named module holds this
+        // view.
+        this.module = InstanceFactory.create(view);
+        this.errorHandlerProvider = new ErrorHandlerProvider(appComponent);
+        this.resourceManagerProvider = new ResourceManagerProvider(appComponent);
+        this.serviceProvider = new ServiceProvider(appComponent);
+        // Takes the model, the view and the four AppComponent providers set above.
+        // applicationProvider is shared with the model factory.
+        this.presenter = DoubleCheck.provider(JingDongAllOrderPresenterFactory.create(model, module, errorHandlerProvider, applicationProvider, resourceManagerProvider, serviceProvider));
+    }
+
+    /**
+     * presenter.get() is first called here, during injection, rather than when the component is
+     * built.
+     */
+    @Override
+    public void inject(JingDongAllOrderActivity jingDongAllOrderActivity) {
+        injectJingDongAllOrderActivity(jingDongAllOrderActivity);
+    }
+
+    /**
+     * Returns the same activity it was given. inject does not use the result.
+     */
+    private JingDongAllOrderActivity injectJingDongAllOrderActivity(JingDongAllOrderActivity instance) {
+        ActivityInjector.injectMPresenter(instance, presenter.get());
+        return instance;
+    }
+
+    /**
+     * jingDongAllOrderModule and appComponent must both be called before build(). A null argument
+     * fails when it is set.
+     */
+    private static final class Builder implements JingDongAllOrderComponent.Builder {
+        private ListStub module;
+        private AppComponent appComponent;
+
+        @Override
+        public Builder jingDongAllOrderModule(ListStub module) {
+            this.module = Preconditions.checkNotNull(module);
+            return this;
+        }
+
+        @Override
+        public Builder appComponent(AppComponent appComponent) {
+            this.appComponent = Preconditions.checkNotNull(appComponent);
+            return this;
+        }
+
+        @Override
+        public JingDongAllOrderComponent build() {
+            // Reports the missing type if a setter was never called.
+            Preconditions.checkBuilderRequirement(module, ListStub.class);
+            Preconditions.checkBuilderRequirement(appComponent, AppComponent.class);
+            return new JingDongAllOrderComponent2(appComponent, module);
+        }
+    }
+
+    /**
+     * Supplies the ApiService from appComponent on each get() and fails with the message below on
+     * null.
+     */
+    private static class AppManagerProvider implements Provider<ApiService> {
+        private final AppComponent appComponent;
+
+        AppManagerProvider(AppComponent appComponent) {
+            this.appComponent = appComponent;
+        }
+
+        @Override
+        public ApiService get() {
+            return Preconditions.checkNotNull(appComponent.apiService(), "Cannot return null from a non-@Nullable component method");
+        }
+    }
+
+    /**
+     * Reads Gson from appComponent on each get(), rejecting null.
+     */
+    private static class GsonProvider implements Provider<Gson> {
+        private final AppComponent appComponent;
+
+        GsonProvider(AppComponent appComponent) {
+            this.appComponent = appComponent;
+        }
+
+        @Override
+        public Gson get() {
+            return Preconditions.checkNotNull(appComponent.gson(), "Cannot return null from a non-@Nullable component method");
+        }
+    }
+
+    /**
+     * Reads the Application from appComponent on each get(), rejecting null. It feeds both the
+     * model and the presenter.
+     */
+    private static class ApplicationProvider implements Provider<Application> {
+        private final AppComponent appComponent;
+
+        ApplicationProvider(AppComponent appComponent) {
+            this.appComponent = appComponent;
+        }
+
+        @Override
+        public Application get() {
+            return Preconditions.checkNotNull(appComponent.application(), "Cannot return null from a non-@Nullable component method");
+        }
+    }
+
+    /**
+     * Reads the RxErrorHandler from appComponent on each get(), rejecting null.
+     */
+    private static class ErrorHandlerProvider implements Provider<RxErrorHandler> {
+        private final AppComponent appComponent;
+
+        ErrorHandlerProvider(AppComponent appComponent) {
+            this.appComponent = appComponent;
+        }
+
+        @Override
+        public RxErrorHandler get() {
+            return Preconditions.checkNotNull(appComponent.errorHandler(), "Cannot return null from a non-@Nullable component method");
+        }
+    }
+
+    /**
+     * Supplies the ImageLoader from appComponent on each get(), rejecting null.
+     */
+    private static class ResourceManagerProvider implements Provider<ImageLoader> {
+        private final AppComponent appComponent;
+
+        ResourceManagerProvider(AppComponent appComponent) {
+            this.appComponent = appComponent;
+        }
+
+        @Override
+        public ImageLoader get() {
+            return Preconditions.checkNotNull(appComponent.imageLoader(), "Cannot return null from a non-@Nullable component method");
+        }
+    }
+
+    /**
+     * Supplies the AppManager from appComponent on each get(), rejecting null.
+     */
+    private static class ServiceProvider implements Provider<AppManager> {
+        private final AppComponent appComponent;
+
+        ServiceProvider(AppComponent appComponent) {
+            this.appComponent = appComponent;
+        }
+
+        @Override
+        public AppManager get() {
+            return Preconditions.checkNotNull(appComponent.appManager(), "Cannot return null from a non-@Nullable component method");
+        }
+    }
+}

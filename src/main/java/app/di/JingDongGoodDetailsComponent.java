@@ -1,0 +1,25 @@
+package app.di;
+
+import component.AppComponent;
+import jingdong.JdContract;
+
+import com.jalrirex.kxx.mvp.ui.activity.JingDongGoodDetailsActivity;
+
+/**
+ * One inject target, plus a builder that needs both the AppComponent and a GoodDetailsView.
+ */
+public interface JingDongGoodDetailsComponent {
+
+
+  void inject(JingDongGoodDetailsActivity activity);
+
+
+  interface Builder {
+
+    Builder appComponent(AppComponent appComponent);
+
+    Builder jingDongModule(JdContract.GoodDetailsView view);
+
+    JingDongGoodDetailsComponent build();
+  }
+}

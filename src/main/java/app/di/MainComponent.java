@@ -1,0 +1,20 @@
+package app.di;
+
+import app.contract.MainView;
+import com.jalrirex.kxx.mvp.ui.activity.MainActivity;
+import app.component.AppComponent;
+
+/**
+ * Injection contract for MainActivity, taking a MainView binding.
+ */
+public interface MainComponent {
+    void inject(MainActivity activity);
+
+    interface Builder {
+        Builder appComponent(AppComponent appComponent);
+
+        Builder module(MainView module);
+
+        MainComponent build();
+    }
+}

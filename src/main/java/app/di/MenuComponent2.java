@@ -1,0 +1,221 @@
+package app.di;
+
+import static l5.Preconditions.checkBuilderRequirement;
+import static l5.Preconditions.checkNotNull;
+
+import android.app.Application;
+
+import app.contract.HomeView;
+import app.di.model.MenuModelFactory;
+import com.google.gson.Gson;
+import com.jalrirex.kxx.mvp.model.MenuModel;
+import com.jalrirex.kxx.mvp.presenter.MenuPresenter;
+import com.jalrirex.kxx.mvp.presenter.MenuPresenterFactory;
+import com.jalrirex.kxx.mvp.ui.fragment.MenuFragment;
+import l5.DoubleCheck;
+import l5.InstanceFactory;
+import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+import n5.Provider;
+import o3.FragmentInjector;
+import q3.AppComponent;
+import w3.ApiService;
+import w3.AppManager;
+import t3.ImageLoader;
+
+/**
+ * Wires a MenuPresenter into MenuFragment. The HomeView module supplies the view, and AppComponent
+ * supplies everything shared across the app.
+ */
+public final class MenuComponent2 implements MenuComponent {
+  private Provider<ApiService> userProvider;
+
+  private Provider<Gson> gsonProvider;
+
+  private Provider<Application> applicationProvider;
+
+  private Provider<MenuModel> menuModelProvider;
+
+  private Provider<RxErrorHandler> errorHandlerProvider;
+
+  private Provider<AppManager> serviceProvider;
+
+  private Provider<ImageLoader> configProvider;
+
+  private Provider<HomeView> moduleInstance;
+
+  private Provider<MenuPresenter> presenterProvider;
+
+  public static MenuComponent.Builder builder() {
+    return new Builder();
+  }
+
+  /**
+   * The order of these assignments is load-bearing. A factory keeps the provider objects passed
+   * in, so each provider must already be assigned when it is passed. The model needs three, and
+   * the presenter needs the model plus five more.
+   */
+  private void initialize(final AppComponent appComponent, final HomeView moduleParam) {
+    this.userProvider = new UserProvider(appComponent);
+    this.gsonProvider = new GsonProvider(appComponent);
+    this.applicationProvider = new ApplicationProvider(appComponent);
+    // With DoubleCheck, the MenuModel is created on first use and reused for the life of this
+    // component.
+    this.menuModelProvider =
+        DoubleCheck.provider(
+            MenuModelFactory.create(userProvider, gsonProvider, applicationProvider));
+    this.moduleInstance = InstanceFactory.create(moduleParam);
+    this.errorHandlerProvider = new ErrorHandlerProvider(appComponent);
+    this.configProvider = new ConfigProvider(appComponent);
+    this.serviceProvider = new ServiceProvider(appComponent);
+    // DoubleCheck makes this presenter shared by all injections done through this component
+    // instance.
+    this.presenterProvider =
+        DoubleCheck.provider(
+            MenuPresenterFactory.create(
+                menuModelProvider,
+                moduleInstance,
+                errorHandlerProvider,
+                applicationProvider,
+                configProvider,
+                serviceProvider));
+  }
+
+  @Override
+  public void inject(MenuFragment menuFragment) {
+    injectMenuFragment(menuFragment);
+  }
+
+  private MenuFragment injectMenuFragment(MenuFragment instance) {
+    FragmentInjector.injectPresenter(instance, presenterProvider.get());
+    return instance;
+  }
+
+  /**
+   * Private constructor, so Builder's checks always run before initialize().
+   */
+  private MenuComponent2(AppComponent appComponentParam, HomeView moduleParam) {
+
+    initialize(appComponentParam, moduleParam);
+  }
+
+  private static final class Builder implements MenuComponent.Builder {
+    private AppComponent appComponent;
+
+    private HomeView module;
+
+    @Override
+    public Builder appComponent(AppComponent appComponent) {
+      this.appComponent = checkNotNull(appComponent);
+      return this;
+    }
+
+    @Override
+    public Builder module(HomeView module) {
+      // Null is refused at the setter, so build() never sees a null that was explicitly passed.
+      this.module = checkNotNull(module);
+      return this;
+    }
+
+    @Override
+    public MenuComponent build() {
+      // Fails when a setter was never called. HomeView is checked before AppComponent.
+      checkBuilderRequirement(module, HomeView.class);
+      checkBuilderRequirement(appComponent, AppComponent.class);
+      return new MenuComponent2(appComponent, module);
+    }
+  }
+
+  /**
+   * The wrappers below hold only appComponent and query it on every get(). A null return is
+   * rejected with the message below, never passed on.
+   */
+  private static class UserProvider implements Provider<ApiService> {
+    private final AppComponent appComponent;
+
+    UserProvider(AppComponent appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public ApiService get() {
+      return checkNotNull(
+          appComponent.apiService(),
+          "Cannot return null from a non-@Nullable component method");
+    }
+  }
+
+  private static class GsonProvider implements Provider<Gson> {
+    private final AppComponent appComponent;
+
+    GsonProvider(AppComponent appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public Gson get() {
+      return checkNotNull(
+          appComponent.gson(),
+          "Cannot return null from a non-@Nullable component method");
+    }
+  }
+
+  private static class ApplicationProvider implements Provider<Application> {
+    private final AppComponent appComponent;
+
+    ApplicationProvider(AppComponent appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public Application get() {
+      return checkNotNull(
+          appComponent.application(),
+          "Cannot return null from a non-@Nullable component method");
+    }
+  }
+
+  private static class ErrorHandlerProvider implements Provider<RxErrorHandler> {
+    private final AppComponent appComponent;
+
+    ErrorHandlerProvider(AppComponent appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public RxErrorHandler get() {
+      return checkNotNull(
+          appComponent.rxErrorHandler(),
+          "Cannot return null from a non-@Nullable component method");
+    }
+  }
+
+  private static class ConfigProvider implements Provider<ImageLoader> {
+    private final AppComponent appComponent;
+
+    ConfigProvider(AppComponent appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public ImageLoader get() {
+      return checkNotNull(
+          appComponent.imageLoader(),
+          "Cannot return null from a non-@Nullable component method");
+    }
+  }
+
+  private static class ServiceProvider implements Provider<AppManager> {
+    private final AppComponent appComponent;
+
+    ServiceProvider(AppComponent appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public AppManager get() {
+      return checkNotNull(
+          appComponent.appManager(),
+          "Cannot return null from a non-@Nullable component method");
+    }
+  }
+}

@@ -1,0 +1,177 @@
+package app.di;
+
+import android.app.Application;
+
+import app.contract.InviteFriendView;
+import app.di.model.MyTeamModelFactory;
+import component.AppComponent;
+import imageloader.ImageLoader;
+
+import com.jalrirex.kxx.mvp.model.MyTeamModel;
+import com.jalrirex.kxx.mvp.presenter.MyTeamPresenter;
+import com.jalrirex.kxx.mvp.presenter.MyTeamPresenterFactory;
+import com.jalrirex.kxx.mvp.ui.activity.MyTeamActivity;
+
+import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+import router.ApiService;
+import router.AppManager;
+
+/**
+ * Wires MyTeamActivity to its presenter. Apart from the InviteFriendView, every input is read from
+ * the AppComponent, so the builder needs both.
+ */
+public final class MyTeamComponent implements MyTeamComponent2 {
+  private n5.a_2<ApiService> repositoryProvider;
+  private n5.a_2<com.google.gson.e_2> gsonProvider;
+  private n5.a_2<Application> applicationProvider;
+  private n5.a_2<MyTeamModel> modelProvider;
+  private n5.a_2<InviteFriendView> moduleProvider;
+  private n5.a_2<RxErrorHandler> rxErrorHandlerProvider;
+  private n5.a_2<ImageLoader> dependencyProvider;
+  private n5.a_2<AppManager> serviceProvider;
+  private n5.a_2<MyTeamPresenter> presenterProvider;
+  
+  /**
+   * This is the only entry point from outside, because the constructor is private and only
+   * Builder.build() calls it.
+   */
+  public static MyTeamComponent2.Builder builder(){return new Builder();}
+
+  
+  /**
+   * Order matters here: each provider must be assigned before a later create() call reads it, or
+   * that factory receives null. The raw cast on modelProvider in the last step is what needs the
+   * unchecked suppression.
+   */
+  @SuppressWarnings("unchecked")
+  private void initialize(final AppComponent appComponent, final InviteFriendView myTeamModuleParam){
+    this.repositoryProvider = new app_di_MyTeamComponent_com_jalrirex_kxx_di_component_AppComponent_apiService(appComponent);
+    this.gsonProvider = new app_di_MyTeamComponent_com_jalrirex_kxx_di_component_AppComponent_gson(appComponent);
+    this.applicationProvider = new app_di_MyTeamComponent_com_jalrirex_kxx_di_component_AppComponent_application(appComponent);
+    // The model is built from the ApiService, e_2 and Application providers only; the view never
+    // reaches it.
+    this.modelProvider = l5.a_2.b(MyTeamModelFactory.create(repositoryProvider, gsonProvider, applicationProvider));
+    // The InviteFriendView given to module() enters the graph here and is passed on to the
+    // presenter factory alone.
+    this.moduleProvider = l5.c_2.a(myTeamModuleParam);
+    this.rxErrorHandlerProvider = new app_di_MyTeamComponent_com_jalrirex_kxx_di_component_AppComponent_rxErrorHandler(appComponent);
+    this.dependencyProvider = new app_di_MyTeamComponent_com_jalrirex_kxx_di_component_AppComponent_imageLoader(appComponent);
+    this.serviceProvider = new app_di_MyTeamComponent_com_jalrirex_kxx_di_component_AppComponent_appManager(appComponent);
+    // Set last because it reads modelProvider and five other providers assigned above.
+    // applicationProvider is shared with the model factory.
+    this.presenterProvider = l5.a_2.b(MyTeamPresenterFactory.create((n5.a_2) modelProvider, moduleProvider, rxErrorHandlerProvider, applicationProvider, dependencyProvider, serviceProvider));
+  }
+
+  /**
+   * presenterProvider.get() runs once per injection. inject() ignores the returned instance.
+   */
+  private MyTeamActivity injectActivity(MyTeamActivity instance){
+    injector.ActivityInjector.injectPresenter(instance, presenterProvider.get());
+    return instance;
+  }
+
+  @Override
+  public void inject(final MyTeamActivity activity){injectActivity(activity);}
+
+
+  /**
+   * All provider fields are assigned in initialize() and nowhere else, so they are fixed once
+   * construction ends.
+   */
+  private MyTeamComponent(
+    final AppComponent appComponentParam, final InviteFriendView myTeamModuleParam) {
+    initialize(appComponentParam,myTeamModuleParam);
+  }
+
+  
+  /**
+   * Setters may be called in any order or repeatedly; the last value wins, and build() uses
+   * whatever is stored then.
+   */
+  private static final class Builder implements MyTeamComponent2.Builder {
+    private AppComponent appComponent;
+
+    private InviteFriendView myTeamModule;
+
+    
+
+    @Override
+    public Builder appComponent(AppComponent appComponentParam) {
+      this.appComponent = l5.d_2.b(appComponentParam);
+      return this;}
+
+    @Override
+    public Builder module(InviteFriendView myTeamModuleParam) {
+      this.myTeamModule = l5.d_2.b(myTeamModuleParam);
+      return this;
+    }
+
+    
+
+    @Override
+    public MyTeamComponent2 build(){
+      // A setter that was never called leaves its field null. Both fields go to l5.d_2.a with
+      // their class, module first, before construction.
+      l5.d_2.a(myTeamModule, InviteFriendView.class);
+      l5.d_2.a(appComponent, AppComponent.class);
+      return new MyTeamComponent(
+        appComponent, 
+        myTeamModule);
+    }
+  }
+  /**
+   * These wrappers keep only the AppComponent and call its accessor again on every get(); they
+   * store no result of their own.
+   */
+  private static class app_di_MyTeamComponent_com_jalrirex_kxx_di_component_AppComponent_appManager implements n5.a_2<AppManager> {
+    private final AppComponent appComponent;
+
+    app_di_MyTeamComponent_com_jalrirex_kxx_di_component_AppComponent_appManager(AppComponent appComponent) {this.appComponent = appComponent;}
+
+    /**
+     * appManager() must not return null here, as the message passed with its result states.
+     */
+    @Override
+    public AppManager get() {return l5.d_2.c(appComponent.appManager(), "Cannot return null from a non-@Nullable component method");}
+  }
+  private static class app_di_MyTeamComponent_com_jalrirex_kxx_di_component_AppComponent_imageLoader implements n5.a_2<ImageLoader> {
+    private final AppComponent appComponent;
+
+    app_di_MyTeamComponent_com_jalrirex_kxx_di_component_AppComponent_imageLoader(AppComponent appComponent) {this.appComponent = appComponent;}
+
+    @Override
+    public ImageLoader get() {return l5.d_2.c(appComponent.imageLoader(), "Cannot return null from a non-@Nullable component method");}
+  }
+  private static class app_di_MyTeamComponent_com_jalrirex_kxx_di_component_AppComponent_rxErrorHandler implements n5.a_2<RxErrorHandler> {
+    private final AppComponent appComponent;
+
+    app_di_MyTeamComponent_com_jalrirex_kxx_di_component_AppComponent_rxErrorHandler(AppComponent appComponent) {this.appComponent = appComponent;}
+
+    @Override
+    public RxErrorHandler get() {return l5.d_2.c(appComponent.rxErrorHandler(), "Cannot return null from a non-@Nullable component method");}
+  }
+  private static class app_di_MyTeamComponent_com_jalrirex_kxx_di_component_AppComponent_application implements n5.a_2<Application> {
+    private final AppComponent appComponent;
+
+    app_di_MyTeamComponent_com_jalrirex_kxx_di_component_AppComponent_application(AppComponent appComponent) {this.appComponent = appComponent;}
+
+    @Override
+    public Application get() {return l5.d_2.c(appComponent.application(), "Cannot return null from a non-@Nullable component method");}
+  }
+  private static class app_di_MyTeamComponent_com_jalrirex_kxx_di_component_AppComponent_gson implements n5.a_2<com.google.gson.e_2> {
+    private final AppComponent appComponent;
+
+    app_di_MyTeamComponent_com_jalrirex_kxx_di_component_AppComponent_gson(AppComponent appComponent) {this.appComponent = appComponent;}
+
+    @Override
+    public com.google.gson.e_2 get() {return l5.d_2.c(appComponent.gson(), "Cannot return null from a non-@Nullable component method");}
+  }
+  private static class app_di_MyTeamComponent_com_jalrirex_kxx_di_component_AppComponent_apiService implements n5.a_2<ApiService> {
+    private final AppComponent appComponent;
+
+    app_di_MyTeamComponent_com_jalrirex_kxx_di_component_AppComponent_apiService(AppComponent appComponent) {this.appComponent = appComponent;}
+
+    @Override
+    public ApiService get() {return l5.d_2.c(appComponent.apiService(), "Cannot return null from a non-@Nullable component method");}
+  }
+}

@@ -1,0 +1,20 @@
+package app.di;
+
+import com.jalrirex.kxx.mvp.ui.activity.MyTeamActivity;
+
+import app.contract.InviteFriendView;
+
+/**
+ * Builder takes a view as module plus appComponent; inject then fills the activity.
+ */
+public interface MyTeamComponent2 {
+  void inject(MyTeamActivity activity);
+
+  interface Builder {
+    MyTeamComponent2 build();
+
+    Builder module(InviteFriendView module);
+
+    Builder appComponent(q3.a_2 appComponent);
+  }
+}

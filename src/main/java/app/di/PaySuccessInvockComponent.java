@@ -1,0 +1,20 @@
+package app.di;
+
+import com.jalrirex.kxx.mvp.ui.activity.PaySuccessInvockActivity;
+
+import app.contract.ExemptionOrderView;
+
+public interface PaySuccessInvockComponent {
+    void inject(PaySuccessInvockActivity activity);
+
+    /**
+     * Both setters return Builder, so the two calls chain and end in build().
+     */
+    interface Builder {
+        Builder appComponent(q3.a_2 appComponent);
+
+        Builder module(ExemptionOrderView view);
+
+        PaySuccessInvockComponent build();
+    }
+}

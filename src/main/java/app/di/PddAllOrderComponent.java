@@ -1,0 +1,21 @@
+package app.di;
+
+import com.jalrirex.kxx.mvp.ui.activity.PddAllOrderActivity;
+
+import app.contract.BareView;
+import component.AppComponent;
+
+/**
+ * Injects the activity from the app component and given view.
+ */
+public interface PddAllOrderComponent {
+  void inject(PddAllOrderActivity activity);
+
+  interface Builder {
+    Builder appComponent(AppComponent appComponent);
+
+    Builder module(BareView view);
+
+    PddAllOrderComponent build();
+  }
+}

@@ -1,0 +1,20 @@
+package app.di;
+
+import app.contract.PddOrderAllView;
+import com.jalrirex.kxx.mvp.ui.fragment.PddOrderAllFragment;
+import app.component.AppComponent;
+
+/**
+ * Injection contract for PddOrderAllFragment, taking a PddOrderAllView binding.
+ */
+public interface PddOrderAllComponent {
+    void inject(PddOrderAllFragment fragment);
+
+    interface Builder {
+        Builder appComponent(AppComponent appComponent);
+
+        Builder module(PddOrderAllView module);
+
+        PddOrderAllComponent build();
+    }
+}

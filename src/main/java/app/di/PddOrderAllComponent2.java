@@ -1,0 +1,219 @@
+package app.di;
+
+import android.app.Application;
+
+import com.google.gson.Gson;
+import com.jalrirex.kxx.mvp.model.PddOrderAllModel;
+import com.jalrirex.kxx.mvp.presenter.PddOrderAllPresenter;
+import com.jalrirex.kxx.mvp.presenter.PddOrderAllPresenterFactory;
+import com.jalrirex.kxx.mvp.ui.fragment.PddOrderAllFragment;
+
+import app.contract.PddOrderAllView;
+import app.di.model.PddOrderAllModelFactory;
+import dagger.internal.DoubleCheck;
+import dagger.internal.InstanceFactory;
+import dagger.internal.Preconditions;
+import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+import javax.inject.Provider;
+import injector.FragmentInjector;
+import component.AppComponent;
+import router.ApiService;
+import router.AppManager;
+import imageloader.ImageLoader;
+
+/**
+ * Connects PddOrderAllFragment to its presenter. The model and presenter are created once per
+ * component instance and shared by all inject calls on it.
+ */
+public final class PddOrderAllComponent2 implements PddOrderAllComponent {
+  private Provider<ApiService> userProvider;
+
+  private Provider<Gson> gsonProvider;
+
+  private Provider<Application> applicationProvider;
+
+  private Provider<PddOrderAllModel> modelProvider;
+
+  private Provider<PddOrderAllView> moduleFactory;
+
+  private Provider<RxErrorHandler> errorHandlerProvider;
+
+  private Provider<ImageLoader> configProvider;
+
+  private Provider<AppManager> serviceProvider;
+
+  private Provider<PddOrderAllPresenter> presenterProvider;
+
+  public static PddOrderAllComponent.Builder builder() {
+    return new Builder();
+  }
+
+  /**
+   * Each factory captures the provider fields as they are when it is created. Moving a factory
+   * call above the assignment of a provider it takes would hand it null.
+   */
+  private void initialize(final AppComponent appComponent, final PddOrderAllView module) {
+    this.userProvider = new UserProvider(appComponent);
+    this.gsonProvider = new GsonProvider(appComponent);
+    this.applicationProvider = new ApplicationProvider(appComponent);
+    // Wrapped in DoubleCheck, so the model factory runs once, on first demand, and later gets
+    // return the cached model.
+    this.modelProvider =
+        DoubleCheck.provider(
+            PddOrderAllModelFactory.create(
+                userProvider, gsonProvider, applicationProvider));
+    // Always supplies the same view instance that was passed to module().
+    this.moduleFactory = InstanceFactory.create(module);
+    this.errorHandlerProvider = new ErrorHandlerProvider(appComponent);
+    this.configProvider = new ConfigProvider(appComponent);
+    this.serviceProvider = new ServiceProvider(appComponent);
+    // Presenter creation also pulls the model, so the first inject builds both. Later injects
+    // reuse them, even for a different fragment.
+    this.presenterProvider =
+        DoubleCheck.provider(
+            PddOrderAllPresenterFactory.create(
+                modelProvider,
+                moduleFactory,
+                errorHandlerProvider,
+                applicationProvider,
+                configProvider,
+                serviceProvider));
+  }
+
+  private PddOrderAllFragment injectPddOrderAllFragment(PddOrderAllFragment instance) {
+    // The presenter goes in through FragmentInjector, unlike the activity components, which use
+    // ActivityInjector.
+    FragmentInjector.injectPresenter(instance, presenterProvider.get());
+    return instance;
+  }
+
+  @Override
+  public void inject(PddOrderAllFragment fragment) {
+    injectPddOrderAllFragment(fragment);
+  }
+
+  private PddOrderAllComponent2(final AppComponent appComponent, final PddOrderAllView module) {
+
+    initialize(appComponent, module);
+  }
+
+  private static final class Builder implements PddOrderAllComponent.Builder {
+    private AppComponent appComponent;
+
+    private PddOrderAllView module;
+
+    @Override
+    public PddOrderAllComponent build() {
+      // checkBuilderRequirement throws IllegalStateException for an unset value. With neither
+      // value set, the error reports PddOrderAllView because it is checked first.
+      Preconditions.checkBuilderRequirement(module, PddOrderAllView.class);
+      Preconditions.checkBuilderRequirement(appComponent, AppComponent.class);
+      return new PddOrderAllComponent2(appComponent, module);
+    }
+
+    @Override
+    public PddOrderAllComponent.Builder appComponent(AppComponent appComponent) {
+      // Passing null fails at once with NullPointerException. Calling the setter twice keeps the
+      // second value.
+      this.appComponent = Preconditions.checkNotNull(appComponent);
+      return this;
+    }
+
+    @Override
+    public PddOrderAllComponent.Builder module(PddOrderAllView module) {
+      this.module = Preconditions.checkNotNull(module);
+      return this;
+    }
+  }
+
+  /**
+   * No caching happens in these adapters. Each get() calls the AppComponent, and whatever it
+   * returns is passed straight through if non-null.
+   */
+  private static class UserProvider implements Provider<ApiService> {
+    private final AppComponent appComponent;
+
+    UserProvider(AppComponent appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public ApiService get() {
+      // If the AppComponent returns null, this throws NullPointerException carrying the message
+      // below.
+      return Preconditions.checkNotNull(
+          appComponent.apiService(), "Cannot return null from a non-@Nullable component method");
+    }
+  }
+
+  private static class GsonProvider implements Provider<Gson> {
+    private final AppComponent appComponent;
+
+    GsonProvider(AppComponent appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public Gson get() {
+      return Preconditions.checkNotNull(
+          appComponent.gson(), "Cannot return null from a non-@Nullable component method");
+    }
+  }
+
+  private static class ApplicationProvider implements Provider<Application> {
+    private final AppComponent appComponent;
+
+    ApplicationProvider(AppComponent appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public Application get() {
+      return Preconditions.checkNotNull(
+          appComponent.application(), "Cannot return null from a non-@Nullable component method");
+    }
+  }
+
+  private static class ErrorHandlerProvider implements Provider<RxErrorHandler> {
+    private final AppComponent appComponent;
+
+    ErrorHandlerProvider(AppComponent appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public RxErrorHandler get() {
+      return Preconditions.checkNotNull(
+          appComponent.rxErrorHandler(),
+          "Cannot return null from a non-@Nullable component method");
+    }
+  }
+
+  private static class ConfigProvider implements Provider<ImageLoader> {
+    private final AppComponent appComponent;
+
+    ConfigProvider(AppComponent appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public ImageLoader get() {
+      return Preconditions.checkNotNull(
+          appComponent.imageLoader(), "Cannot return null from a non-@Nullable component method");
+    }
+  }
+
+  private static class ServiceProvider implements Provider<AppManager> {
+    private final AppComponent appComponent;
+
+    ServiceProvider(AppComponent appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public AppManager get() {
+      return Preconditions.checkNotNull(
+          appComponent.appManager(), "Cannot return null from a non-@Nullable component method");
+    }
+  }
+}

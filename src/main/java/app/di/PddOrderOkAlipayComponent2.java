@@ -1,0 +1,228 @@
+package app.di;
+
+import static l5.Preconditions.checkBuilderRequirement;
+import static l5.Preconditions.checkNotNull;
+
+import android.app.Application;
+
+import app.contract.PddOrderListView;
+import app.di.model.PddOrderOkAlipayModelFactory;
+import com.google.gson.Gson;
+import com.jalrirex.kxx.mvp.model.PddOrderOkAlipayModel;
+import com.jalrirex.kxx.mvp.presenter.PddOrderOkAlipayPresenter;
+import com.jalrirex.kxx.mvp.presenter.PddOrderOkAlipayPresenterFactory;
+import com.jalrirex.kxx.mvp.ui.fragment.PddOrderOkAlipayFragment;
+import l5.DoubleCheck;
+import l5.InstanceFactory;
+import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+import n5.Provider;
+import o3.FragmentInjector;
+import q3.AppComponent;
+import w3.ApiService;
+import w3.AppManager;
+import t3.ImageLoader;
+
+/**
+ * Wires a PddOrderOkAlipayPresenter into PddOrderOkAlipayFragment. The view type used is
+ * PddOrderListView, as taken by the builder's module().
+ */
+public final class PddOrderOkAlipayComponent2 implements PddOrderOkAlipayComponent {
+  private Provider<ApiService> userProvider;
+
+  private Provider<Gson> gsonProvider;
+
+  private Provider<Application> applicationProvider;
+
+  private Provider<PddOrderOkAlipayModel> pddOrderOkAlipayModelProvider;
+
+  private Provider<RxErrorHandler> errorHandlerProvider;
+
+  private Provider<AppManager> serviceProvider;
+
+  private Provider<ImageLoader> configProvider;
+
+  private Provider<PddOrderListView> moduleInstance;
+
+  private Provider<PddOrderOkAlipayPresenter> presenterProvider;
+
+  public static PddOrderOkAlipayComponent.Builder builder() {
+    return new Builder();
+  }
+
+  /**
+   * Every create() call reads the provider fields now, not later. Reordering so that the model or
+   * presenter comes before one of its inputs would pass null into that factory.
+   */
+  private void initialize(final AppComponent appComponent, final PddOrderListView moduleParam) {
+    this.userProvider = new UserProvider(appComponent);
+    this.gsonProvider = new GsonProvider(appComponent);
+    this.applicationProvider = new ApplicationProvider(appComponent);
+    // DoubleCheck keeps one PddOrderOkAlipayModel per component, so repeated get() calls reuse it.
+    this.pddOrderOkAlipayModelProvider =
+        DoubleCheck.provider(
+            PddOrderOkAlipayModelFactory.create(
+                userProvider, gsonProvider, applicationProvider));
+    // Wraps the view the builder checked as non-null. This is the second presenter argument, so
+    // the order in the create() call below must match.
+    this.moduleInstance = InstanceFactory.create(moduleParam);
+    this.errorHandlerProvider = new ErrorHandlerProvider(appComponent);
+    this.configProvider = new ConfigProvider(appComponent);
+    this.serviceProvider = new ServiceProvider(appComponent);
+    // Held behind DoubleCheck, so this component hands the same presenter to every fragment it
+    // injects.
+    this.presenterProvider =
+        DoubleCheck.provider(
+            PddOrderOkAlipayPresenterFactory.create(
+                pddOrderOkAlipayModelProvider,
+                moduleInstance,
+                errorHandlerProvider,
+                applicationProvider,
+                configProvider,
+                serviceProvider));
+  }
+
+  @Override
+  public void inject(PddOrderOkAlipayFragment pddOrderOkAlipayFragment) {
+    injectPddOrderOkAlipayFragment(pddOrderOkAlipayFragment);
+  }
+
+  private PddOrderOkAlipayFragment injectPddOrderOkAlipayFragment(
+      PddOrderOkAlipayFragment instance) {
+    FragmentInjector.injectPresenter(instance, presenterProvider.get());
+    return instance;
+  }
+
+  /**
+   * Private, so construction always goes through Builder and its two requirement checks.
+   */
+  private PddOrderOkAlipayComponent2(AppComponent appComponentParam, PddOrderListView moduleParam) {
+
+    initialize(appComponentParam, moduleParam);
+  }
+
+  private static final class Builder implements PddOrderOkAlipayComponent.Builder {
+    private AppComponent appComponent;
+
+    private PddOrderListView module;
+
+    @Override
+    public Builder appComponent(AppComponent appComponent) {
+      // checkNotNull makes a null argument fail at this setter instead of surfacing at build().
+      this.appComponent = checkNotNull(appComponent);
+      return this;
+    }
+
+    @Override
+    public Builder module(PddOrderListView module) {
+      this.module = checkNotNull(module);
+      return this;
+    }
+
+    @Override
+    public PddOrderOkAlipayComponent build() {
+      // A component cannot be built unless both module() and appComponent() were called. The
+      // module requirement is tested first.
+      checkBuilderRequirement(module, PddOrderListView.class);
+      checkBuilderRequirement(appComponent, AppComponent.class);
+      return new PddOrderOkAlipayComponent2(appComponent, module);
+    }
+  }
+
+  /**
+   * Each get() goes back to appComponent every time and stores nothing. A null answer is stopped
+   * here with the message below.
+   */
+  private static class UserProvider implements Provider<ApiService> {
+    private final AppComponent appComponent;
+
+    UserProvider(AppComponent appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public ApiService get() {
+      return checkNotNull(
+          appComponent.apiService(),
+          "Cannot return null from a non-@Nullable component method");
+    }
+  }
+
+  private static class GsonProvider implements Provider<Gson> {
+    private final AppComponent appComponent;
+
+    GsonProvider(AppComponent appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public Gson get() {
+      return checkNotNull(
+          appComponent.gson(),
+          "Cannot return null from a non-@Nullable component method");
+    }
+  }
+
+  private static class ApplicationProvider implements Provider<Application> {
+    private final AppComponent appComponent;
+
+    ApplicationProvider(AppComponent appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public Application get() {
+      return checkNotNull(
+          appComponent.application(),
+          "Cannot return null from a non-@Nullable component method");
+    }
+  }
+
+  /**
+   * Errors are fetched the same way. The presenter receives this provider, not a fixed handler
+   * instance.
+   */
+  private static class ErrorHandlerProvider implements Provider<RxErrorHandler> {
+    private final AppComponent appComponent;
+
+    ErrorHandlerProvider(AppComponent appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public RxErrorHandler get() {
+      return checkNotNull(
+          appComponent.rxErrorHandler(),
+          "Cannot return null from a non-@Nullable component method");
+    }
+  }
+
+  private static class ConfigProvider implements Provider<ImageLoader> {
+    private final AppComponent appComponent;
+
+    ConfigProvider(AppComponent appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public ImageLoader get() {
+      return checkNotNull(
+          appComponent.imageLoader(),
+          "Cannot return null from a non-@Nullable component method");
+    }
+  }
+
+  private static class ServiceProvider implements Provider<AppManager> {
+    private final AppComponent appComponent;
+
+    ServiceProvider(AppComponent appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public AppManager get() {
+      return checkNotNull(
+          appComponent.appManager(),
+          "Cannot return null from a non-@Nullable component method");
+    }
+  }
+}

@@ -1,0 +1,171 @@
+package app.di;
+
+import android.app.Application;
+
+import app.contract.LiveItemView;
+import app.di.model.PlayListModelFactory;
+import component.AppComponent;
+import imageloader.ImageLoader;
+
+import com.jalrirex.kxx.mvp.model.PlayListModel;
+import com.jalrirex.kxx.mvp.presenter.PlayListPresenter;
+import com.jalrirex.kxx.mvp.presenter.PlayListPresenterFactory;
+import com.jalrirex.kxx.mvp.ui.activity.PlayListActivity;
+
+import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+import router.ApiService;
+import router.AppManager;
+
+/**
+ * Wires PlayListActivity to its presenter. The LiveItemView comes from the builder, and everything
+ * else is read from the AppComponent.
+ */
+public final class PlayListComponent implements PlayListComponent2 {
+  private n5.a_2<ApiService> repositoryProvider;
+  private n5.a_2<com.google.gson.e_2> gsonProvider;
+  private n5.a_2<Application> applicationProvider;
+  private n5.a_2<PlayListModel> modelProvider;
+  private n5.a_2<LiveItemView> moduleProvider;
+  private n5.a_2<RxErrorHandler> rxErrorHandlerProvider;
+  private n5.a_2<ImageLoader> dependencyProvider;
+  private n5.a_2<AppManager> serviceProvider;
+  private n5.a_2<PlayListPresenter> presenterProvider;
+  
+  /**
+   * This is the only entry point from outside; the private constructor is called from
+   * Builder.build() alone.
+   */
+  public static PlayListComponent2.Builder builder(){return new Builder();}
+
+  
+  /**
+   * Fields are assigned in dependency order. A create() call that read a provider not yet set
+   * would receive null. The unchecked suppression covers the raw cast on modelProvider at the end.
+   */
+  @SuppressWarnings("unchecked")
+  private void initialize(final AppComponent appComponent, final LiveItemView playListModuleParam){
+    this.repositoryProvider = new app_di_PlayListComponent_com_jalrirex_kxx_di_component_AppComponent_apiService(appComponent);
+    this.gsonProvider = new app_di_PlayListComponent_com_jalrirex_kxx_di_component_AppComponent_gson(appComponent);
+    this.applicationProvider = new app_di_PlayListComponent_com_jalrirex_kxx_di_component_AppComponent_application(appComponent);
+    // The model factory gets the ApiService, e_2 and Application providers and never sees the
+    // LiveItemView.
+    this.modelProvider = l5.a_2.b(PlayListModelFactory.create(repositoryProvider, gsonProvider, applicationProvider));
+    // The LiveItemView passed to module() enters here and is used only by the presenter factory.
+    this.moduleProvider = l5.c_2.a(playListModuleParam);
+    this.rxErrorHandlerProvider = new app_di_PlayListComponent_com_jalrirex_kxx_di_component_AppComponent_rxErrorHandler(appComponent);
+    this.dependencyProvider = new app_di_PlayListComponent_com_jalrirex_kxx_di_component_AppComponent_imageLoader(appComponent);
+    this.serviceProvider = new app_di_PlayListComponent_com_jalrirex_kxx_di_component_AppComponent_appManager(appComponent);
+    // Must come after every provider it reads, including modelProvider. applicationProvider feeds
+    // both this and the model factory.
+    this.presenterProvider = l5.a_2.b(PlayListPresenterFactory.create((n5.a_2) modelProvider, moduleProvider, rxErrorHandlerProvider, applicationProvider, dependencyProvider, serviceProvider));
+  }
+
+  /**
+   * Each injection asks presenterProvider for a presenter again; inject() discards the returned
+   * activity.
+   */
+  private PlayListActivity injectActivity(PlayListActivity instance){
+    injector.ActivityInjector.injectPresenter(instance, presenterProvider.get());
+    return instance;
+  }
+
+  @Override
+  public void inject(final PlayListActivity activity){injectActivity(activity);}
+
+
+  /**
+   * initialize() is the only place the provider fields are assigned, and it runs once, from here.
+   */
+  private PlayListComponent(
+    final AppComponent appComponentParam, final LiveItemView playListModuleParam) {
+    initialize(appComponentParam,playListModuleParam);
+  }
+
+  
+  /**
+   * Both setters overwrite their field on each call, so repeated calls keep only the latest value.
+   */
+  private static final class Builder implements PlayListComponent2.Builder {
+    private AppComponent appComponent;
+
+    private LiveItemView playListModule;
+
+    
+
+    @Override
+    public Builder appComponent(AppComponent appComponentParam) {
+      this.appComponent = l5.d_2.b(appComponentParam);
+      return this;}
+
+    @Override
+    public Builder module(LiveItemView playListModuleParam) {
+      this.playListModule = l5.d_2.b(playListModuleParam);
+      return this;
+    }
+
+    
+
+    @Override
+    public PlayListComponent2 build(){
+      // Either field is still null if its setter was skipped. Both are handed to l5.d_2.a with
+      // their class, module first, before the component is created.
+      l5.d_2.a(playListModule, LiveItemView.class);
+      l5.d_2.a(appComponent, AppComponent.class);
+      return new PlayListComponent(
+        appComponent, 
+        playListModule);
+    }
+  }
+  /**
+   * Each wrapper below holds just the AppComponent and asks it again on every get(), keeping
+   * nothing between calls.
+   */
+  private static class app_di_PlayListComponent_com_jalrirex_kxx_di_component_AppComponent_appManager implements n5.a_2<AppManager> {
+    private final AppComponent appComponent;
+
+    app_di_PlayListComponent_com_jalrirex_kxx_di_component_AppComponent_appManager(AppComponent appComponent) {this.appComponent = appComponent;}
+
+    @Override
+    public AppManager get() {return l5.d_2.c(appComponent.appManager(), "Cannot return null from a non-@Nullable component method");}
+  }
+  private static class app_di_PlayListComponent_com_jalrirex_kxx_di_component_AppComponent_imageLoader implements n5.a_2<ImageLoader> {
+    private final AppComponent appComponent;
+
+    app_di_PlayListComponent_com_jalrirex_kxx_di_component_AppComponent_imageLoader(AppComponent appComponent) {this.appComponent = appComponent;}
+
+    @Override
+    public ImageLoader get() {return l5.d_2.c(appComponent.imageLoader(), "Cannot return null from a non-@Nullable component method");}
+  }
+  private static class app_di_PlayListComponent_com_jalrirex_kxx_di_component_AppComponent_rxErrorHandler implements n5.a_2<RxErrorHandler> {
+    private final AppComponent appComponent;
+
+    app_di_PlayListComponent_com_jalrirex_kxx_di_component_AppComponent_rxErrorHandler(AppComponent appComponent) {this.appComponent = appComponent;}
+
+    @Override
+    public RxErrorHandler get() {return l5.d_2.c(appComponent.rxErrorHandler(), "Cannot return null from a non-@Nullable component method");}
+  }
+  private static class app_di_PlayListComponent_com_jalrirex_kxx_di_component_AppComponent_application implements n5.a_2<Application> {
+    private final AppComponent appComponent;
+
+    app_di_PlayListComponent_com_jalrirex_kxx_di_component_AppComponent_application(AppComponent appComponent) {this.appComponent = appComponent;}
+
+    @Override
+    public Application get() {return l5.d_2.c(appComponent.application(), "Cannot return null from a non-@Nullable component method");}
+  }
+  private static class app_di_PlayListComponent_com_jalrirex_kxx_di_component_AppComponent_gson implements n5.a_2<com.google.gson.e_2> {
+    private final AppComponent appComponent;
+
+    app_di_PlayListComponent_com_jalrirex_kxx_di_component_AppComponent_gson(AppComponent appComponent) {this.appComponent = appComponent;}
+
+    @Override
+    public com.google.gson.e_2 get() {return l5.d_2.c(appComponent.gson(), "Cannot return null from a non-@Nullable component method");}
+  }
+  private static class app_di_PlayListComponent_com_jalrirex_kxx_di_component_AppComponent_apiService implements n5.a_2<ApiService> {
+    private final AppComponent appComponent;
+
+    app_di_PlayListComponent_com_jalrirex_kxx_di_component_AppComponent_apiService(AppComponent appComponent) {this.appComponent = appComponent;}
+
+    @Override
+    public ApiService get() {return l5.d_2.c(appComponent.apiService(), "Cannot return null from a non-@Nullable component method");}
+  }
+}

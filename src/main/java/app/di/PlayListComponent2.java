@@ -1,0 +1,20 @@
+package app.di;
+
+import com.jalrirex.kxx.mvp.ui.activity.PlayListActivity;
+
+import app.contract.LiveItemView;
+
+/**
+ * Builder takes a view as module plus appComponent; inject then fills the activity.
+ */
+public interface PlayListComponent2 {
+  void inject(PlayListActivity activity);
+
+  interface Builder {
+    PlayListComponent2 build();
+
+    Builder module(LiveItemView module);
+
+    Builder appComponent(q3.a_2 appComponent);
+  }
+}

@@ -1,0 +1,19 @@
+package app.di;
+
+import app.contract.PromotionAwardView;
+import com.jalrirex.kxx.mvp.ui.activity.PromotionAwardActivity;
+
+/**
+ * The Builder takes the app component and view before build() creates this component.
+ */
+public interface PromotionAwardComponent {
+    void inject(PromotionAwardActivity promotionAwardActivity);
+
+    interface Builder {
+        PromotionAwardComponent build();
+
+        Builder appComponent(q3.a_2 appComponent);
+
+        Builder module(PromotionAwardView view);
+    }
+}

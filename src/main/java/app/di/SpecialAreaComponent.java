@@ -1,0 +1,20 @@
+package app.di;
+
+import app.contract.SpecialAreaView;
+import com.jalrirex.kxx.mvp.ui.activity.SpecialAreaActivity;
+import app.component.AppComponent;
+
+/**
+ * Injection contract for SpecialAreaActivity, taking a SpecialAreaView binding.
+ */
+public interface SpecialAreaComponent {
+    void inject(SpecialAreaActivity activity);
+
+    interface Builder {
+        Builder appComponent(AppComponent appComponent);
+
+        Builder module(SpecialAreaView module);
+
+        SpecialAreaComponent build();
+    }
+}

@@ -1,0 +1,223 @@
+package app.di;
+
+import static l5.Preconditions.checkBuilderRequirement;
+import static l5.Preconditions.checkNotNull;
+
+import android.app.Application;
+
+import app.contract.AdvertView;
+import app.di.model.Splash2ModelFactory;
+import com.google.gson.Gson;
+import com.jalrirex.kxx.mvp.model.Splash2Model;
+import com.jalrirex.kxx.mvp.presenter.Splash2Presenter;
+import com.jalrirex.kxx.mvp.presenter.Splash2PresenterFactory;
+import com.jalrirex.kxx.mvp.ui.activity.Splash2Activity;
+import l5.DoubleCheck;
+import l5.InstanceFactory;
+import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+import n5.Provider;
+import o3.ActivityInjector;
+import q3.AppComponent;
+import w3.ApiService;
+import w3.AppManager;
+import t3.ImageLoader;
+
+/**
+ * Wires a Splash2Presenter into Splash2Activity. The AdvertView comes from the builder's module(),
+ * and the shared app objects come from AppComponent.
+ */
+public final class Splash2Component2 implements Splash2Component {
+  private Provider<ApiService> userProvider;
+
+  private Provider<Gson> gsonProvider;
+
+  private Provider<Application> applicationProvider;
+
+  private Provider<Splash2Model> splash2ModelProvider;
+
+  private Provider<RxErrorHandler> errorHandlerProvider;
+
+  private Provider<AppManager> serviceProvider;
+
+  private Provider<ImageLoader> configProvider;
+
+  private Provider<AdvertView> moduleInstance;
+
+  private Provider<Splash2Presenter> presenterProvider;
+
+  public static Splash2Component.Builder builder() {
+    return new Builder();
+  }
+
+  /**
+   * Providers must be set up before anything that consumes them, because each factory stores the
+   * reference it is handed. A field still null at that point stays null inside the factory.
+   */
+  private void initialize(final AppComponent appComponent, final AdvertView moduleParam) {
+    this.userProvider = new UserProvider(appComponent);
+    this.gsonProvider = new GsonProvider(appComponent);
+    this.applicationProvider = new ApplicationProvider(appComponent);
+    // DoubleCheck makes the Splash2Model a single instance for this component, created on first
+    // request.
+    this.splash2ModelProvider =
+        DoubleCheck.provider(
+            Splash2ModelFactory.create(userProvider, gsonProvider, applicationProvider));
+    // The AdvertView has already passed the builder's null check, so this provider never holds
+    // null.
+    this.moduleInstance = InstanceFactory.create(moduleParam);
+    this.errorHandlerProvider = new ErrorHandlerProvider(appComponent);
+    this.configProvider = new ConfigProvider(appComponent);
+    this.serviceProvider = new ServiceProvider(appComponent);
+    // Kept in DoubleCheck, so inject() called more than once on this component reuses one
+    // presenter.
+    this.presenterProvider =
+        DoubleCheck.provider(
+            Splash2PresenterFactory.create(
+                splash2ModelProvider,
+                moduleInstance,
+                errorHandlerProvider,
+                applicationProvider,
+                configProvider,
+                serviceProvider));
+  }
+
+  @Override
+  public void inject(Splash2Activity splash2Activity) {
+    injectSplash2Activity(splash2Activity);
+  }
+
+  private Splash2Activity injectSplash2Activity(Splash2Activity instance) {
+    ActivityInjector.injectPresenter(instance, presenterProvider.get());
+    return instance;
+  }
+
+  /**
+   * Private constructor, so the only route in is Builder.build() with both inputs verified.
+   */
+  private Splash2Component2(AppComponent appComponentParam, AdvertView moduleParam) {
+
+    initialize(appComponentParam, moduleParam);
+  }
+
+  private static final class Builder implements Splash2Component.Builder {
+    private AppComponent appComponent;
+
+    private AdvertView module;
+
+    @Override
+    public Builder appComponent(AppComponent appComponent) {
+      this.appComponent = checkNotNull(appComponent);
+      return this;
+    }
+
+    @Override
+    public Builder module(AdvertView module) {
+      // A null view is rejected at once rather than being stored and caught in build().
+      this.module = checkNotNull(module);
+      return this;
+    }
+
+    @Override
+    public Splash2Component build() {
+      // Both setters must have been called. AdvertView is verified before AppComponent, so it is
+      // the one reported when both are absent.
+      checkBuilderRequirement(module, AdvertView.class);
+      checkBuilderRequirement(appComponent, AppComponent.class);
+      return new Splash2Component2(appComponent, module);
+    }
+  }
+
+  /**
+   * These wrappers keep only the appComponent reference and call it on each get(). A null return
+   * throws with the message shown instead of flowing on.
+   */
+  private static class UserProvider implements Provider<ApiService> {
+    private final AppComponent appComponent;
+
+    UserProvider(AppComponent appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public ApiService get() {
+      return checkNotNull(
+          appComponent.apiService(),
+          "Cannot return null from a non-@Nullable component method");
+    }
+  }
+
+  private static class GsonProvider implements Provider<Gson> {
+    private final AppComponent appComponent;
+
+    GsonProvider(AppComponent appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public Gson get() {
+      return checkNotNull(
+          appComponent.gson(),
+          "Cannot return null from a non-@Nullable component method");
+    }
+  }
+
+  private static class ApplicationProvider implements Provider<Application> {
+    private final AppComponent appComponent;
+
+    ApplicationProvider(AppComponent appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public Application get() {
+      return checkNotNull(
+          appComponent.application(),
+          "Cannot return null from a non-@Nullable component method");
+    }
+  }
+
+  private static class ErrorHandlerProvider implements Provider<RxErrorHandler> {
+    private final AppComponent appComponent;
+
+    ErrorHandlerProvider(AppComponent appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public RxErrorHandler get() {
+      return checkNotNull(
+          appComponent.rxErrorHandler(),
+          "Cannot return null from a non-@Nullable component method");
+    }
+  }
+
+  private static class ConfigProvider implements Provider<ImageLoader> {
+    private final AppComponent appComponent;
+
+    ConfigProvider(AppComponent appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public ImageLoader get() {
+      return checkNotNull(
+          appComponent.imageLoader(),
+          "Cannot return null from a non-@Nullable component method");
+    }
+  }
+
+  private static class ServiceProvider implements Provider<AppManager> {
+    private final AppComponent appComponent;
+
+    ServiceProvider(AppComponent appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public AppManager get() {
+      return checkNotNull(
+          appComponent.appManager(),
+          "Cannot return null from a non-@Nullable component method");
+    }
+  }
+}

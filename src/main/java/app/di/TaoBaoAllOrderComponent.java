@@ -1,0 +1,175 @@
+package app.di;
+
+import android.app.Application;
+
+import app.contract.MarkerView;
+import app.di.model.TaoBaoAllOrderModelFactory;
+import component.AppComponent;
+import imageloader.ImageLoader;
+
+import com.jalrirex.kxx.mvp.model.TaoBaoAllOrderModel;
+import com.jalrirex.kxx.mvp.presenter.TaoBaoAllOrderPresenter;
+import com.jalrirex.kxx.mvp.presenter.TaoBaoAllOrderPresenterFactory;
+import com.jalrirex.kxx.mvp.ui.activity.TaoBaoAllOrderActivity;
+
+import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+import router.ApiService;
+import router.AppManager;
+
+/**
+ * Wires TaoBaoAllOrderActivity to its presenter. The MarkerView is supplied through the builder,
+ * and the rest of the inputs come from the AppComponent.
+ */
+public final class TaoBaoAllOrderComponent implements TaoBaoAllOrderComponent2 {
+  private n5.a_2<ApiService> repositoryProvider;
+  private n5.a_2<com.google.gson.e_2> gsonProvider;
+  private n5.a_2<Application> applicationProvider;
+  private n5.a_2<TaoBaoAllOrderModel> modelProvider;
+  private n5.a_2<MarkerView> moduleProvider;
+  private n5.a_2<RxErrorHandler> rxErrorHandlerProvider;
+  private n5.a_2<ImageLoader> dependencyProvider;
+  private n5.a_2<AppManager> serviceProvider;
+  private n5.a_2<TaoBaoAllOrderPresenter> presenterProvider;
+  
+  /**
+   * This is the public way in, since the private constructor is reached only through
+   * Builder.build().
+   */
+  public static TaoBaoAllOrderComponent2.Builder builder(){return new Builder();}
+
+  
+  /**
+   * Assignment order follows dependencies: the three AppComponent wrappers come before the model,
+   * and every input comes before the presenter. Reordering would hand a factory a null provider.
+   * The raw cast on modelProvider is why unchecked warnings are suppressed.
+   */
+  @SuppressWarnings("unchecked")
+  private void initialize(final AppComponent appComponent, final MarkerView taoBaoAllOrderModuleParam){
+    this.repositoryProvider = new app_di_TaoBaoAllOrderComponent_com_jalrirex_kxx_di_component_AppComponent_apiService(appComponent);
+    this.gsonProvider = new app_di_TaoBaoAllOrderComponent_com_jalrirex_kxx_di_component_AppComponent_gson(appComponent);
+    this.applicationProvider = new app_di_TaoBaoAllOrderComponent_com_jalrirex_kxx_di_component_AppComponent_application(appComponent);
+    // Only the ApiService, e_2 and Application providers reach the model; the MarkerView is not
+    // among them.
+    this.modelProvider = l5.a_2.b(TaoBaoAllOrderModelFactory.create(repositoryProvider, gsonProvider, applicationProvider));
+    // The MarkerView from module() enters the graph here and feeds the presenter factory only.
+    this.moduleProvider = l5.c_2.a(taoBaoAllOrderModuleParam);
+    this.rxErrorHandlerProvider = new app_di_TaoBaoAllOrderComponent_com_jalrirex_kxx_di_component_AppComponent_rxErrorHandler(appComponent);
+    this.dependencyProvider = new app_di_TaoBaoAllOrderComponent_com_jalrirex_kxx_di_component_AppComponent_imageLoader(appComponent);
+    this.serviceProvider = new app_di_TaoBaoAllOrderComponent_com_jalrirex_kxx_di_component_AppComponent_appManager(appComponent);
+    // Placed last because it depends on modelProvider and the five providers set before it.
+    // applicationProvider is shared with the model factory.
+    this.presenterProvider = l5.a_2.b(TaoBaoAllOrderPresenterFactory.create((n5.a_2) modelProvider, moduleProvider, rxErrorHandlerProvider, applicationProvider, dependencyProvider, serviceProvider));
+  }
+
+  /**
+   * presenterProvider.get() is called on every injection, and inject() does not use the returned
+   * instance.
+   */
+  private TaoBaoAllOrderActivity injectActivity(TaoBaoAllOrderActivity instance){
+    injector.ActivityInjector.injectPresenter(instance, presenterProvider.get());
+    return instance;
+  }
+
+  @Override
+  public void inject(final TaoBaoAllOrderActivity activity){injectActivity(activity);}
+
+
+  /**
+   * The provider fields are set once, inside initialize(), and are not reassigned anywhere else.
+   */
+  private TaoBaoAllOrderComponent(
+    final AppComponent appComponentParam, final MarkerView taoBaoAllOrderModuleParam) {
+    initialize(appComponentParam,taoBaoAllOrderModuleParam);
+  }
+
+  
+  /**
+   * Setter calls can come in any order; calling one twice replaces the earlier value before
+   * build() reads it.
+   */
+  private static final class Builder implements TaoBaoAllOrderComponent2.Builder {
+    private AppComponent appComponent;
+
+    private MarkerView taoBaoAllOrderModule;
+
+    
+
+    @Override
+    public Builder appComponent(AppComponent appComponentParam) {
+      this.appComponent = l5.d_2.b(appComponentParam);
+      return this;}
+
+    @Override
+    public Builder module(MarkerView taoBaoAllOrderModuleParam) {
+      this.taoBaoAllOrderModule = l5.d_2.b(taoBaoAllOrderModuleParam);
+      return this;
+    }
+
+    
+
+    @Override
+    public TaoBaoAllOrderComponent2 build(){
+      // Fields whose setter was never called are still null at this point. Both are passed with
+      // their class to l5.d_2.a, module first, before construction.
+      l5.d_2.a(taoBaoAllOrderModule, MarkerView.class);
+      l5.d_2.a(appComponent, AppComponent.class);
+      return new TaoBaoAllOrderComponent(
+        appComponent, 
+        taoBaoAllOrderModule);
+    }
+  }
+  /**
+   * These wrappers store only the AppComponent and call the matching accessor anew on each get().
+   */
+  private static class app_di_TaoBaoAllOrderComponent_com_jalrirex_kxx_di_component_AppComponent_appManager implements n5.a_2<AppManager> {
+    private final AppComponent appComponent;
+
+    app_di_TaoBaoAllOrderComponent_com_jalrirex_kxx_di_component_AppComponent_appManager(AppComponent appComponent) {this.appComponent = appComponent;}
+
+    /**
+     * appManager() has to yield a non-null value here, as the accompanying message states.
+     */
+    @Override
+    public AppManager get() {return l5.d_2.c(appComponent.appManager(), "Cannot return null from a non-@Nullable component method");}
+  }
+  private static class app_di_TaoBaoAllOrderComponent_com_jalrirex_kxx_di_component_AppComponent_imageLoader implements n5.a_2<ImageLoader> {
+    private final AppComponent appComponent;
+
+    app_di_TaoBaoAllOrderComponent_com_jalrirex_kxx_di_component_AppComponent_imageLoader(AppComponent appComponent) {this.appComponent = appComponent;}
+
+    @Override
+    public ImageLoader get() {return l5.d_2.c(appComponent.imageLoader(), "Cannot return null from a non-@Nullable component method");}
+  }
+  private static class app_di_TaoBaoAllOrderComponent_com_jalrirex_kxx_di_component_AppComponent_rxErrorHandler implements n5.a_2<RxErrorHandler> {
+    private final AppComponent appComponent;
+
+    app_di_TaoBaoAllOrderComponent_com_jalrirex_kxx_di_component_AppComponent_rxErrorHandler(AppComponent appComponent) {this.appComponent = appComponent;}
+
+    @Override
+    public RxErrorHandler get() {return l5.d_2.c(appComponent.rxErrorHandler(), "Cannot return null from a non-@Nullable component method");}
+  }
+  private static class app_di_TaoBaoAllOrderComponent_com_jalrirex_kxx_di_component_AppComponent_application implements n5.a_2<Application> {
+    private final AppComponent appComponent;
+
+    app_di_TaoBaoAllOrderComponent_com_jalrirex_kxx_di_component_AppComponent_application(AppComponent appComponent) {this.appComponent = appComponent;}
+
+    @Override
+    public Application get() {return l5.d_2.c(appComponent.application(), "Cannot return null from a non-@Nullable component method");}
+  }
+  private static class app_di_TaoBaoAllOrderComponent_com_jalrirex_kxx_di_component_AppComponent_gson implements n5.a_2<com.google.gson.e_2> {
+    private final AppComponent appComponent;
+
+    app_di_TaoBaoAllOrderComponent_com_jalrirex_kxx_di_component_AppComponent_gson(AppComponent appComponent) {this.appComponent = appComponent;}
+
+    @Override
+    public com.google.gson.e_2 get() {return l5.d_2.c(appComponent.gson(), "Cannot return null from a non-@Nullable component method");}
+  }
+  private static class app_di_TaoBaoAllOrderComponent_com_jalrirex_kxx_di_component_AppComponent_apiService implements n5.a_2<ApiService> {
+    private final AppComponent appComponent;
+
+    app_di_TaoBaoAllOrderComponent_com_jalrirex_kxx_di_component_AppComponent_apiService(AppComponent appComponent) {this.appComponent = appComponent;}
+
+    @Override
+    public ApiService get() {return l5.d_2.c(appComponent.apiService(), "Cannot return null from a non-@Nullable component method");}
+  }
+}

@@ -1,0 +1,20 @@
+package app.di;
+
+import com.jalrirex.kxx.mvp.ui.activity.TaoBaoAllOrderActivity;
+
+import app.contract.MarkerView;
+
+/**
+ * Builder takes a view as module plus appComponent; inject then fills the activity.
+ */
+public interface TaoBaoAllOrderComponent2 {
+  void inject(TaoBaoAllOrderActivity activity);
+
+  interface Builder {
+    TaoBaoAllOrderComponent2 build();
+
+    Builder module(MarkerView module);
+
+    Builder appComponent(q3.a_2 appComponent);
+  }
+}

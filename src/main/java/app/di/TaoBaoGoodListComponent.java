@@ -1,0 +1,19 @@
+package app.di;
+
+import app.contract.TaoBaoGoodListView;
+import com.jalrirex.kxx.mvp.ui.fragment.TaoBaoGoodListFragment;
+
+/**
+ * Set the app component and view on the Builder, then build.
+ */
+public interface TaoBaoGoodListComponent {
+  void inject(TaoBaoGoodListFragment fragment);
+
+  interface Builder {
+    TaoBaoGoodListComponent build();
+
+    Builder appComponent(q3.a_2 appComponent);
+
+    Builder module(TaoBaoGoodListView view);
+  }
+}

@@ -1,0 +1,20 @@
+package app.di;
+
+import com.jalrirex.kxx.mvp.ui.activity.ZoomImageActivity;
+
+import app.contract.BaseView;
+
+/**
+ * Builder takes a view as module plus appComponent; inject then fills the activity.
+ */
+public interface ZoomImageComponent2 {
+  void inject(ZoomImageActivity activity);
+
+  interface Builder {
+    ZoomImageComponent2 build();
+
+    Builder module(BaseView module);
+
+    Builder appComponent(q3.a_2 appComponent);
+  }
+}

@@ -1,0 +1,14 @@
+package app.login;
+
+/**
+ * Instances come from BaseLoginUi.create2. release undoes what configure registered on the auth
+ * helper.
+ */
+public interface LoginUi {
+
+    void configure();
+
+    void release();
+
+    void onResume();
+}

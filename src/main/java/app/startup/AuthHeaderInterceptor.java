@@ -1,0 +1,37 @@
+package app.startup;
+
+import app.share.DeviceVersionProvider;
+import app.share.SpUtils;
+
+import android.content.Context;
+
+import okhttp3.Interceptor;
+import okhttp3.Request;
+import okhttp3.Response;
+
+import http.RequestResponseHandler;
+
+public class AuthHeaderInterceptor implements RequestResponseHandler {
+
+    private Context appContext;
+    public AuthHeaderInterceptor(Context applicationContextInstance) {
+        appContext = applicationContextInstance;
+    }
+
+    @Override
+    public Request attachAuthHeaders(Interceptor.Chain chain, Request originalRequest) {
+        String versionCode = DeviceVersionProvider.getVersionCode(appContext);
+        return chain.request().newBuilder()
+                .addHeader("Authorization", SpUtils.getDefault().getString("TOKEN"))
+                .addHeader("versionCode", versionCode)
+                .build();
+    }
+
+    @Override
+    public Response onResponse(String bodyString, Interceptor.Chain chain, Response originalResponse) {
+        // The response passes through unchanged; bodyString is not used.
+        return originalResponse;
+    }
+
+
+}

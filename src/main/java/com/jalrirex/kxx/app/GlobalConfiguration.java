@@ -1,0 +1,102 @@
+package com.jalrirex.kxx.app;
+
+import android.app.Application;
+import android.content.Context;
+
+import com.jess.arms.http.log.RequestInterceptor;
+
+import io.rx_cache2.internal.a_2;
+
+import java.util.List;
+import java.util.concurrent.TimeUnit;
+
+import me.jessyan.retrofiturlmanager.RetrofitUrlManager;
+
+import okhttp3.OkHttpClient;
+
+import g5.ApiConstants;
+
+import p3.e_2;
+
+import r3.p_2;
+
+import retrofit2.Retrofit;
+
+import u3.c_2;
+
+import app.startup.ActivityLifecycleLogger;
+import app.startup.AppInitializer;
+import app.startup.AuthHeaderInterceptor;
+import app.startup.FragmentLifecycleCallbacks;
+import app.startup.ResponseErrorHandler;
+
+import v5.b_2;
+
+import w3.f_2;
+
+/**
+ * App-wide setup. Each hook below fills a builder or list that the caller passes in.
+ */
+public final class GlobalConfiguration implements f_2 {
+
+    @Override
+    public void a(Context context, p_2.b_2 builder) {
+        // Request logging level is NONE.
+        builder.w(RequestInterceptor.Level.NONE);
+        // The last four calls take static method references, which run later on the builders they
+        // are given.
+        builder
+                .q(ApiConstants.BASE_URL)
+                .u(new c_2())
+                .s(new AuthHeaderInterceptor(context))
+                .x(new ResponseErrorHandler())
+                .t(GlobalConfiguration::applyGson)
+                .y(GlobalConfiguration::applyRetrofit)
+                .v(GlobalConfiguration::applyOkHttp)
+                .z(GlobalConfiguration::applyRxCache);
+    }
+
+    @Override
+    public void b(Context context, List<androidx.fragment.app.f_2.a_2> lifecycles) {
+        // Appends to the list it is given, so any entries already added are kept.
+        lifecycles.add(new FragmentLifecycleCallbacks());
+    }
+
+    @Override
+    public void c(Context context, List<e_2> lifecycles) {
+        // Appends one AppInitializer to the supplied list.
+        lifecycles.add(new AppInitializer());
+    }
+
+    @Override
+    public void d(Context context, List<Application.ActivityLifecycleCallbacks> lifecycles) {
+        // Appends one ActivityLifecycleLogger to the supplied list.
+        lifecycles.add(new ActivityLifecycleLogger());
+    }
+
+    private static void applyRetrofit(Context context, Retrofit.Builder builder) {
+
+    }
+
+    private static void applyOkHttp(Context context, OkHttpClient.Builder builder) {
+        // Each of the three phases gets its own 30-second limit, so a slow request can last longer
+        // than 30 seconds in total.
+        builder
+                .readTimeout(30, TimeUnit.SECONDS)
+                .connectTimeout(30, TimeUnit.SECONDS)
+                .writeTimeout(30, TimeUnit.SECONDS);
+        b_2.a().f(builder);
+        // Adds the URL-switching hook to the same builder, so it must run before the client is
+        // built.
+        RetrofitUrlManager.getInstance().with(builder);
+    }
+
+    private static a_2 applyRxCache(Context context, a_2.b_2 builder) {
+        builder.b(true);
+        return null;
+    }
+
+    private static void applyGson(Context context, com.google.gson.f_2 builder) {
+        builder.d().c();
+    }
+}

@@ -1,0 +1,9 @@
+package com.jalrirex.kxx.app.utils;
+
+import android.support.v4.content.FileProvider;
+
+/**
+ * Adds no behaviour; all file sharing is done by FileProvider.
+ */
+public class TUIKitFileProvider extends FileProvider {
+}

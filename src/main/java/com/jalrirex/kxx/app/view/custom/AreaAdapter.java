@@ -1,0 +1,22 @@
+package com.jalrirex.kxx.app.view.custom;
+
+import android.graphics.Color;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseViewHolder;
+
+import java.util.List;
+
+public class AreaAdapter extends BaseQuickAdapter<AddressBean.CityBean.AreaBean, BaseViewHolder> {
+
+    public AreaAdapter(int layoutResId, List<AddressBean.CityBean.AreaBean> data) {
+        super(layoutResId, data);
+    }
+
+    @Override
+    protected void convert(BaseViewHolder helper, AddressBean.CityBean.AreaBean item) {
+        // Areas whose status is true show their label in #EF5C35, and the others in #444444.
+        helper.i(2131297936, item.getLabel());
+        helper.j(2131297936, Color.parseColor(item.isStatus() ? "#EF5C35" : "#444444"));
+    }
+}

@@ -1,0 +1,27 @@
+package com.jalrirex.kxx.mvp.model;
+
+import android.app.Application;
+
+import app.contract.ModelMarkerG;
+import com.google.gson.Gson;
+import com.jess.arms.mvp.BaseModel;
+import router.ApiService;
+
+/**
+ * Declares no requests. Only the base lifecycle cleanup below runs here.
+ */
+public class InviteFriendModel extends BaseModel implements ModelMarkerG {
+    Gson gson;
+    Application application;
+
+    public InviteFriendModel(ApiService repositoryManager) {
+        super(repositoryManager);
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        this.gson = null;
+        this.application = null;
+    }
+}

@@ -1,0 +1,27 @@
+package com.jalrirex.kxx.mvp.model;
+
+import android.app.Application;
+
+import app.contract.ModelStub;
+import com.google.gson.Gson;
+import com.jess.arms.mvp.BaseModel;
+import router.ApiService;
+
+/**
+ * Declares no requests. Only the lifecycle cleanup below runs here.
+ */
+public class JingDongAllOrderModel extends BaseModel implements ModelStub {
+    Gson gson;
+    Application application;
+
+    public JingDongAllOrderModel(ApiService repositoryManager) {
+        super(repositoryManager);
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        this.gson = null;
+        this.application = null;
+    }
+}

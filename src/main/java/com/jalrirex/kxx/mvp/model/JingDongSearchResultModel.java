@@ -1,0 +1,45 @@
+package com.jalrirex.kxx.mvp.model;
+
+import android.app.Application;
+
+import app.contract.SearchModel3;
+import app.repository.ApiService;
+import app.share.RxUtils;
+import app.shop.api.ShopApiService;
+
+import com.google.gson.Gson;
+import com.jess.arms.mvp.BaseModel;
+import com.jalrirex.kxx.mvp.model.entity.BaseResponse;
+import com.jalrirex.kxx.mvp.model.entity.JingDongSearchResultBean;
+
+import io.reactivex.Observable;
+
+import java.util.Map;
+
+/**
+ * Data source for JD goods search results.
+ */
+public class JingDongSearchResultModel extends BaseModel implements SearchModel3 {
+
+    Gson gson;
+    Application application;
+
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        this.gson = null;
+        this.application = null;
+    }
+
+    public JingDongSearchResultModel(ApiService repositoryManager) {
+        super(repositoryManager);
+    }
+
+    @Override
+    public Observable<BaseResponse<JingDongSearchResultBean>> loadJingDongSearch(Map map) {
+        return mRepositoryManager.getService(ShopApiService.class).searchJingDongGoods(
+                RxUtils.toRequestBody(map)
+        );
+    }
+}

@@ -1,0 +1,45 @@
+package com.jalrirex.kxx.mvp.model;
+
+import android.app.Application;
+
+import app.contract.UserInfoModel;
+import app.repository.ApiService;
+import app.shop.api.ShopApiService;
+
+import com.google.gson.Gson;
+import com.jess.arms.mvp.BaseModel;
+import com.jalrirex.kxx.mvp.model.entity.BaseResponse;
+import com.jalrirex.kxx.mvp.model.entity.GetMySelf;
+import com.jalrirex.kxx.mvp.model.entity.XyYqmBean;
+
+import io.reactivex.Observable;
+
+/**
+ * Data source for the user's own page: profile and invite code lookup.
+ */
+public class MeModel extends BaseModel implements UserInfoModel {
+
+    Gson gson;
+    Application application;
+
+    public MeModel(ApiService repositoryManager) {
+        super(repositoryManager);
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        this.gson = null;
+        this.application = null;
+    }
+
+    @Override
+    public Observable<BaseResponse<GetMySelf>> fetchUserInfo() {
+        return mRepositoryManager.getService(ShopApiService.class).getPersonalInfo();
+    }
+
+    @Override
+    public Observable<BaseResponse<XyYqmBean>> fetchInviteCode() {
+        return mRepositoryManager.getService(ShopApiService.class).checkParent();
+    }
+}

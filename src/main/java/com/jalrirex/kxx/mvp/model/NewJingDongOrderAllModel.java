@@ -1,0 +1,30 @@
+package com.jalrirex.kxx.mvp.model;
+
+import android.app.Application;
+
+import app.contract.ModelMarkerD;
+import app.repository.ApiService;
+
+import com.google.gson.Gson;
+import com.jess.arms.mvp.BaseModel;
+
+/**
+ * Declares no requests of its own. Only lifecycle cleanup happens here.
+ */
+public class NewJingDongOrderAllModel extends BaseModel implements ModelMarkerD {
+
+    Gson gson;
+    Application application;
+
+
+    public NewJingDongOrderAllModel(ApiService repositoryManager) {
+        super(repositoryManager);
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        this.gson = null;
+        this.application = null;
+    }
+}

@@ -1,0 +1,29 @@
+package com.jalrirex.kxx.mvp.model;
+
+import android.app.Application;
+
+import app.contract.ModelMarkerI;
+import app.repository.ApiService;
+
+import com.google.gson.Gson;
+import com.jess.arms.mvp.BaseModel;
+
+/**
+ * Declares no requests of its own. Only lifecycle cleanup happens here.
+ */
+public class NewTaoBaoOrderAllFragmentModel extends BaseModel implements ModelMarkerI {
+
+    Gson gson;
+    Application application;
+
+    public NewTaoBaoOrderAllFragmentModel(ApiService repositoryManager) {
+        super(repositoryManager);
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        this.gson = null;
+        this.application = null;
+    }
+}

@@ -1,0 +1,18 @@
+package com.jalrirex.kxx.mvp.model;
+
+import android.app.Application;
+
+import com.google.gson.Gson;
+
+/**
+ * Sets the model's fields directly; each call overwrites the previous value.
+ */
+public final class OneKeyLoginModelInjector {
+  public static void injectApplication(OneKeyLoginModel instance, Application application) {
+    instance.mApplication = application;
+  }
+
+  public static void injectGson(OneKeyLoginModel instance, Gson gson) {
+    instance.mGson = gson;
+  }
+}

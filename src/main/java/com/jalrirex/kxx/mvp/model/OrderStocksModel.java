@@ -1,0 +1,43 @@
+package com.jalrirex.kxx.mvp.model;
+
+import android.app.Application;
+
+import app.contract.OrderRecommendModel;
+import app.share.RxUtils;
+import app.shop.api.ShopApiService;
+import com.google.gson.Gson;
+import com.jess.arms.integration.IRepositoryManager;
+import com.jess.arms.mvp.BaseModel;
+import com.jalrirex.kxx.mvp.model.entity.BaseResponse;
+import com.jalrirex.kxx.mvp.model.entity.GoodsDetailBean;
+import com.jalrirex.kxx.mvp.model.entity.OrderListBeans;
+
+import io.reactivex.Observable;
+
+import java.util.Map;
+
+public class OrderStocksModel extends BaseModel implements OrderRecommendModel {
+    Gson gson;
+    Application application;
+
+    public OrderStocksModel(IRepositoryManager repositoryManager) {
+        super(repositoryManager);
+    }
+
+    @Override
+    public Observable<BaseResponse<OrderListBeans>> queryOrderList(Map map) {
+        return mRepositoryManager.obtainRetrofitService(ShopApiService.class).getOrderList(RxUtils.toRequestBody(map));
+    }
+
+    @Override
+    public Observable<BaseResponse<GoodsDetailBean.DetailsRecommend>> queryRecommendDetails(Map map) {
+        return mRepositoryManager.obtainRetrofitService(ShopApiService.class).getDetailsRecommendList(RxUtils.toRequestBody(map));
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        this.gson = null;
+        this.application = null;
+    }
+}

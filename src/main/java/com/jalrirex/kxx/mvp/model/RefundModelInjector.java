@@ -1,0 +1,18 @@
+package com.jalrirex.kxx.mvp.model;
+
+import android.app.Application;
+
+import com.google.gson.Gson;
+
+/**
+ * Writes fields directly; each call replaces the previous value.
+ */
+public final class RefundModelInjector {
+  public static void injectApplication(RefundModel instance, Application application) {
+    instance.mApplication = application;
+  }
+
+  public static void injectGson(RefundModel instance, Gson gson) {
+    instance.mGson = gson;
+  }
+}

@@ -1,0 +1,36 @@
+package com.jalrirex.kxx.mvp.model;
+
+import android.app.Application;
+
+import com.google.gson.Gson;
+import com.jess.arms.mvp.BaseModel;
+
+import contract.TaoBaoAllOrderContract;
+
+import javax.inject.Inject;
+
+import router.ApiService;
+
+/**
+ * Declares no request methods. It only holds the injected Gson and Application until onDestroy
+ * clears them.
+ */
+public class TaoBaoAllOrderModel extends BaseModel implements TaoBaoAllOrderContract {
+    @Inject
+    public TaoBaoAllOrderModel(ApiService apiService) {
+        super(apiService);
+    }
+
+    @Inject
+    Gson gson;
+
+    @Inject
+    Application application;
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        this.gson = null;
+        this.application = null;
+    }
+}

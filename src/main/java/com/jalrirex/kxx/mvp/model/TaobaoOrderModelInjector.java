@@ -1,0 +1,18 @@
+package com.jalrirex.kxx.mvp.model;
+
+import android.app.Application;
+
+import com.google.gson.Gson;
+
+/**
+ * Assigns the model's fields directly; a null instance throws NullPointerException.
+ */
+public final class TaobaoOrderModelInjector {
+  public static void injectApplication(TaobaoOrderModel instance, Application application) {
+    instance.mApplication = application;
+  }
+
+  public static void injectGson(TaobaoOrderModel instance, Gson gson) {
+    instance.mGson = gson;
+  }
+}

@@ -1,0 +1,63 @@
+package com.jalrirex.kxx.mvp.model;
+
+import android.app.Application;
+
+import com.google.gson.Gson;
+import com.jess.arms.mvp.BaseModel;
+import com.jalrirex.kxx.mvp.model.entity.BaseResponse;
+import com.jalrirex.kxx.mvp.model.entity.ThirdSearchTaoBaoBean;
+
+import app.contract.ThirdSearchModel;
+
+import app.shop.api.ShopApiService;
+
+import app.share.RxUtils;
+
+import io.reactivex.Observable;
+
+import java.util.Map;
+
+import javax.inject.Inject;
+
+import router.ApiService;
+
+public class ThiredSearchModel extends BaseModel implements ThirdSearchModel {
+    @Inject
+    public ThiredSearchModel(ApiService apiService) {
+        super(apiService);
+    }
+
+    @Inject
+    Gson gson;
+
+    @Inject
+    Application application;
+
+    /**
+     * Posts the map to deleteTaobaoSearchHistory; this method does not run a search.
+     */
+    @Override
+    public Observable<BaseResponse> searchRequest(Map body) {
+        return mRepositoryManager.create(ShopApiService.class).deleteTaobaoSearchHistory(RxUtils.toRequestBody(body));
+    }
+
+    /**
+     * index is passed unchanged to getTaobaoHotWords.
+     */
+    @Override
+    public Observable<BaseResponse<ThirdSearchTaoBaoBean>> loadTaoBaoSearch(int index) {
+        return mRepositoryManager.create(ShopApiService.class).getTaobaoHotWords( index);
+    }
+
+    /**
+     * Clears the injected fields after the base teardown; later use sees null.
+     */
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        this.gson = null;
+        this.application = null;
+    }
+
+
+}

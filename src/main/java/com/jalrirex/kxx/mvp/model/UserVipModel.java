@@ -1,0 +1,37 @@
+package com.jalrirex.kxx.mvp.model;
+
+import android.app.Application;
+
+import com.google.gson.Gson;
+import com.jess.arms.mvp.BaseModel;
+
+import contract.UserVipContract;
+
+import javax.inject.Inject;
+
+import router.ApiService;
+
+/**
+ * Declares no request methods. It only holds the injected Gson and Application until onDestroy
+ * clears them.
+ */
+public class UserVipModel extends BaseModel implements UserVipContract {
+    @Inject
+
+    public UserVipModel(ApiService apiService) {
+        super(apiService);
+    }
+
+    @Inject
+    Gson gson;
+
+    @Inject
+    Application application;
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        this.gson = null;
+        this.application = null;
+    }
+}

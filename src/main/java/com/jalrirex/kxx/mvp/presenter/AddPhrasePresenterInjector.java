@@ -1,0 +1,31 @@
+package com.jalrirex.kxx.mvp.presenter;
+
+import android.app.Application;
+
+import appmanager.AppManager;
+import imageloader.ImageLoader;
+import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+
+/**
+ * Called by AddPhrasePresenterFactory.get() after construction; these are plain field writes.
+ */
+public final class AddPhrasePresenterInjector {
+  public static void injectAppManager(AddPhrasePresenter paramAddPhrasePresenter, AppManager paramAppManager) {
+    paramAddPhrasePresenter.h = paramAppManager;
+  }
+  
+  public static void injectApplication(AddPhrasePresenter paramAddPhrasePresenter, Application paramApplication) {
+    paramAddPhrasePresenter.f = paramApplication;
+  }
+  
+  public static void injectErrorHandler(AddPhrasePresenter paramAddPhrasePresenter, RxErrorHandler paramRxErrorHandler) {
+    paramAddPhrasePresenter.e = paramRxErrorHandler;
+  }
+  
+  /**
+   * The ImageLoader is stored through injectService, unchecked.
+   */
+  public static void injectService(AddPhrasePresenter paramAddPhrasePresenter, ImageLoader paramImageLoader) {
+    paramAddPhrasePresenter.g = paramImageLoader;
+  }
+}

@@ -1,0 +1,30 @@
+package com.jalrirex.kxx.mvp.presenter;
+
+import android.app.Application;
+
+import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+import t3.b_2;
+import w3.e_2;
+
+/**
+ * Static setters that write straight into AmendBzPresenter's fields, so those fields must not be
+ * private. A null argument is stored unchanged.
+ */
+public final class AmendBzPresenterInjector {
+  public static void injectErrorHandler(AmendBzPresenter instance,
+      RxErrorHandler errorHandler) {
+    instance.errorHandler = errorHandler;
+  }
+
+  public static void injectApplication(AmendBzPresenter instance, Application application) {
+    instance.application = application;
+  }
+
+  public static void injectImageLoader(AmendBzPresenter instance, b_2 imageLoader) {
+    instance.imageLoader = imageLoader;
+  }
+
+  public static void injectAppManager(AmendBzPresenter instance, e_2 appManager) {
+    instance.appManager = appManager;
+  }
+}

@@ -1,0 +1,28 @@
+package com.jalrirex.kxx.mvp.presenter;
+
+import android.app.Application;
+
+import com.jess.arms.mvp.BasePresenter;
+import imageloader.ImageLoader;
+import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+import router.AppManager;
+
+//主播播放
+public class AnchorLivePresenter extends BasePresenter<Object, Object> {
+    /**
+     * No constructor is declared, so no model or view is passed in. Only the cleanup below exists.
+     */
+    RxErrorHandler errorHandler;
+    AppManager appManager;
+    ImageLoader imageLoader;
+    Application application;
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        this.errorHandler = null;
+        this.appManager = null;
+        this.imageLoader = null;
+        this.application = null;
+    }
+}

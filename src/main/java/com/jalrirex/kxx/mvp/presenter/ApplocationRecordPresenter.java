@@ -1,0 +1,35 @@
+package com.jalrirex.kxx.mvp.presenter;
+
+import android.app.Application;
+
+import app.contract.ModelMarkerC;
+import app.contract.ViewMarkerC;
+import com.jess.arms.mvp.BasePresenter;
+import imageloader.ImageLoader;
+import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+import router.AppManager;
+
+public class ApplocationRecordPresenter extends BasePresenter<ModelMarkerC, ViewMarkerC> {
+    RxErrorHandler errorHandler;
+    AppManager appManager;
+    ImageLoader imageLoader;
+    Application application;
+
+    /**
+     * Makes no requests. It only binds the model and view passed in and clears its own references
+     * on destroy.
+     */
+    public ApplocationRecordPresenter(ModelMarkerC model, ViewMarkerC rootView) {
+        super(model, rootView);
+    }
+
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        this.errorHandler = null;
+        this.appManager = null;
+        this.imageLoader = null;
+        this.application = null;
+    }
+}

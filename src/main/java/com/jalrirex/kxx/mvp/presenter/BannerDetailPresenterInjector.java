@@ -1,0 +1,30 @@
+package com.jalrirex.kxx.mvp.presenter;
+
+import android.app.Application;
+
+import image.ImageLoader;
+import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+import router.AppManager;
+
+/**
+ * Static setters that write straight into the presenter's fields; none checks for null, and a
+ * second call overwrites the earlier value.
+ */
+public final class BannerDetailPresenterInjector {
+  public static void injectNavigator(BannerDetailPresenter instance, AppManager navigator) {
+    instance.imageLoader = navigator;
+  }
+
+  public static void injectApplication(BannerDetailPresenter instance, Application application) {
+    instance.application = application;
+  }
+
+  public static void injectErrorHandler(BannerDetailPresenter instance,
+      RxErrorHandler errorHandler) {
+    instance.errorHandler = errorHandler;
+  }
+
+  public static void injectUserManager(BannerDetailPresenter instance, ImageLoader userManager) {
+    instance.appManager = userManager;
+  }
+}

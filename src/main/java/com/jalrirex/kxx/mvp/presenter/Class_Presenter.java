@@ -1,0 +1,32 @@
+package com.jalrirex.kxx.mvp.presenter;
+
+import android.app.Application;
+
+import com.jess.arms.mvp.BasePresenter;
+
+import javax.inject.Inject;
+
+import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+
+import router.AppManager;
+import imageloader.ImageLoader;
+
+public class Class_Presenter extends BasePresenter<Object, Object> {
+
+  @Inject RxErrorHandler errorHandler;
+  @Inject AppManager appManager;
+  @Inject ImageLoader imageLoader;
+  @Inject Application application;
+
+  /**
+   * The base teardown runs first, and then the injected references are dropped.
+   */
+  @Override public void onDestroy() {
+    super.onDestroy();
+    this.errorHandler = null;
+    this.appManager = null;
+    this.imageLoader = null;
+    this.application = null;
+  }
+
+}

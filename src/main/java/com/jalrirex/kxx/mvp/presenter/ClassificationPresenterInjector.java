@@ -1,0 +1,30 @@
+package com.jalrirex.kxx.mvp.presenter;
+
+import android.app.Application;
+
+import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+import manager.AppManager;
+import imageloader.ImageLoader;
+
+/**
+ * Static setters that each write one ClassificationPresenter field. They run after construction,
+ * and calling one again simply overwrites the field.
+ */
+public final class ClassificationPresenterInjector {
+  public static void injectHandler(ClassificationPresenter instance, AppManager appManager) {
+    instance.imageLoader = appManager;
+  }
+
+  public static void injectApplication(ClassificationPresenter instance, Application application) {
+    instance.application = application;
+  }
+
+  public static void injectErrorHandler(ClassificationPresenter instance,
+      RxErrorHandler errorHandler) {
+    instance.errorHandler = errorHandler;
+  }
+
+  public static void injectDataManager(ClassificationPresenter instance, ImageLoader imageLoader) {
+    instance.appManager = imageLoader;
+  }
+}

@@ -1,0 +1,35 @@
+package com.jalrirex.kxx.mvp.presenter;
+
+import android.app.Application;
+
+import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+import t3.b_2;
+import w3.e_2;
+
+/**
+ * Direct field writes on CommentActivityPresenter. The order of declaration here sets no call
+ * order, because each method is independent.
+ */
+public final class CommentActivityPresenterInjector {
+  public static void injectErrorHandler(CommentActivityPresenter instance,
+      RxErrorHandler errorHandler) {
+    instance.errorHandler = errorHandler;
+  }
+
+  public static void injectApplication(CommentActivityPresenter instance,
+      Application application) {
+    instance.application = application;
+  }
+
+  /**
+   * Declared before injectImageLoader, but callers choose the order. Repeated calls simply
+   * overwrite appManager.
+   */
+  public static void injectAppManager(CommentActivityPresenter instance, e_2 appManager) {
+    instance.appManager = appManager;
+  }
+
+  public static void injectImageLoader(CommentActivityPresenter instance, b_2 imageLoader) {
+    instance.imageLoader = imageLoader;
+  }
+}

@@ -1,0 +1,39 @@
+package com.jalrirex.kxx.mvp.presenter;
+
+import android.app.Application;
+
+import app.contract.ModelMarkerF;
+import app.contract.ViewMarkerF;
+
+import com.jess.arms.mvp.BasePresenter;
+
+import javax.inject.Inject;
+
+import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+
+import router.AppManager;
+import imageloader.ImageLoader;
+
+/**
+ * Has no request methods. It only holds the injected dependencies and releases them in onDestroy.
+ */
+public class CommonWebviewPresenter extends BasePresenter<ModelMarkerF, ViewMarkerF> {
+
+  @Inject RxErrorHandler errorHandler;
+  @Inject AppManager appManager;
+  @Inject ImageLoader imageLoader;
+  @Inject Application application;
+
+  public CommonWebviewPresenter(ModelMarkerF model, ViewMarkerF rootView) {
+    super(model, rootView);
+  }
+
+  @Override public void onDestroy() {
+    super.onDestroy();
+    this.errorHandler = null;
+    this.appManager = null;
+    this.imageLoader = null;
+    this.application = null;
+  }
+
+}

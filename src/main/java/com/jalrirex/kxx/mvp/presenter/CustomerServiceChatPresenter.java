@@ -1,0 +1,32 @@
+package com.jalrirex.kxx.mvp.presenter;
+
+import android.app.Application;
+
+import image.ImageLoader;
+import com.jess.arms.mvp.BasePresenter;
+import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+import manager.AppManager;
+
+/**
+ * Makes no requests of its own. Typed on Object, it only takes part in the lifecycle.
+ */
+public class CustomerServiceChatPresenter extends BasePresenter<Object, Object> {
+
+
+    RxErrorHandler errorHandler;
+    Application application;
+    ImageLoader cacheManager;
+    AppManager dataCache;
+
+    /**
+     * The base teardown runs first, and then the helper references are dropped.
+     */
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        this.errorHandler = null;
+        this.dataCache = null;
+        this.cacheManager = null;
+        this.application = null;
+    }
+}

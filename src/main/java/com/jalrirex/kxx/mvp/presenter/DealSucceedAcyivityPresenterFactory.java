@@ -1,0 +1,55 @@
+package com.jalrirex.kxx.mvp.presenter;
+
+import android.app.Application;
+
+import app.contract.GoodsRecommendModel;
+import app.contract.RecommendView2;
+import dagger.internal.Factory;
+import javax.inject.Provider;
+import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+
+/**
+ * Dagger factory for DealSucceedAcyivityPresenter. GoodsRecommendModel and RecommendView2 are
+ * constructor arguments, and the rest are field-injected.
+ */
+public final class DealSucceedAcyivityPresenterFactory implements Factory<DealSucceedAcyivityPresenter> {
+  private final Provider<GoodsRecommendModel> modelProvider;
+  private final Provider<RecommendView2> repositoryProvider;
+  private final Provider<RxErrorHandler> errorHandlerProvider;
+  private final Provider<Application> applicationProvider;
+  private final Provider<t3.b_2> appDataProvider;
+  private final Provider<w3.e_2> navigatorProvider;
+
+  public DealSucceedAcyivityPresenterFactory(Provider<GoodsRecommendModel> modelProvider, Provider<RecommendView2> repositoryProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider, Provider<t3.b_2> appDataProvider, Provider<w3.e_2> navigatorProvider) {
+    this.modelProvider = modelProvider;
+    this.repositoryProvider = repositoryProvider;
+    this.errorHandlerProvider = errorHandlerProvider;
+    this.applicationProvider = applicationProvider;
+    this.appDataProvider = appDataProvider;
+    this.navigatorProvider = navigatorProvider;
+  }
+
+  public static DealSucceedAcyivityPresenterFactory create(Provider<GoodsRecommendModel> modelProvider, Provider<RecommendView2> repositoryProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider, Provider<t3.b_2> appDataProvider, Provider<w3.e_2> navigatorProvider) {
+    return new DealSucceedAcyivityPresenterFactory(modelProvider, repositoryProvider, errorHandlerProvider, applicationProvider, appDataProvider, navigatorProvider);
+  }
+
+  /**
+   * Direct construction: the four injected fields are not set by this method.
+   */
+  public static DealSucceedAcyivityPresenter createPresenter(GoodsRecommendModel model, RecommendView2 repository) {
+    return new DealSucceedAcyivityPresenter(model, repository);
+  }
+
+  @Override
+  public DealSucceedAcyivityPresenter get() {
+    // Builds a separate presenter per get(), and no instance is reused.
+    DealSucceedAcyivityPresenter instance = createPresenter(modelProvider.get(), repositoryProvider.get());
+    // Injection happens after construction, so the constructor must not use these values.
+    DealSucceedAcyivityPresenterInjector.injectErrorHandler(instance, errorHandlerProvider.get());
+    DealSucceedAcyivityPresenterInjector.injectApplication(instance, applicationProvider.get());
+    DealSucceedAcyivityPresenterInjector.injectAppData(instance, appDataProvider.get());
+    // The w3.e_2 value goes through injectAppManager here rather than injectNavigator.
+    DealSucceedAcyivityPresenterInjector.injectAppManager(instance, navigatorProvider.get());
+    return instance;
+  }
+}

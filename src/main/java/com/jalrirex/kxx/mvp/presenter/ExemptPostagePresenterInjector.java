@@ -1,0 +1,29 @@
+package com.jalrirex.kxx.mvp.presenter;
+
+import android.app.Application;
+
+import imageloader.ImageLoader;
+import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+import router.AppManager;
+
+/**
+ * Writes ExemptPostagePresenter fields directly; they must remain accessible from this package.
+ * Each setter stores its argument unchecked, null included.
+ */
+public final class ExemptPostagePresenterInjector {
+  public static void setAppManager(ExemptPostagePresenter instance, AppManager appManager) {
+    instance.appManager = appManager;
+  }
+
+  public static void setImageLoader(ExemptPostagePresenter instance, ImageLoader imageLoader) {
+    instance.imageLoader = imageLoader;
+  }
+
+  public static void setErrorHandler(ExemptPostagePresenter instance, RxErrorHandler errorHandler) {
+    instance.errorHandler = errorHandler;
+  }
+
+  public static void setApplication(ExemptPostagePresenter instance, Application application) {
+    instance.application = application;
+  }
+}

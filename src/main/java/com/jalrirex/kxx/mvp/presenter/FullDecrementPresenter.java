@@ -1,0 +1,62 @@
+package com.jalrirex.kxx.mvp.presenter;
+
+import android.app.Application;
+
+import app.contract.ClassifyListView;
+import app.contract.FullDecrementModel2;
+import app.share.RxUtils;
+import com.jess.arms.mvp.BasePresenter;
+import com.jalrirex.kxx.mvp.model.entity.BaseResponse;
+import com.jalrirex.kxx.mvp.model.entity.ClassIfyBeans;
+import t3.b_2;
+import w3.e_2;
+
+import java.util.List;
+import java.util.Map;
+
+import javax.inject.Inject;
+
+import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
+
+public class FullDecrementPresenter extends BasePresenter<FullDecrementModel2, ClassifyListView> {
+
+    @Inject
+    RxErrorHandler errorHandler;
+    @Inject
+    b_2 appManager;
+    @Inject
+    e_2 imageLoader;
+    @Inject
+    Application application;
+
+    @Inject
+    public FullDecrementPresenter(FullDecrementModel2 model, ClassifyListView view) {
+        super(model, view);
+    }
+
+    /**
+     * The view receives the full response, success or not, so it must check isSuccess itself.
+     * Unlike the other loaders, no success check is made in this presenter, and the server message
+     * is not read here.
+     */
+    public void loadClassify(Map map) {
+        mModel.fetchClassify(map).compose(RxUtils.bindToLifecycle(mRootView)).subscribe(new ErrorHandleSubscriber<BaseResponse<List<ClassIfyBeans>>>(errorHandler) {
+            @Override
+            public void onNext(BaseResponse<List<ClassIfyBeans>> classIfyBeans) {
+                mRootView.showClassifies(classIfyBeans);
+            }
+        });
+
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        this.errorHandler = null;
+        this.imageLoader = null;
+        this.appManager = null;
+        this.application = null;
+    }
+
+}

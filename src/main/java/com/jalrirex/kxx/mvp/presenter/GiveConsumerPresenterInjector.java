@@ -1,0 +1,32 @@
+package com.jalrirex.kxx.mvp.presenter;
+
+import android.app.Application;
+
+import appmanager.AppManager;
+import imageloader.ImageLoader;
+import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+
+/**
+ * Each method sets one presenter field directly, so the fields must remain accessible from this
+ * package.
+ */
+public final class GiveConsumerPresenterInjector {
+  public static void injectAppManager(GiveConsumerPresenter paramGiveConsumerPresenter, AppManager paramAppManager) {
+    paramGiveConsumerPresenter.h = paramAppManager;
+  }
+  
+  /**
+   * A null Application is stored unchanged.
+   */
+  public static void injectApplication(GiveConsumerPresenter paramGiveConsumerPresenter, Application paramApplication) {
+    paramGiveConsumerPresenter.f = paramApplication;
+  }
+  
+  public static void injectErrorHandler(GiveConsumerPresenter paramGiveConsumerPresenter, RxErrorHandler paramRxErrorHandler) {
+    paramGiveConsumerPresenter.e = paramRxErrorHandler;
+  }
+  
+  public static void injectService(GiveConsumerPresenter paramGiveConsumerPresenter, ImageLoader paramImageLoader) {
+    paramGiveConsumerPresenter.g = paramImageLoader;
+  }
+}

@@ -1,0 +1,29 @@
+package com.jalrirex.kxx.mvp.presenter;
+
+import android.app.Application;
+
+import imageloader.ImageLoader;
+import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+import router.AppManager;
+
+/**
+ * Plain field assignments with no null check. Calling a method again replaces the stored value.
+ */
+public final class GoodShopCartPresenterMembersInjector {
+  public static void injectErrorHandler(
+      GoodShopCartPresenter instance, RxErrorHandler errorHandler) {
+    instance.errorHandler = errorHandler;
+  }
+
+  public static void injectApplication(GoodShopCartPresenter instance, Application application) {
+    instance.application = application;
+  }
+
+  public static void injectImageLoader(GoodShopCartPresenter instance, ImageLoader imageLoader) {
+    instance.imageLoader = imageLoader;
+  }
+
+  public static void injectAppManager(GoodShopCartPresenter instance, AppManager appManager) {
+    instance.appManager = appManager;
+  }
+}

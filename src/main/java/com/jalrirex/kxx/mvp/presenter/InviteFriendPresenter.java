@@ -1,0 +1,35 @@
+package com.jalrirex.kxx.mvp.presenter;
+
+import android.app.Application;
+
+import com.jess.arms.mvp.BasePresenter;
+
+import app.contract.ModelMarkerG;
+import app.contract.ViewMarkerG;
+import image.ImageLoader;
+import router.AppManager;
+
+import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+
+/**
+ * Makes no requests of its own. It only drops its held references when destroyed.
+ */
+public class InviteFriendPresenter extends BasePresenter<ModelMarkerG, ViewMarkerG> {
+    RxErrorHandler errorHandler;
+    Application application;
+    ImageLoader imageLoader;
+    AppManager appManager;
+
+    public InviteFriendPresenter(ModelMarkerG model, ViewMarkerG rootView) {
+        super(model, rootView);
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        this.errorHandler = null;
+        this.appManager = null;
+        this.imageLoader = null;
+        this.application = null;
+    }
+}

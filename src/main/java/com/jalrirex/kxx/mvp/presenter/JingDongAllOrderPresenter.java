@@ -1,0 +1,38 @@
+package com.jalrirex.kxx.mvp.presenter;
+
+import android.app.Application;
+
+import com.jess.arms.mvp.BasePresenter;
+
+import app.contract.ListStub;
+import app.contract.ModelStub;
+import image.ImageLoader;
+import router.AppManager;
+
+import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+
+/**
+ * 京东全部订单列表
+ */
+public class JingDongAllOrderPresenter extends BasePresenter<ModelStub, ListStub> {
+    RxErrorHandler errorHandler;
+    Application application;
+    ImageLoader imageLoader;
+    AppManager appManager;
+
+    public JingDongAllOrderPresenter(ModelStub model, ListStub rootView) {
+        super(model, rootView);
+    }
+
+    /**
+     * Only lifecycle cleanup: the held references are dropped after the base teardown.
+     */
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        this.errorHandler = null;
+        this.appManager = null;
+        this.imageLoader = null;
+        this.application = null;
+    }
+}

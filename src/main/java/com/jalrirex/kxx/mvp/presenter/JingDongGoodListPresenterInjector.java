@@ -1,0 +1,33 @@
+package com.jalrirex.kxx.mvp.presenter;
+
+import android.app.Application;
+
+import appmanager.AppManager;
+import imageloader.ImageLoader;
+import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+
+/**
+ * Direct field writes used by JingDongGoodListPresenterFactory.get() after construction; the
+ * fields must stay package-visible.
+ */
+public final class JingDongGoodListPresenterInjector {
+  public static void injectAppManager(JingDongGoodListPresenter paramJingDongGoodListPresenter, AppManager paramAppManager) {
+    paramJingDongGoodListPresenter.h = paramAppManager;
+  }
+  
+  public static void injectApplication(JingDongGoodListPresenter paramJingDongGoodListPresenter, Application paramApplication) {
+    paramJingDongGoodListPresenter.f = paramApplication;
+  }
+  
+  public static void injectErrorHandler(JingDongGoodListPresenter paramJingDongGoodListPresenter, RxErrorHandler paramRxErrorHandler) {
+    paramJingDongGoodListPresenter.e = paramRxErrorHandler;
+  }
+  
+  /**
+   * The ImageLoader arrives through a method named injectService and is stored without a null
+   * check.
+   */
+  public static void injectService(JingDongGoodListPresenter paramJingDongGoodListPresenter, ImageLoader paramImageLoader) {
+    paramJingDongGoodListPresenter.g = paramImageLoader;
+  }
+}

@@ -1,0 +1,65 @@
+package com.jalrirex.kxx.mvp.presenter;
+
+import android.app.Application;
+
+import app.contract.JingDongOrderHistoryModel;
+import app.contract.JdOrderView;
+import image.ImageLoader;
+import manager.AppManager;
+import app.share.RxUtils;
+
+import com.jess.arms.mvp.BasePresenter;
+import com.jalrirex.kxx.mvp.model.entity.BaseResponse;
+import com.jalrirex.kxx.mvp.model.entity.JingDongOrderBean;
+
+import io.reactivex.annotations.NonNull;
+
+import java.util.Map;
+
+import javax.inject.Inject;
+
+import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
+
+/**
+ * Presenter for order history shown on JdOrderView.
+ */
+public class JingDongOrderCancelPresenter extends BasePresenter<JingDongOrderHistoryModel, JdOrderView> {
+    @Inject
+    RxErrorHandler errorHandler;
+    @Inject
+    AppManager appManager;
+    @Inject
+    ImageLoader imageLoader;
+    @Inject
+    Application application;
+
+    @Inject
+    public JingDongOrderCancelPresenter(JingDongOrderHistoryModel model, JdOrderView rootView) {
+        super(model, rootView);
+    }
+    /**
+     * Only a successful response reaches the view; failures produce no toast and no callback.
+     */
+    public void queryJingDongHistory(Map map) {
+        mModel.queryJingDongHistory(map)
+                .compose(RxUtils.applySchedulers(mRootView))
+                .subscribe(new ErrorHandleSubscriber<BaseResponse<JingDongOrderBean>>(errorHandler) {
+                    @Override
+                    public void onNext(@NonNull BaseResponse<JingDongOrderBean> response) {
+                        if (response.isSuccess()) {
+                                // getData() is forwarded as is, with no null check.
+                                mRootView.showJdOrder(response.getData());
+                        }
+                    }
+                });
+    }
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        this.errorHandler = null;
+        this.appManager = null;
+        this.imageLoader = null;
+        this.application = null;
+    }
+}

@@ -1,0 +1,65 @@
+package com.jalrirex.kxx.mvp.presenter;
+
+import android.app.Application;
+
+import contract.JingDongOrderAuditModel;
+import contract.JingDongOrderAuditView;
+import image.ImageLoader;
+import manager.AppManager;
+import app.share.RxUtils;
+
+import com.jess.arms.mvp.BasePresenter;
+import com.jalrirex.kxx.mvp.model.entity.BaseResponse;
+import com.jalrirex.kxx.mvp.model.entity.JingDongOrderBean;
+
+import io.reactivex.annotations.NonNull;
+
+import java.util.Map;
+
+import javax.inject.Inject;
+
+import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
+
+/**
+ * Presenter for the order audit view, reporting one order detail.
+ */
+public class JingDongOrderauditPresenter extends BasePresenter<JingDongOrderAuditModel, JingDongOrderAuditView> {
+    @Inject
+    RxErrorHandler errorHandler;
+    @Inject
+    AppManager appManager;
+    @Inject
+    ImageLoader imageLoader;
+    @Inject
+    Application application;
+
+    @Inject
+    public JingDongOrderauditPresenter(JingDongOrderAuditModel model, JingDongOrderAuditView rootView) {
+        super(model, rootView);
+    }
+    /**
+     * Loads the order. A response with isSuccess false produces neither a view call nor a toast.
+     */
+    public void loadJingDongOrder(Map map) {
+        mModel.loadJingDongOrder(map)
+                .compose(RxUtils.applySchedulers(mRootView))
+                .subscribe(new ErrorHandleSubscriber<BaseResponse<JingDongOrderBean>>(errorHandler) {
+                    @Override
+                    public void onNext(@NonNull BaseResponse<JingDongOrderBean> response) {
+                        if (response.isSuccess()) {
+                            // getData() goes to the view without a null check.
+                            mRootView.showOrderDetail(response.getData());
+                        }
+                    }
+                });
+    }
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        this.errorHandler = null;
+        this.appManager = null;
+        this.imageLoader = null;
+        this.application = null;
+    }
+}

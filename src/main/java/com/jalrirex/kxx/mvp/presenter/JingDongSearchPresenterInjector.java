@@ -1,0 +1,30 @@
+package com.jalrirex.kxx.mvp.presenter;
+
+import android.app.Application;
+
+import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+import t3.b_2;
+import w3.e_2;
+
+/**
+ * Plain assignments into JingDongSearchPresenter. The fields must stay non-private for these
+ * writes, and null arguments are stored without checks.
+ */
+public final class JingDongSearchPresenterInjector {
+  public static void injectErrorHandler(JingDongSearchPresenter instance,
+      RxErrorHandler errorHandler) {
+    instance.errorHandler = errorHandler;
+  }
+
+  public static void injectApplication(JingDongSearchPresenter instance, Application application) {
+    instance.application = application;
+  }
+
+  public static void injectImageLoader(JingDongSearchPresenter instance, b_2 imageLoader) {
+    instance.imageLoader = imageLoader;
+  }
+
+  public static void injectAppManager(JingDongSearchPresenter instance, e_2 appManager) {
+    instance.appManager = appManager;
+  }
+}

@@ -1,0 +1,31 @@
+package com.jalrirex.kxx.mvp.presenter;
+
+import android.app.Application;
+
+import appmanager.AppManager;
+import imageloader.ImageLoader;
+import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+
+/**
+ * Used by MessagePresenterFactory.get(); each method is a single field write with no null check.
+ */
+public final class MessagePresenterInjector {
+  public static void injectAppManager(MessagePresenter paramMessagePresenter, AppManager paramAppManager) {
+    paramMessagePresenter.h = paramAppManager;
+  }
+  
+  public static void injectApplication(MessagePresenter paramMessagePresenter, Application paramApplication) {
+    paramMessagePresenter.f = paramApplication;
+  }
+  
+  public static void injectErrorHandler(MessagePresenter paramMessagePresenter, RxErrorHandler paramRxErrorHandler) {
+    paramMessagePresenter.e = paramRxErrorHandler;
+  }
+  
+  /**
+   * The ImageLoader is stored through injectService.
+   */
+  public static void injectService(MessagePresenter paramMessagePresenter, ImageLoader paramImageLoader) {
+    paramMessagePresenter.g = paramImageLoader;
+  }
+}

@@ -1,0 +1,82 @@
+package com.jalrirex.kxx.mvp.presenter;
+
+import android.app.Application;
+
+import app.contract.ModelMarkerI;
+import app.contract.NewTaoBaoOrderAllFragmentModule;
+import factory.Factory;
+import imageloader.ImageLoader;
+import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+import provider.Provider;
+import router.AppManager;
+
+/**
+ * Builds a NewTaoBaoOrderAllFragmentPresenter from ModelMarkerI and
+ * NewTaoBaoOrderAllFragmentModule, then sets four fields through
+ * NewTaoBaoOrderAllFragmentPresenterMembersInjector.
+ */
+public final class NewTaoBaoOrderAllFragmentPresenterFactory implements Factory<NewTaoBaoOrderAllFragmentPresenter> {
+  private final Provider<ModelMarkerI> primaryModelProvider;
+  private final Provider<NewTaoBaoOrderAllFragmentModule> secondaryModelProvider;
+  private final Provider<RxErrorHandler> errorHandlerProvider;
+  private final Provider<Application> applicationProvider;
+  /**
+   * Yields an ImageLoader, not an AppManager; it is passed to injectAppManager.
+   */
+  private final Provider<ImageLoader> appManagerProvider;
+  /**
+   * Yields the AppManager that get() hands to injectUtil.
+   */
+  private final Provider<AppManager> utilProvider;
+
+  public NewTaoBaoOrderAllFragmentPresenterFactory(
+      Provider<ModelMarkerI> primaryModelProvider,
+      Provider<NewTaoBaoOrderAllFragmentModule> secondaryModelProvider,
+      Provider<RxErrorHandler> errorHandlerProvider,
+      Provider<Application> applicationProvider,
+      Provider<ImageLoader> appManagerProvider,
+      Provider<AppManager> utilProvider) {
+    this.primaryModelProvider = primaryModelProvider;
+    this.secondaryModelProvider = secondaryModelProvider;
+    this.errorHandlerProvider = errorHandlerProvider;
+    this.applicationProvider = applicationProvider;
+    this.appManagerProvider = appManagerProvider;
+    this.utilProvider = utilProvider;
+  }
+
+  /**
+   * All six providers are called on every get(), so sharing between presenters depends on the
+   * providers.
+   */
+  @Override
+  public NewTaoBaoOrderAllFragmentPresenter get() {
+    NewTaoBaoOrderAllFragmentPresenter instance = newInstance(primaryModelProvider.get(), secondaryModelProvider.get());
+    // Runs after the constructor returns, so the constructor cannot rely on errorHandler,
+    // application, imageLoader or appManager.
+    NewTaoBaoOrderAllFragmentPresenterMembersInjector.injectErrorHandler(instance, errorHandlerProvider.get());
+    NewTaoBaoOrderAllFragmentPresenterMembersInjector.injectApplication(instance, applicationProvider.get());
+    NewTaoBaoOrderAllFragmentPresenterMembersInjector.injectAppManager(instance, appManagerProvider.get());
+    NewTaoBaoOrderAllFragmentPresenterMembersInjector.injectUtil(instance, utilProvider.get());
+    return instance;
+  }
+
+  /**
+   * Every parameter type differs, so a misordered call fails to compile.
+   */
+  public static NewTaoBaoOrderAllFragmentPresenterFactory create(
+      Provider<ModelMarkerI> primaryModelProvider,
+      Provider<NewTaoBaoOrderAllFragmentModule> secondaryModelProvider,
+      Provider<RxErrorHandler> errorHandlerProvider,
+      Provider<Application> applicationProvider,
+      Provider<ImageLoader> appManagerProvider,
+      Provider<AppManager> utilProvider) {
+    return new NewTaoBaoOrderAllFragmentPresenterFactory(primaryModelProvider, secondaryModelProvider, errorHandlerProvider, applicationProvider, appManagerProvider, utilProvider);
+  }
+
+  /**
+   * Constructs the presenter without field injection; the four injected fields stay unassigned.
+   */
+  public static NewTaoBaoOrderAllFragmentPresenter newInstance(ModelMarkerI primaryModel, NewTaoBaoOrderAllFragmentModule secondaryModel) {
+    return new NewTaoBaoOrderAllFragmentPresenter(primaryModel, secondaryModel);
+  }
+}

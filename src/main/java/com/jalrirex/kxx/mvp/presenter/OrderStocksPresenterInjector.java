@@ -1,0 +1,32 @@
+package com.jalrirex.kxx.mvp.presenter;
+
+import android.app.Application;
+
+import appmanager.AppManager;
+import imageloader.ImageLoader;
+import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+
+/**
+ * OrderStocksPresenterFactory.get() calls these after construction; each one writes a presenter
+ * field directly.
+ */
+public final class OrderStocksPresenterInjector {
+  public static void injectAppManager(OrderStocksPresenter paramOrderStocksPresenter, AppManager paramAppManager) {
+    paramOrderStocksPresenter.h = paramAppManager;
+  }
+  
+  public static void injectApplication(OrderStocksPresenter paramOrderStocksPresenter, Application paramApplication) {
+    paramOrderStocksPresenter.f = paramApplication;
+  }
+  
+  /**
+   * No null check; a null handler is kept.
+   */
+  public static void injectErrorHandler(OrderStocksPresenter paramOrderStocksPresenter, RxErrorHandler paramRxErrorHandler) {
+    paramOrderStocksPresenter.e = paramRxErrorHandler;
+  }
+  
+  public static void injectService(OrderStocksPresenter paramOrderStocksPresenter, ImageLoader paramImageLoader) {
+    paramOrderStocksPresenter.g = paramImageLoader;
+  }
+}

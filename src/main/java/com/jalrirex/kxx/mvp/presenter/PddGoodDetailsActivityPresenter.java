@@ -1,0 +1,138 @@
+package com.jalrirex.kxx.mvp.presenter;
+
+import android.app.Application;
+
+import app.contract.PddServiceModel;
+import app.share.RxUtils;
+import app.share.ToastUtils;
+import detail.JdContract.PddGoodDetailsModule;
+import com.jess.arms.mvp.BasePresenter;
+import com.jalrirex.kxx.mvp.model.entity.BaseResponse;
+import com.jalrirex.kxx.mvp.model.entity.PddGoodDetailsBean;
+import com.jalrirex.kxx.mvp.model.entity.PddSignBean;
+import com.jalrirex.kxx.mvp.model.entity.XyYqmBean;
+import loader.ImageLoader;
+import router.AppManager;
+
+import io.reactivex.annotations.NonNull;
+
+import java.util.Map;
+
+import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
+
+/**
+ * Goods detail presenter. It handles collect and uncollect, goods info, details, sign and the
+ * invite code.
+ */
+public class PddGoodDetailsActivityPresenter extends BasePresenter<PddServiceModel, PddGoodDetailsModule> {
+    RxErrorHandler errorHandler;
+    Application application;
+    ImageLoader imageLoader;
+    AppManager appManager;
+
+    public PddGoodDetailsActivityPresenter(PddServiceModel model, PddGoodDetailsModule rootView) {
+        super(model, rootView);
+    }
+
+    public void requestCollectGoods(Map param) {
+        mModel.submitPddForm(param)
+                .compose(RxUtils.bindToLifecycle(mRootView))
+                .subscribe(new ErrorHandleSubscriber<BaseResponse>(errorHandler) {
+                    @Override
+                    public void onNext(@NonNull BaseResponse baseResponse) {
+                        // The view is told onCollectChanged(false) only on success. Otherwise the
+                        // server message is toasted and onCollectChanged is not called.
+                        if (baseResponse.isSuccess()) {
+                            mRootView.onCollectChanged(false);
+                        } else {
+                            ToastUtils.showShortToast(baseResponse.getMesg());
+                        }
+                    }
+                });
+    }
+
+    public void requestUncollectGoods(Map param) {
+        mModel.postPddReport(param)
+                .compose(RxUtils.bindToLifecycle(mRootView))
+                .subscribe(new ErrorHandleSubscriber<BaseResponse>(errorHandler) {
+                    @Override
+                    public void onNext(@NonNull BaseResponse baseResponse) {
+                        // The view is told onUncollectChanged(false) only on success. Otherwise
+                        // the server message is toasted and onUncollectChanged is not called.
+                        if (baseResponse.isSuccess()) {
+                            mRootView.onUncollectChanged(false);
+                        } else {
+                            ToastUtils.showShortToast(baseResponse.getMesg());
+                        }
+                    }
+                });
+    }
+
+    public void requestGoodsInfo(Map param) {
+        mModel.postPddFeedback(param)
+                .compose(RxUtils.bindToLifecycle(mRootView))
+                .subscribe(new ErrorHandleSubscriber<BaseResponse>(errorHandler) {
+                    @Override
+                    public void onNext(@NonNull BaseResponse baseResponse) {
+                        // The raw response goes to the view whether it succeeded or not, so
+                        // showGoodsInfo must check isSuccess.
+                        mRootView.showGoodsInfo(baseResponse);
+                    }
+                });
+    }
+
+    public void requestGoodsDetails(Map param) {
+        mModel.fetchPddGoodsDetails(param)
+                .compose(RxUtils.bindToLifecycle(mRootView))
+                .subscribe(new ErrorHandleSubscriber<BaseResponse<PddGoodDetailsBean>>(errorHandler) {
+                    @Override
+                    public void onNext(@NonNull BaseResponse<PddGoodDetailsBean> baseResponse) {
+                        // Details reach the view only on success; failures show the server message
+                        // instead.
+                        if (baseResponse.isSuccess()) {
+                            mRootView.showGoodsDetails(baseResponse.getData());
+                        } else {
+                            ToastUtils.showShortToast(baseResponse.getMesg());
+                        }
+                    }
+                });
+    }
+
+    public void requestSign(Map param) {
+        mModel.fetchPddSign(param)
+                .compose(RxUtils.bindToLifecycle(mRootView, true))
+                .subscribe(new ErrorHandleSubscriber<BaseResponse<PddSignBean>>(errorHandler) {
+                    @Override
+                    public void onNext(@NonNull BaseResponse<PddSignBean> baseResponse) {
+                        // The raw response goes to showSign unchecked, so a failed response
+                        // reaches the view too.
+                        mRootView.showSign(baseResponse);
+                    }
+                });
+    }
+
+    /**
+     * Takes no parameters. The raw response, successful or not, goes to showXyYqm.
+     */
+    public void requestXyYqm() {
+        mModel.fetchXyInviteCode()
+                .compose(RxUtils.bindToLifecycle(mRootView))
+                .subscribe(new ErrorHandleSubscriber<BaseResponse<XyYqmBean>>(errorHandler) {
+                    @Override
+                    public void onNext(@NonNull BaseResponse<XyYqmBean> baseResponse) {
+                        mRootView.showXyYqm(baseResponse);
+                    }
+                });
+    }
+
+    @Override
+    public void onDestroy() {
+        // Runs the base teardown first, then drops the references this presenter holds.
+        super.onDestroy();
+        this.errorHandler = null;
+        this.imageLoader = null;
+        this.appManager = null;
+        this.application = null;
+    }
+}

@@ -1,0 +1,58 @@
+package com.jalrirex.kxx.mvp.presenter;
+
+import android.app.Application;
+
+import app.contract.PddOrderAllModel2;
+import app.contract.PddOrderAllView;
+import app.share.RxUtils;
+import com.jess.arms.mvp.BasePresenter;
+import com.jalrirex.kxx.mvp.model.entity.BaseResponse;
+import com.jalrirex.kxx.mvp.model.entity.PddOrderBean;
+import loader.ImageLoader;
+import router.AppManager;
+
+import io.reactivex.annotations.NonNull;
+
+import java.util.Map;
+
+import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
+
+/**
+ * Loads orders through fetchPddOrder. The filter and page are whatever the caller puts in map.
+ */
+public class PddOrderAllPresenter extends BasePresenter<PddOrderAllModel2, PddOrderAllView> {
+    RxErrorHandler errorHandler;
+    Application application;
+    ImageLoader imageLoader;
+    AppManager appManager;
+
+    public PddOrderAllPresenter(PddOrderAllModel2 model, PddOrderAllView rootView) {
+        super(model, rootView);
+    }
+
+    public void requestAllOrders(Map map) {
+        mModel.fetchPddOrder(map)
+                .compose(RxUtils.bindToLifecycle(mRootView))
+                .subscribe(new ErrorHandleSubscriber<BaseResponse<PddOrderBean>>(errorHandler) {
+                    @Override
+                    public void onNext(@NonNull BaseResponse<PddOrderBean> baseResponse) {
+                        // Only successful data reaches showPddOrder. A failure gives no toast and
+                        // no view call.
+                        if (baseResponse.isSuccess()) {
+                            mRootView.showPddOrder(baseResponse.getData());
+                        }
+                    }
+                });
+    }
+
+    @Override
+    public void onDestroy() {
+        // Runs the base teardown first, then drops the references this presenter holds.
+        super.onDestroy();
+        this.errorHandler = null;
+        this.imageLoader = null;
+        this.appManager = null;
+        this.application = null;
+    }
+}

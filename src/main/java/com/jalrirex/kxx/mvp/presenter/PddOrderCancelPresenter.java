@@ -1,0 +1,59 @@
+package com.jalrirex.kxx.mvp.presenter;
+
+import android.app.Application;
+
+import app.contract.PddOrderCancelModel2;
+import app.contract.PddOrderView;
+import app.share.RxUtils;
+import com.jess.arms.mvp.BasePresenter;
+import com.jalrirex.kxx.mvp.model.entity.BaseResponse;
+import com.jalrirex.kxx.mvp.model.entity.PddOrderBean;
+import loader.ImageLoader;
+import router.AppManager;
+
+import io.reactivex.annotations.NonNull;
+
+import java.util.Map;
+
+import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
+
+/**
+ * Loads orders through fetchPddOrder. The order set returned is decided by param, not by this
+ * class.
+ */
+public class PddOrderCancelPresenter extends BasePresenter<PddOrderCancelModel2, PddOrderView> {
+    RxErrorHandler errorHandler;
+    Application application;
+    ImageLoader imageLoader;
+    AppManager appManager;
+
+    public PddOrderCancelPresenter(PddOrderCancelModel2 model, PddOrderView rootView) {
+        super(model, rootView);
+    }
+
+    public void requestCancelledOrders(Map param) {
+        mModel.fetchPddOrder(param)
+                .compose(RxUtils.bindToLifecycle(mRootView))
+                .subscribe(new ErrorHandleSubscriber<BaseResponse<PddOrderBean>>(errorHandler) {
+                    @Override
+                    public void onNext(@NonNull BaseResponse<PddOrderBean> baseResponse) {
+                        // A failed response is ignored silently, so the view keeps its previous
+                        // list.
+                        if (baseResponse.isSuccess()) {
+                            mRootView.showPddOrder(baseResponse.getData());
+                        }
+                    }
+                });
+    }
+
+    @Override
+    public void onDestroy() {
+        // Runs the base teardown first, then drops the references this presenter holds.
+        super.onDestroy();
+        this.errorHandler = null;
+        this.imageLoader = null;
+        this.appManager = null;
+        this.application = null;
+    }
+}

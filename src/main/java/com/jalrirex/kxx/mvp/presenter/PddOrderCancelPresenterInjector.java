@@ -1,0 +1,30 @@
+package com.jalrirex.kxx.mvp.presenter;
+
+import android.app.Application;
+
+import image.ImageLoader;
+import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+import router.AppManager;
+
+/**
+ * Static setters writing directly into presenter fields; nothing checks for null, and a second
+ * call replaces the earlier value.
+ */
+public final class PddOrderCancelPresenterInjector {
+  public static void injectNavigator(PddOrderCancelPresenter instance, AppManager navigator) {
+    instance.imageLoader = navigator;
+  }
+
+  public static void injectApplication(PddOrderCancelPresenter instance, Application application) {
+    instance.application = application;
+  }
+
+  public static void injectErrorHandler(PddOrderCancelPresenter instance,
+      RxErrorHandler errorHandler) {
+    instance.errorHandler = errorHandler;
+  }
+
+  public static void injectUserManager(PddOrderCancelPresenter instance, ImageLoader userManager) {
+    instance.appManager = userManager;
+  }
+}

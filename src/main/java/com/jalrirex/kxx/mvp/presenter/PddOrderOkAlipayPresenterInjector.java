@@ -1,0 +1,31 @@
+package com.jalrirex.kxx.mvp.presenter;
+
+import android.app.Application;
+
+import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+
+/**
+ * Sets PddOrderOkAlipayPresenter fields one at a time. The methods do not depend on each other,
+ * and a null argument simply sets the field to null.
+ */
+public final class PddOrderOkAlipayPresenterInjector {
+  public static void injectNavigator(PddOrderOkAlipayPresenter instance,
+      w3.e_2 navigatorProvider) {
+    instance.appManager = navigatorProvider;
+  }
+
+  public static void injectApplication(PddOrderOkAlipayPresenter instance,
+      Application applicationProvider) {
+    instance.application = applicationProvider;
+  }
+
+  public static void injectErrorHandler(PddOrderOkAlipayPresenter instance,
+      RxErrorHandler errorHandlerProvider) {
+    instance.errorHandler = errorHandlerProvider;
+  }
+
+  public static void injectAppData(PddOrderOkAlipayPresenter instance,
+      t3.b_2 appDataProvider) {
+    instance.imageLoader = appDataProvider;
+  }
+}

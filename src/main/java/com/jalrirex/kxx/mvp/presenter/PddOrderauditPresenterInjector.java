@@ -1,0 +1,32 @@
+package com.jalrirex.kxx.mvp.presenter;
+
+import android.app.Application;
+
+import appmanager.AppManager;
+import imageloader.ImageLoader;
+import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+
+/**
+ * Direct field writes called by PddOrderauditPresenterFactory.get(); the target fields must stay
+ * visible to this package.
+ */
+public final class PddOrderauditPresenterInjector {
+  public static void injectAppManager(PddOrderauditPresenter paramPddOrderauditPresenter, AppManager paramAppManager) {
+    paramPddOrderauditPresenter.h = paramAppManager;
+  }
+  
+  /**
+   * A null Application is stored as given.
+   */
+  public static void injectApplication(PddOrderauditPresenter paramPddOrderauditPresenter, Application paramApplication) {
+    paramPddOrderauditPresenter.f = paramApplication;
+  }
+  
+  public static void injectErrorHandler(PddOrderauditPresenter paramPddOrderauditPresenter, RxErrorHandler paramRxErrorHandler) {
+    paramPddOrderauditPresenter.e = paramRxErrorHandler;
+  }
+  
+  public static void injectService(PddOrderauditPresenter paramPddOrderauditPresenter, ImageLoader paramImageLoader) {
+    paramPddOrderauditPresenter.g = paramImageLoader;
+  }
+}

@@ -1,0 +1,30 @@
+package com.jalrirex.kxx.mvp.presenter;
+
+import android.app.Application;
+
+import imageloader.ImageLoader;
+import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+import router.AppManager;
+
+/**
+ * Writes PersonalPresenter fields directly, so they cannot be private and the presenter must share
+ * this package. Null values are stored unchecked.
+ */
+@SuppressWarnings("unchecked")
+public final class PersonalPresenterInjector {
+  public static void setAppManager(PersonalPresenter instance, AppManager appManager) {
+    instance.appManager = appManager;
+  }
+
+  public static void setApplication(PersonalPresenter instance, Application application) {
+    instance.application = application;
+  }
+
+  public static void setErrorHandler(PersonalPresenter instance, RxErrorHandler rxErrorHandler) {
+    instance.errorHandler = rxErrorHandler;
+  }
+
+  public static void setImageLoader(PersonalPresenter instance, ImageLoader imageLoader) {
+    instance.imageLoader = imageLoader;
+  }
+}

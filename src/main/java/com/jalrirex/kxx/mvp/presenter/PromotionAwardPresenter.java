@@ -1,0 +1,35 @@
+package com.jalrirex.kxx.mvp.presenter;
+
+import android.app.Application;
+
+import app.contract.ModelMarkerB;
+import app.contract.ViewMarkerB;
+import com.jess.arms.mvp.BasePresenter;
+import imaging.ImageLoader;
+import router.AppManager;
+
+import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+
+/**
+ * Issues no requests; it only keeps the shared collaborators until destroy.
+ */
+public class PromotionAwardPresenter extends BasePresenter<ModelMarkerB, ViewMarkerB> {
+    RxErrorHandler errorHandler;
+    AppManager appManager;
+    ImageLoader imageLoader;
+    Application application;
+
+    public PromotionAwardPresenter(ModelMarkerB model, ViewMarkerB rootView) {
+        super(model, rootView);
+    }
+
+    @Override
+    public void onDestroy() {
+        // Base teardown first, then the references are dropped.
+        super.onDestroy();
+        this.errorHandler = null;
+        this.appManager = null;
+        this.imageLoader = null;
+        this.application = null;
+    }
+}

@@ -1,0 +1,31 @@
+package com.jalrirex.kxx.mvp.presenter;
+
+import android.app.Application;
+
+import appmanager.AppManager;
+import imageloader.ImageLoader;
+import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+
+/**
+ * SafePassPresenterFactory.get() calls these; each one is a direct, unchecked field write.
+ */
+public final class SafePassPresenterInjector {
+  public static void injectAppManager(SafePassPresenter paramSafePassPresenter, AppManager paramAppManager) {
+    paramSafePassPresenter.h = paramAppManager;
+  }
+  
+  public static void injectApplication(SafePassPresenter paramSafePassPresenter, Application paramApplication) {
+    paramSafePassPresenter.f = paramApplication;
+  }
+  
+  public static void injectErrorHandler(SafePassPresenter paramSafePassPresenter, RxErrorHandler paramRxErrorHandler) {
+    paramSafePassPresenter.e = paramRxErrorHandler;
+  }
+  
+  /**
+   * The ImageLoader goes in through injectService.
+   */
+  public static void injectService(SafePassPresenter paramSafePassPresenter, ImageLoader paramImageLoader) {
+    paramSafePassPresenter.g = paramImageLoader;
+  }
+}

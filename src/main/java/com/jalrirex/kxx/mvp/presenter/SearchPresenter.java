@@ -1,0 +1,119 @@
+package com.jalrirex.kxx.mvp.presenter;
+
+import android.app.Application;
+
+import app.contract.SearchModel2;
+import app.contract.ShopSearchView;
+import app.share.RxUtils;
+import app.share.ToastUtils;
+import com.jess.arms.mvp.BasePresenter;
+import com.jalrirex.kxx.mvp.model.entity.BaseResponse;
+import com.jalrirex.kxx.mvp.model.entity.GoodsDetailBean;
+import com.jalrirex.kxx.mvp.model.entity.SearchBeans;
+import com.jalrirex.kxx.mvp.model.entity.ShopSearchBean;
+import imaging.ImageLoader;
+import router.AppManager;
+
+import java.util.Map;
+
+import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
+
+/**
+ * Searches shops and products, fetches a single search item, and loads recommended goods.
+ */
+public class SearchPresenter extends BasePresenter<SearchModel2, ShopSearchView> {
+    RxErrorHandler errorHandler;
+    AppManager appManager;
+    ImageLoader imageLoader;
+    Application application;
+
+    public SearchPresenter(SearchModel2 model, ShopSearchView rootView) {
+        super(model, rootView);
+    }
+
+    /**
+     * Shop search by the filters in map. A failed response toasts the server message and leaves
+     * the view as it was.
+     */
+    public void searchShops(Map<String, String> map) {
+        mModel.searchShops(map)
+                .compose(RxUtils.bindToLifecycle(mRootView))
+                .subscribe(new ErrorHandleSubscriber<BaseResponse<ShopSearchBean>>(errorHandler) {
+                    @Override
+                    public void onNext(BaseResponse<ShopSearchBean> response) {
+                        if (response.isSuccess()) {
+                            mRootView.showShops(response.getData());
+                        } else {
+                            ToastUtils.showShortToast(response.getMesg());
+                        }
+                    }
+                });
+    }
+
+    /**
+     * Product search passes the whole response to the view. A failed one is dropped without a
+     * toast, unlike the shop search.
+     */
+    public void searchProducts(Map<String, String> map) {
+        mModel.searchProducts(map)
+                .compose(RxUtils.bindToLifecycle(mRootView))
+                .subscribe(new ErrorHandleSubscriber<BaseResponse<SearchBeans>>(errorHandler) {
+                    @Override
+                    public void onNext(BaseResponse<SearchBeans> response) {
+                        if (response.isSuccess()) {
+                            mRootView.showProducts(response);
+                        }
+                    }
+                });
+    }
+
+    /**
+     * Base teardown, then the fields are cleared. No request should be issued after this runs.
+     */
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        this.errorHandler = null;
+        this.appManager = null;
+        this.imageLoader = null;
+        this.application = null;
+    }
+
+    /**
+     * Fetches one search item. Failures toast the server message and the view is not called.
+     */
+    public void requestSearchItem(Map<String, String> hashMap) {
+        mModel.getSearchItem(hashMap)
+                .compose(RxUtils.bindToLifecycle(mRootView))
+                .subscribe(new ErrorHandleSubscriber<BaseResponse<ShopSearchBean.ListBean>>(errorHandler) {
+                    @Override
+                    public void onNext(BaseResponse<ShopSearchBean.ListBean> response) {
+                        if (response.isSuccess()) {
+                            mRootView.showSearchItem(response.getData());
+                        } else {
+                            ToastUtils.showShortToast(response.getMesg());
+                        }
+                    }
+                });
+    }
+
+    /**
+     * Same request and handling as the refund screen's recommended goods: data on success, toast
+     * on failure.
+     */
+    public void requestRecommendGoods(Map<String, String> map) {
+        mModel.getRecommendGoods(map)
+                .compose(RxUtils.bindToLifecycle(mRootView))
+                .subscribe(new ErrorHandleSubscriber<BaseResponse<GoodsDetailBean.DetailsRecommend>>(errorHandler) {
+                    @Override
+                    public void onNext(BaseResponse<GoodsDetailBean.DetailsRecommend> response) {
+                        if (response.isSuccess()) {
+                            mRootView.showRecommendGoods(response.getData());
+                        } else {
+                            ToastUtils.showShortToast(response.getMesg());
+                        }
+                    }
+                });
+    }
+}

@@ -1,0 +1,33 @@
+package com.jalrirex.kxx.mvp.presenter;
+
+import android.app.Application;
+
+import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+import t3.b_2;
+import w3.e_2;
+
+/**
+ * Direct field writes on ShoppingAddressPresenter; null values are stored as given.
+ */
+public final class ShoppingAddressPresenterInjector {
+  /**
+   * This writes rxErrorHandler, not errorHandler, so renaming that field on the presenter must be
+   * mirrored here.
+   */
+  public static void injectErrorHandler(ShoppingAddressPresenter instance,
+      RxErrorHandler rxErrorHandler) {
+    instance.rxErrorHandler = rxErrorHandler;
+  }
+
+  public static void injectApplication(ShoppingAddressPresenter instance, Application application) {
+    instance.application = application;
+  }
+
+  public static void injectAppManager(ShoppingAddressPresenter instance, e_2 appManager) {
+    instance.appManager = appManager;
+  }
+
+  public static void injectImageLoader(ShoppingAddressPresenter instance, b_2 imageLoader) {
+    instance.imageLoader = imageLoader;
+  }
+}

@@ -1,0 +1,37 @@
+package com.jalrirex.kxx.mvp.presenter;
+
+import android.app.Application;
+
+import com.jess.arms.mvp.BasePresenter;
+
+import app.contract.ModelMarkerH;
+import app.contract.ViewMarkerH;
+import app.image.ImageLoader;
+import router.AppManager;
+
+import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+
+/**
+ * Issues no requests of its own. It only connects the model and view and clears its references in
+ * onDestroy.
+ */
+public class SignaturePresenter extends BasePresenter<ModelMarkerH,ViewMarkerH> {
+
+    RxErrorHandler rxErrorHandler;
+    ImageLoader imageLoader;
+    AppManager appManager;
+    Application application;
+
+    public SignaturePresenter(ModelMarkerH model, ViewMarkerH rootView) {
+        super(model, rootView);
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        this.rxErrorHandler = null;
+        this.imageLoader = null;
+        this.appManager = null;
+        this.application = null;
+    }
+}

@@ -1,0 +1,77 @@
+package com.jalrirex.kxx.mvp.presenter;
+
+import android.app.Application;
+
+import app.contract.ModelMarkerH;
+import app.contract.ViewMarkerH;
+import factory.Factory;
+import imageloader.ImageLoader;
+import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+import provider.Provider;
+import router.AppManager;
+
+/**
+ * Builds a SignaturePresenter from ModelMarkerH and ViewMarkerH, then sets four fields through
+ * SignaturePresenterMembersInjector.
+ */
+public final class SignaturePresenterFactory implements Factory<SignaturePresenter> {
+  private final Provider<ModelMarkerH> primaryModelProvider;
+  private final Provider<ViewMarkerH> secondaryModelProvider;
+  private final Provider<RxErrorHandler> errorHandlerProvider;
+  private final Provider<Application> applicationProvider;
+  /**
+   * Holds an ImageLoader provider; its value goes to injectAppManager.
+   */
+  private final Provider<ImageLoader> appManagerProvider;
+  /**
+   * Holds the AppManager provider; its value goes to injectUtil.
+   */
+  private final Provider<AppManager> utilProvider;
+
+  public SignaturePresenterFactory(
+      Provider<ModelMarkerH> primaryModelProvider,
+      Provider<ViewMarkerH> secondaryModelProvider,
+      Provider<RxErrorHandler> errorHandlerProvider,
+      Provider<Application> applicationProvider,
+      Provider<ImageLoader> appManagerProvider,
+      Provider<AppManager> utilProvider) {
+    this.primaryModelProvider = primaryModelProvider;
+    this.secondaryModelProvider = secondaryModelProvider;
+    this.errorHandlerProvider = errorHandlerProvider;
+    this.applicationProvider = applicationProvider;
+    this.appManagerProvider = appManagerProvider;
+    this.utilProvider = utilProvider;
+  }
+
+  /**
+   * Each call queries all six providers, so sharing between presenters depends on what they
+   * return.
+   */
+  @Override
+  public SignaturePresenter get() {
+    SignaturePresenter instance = newInstance(primaryModelProvider.get(), secondaryModelProvider.get());
+    // Injection runs after the constructor, so these fields are unset during construction.
+    SignaturePresenterMembersInjector.injectErrorHandler(instance, errorHandlerProvider.get());
+    SignaturePresenterMembersInjector.injectApplication(instance, applicationProvider.get());
+    SignaturePresenterMembersInjector.injectAppManager(instance, appManagerProvider.get());
+    SignaturePresenterMembersInjector.injectUtil(instance, utilProvider.get());
+    return instance;
+  }
+
+  public static SignaturePresenterFactory create(
+      Provider<ModelMarkerH> primaryModelProvider,
+      Provider<ViewMarkerH> secondaryModelProvider,
+      Provider<RxErrorHandler> errorHandlerProvider,
+      Provider<Application> applicationProvider,
+      Provider<ImageLoader> appManagerProvider,
+      Provider<AppManager> utilProvider) {
+    return new SignaturePresenterFactory(primaryModelProvider, secondaryModelProvider, errorHandlerProvider, applicationProvider, appManagerProvider, utilProvider);
+  }
+
+  /**
+   * No field injection happens here; callers must set the four fields afterwards.
+   */
+  public static SignaturePresenter newInstance(ModelMarkerH primaryModel, ViewMarkerH secondaryModel) {
+    return new SignaturePresenter(primaryModel, secondaryModel);
+  }
+}

@@ -1,0 +1,32 @@
+package com.jalrirex.kxx.mvp.presenter;
+
+import android.app.Application;
+
+import appmanager.AppManager;
+import imageloader.ImageLoader;
+import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+
+/**
+ * Used after construction by StockWriteOffPresenterFactory.get(); the fields written here must
+ * stay package-visible.
+ */
+public final class StockWriteOffPresenterInjector {
+  public static void injectAppManager(StockWriteOffPresenter paramStockWriteOffPresenter, AppManager paramAppManager) {
+    paramStockWriteOffPresenter.h = paramAppManager;
+  }
+  
+  public static void injectApplication(StockWriteOffPresenter paramStockWriteOffPresenter, Application paramApplication) {
+    paramStockWriteOffPresenter.f = paramApplication;
+  }
+  
+  /**
+   * Assigns without a null check.
+   */
+  public static void injectErrorHandler(StockWriteOffPresenter paramStockWriteOffPresenter, RxErrorHandler paramRxErrorHandler) {
+    paramStockWriteOffPresenter.e = paramRxErrorHandler;
+  }
+  
+  public static void injectService(StockWriteOffPresenter paramStockWriteOffPresenter, ImageLoader paramImageLoader) {
+    paramStockWriteOffPresenter.g = paramImageLoader;
+  }
+}

@@ -1,0 +1,28 @@
+package com.jalrirex.kxx.mvp.presenter;
+
+import android.app.Application;
+
+import app.image.ImageLoader;
+import com.jess.arms.mvp.BasePresenter;
+import router.AppManager;
+
+import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+
+/**
+ * Makes no requests. It only holds the shared references and releases them in onDestroy.
+ */
+public class StoreChildWebViewPresenter extends BasePresenter<Object, Object> {
+    RxErrorHandler errorHandler;
+    AppManager appManager;
+    ImageLoader imageLoader;
+    Application application;
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        this.errorHandler = null;
+        this.appManager = null;
+        this.imageLoader = null;
+        this.application = null;
+    }
+}

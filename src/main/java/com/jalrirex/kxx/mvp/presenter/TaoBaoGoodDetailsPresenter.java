@@ -1,0 +1,128 @@
+package com.jalrirex.kxx.mvp.presenter;
+
+import android.app.Application;
+
+import app.contract.TaobaoGoodsModel;
+import app.image.ImageLoader;
+import app.jd.JdContract;
+import app.share.RxUtils;
+import app.share.ToastUtils;
+import com.jess.arms.mvp.BasePresenter;
+import com.jalrirex.kxx.mvp.model.entity.BaseResponse;
+import com.jalrirex.kxx.mvp.model.entity.TaoBaoTbSign;
+import com.jalrirex.kxx.mvp.model.entity.TaoGoodsDtailBean;
+import com.jalrirex.kxx.mvp.model.entity.XyYqmBean;
+import router.AppManager;
+
+import io.reactivex.annotations.NonNull;
+
+import java.util.Map;
+
+import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
+
+/**
+ * Presenter for the goods detail view, covering sign, detail, favorite, collect and recommendation
+ * requests.
+ */
+public class TaoBaoGoodDetailsPresenter extends BasePresenter<TaobaoGoodsModel, JdContract.TaoBaoGoodDetailsView> {
+    RxErrorHandler errorHandler;
+    AppManager appManager;
+    ImageLoader imageLoader;
+    Application application;
+
+    public TaoBaoGoodDetailsPresenter(TaobaoGoodsModel model, JdContract.TaoBaoGoodDetailsView rootView) {
+        super(model, rootView);
+    }
+
+    public void loadTbSign(Map map, int position) {
+        mModel.getTbSign(map)
+                .compose(RxUtils.bindLifecycle(mRootView,true))
+                .subscribe(new ErrorHandleSubscriber<BaseResponse<TaoBaoTbSign>>(errorHandler) {
+                    @Override
+                    public void onNext(@NonNull BaseResponse<TaoBaoTbSign> signBeanBaseResponse) {
+                        // The raw response goes to the view together with position, so success
+                        // checks are left to the view.
+                        mRootView.onTbSign(signBeanBaseResponse,position);
+                    }
+                });
+    }
+    public void loadGoodsDetail(Map map) {
+        mModel.getGoodsDetail(map)
+                .compose(RxUtils.bindLifecycle(mRootView))
+                .subscribe(new ErrorHandleSubscriber<BaseResponse<TaoGoodsDtailBean>>(errorHandler) {
+                    @Override
+                    public void onNext(@NonNull BaseResponse<TaoGoodsDtailBean> detailBeanBaseResponse) {
+                        // Success passes only the data. Failure toasts the server message and the
+                        // view is not called.
+                        if (detailBeanBaseResponse.isSuccess())
+                            mRootView.showGoodsDetail(detailBeanBaseResponse.getData());
+                        else
+                            ToastUtils.showShortToast(detailBeanBaseResponse.getMesg());
+                    }
+                });
+    }
+
+    public void loadXyYqm() {
+        mModel.getXyYqm()
+                .compose(RxUtils.bindLifecycle(mRootView))
+                .subscribe(new ErrorHandleSubscriber<BaseResponse<XyYqmBean>>(errorHandler) {
+                    @Override
+                    public void onNext(@NonNull BaseResponse<XyYqmBean> xyYqmBeanBaseResponse) {
+                        // Forwarded unchecked, like loadTbSign, so the view must check isSuccess.
+                        mRootView.onXyYqm(xyYqmBeanBaseResponse);
+                    }
+                });
+
+    }
+
+    public void favoriteGoods(Map map) {
+        mModel.favoriteGoods(map)
+                .compose(RxUtils.bindLifecycle(mRootView))
+                .subscribe(new ErrorHandleSubscriber<BaseResponse>(errorHandler) {
+                    @Override
+                    public void onNext(@NonNull BaseResponse bean) {
+                        // The view's favorite state changes only on success. A failure toasts and
+                        // leaves the state as it was.
+                        if (bean.isSuccess())
+                            mRootView.setFavorited(false);
+                        else ToastUtils.showShortToast(bean.getMesg());
+                    }
+                });
+    }
+
+    public void collectGoods(Map map) {
+        mModel.collectGoods(map)
+                .compose(RxUtils.bindLifecycle(mRootView))
+                .subscribe(new ErrorHandleSubscriber<BaseResponse>(errorHandler) {
+                    @Override
+                    public void onNext(@NonNull BaseResponse bean) {
+                        // Same pattern as favoriteGoods, applied to the collected state.
+                        if (bean.isSuccess())
+                            mRootView.setCollected(false);
+                        else ToastUtils.showShortToast(bean.getMesg());
+                    }
+                });
+
+    }
+    public void loadRecommend(Map map) {
+        mModel.getRecommend(map)
+                .compose(RxUtils.bindLifecycle(mRootView))
+                .subscribe(new ErrorHandleSubscriber<BaseResponse>(errorHandler) {
+                    @Override
+                    public void onNext(@NonNull BaseResponse baseResponse) {
+                        // The raw, untyped response is forwarded with no success check.
+                        mRootView.showRecommend(baseResponse);
+                    }
+                });
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        this.errorHandler = null;
+        this.appManager = null;
+        this.imageLoader = null;
+        this.application = null;
+    }
+}

@@ -1,0 +1,65 @@
+package com.jalrirex.kxx.mvp.presenter;
+
+import android.app.Application;
+
+import app.contract.TaobaoOrderModel2;
+import app.contract.TaobaoOrderView;
+import app.share.RxUtils;
+
+import com.jess.arms.mvp.BasePresenter;
+import com.jalrirex.kxx.mvp.model.entity.BaseResponse;
+import com.jalrirex.kxx.mvp.model.entity.TaoBaoOrderBean;
+
+import io.reactivex.annotations.NonNull;
+
+import java.util.Map;
+
+import loader.ImageLoader;
+import manager.AppManager;
+import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
+
+/**
+ * Presenter that loads a Taobao order through TaobaoOrderModel2 and shows it on TaobaoOrderView.
+ */
+public class TaobaoOrderPresenter extends BasePresenter<TaobaoOrderModel2, TaobaoOrderView> {
+
+    Application application;
+    AppManager appManager;
+    ImageLoader imageLoader;
+    RxErrorHandler errorHandler;
+
+    public TaobaoOrderPresenter(TaobaoOrderModel2 model, TaobaoOrderView rootView) {
+        super(model, rootView);
+    }
+
+    /**
+     * The map goes to the model as is. Request failures go to errorHandler; only delivered
+     * responses reach onNext.
+     */
+    public void loadOrder(Map map){
+        TaobaoOrderModel2 m = mModel;
+        TaobaoOrderView view = mRootView;
+        m.fetchTaobaoOrder(map).compose(RxUtils.applySchedulers(view)).subscribe(new ErrorHandleSubscriber<BaseResponse<TaoBaoOrderBean>>(errorHandler) {
+            @Override
+            public void onNext(@NonNull BaseResponse<TaoBaoOrderBean> response) {
+                boolean isSuccess = response.isSuccess();
+                // Non-success responses are ignored with no user feedback, so the view keeps
+                // whatever it showed before.
+                if (isSuccess){
+                    mRootView.showTaobaoOrder(response.getData());
+                }
+            }
+        });
+    }
+
+    @Override
+    public void onDestroy() {
+        // Lets the base presenter clean up before dropping this presenter's own helper references.
+        super.onDestroy();
+        this.errorHandler = null;
+        this.appManager = null;
+        this.imageLoader = null;
+        this.application = null;
+    }
+}

@@ -1,0 +1,31 @@
+package com.jalrirex.kxx.mvp.presenter;
+
+import android.app.Application;
+
+import appmanager.AppManager;
+import imageloader.ImageLoader;
+import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+
+/**
+ * TaobaoOrderPresenterFactory.get() calls these; each method writes one field directly.
+ */
+public final class TaobaoOrderPresenterInjector {
+  public static void injectAppManager(TaobaoOrderPresenter paramTaobaoOrderPresenter, AppManager paramAppManager) {
+    paramTaobaoOrderPresenter.h = paramAppManager;
+  }
+  
+  /**
+   * No null check; a null value is stored unchanged.
+   */
+  public static void injectApplication(TaobaoOrderPresenter paramTaobaoOrderPresenter, Application paramApplication) {
+    paramTaobaoOrderPresenter.f = paramApplication;
+  }
+  
+  public static void injectErrorHandler(TaobaoOrderPresenter paramTaobaoOrderPresenter, RxErrorHandler paramRxErrorHandler) {
+    paramTaobaoOrderPresenter.e = paramRxErrorHandler;
+  }
+  
+  public static void injectService(TaobaoOrderPresenter paramTaobaoOrderPresenter, ImageLoader paramImageLoader) {
+    paramTaobaoOrderPresenter.g = paramImageLoader;
+  }
+}

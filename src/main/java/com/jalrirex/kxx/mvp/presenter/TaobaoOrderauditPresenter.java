@@ -1,0 +1,67 @@
+package com.jalrirex.kxx.mvp.presenter;
+
+import android.app.Application;
+
+import app.contract.TaobaoOrderAuditModel;
+import app.contract.TaobaoOrderAuditView;
+import app.share.RxUtils;
+
+import com.jess.arms.mvp.BasePresenter;
+import com.jalrirex.kxx.mvp.model.entity.BaseResponse;
+import com.jalrirex.kxx.mvp.model.entity.TaoBaoOrderBean;
+
+import io.reactivex.annotations.NonNull;
+
+import java.util.Map;
+
+import loader.ImageLoader;
+import manager.AppManager;
+import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
+
+/**
+ * Presenter for the order audit list. It queries through TaobaoOrderAuditModel and renders on
+ * TaobaoOrderAuditView.
+ */
+public class TaobaoOrderauditPresenter extends BasePresenter<TaobaoOrderAuditModel, TaobaoOrderAuditView> {
+
+    Application application;
+    AppManager appManager;
+    ImageLoader imageLoader;
+    RxErrorHandler errorHandler;
+
+    public TaobaoOrderauditPresenter(TaobaoOrderAuditModel model, TaobaoOrderAuditView rootView) {
+        super(model, rootView);
+    }
+
+    /**
+     * Sends the map unchanged to queryTaoBaoOrders. Network or parse errors are routed to
+     * errorHandler instead of onNext.
+     */
+    public void loadOrderAudit(Map map){
+        TaobaoOrderAuditModel m = mModel;
+        TaobaoOrderAuditView view = mRootView;
+        m.queryTaoBaoOrders(map).compose(RxUtils.applySchedulers(view)).subscribe(new ErrorHandleSubscriber<BaseResponse<TaoBaoOrderBean>>(errorHandler) {
+            @Override
+            public void onNext(@NonNull BaseResponse<TaoBaoOrderBean> response) {
+                boolean isSuccess = response.isSuccess();
+                // If isSuccess is false, nothing happens: no toast and no view update.
+                if (isSuccess){
+                    // Uses the mRootView field at delivery time rather than the view captured when
+                    // the call started.
+                    mRootView.showTaoBaoOrder(response.getData());
+                }
+            }
+        });
+    }
+
+    @Override
+    public void onDestroy() {
+        // Base cleanup first, then the helper references are cleared.
+        super.onDestroy();
+        this.errorHandler = null;
+        this.appManager = null;
+        this.imageLoader = null;
+        this.application = null;
+    }
+}

@@ -1,0 +1,30 @@
+package com.jalrirex.kxx.mvp.presenter;
+
+import android.app.Application;
+
+import imageloader.ImageLoader;
+import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+import router.AppManager;
+
+/**
+ * Writes TheArticleDetailsPresenter fields directly, so they cannot be private and the presenter
+ * must share this package. Null values are stored unchecked.
+ */
+@SuppressWarnings("unchecked")
+public final class TheArticleDetailsPresenterInjector {
+  public static void setAppManager(TheArticleDetailsPresenter instance, AppManager appManager) {
+    instance.appManager = appManager;
+  }
+
+  public static void setApplication(TheArticleDetailsPresenter instance, Application application) {
+    instance.application = application;
+  }
+
+  public static void setErrorHandler(TheArticleDetailsPresenter instance, RxErrorHandler rxErrorHandler) {
+    instance.errorHandler = rxErrorHandler;
+  }
+
+  public static void setImageLoader(TheArticleDetailsPresenter instance, ImageLoader imageLoader) {
+    instance.imageLoader = imageLoader;
+  }
+}

@@ -1,0 +1,30 @@
+package com.jalrirex.kxx.mvp.presenter;
+
+import android.app.Application;
+
+import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+import t3.b_2;
+import w3.e_2;
+
+/**
+ * Static setters writing TwoLevelWebviewPresenter fields directly, so those fields must stay
+ * non-private. A null argument is stored as is.
+ */
+public final class TwoLevelWebviewPresenterInjector {
+  public static void injectErrorHandler(TwoLevelWebviewPresenter instance,
+      RxErrorHandler errorHandler) {
+    instance.errorHandler = errorHandler;
+  }
+
+  public static void injectApplication(TwoLevelWebviewPresenter instance, Application application) {
+    instance.application = application;
+  }
+
+  public static void injectImageLoader(TwoLevelWebviewPresenter instance, b_2 imageLoader) {
+    instance.imageLoader = imageLoader;
+  }
+
+  public static void injectAppManager(TwoLevelWebviewPresenter instance, e_2 appManager) {
+    instance.appManager = appManager;
+  }
+}

@@ -1,0 +1,67 @@
+package com.jalrirex.kxx.mvp.presenter;
+
+import android.app.Application;
+
+import app.contract.UserMessageModel;
+import app.contract.UsermessageView;
+import app.share.RxUtils;
+import app.share.ToastUtils;
+
+import com.jess.arms.mvp.BasePresenter;
+import com.jalrirex.kxx.mvp.model.entity.BaseResponse;
+import com.jalrirex.kxx.mvp.model.entity.UsermessageBean;
+
+import io.reactivex.annotations.NonNull;
+
+import loader.ImageLoader;
+import manager.AppManager;
+import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
+
+/**
+ * Presenter that updates a single user field through UserMessageModel and shows the result on
+ * UsermessageView.
+ */
+public class UsermessagePresenter extends BasePresenter<UserMessageModel, UsermessageView> {
+
+    Application application;
+    AppManager appManager;
+    ImageLoader imageLoader;
+    RxErrorHandler errorHandler;
+
+    public UsermessagePresenter(UserMessageModel model, UsermessageView rootView) {
+        super(model, rootView);
+    }
+
+    /**
+     * Sends one key/value pair per call, passed unchanged to fetchUserMessage. Request errors go
+     * to errorHandler.
+     */
+    public void updateUserMessage(String Key, String Value){
+        UserMessageModel m = mModel;
+        UsermessageView view = mRootView;
+        m.fetchUserMessage(Key, Value).compose(RxUtils.applySchedulers(view)).subscribe(new ErrorHandleSubscriber<BaseResponse<UsermessageBean>>(errorHandler) {
+            @Override
+            public void onNext(@NonNull BaseResponse<UsermessageBean> usermessageBeanBaseResponse) {
+                boolean isSuccess = usermessageBeanBaseResponse.isSuccess();
+                // Success passes the returned data to the view. Failure toasts the server message,
+                // and the view is not updated.
+                if (isSuccess){
+                    mRootView.showUserMessage(usermessageBeanBaseResponse.getData());
+                }else {
+                    ToastUtils.showShortToast(usermessageBeanBaseResponse.getMesg());
+                }
+            }
+        });
+    }
+
+    @Override
+    public void onDestroy() {
+        // Base cleanup first, then the helper references are released.
+        super.onDestroy();
+        this.errorHandler = null;
+        this.appManager = null;
+        this.imageLoader = null;
+        this.application = null;
+    }
+}

@@ -1,0 +1,38 @@
+package com.jalrirex.kxx.mvp.presenter;
+
+import android.app.Application;
+
+import com.jess.arms.mvp.BasePresenter;
+
+import app.contract.BaseView;
+import app.contract.EmptyContractModel;
+import app.image.ImageLoader;
+import router.AppManager;
+import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+
+/**
+ * 放大图片
+ */
+public class ZoomImagePresenter extends BasePresenter<EmptyContractModel,BaseView> {
+    /**
+     * It makes no requests. The four fields are only injected and then cleared in onDestroy.
+     */
+    RxErrorHandler errorHandler;
+    Application application;
+    ImageLoader imageLoader;
+    AppManager appManager;
+
+    public ZoomImagePresenter(EmptyContractModel model, BaseView view) {
+        super(model, view);
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        // Dropped after super.onDestroy so these references are not kept past the page.
+        this.errorHandler=null;
+        this.appManager=null;
+        this.imageLoader=null;
+        this.application=null;
+    }
+}

@@ -1,0 +1,30 @@
+package com.jalrirex.kxx.mvp.presenter;
+
+import android.app.Application;
+
+import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+import t3.b_2;
+import w3.e_2;
+
+/**
+ * Direct field writes on ZoomImagePresenter, which requires those fields to be non-private. Each
+ * call overwrites the previous value, and null is stored as given.
+ */
+public final class ZoomImagePresenterInjector {
+  public static void injectErrorHandler(ZoomImagePresenter instance,
+      RxErrorHandler errorHandler) {
+    instance.errorHandler = errorHandler;
+  }
+
+  public static void injectApplication(ZoomImagePresenter instance, Application application) {
+    instance.application = application;
+  }
+
+  public static void injectImageLoader(ZoomImagePresenter instance, b_2 imageLoader) {
+    instance.imageLoader = imageLoader;
+  }
+
+  public static void injectAppManager(ZoomImagePresenter instance, e_2 appManager) {
+    instance.appManager = appManager;
+  }
+}

@@ -1,0 +1,219 @@
+package com.jalrirex.kxx.mvp.ui.activity;
+
+import app.share.UserManager;
+import app.share.SharePopup2;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.os.Bundle;
+import android.text.TextUtils;
+import android.util.Log;
+import android.view.View;
+import android.webkit.JavascriptInterface;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import butterknife.BindView;
+import butterknife.OnClick;
+
+import com.google.gson.Gson;
+import com.tencent.smtt.sdk.WebSettings;
+import com.tencent.smtt.sdk.WebView;
+import com.tencent.smtt.sdk.WebViewClient;
+import com.jalrirex.kxx.R;
+import com.jalrirex.kxx.mvp.model.entity.JsResultData;
+import com.jalrirex.kxx.mvp.presenter.BannerDetailPresenter;
+
+import app.di.BannerDetailComponent2;
+
+import app.contract.ViewStub;
+
+import component.AppComponent;
+
+import util.StatusBarUtils;
+
+import router.AppManager;
+
+import base.BaseActivity;
+
+public class BannerDetailActivity extends BaseActivity<BannerDetailPresenter> implements ViewStub {
+
+
+    @BindView(2131296485)
+    ImageView barBack;
+    @BindView(2131296489)
+    TextView barTitle;
+    @BindView(2131296481)
+    WebView bannerDetailWeb;
+    @BindView(2131297190)
+    LinearLayout llRoot;
+
+    private String url;
+    private String bannerName;
+
+    private String shareTitle;
+    private String shareDesc;
+    private int from;
+
+    private void exitToMain() {
+        Activity activity = AppManager.getInstance().getActivity(MainActivity.class);
+        if (activity != null)
+            finish();
+        else {
+            startActivity(new Intent(BannerDetailActivity.this, MainActivity.class));
+            finish();
+        }
+    }
+
+    @Override
+    public void hideLoading() {
+
+    }
+
+    @Override
+    public void setupComponent(AppComponent appComponent) {
+        BannerDetailComponent2
+                .builder()
+                .appComponent(appComponent)
+                .activity(this)
+                .build()
+                .inject(this);
+    }
+
+    @Override
+    public void showLoading() {
+
+    }
+
+    @Override
+    public void initData(Bundle savedInstanceState) {
+        bannerName = getIntent().getStringExtra("bannerName");
+        url = getIntent().getStringExtra("url");
+        shareTitle = getIntent().getStringExtra("shareTitle");
+        shareDesc = getIntent().getStringExtra("shareDes");
+        from = getIntent().getIntExtra("from", 0);
+        if (TextUtils.isEmpty(shareTitle)) {
+            if (from == 1) {
+                shareTitle = "【福利】精打细算，不如为爱买单";
+            } else {
+                shareTitle = "和我一起购物得好物";
+            }
+        }
+        if (TextUtils.isEmpty(shareDesc)) {
+            if (from == 1) {
+                shareDesc = "满额赠好礼，返利还能拿股票？一键GET→";
+            } else {
+                shareDesc = "我发现一个超实用，每单都送赠品，快去看看吧！";
+            }
+        }
+        barTitle.setText(bannerName);
+        WebSettings webSettings = bannerDetailWeb.getSettings();
+        webSettings.setJavaScriptEnabled(true);
+        webSettings.setUseWideViewPort(true);
+        webSettings.setSupportMultipleWindows(true);
+        webSettings.setAppCacheEnabled(false);
+        webSettings.setCacheMode(2);
+        webSettings.setDomStorageEnabled(true);
+        webSettings.setGeolocationEnabled(true);
+        webSettings.setTextZoom(100);
+        webSettings.setDefaultFontSize(12);
+        webSettings.setSupportZoom(true);
+        webSettings.setMixedContentMode(0);
+        bannerDetailWeb.setWebViewClient(new WebViewClient() {
+            @Override
+            public boolean shouldOverrideUrlLoading(WebView arg0, String arg1) {
+                return false;
+            }
+        });
+        webSettings.setBlockNetworkImage(false);
+        bannerDetailWeb.addJavascriptInterface(new JsInterface(), "Android");
+        Log.d(TAG, url);
+        bannerDetailWeb.loadUrl(url);
+    }
+
+
+    @Override
+    public int getLayoutId(Bundle savedInstanceState) {
+        StatusBarUtils.setLightMode(this, true);
+        return R.layout.activity_banner_detail;
+    }
+
+
+    public class JsInterface {
+        @JavascriptInterface
+        public void jsFunc(String result) {
+            Intent intent = new Intent(BannerDetailActivity.this, GoodsDetailsActivity.class);
+            intent.putExtra("id", result);
+            startActivity(intent);
+        }
+
+        @JavascriptInterface
+        public void jsFuncToAppPage() {
+            Intent intent = new Intent(BannerDetailActivity.this, ExemptPostageActivity.class);
+            startActivity(intent);
+        }
+
+        @JavascriptInterface
+        public void jsFuncToLive(final String jsonData) {
+            JsResultData jsResultData;
+            try {
+                Gson gson = new Gson();
+                jsResultData = gson.fromJson(jsonData, JsResultData.class);
+                if (TextUtils.isEmpty(jsResultData.getProductId())) {
+                    if (TextUtils.isEmpty(UserManager
+                            .getDefault()
+                            .getString("TOKEN"))) {
+                        Intent intent = new Intent(BannerDetailActivity.this,OneKeyLoginActivity.class);
+                        startActivity(intent);
+                    }
+                } else {
+                    Intent intent = new Intent(BannerDetailActivity.this, GoodsDetailsActivity.class);
+                    intent.putExtra("id", jsResultData.getProductId());
+                    BannerDetailActivity.this.startActivity(intent);
+                }
+            } catch (Exception Ex) {
+                Ex.printStackTrace();
+            }
+        }
+
+        @JavascriptInterface
+        public void jsNameTitle(String title) {
+            if (!TextUtils.isEmpty(title)) {
+                barTitle.setText(title);
+            }
+        }
+    }
+
+
+    @Override
+    public void onBackPressed() {
+        super.onBackPressed();
+        exitToMain();
+    }
+
+    @OnClick({2131296485, 2131296663})
+    public void onViewClicked(View view) {
+        switch (view.getId()) {
+            case 2131296485:
+                exitToMain();
+                break;
+            case 2131296663:
+                if (TextUtils.isEmpty(UserManager.getDefault().getString("TOKEN")) || TextUtils.isEmpty(UserManager.getDefault().getString("invitationCode"))) {
+                    Intent intent1 = new Intent(BannerDetailActivity.this, OneKeyLoginActivity.class);
+                    startActivity(intent1);
+                } else {
+                    String shareUrl = "https://share.example/smallh5/share/details.html?invitCode=" + UserManager.getDefault().getString("invitationCode") + "&details=";
+                    Bitmap bmp = null;
+                    View rootView = getWindow().getDecorView();
+                    bmp = Bitmap.createBitmap(rootView.getWidth(), rootView.getHeight(), Bitmap.Config.ARGB_8888);
+                    Canvas canvas = new Canvas(bmp);
+                    rootView.draw(canvas);
+                    SharePopup2.showPoster(this, bannerDetailWeb, shareTitle, shareDesc, shareUrl, "path", 0);
+                }
+                break;
+        }
+    }
+}

@@ -1,0 +1,104 @@
+package com.jalrirex.kxx.mvp.ui.activity;
+
+import android.view.View;
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.Unbinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
+
+import com.luck.picture.lib.R;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+
+/**
+ * Binds this activity's views by id and sends clicks on searchBack and tv_go to onViewClicked.
+ * unbind undoes both the fields and the listeners.
+ */
+public class FullDecrementSearchActivity_ViewBinding implements Unbinder {
+    private FullDecrementSearchActivity target;
+    /**
+     * The two clickable views are kept here so unbind can remove their listeners after the
+     * target's fields have been nulled.
+     */
+    private View searchBackView;
+    private View tvGoView;
+
+    public FullDecrementSearchActivity_ViewBinding(final FullDecrementSearchActivity target, View source) {
+        this.target = target;
+        // findRequiredView throws if source has no view with this id, so every id bound here must
+        // exist in the inflated layout.
+        View view = Utils.findRequiredView(source, 2131297742, "field 'searchBack' and method 'onViewClicked'");
+        target.searchBack = Utils.castView(view, 2131297742, "field 'searchBack'", ImageView.class);
+        searchBackView = view;
+        // DebouncingOnClickListener drops rapid repeat clicks, so a fast double tap reaches
+        // onViewClicked once.
+        view.setOnClickListener(new DebouncingOnClickListener() {
+            @Override
+            public void doClick(View v) {
+                target.onViewClicked(v);
+            }
+        });
+        target.ivSearch = Utils.findRequiredViewAsType(source, 2131297073, "field 'ivSearch'", ImageView.class);
+        target.searchInput = Utils.findRequiredViewAsType(source, 2131297751, "field 'searchInput'", EditText.class);
+        target.rlSearch = Utils.findRequiredViewAsType(source, 2131297670, "field 'rlSearch'", RelativeLayout.class);
+        target.tvMessage = Utils.findRequiredViewAsType(source, 2131298153, "field 'tvMessage'", TextView.class);
+        target.llLaba = Utils.findRequiredViewAsType(source, 2131297179, "field 'llLaba'", LinearLayout.class);
+        target.tv1 = Utils.findRequiredViewAsType(source, 2131297993, "field 'tv1'", TextView.class);
+        target.tvResultSearch = Utils.findRequiredViewAsType(source, 2131298208, "field 'tvResultSearch'", TextView.class);
+        target.tv2 = Utils.findRequiredViewAsType(source, 2131297986, "field 'tv2'", TextView.class);
+        target.rlResultSearch = Utils.findRequiredViewAsType(source, 2131297667, "field 'rlResultSearch'", RelativeLayout.class);
+        target.recycler = Utils.findRequiredViewAsType(source, 2131297575, "field 'recycler'", RecyclerView.class);
+        target.allRefreshLayout = Utils.findRequiredViewAsType(source, 2131296413, "field 'allRefreshLayout'", SmartRefreshLayout.class);
+        target.tvMoney = Utils.findRequiredViewAsType(source, 2131298159, "field 'tvMoney'", TextView.class);
+        target.tvInfo = Utils.findRequiredViewAsType(source, 2131298122, "field 'tvInfo'", TextView.class);
+        view = Utils.findRequiredView(source, 2131298099, "field 'tv_go' and method 'onViewClicked'");
+        target.tv_go = Utils.castView(view, 2131298099, "field 'tv_go'", TextView.class);
+        tvGoView=view;
+        view.setOnClickListener(new DebouncingOnClickListener() {
+            @Override
+            public void doClick(View v) {
+                target.onViewClicked(v);
+            }
+        });
+        // This is the only id that comes from the imported R class rather than a literal.
+        target.rlBottom = Utils.findRequiredViewAsType(source, R.id.rl_bottom, "field 'rlBottom'", RelativeLayout.class);
+    }
+
+    @Override
+    public void unbind() {
+        FullDecrementSearchActivity target = this.target;
+        // A second unbind call fails here instead of quietly doing nothing.
+        if (target == null) throw new IllegalStateException("Bindings already cleared.");
+        this.target = null;
+
+        target.searchBack = null;
+        target.ivSearch = null;
+        target.searchInput = null;
+        target.rlSearch = null;
+        target.tvMessage = null;
+        target.llLaba = null;
+        target.tv1 = null;
+        target.tvResultSearch = null;
+        target.tv2 = null;
+        target.rlResultSearch = null;
+        target.recycler = null;
+        target.allRefreshLayout = null;
+        target.tvMoney = null;
+        target.tvInfo = null;
+        target.tv_go = null;
+        target.rlBottom = null;
+
+        // Removing the listeners stops these views from holding the anonymous listeners, which
+        // capture target.
+        searchBackView.setOnClickListener(null);
+        searchBackView = null;
+        tvGoView.setOnClickListener(null);
+        tvGoView = null;
+    }
+}

@@ -1,0 +1,82 @@
+package com.jalrirex.kxx.mvp.ui.activity;
+
+import util.FragmentHelper;
+import app.share.LoadingDialogUtils;
+
+import android.os.Bundle;
+import android.widget.FrameLayout;
+
+import androidx.fragment.app.Fragment;
+
+import app.contract.MemberView;
+import di.DaggerGoodShopCartComponent;
+
+import butterknife.BindView;
+
+import com.jalrirex.kxx.mvp.presenter.GoodShopCartPresenter;
+import com.jalrirex.kxx.mvp.ui.fragment.ShoppingFragment;
+
+import o3.b_2;
+
+/**
+ * Hosts a single ShoppingFragment in the mainFragme container and passes the intent's cardId as
+ * its argument.
+ */
+public class GoodShopCartActivity extends b_2<GoodShopCartPresenter> implements MemberView {
+    /**
+     * Starts as "", but a0 overwrites it with the intent extra, which is null when the extra is
+     * absent.
+     */
+    public String cardId = "";
+
+    @BindView(2131297238)
+    FrameLayout mainFragme;
+
+    /**
+     * Holds one slot, and index 0 is filled by showShoppingFragment before the array is handed to
+     * FragmentHelper.
+     */
+    private Fragment fragments[] = new Fragment[1];
+
+    private void showShoppingFragment() {
+        Fragment fragment = ShoppingFragment.newInstance();
+
+        Bundle bundle = new Bundle();
+        bundle.putString("cardId", cardId);
+        fragment.setArguments(bundle);
+        fragments[0] = fragment;
+
+        FragmentHelper.addFragments(getSupportFragmentManager(), fragments, 2131297238, 0);
+    }
+
+    @Override
+    public void Q1(q3.a_2 appComponent) {
+        DaggerGoodShopCartComponent.builder()
+                .appComponent(appComponent)
+                .view(this)
+                .build()
+                .inject(this);
+    }
+
+    @Override
+    public int d0(Bundle savedInstanceState) {
+        return 2131492935;
+    }
+
+    @Override
+    public void a0(Bundle savedInstanceState) {
+        // cardId must be read before showShoppingFragment builds the arguments bundle.
+        cardId = getIntent().getStringExtra("cardId");
+        showShoppingFragment();
+    }
+
+    @Override
+    public void T0() {
+        LoadingDialogUtils.showLoadingDialog(this);
+    }
+
+    @Override
+    public void B0() {
+        LoadingDialogUtils.dismissLoadingDialog();
+    }
+}

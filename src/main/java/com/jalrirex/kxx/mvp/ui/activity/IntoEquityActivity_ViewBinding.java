@@ -1,0 +1,43 @@
+package com.jalrirex.kxx.mvp.ui.activity;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.jalrirex.kxx.R;
+
+public class IntoEquityActivity_ViewBinding implements Unbinder {
+    private IntoEquityActivity target;
+
+    /**
+     * Looks up every bound view. A missing id or wrong view type makes findRequiredViewAsType
+     * throw at this point.
+     */
+    public IntoEquityActivity_ViewBinding(IntoEquityActivity target, View source) {
+        this.target = target;
+
+        target.RefreshLayout = Utils.findRequiredViewAsType(source, R.id.refreshLayout, "field 'RefreshLayout'", SmartRefreshLayout.class);
+        target.recycler = Utils.findRequiredViewAsType(source, R.id.recycler, "field 'recycler'", RecyclerView.class);
+        target.bar_back = Utils.findRequiredViewAsType(source, R.id.bar_back, "field 'bar_back'", ImageView.class);
+        target.layout_null = Utils.findRequiredViewAsType(source, R.id.layout_null, "field 'layout_null'", RelativeLayout.class);
+    }
+
+    @Override
+    public void unbind() {
+        IntoEquityActivity target = this.target;
+        // unbind may run only once; a second call throws because target is already null.
+        if (target == null) throw new IllegalStateException("Bindings already cleared.");
+        this.target = null;
+
+        target.RefreshLayout = null;
+        target.recycler = null;
+        target.bar_back = null;
+        target.layout_null = null;
+    }
+}

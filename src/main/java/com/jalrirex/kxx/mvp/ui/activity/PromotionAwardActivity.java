@@ -1,0 +1,53 @@
+package com.jalrirex.kxx.mvp.ui.activity;
+
+import android.os.Bundle;
+
+import com.jalrirex.kxx.R;
+import com.jalrirex.kxx.mvp.presenter.PromotionAwardPresenter;
+
+import contract.PromotionAwardView;
+import app.di.DaggerPromotionAwardComponent;
+
+import base.BaseActivity;
+
+import component.AppComponent;
+
+/**
+ * Inflates activity_promoting and injects its presenter. initData and the loading callbacks do
+ * nothing.
+ */
+public class PromotionAwardActivity extends BaseActivity<PromotionAwardPresenter> implements PromotionAwardView {
+
+    @Override
+    public int getLayoutId(Bundle savedInstanceState) {
+        return R.layout.activity_promoting;
+    }
+
+    @Override
+    public void initData(Bundle savedInstanceState) {
+
+    }
+
+    @Override
+    public void showLoading() {
+
+    }
+
+    @Override
+    public void hideLoading() {
+
+    }
+    @Override
+    public void setupComponent(AppComponent appComponent) {
+
+        // The component is built from the app component and this view, and inject then fills the
+        // presenter field.
+        DaggerPromotionAwardComponent
+                .builder()
+                .appComponent(appComponent)
+                .view(this)
+                .build()
+                .inject(this);
+    }
+
+}

@@ -1,0 +1,161 @@
+package com.jalrirex.kxx.mvp.ui.activity;
+
+import android.view.View;
+import android.widget.CheckBox;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.R;
+import butterknife.Unbinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
+
+/**
+ * Binds views of RechargeActivity and routes every handled click to its onViewClicked. Each
+ * clickable view is also kept in a field here so unbind can remove its listener.
+ */
+public class RechargeActivity_ViewBinding implements Unbinder {
+  private RechargeActivity target;
+
+  private View viewBarBack;
+
+  private View viewTitle;
+
+  private View viewIvMinus;
+
+  private View viewCustomAdds;
+
+  private View viewSs;
+
+  private View viewCheck;
+
+  private View viewClick;
+
+  public RechargeActivity_ViewBinding(final RechargeActivity target, View source) {
+    this.target = target;
+
+    View view;
+    // findRequiredView throws if the id is absent from the layout; the description string names
+    // the field and method in that error.
+    view = Utils.findRequiredView(source, 2131296486, "field 'bar_back' and method 'onViewClicked'");
+    target.bar_back = Utils.castView(view, 2131296486, "field 'bar_back'", ImageView.class);
+    viewBarBack = view;
+    // DebouncingOnClickListener ignores further clicks on any debounced view until the main thread
+    // re-enables them after this one.
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onViewClicked(p0);
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.title, "field 'title' and method 'onViewClicked'");
+    target.title = Utils.castView(view, R.id.title, "field 'title'", TextView.class);
+    viewTitle = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onViewClicked(p0);
+      }
+    });
+    // Views without a click handler are looked up and cast in one step.
+    target.review = Utils.findRequiredViewAsType(source, 2131297587, "field 'review'", RecyclerView.class);
+    view = Utils.findRequiredView(source, 2131297052, "field 'iv_minus' and method 'onViewClicked'");
+    target.iv_minus = Utils.castView(view, 2131297052, "field 'iv_minus'", ImageView.class);
+    viewIvMinus = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onViewClicked(p0);
+      }
+    });
+    target.custom_number = Utils.findRequiredViewAsType(source, 2131296614, "field 'custom_number'", TextView.class);
+    view = Utils.findRequiredView(source, 2131296610, "field 'custom_adds' and method 'onViewClicked'");
+    target.custom_adds = Utils.castView(view, 2131296610, "field 'custom_adds'", LinearLayout.class);
+    viewCustomAdds = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onViewClicked(p0);
+      }
+    });
+    view = Utils.findRequiredView(source, 2131297845, "field 'ss' and method 'onViewClicked'");
+    target.ss = Utils.castView(view, 2131297845, "field 'ss'", LinearLayout.class);
+    viewSs = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onViewClicked(p0);
+      }
+    });
+    view = Utils.findRequiredView(source, 2131296566, "field 'check' and method 'onViewClicked'");
+    target.check = Utils.castView(view, 2131296566, "field 'check'", CheckBox.class);
+    viewCheck = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onViewClicked(p0);
+      }
+    });
+    target.yuanjia = Utils.findRequiredViewAsType(source, 2131298407, "field 'yuanjia'", TextView.class);
+    target.yuouhuijia = Utils.findRequiredViewAsType(source, 2131298419, "field 'yuouhuijia'", TextView.class);
+    target.fj = Utils.findRequiredViewAsType(source, 2131296804, "field 'fj'", LinearLayout.class);
+    target.yqhy = Utils.findRequiredViewAsType(source, 2131298402, "field 'yqhy'", TextView.class);
+    target.czxf = Utils.findRequiredViewAsType(source, 2131296616, "field 'czxf'", TextView.class);
+    target.yq = Utils.findRequiredViewAsType(source, 2131298399, "field 'yq'", LinearLayout.class);
+    target.fl = Utils.findRequiredViewAsType(source, 2131296806, "field 'fl'", LinearLayout.class);
+    // This view gets only a click handler and no field on the activity, so viewClick is its only
+    // reference here.
+    view = Utils.findRequiredView(source, 2131296782, "method 'onViewClicked'");
+    viewClick = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onViewClicked(p0);
+      }
+    });
+  }
+
+  @Override
+  public void unbind() {
+    // Clearing target first makes a second unbind throw instead of running again on nulled fields.
+    RechargeActivity target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.bar_back = null;
+    target.title = null;
+    target.review = null;
+    target.iv_minus = null;
+    target.custom_number = null;
+    target.custom_adds = null;
+    target.ss = null;
+    target.check = null;
+    target.yuanjia = null;
+    target.yuouhuijia = null;
+    target.fj = null;
+    target.yqhy = null;
+    target.czxf = null;
+    target.yq = null;
+    target.fl = null;
+
+    // Listeners are removed so the views stop holding the anonymous listeners, which capture the
+    // activity.
+    viewBarBack.setOnClickListener(null);
+    viewBarBack = null;
+    viewTitle.setOnClickListener(null);
+    viewTitle = null;
+    viewIvMinus.setOnClickListener(null);
+    viewIvMinus = null;
+    viewCustomAdds.setOnClickListener(null);
+    viewCustomAdds = null;
+    viewSs.setOnClickListener(null);
+    viewSs = null;
+    viewCheck.setOnClickListener(null);
+    viewCheck = null;
+    viewClick.setOnClickListener(null);
+    viewClick = null;
+  }
+}

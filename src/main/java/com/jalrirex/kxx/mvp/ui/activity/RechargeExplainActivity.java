@@ -1,0 +1,73 @@
+package com.jalrirex.kxx.mvp.ui.activity;
+
+import android.os.Bundle;
+import android.view.View;
+import android.widget.ImageView;
+
+import butterknife.BindView;
+
+import com.tencent.smtt.sdk.WebView;
+import com.tencent.smtt.sdk.WebViewClient;
+import com.jalrirex.kxx.mvp.presenter.RechargeExplainPresenter;
+
+import app.di.RechargeExplainComponent2;
+
+import app.contract.NoticeView;
+
+import o3.b_2;
+
+/**
+ * Shows a fixed H5 page in the X5 WebView.
+ */
+public class RechargeExplainActivity extends b_2<RechargeExplainPresenter>
+    implements NoticeView {
+
+  @BindView(2131298362)
+  WebView webview;
+  @BindView(2131296486)
+  ImageView bar_back;
+
+  @Override
+  public int d0(Bundle savedInstanceState) {
+    return 2131492978;
+  }
+
+  @Override
+  public void Q1(q3.a_2 appComponent) {
+
+    RechargeExplainComponent2.builder().appComponent(appComponent).view(this).build().injectActivity(this);
+  }
+
+  @Override
+  public void a0(Bundle savedInstanceState) {
+
+    // Back finishes the activity at once; it does not step back through page history.
+    bar_back.setOnClickListener(
+        new View.OnClickListener() {
+          @Override
+          public void onClick(View v) {
+
+            finish();
+          }
+        });
+    webview.loadUrl("https://h5.app.example/smallh5/rec20201116/index.html");
+    webview.getSettings().setJavaScriptEnabled(true);
+    webview.getSettings().setDatabaseEnabled(true);
+    webview.getSettings().setDomStorageEnabled(true);
+    webview.setWebViewClient(
+        new WebViewClient() {
+          // Returning true for every URL means the WebView loads no link tapped inside the page.
+          @Override
+          public boolean shouldOverrideUrlLoading(WebView webView, String s) {
+
+            return true;
+          }
+        });
+  }
+
+  @Override
+  public void T0() {}
+
+  @Override
+  public void B0() {}
+}

@@ -1,0 +1,313 @@
+package com.jalrirex.kxx.mvp.ui.activity;
+
+import app.share.LoadingDialogUtils;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.ImageView;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.recyclerview.widget.StaggeredGridLayoutManager;
+
+import butterknife.BindView;
+import butterknife.OnClick;
+
+import c4.i_2;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smartrefresh.layout.constant.RefreshState;
+import com.jalrirex.kxx.mvp.model.entity.GoodsDetailBean;
+import com.jalrirex.kxx.mvp.model.entity.OrderListBeans;
+import com.jalrirex.kxx.mvp.presenter.RefundPresenter;
+
+import app.di.DaggerRefundComponent;
+
+import app.contract.RecommendOrderView;
+
+import h4.d_2;
+
+import app.adapter.RecommendGoodsAdapter;
+import app.adapter.OrderAdapter;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+import o3.b_2;
+
+/**
+ * Lists refund orders page by page. When there are no orders, or all of them fit in one response,
+ * a two-column grid of recommended goods is shown and load-more switches to paging
+ * recommendations.
+ */
+public class RefundActivity extends b_2<RefundPresenter> implements RecommendOrderView {
+
+  @BindView(2131297575)
+  RecyclerView recyclerView;
+
+  @BindView(2131297874)
+  ImageView t1;
+
+  @BindView(2131297875)
+  ImageView t2;
+
+  @BindView(2131297876)
+  ImageView t3;
+
+  @BindView(2131297582)
+  RecyclerView refund_rv;
+  /**
+   * Paging counters from the last order response with a non-null othersOrder; they keep their old
+   * values otherwise.
+   */
+  private int total;
+  private int current;
+  private int pages;
+
+  /**
+   * One-based page number shared by order paging and recommendation paging.
+   */
+  private int pageNum = 1;
+  private RecommendGoodsAdapter recommendAdapter;
+  private OrderAdapter refundAdapter;
+  private List<OrderListBeans.OthersOrderBean.RecordsBean> orderRecords = new ArrayList<>();
+
+  @BindView(2131297581)
+  SmartRefreshLayout refreshLayout;
+
+  @Override
+  public int d0(Bundle savedInstanceState) {
+    return 2131492979;
+  }
+
+  @Override
+  public void Q1(q3.a_2 appComponent) {
+
+    DaggerRefundComponent.builder().appComponent(appComponent).view(this).build().inject(this);
+  }
+
+  @Override
+  public void a0(Bundle savedInstanceState) {
+    initOrderAdapter();
+    loadRefundOrders();
+    refreshLayout.T(
+        new d_2() {
+          @Override
+          public void b1(i_2 refreshLayout) {
+            // Pull-to-refresh restarts at page 1, which also makes showOrderList replace the list
+            // instead of appending.
+            pageNum = 1;
+            loadRefundOrders();
+          }
+        });
+    refreshLayout.S(
+        new h4.b_2() {
+          @Override
+          public void m2(i_2 refreshLayout) {
+            // current equal to pages means the last page has been loaded, so no further request is
+            // made.
+            if (current == pages) {
+              refreshLayout.c();
+            } else {
+              pageNum++;
+              loadRefundOrders();
+            }
+          }
+        });
+  }
+
+  @OnClick({2131296486})
+  public void onViewClicked(View view) {
+    if (view.getId() == 2131296486) {
+      finish();
+    }
+  }
+
+  @Override
+  public void T0() {
+    // The dialog is shown only for loads not started by the refresh header or footer.
+    if (refreshLayout.getState() == RefreshState.Refreshing) {
+
+    } else if (refreshLayout.getState() == RefreshState.Loading) {
+
+    } else {
+      LoadingDialogUtils.showLoadingDialog(this);
+    }
+  }
+
+  @Override
+  public void B0() {
+    // Branches on the same states as T0, so the dialog is dismissed only in the case where T0
+    // showed it.
+    if (refreshLayout.getState() == RefreshState.Refreshing) {
+      refreshLayout.f();
+    } else if (refreshLayout.getState() == RefreshState.Loading) {
+      refreshLayout.c();
+    } else {
+      LoadingDialogUtils.dismissLoadingDialog();
+    }
+  }
+
+  private void loadRecommendGoods() {
+    Map<String, Object> param = new HashMap<>();
+    param.put("pageNum", pageNum);
+    param.put("pageSize", 10);
+    c.requestRecommendGoods(param);
+  }
+
+  private void loadRefundOrders() {
+    Map<String, Object> param = new HashMap<>();
+    param.put("orderState", "8");
+    // Orders page with current/size while recommendations use pageNum/pageSize; both ask for 10
+    // items.
+    param.put("current", pageNum);
+    param.put("size", 10);
+    c.requestRefundOrders(param);
+  }
+
+  private void initOrderAdapter() {
+    LinearLayoutManager linearLayoutManager = new LinearLayoutManager(this);
+    refund_rv.setLayoutManager(linearLayoutManager);
+    refund_rv.setHasFixedSize(true);
+    refund_rv.setNestedScrollingEnabled(false);
+    refundAdapter = new OrderAdapter();
+    refund_rv.setAdapter(refundAdapter);
+    refundAdapter.setOnItemChildClickListener(
+        new BaseQuickAdapter.OnItemChildClickListener() {
+          @Override
+          public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
+            // The adapter's data holds only RecordsBean items, as fed by showOrderList.
+            OrderListBeans.OthersOrderBean.RecordsBean recordsBean =
+                (OrderListBeans.OthersOrderBean.RecordsBean) refundAdapter.getData().get(position);
+            if (view.getId() == 2131297412) {
+              Intent intent = new Intent(RefundActivity.this, WaitOrderDetailsActivity.class);
+              // Ids and state go as strings but orderType as an int, so the details screen has to
+              // read each with the matching getter type.
+              intent.putExtra("orderId", "" + recordsBean.getOrderId());
+              intent.putExtra("orderProductId", "" + recordsBean.getOrderProductId());
+              intent.putExtra("orderState", "" + recordsBean.getOrderState());
+              intent.putExtra("isRefund","1");
+              intent.putExtra("orderType", 1);
+              startActivity(intent);
+            }
+          }
+        });
+  }
+
+  @Override
+  public void showOrderList(OrderListBeans data) {
+    if (data.getOthersOrder() != null) {
+      total = data.getOthersOrder().getTotal();
+      current = data.getOthersOrder().getCurrent();
+      pages = data.getOthersOrder().getPages();
+    }
+    // A null othersOrder and an empty records list are treated alike: order list hidden,
+    // empty-state images and recommendations shown.
+    if (data.getOthersOrder() == null || data.getOthersOrder().getRecords().size() == 0) {
+      refund_rv.setVisibility(View.GONE);
+      recyclerView.setVisibility(View.VISIBLE);
+      t1.setVisibility(View.VISIBLE);
+      t2.setVisibility(View.VISIBLE);
+      t3.setVisibility(View.VISIBLE);
+      loadRecommendGoods();
+      initRecommendAdapter();
+      // Replaces the load-more listener set in a0, so later load-more pages fetch recommendations,
+      // continuing from the current pageNum.
+      refreshLayout.S(
+          new h4.b_2() {
+            @Override
+            public void m2(i_2 refreshLayout) {
+              pageNum++;
+              loadRecommendGoods();
+            }
+          });
+    } else {
+      // Equal to total means this response holds every order. With 10 per page, total 7 returns 7
+      // records and takes this branch; total 25 returns 10 and takes the else branch.
+      if (data.getOthersOrder().getRecords().size() == total) {
+        t1.setVisibility(View.GONE);
+        t2.setVisibility(View.GONE);
+        t3.setVisibility(View.VISIBLE);
+        refund_rv.setVisibility(View.VISIBLE);
+        recyclerView.setVisibility(View.VISIBLE);
+        loadRecommendGoods();
+        initRecommendAdapter();
+        refreshLayout.S(
+            new h4.b_2() {
+              @Override
+              public void m2(i_2 refreshLayout) {
+                pageNum++;
+                loadRecommendGoods();
+              }
+            });
+        if (pageNum == 1) {
+          refundAdapter.setNewData(data.getOthersOrder().getRecords());
+        } else {
+          refundAdapter.addData(data.getOthersOrder().getRecords());
+        }
+        refreshLayout.f();
+        refreshLayout.g(
+            100, true, data.getOthersOrder().getRecords().size() == 0 ? true : false);
+      } else {
+        t1.setVisibility(View.GONE);
+        t2.setVisibility(View.GONE);
+        t3.setVisibility(View.GONE);
+        recyclerView.setVisibility(View.GONE);
+        refund_rv.setVisibility(View.VISIBLE);
+        // Page 1 clears the accumulated list so a refresh does not duplicate rows; later pages
+        // append.
+        if (pageNum == 1) {
+          orderRecords.clear();
+        }
+        orderRecords.addAll(data.getOthersOrder().getRecords());
+        refundAdapter.setNewData(orderRecords);
+        refreshLayout.f();
+        refreshLayout.g(
+            100, true, data.getOthersOrder().getRecords().size() == 0 ? true : false);
+      }
+    }
+  }
+
+  /**
+   * Builds a new adapter on each call, so recommendations shown before are discarded whenever
+   * showOrderList reaches a recommendation branch.
+   */
+  private void initRecommendAdapter() {
+    recyclerView.setLayoutManager(
+        new StaggeredGridLayoutManager(2, LinearLayoutManager.VERTICAL));
+
+    recyclerView.getLayoutManager().setAutoMeasureEnabled(false);
+
+    recyclerView.setDrawingCacheQuality(View.DRAWING_CACHE_QUALITY_HIGH);
+
+    recyclerView.setHasFixedSize(false);
+
+    recommendAdapter = new RecommendGoodsAdapter();
+
+    recyclerView.setAdapter(recommendAdapter);
+    recommendAdapter.setOnItemClickListener(
+        new BaseQuickAdapter.OnItemClickListener() {
+          @Override
+          public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
+            String id =
+                ((GoodsDetailBean.DetailsRecommend.Records) recommendAdapter.getData().get(position))
+                    .getId();
+            Intent intent = new Intent(RefundActivity.this, GoodsDetailsActivity.class);
+            intent.putExtra("id", id);
+            startActivity(intent);
+          }
+        });
+  }
+
+  @Override
+  public void showRecommend(GoodsDetailBean.DetailsRecommend datas) {
+    // Appends to whatever the current recommendation adapter already holds.
+    recommendAdapter.addData(datas.getRecords());
+    refreshLayout.f();
+    refreshLayout.g(100, true, datas.getRecords().size() == 0 ? true : false);
+  }
+}

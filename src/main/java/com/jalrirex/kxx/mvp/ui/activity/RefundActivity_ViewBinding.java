@@ -1,0 +1,62 @@
+package com.jalrirex.kxx.mvp.ui.activity;
+
+import android.view.View;
+import android.widget.ImageView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.Unbinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
+
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+
+/**
+ * Binds the refund screen's views. The back button has no field, only the onViewClicked handler,
+ * so viewBarBack holds it for unbind.
+ */
+public class RefundActivity_ViewBinding implements Unbinder {
+  private RefundActivity target;
+
+  private View viewBarBack;
+
+  public RefundActivity_ViewBinding(final RefundActivity target, View source) {
+    this.target = target;
+
+    target.refund_rv = Utils.findRequiredViewAsType(source, 2131297582, "field 'refund_rv'", RecyclerView.class);
+    target.refreshLayout = Utils.findRequiredViewAsType(source, 2131297581, "field 'refreshLayout'", SmartRefreshLayout.class);
+    target.t1 = Utils.findRequiredViewAsType(source, 2131297874, "field 't1'", ImageView.class);
+    target.t2 = Utils.findRequiredViewAsType(source, 2131297875, "field 't2'", ImageView.class);
+    target.t3 = Utils.findRequiredViewAsType(source, 2131297876, "field 't3'", ImageView.class);
+    target.recyclerView = Utils.findRequiredViewAsType(source, 2131297575, "field 'recyclerView'", RecyclerView.class);
+    View view;
+    // findRequiredView throws when the back button is missing from the layout, even though no
+    // field keeps it.
+    view = Utils.findRequiredView(source, 2131296486, "method 'onViewClicked'");
+    viewBarBack = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onViewClicked(p0);
+      }
+    });
+  }
+
+  @Override
+  public void unbind() {
+    RefundActivity target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.refund_rv = null;
+    target.refreshLayout = null;
+    target.t1 = null;
+    target.t2 = null;
+    target.t3 = null;
+    target.recyclerView = null;
+
+    // Detaching the listener drops the reference the debouncing listener holds to the activity.
+    viewBarBack.setOnClickListener(null);
+    viewBarBack = null;
+  }
+}

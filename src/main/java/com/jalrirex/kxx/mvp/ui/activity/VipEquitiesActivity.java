@@ -1,0 +1,66 @@
+package com.jalrirex.kxx.mvp.ui.activity;
+
+import android.os.Bundle;
+import android.view.View;
+
+import butterknife.OnClick;
+
+import com.jalrirex.kxx.R;
+import com.jalrirex.kxx.mvp.presenter.VipEquitiesPresenter;
+
+import app.di.DaggerVipEquitiesComponent;
+
+import app.contract.VipEquitiesView;
+
+import o3.b_2;
+
+/**
+ * Shows the layout from d0 and closes when ivBack is clicked.
+ */
+public class VipEquitiesActivity extends b_2<VipEquitiesPresenter> implements VipEquitiesView {
+
+
+    @Override
+    public int d0(Bundle savedInstanceState) {
+        return R.layout.activity_vip_equities;
+    }
+
+    @Override
+    public void a0(Bundle savedInstanceState) {
+
+    }
+
+    @Override
+    public void Q1(q3.a_2 appComponent) {
+        // Builds the Dagger component with this activity as the view and injects its fields.
+        DaggerVipEquitiesComponent
+                .builder()
+                .appComponent(appComponent)
+                .view(this)
+                .build()
+                .inject(this);
+    }
+
+    @Override
+    public void T0() {
+
+    }
+
+    @Override
+    public void B0() {
+
+    }
+
+
+    /**
+     * The binding class wires only ivBack to this handler.
+     */
+    @OnClick(R.id.ivBack)
+    public void onClick(View vs) {
+        int id = vs.getId();
+        if (id == R.id.ivBack) {
+            finish();
+        }
+    }
+
+}

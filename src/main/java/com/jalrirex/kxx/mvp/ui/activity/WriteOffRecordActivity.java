@@ -1,0 +1,166 @@
+package com.jalrirex.kxx.mvp.ui.activity;
+
+import app.share.LoadingDialogUtils;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.BindView;
+
+import c4.i_2;
+
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smartrefresh.layout.constant.RefreshState;
+import com.jalrirex.kxx.R;
+import com.jalrirex.kxx.mvp.model.entity.WriteOffListRecordBean;
+import com.jalrirex.kxx.mvp.presenter.WriteOffRecordPresenter;
+
+import app.di.DaggerWriteOffRecordComponent;
+
+import app.contract.WriteOffRecordView;
+
+import h4.d_2;
+
+import app.adapter.WriteOffRecordAdapter;
+
+import o3.b_2;
+
+/**
+ * Loads write-off records into a list page by page, 20 per request.
+ */
+public class WriteOffRecordActivity extends b_2<WriteOffRecordPresenter> implements
+        WriteOffRecordView, h4.b_2, d_2 {
+
+    @BindView(R.id.refreshLayout)
+    SmartRefreshLayout allRefreshLayout;
+    @BindView(R.id.bar_back)ImageView accountBack;
+    @BindView(R.id.recycler)RecyclerView recycler;
+
+    private WriteOffRecordAdapter adapter;
+    /**
+     * The next page to request. It starts at 1 and advances only when a page comes back with
+     * records.
+     */
+    private int pageIndex = 1;
+    private int pageSize = 20;
+    /**
+     * The total from the last non-empty response. It stays 0 until then, so m2 requests no further
+     * page before any data arrives.
+     */
+    private int totalCount;
+
+    @Override
+    public void Q1(q3.a_2 appComponent) {
+        DaggerWriteOffRecordComponent
+                .builder()
+                .appComponent(appComponent)
+                .view(this)
+                .build()
+                .inject(this);
+    }
+
+    @Override
+    public int d0(Bundle savedInstanceState) {
+        return R.layout.activity_write_off_record;
+    }
+
+    @Override
+    public void a0(Bundle savedInstanceState) {
+        setupRecyclerView();
+        requestRecords();
+
+        accountBack.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                finish();
+            }
+        });
+    }
+
+    private void setupRecyclerView() {
+        setupRefreshLayout();
+        recycler.setLayoutManager(new LinearLayoutManager(this,LinearLayoutManager.VERTICAL,false));
+        recycler.setHasFixedSize(true);
+
+        adapter = new WriteOffRecordAdapter(R.layout.item_goods_write_off_record);
+
+        View emptyView = LayoutInflater.from(this).inflate(R.layout.layout_empty_view, null, false);
+        TextView tvEmpty = emptyView.findViewById(R.id.tv_empty);
+        tvEmpty.setCompoundDrawablesWithIntrinsicBounds(null, getResources().getDrawable(R.mipmap.wushuju_iocn), null, null);
+        tvEmpty.setCompoundDrawablePadding(z3.a_2.a(this, 12.0F));
+        tvEmpty.setText("～暂无相关数据～");
+        adapter.setEmptyView(emptyView);
+        recycler.setAdapter(adapter);
+    }
+
+    private void requestRecords(){
+        c.requestWriteOffRecords(pageIndex,pageSize);
+    }
+
+    private void setupRefreshLayout() {
+        allRefreshLayout.i(true);
+        allRefreshLayout.S(this);
+        allRefreshLayout.T(this);
+    }
+
+    @Override
+    public void T0() {
+        // The dialog is skipped while the layout is refreshing or loading, so the dialog doesn't
+        // stack on the layout's own indicator.
+        if (allRefreshLayout.getState() != RefreshState.Refreshing && allRefreshLayout.getState() != RefreshState.Loading) {
+            LoadingDialogUtils.showLoadingDialog(this);
+        }
+    }
+
+    @Override
+    public void B0() {
+        // Ends whichever state T0 skipped the dialog for; otherwise dismisses the dialog.
+        if (allRefreshLayout.getState() == RefreshState.Refreshing) {
+            allRefreshLayout.f();
+        } else if (allRefreshLayout.getState() == RefreshState.Loading) {
+            allRefreshLayout.c();
+        } else {
+            LoadingDialogUtils.dismissLoadingDialog();
+        }
+    }
+
+    @Override
+    public void b1(i_2 refreshLayout) {
+        // Going back to page 1 makes the next non-empty response replace the list instead of
+        // appending to it.
+        pageIndex = 1;
+        requestRecords();
+    }
+
+    @Override
+    public void m2(i_2 refreshLayout) {
+        // For example, with a total of 45 and 40 rows loaded, page 3 is requested. With 45 rows
+        // loaded, no request is sent.
+        if (adapter.getData().size()<totalCount){
+            requestRecords();
+        }else {
+            allRefreshLayout.c();
+        }
+    }
+
+    @Override
+    public void showWriteOffRecord(WriteOffListRecordBean recordBean) {
+        // A null or empty response leaves the rows, totalCount and pageIndex unchanged, so the
+        // same page is requested again next time.
+        if (recordBean!=null && recordBean.getRecords()!=null &&recordBean.getRecords().size()>0){
+            totalCount = recordBean.getTotal();
+            if (pageIndex==1){
+                adapter.setNewData(recordBean.getRecords());
+            }else {
+                adapter.addData(recordBean.getRecords());
+            }
+            pageIndex++;
+        }
+    }
+}

@@ -1,0 +1,213 @@
+package com.jalrirex.kxx.mvp.ui.fragment;
+
+import app.share.SpUtils;
+import app.share.GiftDetailDialog;
+import app.share.ToastUtils;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.BindView;
+
+import refresh.RefreshLayout;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smartrefresh.layout.constant.RefreshState;
+import com.jalrirex.kxx.R;
+import com.jalrirex.kxx.mvp.model.entity.BaseResponse;
+import com.jalrirex.kxx.mvp.model.entity.GiftDetailsBean;
+import com.jalrirex.kxx.mvp.model.entity.RecordBean;
+import com.jalrirex.kxx.mvp.presenter.AllPresenter;
+import com.jalrirex.kxx.mvp.ui.activity.LogisticsActivity;
+
+import app.di.DaggerAllComponent;
+
+import app.contract.GiftRecordView;
+
+import listener.OnLoadMoreListener;
+import listener.OnRefreshListener;
+
+import app.adapter.ShareRecordAdapter;
+
+import java.util.HashMap;
+import java.util.Map;
+
+import component.AppComponent;
+
+import base.BaseFragment;
+
+/**
+ * Paged list of all gift records, with no status filter; refresh reloads page 1 and load-more
+ * appends.
+ */
+public class AllFragment extends BaseFragment<AllPresenter> implements GiftRecordView, OnRefreshListener, OnLoadMoreListener {
+  private ShareRecordAdapter adapter;
+  private String token;
+
+  private int pageNum = 1;
+  private int pageSize = 10;
+  private int totalPages;
+
+  @BindView(R.id.recycler)
+  RecyclerView recycler;
+
+  @BindView(R.id.all_refreshLayout)
+  SmartRefreshLayout all_refreshLayout;
+
+  /**
+   * "current" is the 1-based page number and "size" is the page length; no status key, so records
+   * are not filtered.
+   */
+  private void loadRecords() {
+    Map<String, Object> map = new HashMap<>();
+    map.put("current", pageNum);
+    map.put("size", pageSize);
+    mPresenter.loadGiftRecords(map);
+  }
+
+  private void initRecycler() {
+    recycler.setLayoutManager(new LinearLayoutManager(getActivity(), LinearLayoutManager.VERTICAL, false));
+    recycler.setHasFixedSize(true);
+    adapter = new ShareRecordAdapter(2131493016);
+    recycler.setAdapter(adapter);
+    adapter.setOnItemChildClickListener(new BaseQuickAdapter.OnItemChildClickListener() {
+      @Override
+      public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
+        // The cast assumes every adapter item is a RecordsBean.
+        RecordBean.RecordsBean recordsBean = (RecordBean.RecordsBean) AllFragment.this.adapter.getData().get(position);
+        // One child id opens the gift detail through the presenter, another opens logistics with
+        // the serial number; other ids are ignored.
+        switch (view.getId()){
+          case 2131296416:
+            mPresenter.loadGiftDetails(recordsBean.getStockOrderUuid());
+            break;
+          case 2131296412:
+            Intent intent = new Intent(getActivity(), LogisticsActivity.class);
+            intent.putExtra("orderId",recordsBean.getSerialNumber());
+            startActivity(intent);
+            break;
+        }
+      }
+    });
+  }
+
+
+  private void initRefresh() {
+    // Only load-more is replaced below, so pull-to-refresh still reaches this class's onRefresh.
+    all_refreshLayout.setOnRefreshListener(this);
+    all_refreshLayout.setOnLoadMoreListener(this);
+    all_refreshLayout.i(true);
+    //上拉加载
+    all_refreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
+      @Override
+      public void onLoadMore(RefreshLayout refreshlayout) {
+        // The page advances before the check. With totalPages 3, going from page 2 to 3 requests
+        // page 3 and shows the end state at once.
+        pageNum++;
+        loadRecords();
+        refreshlayout.h(500);
+        if (pageNum >= totalPages) {
+          refreshlayout.c();
+          ToastUtils.showLongToast("客官 没有更多数据了~");
+        }
+      }
+    });
+  }
+
+  @Override
+  public void showLoading() {
+    if (all_refreshLayout.getState() != RefreshState.Refreshing) {
+      if (all_refreshLayout.getState() == RefreshState.Loading) {
+      }
+    }
+  }
+
+  @Override
+  public void stopLoading() {
+    // Ends whichever indicator is active; does nothing when idle.
+    if (all_refreshLayout.getState() == RefreshState.Refreshing) {
+      all_refreshLayout.f();
+    } else if (all_refreshLayout.getState() == RefreshState.Loading) {
+      all_refreshLayout.c();
+    }
+  }
+
+  @Override
+  public void setupComponent(AppComponent appComponent) {
+    DaggerAllComponent.builder().appComponent(appComponent).fragment(this).build().inject(this);
+  }
+
+  @Override
+  public View createView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    return inflater.inflate(R.layout.fragment_all, container, false);
+  }
+
+
+  /**
+   * Listeners and adapter are set up before the first load so the response has an adapter to fill.
+   */
+  @Override
+  public void initData(Bundle savedInstanceState) {
+    token = SpUtils.getDefault().getString("TOKEN");
+    initRefresh();
+    initRecycler();
+    loadRecords();
+  }
+
+
+  @Override
+  public void onRefresh(RefreshLayout refreshlayout) {
+    pageNum = 1;
+    loadRecords();
+  }
+
+  @Override
+  public void onLoadMore(RefreshLayout refreshlayout) {
+    // Checks before advancing, so no request goes past the last page.
+    if (pageNum >= totalPages) {
+      refreshlayout.c();
+      ToastUtils.showLongToast("客官 没有更多数据了~");
+    } else {
+      pageNum++;
+      loadRecords();
+    }
+  }
+
+  @Override
+  public void showGiftItem(GiftDetailsBean bean) {
+    GiftDetailDialog dialog = new GiftDetailDialog(getContext(), bean);
+    dialog.setButtonAction("确认", new GiftDetailDialog.ButtonListener() {
+      @Override
+      public void onButtonClick() {
+        dialog.dismiss();
+      }
+    });
+    dialog.show();
+  }
+
+  /**
+   * Page 1 replaces the list and later pages append; totalPages is updated from every successful
+   * response. On failure the server message is shown.
+   */
+  @Override
+  public void showGiftItemRecords(BaseResponse<RecordBean> response) {
+    if (response.isSuccess()) {
+      totalPages = response.getData().getPages();
+      RecordBean data = response.getData();
+      if (pageNum == 1) {
+        adapter.setNewData(data.getRecords());
+      } else {
+        adapter.addData(data.getRecords());
+      }
+    } else {
+      ToastUtils.showShortToast(response.getMesg());
+    }
+  }
+}

@@ -1,0 +1,182 @@
+package com.jalrirex.kxx.mvp.ui.fragment;
+
+import app.share.LoadingDialogUtils;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import base.BaseFragment;
+
+import butterknife.BindView;
+import butterknife.R;
+
+import refresh.RefreshLayout;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smartrefresh.layout.constant.RefreshState;
+import com.jalrirex.kxx.mvp.model.entity.TaoBaoOrderBean;
+import com.jalrirex.kxx.mvp.presenter.TaobaoOrderPresenter;
+import com.jalrirex.kxx.mvp.ui.activity.ThreeOrderAllActivity;
+
+import app.di.DaggerTaobaoOrderComponent;
+
+import app.contract.TaobaoOrderView;
+
+import listener.OnLoadMoreListener;
+import listener.OnRefreshListener;
+
+import app.adapter.TaoBaoOrderAdapter;
+
+import java.util.HashMap;
+import java.util.Map;
+
+import component.AppComponent;
+
+/**
+ * All orders, sent with no orderStatus, paged by current/size. The page count in the response
+ * decides whether load more fetches.
+ */
+public class TaobaoOrderFragment extends BaseFragment<TaobaoOrderPresenter> implements TaobaoOrderView, OnRefreshListener, OnLoadMoreListener {
+
+    @BindView(2131296295)
+    SmartRefreshLayout smartRefreshLayout;
+    @BindView(2131296284)
+    RecyclerView OrderAllRecyclerView;
+    @BindView(2131296928)
+    ImageView img;
+    @BindView(R.id.text)
+    TextView text;
+
+
+    private TaoBaoOrderAdapter adapter;
+    private int page = 1;
+    private int pageSize = 10;
+    /**
+     * Stays 0 until the first response arrives, so a load more before then only finishes the
+     * footer.
+     */
+    private int totalPages;
+
+    @Override
+    public View initView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        return inflater.inflate(2131493138, container, false);
+    }
+
+    @Override
+    public void initData(Bundle savedInstanceState) {
+        // The request is sent before initViews creates the adapter, and showTaobaoOrder uses the
+        // adapter. The response must therefore not be delivered inside this call.
+        requestOrderList(); //获取订单
+        initViews();
+    }
+
+    @Override
+    public void setupFragmentComponent(AppComponent appComponent) {
+        DaggerTaobaoOrderComponent
+                .builder()
+                .appComponent(appComponent)
+                .module(this)
+                .build()
+                .inject(this);
+    }
+
+    private void requestOrderList() {
+        Map<String, Object> map = new HashMap<>();
+        map.put("current", page); // 当前页
+        map.put("size", pageSize);// 每页条数
+        mPresenter.loadOrder(map);
+    }
+
+    private void initViews() {
+        smartRefreshLayout.setOnRefreshListener(this);
+        smartRefreshLayout.setOnLoadMoreListener(this);
+        smartRefreshLayout.setEnableLoadMore(true);
+        LinearLayoutManager manager = new LinearLayoutManager(getActivity());
+        OrderAllRecyclerView.setLayoutManager(manager);
+        OrderAllRecyclerView.setHasFixedSize(true);
+        OrderAllRecyclerView.setNestedScrollingEnabled(false);
+        adapter = new TaoBaoOrderAdapter();
+        OrderAllRecyclerView.setAdapter(adapter);
+        adapter.setOnItemChildClickListener(new BaseQuickAdapter.OnItemChildClickListener() {
+            @Override
+            public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
+                // The record is cast for every child click, before the view id is checked.
+                TaoBaoOrderBean.PddOrderListBean.RecordsBean items = (TaoBaoOrderBean.PddOrderListBean.RecordsBean) TaobaoOrderFragment.this.adapter.getData().get(position);
+                if (view.getId() == 2131298423) {
+                    Map<String, Object> map = new HashMap<>();
+                    map.put("goodsId", items.getGoodsId());
+                    ((ThreeOrderAllActivity) getActivity()).skipLoginTaoBao(map);
+                }
+            }
+        });
+        View view = LayoutInflater.from(getContext()).inflate(2131493287, null, false);
+        // The adapter shows this view whenever the list has no records.
+        adapter.setEmptyView(view);    //空视图
+    }
+
+    @Override
+    public void onRefresh(RefreshLayout refreshLayout) {
+        page = 1;
+        requestOrderList();
+    }
+
+    @Override
+    public void showTaobaoOrder(TaoBaoOrderBean bean) {
+        if (bean != null) {
+            // The image and prompt are updated on every non-null response, even one with no
+            // records. getPddOrderList must not be null here.
+            img.setVisibility(View.VISIBLE);
+            text.setText(bean.getMessagePrompt());
+            totalPages = bean.getPddOrderList().getPages();
+            if (page == 1) {
+                adapter.setNewData(bean.getPddOrderList().getRecords());
+            } else {
+                adapter.addData(bean.getPddOrderList().getRecords());
+            }
+        }
+    }
+
+    @Override
+    public void onLoadMore(RefreshLayout refreshLayout) {
+        // page is raised before the request. With totalPages 3, page 2 becomes 3 and is fetched;
+        // at page 3 the footer is only finished.
+        if (page >= totalPages) {
+            refreshLayout.finishLoadMore();
+        } else {
+            page += 1;
+            requestOrderList();
+        }
+    }
+
+    @Override
+    public void showLoading() {
+        if (smartRefreshLayout.getState() != RefreshState.Refreshing && smartRefreshLayout.getState() != RefreshState.Loading) {
+            LoadingDialogUtils.showLoadingDialog(getActivity());
+        }
+    }
+
+    @Override
+    public void hideLoading() {
+        // Exceptions are printed, not thrown. For example, after unbind the layout field is null.
+        try {
+            if (smartRefreshLayout.getState() == RefreshState.Refreshing) {
+                smartRefreshLayout.finishRefresh();
+
+            } else if (smartRefreshLayout.getState() == RefreshState.Loading) {
+                smartRefreshLayout.finishLoadMore();
+            } else {
+                LoadingDialogUtils.dismissLoadingDialog();
+            }
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+}

@@ -1,0 +1,192 @@
+package com.jalrirex.kxx.mvp.ui.fragment;
+
+import app.share.LoadingDialogUtils;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.BindView;
+import butterknife.R;
+
+import c4.i_2;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smartrefresh.layout.constant.RefreshState;
+import com.jalrirex.kxx.mvp.model.entity.TaoBaoOrderBean;
+import com.jalrirex.kxx.mvp.presenter.TaobaoOrderOkAlipayPresenter;
+import com.jalrirex.kxx.mvp.ui.activity.ThreeOrderAllActivity;
+
+import di.DaggerTaobaoOrderOkAlipaySubcomponent;
+
+import app.contract.TaobaoOrderResultView;
+
+import h4.b_2;
+import h4.d_2;
+
+import app.adapter.TaoBaoOrderAdapter;
+
+import java.util.HashMap;
+import java.util.Map;
+
+import q3.a_2;
+
+/**
+ * Lists orders queried with orderStatus 2, ten per page, replacing the list on page 1 and
+ * appending later pages.
+ */
+public class TaobaoOrderOkAlipayFragment extends o3.e_2<TaobaoOrderOkAlipayPresenter> implements TaobaoOrderResultView, d_2, b_2 {
+    @BindView(2131296287)
+    RecyclerView OrderOkAlipayRecyclerView;
+    @BindView(R.id.text)
+    TextView text;
+    @BindView(2131296928)
+    ImageView img;
+    @BindView(2131296295)
+    SmartRefreshLayout smartRefreshLayout;
+
+    private TaoBaoOrderAdapter adapter;
+    private int currentPage = 1;// 初始化请求页码
+    private int pageSize = 10;//每页显示的条数
+    /**
+     * Taken from the last response; stays 0 until the first one arrives.
+     */
+    private int pages;// 总页数
+    /**
+     * Sends the page, the page size and the fixed status 2. The page comes from currentPage at
+     * call time, so callers set it first.
+     */
+    private void loadOrders() {
+        Map orderQueryParam = new HashMap();
+        orderQueryParam.put("current", this.currentPage);
+        orderQueryParam.put("size", this.pageSize);
+        orderQueryParam.put("orderStatus", 2);
+        d.loadOrder(orderQueryParam);
+    }
+
+    private void initViews() {
+        //刷新控件+加载更多
+        smartRefreshLayout.T(this);//下拉刷新
+        smartRefreshLayout.S(this);//上拉加载更多
+        smartRefreshLayout.i(true);
+
+        LinearLayoutManager layoutManager = new LinearLayoutManager(getActivity());
+        OrderOkAlipayRecyclerView.setLayoutManager(layoutManager);
+        OrderOkAlipayRecyclerView.setHasFixedSize(true);
+        OrderOkAlipayRecyclerView.setNestedScrollingEnabled(false);
+        adapter = new TaoBaoOrderAdapter();
+        OrderOkAlipayRecyclerView.setAdapter(adapter);
+
+        adapter.setOnItemChildClickListener(new BaseQuickAdapter.OnItemChildClickListener() {
+            @Override
+            public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
+                // position indexes the adapter's data list. Only the child view 2131298423 is
+                // handled; clicks on other child ids do nothing.
+                TaoBaoOrderBean.PddOrderListBean.RecordsBean mRecordsBean = TaobaoOrderOkAlipayFragment.this.adapter.getData().get(position);
+                switch (view.getId()){
+                    case 2131298423:
+                        Map skipTaoBao = new HashMap();
+                        skipTaoBao.put("goodsId", mRecordsBean.getGoodsId());
+                        //跳转淘宝
+                        ((ThreeOrderAllActivity) getActivity()).skipLoginTaoBao(skipTaoBao);
+                        break;
+                }
+            }
+        });
+
+        // Inflated without a parent; the adapter shows it whenever its data list is empty.
+        View emptyView = LayoutInflater.from(getContext()).inflate(2131493287, null, false);
+        adapter.setEmptyView(emptyView);
+    }
+
+    @Override
+    public void B0() {
+            try {
+                if (this.smartRefreshLayout.getState() == RefreshState.Refreshing) {
+                    this.smartRefreshLayout.f();
+                } else if (this.smartRefreshLayout.getState() == RefreshState.Loading) {
+                    this.smartRefreshLayout.c();
+                } else {
+                    LoadingDialogUtils.dismissLoadingDialog();
+                }
+            } catch (Exception e) {
+                e.printStackTrace();
+            }
+    }
+
+    @Override
+    public void J0(a_2 appComponent) {
+        DaggerTaobaoOrderOkAlipaySubcomponent
+                .builder()
+                .appComponent(appComponent)
+                .view(this)
+                .build()
+                .inject(this);
+    }
+
+    @Override
+    public View Q1(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        return inflater.inflate(2131493141, container, false);
+    }
+
+
+    @Override
+    public void T0() {
+        if (smartRefreshLayout.getState() != RefreshState.Refreshing && smartRefreshLayout.getState() != RefreshState.Loading) {
+            LoadingDialogUtils.showLoadingDialog(getActivity());
+        }
+    }
+
+    @Override
+    public void a0(Bundle savedInstanceState) {
+        loadOrders();
+        initViews();
+    }
+
+    @Override
+    public void b1(i_2 refreshLayout) {
+        // Back to the first page, so the next response replaces the list instead of appending to
+        // it.
+        currentPage = 1;// 初始化请求页码
+        loadOrders();
+    }
+
+    @Override
+    public void showTaobaoOrder(TaoBaoOrderBean taoBaoOrderBean) {
+        // A null response leaves the list, the prompt and pages as they were.
+        if(taoBaoOrderBean!=null){
+            img.setVisibility(View.VISIBLE);
+            text.setText(taoBaoOrderBean.getMessagePrompt());
+            pages = taoBaoOrderBean.getPddOrderList().getPages();
+            // Page 1 replaces the rows; later pages append, so pages 1 to 3 at pageSize 10 give up
+            // to 30 rows.
+            if (currentPage == 1) {
+                adapter.setNewData(taoBaoOrderBean.getPddOrderList().getRecords());
+            } else {
+                adapter.addData(taoBaoOrderBean.getPddOrderList().getRecords());
+            }
+        }
+    }
+
+    @Override
+    public void m2(i_2 refreshLayout) {
+        // With pages = 3 and currentPage = 3, no request is sent. While pages is still 0, every
+        // call lands here.
+        if (currentPage >= pages) {
+            refreshLayout.c();
+        } else {
+            // Incremented before loading because loadOrders reads currentPage.
+            currentPage++;
+            loadOrders();
+        }
+    }
+
+
+}

@@ -1,0 +1,189 @@
+package com.jalrirex.kxx.mvp.ui.fragment;
+
+import app.share.LoadingDialogUtils;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.BindView;
+import butterknife.R;
+
+import c4.i_2;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smartrefresh.layout.constant.RefreshState;
+import com.jalrirex.kxx.mvp.model.entity.TaoBaoOrderBean;
+import com.jalrirex.kxx.mvp.presenter.TaobaoOrderauditPresenter;
+import com.jalrirex.kxx.mvp.ui.activity.ThreeOrderAllActivity;
+
+import di.DaggerTaobaoOrderauditSubcomponent;
+
+import app.contract.TaoBaoOrderView;
+
+import h4.b_2;
+import h4.d_2;
+
+import app.adapter.TaoBaoOrderAdapter;
+
+import java.util.HashMap;
+import java.util.Map;
+
+import q3.a_2;
+
+/**
+ * Lists orders queried with orderStatus 0 through loadOrderAudit, ten per page; page 1 replaces
+ * the list and later pages append.
+ */
+public class TaobaoOrderauditFragment extends o3.e_2<TaobaoOrderauditPresenter> implements TaoBaoOrderView, d_2, b_2 {
+    @BindView(2131296286)
+    RecyclerView OrderDerauRecyclerView;
+    @BindView(R.id.text)
+    TextView text;
+    @BindView(2131296928)
+    ImageView img;
+    @BindView(2131296295)
+    SmartRefreshLayout smartRefreshLayout;
+
+    private TaoBaoOrderAdapter adapter;
+    private int currentPage = 1;// 初始化请求页码
+    private int pageSize = 10;//每页显示的条数
+    /**
+     * Filled from the last response; 0 until one arrives.
+     */
+    private int pages;// 总页数
+    /**
+     * Builds the query from currentPage at call time plus the fixed status 0, so set the page
+     * before calling.
+     */
+    private void loadOrders() {
+        Map orderQueryParam = new HashMap();
+        orderQueryParam.put("current", this.currentPage);
+        orderQueryParam.put("size", this.pageSize);
+        orderQueryParam.put("orderStatus", 0);
+        d.loadOrderAudit(orderQueryParam);
+    }
+
+    private void initViews() {
+        //刷新控件+加载更多
+        smartRefreshLayout.T(this);//下拉刷新
+        smartRefreshLayout.S(this);//上拉加载更多
+        smartRefreshLayout.i(true);
+
+        LinearLayoutManager layoutManager = new LinearLayoutManager(getActivity());
+        OrderDerauRecyclerView.setLayoutManager(layoutManager);
+        OrderDerauRecyclerView.setHasFixedSize(true);
+        OrderDerauRecyclerView.setNestedScrollingEnabled(false);
+        adapter = new TaoBaoOrderAdapter();
+        OrderDerauRecyclerView.setAdapter(adapter);
+        adapter.setOnItemChildClickListener(new BaseQuickAdapter.OnItemChildClickListener() {
+            @Override
+            public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
+                // position indexes the adapter's data. Only child id 2131298423 is handled; any
+                // other child click falls through.
+                TaoBaoOrderBean.PddOrderListBean.RecordsBean mRecordsBean = TaobaoOrderauditFragment.this.adapter.getData().get(position);
+                switch (view.getId()){
+                    case 2131298423:
+                        Map skipTaoBao = new HashMap();
+                        skipTaoBao.put("goodsId", mRecordsBean.getGoodsId());
+                        //跳转淘宝
+                        ((ThreeOrderAllActivity) getActivity()).skipLoginTaoBao(skipTaoBao);
+                        break;
+                }
+            }
+        });
+
+        // Created with no parent; the adapter displays it while its data is empty.
+        View emptyView = LayoutInflater.from(getContext()).inflate(2131493287, null, false);
+        adapter.setEmptyView(emptyView);
+    }
+
+    @Override
+    public void B0() {
+            try {
+                if (this.smartRefreshLayout.getState() == RefreshState.Refreshing) {
+                    this.smartRefreshLayout.f();
+                } else if (this.smartRefreshLayout.getState() == RefreshState.Loading) {
+                    this.smartRefreshLayout.c();
+                } else {
+                    LoadingDialogUtils.dismissLoadingDialog();
+                }
+            } catch (Exception e) {
+                e.printStackTrace();
+            }
+    }
+
+    @Override
+    public void J0(a_2 appComponent) {
+        DaggerTaobaoOrderauditSubcomponent
+                .builder()
+                .appComponent(appComponent)
+                .view(this)
+                .build()
+                .inject(this);
+    }
+
+    @Override
+    public View Q1(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        return inflater.inflate(2131493142, container, false);
+    }
+
+
+    @Override
+    public void T0() {
+        if (smartRefreshLayout.getState() != RefreshState.Refreshing && smartRefreshLayout.getState() != RefreshState.Loading) {
+            LoadingDialogUtils.showLoadingDialog(getActivity());
+        }
+    }
+
+    @Override
+    public void a0(Bundle savedInstanceState) {
+        loadOrders();
+        initViews();
+    }
+
+    @Override
+    public void b1(i_2 refreshLayout) {
+        // Resetting to 1 makes the reply replace the list rather than append.
+        currentPage = 1;// 初始化请求页码
+        loadOrders();
+    }
+
+    @Override
+    public void showTaoBaoOrder(TaoBaoOrderBean taoBaoOrderBean) {
+        // On a null response, rows, prompt and pages stay unchanged.
+        if(taoBaoOrderBean!=null) {
+            img.setVisibility(View.VISIBLE);
+            text.setText(taoBaoOrderBean.getMessagePrompt());
+            pages = taoBaoOrderBean.getPddOrderList().getPages();
+            // For example, page 1 sets 10 rows, and page 2 adds 10 more for 20.
+            if (currentPage == 1) {
+                adapter.setNewData(taoBaoOrderBean.getPddOrderList().getRecords());
+            } else {
+                adapter.addData(taoBaoOrderBean.getPddOrderList().getRecords());
+            }
+        }
+    }
+
+    @Override
+    public void m2(i_2 refreshLayout) {
+        // No request once currentPage reaches pages, e.g. 3 of 3; with pages still 0 this branch
+        // always runs.
+        if (currentPage >= pages) {
+            refreshLayout.c();
+        } else {
+            // Must precede loadOrders, which reads currentPage.
+            currentPage++;
+            loadOrders();
+        }
+    }
+
+
+}
