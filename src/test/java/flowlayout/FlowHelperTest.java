@@ -1,0 +1,81 @@
+package flowlayout;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotSame;
+import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
+
+import android.graphics.Point;
+import android.view.View;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.xiaofeng.flowlayoutmanager.Alignment;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+/** J57: where a flow line breaks and where it starts. */
+@RunWith(RobolectricTestRunner.class)
+public class FlowHelperTest {
+
+    private static LineItem item(Alignment alignment, int offset, int index) {
+        ItemAttrs attrs = new ItemAttrs();
+        attrs.alignment = alignment;
+        attrs.offset = offset;
+        LineItem item = LineItem.fromAttrs(attrs);
+        item.index = index;
+        return item;
+    }
+
+    @Test
+    public void linesBreakByAlignmentAndForcedOffset() {
+        assertTrue(FlowHelper.shouldBreakLine(0, 10, 0, 1000, item(Alignment.LEFT, 3, 3)));
+        assertFalse(FlowHelper.shouldBreakLine(0, 10, 0, 1000, item(Alignment.LEFT, 3, 2)));
+        assertTrue(FlowHelper.shouldBreakLine(950, 80, 0, 1000, item(Alignment.LEFT, 0, 0)));
+        assertFalse(FlowHelper.shouldBreakLine(300, 80, 16, 400, item(Alignment.RIGHT, 0, 0)));
+        assertTrue(FlowHelper.shouldBreakLine(90, 80, 16, 400, item(Alignment.RIGHT, 0, 0)));
+    }
+
+    @Test
+    public void originFollowsAlignmentAndCopiesAreDeep() {
+        RecyclerView recyclerView = new RecyclerView(RuntimeEnvironment.getApplication());
+        LinearLayoutManager manager = new LinearLayoutManager(recyclerView.getContext());
+        recyclerView.setLayoutManager(manager);
+        recyclerView.setAdapter(new RecyclerView.Adapter<RecyclerView.ViewHolder>() {
+            @Override
+            public RecyclerView.ViewHolder onCreateViewHolder(android.view.ViewGroup parent, int viewType) {
+                return null;
+            }
+
+            @Override
+            public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
+            }
+
+            @Override
+            public int getItemCount() {
+                return 0;
+            }
+        });
+        recyclerView.setPadding(12, 5, 20, 0);
+        recyclerView.measure(View.MeasureSpec.makeMeasureSpec(400, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(300, View.MeasureSpec.EXACTLY));
+        recyclerView.layout(0, 0, 400, 300);
+        FlowHelper helper = new FlowHelper(manager, recyclerView);
+
+        assertEquals(new Point(12, 5), helper.getOriginPoint(item(Alignment.LEFT, 0, 0)));
+        assertEquals(new Point(380, 5), helper.getOriginPoint(item(Alignment.RIGHT, 0, 0)));
+        assertEquals(368, helper.getContentWidth());
+
+        LineItem source = item(Alignment.RIGHT, 2, 4);
+        LineItem copy = LineItem.copy(source);
+        assertNotSame(source.attrs, copy.attrs);
+        assertEquals(Alignment.RIGHT, copy.attrs.alignment);
+        assertEquals(4, copy.index);
+        assertSame(source.attrs, LineItem.fromAttrs(source.attrs).attrs);
+    }
+}
