@@ -1,0 +1,113 @@
+// Replaces the app's fork of XhsEmoticonsKeyboard (sj.keyboard, not served by any registry here):
+// a plain view holding the function panel (the saved phrases and an "add phrase" entry, hidden
+// until shown); reset() hides it and the soft keyboard and tells the show listener.
+package sj.keyboard;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.view.View;
+import android.view.inputmethod.InputMethodManager;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import java.util.ArrayList;
+
+import sj.keyboard.adpater.PageSetAdapter;
+
+public class XhsEmoticonsKeyBoard extends LinearLayout {
+
+    public interface ShowListener {
+        void changeVisibility(int visibility);
+    }
+
+    public interface AddPhrase {
+        void addPhrase();
+    }
+
+    public interface ActionListener {
+        void bindToContent(View contentView);
+
+        void onToolBarItemClick(int position);
+
+        void bindToEmoticonButton(View emoticonsButton);
+    }
+
+    private final LinearLayout funcLayout;
+    private final LinearLayout phrasesLayout;
+    private final ArrayList<String> phrases = new ArrayList<>();
+    private ShowListener showListener;
+    private ActionListener actionListener;
+    private AddPhrase addPhrase;
+    private PageSetAdapter adapter;
+
+    public XhsEmoticonsKeyBoard(Context context) {
+        this(context, null);
+    }
+
+    public XhsEmoticonsKeyBoard(Context context, AttributeSet attrs) {
+        super(context, attrs);
+        setOrientation(VERTICAL);
+        funcLayout = new LinearLayout(context);
+        funcLayout.setOrientation(VERTICAL);
+        funcLayout.setVisibility(GONE);
+        addView(funcLayout, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT));
+        phrasesLayout = new LinearLayout(context);
+        phrasesLayout.setOrientation(VERTICAL);
+        funcLayout.addView(phrasesLayout);
+        TextView add = new TextView(context);
+        add.setText("+");
+        add.setOnClickListener(v -> {
+            if (addPhrase != null) {
+                addPhrase.addPhrase();
+            }
+        });
+        funcLayout.addView(add);
+    }
+
+    public void setShowListener(ShowListener listener) {
+        showListener = listener;
+    }
+
+    public void setShowListener(ActionListener listener) {
+        actionListener = listener;
+    }
+
+    public void setAddPhrase(AddPhrase addPhrase) {
+        this.addPhrase = addPhrase;
+    }
+
+    public void setAdapter(PageSetAdapter adapter) {
+        this.adapter = adapter;
+    }
+
+    /** Shows exactly these phrases. */
+    public void setPhrases(ArrayList<String> phrases) {
+        this.phrases.clear();
+        addPhrases(phrases);
+    }
+
+    /** Adds these phrases after those already shown. */
+    public void addPhrases(ArrayList<String> phrases) {
+        this.phrases.addAll(phrases);
+        phrasesLayout.removeAllViews();
+        for (String phrase : this.phrases) {
+            TextView item = new TextView(getContext());
+            item.setText(phrase);
+            phrasesLayout.addView(item);
+        }
+    }
+
+    /** Hides the function panel and the soft keyboard. */
+    public void reset() {
+        InputMethodManager imm = (InputMethodManager) getContext().getSystemService(Context.INPUT_METHOD_SERVICE);
+        if (imm != null) {
+            imm.hideSoftInputFromWindow(getWindowToken(), 0);
+        }
+        if (funcLayout.getVisibility() != GONE) {
+            funcLayout.setVisibility(GONE);
+            if (showListener != null) {
+                showListener.changeVisibility(GONE);
+            }
+        }
+    }
+}
