@@ -13,7 +13,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.bumptech.glide.R;
+import com.jalrirex.kxx.R;
 import com.jalrirex.kxx.mvp.model.entity.DataBeans;
 import com.jalrirex.kxx.mvp.ui.activity.ChangeAddressActivity;
 

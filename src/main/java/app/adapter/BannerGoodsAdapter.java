@@ -33,9 +33,9 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import listener.OnBannerClickListener;
+import com.youth.banner.listener.OnBannerListener;
 import app.share.RoundedCornersTransformation;
-import util.DensityUtils;
+import com.jess.arms.utils.ArmsUtils;
 
 /**
  * Section adapter. Header rows (convertHead) show either a loading layout or the store banner.
@@ -154,7 +154,7 @@ public class BannerGoodsAdapter extends BaseSectionQuickAdapter<StoreChildBean, 
         }
 
         ImageView img = holder.getView(R.id.goodeAvatar);
-        RoundedCornersTransformation transformation = new RoundedCornersTransformation(mContext,DensityUtils.dp2px(mContext,10));
+        RoundedCornersTransformation transformation = new RoundedCornersTransformation(mContext,ArmsUtils.dp2px(mContext,10));
         //只是绘制左上角和右上角圆角
         transformation.setRoundedCorners(true, true, false, false);
         RequestOptions options = new RequestOptions()
@@ -208,7 +208,7 @@ public class BannerGoodsAdapter extends BaseSectionQuickAdapter<StoreChildBean, 
                 //设置轮播时间
                 banner.u(3000);
                 banner.x(6);
-                banner.y(new OnBannerClickListener() {
+                banner.y(new OnBannerListener() {
                     @Override
                     public void onBannerClick(int position) {
                         // Slides with an empty URL ignore taps. position indexes

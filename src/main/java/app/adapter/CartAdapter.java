@@ -10,7 +10,7 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import app.util.DensityUtils;
+import com.jess.arms.utils.ArmsUtils;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.resource.bitmap.CenterCrop;
@@ -72,7 +72,7 @@ public class CartAdapter extends BaseQuickAdapter<GoodsList.CartItemMsgVOListBea
                 rlFailureContent.setVisibility(View.VISIBLE);
                 Drawable drawable = mContext.getResources().getDrawable(R.mipmap.icon_qianming);
                 tvButDetails.setCompoundDrawablesWithIntrinsicBounds(drawable, null, null, null);
-                tvButDetails.setCompoundDrawablePadding(DensityUtils.dp2px(mContext, 10));
+                tvButDetails.setCompoundDrawablePadding(ArmsUtils.dp2px(mContext, 10));
                 tvButDetails.setText(item.getInfo());
                 tvSpecification.setVisibility(View.VISIBLE);
             }
@@ -83,7 +83,7 @@ public class CartAdapter extends BaseQuickAdapter<GoodsList.CartItemMsgVOListBea
                 rlFailureContent.setVisibility(View.VISIBLE);
                 Drawable drawable = mContext.getResources().getDrawable(R.mipmap.icon_kucun);
                 tvButDetails.setCompoundDrawablesWithIntrinsicBounds(drawable, null, null, null);
-                tvButDetails.setCompoundDrawablePadding(DensityUtils.dp2px(mContext, 10));
+                tvButDetails.setCompoundDrawablePadding(ArmsUtils.dp2px(mContext, 10));
                 tvButDetails.setText(item.getInfo());
                 tvSpecification.setVisibility(View.GONE);
             }
@@ -126,7 +126,7 @@ public class CartAdapter extends BaseQuickAdapter<GoodsList.CartItemMsgVOListBea
         //商品图片
         Glide.with(mContext)
                 .load(item.getSkuPic())
-                .apply(new RequestOptions().transform(new CenterCrop(), new RoundedCorners(DensityUtils.dp2px(mContext, 5))))
+                .apply(new RequestOptions().transform(new CenterCrop(), new RoundedCorners(ArmsUtils.dp2px(mContext, 5))))
                 .into(logo);
         //商品标题
         goodsName.setText(item.getDescription());

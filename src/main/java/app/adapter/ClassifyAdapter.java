@@ -14,7 +14,7 @@ import com.chad.library.adapter.base.BaseViewHolder;
 import com.jalrirex.kxx.R;
 import com.jalrirex.kxx.mvp.model.entity.ClassIfyBeans;
 
-import util.DensityUtils;
+import com.jess.arms.utils.ArmsUtils;
 
 /**
  * Horizontal category strip with 12dp rounded images.
@@ -31,13 +31,13 @@ public class ClassifyAdapter extends BaseQuickAdapter<ClassIfyBeans.HomeStyleDat
         Glide.with(mContext)
                 .load(item.getImgUrl())
                 .placeholder(R.drawable.splash_placeholder)
-                .apply(new RequestOptions().transform(new CenterCrop(), new RoundedCorners((int) DensityUtils.dp2px(mContext, 12)))).into(imageView);
+                .apply(new RequestOptions().transform(new CenterCrop(), new RoundedCorners((int) ArmsUtils.dp2px(mContext, 12)))).into(imageView);
         // Only the first item gets a 16dp leading margin; every item gets 6dp on the right. Both
         // branches set margins because rows are recycled.
         if (helper.getLayoutPosition() == 0) {
-            setViewMargins(layout, (int) DensityUtils.dp2px(mContext, 16), 0, (int) DensityUtils.dp2px(mContext, 6), 0);
+            setViewMargins(layout, (int) ArmsUtils.dp2px(mContext, 16), 0, (int) ArmsUtils.dp2px(mContext, 6), 0);
         } else {
-            setViewMargins(layout, 0, 0, (int) DensityUtils.dp2px(mContext, 6), 0);
+            setViewMargins(layout, 0, 0, (int) ArmsUtils.dp2px(mContext, 6), 0);
         }
     }
 

@@ -13,7 +13,7 @@ import com.chad.library.adapter.base.BaseViewHolder;
 import com.jalrirex.kxx.R;
 import com.jalrirex.kxx.mvp.model.entity.ProductCollecListBean;
 
-import util.DensityUtils;
+import com.jess.arms.utils.ArmsUtils;
 
 /**
  * Favourites list; in edit mode each row shows a check state taken from its item's showCk flag.
@@ -29,7 +29,7 @@ public class CollectListAdapter extends BaseQuickAdapter<ProductCollecListBean.L
     @Override
     protected void convert(BaseViewHolder holder, ProductCollecListBean.ListBean.RecordsBean item) {
         ImageView imageView = holder.e(R.id.productimg);
-        TextView productName = holder.e(butterknife.R.id.text);
+        TextView productName = holder.e(R.id.text);
         TextView productSpecifications = holder.e(R.id.productSpecifications);
         ImageView iv_check = holder.e(R.id.iv_check);
 
@@ -47,7 +47,7 @@ public class CollectListAdapter extends BaseQuickAdapter<ProductCollecListBean.L
 
         productName.setText(item.getName());
         productSpecifications.setText(item.getPrice());
-        Glide.with(mContext).load(item.getPic()).placeholder(R.drawable.splash_placeholder).apply(new RequestOptions().transform(new CenterCrop(), new RoundedCorners((int) DensityUtils.dp2px(mContext, 3)))).into(imageView);
+        Glide.with(mContext).load(item.getPic()).placeholder(R.drawable.splash_placeholder).apply(new RequestOptions().transform(new CenterCrop(), new RoundedCorners((int) ArmsUtils.dp2px(mContext, 3)))).into(imageView);
         holder.c(R.id.ll_bottom);
         holder.c(R.id.ll_begining);
         holder.c(R.id.productHint);

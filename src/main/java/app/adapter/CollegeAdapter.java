@@ -11,7 +11,7 @@ import com.chad.library.adapter.base.BaseViewHolder;
 import com.jalrirex.kxx.R;
 import com.jalrirex.kxx.mvp.model.entity.CollegeBean;
 
-import util.DensityUtils;
+import com.jess.arms.utils.ArmsUtils;
 
 /**
  * College course cards with a rounded cover image, teacher, title and like count.
@@ -25,7 +25,7 @@ public class CollegeAdapter extends BaseQuickAdapter<CollegeBean.RecordsBean, Ba
     protected void convert(BaseViewHolder helper, CollegeBean.RecordsBean item) {
         ImageView imageView = helper.e(R.id.productimg);
         // The 5dp corner radius is converted to whole pixels before rounding.
-        Glide.with(mContext).load(item.getImgUrl()).placeholder(R.drawable.splash_placeholder).apply(new RequestOptions().transform(new CenterCrop(), new RoundedCorners((int) DensityUtils.dp2px(mContext, 5)))).into(imageView);
+        Glide.with(mContext).load(item.getImgUrl()).placeholder(R.drawable.splash_placeholder).apply(new RequestOptions().transform(new CenterCrop(), new RoundedCorners((int) ArmsUtils.dp2px(mContext, 5)))).into(imageView);
         helper.i(R.id.tv_teachername, "讲师：" + item.getTeacherName());
         helper.i(R.id.tv_title, item.getTitle());
         // The like count is joined with an empty string so it is passed as text.

@@ -16,7 +16,7 @@ import com.chad.library.adapter.base.BaseViewHolder;
 import com.jalrirex.kxx.app.view.NoCopyEditText;
 import com.jalrirex.kxx.mvp.model.entity.GiveListBean;
 
-import util.DensityUtils;
+import com.jess.arms.utils.ArmsUtils;
 
 /**
  * Coupon rows with a quantity field. Quantity handling is left to the listener passed in.
@@ -50,7 +50,7 @@ public class CouponAdapter2 extends BaseQuickAdapter<GiveListBean.RecordsBean, B
         Glide.with(this.mContext)
                 .load(item.getPic())
                 .placeholder(2131624525).apply(new RequestOptions()
-                .transform(new CenterCrop(), new RoundedCorners(DensityUtils.dp2px(mContext, 5.0f))))
+                .transform(new CenterCrop(), new RoundedCorners(ArmsUtils.dp2px(mContext, 5.0f))))
                 .into(cover);
         name.setText(item.getCouponName());
         balance.setText(item.getCanSendAmount());

@@ -14,7 +14,7 @@ import com.jalrirex.kxx.R;
 import com.jalrirex.kxx.mvp.model.entity.MyInfoListBean;
 
 import app.share.RoundedCornersTransformation;
-import util.DensityUtils;
+import com.jess.arms.utils.ArmsUtils;
 
 import java.util.List;
 
@@ -42,7 +42,7 @@ public class CustomerServiceAdapter extends BaseQuickAdapter<MyInfoListBean.Reco
                 .load(item.getFromMemberIcon())
                 .apply(
                         new RequestOptions()
-                                .transform(new FitCenter(), new RoundedCornersTransformation(mContext, DensityUtils.dp2px(mContext, 6f)))
+                                .transform(new FitCenter(), new RoundedCornersTransformation(mContext, ArmsUtils.dp2px(mContext, 6f)))
                                 .error(R.mipmap.img_kefu)
                                 .placeholder(R.mipmap.img_kefu))
                 .into((ImageView) helper.e(R.id.iv_icon));

@@ -11,7 +11,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.jalrirex.kxx.mvp.model.entity.ExclusiveCommodityBean;
 
-import util.DensityUtils;
+import com.jess.arms.utils.ArmsUtils;
 
 /**
  * Binds exclusive-product cells with a rounded image, name, price and an optional gift line.
@@ -39,7 +39,7 @@ public class ExclusiveCommodityAdapter extends BaseQuickAdapter<ExclusiveCommodi
                 .load(item.getPic())
                 .error(2131624575)
                 .placeholder(2131624575)
-                .apply(new RequestOptions().transform(new CenterCrop(),new RoundedCorners(DensityUtils.dp2px(mContext,5))))
+                .apply(new RequestOptions().transform(new CenterCrop(),new RoundedCorners(ArmsUtils.dp2px(mContext,5))))
                 .into(pic);
 
 

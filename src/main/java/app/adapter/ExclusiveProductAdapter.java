@@ -24,7 +24,7 @@ import com.jalrirex.kxx.R;
 import com.jalrirex.kxx.mvp.model.entity.SpecialAreasChildsBean;
 
 import app.share.RoundedCornersTransformation;
-import util.DensityUtils;
+import com.jess.arms.utils.ArmsUtils;
 
 /**
  * Binds one exclusive-product card. Each optional view is set both shown and hidden on every bind,
@@ -139,7 +139,7 @@ public class ExclusiveProductAdapter extends BaseQuickAdapter<SpecialAreasChilds
         ImageView img = holder.getView(R.id.goodeAvatar);
         // 10dp radius applied to the top corners only, so the image's lower edge meets the card
         // body square.
-        RoundedCornersTransformation transformation = new RoundedCornersTransformation(mContext,DensityUtils.dp2px(mContext,10));
+        RoundedCornersTransformation transformation = new RoundedCornersTransformation(mContext,ArmsUtils.dp2px(mContext,10));
         //只是绘制左上角和右上角圆角
         transformation.setRoundedCorners(true, true, false, false);
         RequestOptions options = new RequestOptions()

@@ -16,7 +16,7 @@ import com.jalrirex.kxx.mvp.model.entity.FullDecrementBean;
 
 import app.share.AppUtils;
 import app.share.RoundedCornersTransformation;
-import util.DensityUtils;
+import com.jess.arms.utils.ArmsUtils;
 
 /**
  * Binds a goods_item row. The no-arg constructor fixes that layout for every row.
@@ -40,7 +40,7 @@ public class FullDecrementAdapter extends BaseQuickAdapter<FullDecrementBean.Lis
         AppUtils.setIndentedText(mContext,goodsName,fullDecrementBeans.getName(),23 + 30);
 
         // 5dp radius, top corners only. No placeholder or error image is set here.
-        RoundedCornersTransformation transformation = new RoundedCornersTransformation(mContext,DensityUtils.dp2px(mContext,5));
+        RoundedCornersTransformation transformation = new RoundedCornersTransformation(mContext,ArmsUtils.dp2px(mContext,5));
         //只是绘制左上角和右上角圆角
         transformation.setRoundedCorners(true, true, false, false);
         Glide.with(mContext).load(fullDecrementBeans.getPic())

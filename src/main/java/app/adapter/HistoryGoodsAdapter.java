@@ -3,7 +3,7 @@ package app.adapter;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import butterknife.R;
+import com.jalrirex.kxx.R;
 
 import com.bumptech.glide.Glide;
 import com.chad.library.adapter.base.BaseSectionQuickAdapter;

@@ -13,7 +13,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.jalrirex.kxx.R;
 import com.jalrirex.kxx.mvp.model.entity.ThirdSearchTaoBaoBean;
-import app.util.DensityUtils;
+import com.jess.arms.utils.ArmsUtils;
 
 /**
  * Binds a hot-search row: rank number, rounded thumbnail, theme text with an optional end badge,
@@ -37,7 +37,7 @@ public class HotSearchAdapter extends BaseQuickAdapter<ThirdSearchTaoBaoBean.Hot
         ImageView thumbnail = helper.getView(R.id.pic);
         Glide.with(mContext).load(item.getPic()).placeholder(R.mipmap.default_pic)
                 .apply(new RequestOptions()
-                        .transform(new CenterCrop(), new RoundedCorners(DensityUtils.dp2px(mContext, 7)))).into(thumbnail);
+                        .transform(new CenterCrop(), new RoundedCorners(ArmsUtils.dp2px(mContext, 7)))).into(thumbnail);
         final TextView theme = helper.getView(R.id.theme);
         theme.setText(item.getTheme());
         final TextView hot_value = helper.getView(R.id.hot_value);

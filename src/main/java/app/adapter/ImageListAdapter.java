@@ -12,7 +12,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.jalrirex.kxx.R;
 
-import util.DensityUtils;
+import com.jess.arms.utils.ArmsUtils;
 
 import java.util.List;
 
@@ -35,7 +35,7 @@ public class ImageListAdapter extends BaseQuickAdapter<String, BaseViewHolder> {
         Glide.with(mContext)
                 .load(imageUrl)
                 .apply(new RequestOptions()
-                        .transform(new CenterCrop(), new RoundedCorners(DensityUtils.dp2px(mContext, 5f))))
+                        .transform(new CenterCrop(), new RoundedCorners(ArmsUtils.dp2px(mContext, 5f))))
                 .into(imageView);
 
         baseViewHolder.c(R.id.imageView38);

@@ -5,7 +5,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import app.util.DensityUtils;
+import com.jess.arms.utils.ArmsUtils;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
@@ -30,7 +30,7 @@ public class InvitationAdapter extends BaseQuickAdapter<NewInvitatBean.RecordsBe
 
         // CenterCrop runs before RoundedCorners, so the rounding applies to the cropped image. The
         // radius is 50 dp converted to pixels for this screen.
-        error.apply(new RequestOptions().transform(new CenterCrop(), new RoundedCorners(DensityUtils.dp2px(mContext, 50.0F))))
+        error.apply(new RequestOptions().transform(new CenterCrop(), new RoundedCorners(ArmsUtils.dp2px(mContext, 50.0F))))
                 .into((ImageView) helper.getView(R.id.userAvatar));
 
         // Produces text such as "邀请人数：3人" from the invitation count.

@@ -12,7 +12,7 @@ import com.chad.library.adapter.base.BaseViewHolder;
 import com.jalrirex.kxx.R;
 import com.jalrirex.kxx.mvp.model.entity.NewInvitatBean;
 
-import app.utils.DensityUtils;
+import com.jess.arms.utils.ArmsUtils;
 
 /**
  * An invitation row shows the avatar, the invite count, the remark and a single role badge picked
@@ -34,7 +34,7 @@ public class InvitationAdapter2 extends BaseQuickAdapter<NewInvitatBean.RecordsB
                 .placeholder(R.drawable.img_placeholder)
                 .apply(new RequestOptions()
                         .transform(new CenterCrop(),
-                                new RoundedCorners(DensityUtils.dp2px(mContext, 50.0F)))).into((ImageView) helper.e(R.id.img_head));
+                                new RoundedCorners(ArmsUtils.dp2px(mContext, 50.0F)))).into((ImageView) helper.e(R.id.img_head));
         helper.i(R.id.tv_name, "邀请人数：" + item.getInvitationNumber() + "人");
         helper.i(R.id.tv_content, item.getRemark());
         helper.c(R.id.item);

@@ -7,7 +7,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import app.share.SpUtils;
-import app.util.DensityUtils;
+import com.jess.arms.utils.ArmsUtils;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.resource.bitmap.CenterCrop;
@@ -51,7 +51,7 @@ public class JdSearchResultAdapter extends BaseQuickAdapter<JingDongSearchResult
             Glide.with(mContext)
                     .load(imageUrls.getString(0))
                     .placeholder(R.mipmap.image_loading_failed)
-                    .apply(new RequestOptions().transform(new CenterCrop(), new RoundedCorners(DensityUtils.dp2px(mContext, 3))))
+                    .apply(new RequestOptions().transform(new CenterCrop(), new RoundedCorners(ArmsUtils.dp2px(mContext, 3))))
                     .into(ivGoodsThumb);
         }catch (JSONException e) {
             e.printStackTrace();

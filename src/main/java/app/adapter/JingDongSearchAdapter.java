@@ -17,7 +17,7 @@ import com.jalrirex.kxx.mvp.model.entity.JingDongSearchResultBean;
 import org.json.JSONArray;
 import org.json.JSONException;
 
-import util.DensityUtils;
+import com.jess.arms.utils.ArmsUtils;
 
 /**
  * Binds product search results with an image, name, lowest price and optional gift, coupon and
@@ -46,7 +46,7 @@ public class JingDongSearchAdapter extends BaseQuickAdapter<JingDongSearchResult
             Glide.with(mContext)
                     .load(jsons.getString(0))
                     .placeholder(2131624575)
-                    .apply(new RequestOptions().transform(new CenterCrop(),new RoundedCorners(DensityUtils.dp2px(mContext,3))))
+                    .apply(new RequestOptions().transform(new CenterCrop(),new RoundedCorners(ArmsUtils.dp2px(mContext,3))))
                     .into(img);
         } catch (JSONException e) {
             e.printStackTrace();

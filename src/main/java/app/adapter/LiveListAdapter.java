@@ -18,7 +18,7 @@ import com.jalrirex.kxx.R;
 import com.jalrirex.kxx.mvp.model.entity.MyLiveListBean;
 
 import app.share.RoundedCornersTransformation;
-import app.utils.DensityUtils;
+import com.jess.arms.utils.ArmsUtils;
 
 /**
  * Binds live records in one of two layouts chosen by layoutMode. The layout resource passed in
@@ -55,7 +55,7 @@ public class LiveListAdapter extends BaseQuickAdapter<MyLiveListBean.RecordsBean
     private void bindLiveItem(BaseViewHolder helper, MyLiveListBean.RecordsBean item) {
         // The cover gets a 10dp radius only on the corners flagged true in setRoundedCorners. The
         // transformation and options are rebuilt on every bind.
-        RoundedCornersTransformation transformation = new RoundedCornersTransformation(mContext, DensityUtils.dp2px(mContext, 10.0F));
+        RoundedCornersTransformation transformation = new RoundedCornersTransformation(mContext, ArmsUtils.dp2px(mContext, 10.0F));
         transformation.setRoundedCorners(true, false, true, false);
         RequestOptions options = new RequestOptions()
                 .transform(transformation);
@@ -115,7 +115,7 @@ public class LiveListAdapter extends BaseQuickAdapter<MyLiveListBean.RecordsBean
     }
 
     private void bindAnchorItem(BaseViewHolder helper, MyLiveListBean.RecordsBean item) {
-        RoundedCornersTransformation transformation = new RoundedCornersTransformation(mContext, DensityUtils.dp2px(mContext, 10.0F));
+        RoundedCornersTransformation transformation = new RoundedCornersTransformation(mContext, ArmsUtils.dp2px(mContext, 10.0F));
         transformation.setRoundedCorners(true, false, true, false);
         RequestOptions options = new RequestOptions()
                 .transform(transformation);
@@ -168,7 +168,7 @@ public class LiveListAdapter extends BaseQuickAdapter<MyLiveListBean.RecordsBean
                 rlGoods2.setVisibility(View.GONE);
                 RequestOptions goodsOptions = new RequestOptions()
                         .transform(new CenterCrop(),
-                                new RoundedCorners(DensityUtils.dp2px(mContext, 5.0F)));
+                                new RoundedCorners(ArmsUtils.dp2px(mContext, 5.0F)));
 
                 Glide.with(mContext)
                         .load(item.getProduct().get(0).getProductPic())
@@ -180,7 +180,7 @@ public class LiveListAdapter extends BaseQuickAdapter<MyLiveListBean.RecordsBean
 
                 RequestOptions goodsOptions = new RequestOptions()
                         .transform(new CenterCrop(),
-                                new RoundedCorners(DensityUtils.dp2px(mContext, 5.0F)));
+                                new RoundedCorners(ArmsUtils.dp2px(mContext, 5.0F)));
 
                 Glide.with(mContext)
                         .load(item.getProduct().get(0).getProductPic())
@@ -198,7 +198,7 @@ public class LiveListAdapter extends BaseQuickAdapter<MyLiveListBean.RecordsBean
 
                 RequestOptions goodsOptions = new RequestOptions()
                         .transform(new CenterCrop(),
-                                new RoundedCorners(DensityUtils.dp2px(mContext, 5.0F)));
+                                new RoundedCorners(ArmsUtils.dp2px(mContext, 5.0F)));
 
                 Glide.with(mContext)
                         .load(item.getProduct().get(0).getProductPic())

@@ -17,7 +17,7 @@ import com.jalrirex.kxx.R;
 import com.jalrirex.kxx.mvp.model.entity.MessageListBean;
 
 import app.share.RoundedCornersTransformation;
-import util.DensityUtils;
+import com.jess.arms.utils.ArmsUtils;
 
 import java.util.List;
 
@@ -65,7 +65,7 @@ public class MessageAdapter extends BaseQuickAdapter<MessageListBean.RecordsBean
                 .load(item.getFromMemberIcon())
                 .apply(
                         new RequestOptions()
-                                .transform(new FitCenter(), new RoundedCornersTransformation(mContext, DensityUtils.dp2px(mContext, 6f)))
+                                .transform(new FitCenter(), new RoundedCornersTransformation(mContext, ArmsUtils.dp2px(mContext, 6f)))
                                 .error(R.mipmap.img_kefu)
                                 .placeholder(R.mipmap.img_kefu))
                 .into((ImageView) helper.e(R.id.iv_icon));

@@ -61,6 +61,6 @@ public class NotificationAdapter extends BaseQuickAdapter<InfoListBean, BaseView
         }
         helper.c(R.id.layout1);
 
-        helper.c(com.bumptech.glide.R.id.right);
+        helper.c(R.id.right);
     }
 }

@@ -27,7 +27,7 @@ import java.util.List;
 
 import org.simple.eventbus.EventBus;
 
-import router.AppManager;
+import com.jess.arms.integration.AppManager;
 
 /**
  * Binds one order card per record. Each record carries a single product, which is shown in a

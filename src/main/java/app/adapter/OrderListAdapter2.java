@@ -30,7 +30,7 @@ import java.util.List;
 
 import org.simple.eventbus.EventBus;
 
-import router.AppManager;
+import com.jess.arms.integration.AppManager;
 
 /**
  * Two row types. Type 200 (item_new_order_title) shows a merchant order with its nested product

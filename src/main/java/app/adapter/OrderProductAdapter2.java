@@ -22,7 +22,7 @@ import com.jalrirex.kxx.mvp.ui.activity.StoreActivity;
 
 import org.simple.eventbus.EventBus;
 
-import router.AppManager;
+import com.jess.arms.integration.AppManager;
 
 /**
  * Binds one order card: store header, nested product list, total and reward line.

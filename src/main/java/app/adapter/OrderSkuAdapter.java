@@ -4,7 +4,7 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 
-import app.util.DensityUtils;
+import com.jess.arms.utils.ArmsUtils;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.resource.bitmap.CenterCrop;
 import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
@@ -31,11 +31,11 @@ public class OrderSkuAdapter extends BaseQuickAdapter<OrderListBeans.OrderListBe
         // the layout file are dropped.
         if (helper.getLayoutPosition() == 0) {
             LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
-            params.setMargins(DensityUtils.dpToPx(mContext, 20), 0, 0, 0);
+            params.setMargins(ArmsUtils.dpToPx(mContext, 20), 0, 0, 0);
             ll_img.setLayoutParams(params);
         } else {
             LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
-            params.setMargins(DensityUtils.dpToPx(mContext, 10), 0, 0, 0);
+            params.setMargins(ArmsUtils.dpToPx(mContext, 10), 0, 0, 0);
             ll_img.setLayoutParams(params);
         }
         helper.c(R.id.iv_sku_pic);
@@ -45,7 +45,7 @@ public class OrderSkuAdapter extends BaseQuickAdapter<OrderListBeans.OrderListBe
         Glide.with(mContext)
                 .load(item.getSkuPic())
                 .apply(new RequestOptions()
-                        .transform(new CenterCrop(), new RoundedCorners(DensityUtils.dpToPx(mContext, 5)))
+                        .transform(new CenterCrop(), new RoundedCorners(ArmsUtils.dpToPx(mContext, 5)))
                 ).into(imageView);
     }
 }

@@ -22,7 +22,7 @@ import com.facebook.drawee.view.SimpleDraweeView;
 import com.jalrirex.kxx.R;
 import com.jalrirex.kxx.mvp.model.entity.RecordsBean;
 import app.share.RoundedCornersTransformation;
-import app.util.DensityUtils;
+import com.jess.arms.utils.ArmsUtils;
 
 /**
  * Binds a product card. The whole bind is inside a try, so a bad field is logged and the row stays
@@ -138,7 +138,7 @@ public class ProductAdapter extends BaseQuickAdapter<RecordsBean, BaseViewHolder
             }
 
             SimpleDraweeView draweeView = (SimpleDraweeView) helper.getView(R.id.thumbnail);
-            RoundedCornersTransformation transformation = new RoundedCornersTransformation(mContext, DensityUtils.dp2px(mContext, 10));
+            RoundedCornersTransformation transformation = new RoundedCornersTransformation(mContext, ArmsUtils.dp2px(mContext, 10));
             transformation.setRoundedCorners(true, true, false, false);
             RequestOptions options = new RequestOptions()
                     .transform(

@@ -10,7 +10,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.luck.picture.lib.R;
+import com.jalrirex.kxx.R;
 import com.jalrirex.kxx.mvp.model.entity.RechargBean;
 
 import java.util.List;

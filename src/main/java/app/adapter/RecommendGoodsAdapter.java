@@ -14,7 +14,7 @@ import com.jalrirex.kxx.R;
 import com.jalrirex.kxx.mvp.model.entity.GoodsDetailBean;
 
 import app.share.RoundedCornersTransformation;
-import util.DensityUtils;
+import com.jess.arms.utils.ArmsUtils;
 
 /**
  * Recommended-goods cards with a rounded top image and an optional struck-through original price.
@@ -29,7 +29,7 @@ public class RecommendGoodsAdapter extends BaseQuickAdapter<GoodsDetailBean.Deta
     protected void convert(BaseViewHolder helper, GoodsDetailBean.DetailsRecommend.Records item) {
         // A new corner transformation is built on every bind, with the radius of 10dp converted to
         // pixels.
-        RoundedCornersTransformation transformation2 = new RoundedCornersTransformation(mContext, DensityUtils.dp2px(mContext, 10));
+        RoundedCornersTransformation transformation2 = new RoundedCornersTransformation(mContext, ArmsUtils.dp2px(mContext, 10));
         transformation2.setRoundedCorners(true, true, false, false);
 
         ImageView iv_recommend_goods = helper.e(R.id.iv_recommend_goods);

@@ -22,7 +22,7 @@ import com.chad.library.adapter.base.BaseViewHolder;
 import com.jalrirex.kxx.mvp.model.entity.ShopSearchBean;
 
 import app.share.RoundedCornersTransformation;
-import util.DensityUtils;
+import com.jess.arms.utils.ArmsUtils;
 
 /**
  * Binds one search-result product row: name, optional estimate, gift and rewards lines, coupon
@@ -137,7 +137,7 @@ public class ShopSearchAdapter extends BaseQuickAdapter<ShopSearchBean.ListBean.
 
         // The radius is 10dp converted to pixels. The first two corner flags are on and the last
         // two are off.
-        RoundedCornersTransformation transformation = new RoundedCornersTransformation(mContext, DensityUtils.dp2px(mContext,10));
+        RoundedCornersTransformation transformation = new RoundedCornersTransformation(mContext, ArmsUtils.dp2px(mContext,10));
         transformation.setRoundedCorners(true, true, false, false);
         // CenterCrop runs before the rounding, so the corners are cut on the cropped image. One
         // drawable serves as both placeholder and error image.

@@ -14,7 +14,7 @@ import java.util.List;
  * Pages come from a caller-owned list held by reference, and getCount reads its size on every
  * call.
  */
-public class TabPagerAdapter extends androidx.fragment.app.j_2 {
+public class TabPagerAdapter extends androidx.fragment.app.FragmentStatePagerAdapter {
 
     private List<Fragment> fragments;
     private CharSequence[] titles;

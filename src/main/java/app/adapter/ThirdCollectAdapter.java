@@ -16,7 +16,7 @@ import com.jalrirex.kxx.app.utils.TagTextViewJIngDong;
 import com.jalrirex.kxx.app.utils.TaoBaoTagTextView;
 import com.jalrirex.kxx.mvp.model.entity.ThirdCollecListBean;
 
-import util.DensityUtils;
+import com.jess.arms.utils.ArmsUtils;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -95,7 +95,7 @@ public class ThirdCollectAdapter extends BaseQuickAdapter<ThirdCollecListBean.Re
                 .load(item.getGoodImage())
                 .placeholder(R.mipmap.icon_user_account)
                 .apply(new RequestOptions()
-                        .transform(new CenterCrop(), new RoundedCorners(DensityUtils.dp2px(mContext, 3f))))
+                        .transform(new CenterCrop(), new RoundedCorners(ArmsUtils.dp2px(mContext, 3f))))
                 .into(goodImage);
         helper.c(R.id.gc_bg);
         helper.c(R.id.g_name_container);

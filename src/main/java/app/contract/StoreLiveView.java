@@ -1,6 +1,6 @@
 package app.contract;
 
-import com.chad.library.adapter.base.d_2;
+import com.chad.library.adapter.base.BaseViewHolder;
 import com.jess.arms.mvp.IView;
 import com.jalrirex.kxx.mvp.model.entity.AddcartBean;
 import com.jalrirex.kxx.mvp.model.entity.MyLiveListBean;
@@ -11,9 +11,9 @@ import com.jalrirex.kxx.mvp.model.entity.StoreChildBaseBean;
  * to.
  */
 public interface StoreLiveView extends IView {
-    void showLiveList(MyLiveListBean myLiveListBean, d_2 adapter);
+    void showLiveList(MyLiveListBean myLiveListBean, BaseViewHolder adapter);
 
-    void showLiveEmpty(d_2 adapter);
+    void showLiveEmpty(BaseViewHolder adapter);
 
     void showStoreChildren(StoreChildBaseBean storeChildBaseBean);
 

@@ -1,7 +1,7 @@
 package app.di;
 
 import app.contract.OrderConfirmView;
-import component.AppComponent;
+import com.jess.arms.di.component.AppComponent;
 
 import com.jalrirex.kxx.mvp.ui.activity.AccountActivity;
 

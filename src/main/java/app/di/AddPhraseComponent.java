@@ -2,7 +2,7 @@ package app.di;
 
 import com.jalrirex.kxx.mvp.ui.activity.AddPhraseActivity;
 
-import component.AppComponent;
+import com.jess.arms.di.component.AppComponent;
 import app.contract.FavoriteView;
 
 public interface AddPhraseComponent {

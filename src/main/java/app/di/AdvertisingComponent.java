@@ -3,7 +3,7 @@ package app.di;
 import com.jalrirex.kxx.mvp.ui.activity.AdvertisingActivity;
 
 import app.contract.AdvertView2;
-import component.AppComponent;
+import com.jess.arms.di.component.AppComponent;
 
 public interface AdvertisingComponent {
 

@@ -10,16 +10,16 @@ import com.jalrirex.kxx.mvp.ui.activity.AdvertisingActivity;
 
 import app.contract.AdvertView2;
 import app.di.model.AdvertisingModelFactory;
-import base.ActivityInjector;
-import component.AppComponent;
+import com.jess.arms.base.BaseActivity_MembersInjector;
+import com.jess.arms.di.component.AppComponent;
 import dagger.internal.DoubleCheck;
 import dagger.internal.InstanceFactory;
 import dagger.internal.Preconditions;
-import imageloader.ImageLoader;
+import com.jess.arms.http.imageloader.ImageLoader;
 import javax.inject.Provider;
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
-import router.ApiService;
-import router.AppManager;
+import com.jess.arms.integration.IRepositoryManager;
+import com.jess.arms.integration.AppManager;
 
 /**
  * Component for AdvertisingActivity: one model and one presenter built from the app component's
@@ -28,7 +28,7 @@ import router.AppManager;
 public final class AdvertisingComponentImpl implements AdvertisingComponent {
   private Provider<AdvertisingModel> model;
 
-  private Provider<ApiService> dataStoreProvider;
+  private Provider<IRepositoryManager> dataStoreProvider;
 
   private Provider<Gson> gsonProvider;
 
@@ -89,7 +89,7 @@ public final class AdvertisingComponentImpl implements AdvertisingComponent {
   private AdvertisingActivity injectAdvertisingActivity(AdvertisingActivity instance) {
     // The first call creates the presenter and later calls reuse it. ActivityInjector is used
     // because the target is an activity.
-    ActivityInjector.inject(instance, presenter.get());
+    BaseActivity_MembersInjector.inject(instance, presenter.get());
     return instance;
   }
 
@@ -126,7 +126,7 @@ public final class AdvertisingComponentImpl implements AdvertisingComponent {
     }
   }
 
-  private static class DataStoreProvider implements Provider<ApiService> {
+  private static class DataStoreProvider implements Provider<IRepositoryManager> {
     private final AppComponent appComponent;
 
     DataStoreProvider(AppComponent appComponent) {
@@ -138,7 +138,7 @@ public final class AdvertisingComponentImpl implements AdvertisingComponent {
      * NullPointerException.
      */
     @Override
-    public ApiService get() {
+    public IRepositoryManager get() {
       return Preconditions.checkNotNull(
           appComponent.apiService(), "Cannot return null from a non-@Nullable component method");
     }

@@ -3,7 +3,7 @@ package app.di;
 import com.jalrirex.kxx.mvp.ui.fragment.AllGoodsFragment;
 
 import app.contract.ProductCollectView;
-import component.AppComponent;
+import com.jess.arms.di.component.AppComponent;
 
 /**
  * Injects the fragment from the app component and given view.

@@ -1,6 +1,6 @@
 package app.di;
 
-import app.component.AppComponent;
+import com.jess.arms.di.component.AppComponent;
 import app.contract.BaseEmptyView;
 import com.jalrirex.kxx.mvp.ui.activity.AllOrderActivity;
 

@@ -2,7 +2,7 @@ package app.di;
 
 import app.contract.ApplyView;
 import com.jalrirex.kxx.mvp.ui.activity.ApplyForActivity;
-import app.component.AppComponent;
+import com.jess.arms.di.component.AppComponent;
 
 /**
  * Injection contract for ApplyForActivity, whose view binding is an ApplyView.

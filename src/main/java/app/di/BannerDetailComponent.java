@@ -2,7 +2,7 @@ package app.di;
 
 import app.contract.ViewStub;
 import com.jalrirex.kxx.mvp.ui.activity.BannerDetailActivity;
-import component.AppComponent;
+import com.jess.arms.di.component.AppComponent;
 
 public interface BannerDetailComponent {
     void inject(BannerDetailActivity activity);

@@ -15,18 +15,18 @@ import dagger.internal.InstanceFactory;
 import dagger.internal.Preconditions;
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 import javax.inject.Provider;
-import injector.ActivityInjector;
-import component.AppComponent;
-import router.ApiService;
-import router.AppManager;
-import imageloader.ImageLoader;
+import com.jess.arms.base.BaseActivity_MembersInjector;
+import com.jess.arms.di.component.AppComponent;
+import com.jess.arms.integration.IRepositoryManager;
+import com.jess.arms.integration.AppManager;
+import com.jess.arms.http.imageloader.ImageLoader;
 
 /**
  * Connects BannerDetailActivity to its presenter. Per component instance there is one model and
  * one presenter, shared by all inject calls.
  */
 public final class BannerDetailComponent2 implements BannerDetailComponent {
-  private Provider<ApiService> userProvider;
+  private Provider<IRepositoryManager> userProvider;
 
   private Provider<Gson> gsonProvider;
 
@@ -79,7 +79,7 @@ public final class BannerDetailComponent2 implements BannerDetailComponent {
   }
 
   private BannerDetailActivity injectBannerDetailActivity(BannerDetailActivity instance) {
-    ActivityInjector.injectPresenter(instance, presenterProvider.get());
+    BaseActivity_MembersInjector.injectPresenter(instance, presenterProvider.get());
     return instance;
   }
 
@@ -125,7 +125,7 @@ public final class BannerDetailComponent2 implements BannerDetailComponent {
    * These adapters store no result, so each get() goes back to the AppComponent. Caching happens
    * only in the DoubleCheck providers.
    */
-  private static class UserProvider implements Provider<ApiService> {
+  private static class UserProvider implements Provider<IRepositoryManager> {
     private final AppComponent appComponent;
 
     UserProvider(AppComponent appComponent) {
@@ -133,7 +133,7 @@ public final class BannerDetailComponent2 implements BannerDetailComponent {
     }
 
     @Override
-    public ApiService get() {
+    public IRepositoryManager get() {
       // A null from the AppComponent becomes a NullPointerException with the message below, at
       // first use.
       return Preconditions.checkNotNull(

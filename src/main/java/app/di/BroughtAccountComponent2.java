@@ -1,7 +1,7 @@
 package app.di;
 
-import static l5.Preconditions.checkBuilderRequirement;
-import static l5.Preconditions.checkNotNull;
+import static dagger.internal.Preconditions.checkBuilderRequirement;
+import static dagger.internal.Preconditions.checkNotNull;
 
 import android.app.Application;
 
@@ -12,22 +12,22 @@ import com.jalrirex.kxx.mvp.model.BroughtAccountModel;
 import com.jalrirex.kxx.mvp.presenter.BroughtAccountPresenter;
 import com.jalrirex.kxx.mvp.presenter.BroughtAccountPresenterFactory;
 import com.jalrirex.kxx.mvp.ui.activity.BroughtAccountActivity;
-import l5.DoubleCheck;
-import l5.InstanceFactory;
+import dagger.internal.DoubleCheck;
+import dagger.internal.InstanceFactory;
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
-import n5.Provider;
-import o3.ActivityInjector;
-import q3.AppComponent;
-import w3.ApiService;
-import w3.AppManager;
-import t3.ImageLoader;
+import javax.inject.Provider;
+import com.jess.arms.base.BaseActivity_MembersInjector;
+import com.jess.arms.di.component.AppComponent;
+import com.jess.arms.integration.IRepositoryManager;
+import com.jess.arms.integration.AppManager;
+import com.jess.arms.http.imageloader.ImageLoader;
 
 /**
  * Wires a BroughtAccountPresenter into BroughtAccountActivity. Every app-wide dependency is read
  * through the AppComponent handed to the builder.
  */
 public final class BroughtAccountComponent2 implements BroughtAccountComponent {
-  private Provider<ApiService> userProvider;
+  private Provider<IRepositoryManager> userProvider;
 
   private Provider<Gson> gsonProvider;
 
@@ -88,7 +88,7 @@ public final class BroughtAccountComponent2 implements BroughtAccountComponent {
 
   private BroughtAccountActivity injectBroughtAccountActivity(
       BroughtAccountActivity instance) {
-    ActivityInjector.injectPresenter(instance, presenterProvider.get());
+    BaseActivity_MembersInjector.injectPresenter(instance, presenterProvider.get());
     return instance;
   }
 
@@ -132,7 +132,7 @@ public final class BroughtAccountComponent2 implements BroughtAccountComponent {
    * These wrappers hold no value of their own and ask appComponent again on every get(). A null
    * result fails with the message below instead of reaching the model or presenter.
    */
-  private static class UserProvider implements Provider<ApiService> {
+  private static class UserProvider implements Provider<IRepositoryManager> {
     private final AppComponent appComponent;
 
     UserProvider(AppComponent appComponent) {
@@ -140,7 +140,7 @@ public final class BroughtAccountComponent2 implements BroughtAccountComponent {
     }
 
     @Override
-    public ApiService get() {
+    public IRepositoryManager get() {
       return checkNotNull(
           appComponent.apiService(),
           "Cannot return null from a non-@Nullable component method");

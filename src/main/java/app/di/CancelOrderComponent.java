@@ -3,7 +3,7 @@ package app.di;
 import com.jalrirex.kxx.mvp.ui.activity.CancelOrderActivity;
 
 import app.contract.GoodsRecommendView;
-import component.AppComponent;
+import com.jess.arms.di.component.AppComponent;
 
 /**
  * CancelOrderActivity is injected by this component, which is built from the AppComponent and a

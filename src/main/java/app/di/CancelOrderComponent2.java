@@ -21,7 +21,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * appComponent each time.
  */
 public final class CancelOrderComponent2 implements CancelOrderComponent {
-  private Provider<w3.j_2> config;
+  private Provider<com.jess.arms.integration.IRepositoryManager> config;
 
   private Provider<Gson> gson;
 
@@ -33,9 +33,9 @@ public final class CancelOrderComponent2 implements CancelOrderComponent {
 
   private Provider<RxErrorHandler> rxErrorHandler;
 
-  private Provider<t3.b_2> dataSource;
+  private Provider<com.jess.arms.http.imageloader.ImageLoader> dataSource;
 
-  private Provider<w3.e_2> service;
+  private Provider<com.jess.arms.integration.AppManager> service;
 
   private Provider<CancelOrderPresenter> presenter;
 
@@ -47,7 +47,7 @@ public final class CancelOrderComponent2 implements CancelOrderComponent {
    * Providers are set before the factories that take them, because a factory keeps the reference
    * given at creation time. Swapping steps would pass null.
    */
-  private void initialize(final q3.a_2 appComponentParam,
+  private void initialize(final com.jess.arms.di.component.AppComponent appComponentParam,
       final GoodsRecommendView moduleParam) {
     this.config = new ConfigProvider(appComponentParam);
     this.gson = new GsonProvider(appComponentParam);
@@ -67,7 +67,7 @@ public final class CancelOrderComponent2 implements CancelOrderComponent {
    * The first call creates the presenter, which is passed together with the instance to o3.c_2.a.
    */
   private CancelOrderActivity injectActivity(CancelOrderActivity instance) {
-    o3.c_2.a(instance, presenter.get());
+    com.jess.arms.base.BaseActivity_MembersInjector.a(instance, presenter.get());
     return instance;
   }
 
@@ -80,7 +80,7 @@ public final class CancelOrderComponent2 implements CancelOrderComponent {
    * Private, so builder() is the only path here, and its build() has already verified both
    * arguments.
    */
-  private CancelOrderComponent2(q3.a_2 appComponentParam, GoodsRecommendView moduleParam) {
+  private CancelOrderComponent2(com.jess.arms.di.component.AppComponent appComponentParam, GoodsRecommendView moduleParam) {
 
     initialize(appComponentParam, moduleParam);
 
@@ -91,9 +91,9 @@ public final class CancelOrderComponent2 implements CancelOrderComponent {
    * result.
    */
   private static class GsonProvider implements Provider<Gson> {
-    private final q3.a_2 appComponent;
+    private final com.jess.arms.di.component.AppComponent appComponent;
 
-    GsonProvider(q3.a_2 appComponent) {
+    GsonProvider(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
@@ -104,9 +104,9 @@ public final class CancelOrderComponent2 implements CancelOrderComponent {
   }
 
   private static class ApplicationProvider implements Provider<Application> {
-    private final q3.a_2 appComponent;
+    private final com.jess.arms.di.component.AppComponent appComponent;
 
-    ApplicationProvider(q3.a_2 appComponent) {
+    ApplicationProvider(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
@@ -116,49 +116,49 @@ public final class CancelOrderComponent2 implements CancelOrderComponent {
     }
   }
 
-  private static class ServiceProvider implements Provider<w3.e_2> {
-    private final q3.a_2 appComponent;
+  private static class ServiceProvider implements Provider<com.jess.arms.integration.AppManager> {
+    private final com.jess.arms.di.component.AppComponent appComponent;
 
-    ServiceProvider(q3.a_2 appComponent) {
+    ServiceProvider(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
-    public w3.e_2 get() {
+    public com.jess.arms.integration.AppManager get() {
       return Preconditions.checkNotNull(appComponent.g(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
-  private static class DataSourceProvider implements Provider<t3.b_2> {
-    private final q3.a_2 appComponent;
+  private static class DataSourceProvider implements Provider<com.jess.arms.http.imageloader.ImageLoader> {
+    private final com.jess.arms.di.component.AppComponent appComponent;
 
-    DataSourceProvider(q3.a_2 appComponent) {
+    DataSourceProvider(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
-    public t3.b_2 get() {
+    public com.jess.arms.http.imageloader.ImageLoader get() {
       return Preconditions.checkNotNull(appComponent.d(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
-  private static class ConfigProvider implements Provider<w3.j_2> {
-    private final q3.a_2 appComponent;
+  private static class ConfigProvider implements Provider<com.jess.arms.integration.IRepositoryManager> {
+    private final com.jess.arms.di.component.AppComponent appComponent;
 
-    ConfigProvider(q3.a_2 appComponent) {
+    ConfigProvider(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
-    public w3.j_2 get() {
+    public com.jess.arms.integration.IRepositoryManager get() {
       return Preconditions.checkNotNull(appComponent.i(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
   private static class RxErrorHandlerProvider implements Provider<RxErrorHandler> {
-    private final q3.a_2 appComponent;
+    private final com.jess.arms.di.component.AppComponent appComponent;
 
-    RxErrorHandlerProvider(q3.a_2 appComponent) {
+    RxErrorHandlerProvider(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
@@ -171,13 +171,13 @@ public final class CancelOrderComponent2 implements CancelOrderComponent {
   private static final class Builder implements CancelOrderComponent.Builder {
     private GoodsRecommendView module;
 
-    private q3.a_2 appComponent;
+    private com.jess.arms.di.component.AppComponent appComponent;
 
     @Override
     public CancelOrderComponent build() {
       // If either value is unset, build() throws IllegalStateException naming the missing type.
       Preconditions.checkBuilderRequirement(module, GoodsRecommendView.class);
-      Preconditions.checkBuilderRequirement(appComponent, q3.a_2.class);
+      Preconditions.checkBuilderRequirement(appComponent, com.jess.arms.di.component.AppComponent.class);
       return new CancelOrderComponent2(appComponent,  module);
     }
 
@@ -189,7 +189,7 @@ public final class CancelOrderComponent2 implements CancelOrderComponent {
     }
 
     @Override
-    public Builder appComponent(q3.a_2 appComponent) {
+    public Builder appComponent(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = Preconditions.checkNotNull(appComponent);
       return this;
     }

@@ -15,6 +15,6 @@ public interface ClassificationComponent {
 
     Builder module(GoodsSearchView module);
 
-    Builder appComponent(q3.a_2 appComponent);
+    Builder appComponent(com.jess.arms.di.component.AppComponent appComponent);
   }
 }

@@ -12,7 +12,7 @@ public interface CommentActivityActivityComponent {
     interface Builder {
         CommentActivityActivityComponent build();
 
-        Builder appComponent(q3.a_2 appComponent);
+        Builder appComponent(com.jess.arms.di.component.AppComponent appComponent);
 
         Builder module(PersonaView view);
     }

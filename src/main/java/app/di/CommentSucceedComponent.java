@@ -4,8 +4,8 @@ import android.app.Application;
 
 import app.contract.RecommendView3;
 import app.di.model.CommentSucceedModelFactory;
-import component.AppComponent;
-import imageloader.ImageLoader;
+import com.jess.arms.di.component.AppComponent;
+import com.jess.arms.http.imageloader.ImageLoader;
 
 import com.jalrirex.kxx.mvp.model.CommentSucceedModel;
 import com.jalrirex.kxx.mvp.presenter.CommentSucceedPresenter;
@@ -13,23 +13,23 @@ import com.jalrirex.kxx.mvp.presenter.CommentSucceedPresenterFactory;
 import com.jalrirex.kxx.mvp.ui.activity.CommentSucceedActivity;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
-import router.ApiService;
-import router.AppManager;
+import com.jess.arms.integration.IRepositoryManager;
+import com.jess.arms.integration.AppManager;
 
 /**
  * Wires CommentSucceedActivity to its presenter. The RecommendView3 is passed through the builder,
  * and every other input is read from the AppComponent.
  */
 public final class CommentSucceedComponent implements CommentSucceedComponent2 {
-  private n5.a_2<ApiService> repositoryProvider;
-  private n5.a_2<com.google.gson.e_2> gsonProvider;
-  private n5.a_2<Application> applicationProvider;
-  private n5.a_2<CommentSucceedModel> modelProvider;
-  private n5.a_2<RecommendView3> moduleProvider;
-  private n5.a_2<RxErrorHandler> rxErrorHandlerProvider;
-  private n5.a_2<ImageLoader> dependencyProvider;
-  private n5.a_2<AppManager> serviceProvider;
-  private n5.a_2<CommentSucceedPresenter> presenterProvider;
+  private javax.inject.Provider<IRepositoryManager> repositoryProvider;
+  private javax.inject.Provider<com.google.gson.Gson> gsonProvider;
+  private javax.inject.Provider<Application> applicationProvider;
+  private javax.inject.Provider<CommentSucceedModel> modelProvider;
+  private javax.inject.Provider<RecommendView3> moduleProvider;
+  private javax.inject.Provider<RxErrorHandler> rxErrorHandlerProvider;
+  private javax.inject.Provider<ImageLoader> dependencyProvider;
+  private javax.inject.Provider<AppManager> serviceProvider;
+  private javax.inject.Provider<CommentSucceedPresenter> presenterProvider;
   
   /**
    * This is the sole public way to obtain an instance; the private constructor is called only by
@@ -50,16 +50,16 @@ public final class CommentSucceedComponent implements CommentSucceedComponent2 {
     this.applicationProvider = new app_di_CommentSucceedComponent_com_jalrirex_kxx_di_component_AppComponent_application(appComponent);
     // The model gets the ApiService, e_2 and Application providers; the RecommendView3 is not
     // passed to it.
-    this.modelProvider = l5.a_2.b(CommentSucceedModelFactory.create(repositoryProvider, gsonProvider, applicationProvider));
+    this.modelProvider = dagger.internal.DoubleCheck.b(CommentSucceedModelFactory.create(repositoryProvider, gsonProvider, applicationProvider));
     // The RecommendView3 given to module() enters here and is passed only to the presenter
     // factory.
-    this.moduleProvider = l5.c_2.a(commentSucceedModuleParam);
+    this.moduleProvider = dagger.internal.InstanceFactory.a(commentSucceedModuleParam);
     this.rxErrorHandlerProvider = new app_di_CommentSucceedComponent_com_jalrirex_kxx_di_component_AppComponent_rxErrorHandler(appComponent);
     this.dependencyProvider = new app_di_CommentSucceedComponent_com_jalrirex_kxx_di_component_AppComponent_imageLoader(appComponent);
     this.serviceProvider = new app_di_CommentSucceedComponent_com_jalrirex_kxx_di_component_AppComponent_appManager(appComponent);
     // Comes after all six providers it reads, modelProvider included. applicationProvider is
     // shared with the model factory.
-    this.presenterProvider = l5.a_2.b(CommentSucceedPresenterFactory.create((n5.a_2) modelProvider, moduleProvider, rxErrorHandlerProvider, applicationProvider, dependencyProvider, serviceProvider));
+    this.presenterProvider = dagger.internal.DoubleCheck.b(CommentSucceedPresenterFactory.create((javax.inject.Provider) modelProvider, moduleProvider, rxErrorHandlerProvider, applicationProvider, dependencyProvider, serviceProvider));
   }
 
   /**
@@ -67,7 +67,7 @@ public final class CommentSucceedComponent implements CommentSucceedComponent2 {
    * activity.
    */
   private CommentSucceedActivity injectActivity(CommentSucceedActivity instance){
-    injector.ActivityInjector.injectPresenter(instance, presenterProvider.get());
+    com.jess.arms.base.BaseActivity_MembersInjector.injectPresenter(instance, presenterProvider.get());
     return instance;
   }
 
@@ -97,12 +97,12 @@ public final class CommentSucceedComponent implements CommentSucceedComponent2 {
 
     @Override
     public Builder appComponent(AppComponent appComponentParam) {
-      this.appComponent = l5.d_2.b(appComponentParam);
+      this.appComponent = dagger.internal.Preconditions.b(appComponentParam);
       return this;}
 
     @Override
     public Builder module(RecommendView3 commentSucceedModuleParam) {
-      this.commentSucceedModule = l5.d_2.b(commentSucceedModuleParam);
+      this.commentSucceedModule = dagger.internal.Preconditions.b(commentSucceedModuleParam);
       return this;
     }
 
@@ -112,8 +112,8 @@ public final class CommentSucceedComponent implements CommentSucceedComponent2 {
     public CommentSucceedComponent2 build(){
       // Skipping a setter leaves its field null. Both fields, module first, are passed with their
       // class to l5.d_2.a before the constructor runs.
-      l5.d_2.a(commentSucceedModule, RecommendView3.class);
-      l5.d_2.a(appComponent, AppComponent.class);
+      dagger.internal.Preconditions.a(commentSucceedModule, RecommendView3.class);
+      dagger.internal.Preconditions.a(appComponent, AppComponent.class);
       return new CommentSucceedComponent(
         appComponent, 
         commentSucceedModule);
@@ -123,7 +123,7 @@ public final class CommentSucceedComponent implements CommentSucceedComponent2 {
    * These wrappers hold only the AppComponent and re-invoke its accessor on every get(), caching
    * nothing themselves.
    */
-  private static class app_di_CommentSucceedComponent_com_jalrirex_kxx_di_component_AppComponent_appManager implements n5.a_2<AppManager> {
+  private static class app_di_CommentSucceedComponent_com_jalrirex_kxx_di_component_AppComponent_appManager implements javax.inject.Provider<AppManager> {
     private final AppComponent appComponent;
 
     app_di_CommentSucceedComponent_com_jalrirex_kxx_di_component_AppComponent_appManager(AppComponent appComponent) {this.appComponent = appComponent;}
@@ -132,46 +132,46 @@ public final class CommentSucceedComponent implements CommentSucceedComponent2 {
      * appManager() is required to return non-null here, as the message passed along states.
      */
     @Override
-    public AppManager get() {return l5.d_2.c(appComponent.appManager(), "Cannot return null from a non-@Nullable component method");}
+    public AppManager get() {return dagger.internal.Preconditions.c(appComponent.appManager(), "Cannot return null from a non-@Nullable component method");}
   }
-  private static class app_di_CommentSucceedComponent_com_jalrirex_kxx_di_component_AppComponent_imageLoader implements n5.a_2<ImageLoader> {
+  private static class app_di_CommentSucceedComponent_com_jalrirex_kxx_di_component_AppComponent_imageLoader implements javax.inject.Provider<ImageLoader> {
     private final AppComponent appComponent;
 
     app_di_CommentSucceedComponent_com_jalrirex_kxx_di_component_AppComponent_imageLoader(AppComponent appComponent) {this.appComponent = appComponent;}
 
     @Override
-    public ImageLoader get() {return l5.d_2.c(appComponent.imageLoader(), "Cannot return null from a non-@Nullable component method");}
+    public ImageLoader get() {return dagger.internal.Preconditions.c(appComponent.imageLoader(), "Cannot return null from a non-@Nullable component method");}
   }
-  private static class app_di_CommentSucceedComponent_com_jalrirex_kxx_di_component_AppComponent_rxErrorHandler implements n5.a_2<RxErrorHandler> {
+  private static class app_di_CommentSucceedComponent_com_jalrirex_kxx_di_component_AppComponent_rxErrorHandler implements javax.inject.Provider<RxErrorHandler> {
     private final AppComponent appComponent;
 
     app_di_CommentSucceedComponent_com_jalrirex_kxx_di_component_AppComponent_rxErrorHandler(AppComponent appComponent) {this.appComponent = appComponent;}
 
     @Override
-    public RxErrorHandler get() {return l5.d_2.c(appComponent.rxErrorHandler(), "Cannot return null from a non-@Nullable component method");}
+    public RxErrorHandler get() {return dagger.internal.Preconditions.c(appComponent.rxErrorHandler(), "Cannot return null from a non-@Nullable component method");}
   }
-  private static class app_di_CommentSucceedComponent_com_jalrirex_kxx_di_component_AppComponent_application implements n5.a_2<Application> {
+  private static class app_di_CommentSucceedComponent_com_jalrirex_kxx_di_component_AppComponent_application implements javax.inject.Provider<Application> {
     private final AppComponent appComponent;
 
     app_di_CommentSucceedComponent_com_jalrirex_kxx_di_component_AppComponent_application(AppComponent appComponent) {this.appComponent = appComponent;}
 
     @Override
-    public Application get() {return l5.d_2.c(appComponent.application(), "Cannot return null from a non-@Nullable component method");}
+    public Application get() {return dagger.internal.Preconditions.c(appComponent.application(), "Cannot return null from a non-@Nullable component method");}
   }
-  private static class app_di_CommentSucceedComponent_com_jalrirex_kxx_di_component_AppComponent_gson implements n5.a_2<com.google.gson.e_2> {
+  private static class app_di_CommentSucceedComponent_com_jalrirex_kxx_di_component_AppComponent_gson implements javax.inject.Provider<com.google.gson.Gson> {
     private final AppComponent appComponent;
 
     app_di_CommentSucceedComponent_com_jalrirex_kxx_di_component_AppComponent_gson(AppComponent appComponent) {this.appComponent = appComponent;}
 
     @Override
-    public com.google.gson.e_2 get() {return l5.d_2.c(appComponent.gson(), "Cannot return null from a non-@Nullable component method");}
+    public com.google.gson.Gson get() {return dagger.internal.Preconditions.c(appComponent.gson(), "Cannot return null from a non-@Nullable component method");}
   }
-  private static class app_di_CommentSucceedComponent_com_jalrirex_kxx_di_component_AppComponent_apiService implements n5.a_2<ApiService> {
+  private static class app_di_CommentSucceedComponent_com_jalrirex_kxx_di_component_AppComponent_apiService implements javax.inject.Provider<IRepositoryManager> {
     private final AppComponent appComponent;
 
     app_di_CommentSucceedComponent_com_jalrirex_kxx_di_component_AppComponent_apiService(AppComponent appComponent) {this.appComponent = appComponent;}
 
     @Override
-    public ApiService get() {return l5.d_2.c(appComponent.apiService(), "Cannot return null from a non-@Nullable component method");}
+    public IRepositoryManager get() {return dagger.internal.Preconditions.c(appComponent.apiService(), "Cannot return null from a non-@Nullable component method");}
   }
 }

@@ -1,7 +1,7 @@
 package app.di;
 
 import app.contract.RecommendView;
-import component.AppComponent;
+import com.jess.arms.di.component.AppComponent;
 
 import com.jalrirex.kxx.mvp.ui.activity.ConsumerSucceedActivity;
 

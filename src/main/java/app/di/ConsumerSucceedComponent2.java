@@ -10,16 +10,16 @@ import com.jalrirex.kxx.mvp.ui.activity.ConsumerSucceedActivity;
 
 import app.contract.RecommendView;
 import app.di.model.ConsumerSucceedModelFactory;
-import base.ActivityInjector;
-import component.AppComponent;
-import imageloader.ImageLoader;
-import injection.DoubleCheck;
-import injection.InstanceFactory;
-import injection.Preconditions;
+import com.jess.arms.base.BaseActivity_MembersInjector;
+import com.jess.arms.di.component.AppComponent;
+import com.jess.arms.http.imageloader.ImageLoader;
+import dagger.internal.DoubleCheck;
+import dagger.internal.InstanceFactory;
+import dagger.internal.Preconditions;
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
-import provider.Provider;
-import router.ApiService;
-import router.AppManager;
+import javax.inject.Provider;
+import com.jess.arms.integration.IRepositoryManager;
+import com.jess.arms.integration.AppManager;
 
 /**
  * Component that builds the consumer-succeed presenter and injects it into its activity.
@@ -34,7 +34,7 @@ public final class ConsumerSucceedComponent2 implements ConsumerSucceedComponent
         return new Builder();
     }
 
-    private Provider<ApiService> appManagerProvider;
+    private Provider<IRepositoryManager> appManagerProvider;
     private Provider<Gson> gsonProvider;
     private Provider<Application> applicationProvider;
     private Provider<ConsumerSucceedModel> model;
@@ -87,7 +87,7 @@ public final class ConsumerSucceedComponent2 implements ConsumerSucceedComponent
      * Returns the activity it received. inject discards the result.
      */
     private ConsumerSucceedActivity injectConsumerSucceedActivity(ConsumerSucceedActivity instance) {
-        ActivityInjector.injectMPresenter(instance, presenter.get());
+        BaseActivity_MembersInjector.injectMPresenter(instance, presenter.get());
         return instance;
     }
 
@@ -124,7 +124,7 @@ public final class ConsumerSucceedComponent2 implements ConsumerSucceedComponent
      * Supplies the ApiService from appComponent on each get() and fails with the message below on
      * null.
      */
-    private static class AppManagerProvider implements Provider<ApiService> {
+    private static class AppManagerProvider implements Provider<IRepositoryManager> {
         private final AppComponent appComponent;
 
         AppManagerProvider(AppComponent appComponent) {
@@ -132,7 +132,7 @@ public final class ConsumerSucceedComponent2 implements ConsumerSucceedComponent
         }
 
         @Override
-        public ApiService get() {
+        public IRepositoryManager get() {
             return Preconditions.checkNotNull(appComponent.apiService(), "Cannot return null from a non-@Nullable component method");
         }
     }

@@ -13,11 +13,11 @@ import dagger.internal.DoubleCheck;
 import dagger.internal.InstanceFactory;
 import dagger.internal.Preconditions;
 import javax.inject.Provider;
-import app.base.ActivityInjector;
-import app.component.AppComponent;
-import router.ApiService;
-import router.AppManager;
-import app.image.ImageLoader;
+import com.jess.arms.base.BaseActivity_MembersInjector;
+import com.jess.arms.di.component.AppComponent;
+import com.jess.arms.integration.IRepositoryManager;
+import com.jess.arms.integration.AppManager;
+import com.jess.arms.http.imageloader.ImageLoader;
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
 /**
@@ -27,7 +27,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 public final class DaggerAllOrderComponent implements AllOrderComponent {
   private Provider<BaseEmptyView> moduleProvider;
 
-  private Provider<ApiService> serviceProvider;
+  private Provider<IRepositoryManager> serviceProvider;
 
   private Provider<Gson> gsonProvider;
 
@@ -91,7 +91,7 @@ public final class DaggerAllOrderComponent implements AllOrderComponent {
    * This sets the memoized presenter on the activity. inject ignores the returned value.
    */
   private AllOrderActivity injectAllOrderActivity(AllOrderActivity instance) {
-    ActivityInjector.injectPresenter(instance, allOrderPresenter.get());
+    BaseActivity_MembersInjector.injectPresenter(instance, allOrderPresenter.get());
     return instance;
   }
 
@@ -200,7 +200,7 @@ public final class DaggerAllOrderComponent implements AllOrderComponent {
     }
   }
 
-  private static class ServiceProvider implements Provider<ApiService> {
+  private static class ServiceProvider implements Provider<IRepositoryManager> {
     private final AppComponent appComponent;
 
     ServiceProvider(AppComponent appComponent) {
@@ -208,7 +208,7 @@ public final class DaggerAllOrderComponent implements AllOrderComponent {
     }
 
     @Override
-    public ApiService get() {
+    public IRepositoryManager get() {
       return Preconditions.checkNotNull(
           appComponent.service(), "Cannot return null from a non-@Nullable component method");
     }

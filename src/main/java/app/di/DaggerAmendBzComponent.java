@@ -2,11 +2,11 @@ package app.di;
 
 import android.app.Application;
 
-import app.AppComponent;
-import base.ActivityInjector;
+import com.jess.arms.di.component.AppComponent;
+import com.jess.arms.base.BaseActivity_MembersInjector;
 import app.contract.ReloadView;
 import app.di.model.AmendBzModelFactory;
-import image.ImageLoader;
+import com.jess.arms.http.imageloader.ImageLoader;
 import com.google.gson.Gson;
 import com.jalrirex.kxx.mvp.model.AmendBzModel;
 import com.jalrirex.kxx.mvp.presenter.AmendBzPresenter;
@@ -17,8 +17,8 @@ import dagger.internal.InstanceFactory;
 import dagger.internal.Preconditions;
 import javax.inject.Provider;
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
-import router.ApiService;
-import router.AppManager;
+import com.jess.arms.integration.IRepositoryManager;
+import com.jess.arms.integration.AppManager;
 
 /**
  * Wires one AmendBzActivity from the shared AppComponent and the ReloadView set on the builder.
@@ -30,7 +30,7 @@ public final class DaggerAmendBzComponent implements AmendBzComponent {
   
   private Provider<RxErrorHandler> errorHandlerProvider;
   
-  private Provider<ApiService> repositoryProvider;
+  private Provider<IRepositoryManager> repositoryProvider;
   
   private Provider<Gson> gsonProvider;
   
@@ -77,7 +77,7 @@ public final class DaggerAmendBzComponent implements AmendBzComponent {
   
   private AmendBzActivity injectActivity(AmendBzActivity instance) {
     // The first inject builds the presenter; build() does not.
-    ActivityInjector.<AmendBzPresenter>inject(instance, presenterProvider.get());
+    BaseActivity_MembersInjector.<AmendBzPresenter>inject(instance, presenterProvider.get());
     return instance;
   }
   
@@ -155,7 +155,7 @@ public final class DaggerAmendBzComponent implements AmendBzComponent {
     }
   }
   
-  private static class RepositoryProvider implements Provider<ApiService> {
+  private static class RepositoryProvider implements Provider<IRepositoryManager> {
     private final AppComponent appComponent;
     
     RepositoryProvider(AppComponent appComponent) {
@@ -163,7 +163,7 @@ public final class DaggerAmendBzComponent implements AmendBzComponent {
     }
     
     @Override
-    public ApiService get() {
+    public IRepositoryManager get() {
       return Preconditions.checkNotNull(appComponent.apiService(), "Cannot return null from a non-@Nullable component method");
     }
   }

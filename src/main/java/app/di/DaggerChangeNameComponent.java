@@ -16,28 +16,28 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * implements ChangeNameSubcomponent, and each build() call gives a fresh instance.
  */
 public final class DaggerChangeNameComponent implements ChangeNameSubcomponent {
-  private n5.a_2<ChangeNameModel> model;
+  private javax.inject.Provider<ChangeNameModel> model;
 
-  private n5.a_2<VoidActionView> module;
+  private javax.inject.Provider<VoidActionView> module;
 
-  private n5.a_2<ChangeNamePresenter> presenter;
+  private javax.inject.Provider<ChangeNamePresenter> presenter;
 
-  private n5.a_2<w3.j_2> repositoryManager;
+  private javax.inject.Provider<com.jess.arms.integration.IRepositoryManager> repositoryManager;
 
-  private n5.a_2<RxErrorHandler> rxErrorHandler;
+  private javax.inject.Provider<RxErrorHandler> rxErrorHandler;
 
-  private n5.a_2<Application> application;
+  private javax.inject.Provider<Application> application;
 
-  private n5.a_2<t3.b_2> imageLoader;
+  private javax.inject.Provider<com.jess.arms.http.imageloader.ImageLoader> imageLoader;
 
-  private n5.a_2<w3.e_2> appManager;
+  private javax.inject.Provider<com.jess.arms.integration.AppManager> appManager;
 
-  private n5.a_2<com.google.gson.e_2> gson;
+  private javax.inject.Provider<com.google.gson.Gson> gson;
 
   /**
    * Only builder().build() can call this. The app component comes first, then the view.
    */
-  private DaggerChangeNameComponent(q3.a_2 appComponent,VoidActionView moduleParam) {
+  private DaggerChangeNameComponent(com.jess.arms.di.component.AppComponent appComponent,VoidActionView moduleParam) {
 
     initialize(appComponent,moduleParam);
   }
@@ -50,26 +50,26 @@ public final class DaggerChangeNameComponent implements ChangeNameSubcomponent {
    * Assignment order is required: each factory below reads fields set earlier in this method, and
    * a field read too early is still null.
    */
-  private void initialize(final q3.a_2 appComponent,final VoidActionView moduleParam) {
+  private void initialize(final com.jess.arms.di.component.AppComponent appComponent,final VoidActionView moduleParam) {
     this.repositoryManager = new RepositoryManagerProvider(appComponent);
     this.gson = new GsonProvider(appComponent);
     this.application = new ApplicationProvider(appComponent);
     // Depends on repositoryManager, gson and application, all assigned just above.
     this.model =
-        l5.a_2.b(
+        dagger.internal.DoubleCheck.b(
             ChangeNameModelFactory.create(
                 repositoryManager, gson, application));
     // The only input here that the app component does not supply.
-    this.module = l5.c_2.a(moduleParam);
+    this.module = dagger.internal.InstanceFactory.a(moduleParam);
     this.rxErrorHandler = new RxErrorHandlerProvider(appComponent);
     this.imageLoader = new ImageLoaderProvider(appComponent);
     this.appManager = new AppManagerProvider(appComponent);
     // Hands over the model field, so the presenter and this component share the same model. The
     // raw cast bypasses the model's type argument.
     this.presenter =
-        l5.a_2.b(
+        dagger.internal.DoubleCheck.b(
             ChangeNamePresenterFactory.create(
-                (n5.a_2) model,
+                (javax.inject.Provider) model,
                 module,
                 rxErrorHandler,
                 application,
@@ -84,7 +84,7 @@ public final class DaggerChangeNameComponent implements ChangeNameSubcomponent {
 
   private ChangeNameActivity injectChangeNameActivity(ChangeNameActivity instance) {
     // The presenter is the only member injected, and it is read from the field on every inject().
-    o3.c_2.a(instance, presenter.get());
+    com.jess.arms.base.BaseActivity_MembersInjector.a(instance, presenter.get());
 
     return instance;
   }
@@ -92,87 +92,87 @@ public final class DaggerChangeNameComponent implements ChangeNameSubcomponent {
   /**
    * This provider and the rest query the app component on each get() and store no result.
    */
-  private static class ApplicationProvider implements n5.a_2<Application> {
-    private final q3.a_2 appComponent;
+  private static class ApplicationProvider implements javax.inject.Provider<Application> {
+    private final com.jess.arms.di.component.AppComponent appComponent;
 
-    ApplicationProvider(q3.a_2 appComponent) {
+    ApplicationProvider(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
     public Application get() {
       // The message states that null is not an accepted return from this app component method.
-      return l5.d_2.c(
+      return dagger.internal.Preconditions.c(
           appComponent.a(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
-  private static class AppManagerProvider implements n5.a_2<w3.e_2> {
-    private final q3.a_2 appComponent;
+  private static class AppManagerProvider implements javax.inject.Provider<com.jess.arms.integration.AppManager> {
+    private final com.jess.arms.di.component.AppComponent appComponent;
 
-    AppManagerProvider(q3.a_2 appComponent) {
+    AppManagerProvider(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
-    public w3.e_2 get() {
-      return l5.d_2.c(
+    public com.jess.arms.integration.AppManager get() {
+      return dagger.internal.Preconditions.c(
           appComponent.g(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
-  private static class GsonProvider implements n5.a_2<com.google.gson.e_2> {
-    private final q3.a_2 appComponent;
+  private static class GsonProvider implements javax.inject.Provider<com.google.gson.Gson> {
+    private final com.jess.arms.di.component.AppComponent appComponent;
 
-    GsonProvider(q3.a_2 appComponent) {
+    GsonProvider(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
-    public com.google.gson.e_2 get() {
-      return l5.d_2.c(
+    public com.google.gson.Gson get() {
+      return dagger.internal.Preconditions.c(
           appComponent.b(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
-  private static class ImageLoaderProvider implements n5.a_2<t3.b_2> {
-    private final q3.a_2 appComponent;
+  private static class ImageLoaderProvider implements javax.inject.Provider<com.jess.arms.http.imageloader.ImageLoader> {
+    private final com.jess.arms.di.component.AppComponent appComponent;
 
-    ImageLoaderProvider(q3.a_2 appComponent) {
+    ImageLoaderProvider(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
-    public t3.b_2 get() {
-      return l5.d_2.c(
+    public com.jess.arms.http.imageloader.ImageLoader get() {
+      return dagger.internal.Preconditions.c(
           appComponent.d(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
-  private static class RepositoryManagerProvider implements n5.a_2<w3.j_2> {
-    private final q3.a_2 appComponent;
+  private static class RepositoryManagerProvider implements javax.inject.Provider<com.jess.arms.integration.IRepositoryManager> {
+    private final com.jess.arms.di.component.AppComponent appComponent;
 
-    RepositoryManagerProvider(q3.a_2 appComponent) {
+    RepositoryManagerProvider(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
-    public w3.j_2 get() {
-      return l5.d_2.c(
+    public com.jess.arms.integration.IRepositoryManager get() {
+      return dagger.internal.Preconditions.c(
           appComponent.i(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
-  private static class RxErrorHandlerProvider implements n5.a_2<RxErrorHandler> {
-    private final q3.a_2 appComponent;
+  private static class RxErrorHandlerProvider implements javax.inject.Provider<RxErrorHandler> {
+    private final com.jess.arms.di.component.AppComponent appComponent;
 
-    RxErrorHandlerProvider(q3.a_2 appComponent) {
+    RxErrorHandlerProvider(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
     public RxErrorHandler get() {
-      return l5.d_2.c(
+      return dagger.internal.Preconditions.c(
           appComponent.c(), "Cannot return null from a non-@Nullable component method");
     }
   }
@@ -183,25 +183,25 @@ public final class DaggerChangeNameComponent implements ChangeNameSubcomponent {
   private static final class Builder implements ChangeNameSubcomponent.Builder {
     private VoidActionView module;
 
-    private q3.a_2 appComponent;
+    private com.jess.arms.di.component.AppComponent appComponent;
 
     @Override
     public ChangeNameSubcomponent build() {
-      l5.d_2.a(module, VoidActionView.class);
-      l5.d_2.a(appComponent, q3.a_2.class);
+      dagger.internal.Preconditions.a(module, VoidActionView.class);
+      dagger.internal.Preconditions.a(appComponent, com.jess.arms.di.component.AppComponent.class);
       return new DaggerChangeNameComponent(appComponent,module);
     }
 
     @Override
     public Builder module(VoidActionView module) {
       // A second call overwrites the stored view.
-      this.module = l5.d_2.b(module);
+      this.module = dagger.internal.Preconditions.b(module);
       return this;
     }
 
     @Override
-    public Builder appComponent(q3.a_2 appComponent) {
-      this.appComponent = l5.d_2.b(appComponent);
+    public Builder appComponent(com.jess.arms.di.component.AppComponent appComponent) {
+      this.appComponent = dagger.internal.Preconditions.b(appComponent);
       return this;
     }
   }

@@ -8,17 +8,17 @@ import com.jalrirex.kxx.mvp.presenter.ConsumerFailPresenter;
 import com.jalrirex.kxx.mvp.presenter.ConsumerFailPresenterFactory;
 import com.jalrirex.kxx.mvp.ui.activity.ConsumerFailActivity;
 
-import base.ActivityInjector;
-import component.AppComponent;
+import com.jess.arms.base.BaseActivity_MembersInjector;
+import com.jess.arms.di.component.AppComponent;
 import app.contract.ConsumerFailView;
 import dagger.internal.DoubleCheck;
 import dagger.internal.InstanceFactory;
 import dagger.internal.Preconditions;
-import imageloader.ImageLoader;
+import com.jess.arms.http.imageloader.ImageLoader;
 import javax.inject.Provider;
 import app.di.model.ConsumerFailModelFactory;
-import router.ApiService;
-import router.AppManager;
+import com.jess.arms.integration.IRepositoryManager;
+import com.jess.arms.integration.AppManager;
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
 /**
@@ -28,7 +28,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 public final class DaggerConsumerFailComponent implements ConsumerFailComponent {
     private Provider<Application> applicationProvider;
     private Provider<AppManager> appManagerProvider;
-    private Provider<ApiService> apiServiceProvider;
+    private Provider<IRepositoryManager> apiServiceProvider;
     private Provider<Gson> gsonProvider;
     private Provider<ConsumerFailModel> modelProvider;
     private Provider<RxErrorHandler> rxErrorHandlerProvider;
@@ -53,9 +53,9 @@ public final class DaggerConsumerFailComponent implements ConsumerFailComponent 
     private void initialize(final AppComponent appComponentParam, ConsumerFailView moduleParam) {
         // This provider caches nothing: each get() asks the AppComponent again and throws
         // NullPointerException if it returns null.
-        this.apiServiceProvider = new Provider<ApiService>() {
+        this.apiServiceProvider = new Provider<IRepositoryManager>() {
             @Override
-            public ApiService get() {
+            public IRepositoryManager get() {
                 return Preconditions.checkNotNull(appComponentParam.apiService(), "Cannot return null from a non-@Nullable component method");
             }
         };
@@ -104,7 +104,7 @@ public final class DaggerConsumerFailComponent implements ConsumerFailComponent 
 
     private ConsumerFailActivity injectConsumerFailActivity(ConsumerFailActivity instance) {
         // The first injection creates the presenter and, through it, the model.
-        ActivityInjector.inject(instance, presenterProvider.get());
+        BaseActivity_MembersInjector.inject(instance, presenterProvider.get());
         return instance;
     }
 

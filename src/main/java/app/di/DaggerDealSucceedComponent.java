@@ -18,25 +18,25 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  */
 public final class DaggerDealSucceedComponent
     implements DealSucceedComponent {
-  private n5.a_2<w3.e_2> commonServiceProvider;
+  private javax.inject.Provider<com.jess.arms.integration.AppManager> commonServiceProvider;
 
-  private n5.a_2<Application> applicationProvider;
+  private javax.inject.Provider<Application> applicationProvider;
 
-  private n5.a_2<RecommendView2> moduleProvider;
+  private javax.inject.Provider<RecommendView2> moduleProvider;
 
-  private n5.a_2<DealSucceedAcyivityModel> modelProvider;
+  private javax.inject.Provider<DealSucceedAcyivityModel> modelProvider;
 
-  private n5.a_2<t3.b_2> cacheProvider;
+  private javax.inject.Provider<com.jess.arms.http.imageloader.ImageLoader> cacheProvider;
 
-  private n5.a_2<w3.j_2> serviceProvider;
+  private javax.inject.Provider<com.jess.arms.integration.IRepositoryManager> serviceProvider;
 
-  private n5.a_2<com.google.gson.e_2> gsonProvider;
+  private javax.inject.Provider<com.google.gson.Gson> gsonProvider;
 
-  private n5.a_2<RxErrorHandler> errorHandlerProvider;
+  private javax.inject.Provider<RxErrorHandler> errorHandlerProvider;
 
-  private n5.a_2<DealSucceedAcyivityPresenter> presenterProvider;
+  private javax.inject.Provider<DealSucceedAcyivityPresenter> presenterProvider;
 
-  private DaggerDealSucceedComponent(q3.a_2 appComponent, RecommendView2 view) {
+  private DaggerDealSucceedComponent(com.jess.arms.di.component.AppComponent appComponent, RecommendView2 view) {
     initialize(appComponent, view);
   }
 
@@ -48,7 +48,7 @@ public final class DaggerDealSucceedComponent
    * The unchecked warning suppressed here comes from the raw n5.a_2 cast on modelProvider below.
    */
   @SuppressWarnings("unchecked")
-  private void initialize(final q3.a_2 appComponent, final RecommendView2 view) {
+  private void initialize(final com.jess.arms.di.component.AppComponent appComponent, final RecommendView2 view) {
 
     // Order matters. Each factory call below captures the provider fields as they are at that
     // moment, and a field not yet assigned would be passed as null.
@@ -59,12 +59,12 @@ public final class DaggerDealSucceedComponent
     this.applicationProvider = new ApplicationProvider(appComponent);
 
     this.modelProvider =
-        l5.a_2.b(
+        dagger.internal.DoubleCheck.b(
             DealSucceedActivityModelFactory.create(
                 serviceProvider, gsonProvider, applicationProvider));
 
     this.moduleProvider =
-        l5.c_2.a(view);
+        dagger.internal.InstanceFactory.a(view);
 
     this.errorHandlerProvider = new ErrorHandlerProvider(appComponent);
 
@@ -75,9 +75,9 @@ public final class DaggerDealSucceedComponent
     // This call needs all six providers assigned above. modelProvider goes in raw, with its type
     // argument dropped.
     this.presenterProvider =
-        l5.a_2.b(
+        dagger.internal.DoubleCheck.b(
             DealSucceedAcyivityPresenterFactory.create(
-                (n5.a_2) modelProvider,
+                (javax.inject.Provider) modelProvider,
                 moduleProvider,
                 errorHandlerProvider,
                 applicationProvider,
@@ -91,7 +91,7 @@ public final class DaggerDealSucceedComponent
    */
   private DealSucceedAcyivityActivity injectDealSucceedAcyivityActivity(
       DealSucceedAcyivityActivity instance) {
-    o3.c_2.a(
+    com.jess.arms.base.BaseActivity_MembersInjector.a(
         instance, presenterProvider.get());
     return instance;
   }
@@ -102,7 +102,7 @@ public final class DaggerDealSucceedComponent
   }
 
   private static final class Builder implements DealSucceedComponent.Builder {
-    private q3.a_2 appComponent;
+    private com.jess.arms.di.component.AppComponent appComponent;
 
     private RecommendView2 view;
 
@@ -112,14 +112,14 @@ public final class DaggerDealSucceedComponent
      * Calling this again replaces the earlier value. It returns this so the calls chain.
      */
     @Override
-    public Builder appComponent(q3.a_2 appComponent) {
-      this.appComponent = l5.d_2.b(appComponent);
+    public Builder appComponent(com.jess.arms.di.component.AppComponent appComponent) {
+      this.appComponent = dagger.internal.Preconditions.b(appComponent);
       return this;
     }
 
     @Override
     public Builder dealSucceedModule(RecommendView2 view) {
-      this.view = l5.d_2.b(view);
+      this.view = dagger.internal.Preconditions.b(view);
       return this;
     }
 
@@ -129,8 +129,8 @@ public final class DaggerDealSucceedComponent
      */
     @Override
     public DealSucceedComponent build() {
-      l5.d_2.a(view, RecommendView2.class);
-      l5.d_2.a(appComponent, q3.a_2.class);
+      dagger.internal.Preconditions.a(view, RecommendView2.class);
+      dagger.internal.Preconditions.a(appComponent, com.jess.arms.di.component.AppComponent.class);
       return new DaggerDealSucceedComponent(appComponent, view);
     }
   }
@@ -139,81 +139,81 @@ public final class DaggerDealSucceedComponent
    * Reads appComponent.g() on each get() rather than once at construction. The message given to
    * l5.d_2.c rules out a null result.
    */
-  private static class CommonServiceProvider implements n5.a_2<w3.e_2> {
-    private final q3.a_2 appComponent;
+  private static class CommonServiceProvider implements javax.inject.Provider<com.jess.arms.integration.AppManager> {
+    private final com.jess.arms.di.component.AppComponent appComponent;
 
-    CommonServiceProvider(q3.a_2 appComponent) {
+    CommonServiceProvider(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
-    public w3.e_2 get() {
-      return l5.d_2.c(appComponent.g(), "Cannot return null from a non-@Nullable component method");
+    public com.jess.arms.integration.AppManager get() {
+      return dagger.internal.Preconditions.c(appComponent.g(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
-  private static class ApplicationProvider implements n5.a_2<Application> {
-    private final q3.a_2 appComponent;
+  private static class ApplicationProvider implements javax.inject.Provider<Application> {
+    private final com.jess.arms.di.component.AppComponent appComponent;
 
-    ApplicationProvider(q3.a_2 appComponent) {
+    ApplicationProvider(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
     public Application get() {
-      return l5.d_2.c(appComponent.a(), "Cannot return null from a non-@Nullable component method");
+      return dagger.internal.Preconditions.c(appComponent.a(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
-  private static class CacheProvider implements n5.a_2<t3.b_2> {
-    private final q3.a_2 appComponent;
+  private static class CacheProvider implements javax.inject.Provider<com.jess.arms.http.imageloader.ImageLoader> {
+    private final com.jess.arms.di.component.AppComponent appComponent;
 
-    CacheProvider(q3.a_2 appComponent) {
+    CacheProvider(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
-    public t3.b_2 get() {
-      return l5.d_2.c(appComponent.d(), "Cannot return null from a non-@Nullable component method");
+    public com.jess.arms.http.imageloader.ImageLoader get() {
+      return dagger.internal.Preconditions.c(appComponent.d(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
-  private static class ApiServiceProvider implements n5.a_2<w3.j_2> {
-    private final q3.a_2 appComponent;
+  private static class ApiServiceProvider implements javax.inject.Provider<com.jess.arms.integration.IRepositoryManager> {
+    private final com.jess.arms.di.component.AppComponent appComponent;
 
-    ApiServiceProvider(q3.a_2 appComponent) {
+    ApiServiceProvider(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
-    public w3.j_2 get() {
-      return l5.d_2.c(appComponent.i(), "Cannot return null from a non-@Nullable component method");
+    public com.jess.arms.integration.IRepositoryManager get() {
+      return dagger.internal.Preconditions.c(appComponent.i(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
-  private static class ErrorHandlerProvider implements n5.a_2<RxErrorHandler> {
-    private final q3.a_2 appComponent;
+  private static class ErrorHandlerProvider implements javax.inject.Provider<RxErrorHandler> {
+    private final com.jess.arms.di.component.AppComponent appComponent;
 
-    ErrorHandlerProvider(q3.a_2 appComponent) {
+    ErrorHandlerProvider(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
     public RxErrorHandler get() {
-      return l5.d_2.c(appComponent.c(), "Cannot return null from a non-@Nullable component method");
+      return dagger.internal.Preconditions.c(appComponent.c(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
-  private static class GsonProvider implements n5.a_2<com.google.gson.e_2> {
-    private final q3.a_2 appComponent;
+  private static class GsonProvider implements javax.inject.Provider<com.google.gson.Gson> {
+    private final com.jess.arms.di.component.AppComponent appComponent;
 
-    GsonProvider(q3.a_2 appComponent) {
+    GsonProvider(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
-    public com.google.gson.e_2 get() {
-      return l5.d_2.c(appComponent.b(), "Cannot return null from a non-@Nullable component method");
+    public com.google.gson.Gson get() {
+      return dagger.internal.Preconditions.c(appComponent.b(), "Cannot return null from a non-@Nullable component method");
     }
   }
 }

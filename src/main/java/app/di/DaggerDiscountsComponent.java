@@ -13,11 +13,11 @@ import dagger.internal.DoubleCheck;
 import dagger.internal.InstanceFactory;
 import dagger.internal.Preconditions;
 import javax.inject.Provider;
-import app.base.FragmentInjector;
-import app.component.AppComponent;
-import router.ApiService;
-import router.AppManager;
-import app.image.ImageLoader;
+import com.jess.arms.base.BaseFragment_MembersInjector;
+import com.jess.arms.di.component.AppComponent;
+import com.jess.arms.integration.IRepositoryManager;
+import com.jess.arms.integration.AppManager;
+import com.jess.arms.http.imageloader.ImageLoader;
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
 /**
@@ -27,7 +27,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 public final class DaggerDiscountsComponent implements DiscountsComponent {
   private Provider<ProductCartView> moduleProvider;
 
-  private Provider<ApiService> serviceProvider;
+  private Provider<IRepositoryManager> serviceProvider;
 
   private Provider<Gson> gsonProvider;
 
@@ -92,7 +92,7 @@ public final class DaggerDiscountsComponent implements DiscountsComponent {
    * This sets the memoized presenter on the fragment. The returned instance is not used by inject.
    */
   private DiscountsFragment injectDiscountsFragment(DiscountsFragment instance) {
-    FragmentInjector.injectPresenter(instance, discountsPresenter.get());
+    BaseFragment_MembersInjector.injectPresenter(instance, discountsPresenter.get());
     return instance;
   }
 
@@ -200,7 +200,7 @@ public final class DaggerDiscountsComponent implements DiscountsComponent {
     }
   }
 
-  private static class ServiceProvider implements Provider<ApiService> {
+  private static class ServiceProvider implements Provider<IRepositoryManager> {
     private final AppComponent appComponent;
 
     ServiceProvider(AppComponent appComponent) {
@@ -208,7 +208,7 @@ public final class DaggerDiscountsComponent implements DiscountsComponent {
     }
 
     @Override
-    public ApiService get() {
+    public IRepositoryManager get() {
       return Preconditions.checkNotNull(
           appComponent.service(), "Cannot return null from a non-@Nullable component method");
     }

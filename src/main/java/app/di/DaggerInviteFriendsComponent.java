@@ -8,17 +8,17 @@ import com.jalrirex.kxx.mvp.presenter.InviteFriendsPresenter;
 import com.jalrirex.kxx.mvp.presenter.InviteFriendsPresenterFactory;
 import com.jalrirex.kxx.mvp.ui.activity.InviteFriendsActivity;
 
-import base.ActivityInjector;
-import component.AppComponent;
+import com.jess.arms.base.BaseActivity_MembersInjector;
+import com.jess.arms.di.component.AppComponent;
 import app.contract.InviteFriendsView;
 import dagger.internal.DoubleCheck;
 import dagger.internal.InstanceFactory;
 import dagger.internal.Preconditions;
-import imageloader.ImageLoader;
+import com.jess.arms.http.imageloader.ImageLoader;
 import javax.inject.Provider;
 import app.di.model.InviteFriendsModelFactory;
-import router.ApiService;
-import router.AppManager;
+import com.jess.arms.integration.IRepositoryManager;
+import com.jess.arms.integration.AppManager;
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
 /**
@@ -26,7 +26,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * view is supplied through the builder, and the model and presenter are cached per component.
  */
 public final class DaggerInviteFriendsComponent implements InviteFriendsComponent {
-    private Provider<ApiService> apiServiceProvider;
+    private Provider<IRepositoryManager> apiServiceProvider;
 
     private Provider<Gson> gsonProvider;
 
@@ -126,7 +126,7 @@ public final class DaggerInviteFriendsComponent implements InviteFriendsComponen
      * All adapter classes below share this shape: hold the AppComponent and turn a null result
      * into NullPointerException with the given message.
      */
-    private static class ApiServiceProvider implements Provider<ApiService> {
+    private static class ApiServiceProvider implements Provider<IRepositoryManager> {
         private final AppComponent appComponent;
 
         ApiServiceProvider(AppComponent appComponent) {
@@ -134,7 +134,7 @@ public final class DaggerInviteFriendsComponent implements InviteFriendsComponen
         }
 
         @Override
-        public ApiService get() {
+        public IRepositoryManager get() {
             return Preconditions.checkNotNull(
                     appComponent.apiService(), "Cannot return null from a non-@Nullable component method");
         }
@@ -212,7 +212,7 @@ public final class DaggerInviteFriendsComponent implements InviteFriendsComponen
 
     private InviteFriendsActivity injectInviteFriendsActivity(InviteFriendsActivity instance) {
         // The first call here builds the presenter, which in turn builds the model.
-        ActivityInjector.inject(instance, presenterProvider.get());
+        BaseActivity_MembersInjector.inject(instance, presenterProvider.get());
         return instance;
     }
 }

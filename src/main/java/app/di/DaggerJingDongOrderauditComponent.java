@@ -2,11 +2,11 @@ package app.di;
 
 import android.app.Application;
 
-import app.AppComponent;
-import base.FragmentInjector;
+import com.jess.arms.di.component.AppComponent;
+import com.jess.arms.base.BaseFragment_MembersInjector;
 import app.contract.OrderDetailView3;
 import app.di.model.JingDongOrderauditModelFactory;
-import image.ImageLoader;
+import com.jess.arms.http.imageloader.ImageLoader;
 import com.google.gson.Gson;
 import com.jalrirex.kxx.mvp.model.JingDongOrderauditModel;
 import com.jalrirex.kxx.mvp.presenter.JingDongOrderauditPresenter;
@@ -17,8 +17,8 @@ import dagger.internal.InstanceFactory;
 import dagger.internal.Preconditions;
 import javax.inject.Provider;
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
-import router.ApiService;
-import router.AppManager;
+import com.jess.arms.integration.IRepositoryManager;
+import com.jess.arms.integration.AppManager;
 
 /**
  * Wires one JingDongOrderauditFragment from the shared AppComponent plus the OrderDetailView3
@@ -30,7 +30,7 @@ public final class DaggerJingDongOrderauditComponent implements JingDongOrderaud
   
   private Provider<RxErrorHandler> errorHandlerProvider;
   
-  private Provider<ApiService> repositoryProvider;
+  private Provider<IRepositoryManager> repositoryProvider;
   
   private Provider<Gson> gsonProvider;
   
@@ -79,7 +79,7 @@ public final class DaggerJingDongOrderauditComponent implements JingDongOrderaud
   
   private JingDongOrderauditFragment injectFragment(JingDongOrderauditFragment instance) {
     // The presenter is built on the first inject, not when build() runs.
-    FragmentInjector.<JingDongOrderauditPresenter>inject(instance, presenterProvider.get());
+    BaseFragment_MembersInjector.<JingDongOrderauditPresenter>inject(instance, presenterProvider.get());
     return instance;
   }
   
@@ -157,7 +157,7 @@ public final class DaggerJingDongOrderauditComponent implements JingDongOrderaud
     }
   }
   
-  private static class RepositoryProvider implements Provider<ApiService> {
+  private static class RepositoryProvider implements Provider<IRepositoryManager> {
     private final AppComponent appComponent;
     
     RepositoryProvider(AppComponent appComponent) {
@@ -165,7 +165,7 @@ public final class DaggerJingDongOrderauditComponent implements JingDongOrderaud
     }
     
     @Override
-    public ApiService get() {
+    public IRepositoryManager get() {
       return Preconditions.checkNotNull(appComponent.apiService(), "Cannot return null from a non-@Nullable component method");
     }
   }

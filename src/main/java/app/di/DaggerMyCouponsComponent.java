@@ -16,29 +16,29 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * passed to module(). Each build() call returns a new instance.
  */
 public final class DaggerMyCouponsComponent implements MyCouponsComponent {
-  private n5.a_2<MyCouponsModel> model;
+  private javax.inject.Provider<MyCouponsModel> model;
 
-  private n5.a_2<CouponListView> module;
+  private javax.inject.Provider<CouponListView> module;
 
-  private n5.a_2<MyCouponsPresenter> presenter;
+  private javax.inject.Provider<MyCouponsPresenter> presenter;
 
-  private n5.a_2<w3.j_2> repositoryManager;
+  private javax.inject.Provider<com.jess.arms.integration.IRepositoryManager> repositoryManager;
 
-  private n5.a_2<RxErrorHandler> rxErrorHandler;
+  private javax.inject.Provider<RxErrorHandler> rxErrorHandler;
 
-  private n5.a_2<Application> application;
+  private javax.inject.Provider<Application> application;
 
-  private n5.a_2<t3.b_2> imageLoader;
+  private javax.inject.Provider<com.jess.arms.http.imageloader.ImageLoader> imageLoader;
 
-  private n5.a_2<w3.e_2> appManager;
+  private javax.inject.Provider<com.jess.arms.integration.AppManager> appManager;
 
-  private n5.a_2<com.google.gson.e_2> gson;
+  private javax.inject.Provider<com.google.gson.Gson> gson;
 
   /**
    * Private, so instances come only from builder().build(), which passes both arguments in this
    * order.
    */
-  private DaggerMyCouponsComponent(q3.a_2 appComponent,CouponListView moduleParam) {
+  private DaggerMyCouponsComponent(com.jess.arms.di.component.AppComponent appComponent,CouponListView moduleParam) {
 
     initialize(appComponent,moduleParam);
   }
@@ -51,26 +51,26 @@ public final class DaggerMyCouponsComponent implements MyCouponsComponent {
    * Order matters here. Every field handed to a factory must be assigned above that call, or the
    * factory receives a null field.
    */
-  private void initialize(final q3.a_2 appComponent,final CouponListView moduleParam) {
+  private void initialize(final com.jess.arms.di.component.AppComponent appComponent,final CouponListView moduleParam) {
     this.repositoryManager = new RepositoryManagerProvider(appComponent);
     this.gson = new GsonProvider(appComponent);
     this.application = new ApplicationProvider(appComponent);
     // Built from the three app-level fields assigned just above. The presenter below reads this
     // field, so it must be set first.
     this.model =
-        l5.a_2.b(
+        dagger.internal.DoubleCheck.b(
             MyCouponsModelFactory.create(repositoryManager, gson, application));
     // The view comes only from Builder.module(); no app-level source supplies it.
-    this.module = l5.c_2.a(moduleParam);
+    this.module = dagger.internal.InstanceFactory.a(moduleParam);
     this.rxErrorHandler = new RxErrorHandlerProvider(appComponent);
     this.imageLoader = new ImageLoaderProvider(appComponent);
     this.appManager = new AppManagerProvider(appComponent);
     // The presenter takes the model field rather than a new factory, so both share the model
     // created above. The raw cast leaves the model's type argument unchecked here.
     this.presenter =
-        l5.a_2.b(
+        dagger.internal.DoubleCheck.b(
             MyCouponsPresenter_Factory.create(
-                (n5.a_2) model, module, rxErrorHandler, application, imageLoader, appManager));
+                (javax.inject.Provider) model, module, rxErrorHandler, application, imageLoader, appManager));
   }
 
   @Override
@@ -81,7 +81,7 @@ public final class DaggerMyCouponsComponent implements MyCouponsComponent {
   private MyCouponsActivity injectMyCouponsActivity(MyCouponsActivity instance) {
     // Only the presenter is set on the activity, and it is read from the presenter field on every
     // inject() call.
-    o3.c_2.a(instance, presenter.get());
+    com.jess.arms.base.BaseActivity_MembersInjector.a(instance, presenter.get());
     return instance;
   }
 
@@ -89,87 +89,87 @@ public final class DaggerMyCouponsComponent implements MyCouponsComponent {
    * This provider and the ones below read the app component on every get() and keep no copy of the
    * result.
    */
-  private static class ApplicationProvider implements n5.a_2<Application> {
-    private final q3.a_2 appComponent;
+  private static class ApplicationProvider implements javax.inject.Provider<Application> {
+    private final com.jess.arms.di.component.AppComponent appComponent;
 
-    ApplicationProvider(q3.a_2 appComponent) {
+    ApplicationProvider(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
     public Application get() {
       // The message states that these app component methods must not return null.
-      return l5.d_2.c(
+      return dagger.internal.Preconditions.c(
           appComponent.a(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
-  private static class AppManagerProvider implements n5.a_2<w3.e_2> {
-    private final q3.a_2 appComponent;
+  private static class AppManagerProvider implements javax.inject.Provider<com.jess.arms.integration.AppManager> {
+    private final com.jess.arms.di.component.AppComponent appComponent;
 
-    AppManagerProvider(q3.a_2 appComponent) {
+    AppManagerProvider(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
-    public w3.e_2 get() {
-      return l5.d_2.c(
+    public com.jess.arms.integration.AppManager get() {
+      return dagger.internal.Preconditions.c(
           appComponent.g(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
-  private static class GsonProvider implements n5.a_2<com.google.gson.e_2> {
-    private final q3.a_2 appComponent;
+  private static class GsonProvider implements javax.inject.Provider<com.google.gson.Gson> {
+    private final com.jess.arms.di.component.AppComponent appComponent;
 
-    GsonProvider(q3.a_2 appComponent) {
+    GsonProvider(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
-    public com.google.gson.e_2 get() {
-      return l5.d_2.c(
+    public com.google.gson.Gson get() {
+      return dagger.internal.Preconditions.c(
           appComponent.b(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
-  private static class ImageLoaderProvider implements n5.a_2<t3.b_2> {
-    private final q3.a_2 appComponent;
+  private static class ImageLoaderProvider implements javax.inject.Provider<com.jess.arms.http.imageloader.ImageLoader> {
+    private final com.jess.arms.di.component.AppComponent appComponent;
 
-    ImageLoaderProvider(q3.a_2 appComponent) {
+    ImageLoaderProvider(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
-    public t3.b_2 get() {
-      return l5.d_2.c(
+    public com.jess.arms.http.imageloader.ImageLoader get() {
+      return dagger.internal.Preconditions.c(
           appComponent.d(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
-  private static class RepositoryManagerProvider implements n5.a_2<w3.j_2> {
-    private final q3.a_2 appComponent;
+  private static class RepositoryManagerProvider implements javax.inject.Provider<com.jess.arms.integration.IRepositoryManager> {
+    private final com.jess.arms.di.component.AppComponent appComponent;
 
-    RepositoryManagerProvider(q3.a_2 appComponent) {
+    RepositoryManagerProvider(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
-    public w3.j_2 get() {
-      return l5.d_2.c(
+    public com.jess.arms.integration.IRepositoryManager get() {
+      return dagger.internal.Preconditions.c(
           appComponent.i(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
-  private static class RxErrorHandlerProvider implements n5.a_2<RxErrorHandler> {
-    private final q3.a_2 appComponent;
+  private static class RxErrorHandlerProvider implements javax.inject.Provider<RxErrorHandler> {
+    private final com.jess.arms.di.component.AppComponent appComponent;
 
-    RxErrorHandlerProvider(q3.a_2 appComponent) {
+    RxErrorHandlerProvider(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
     public RxErrorHandler get() {
-      return l5.d_2.c(
+      return dagger.internal.Preconditions.c(
           appComponent.c(), "Cannot return null from a non-@Nullable component method");
     }
   }
@@ -180,25 +180,25 @@ public final class DaggerMyCouponsComponent implements MyCouponsComponent {
   private static final class Builder implements MyCouponsComponent.Builder {
     private CouponListView module;
 
-    private q3.a_2 appComponent;
+    private com.jess.arms.di.component.AppComponent appComponent;
 
     @Override
     public MyCouponsComponent build() {
-      l5.d_2.a(module, CouponListView.class);
-      l5.d_2.a(appComponent, q3.a_2.class);
+      dagger.internal.Preconditions.a(module, CouponListView.class);
+      dagger.internal.Preconditions.a(appComponent, com.jess.arms.di.component.AppComponent.class);
       return new DaggerMyCouponsComponent(appComponent,module);
     }
 
     @Override
     public Builder module(CouponListView module) {
       // A later call replaces the earlier value; build() uses the last one set.
-      this.module = l5.d_2.b(module);
+      this.module = dagger.internal.Preconditions.b(module);
       return this;
     }
 
     @Override
-    public Builder appComponent(q3.a_2 appComponent) {
-      this.appComponent = l5.d_2.b(appComponent);
+    public Builder appComponent(com.jess.arms.di.component.AppComponent appComponent) {
+      this.appComponent = dagger.internal.Preconditions.b(appComponent);
       return this;
     }
   }

@@ -8,17 +8,17 @@ import com.jalrirex.kxx.mvp.presenter.NewTaoBaoOrderAllFragmentPresenter;
 import com.jalrirex.kxx.mvp.presenter.NewTaoBaoOrderAllFragmentPresenterFactory;
 import com.jalrirex.kxx.mvp.ui.fragment.NewTaoBaoOrderAllFragmentFragment;
 
-import base.FragmentInjector;
-import component.AppComponent;
+import com.jess.arms.base.BaseFragment_MembersInjector;
+import com.jess.arms.di.component.AppComponent;
 import app.contract.NewTaoBaoOrderAllFragmentModule;
 import dagger.internal.DoubleCheck;
 import dagger.internal.InstanceFactory;
 import dagger.internal.Preconditions;
-import imageloader.ImageLoader;
+import com.jess.arms.http.imageloader.ImageLoader;
 import javax.inject.Provider;
 import app.di.model.NewTaoBaoOrderAllFragmentModelFactory;
-import router.ApiService;
-import router.AppManager;
+import com.jess.arms.integration.IRepositoryManager;
+import com.jess.arms.integration.AppManager;
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
 /**
@@ -26,7 +26,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * and build() returns that interface type, not this class.
  */
 public final class DaggerNewTaoBaoOrderAllFragmentComponent implements NewTaoBaoOrderAllComponent {
-    private Provider<ApiService> apiServiceProvider;
+    private Provider<IRepositoryManager> apiServiceProvider;
 
     private Provider<Gson> gsonProvider;
 
@@ -126,7 +126,7 @@ public final class DaggerNewTaoBaoOrderAllFragmentComponent implements NewTaoBao
      * Adapters below wrap one AppComponent method each; a null result becomes NullPointerException
      * with the given message.
      */
-    private static class ApiServiceProvider implements Provider<ApiService> {
+    private static class ApiServiceProvider implements Provider<IRepositoryManager> {
         private final AppComponent appComponent;
 
         ApiServiceProvider(AppComponent appComponent) {
@@ -134,7 +134,7 @@ public final class DaggerNewTaoBaoOrderAllFragmentComponent implements NewTaoBao
         }
 
         @Override
-        public ApiService get() {
+        public IRepositoryManager get() {
             return Preconditions.checkNotNull(
                     appComponent.apiService(), "Cannot return null from a non-@Nullable component method");
         }
@@ -214,7 +214,7 @@ public final class DaggerNewTaoBaoOrderAllFragmentComponent implements NewTaoBao
             NewTaoBaoOrderAllFragmentFragment instance) {
         // FragmentInjector receives the cached presenter; the first call here creates the
         // presenter and the model.
-        FragmentInjector.inject(instance, presenterProvider.get());
+        BaseFragment_MembersInjector.inject(instance, presenterProvider.get());
         return instance;
     }
 }

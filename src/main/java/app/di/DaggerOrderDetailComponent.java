@@ -17,25 +17,25 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  */
 public final class DaggerOrderDetailComponent
     implements OrderDetailComponent {
-  private n5.a_2<w3.e_2> commonServiceProvider;
+  private javax.inject.Provider<com.jess.arms.integration.AppManager> commonServiceProvider;
 
-  private n5.a_2<Application> applicationProvider;
+  private javax.inject.Provider<Application> applicationProvider;
 
-  private n5.a_2<OrderDetailView> moduleProvider;
+  private javax.inject.Provider<OrderDetailView> moduleProvider;
 
-  private n5.a_2<OrderDetailModel> modelProvider;
+  private javax.inject.Provider<OrderDetailModel> modelProvider;
 
-  private n5.a_2<t3.b_2> cacheProvider;
+  private javax.inject.Provider<com.jess.arms.http.imageloader.ImageLoader> cacheProvider;
 
-  private n5.a_2<w3.j_2> serviceProvider;
+  private javax.inject.Provider<com.jess.arms.integration.IRepositoryManager> serviceProvider;
 
-  private n5.a_2<com.google.gson.e_2> gsonProvider;
+  private javax.inject.Provider<com.google.gson.Gson> gsonProvider;
 
-  private n5.a_2<RxErrorHandler> errorHandlerProvider;
+  private javax.inject.Provider<RxErrorHandler> errorHandlerProvider;
 
-  private n5.a_2<OrderDetailPresenter> presenterProvider;
+  private javax.inject.Provider<OrderDetailPresenter> presenterProvider;
 
-  private DaggerOrderDetailComponent(q3.a_2 appComponent, OrderDetailView view) {
+  private DaggerOrderDetailComponent(com.jess.arms.di.component.AppComponent appComponent, OrderDetailView view) {
     initialize(appComponent, view);
   }
 
@@ -47,7 +47,7 @@ public final class DaggerOrderDetailComponent
    * The unchecked warning suppressed here comes from the raw n5.a_2 cast on modelProvider below.
    */
   @SuppressWarnings("unchecked")
-  private void initialize(final q3.a_2 appComponent, final OrderDetailView view) {
+  private void initialize(final com.jess.arms.di.component.AppComponent appComponent, final OrderDetailView view) {
 
     // Order matters. Each factory call below captures the provider fields as they are at that
     // moment, and a field not yet assigned would be passed as null.
@@ -58,11 +58,11 @@ public final class DaggerOrderDetailComponent
     this.applicationProvider = new ApplicationProvider(appComponent);
 
     this.modelProvider =
-        l5.a_2.b(
+        dagger.internal.DoubleCheck.b(
             OrderDetailModelFactory.create(serviceProvider, gsonProvider, applicationProvider));
 
     this.moduleProvider =
-        l5.c_2.a(view);
+        dagger.internal.InstanceFactory.a(view);
 
     this.errorHandlerProvider = new ErrorHandlerProvider(appComponent);
 
@@ -73,9 +73,9 @@ public final class DaggerOrderDetailComponent
     // This call needs all six providers assigned above. modelProvider goes in raw, with its type
     // argument dropped.
     this.presenterProvider =
-        l5.a_2.b(
+        dagger.internal.DoubleCheck.b(
             OrderDetailPresenterFactory.create(
-                (n5.a_2) modelProvider,
+                (javax.inject.Provider) modelProvider,
                 moduleProvider,
                 errorHandlerProvider,
                 applicationProvider,
@@ -88,7 +88,7 @@ public final class DaggerOrderDetailComponent
    * o3.c_2.a, and returns the same instance.
    */
   private OrderDetailActivity injectOrderDetailActivity(OrderDetailActivity instance) {
-    o3.c_2.a(
+    com.jess.arms.base.BaseActivity_MembersInjector.a(
         instance, presenterProvider.get());
     return instance;
   }
@@ -99,7 +99,7 @@ public final class DaggerOrderDetailComponent
   }
 
   private static final class Builder implements OrderDetailComponent.Builder {
-    private q3.a_2 appComponent;
+    private com.jess.arms.di.component.AppComponent appComponent;
 
     private OrderDetailView view;
 
@@ -109,14 +109,14 @@ public final class DaggerOrderDetailComponent
      * Calling this again replaces the earlier value. It returns this so the calls chain.
      */
     @Override
-    public Builder appComponent(q3.a_2 appComponent) {
-      this.appComponent = l5.d_2.b(appComponent);
+    public Builder appComponent(com.jess.arms.di.component.AppComponent appComponent) {
+      this.appComponent = dagger.internal.Preconditions.b(appComponent);
       return this;
     }
 
     @Override
     public Builder orderDetailModule(OrderDetailView view) {
-      this.view = l5.d_2.b(view);
+      this.view = dagger.internal.Preconditions.b(view);
       return this;
     }
 
@@ -126,8 +126,8 @@ public final class DaggerOrderDetailComponent
      */
     @Override
     public OrderDetailComponent build() {
-      l5.d_2.a(view, OrderDetailView.class);
-      l5.d_2.a(appComponent, q3.a_2.class);
+      dagger.internal.Preconditions.a(view, OrderDetailView.class);
+      dagger.internal.Preconditions.a(appComponent, com.jess.arms.di.component.AppComponent.class);
       return new DaggerOrderDetailComponent(appComponent, view);
     }
   }
@@ -136,81 +136,81 @@ public final class DaggerOrderDetailComponent
    * Reads appComponent.g() on each get() rather than once at construction. The message given to
    * l5.d_2.c rules out a null result.
    */
-  private static class CommonServiceProvider implements n5.a_2<w3.e_2> {
-    private final q3.a_2 appComponent;
+  private static class CommonServiceProvider implements javax.inject.Provider<com.jess.arms.integration.AppManager> {
+    private final com.jess.arms.di.component.AppComponent appComponent;
 
-    CommonServiceProvider(q3.a_2 appComponent) {
+    CommonServiceProvider(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
-    public w3.e_2 get() {
-      return l5.d_2.c(appComponent.g(), "Cannot return null from a non-@Nullable component method");
+    public com.jess.arms.integration.AppManager get() {
+      return dagger.internal.Preconditions.c(appComponent.g(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
-  private static class ApplicationProvider implements n5.a_2<Application> {
-    private final q3.a_2 appComponent;
+  private static class ApplicationProvider implements javax.inject.Provider<Application> {
+    private final com.jess.arms.di.component.AppComponent appComponent;
 
-    ApplicationProvider(q3.a_2 appComponent) {
+    ApplicationProvider(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
     public Application get() {
-      return l5.d_2.c(appComponent.a(), "Cannot return null from a non-@Nullable component method");
+      return dagger.internal.Preconditions.c(appComponent.a(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
-  private static class CacheProvider implements n5.a_2<t3.b_2> {
-    private final q3.a_2 appComponent;
+  private static class CacheProvider implements javax.inject.Provider<com.jess.arms.http.imageloader.ImageLoader> {
+    private final com.jess.arms.di.component.AppComponent appComponent;
 
-    CacheProvider(q3.a_2 appComponent) {
+    CacheProvider(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
-    public t3.b_2 get() {
-      return l5.d_2.c(appComponent.d(), "Cannot return null from a non-@Nullable component method");
+    public com.jess.arms.http.imageloader.ImageLoader get() {
+      return dagger.internal.Preconditions.c(appComponent.d(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
-  private static class ApiServiceProvider implements n5.a_2<w3.j_2> {
-    private final q3.a_2 appComponent;
+  private static class ApiServiceProvider implements javax.inject.Provider<com.jess.arms.integration.IRepositoryManager> {
+    private final com.jess.arms.di.component.AppComponent appComponent;
 
-    ApiServiceProvider(q3.a_2 appComponent) {
+    ApiServiceProvider(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
-    public w3.j_2 get() {
-      return l5.d_2.c(appComponent.i(), "Cannot return null from a non-@Nullable component method");
+    public com.jess.arms.integration.IRepositoryManager get() {
+      return dagger.internal.Preconditions.c(appComponent.i(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
-  private static class ErrorHandlerProvider implements n5.a_2<RxErrorHandler> {
-    private final q3.a_2 appComponent;
+  private static class ErrorHandlerProvider implements javax.inject.Provider<RxErrorHandler> {
+    private final com.jess.arms.di.component.AppComponent appComponent;
 
-    ErrorHandlerProvider(q3.a_2 appComponent) {
+    ErrorHandlerProvider(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
     public RxErrorHandler get() {
-      return l5.d_2.c(appComponent.c(), "Cannot return null from a non-@Nullable component method");
+      return dagger.internal.Preconditions.c(appComponent.c(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
-  private static class GsonProvider implements n5.a_2<com.google.gson.e_2> {
-    private final q3.a_2 appComponent;
+  private static class GsonProvider implements javax.inject.Provider<com.google.gson.Gson> {
+    private final com.jess.arms.di.component.AppComponent appComponent;
 
-    GsonProvider(q3.a_2 appComponent) {
+    GsonProvider(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
-    public com.google.gson.e_2 get() {
-      return l5.d_2.c(appComponent.b(), "Cannot return null from a non-@Nullable component method");
+    public com.google.gson.Gson get() {
+      return dagger.internal.Preconditions.c(appComponent.b(), "Cannot return null from a non-@Nullable component method");
     }
   }
 }

@@ -13,11 +13,11 @@ import dagger.internal.DoubleCheck;
 import dagger.internal.InstanceFactory;
 import dagger.internal.Preconditions;
 import javax.inject.Provider;
-import app.base.ActivityInjector;
-import app.component.AppComponent;
-import router.ApiService;
-import router.AppManager;
-import app.image.ImageLoader;
+import com.jess.arms.base.BaseActivity_MembersInjector;
+import com.jess.arms.di.component.AppComponent;
+import com.jess.arms.integration.IRepositoryManager;
+import com.jess.arms.integration.AppManager;
+import com.jess.arms.http.imageloader.ImageLoader;
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
 /**
@@ -27,7 +27,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 public final class DaggerPaySuccessActivityComponent implements PaySuccessComponent {
   private Provider<PayResultView> moduleProvider;
 
-  private Provider<ApiService> serviceProvider;
+  private Provider<IRepositoryManager> serviceProvider;
 
   private Provider<Gson> gsonProvider;
 
@@ -96,7 +96,7 @@ public final class DaggerPaySuccessActivityComponent implements PaySuccessCompon
    */
   private PaySuccessActivityActivity injectPaySuccessActivityActivity(
       PaySuccessActivityActivity instance) {
-    ActivityInjector.injectPresenter(instance, paySuccessActivityPresenter.get());
+    BaseActivity_MembersInjector.injectPresenter(instance, paySuccessActivityPresenter.get());
     return instance;
   }
 
@@ -204,7 +204,7 @@ public final class DaggerPaySuccessActivityComponent implements PaySuccessCompon
     }
   }
 
-  private static class ServiceProvider implements Provider<ApiService> {
+  private static class ServiceProvider implements Provider<IRepositoryManager> {
     private final AppComponent appComponent;
 
     ServiceProvider(AppComponent appComponent) {
@@ -212,7 +212,7 @@ public final class DaggerPaySuccessActivityComponent implements PaySuccessCompon
     }
 
     @Override
-    public ApiService get() {
+    public IRepositoryManager get() {
       return Preconditions.checkNotNull(
           appComponent.service(), "Cannot return null from a non-@Nullable component method");
     }

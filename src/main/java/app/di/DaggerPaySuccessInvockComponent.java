@@ -2,11 +2,11 @@ package app.di;
 
 import android.app.Application;
 
-import app.AppComponent;
-import base.ActivityInjector;
+import com.jess.arms.di.component.AppComponent;
+import com.jess.arms.base.BaseActivity_MembersInjector;
 import app.contract.ExemptionOrderView;
 import app.di.model.PaySuccessInvockModelFactory;
-import image.ImageLoader;
+import com.jess.arms.http.imageloader.ImageLoader;
 import com.google.gson.Gson;
 import com.jalrirex.kxx.mvp.model.PaySuccessInvockModel;
 import com.jalrirex.kxx.mvp.presenter.PaySuccessInvockPresenter;
@@ -17,8 +17,8 @@ import dagger.internal.InstanceFactory;
 import dagger.internal.Preconditions;
 import javax.inject.Provider;
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
-import router.ApiService;
-import router.AppManager;
+import com.jess.arms.integration.IRepositoryManager;
+import com.jess.arms.integration.AppManager;
 
 /**
  * Wires one PaySuccessInvockActivity from the shared AppComponent and the ExemptionOrderView set
@@ -30,7 +30,7 @@ public final class DaggerPaySuccessInvockComponent implements PaySuccessInvockCo
   
   private Provider<RxErrorHandler> errorHandlerProvider;
   
-  private Provider<ApiService> repositoryProvider;
+  private Provider<IRepositoryManager> repositoryProvider;
   
   private Provider<Gson> gsonProvider;
   
@@ -78,7 +78,7 @@ public final class DaggerPaySuccessInvockComponent implements PaySuccessInvockCo
   
   private PaySuccessInvockActivity injectActivity(PaySuccessInvockActivity instance) {
     // The first inject creates the presenter; build() alone does not.
-    ActivityInjector.<PaySuccessInvockPresenter>inject(instance, presenterProvider.get());
+    BaseActivity_MembersInjector.<PaySuccessInvockPresenter>inject(instance, presenterProvider.get());
     return instance;
   }
   
@@ -156,7 +156,7 @@ public final class DaggerPaySuccessInvockComponent implements PaySuccessInvockCo
     }
   }
   
-  private static class RepositoryProvider implements Provider<ApiService> {
+  private static class RepositoryProvider implements Provider<IRepositoryManager> {
     private final AppComponent appComponent;
     
     RepositoryProvider(AppComponent appComponent) {
@@ -164,7 +164,7 @@ public final class DaggerPaySuccessInvockComponent implements PaySuccessInvockCo
     }
     
     @Override
-    public ApiService get() {
+    public IRepositoryManager get() {
       return Preconditions.checkNotNull(appComponent.apiService(), "Cannot return null from a non-@Nullable component method");
     }
   }

@@ -1,11 +1,11 @@
 package app.di;
 
 import android.app.Application;
-import app.base.ActivityInjector;
-import app.component.AppComponent;
+import com.jess.arms.base.BaseActivity_MembersInjector;
+import com.jess.arms.di.component.AppComponent;
 import app.contract.BareView;
 import app.di.model.PddAllOrderModelFactory;
-import app.image.ImageLoader;
+import com.jess.arms.http.imageloader.ImageLoader;
 import com.google.gson.Gson;
 import com.jalrirex.kxx.mvp.model.PddAllOrderModel;
 import com.jalrirex.kxx.mvp.presenter.PddAllOrderPresenter;
@@ -16,15 +16,15 @@ import dagger.internal.InstanceFactory;
 import dagger.internal.Preconditions;
 import javax.inject.Provider;
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
-import router.ApiService;
-import router.AppManager;
+import com.jess.arms.integration.IRepositoryManager;
+import com.jess.arms.integration.AppManager;
 
 /**
  * Wires a PddAllOrderActivity to its presenter, using an AppComponent and the BareView given to
  * the builder. Each instance of this class keeps its own single model and presenter.
  */
 public final class DaggerPddAllOrderComponent implements PddAllOrderComponent {
-    private Provider<ApiService> apiService;
+    private Provider<IRepositoryManager> apiService;
 
     private Provider<Gson> gson;
 
@@ -88,7 +88,7 @@ public final class DaggerPddAllOrderComponent implements PddAllOrderComponent {
      * The first presenter.get() builds the model and presenter. Later calls reuse them.
      */
     private PddAllOrderActivity injectActivity(PddAllOrderActivity instance) {
-        ActivityInjector.inject(instance, presenter.get());
+        BaseActivity_MembersInjector.inject(instance, presenter.get());
         return instance;
     }
 
@@ -129,7 +129,7 @@ public final class DaggerPddAllOrderComponent implements PddAllOrderComponent {
      * Calls through to the AppComponent on each get(). A null result throws NullPointerException
      * with the message below, rather than passing null into the model or presenter.
      */
-    private static class ApiServiceProvider implements Provider<ApiService> {
+    private static class ApiServiceProvider implements Provider<IRepositoryManager> {
         private final AppComponent component;
 
         ApiServiceProvider(final AppComponent component) {
@@ -137,7 +137,7 @@ public final class DaggerPddAllOrderComponent implements PddAllOrderComponent {
         }
 
         @Override
-        public ApiService get() {
+        public IRepositoryManager get() {
             return Preconditions.checkNotNull(component.apiService(), "Cannot return null from a non-@Nullable component method");
         }
     }

@@ -16,29 +16,29 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * PddSearchView passed to module(). Each build() call returns a new, separate instance.
  */
 public final class DaggerPddSearchResultComponent implements PddSearchResultComponent {
-  private n5.a_2<PddSearchResultModel> model;
+  private javax.inject.Provider<PddSearchResultModel> model;
 
-  private n5.a_2<PddSearchView> module;
+  private javax.inject.Provider<PddSearchView> module;
 
-  private n5.a_2<PddSearchResultPresenter> presenter;
+  private javax.inject.Provider<PddSearchResultPresenter> presenter;
 
-  private n5.a_2<w3.j_2> repositoryManager;
+  private javax.inject.Provider<com.jess.arms.integration.IRepositoryManager> repositoryManager;
 
-  private n5.a_2<RxErrorHandler> rxErrorHandler;
+  private javax.inject.Provider<RxErrorHandler> rxErrorHandler;
 
-  private n5.a_2<Application> application;
+  private javax.inject.Provider<Application> application;
 
-  private n5.a_2<t3.b_2> imageLoader;
+  private javax.inject.Provider<com.jess.arms.http.imageloader.ImageLoader> imageLoader;
 
-  private n5.a_2<w3.e_2> appManager;
+  private javax.inject.Provider<com.jess.arms.integration.AppManager> appManager;
 
-  private n5.a_2<com.google.gson.e_2> gson;
+  private javax.inject.Provider<com.google.gson.Gson> gson;
 
   /**
    * Private, so builder().build() is the only entry point. The app component comes first and the
    * view second.
    */
-  private DaggerPddSearchResultComponent(q3.a_2 appComponent,PddSearchView moduleParam) {
+  private DaggerPddSearchResultComponent(com.jess.arms.di.component.AppComponent appComponent,PddSearchView moduleParam) {
 
     initialize(appComponent,moduleParam);
   }
@@ -52,25 +52,25 @@ public final class DaggerPddSearchResultComponent implements PddSearchResultComp
    * and remaining sources, then the presenter. A field that is used before it is assigned would
    * still be null when passed in.
    */
-  private void initialize(final q3.a_2 appComponent,final PddSearchView moduleParam) {
+  private void initialize(final com.jess.arms.di.component.AppComponent appComponent,final PddSearchView moduleParam) {
     this.repositoryManager = new RepositoryManagerProvider(appComponent);
     this.gson = new GsonProvider(appComponent);
     this.application = new ApplicationProvider(appComponent);
     // Needs repositoryManager, gson and application, all assigned above.
     this.model =
-        l5.a_2.b(
+        dagger.internal.DoubleCheck.b(
             PddSearchResultModelFactory.create(repositoryManager, gson, application));
     // This view is set only through Builder.module().
-    this.module = l5.c_2.a(moduleParam);
+    this.module = dagger.internal.InstanceFactory.a(moduleParam);
     this.rxErrorHandler = new RxErrorHandlerProvider(appComponent);
     this.imageLoader = new ImageLoaderProvider(appComponent);
     this.appManager = new AppManagerProvider(appComponent);
     // Reuses the model field, so the presenter and this component share one model. The raw cast
     // means the model's type argument is not checked at this call.
     this.presenter =
-        l5.a_2.b(
+        dagger.internal.DoubleCheck.b(
             PddSearchResultPresenter_Factory.create(
-                (n5.a_2) model, module, rxErrorHandler, application, imageLoader, appManager));
+                (javax.inject.Provider) model, module, rxErrorHandler, application, imageLoader, appManager));
   }
 
   @Override
@@ -81,94 +81,94 @@ public final class DaggerPddSearchResultComponent implements PddSearchResultComp
   private PddSearchResultActivity injectPddSearchResultActivity(PddSearchResultActivity instance) {
     // The presenter is the only member set on the activity. It is read from the field on each
     // inject() call.
-    o3.c_2.a(instance, presenter.get());
+    com.jess.arms.base.BaseActivity_MembersInjector.a(instance, presenter.get());
     return instance;
   }
 
   /**
    * Like the providers below, this one queries the app component on each get() and stores nothing.
    */
-  private static class ApplicationProvider implements n5.a_2<Application> {
-    private final q3.a_2 appComponent;
+  private static class ApplicationProvider implements javax.inject.Provider<Application> {
+    private final com.jess.arms.di.component.AppComponent appComponent;
 
-    ApplicationProvider(q3.a_2 appComponent) {
+    ApplicationProvider(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
     public Application get() {
       // The message says the app component must not return null here.
-      return l5.d_2.c(
+      return dagger.internal.Preconditions.c(
           appComponent.a(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
-  private static class AppManagerProvider implements n5.a_2<w3.e_2> {
-    private final q3.a_2 appComponent;
+  private static class AppManagerProvider implements javax.inject.Provider<com.jess.arms.integration.AppManager> {
+    private final com.jess.arms.di.component.AppComponent appComponent;
 
-    AppManagerProvider(q3.a_2 appComponent) {
+    AppManagerProvider(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
-    public w3.e_2 get() {
-      return l5.d_2.c(
+    public com.jess.arms.integration.AppManager get() {
+      return dagger.internal.Preconditions.c(
           appComponent.g(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
-  private static class GsonProvider implements n5.a_2<com.google.gson.e_2> {
-    private final q3.a_2 appComponent;
+  private static class GsonProvider implements javax.inject.Provider<com.google.gson.Gson> {
+    private final com.jess.arms.di.component.AppComponent appComponent;
 
-    GsonProvider(q3.a_2 appComponent) {
+    GsonProvider(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
-    public com.google.gson.e_2 get() {
-      return l5.d_2.c(
+    public com.google.gson.Gson get() {
+      return dagger.internal.Preconditions.c(
           appComponent.b(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
-  private static class ImageLoaderProvider implements n5.a_2<t3.b_2> {
-    private final q3.a_2 appComponent;
+  private static class ImageLoaderProvider implements javax.inject.Provider<com.jess.arms.http.imageloader.ImageLoader> {
+    private final com.jess.arms.di.component.AppComponent appComponent;
 
-    ImageLoaderProvider(q3.a_2 appComponent) {
+    ImageLoaderProvider(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
-    public t3.b_2 get() {
-      return l5.d_2.c(
+    public com.jess.arms.http.imageloader.ImageLoader get() {
+      return dagger.internal.Preconditions.c(
           appComponent.d(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
-  private static class RepositoryManagerProvider implements n5.a_2<w3.j_2> {
-    private final q3.a_2 appComponent;
+  private static class RepositoryManagerProvider implements javax.inject.Provider<com.jess.arms.integration.IRepositoryManager> {
+    private final com.jess.arms.di.component.AppComponent appComponent;
 
-    RepositoryManagerProvider(q3.a_2 appComponent) {
+    RepositoryManagerProvider(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
-    public w3.j_2 get() {
-      return l5.d_2.c(
+    public com.jess.arms.integration.IRepositoryManager get() {
+      return dagger.internal.Preconditions.c(
           appComponent.i(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
-  private static class RxErrorHandlerProvider implements n5.a_2<RxErrorHandler> {
-    private final q3.a_2 appComponent;
+  private static class RxErrorHandlerProvider implements javax.inject.Provider<RxErrorHandler> {
+    private final com.jess.arms.di.component.AppComponent appComponent;
 
-    RxErrorHandlerProvider(q3.a_2 appComponent) {
+    RxErrorHandlerProvider(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
     public RxErrorHandler get() {
-      return l5.d_2.c(
+      return dagger.internal.Preconditions.c(
           appComponent.c(), "Cannot return null from a non-@Nullable component method");
     }
   }
@@ -179,25 +179,25 @@ public final class DaggerPddSearchResultComponent implements PddSearchResultComp
   private static final class Builder implements PddSearchResultComponent.Builder {
     private PddSearchView module;
 
-    private q3.a_2 appComponent;
+    private com.jess.arms.di.component.AppComponent appComponent;
 
     @Override
     public PddSearchResultComponent build() {
-      l5.d_2.a(module, PddSearchView.class);
-      l5.d_2.a(appComponent, q3.a_2.class);
+      dagger.internal.Preconditions.a(module, PddSearchView.class);
+      dagger.internal.Preconditions.a(appComponent, com.jess.arms.di.component.AppComponent.class);
       return new DaggerPddSearchResultComponent(appComponent,module);
     }
 
     @Override
     public Builder module(PddSearchView module) {
       // Calling a setter again overwrites the earlier value.
-      this.module = l5.d_2.b(module);
+      this.module = dagger.internal.Preconditions.b(module);
       return this;
     }
 
     @Override
-    public Builder appComponent(q3.a_2 appComponent) {
-      this.appComponent = l5.d_2.b(appComponent);
+    public Builder appComponent(com.jess.arms.di.component.AppComponent appComponent) {
+      this.appComponent = dagger.internal.Preconditions.b(appComponent);
       return this;
     }
   }

@@ -8,17 +8,17 @@ import com.jalrirex.kxx.mvp.presenter.PropertyPresenter;
 import com.jalrirex.kxx.mvp.presenter.PropertyPresenterFactory;
 import com.jalrirex.kxx.mvp.ui.fragment.PropertyFragment;
 
-import base.FragmentInjector;
-import component.AppComponent;
+import com.jess.arms.base.BaseFragment_MembersInjector;
+import com.jess.arms.di.component.AppComponent;
 import app.contract.AccountView2;
 import dagger.internal.DoubleCheck;
 import dagger.internal.InstanceFactory;
 import dagger.internal.Preconditions;
-import imageloader.ImageLoader;
+import com.jess.arms.http.imageloader.ImageLoader;
 import javax.inject.Provider;
 import app.di.model.PropertyModelFactory;
-import router.ApiService;
-import router.AppManager;
+import com.jess.arms.integration.IRepositoryManager;
+import com.jess.arms.integration.AppManager;
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
 /**
@@ -26,7 +26,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * The model and presenter live as long as this component.
  */
 public final class DaggerPropertyComponent implements PropertyComponent {
-    private Provider<ApiService> apiServiceProvider;
+    private Provider<IRepositoryManager> apiServiceProvider;
 
     private Provider<Gson> gsonProvider;
 
@@ -121,7 +121,7 @@ public final class DaggerPropertyComponent implements PropertyComponent {
      * Each adapter class below maps one AppComponent method and turns a null result into
      * NullPointerException.
      */
-    private static class ApiServiceProvider implements Provider<ApiService> {
+    private static class ApiServiceProvider implements Provider<IRepositoryManager> {
         private final AppComponent appComponent;
 
         ApiServiceProvider(AppComponent appComponent) {
@@ -129,7 +129,7 @@ public final class DaggerPropertyComponent implements PropertyComponent {
         }
 
         @Override
-        public ApiService get() {
+        public IRepositoryManager get() {
             return Preconditions.checkNotNull(
                     appComponent.apiService(), "Cannot return null from a non-@Nullable component method");
         }
@@ -207,7 +207,7 @@ public final class DaggerPropertyComponent implements PropertyComponent {
 
     private PropertyFragment injectPropertyFragment(PropertyFragment instance) {
         // The first injection triggers creation of the presenter and the model.
-        FragmentInjector.inject(instance, presenterProvider.get());
+        BaseFragment_MembersInjector.inject(instance, presenterProvider.get());
         return instance;
     }
 }

@@ -2,11 +2,11 @@ package app.di;
 
 import android.app.Application;
 
-import app.AppComponent;
-import base.FragmentInjector;
+import com.jess.arms.di.component.AppComponent;
+import com.jess.arms.base.BaseFragment_MembersInjector;
 import app.contract.ShopView;
 import app.di.model.ShopFragmentModelFactory;
-import image.ImageLoader;
+import com.jess.arms.http.imageloader.ImageLoader;
 import com.google.gson.Gson;
 import com.jalrirex.kxx.mvp.model.ShopFragmentModel;
 import com.jalrirex.kxx.mvp.presenter.ShopFragmentPresenter;
@@ -17,8 +17,8 @@ import dagger.internal.InstanceFactory;
 import dagger.internal.Preconditions;
 import javax.inject.Provider;
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
-import router.ApiService;
-import router.AppManager;
+import com.jess.arms.integration.IRepositoryManager;
+import com.jess.arms.integration.AppManager;
 
 /**
  * Wires one ShopFragmentFragment from the shared AppComponent and the ShopView set on the builder.
@@ -30,7 +30,7 @@ public final class DaggerShopFragmentComponent implements ShopFragmentComponent 
   
   private Provider<RxErrorHandler> errorHandlerProvider;
   
-  private Provider<ApiService> repositoryProvider;
+  private Provider<IRepositoryManager> repositoryProvider;
   
   private Provider<Gson> gsonProvider;
   
@@ -78,7 +78,7 @@ public final class DaggerShopFragmentComponent implements ShopFragmentComponent 
   
   private ShopFragmentFragment injectFragment(ShopFragmentFragment instance) {
     // The presenter is created lazily, here on first inject rather than in build().
-    FragmentInjector.<ShopFragmentPresenter>inject(instance, presenterProvider.get());
+    BaseFragment_MembersInjector.<ShopFragmentPresenter>inject(instance, presenterProvider.get());
     return instance;
   }
   
@@ -156,7 +156,7 @@ public final class DaggerShopFragmentComponent implements ShopFragmentComponent 
     }
   }
   
-  private static class RepositoryProvider implements Provider<ApiService> {
+  private static class RepositoryProvider implements Provider<IRepositoryManager> {
     private final AppComponent appComponent;
     
     RepositoryProvider(AppComponent appComponent) {
@@ -164,7 +164,7 @@ public final class DaggerShopFragmentComponent implements ShopFragmentComponent 
     }
     
     @Override
-    public ApiService get() {
+    public IRepositoryManager get() {
       return Preconditions.checkNotNull(appComponent.apiService(), "Cannot return null from a non-@Nullable component method");
     }
   }

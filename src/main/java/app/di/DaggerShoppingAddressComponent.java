@@ -1,11 +1,11 @@
 package app.di;
 
 import android.app.Application;
-import app.base.ActivityInjector;
-import app.component.AppComponent;
+import com.jess.arms.base.BaseActivity_MembersInjector;
+import com.jess.arms.di.component.AppComponent;
 import app.contract.DataListView;
 import app.di.model.ShoppingAddressModelFactory;
-import app.image.ImageLoader;
+import com.jess.arms.http.imageloader.ImageLoader;
 import com.google.gson.Gson;
 import com.jalrirex.kxx.mvp.model.ShoppingAddressModel;
 import com.jalrirex.kxx.mvp.presenter.ShoppingAddressPresenter;
@@ -16,15 +16,15 @@ import dagger.internal.InstanceFactory;
 import dagger.internal.Preconditions;
 import javax.inject.Provider;
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
-import router.ApiService;
-import router.AppManager;
+import com.jess.arms.integration.IRepositoryManager;
+import com.jess.arms.integration.AppManager;
 
 /**
  * Wires a ShoppingAddressActivity to its presenter, using an AppComponent and the DataListView
  * given to the builder. Each instance of this class keeps its own single model and presenter.
  */
 public final class DaggerShoppingAddressComponent implements ShoppingAddressComponent {
-    private Provider<ApiService> apiService;
+    private Provider<IRepositoryManager> apiService;
 
     private Provider<Gson> gson;
 
@@ -89,7 +89,7 @@ public final class DaggerShoppingAddressComponent implements ShoppingAddressComp
      * reuse them.
      */
     private ShoppingAddressActivity injectActivity(ShoppingAddressActivity instance) {
-        ActivityInjector.inject(instance, presenter.get());
+        BaseActivity_MembersInjector.inject(instance, presenter.get());
         return instance;
     }
 
@@ -130,7 +130,7 @@ public final class DaggerShoppingAddressComponent implements ShoppingAddressComp
      * Calls through to the AppComponent on each get(). A null result throws NullPointerException
      * with the message below, rather than passing null into the model or presenter.
      */
-    private static class ApiServiceProvider implements Provider<ApiService> {
+    private static class ApiServiceProvider implements Provider<IRepositoryManager> {
         private final AppComponent component;
 
         ApiServiceProvider(final AppComponent component) {
@@ -138,7 +138,7 @@ public final class DaggerShoppingAddressComponent implements ShoppingAddressComp
         }
 
         @Override
-        public ApiService get() {
+        public IRepositoryManager get() {
             return Preconditions.checkNotNull(component.apiService(), "Cannot return null from a non-@Nullable component method");
         }
     }

@@ -16,28 +16,28 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * component, unlike the activity components beside it.
  */
 public final class DaggerStopComponent implements StopFragmentComponent {
-  private n5.a_2<StopModel> model;
+  private javax.inject.Provider<StopModel> model;
 
-  private n5.a_2<StoreHomeView> module;
+  private javax.inject.Provider<StoreHomeView> module;
 
-  private n5.a_2<StopPresenter> presenter;
+  private javax.inject.Provider<StopPresenter> presenter;
 
-  private n5.a_2<w3.j_2> repositoryManager;
+  private javax.inject.Provider<com.jess.arms.integration.IRepositoryManager> repositoryManager;
 
-  private n5.a_2<RxErrorHandler> rxErrorHandler;
+  private javax.inject.Provider<RxErrorHandler> rxErrorHandler;
 
-  private n5.a_2<Application> application;
+  private javax.inject.Provider<Application> application;
 
-  private n5.a_2<t3.b_2> imageLoader;
+  private javax.inject.Provider<com.jess.arms.http.imageloader.ImageLoader> imageLoader;
 
-  private n5.a_2<w3.e_2> appManager;
+  private javax.inject.Provider<com.jess.arms.integration.AppManager> appManager;
 
-  private n5.a_2<com.google.gson.e_2> gson;
+  private javax.inject.Provider<com.google.gson.Gson> gson;
 
   /**
    * Reached only through builder().build(). The arguments are the app component and then the view.
    */
-  private DaggerStopComponent(q3.a_2 appComponent,StoreHomeView moduleParam) {
+  private DaggerStopComponent(com.jess.arms.di.component.AppComponent appComponent,StoreHomeView moduleParam) {
 
     initialize(appComponent,moduleParam);
   }
@@ -50,26 +50,26 @@ public final class DaggerStopComponent implements StopFragmentComponent {
    * Each factory call below reads fields assigned earlier in this method. Moving an assignment
    * below its first use would pass null into that factory.
    */
-  private void initialize(final q3.a_2 appComponent,final StoreHomeView moduleParam) {
+  private void initialize(final com.jess.arms.di.component.AppComponent appComponent,final StoreHomeView moduleParam) {
     this.repositoryManager = new RepositoryManagerProvider(appComponent);
     this.gson = new GsonProvider(appComponent);
     this.application = new ApplicationProvider(appComponent);
     // Uses the repository manager, gson and application fields set just above.
     this.model =
-        l5.a_2.b(
+        dagger.internal.DoubleCheck.b(
             StopModelFactory.create(
                 repositoryManager, gson, application));
     // The view is the only dependency that does not come from the app component.
-    this.module = l5.c_2.a(moduleParam);
+    this.module = dagger.internal.InstanceFactory.a(moduleParam);
     this.rxErrorHandler = new RxErrorHandlerProvider(appComponent);
     this.imageLoader = new ImageLoaderProvider(appComponent);
     this.appManager = new AppManagerProvider(appComponent);
     // Passes the model field itself, so the presenter gets the model wrapped above and not a
     // separate one. The raw cast skips the type-argument check.
     this.presenter =
-        l5.a_2.b(
+        dagger.internal.DoubleCheck.b(
             StopPresenter_Factory.create(
-                (n5.a_2) model, module, rxErrorHandler, application, imageLoader, appManager));
+                (javax.inject.Provider) model, module, rxErrorHandler, application, imageLoader, appManager));
   }
 
   @Override
@@ -80,7 +80,7 @@ public final class DaggerStopComponent implements StopFragmentComponent {
   private StopFragment injectStopFragment(StopFragment instance) {
     // The fragment is injected through o3.f_2, not the o3.c_2 used by the activity components.
     // Only the presenter is set.
-    o3.f_2.a(instance, presenter.get());
+    com.jess.arms.base.BaseFragment_MembersInjector.a(instance, presenter.get());
 
     return instance;
   }
@@ -88,87 +88,87 @@ public final class DaggerStopComponent implements StopFragmentComponent {
   /**
    * This provider and the ones after it call the app component on every get() and cache nothing.
    */
-  private static class ApplicationProvider implements n5.a_2<Application> {
-    private final q3.a_2 appComponent;
+  private static class ApplicationProvider implements javax.inject.Provider<Application> {
+    private final com.jess.arms.di.component.AppComponent appComponent;
 
-    ApplicationProvider(q3.a_2 appComponent) {
+    ApplicationProvider(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
     public Application get() {
       // The message states the rule that a null result from the app component is not allowed.
-      return l5.d_2.c(
+      return dagger.internal.Preconditions.c(
           appComponent.a(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
-  private static class AppManagerProvider implements n5.a_2<w3.e_2> {
-    private final q3.a_2 appComponent;
+  private static class AppManagerProvider implements javax.inject.Provider<com.jess.arms.integration.AppManager> {
+    private final com.jess.arms.di.component.AppComponent appComponent;
 
-    AppManagerProvider(q3.a_2 appComponent) {
+    AppManagerProvider(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
-    public w3.e_2 get() {
-      return l5.d_2.c(
+    public com.jess.arms.integration.AppManager get() {
+      return dagger.internal.Preconditions.c(
           appComponent.g(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
-  private static class GsonProvider implements n5.a_2<com.google.gson.e_2> {
-    private final q3.a_2 appComponent;
+  private static class GsonProvider implements javax.inject.Provider<com.google.gson.Gson> {
+    private final com.jess.arms.di.component.AppComponent appComponent;
 
-    GsonProvider(q3.a_2 appComponent) {
+    GsonProvider(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
-    public com.google.gson.e_2 get() {
-      return l5.d_2.c(
+    public com.google.gson.Gson get() {
+      return dagger.internal.Preconditions.c(
           appComponent.b(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
-  private static class ImageLoaderProvider implements n5.a_2<t3.b_2> {
-    private final q3.a_2 appComponent;
+  private static class ImageLoaderProvider implements javax.inject.Provider<com.jess.arms.http.imageloader.ImageLoader> {
+    private final com.jess.arms.di.component.AppComponent appComponent;
 
-    ImageLoaderProvider(q3.a_2 appComponent) {
+    ImageLoaderProvider(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
-    public t3.b_2 get() {
-      return l5.d_2.c(
+    public com.jess.arms.http.imageloader.ImageLoader get() {
+      return dagger.internal.Preconditions.c(
           appComponent.d(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
-  private static class RepositoryManagerProvider implements n5.a_2<w3.j_2> {
-    private final q3.a_2 appComponent;
+  private static class RepositoryManagerProvider implements javax.inject.Provider<com.jess.arms.integration.IRepositoryManager> {
+    private final com.jess.arms.di.component.AppComponent appComponent;
 
-    RepositoryManagerProvider(q3.a_2 appComponent) {
+    RepositoryManagerProvider(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
-    public w3.j_2 get() {
-      return l5.d_2.c(
+    public com.jess.arms.integration.IRepositoryManager get() {
+      return dagger.internal.Preconditions.c(
           appComponent.i(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
-  private static class RxErrorHandlerProvider implements n5.a_2<RxErrorHandler> {
-    private final q3.a_2 appComponent;
+  private static class RxErrorHandlerProvider implements javax.inject.Provider<RxErrorHandler> {
+    private final com.jess.arms.di.component.AppComponent appComponent;
 
-    RxErrorHandlerProvider(q3.a_2 appComponent) {
+    RxErrorHandlerProvider(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
     public RxErrorHandler get() {
-      return l5.d_2.c(
+      return dagger.internal.Preconditions.c(
           appComponent.c(), "Cannot return null from a non-@Nullable component method");
     }
   }
@@ -179,25 +179,25 @@ public final class DaggerStopComponent implements StopFragmentComponent {
   private static final class Builder implements StopFragmentComponent.Builder {
     private StoreHomeView module;
 
-    private q3.a_2 appComponent;
+    private com.jess.arms.di.component.AppComponent appComponent;
 
     @Override
     public StopFragmentComponent build() {
-      l5.d_2.a(module, StoreHomeView.class);
-      l5.d_2.a(appComponent, q3.a_2.class);
+      dagger.internal.Preconditions.a(module, StoreHomeView.class);
+      dagger.internal.Preconditions.a(appComponent, com.jess.arms.di.component.AppComponent.class);
       return new DaggerStopComponent(appComponent,module);
     }
 
     @Override
     public Builder module(StoreHomeView module) {
       // A repeated call replaces the stored view; the last value wins.
-      this.module = l5.d_2.b(module);
+      this.module = dagger.internal.Preconditions.b(module);
       return this;
     }
 
     @Override
-    public Builder appComponent(q3.a_2 appComponent) {
-      this.appComponent = l5.d_2.b(appComponent);
+    public Builder appComponent(com.jess.arms.di.component.AppComponent appComponent) {
+      this.appComponent = dagger.internal.Preconditions.b(appComponent);
       return this;
     }
   }

@@ -8,17 +8,17 @@ import com.jalrirex.kxx.mvp.presenter.TaoBaoSearchPresenter;
 import com.jalrirex.kxx.mvp.presenter.TaoBaoSearchPresenterFactory;
 import com.jalrirex.kxx.mvp.ui.activity.TaoBaoSearchActivity;
 
-import base.ActivityInjector;
-import component.AppComponent;
+import com.jess.arms.base.BaseActivity_MembersInjector;
+import com.jess.arms.di.component.AppComponent;
 import app.contract.TaobaoClassView;
 import dagger.internal.DoubleCheck;
 import dagger.internal.InstanceFactory;
 import dagger.internal.Preconditions;
-import imageloader.ImageLoader;
+import com.jess.arms.http.imageloader.ImageLoader;
 import javax.inject.Provider;
 import app.di.model.TaoBaoSearchModelFactory;
-import router.ApiService;
-import router.AppManager;
+import com.jess.arms.integration.IRepositoryManager;
+import com.jess.arms.integration.AppManager;
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
 /**
@@ -26,7 +26,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * builder. The model and presenter are cached for this component's lifetime.
  */
 public final class DaggerTaoBaoSearchComponent implements TaoBaoSearchComponent {
-    private Provider<ApiService> apiServiceProvider;
+    private Provider<IRepositoryManager> apiServiceProvider;
 
     private Provider<Gson> gsonProvider;
 
@@ -122,7 +122,7 @@ public final class DaggerTaoBaoSearchComponent implements TaoBaoSearchComponent 
      * Every adapter below forwards one AppComponent method and raises NullPointerException on a
      * null result.
      */
-    private static class ApiServiceProvider implements Provider<ApiService> {
+    private static class ApiServiceProvider implements Provider<IRepositoryManager> {
         private final AppComponent appComponent;
 
         ApiServiceProvider(AppComponent appComponent) {
@@ -130,7 +130,7 @@ public final class DaggerTaoBaoSearchComponent implements TaoBaoSearchComponent 
         }
 
         @Override
-        public ApiService get() {
+        public IRepositoryManager get() {
             return Preconditions.checkNotNull(
                     appComponent.apiService(), "Cannot return null from a non-@Nullable component method");
         }
@@ -208,7 +208,7 @@ public final class DaggerTaoBaoSearchComponent implements TaoBaoSearchComponent 
 
     private TaoBaoSearchActivity injectTaoBaoSearchActivity(TaoBaoSearchActivity instance) {
         // The first injection creates the presenter, along with the model it depends on.
-        ActivityInjector.inject(instance, presenterProvider.get());
+        BaseActivity_MembersInjector.inject(instance, presenterProvider.get());
         return instance;
     }
 }

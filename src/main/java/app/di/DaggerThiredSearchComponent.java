@@ -13,11 +13,11 @@ import dagger.internal.DoubleCheck;
 import dagger.internal.InstanceFactory;
 import dagger.internal.Preconditions;
 import javax.inject.Provider;
-import app.base.ActivityInjector;
-import app.component.AppComponent;
-import router.ApiService;
-import router.AppManager;
-import app.image.ImageLoader;
+import com.jess.arms.base.BaseActivity_MembersInjector;
+import com.jess.arms.di.component.AppComponent;
+import com.jess.arms.integration.IRepositoryManager;
+import com.jess.arms.integration.AppManager;
+import com.jess.arms.http.imageloader.ImageLoader;
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
 /**
@@ -27,7 +27,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 public final class DaggerThiredSearchComponent implements ThiredSearchComponent {
   private Provider<ThirdSearchView> moduleProvider;
 
-  private Provider<ApiService> serviceProvider;
+  private Provider<IRepositoryManager> serviceProvider;
 
   private Provider<Gson> gsonProvider;
 
@@ -93,7 +93,7 @@ public final class DaggerThiredSearchComponent implements ThiredSearchComponent 
    * This sets the memoized presenter on the activity. inject discards the return value.
    */
   private ThiredSearchActivity injectThiredSearchActivity(ThiredSearchActivity instance) {
-    ActivityInjector.injectPresenter(instance, thiredSearchPresenter.get());
+    BaseActivity_MembersInjector.injectPresenter(instance, thiredSearchPresenter.get());
     return instance;
   }
 
@@ -202,7 +202,7 @@ public final class DaggerThiredSearchComponent implements ThiredSearchComponent 
     }
   }
 
-  private static class ServiceProvider implements Provider<ApiService> {
+  private static class ServiceProvider implements Provider<IRepositoryManager> {
     private final AppComponent appComponent;
 
     ServiceProvider(AppComponent appComponent) {
@@ -210,7 +210,7 @@ public final class DaggerThiredSearchComponent implements ThiredSearchComponent 
     }
 
     @Override
-    public ApiService get() {
+    public IRepositoryManager get() {
       return Preconditions.checkNotNull(
           appComponent.service(), "Cannot return null from a non-@Nullable component method");
     }

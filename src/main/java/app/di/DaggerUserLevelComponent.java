@@ -14,18 +14,18 @@ import dagger.internal.InstanceFactory;
 import dagger.internal.Preconditions;
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 import javax.inject.Provider;
-import base.ActivityInjector;
-import component.AppComponent;
-import router.ApiService;
-import router.AppManager;
-import imageloader.ImageLoader;
+import com.jess.arms.base.BaseActivity_MembersInjector;
+import com.jess.arms.di.component.AppComponent;
+import com.jess.arms.integration.IRepositoryManager;
+import com.jess.arms.integration.AppManager;
+import com.jess.arms.http.imageloader.ImageLoader;
 
 /**
  * Component that wires the presenter for UserLevelActivity; only the model and presenter are
  * created here, the rest comes from AppComponent.
  */
 public final class DaggerUserLevelComponent implements UserLevelComponent {
-  private Provider<ApiService> serviceProvider;
+  private Provider<IRepositoryManager> serviceProvider;
 
   private Provider<Gson> gsonProvider;
 
@@ -91,7 +91,7 @@ public final class DaggerUserLevelComponent implements UserLevelComponent {
    * The first call creates the presenter, which in turn creates the model.
    */
   private UserLevelActivity injectActivity(UserLevelActivity instance) {
-    ActivityInjector.injectPresenter(instance, presenterProvider.get());
+    BaseActivity_MembersInjector.injectPresenter(instance, presenterProvider.get());
     return instance;
   }
 
@@ -197,7 +197,7 @@ public final class DaggerUserLevelComponent implements UserLevelComponent {
     }
   }
 
-  private static class ServiceProvider implements Provider<ApiService> {
+  private static class ServiceProvider implements Provider<IRepositoryManager> {
     private final AppComponent component;
 
     ServiceProvider(AppComponent component) {
@@ -205,7 +205,7 @@ public final class DaggerUserLevelComponent implements UserLevelComponent {
     }
 
     @Override
-    public ApiService get() {
+    public IRepositoryManager get() {
       return Preconditions.checkNotNull(component.apiService(), "Cannot return null from a non-@Nullable component method");
     }
   }

@@ -16,29 +16,29 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * WriteOffRecordView, and each build() call produces a separate instance.
  */
 public final class DaggerWriteOffRecordComponent implements WriteOffRecordComponent {
-  private n5.a_2<WriteOffRecordModel> model;
+  private javax.inject.Provider<WriteOffRecordModel> model;
 
-  private n5.a_2<WriteOffRecordView> module;
+  private javax.inject.Provider<WriteOffRecordView> module;
 
-  private n5.a_2<WriteOffRecordPresenter> presenter;
+  private javax.inject.Provider<WriteOffRecordPresenter> presenter;
 
-  private n5.a_2<w3.j_2> repositoryManager;
+  private javax.inject.Provider<com.jess.arms.integration.IRepositoryManager> repositoryManager;
 
-  private n5.a_2<RxErrorHandler> rxErrorHandler;
+  private javax.inject.Provider<RxErrorHandler> rxErrorHandler;
 
-  private n5.a_2<Application> application;
+  private javax.inject.Provider<Application> application;
 
-  private n5.a_2<t3.b_2> imageLoader;
+  private javax.inject.Provider<com.jess.arms.http.imageloader.ImageLoader> imageLoader;
 
-  private n5.a_2<w3.e_2> appManager;
+  private javax.inject.Provider<com.jess.arms.integration.AppManager> appManager;
 
-  private n5.a_2<com.google.gson.e_2> gson;
+  private javax.inject.Provider<com.google.gson.Gson> gson;
 
   /**
    * Private constructor, so instances come only from the Builder. The app component comes first
    * and the view second.
    */
-  private DaggerWriteOffRecordComponent(q3.a_2 appComponent,WriteOffRecordView moduleParam) {
+  private DaggerWriteOffRecordComponent(com.jess.arms.di.component.AppComponent appComponent,WriteOffRecordView moduleParam) {
 
     initialize(appComponent,moduleParam);
   }
@@ -52,26 +52,26 @@ public final class DaggerWriteOffRecordComponent implements WriteOffRecordCompon
    * then the view and other sources, and the presenter last. Reordering them could pass a
    * still-null field to a factory.
    */
-  private void initialize(final q3.a_2 appComponent,final WriteOffRecordView moduleParam) {
+  private void initialize(final com.jess.arms.di.component.AppComponent appComponent,final WriteOffRecordView moduleParam) {
     this.repositoryManager = new RepositoryManagerProvider(appComponent);
     this.gson = new GsonProvider(appComponent);
     this.application = new ApplicationProvider(appComponent);
     // Built from repositoryManager, gson and application, which must already be assigned above.
     this.model =
-        l5.a_2.b(
+        dagger.internal.DoubleCheck.b(
             WriteOffRecordModelFactory.create(
                 repositoryManager, gson, application));
     // The view comes only from Builder.module(), never from the app component.
-    this.module = l5.c_2.a(moduleParam);
+    this.module = dagger.internal.InstanceFactory.a(moduleParam);
     this.rxErrorHandler = new RxErrorHandlerProvider(appComponent);
     this.imageLoader = new ImageLoaderProvider(appComponent);
     this.appManager = new AppManagerProvider(appComponent);
     // The presenter receives this component's model field, so it shares the model built above. The
     // raw cast leaves the model type unchecked at this point.
     this.presenter =
-        l5.a_2.b(
+        dagger.internal.DoubleCheck.b(
             WriteOffRecordPresenterFactory.create(
-                (n5.a_2) model,
+                (javax.inject.Provider) model,
                 module,
                 rxErrorHandler,
                 application,
@@ -86,7 +86,7 @@ public final class DaggerWriteOffRecordComponent implements WriteOffRecordCompon
 
   private WriteOffRecordActivity injectWriteOffRecordActivity(WriteOffRecordActivity instance) {
     // Only the presenter is set on the activity; the presenter field is read on every inject().
-    o3.c_2.a(instance, presenter.get());
+    com.jess.arms.base.BaseActivity_MembersInjector.a(instance, presenter.get());
 
     return instance;
   }
@@ -95,87 +95,87 @@ public final class DaggerWriteOffRecordComponent implements WriteOffRecordCompon
    * Every provider here forwards to the app component on each get() and keeps nothing between
    * calls.
    */
-  private static class ApplicationProvider implements n5.a_2<Application> {
-    private final q3.a_2 appComponent;
+  private static class ApplicationProvider implements javax.inject.Provider<Application> {
+    private final com.jess.arms.di.component.AppComponent appComponent;
 
-    ApplicationProvider(q3.a_2 appComponent) {
+    ApplicationProvider(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
     public Application get() {
       // The message states that the app component method must not return null.
-      return l5.d_2.c(
+      return dagger.internal.Preconditions.c(
           appComponent.a(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
-  private static class AppManagerProvider implements n5.a_2<w3.e_2> {
-    private final q3.a_2 appComponent;
+  private static class AppManagerProvider implements javax.inject.Provider<com.jess.arms.integration.AppManager> {
+    private final com.jess.arms.di.component.AppComponent appComponent;
 
-    AppManagerProvider(q3.a_2 appComponent) {
+    AppManagerProvider(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
-    public w3.e_2 get() {
-      return l5.d_2.c(
+    public com.jess.arms.integration.AppManager get() {
+      return dagger.internal.Preconditions.c(
           appComponent.g(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
-  private static class GsonProvider implements n5.a_2<com.google.gson.e_2> {
-    private final q3.a_2 appComponent;
+  private static class GsonProvider implements javax.inject.Provider<com.google.gson.Gson> {
+    private final com.jess.arms.di.component.AppComponent appComponent;
 
-    GsonProvider(q3.a_2 appComponent) {
+    GsonProvider(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
-    public com.google.gson.e_2 get() {
-      return l5.d_2.c(
+    public com.google.gson.Gson get() {
+      return dagger.internal.Preconditions.c(
           appComponent.b(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
-  private static class ImageLoaderProvider implements n5.a_2<t3.b_2> {
-    private final q3.a_2 appComponent;
+  private static class ImageLoaderProvider implements javax.inject.Provider<com.jess.arms.http.imageloader.ImageLoader> {
+    private final com.jess.arms.di.component.AppComponent appComponent;
 
-    ImageLoaderProvider(q3.a_2 appComponent) {
+    ImageLoaderProvider(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
-    public t3.b_2 get() {
-      return l5.d_2.c(
+    public com.jess.arms.http.imageloader.ImageLoader get() {
+      return dagger.internal.Preconditions.c(
           appComponent.d(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
-  private static class RepositoryManagerProvider implements n5.a_2<w3.j_2> {
-    private final q3.a_2 appComponent;
+  private static class RepositoryManagerProvider implements javax.inject.Provider<com.jess.arms.integration.IRepositoryManager> {
+    private final com.jess.arms.di.component.AppComponent appComponent;
 
-    RepositoryManagerProvider(q3.a_2 appComponent) {
+    RepositoryManagerProvider(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
-    public w3.j_2 get() {
-      return l5.d_2.c(
+    public com.jess.arms.integration.IRepositoryManager get() {
+      return dagger.internal.Preconditions.c(
           appComponent.i(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
-  private static class RxErrorHandlerProvider implements n5.a_2<RxErrorHandler> {
-    private final q3.a_2 appComponent;
+  private static class RxErrorHandlerProvider implements javax.inject.Provider<RxErrorHandler> {
+    private final com.jess.arms.di.component.AppComponent appComponent;
 
-    RxErrorHandlerProvider(q3.a_2 appComponent) {
+    RxErrorHandlerProvider(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
     public RxErrorHandler get() {
-      return l5.d_2.c(
+      return dagger.internal.Preconditions.c(
           appComponent.c(), "Cannot return null from a non-@Nullable component method");
     }
   }
@@ -186,25 +186,25 @@ public final class DaggerWriteOffRecordComponent implements WriteOffRecordCompon
   private static final class Builder implements WriteOffRecordComponent.Builder {
     private WriteOffRecordView module;
 
-    private q3.a_2 appComponent;
+    private com.jess.arms.di.component.AppComponent appComponent;
 
     @Override
     public WriteOffRecordComponent build() {
-      l5.d_2.a(module, WriteOffRecordView.class);
-      l5.d_2.a(appComponent, q3.a_2.class);
+      dagger.internal.Preconditions.a(module, WriteOffRecordView.class);
+      dagger.internal.Preconditions.a(appComponent, com.jess.arms.di.component.AppComponent.class);
       return new DaggerWriteOffRecordComponent(appComponent,module);
     }
 
     @Override
     public Builder module(WriteOffRecordView module) {
       // Calling module() again replaces the earlier view.
-      this.module = l5.d_2.b(module);
+      this.module = dagger.internal.Preconditions.b(module);
       return this;
     }
 
     @Override
-    public Builder appComponent(q3.a_2 appComponent) {
-      this.appComponent = l5.d_2.b(appComponent);
+    public Builder appComponent(com.jess.arms.di.component.AppComponent appComponent) {
+      this.appComponent = dagger.internal.Preconditions.b(appComponent);
       return this;
     }
   }

@@ -8,13 +8,13 @@ import com.jalrirex.kxx.mvp.presenter.DepositPresenter;
 import com.jalrirex.kxx.mvp.presenter.DepositPresenterFactory;
 import com.jalrirex.kxx.mvp.ui.activity.DepositActivity;
 
-import app.base.ActivityInjector;
-import app.component.AppComponent;
+import com.jess.arms.base.BaseActivity_MembersInjector;
+import com.jess.arms.di.component.AppComponent;
 import app.contract.WithdrawalView;
 import app.di.model.DepositModelFactory;
-import app.imageloader.ImageLoader;
-import app.integration.ApiService;
-import app.integration.AppManager;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.integration.IRepositoryManager;
+import com.jess.arms.integration.AppManager;
 import dagger.internal.DoubleCheck;
 import dagger.internal.InstanceFactory;
 import dagger.internal.Preconditions;
@@ -26,7 +26,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * and every inject call shares them.
  */
 public final class DepositComponentImpl implements DepositComponent {
-  private Provider<ApiService> storeProvider;
+  private Provider<IRepositoryManager> storeProvider;
 
   private Provider<Gson> gsonProvider;
 
@@ -78,7 +78,7 @@ public final class DepositComponentImpl implements DepositComponent {
 
   private DepositActivity injectDepositActivity(DepositActivity instance) {
     // The first call here creates the model and the presenter.
-    ActivityInjector.injectPresenter(instance, presenterProvider.get());
+    BaseActivity_MembersInjector.injectPresenter(instance, presenterProvider.get());
     return instance;
   }
 
@@ -122,7 +122,7 @@ public final class DepositComponentImpl implements DepositComponent {
    * Reads AppComponent on every get() and caches nothing itself. A null result throws
    * NullPointerException with the message below.
    */
-  private static class StoreProvider implements Provider<ApiService> {
+  private static class StoreProvider implements Provider<IRepositoryManager> {
     private final AppComponent appComponent;
 
     StoreProvider(AppComponent appComponent) {
@@ -130,7 +130,7 @@ public final class DepositComponentImpl implements DepositComponent {
     }
 
     @Override
-    public ApiService get() {
+    public IRepositoryManager get() {
       return Preconditions.checkNotNull(appComponent.apiService(), "Cannot return null from a non-@Nullable component method");
     }
   }

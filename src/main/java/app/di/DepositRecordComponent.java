@@ -2,7 +2,7 @@ package app.di;
 
 import com.jalrirex.kxx.mvp.ui.activity.DepositRecordActivity;
 
-import component.AppComponent;
+import com.jess.arms.di.component.AppComponent;
 import app.contract.WithdrawRecordView;
 
 public interface DepositRecordComponent {

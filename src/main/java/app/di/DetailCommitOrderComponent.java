@@ -3,7 +3,7 @@ package app.di;
 import com.jalrirex.kxx.mvp.ui.activity.DetailCommitOrderActivity;
 
 import app.contract.OrderConfirmView2;
-import component.AppComponent;
+import com.jess.arms.di.component.AppComponent;
 
 public interface DetailCommitOrderComponent {
 

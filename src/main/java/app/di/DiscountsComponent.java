@@ -11,7 +11,7 @@ public interface DiscountsComponent {
      * Both setters return Builder, so they chain and end in build().
      */
     interface Builder {
-        Builder appComponent(q3.a_2 appComponent);
+        Builder appComponent(com.jess.arms.di.component.AppComponent appComponent);
 
         Builder module(ProductCartView view);
 

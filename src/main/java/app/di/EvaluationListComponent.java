@@ -3,7 +3,7 @@ package app.di;
 import com.jalrirex.kxx.mvp.ui.activity.EvaluationListActivity;
 
 import app.contract.EvaluationView;
-import component.AppComponent;
+import com.jess.arms.di.component.AppComponent;
 
 /**
  * Injects the activity; the Builder supplies the app component and view.

@@ -2,7 +2,7 @@ package app.di;
 
 import app.contract.ClassifyListView;
 import com.jalrirex.kxx.mvp.ui.activity.FullDecrementActivity;
-import app.component.AppComponent;
+import com.jess.arms.di.component.AppComponent;
 
 /**
  * Injection contract for FullDecrementActivity, whose view binding is a ClassifyListView.

@@ -1,6 +1,6 @@
 package app.di;
 
-import app.AppComponent;
+import com.jess.arms.di.component.AppComponent;
 import app.contract.CartView;
 import com.jalrirex.kxx.mvp.ui.activity.FullDecrementSearchActivity;
 

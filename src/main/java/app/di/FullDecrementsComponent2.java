@@ -1,7 +1,7 @@
 package app.di;
 
-import static l5.Preconditions.checkBuilderRequirement;
-import static l5.Preconditions.checkNotNull;
+import static dagger.internal.Preconditions.checkBuilderRequirement;
+import static dagger.internal.Preconditions.checkNotNull;
 
 import android.app.Application;
 
@@ -12,22 +12,22 @@ import com.jalrirex.kxx.mvp.model.FullDecrementsModel;
 import com.jalrirex.kxx.mvp.presenter.FullDecrementsPresenter;
 import com.jalrirex.kxx.mvp.presenter.FullDecrementsPresenterFactory;
 import com.jalrirex.kxx.mvp.ui.fragment.FullDecrementsFragment;
-import l5.DoubleCheck;
-import l5.InstanceFactory;
+import dagger.internal.DoubleCheck;
+import dagger.internal.InstanceFactory;
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
-import n5.Provider;
-import o3.FragmentInjector;
-import q3.AppComponent;
-import w3.ApiService;
-import w3.AppManager;
-import t3.ImageLoader;
+import javax.inject.Provider;
+import com.jess.arms.base.BaseFragment_MembersInjector;
+import com.jess.arms.di.component.AppComponent;
+import com.jess.arms.integration.IRepositoryManager;
+import com.jess.arms.integration.AppManager;
+import com.jess.arms.http.imageloader.ImageLoader;
 
 /**
  * Wires a FullDecrementsPresenter into FullDecrementsFragment. The shared dependencies come from
  * the AppComponent passed to the builder, and the view comes from the CartActionView2 module.
  */
 public final class FullDecrementsComponent2 implements FullDecrementsComponent {
-  private Provider<ApiService> userProvider;
+  private Provider<IRepositoryManager> userProvider;
 
   private Provider<Gson> gsonProvider;
 
@@ -88,7 +88,7 @@ public final class FullDecrementsComponent2 implements FullDecrementsComponent {
   }
 
   private FullDecrementsFragment injectFullDecrementsFragment(FullDecrementsFragment instance) {
-    FragmentInjector.injectPresenter(instance, presenterProvider.get());
+    BaseFragment_MembersInjector.injectPresenter(instance, presenterProvider.get());
     return instance;
   }
 
@@ -132,7 +132,7 @@ public final class FullDecrementsComponent2 implements FullDecrementsComponent {
    * Each get() below calls appComponent afresh with no caching of its own. A null reply stops here
    * with the stated message.
    */
-  private static class UserProvider implements Provider<ApiService> {
+  private static class UserProvider implements Provider<IRepositoryManager> {
     private final AppComponent appComponent;
 
     UserProvider(AppComponent appComponent) {
@@ -140,7 +140,7 @@ public final class FullDecrementsComponent2 implements FullDecrementsComponent {
     }
 
     @Override
-    public ApiService get() {
+    public IRepositoryManager get() {
       return checkNotNull(
           appComponent.apiService(),
           "Cannot return null from a non-@Nullable component method");

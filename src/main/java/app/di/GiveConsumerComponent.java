@@ -2,7 +2,7 @@ package app.di;
 
 import app.contract.GiveListView;
 import com.jalrirex.kxx.mvp.ui.activity.GiveConsumerActivity;
-import component.AppComponent;
+import com.jess.arms.di.component.AppComponent;
 
 public interface GiveConsumerComponent {
     void inject(GiveConsumerActivity activity);

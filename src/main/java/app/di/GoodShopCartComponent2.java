@@ -21,7 +21,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * appComponent on each request.
  */
 public final class GoodShopCartComponent2 implements GoodShopCartComponent {
-  private Provider<w3.j_2> config;
+  private Provider<com.jess.arms.integration.IRepositoryManager> config;
 
   private Provider<Gson> gson;
 
@@ -33,9 +33,9 @@ public final class GoodShopCartComponent2 implements GoodShopCartComponent {
 
   private Provider<RxErrorHandler> rxErrorHandler;
 
-  private Provider<t3.b_2> dataSource;
+  private Provider<com.jess.arms.http.imageloader.ImageLoader> dataSource;
 
-  private Provider<w3.e_2> service;
+  private Provider<com.jess.arms.integration.AppManager> service;
 
   private Provider<GoodShopCartPresenter> presenter;
 
@@ -47,7 +47,7 @@ public final class GoodShopCartComponent2 implements GoodShopCartComponent {
    * Assign each provider before passing it on, since the factories hold the references they get. A
    * later assignment would leave them holding null.
    */
-  private void initialize(final q3.a_2 appComponentParam,
+  private void initialize(final com.jess.arms.di.component.AppComponent appComponentParam,
       final MemberView moduleParam) {
     this.config = new ConfigProvider(appComponentParam);
     this.gson = new GsonProvider(appComponentParam);
@@ -67,7 +67,7 @@ public final class GoodShopCartComponent2 implements GoodShopCartComponent {
    * The presenter is built on first call and passed with the instance to o3.c_2.a.
    */
   private GoodShopCartActivity injectActivity(GoodShopCartActivity instance) {
-    o3.c_2.a(instance, presenter.get());
+    com.jess.arms.base.BaseActivity_MembersInjector.a(instance, presenter.get());
     return instance;
   }
 
@@ -79,7 +79,7 @@ public final class GoodShopCartComponent2 implements GoodShopCartComponent {
   /**
    * Only builder() reaches this, after build() has checked that both arguments were set.
    */
-  private GoodShopCartComponent2(q3.a_2 appComponentParam, MemberView moduleParam) {
+  private GoodShopCartComponent2(com.jess.arms.di.component.AppComponent appComponentParam, MemberView moduleParam) {
 
     initialize(appComponentParam, moduleParam);
 
@@ -90,9 +90,9 @@ public final class GoodShopCartComponent2 implements GoodShopCartComponent {
    * message.
    */
   private static class GsonProvider implements Provider<Gson> {
-    private final q3.a_2 appComponent;
+    private final com.jess.arms.di.component.AppComponent appComponent;
 
-    GsonProvider(q3.a_2 appComponent) {
+    GsonProvider(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
@@ -103,9 +103,9 @@ public final class GoodShopCartComponent2 implements GoodShopCartComponent {
   }
 
   private static class ApplicationProvider implements Provider<Application> {
-    private final q3.a_2 appComponent;
+    private final com.jess.arms.di.component.AppComponent appComponent;
 
-    ApplicationProvider(q3.a_2 appComponent) {
+    ApplicationProvider(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
@@ -115,49 +115,49 @@ public final class GoodShopCartComponent2 implements GoodShopCartComponent {
     }
   }
 
-  private static class ServiceProvider implements Provider<w3.e_2> {
-    private final q3.a_2 appComponent;
+  private static class ServiceProvider implements Provider<com.jess.arms.integration.AppManager> {
+    private final com.jess.arms.di.component.AppComponent appComponent;
 
-    ServiceProvider(q3.a_2 appComponent) {
+    ServiceProvider(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
-    public w3.e_2 get() {
+    public com.jess.arms.integration.AppManager get() {
       return Preconditions.checkNotNull(appComponent.g(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
-  private static class DataSourceProvider implements Provider<t3.b_2> {
-    private final q3.a_2 appComponent;
+  private static class DataSourceProvider implements Provider<com.jess.arms.http.imageloader.ImageLoader> {
+    private final com.jess.arms.di.component.AppComponent appComponent;
 
-    DataSourceProvider(q3.a_2 appComponent) {
+    DataSourceProvider(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
-    public t3.b_2 get() {
+    public com.jess.arms.http.imageloader.ImageLoader get() {
       return Preconditions.checkNotNull(appComponent.d(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
-  private static class ConfigProvider implements Provider<w3.j_2> {
-    private final q3.a_2 appComponent;
+  private static class ConfigProvider implements Provider<com.jess.arms.integration.IRepositoryManager> {
+    private final com.jess.arms.di.component.AppComponent appComponent;
 
-    ConfigProvider(q3.a_2 appComponent) {
+    ConfigProvider(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
-    public w3.j_2 get() {
+    public com.jess.arms.integration.IRepositoryManager get() {
       return Preconditions.checkNotNull(appComponent.i(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
   private static class RxErrorHandlerProvider implements Provider<RxErrorHandler> {
-    private final q3.a_2 appComponent;
+    private final com.jess.arms.di.component.AppComponent appComponent;
 
-    RxErrorHandlerProvider(q3.a_2 appComponent) {
+    RxErrorHandlerProvider(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
@@ -170,13 +170,13 @@ public final class GoodShopCartComponent2 implements GoodShopCartComponent {
   private static final class Builder implements GoodShopCartComponent.Builder {
     private MemberView module;
 
-    private q3.a_2 appComponent;
+    private com.jess.arms.di.component.AppComponent appComponent;
 
     @Override
     public GoodShopCartComponent build() {
       // A setter left uncalled makes build() throw IllegalStateException for that type.
       Preconditions.checkBuilderRequirement(module, MemberView.class);
-      Preconditions.checkBuilderRequirement(appComponent, q3.a_2.class);
+      Preconditions.checkBuilderRequirement(appComponent, com.jess.arms.di.component.AppComponent.class);
       return new GoodShopCartComponent2(appComponent,  module);
     }
 
@@ -188,7 +188,7 @@ public final class GoodShopCartComponent2 implements GoodShopCartComponent {
     }
 
     @Override
-    public Builder appComponent(q3.a_2 appComponent) {
+    public Builder appComponent(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = Preconditions.checkNotNull(appComponent);
       return this;
     }

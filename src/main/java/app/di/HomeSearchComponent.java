@@ -3,7 +3,7 @@ package app.di;
 import com.jalrirex.kxx.mvp.ui.activity.HomeSearchActivity;
 
 import app.contract.SearchHistoryView;
-import component.AppComponent;
+import com.jess.arms.di.component.AppComponent;
 
 /**
  * Implementations need both the AppComponent and a SearchHistoryView set before build() is called.

@@ -10,16 +10,16 @@ import com.jalrirex.kxx.mvp.ui.activity.JingDongAllOrderActivity;
 
 import app.contract.ListStub;
 import app.di.model.JingDongAllOrderModelFactory;
-import base.ActivityInjector;
-import component.AppComponent;
-import imageloader.ImageLoader;
-import injection.DoubleCheck;
-import injection.InstanceFactory;
-import injection.Preconditions;
+import com.jess.arms.base.BaseActivity_MembersInjector;
+import com.jess.arms.di.component.AppComponent;
+import com.jess.arms.http.imageloader.ImageLoader;
+import dagger.internal.DoubleCheck;
+import dagger.internal.InstanceFactory;
+import dagger.internal.Preconditions;
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
-import provider.Provider;
-import router.ApiService;
-import router.AppManager;
+import javax.inject.Provider;
+import com.jess.arms.integration.IRepositoryManager;
+import com.jess.arms.integration.AppManager;
 
 /**
  * Component that builds the JingDong all-orders presenter and injects it into its activity.
@@ -34,7 +34,7 @@ public final class JingDongAllOrderComponent2 implements JingDongAllOrderCompone
         return new Builder();
     }
 
-    private Provider<ApiService> appManagerProvider;
+    private Provider<IRepositoryManager> appManagerProvider;
     private Provider<Gson> gsonProvider;
     private Provider<Application> applicationProvider;
     private Provider<JingDongAllOrderModel> model;
@@ -86,7 +86,7 @@ public final class JingDongAllOrderComponent2 implements JingDongAllOrderCompone
      * Returns the same activity it was given. inject does not use the result.
      */
     private JingDongAllOrderActivity injectJingDongAllOrderActivity(JingDongAllOrderActivity instance) {
-        ActivityInjector.injectMPresenter(instance, presenter.get());
+        BaseActivity_MembersInjector.injectMPresenter(instance, presenter.get());
         return instance;
     }
 
@@ -123,7 +123,7 @@ public final class JingDongAllOrderComponent2 implements JingDongAllOrderCompone
      * Supplies the ApiService from appComponent on each get() and fails with the message below on
      * null.
      */
-    private static class AppManagerProvider implements Provider<ApiService> {
+    private static class AppManagerProvider implements Provider<IRepositoryManager> {
         private final AppComponent appComponent;
 
         AppManagerProvider(AppComponent appComponent) {
@@ -131,7 +131,7 @@ public final class JingDongAllOrderComponent2 implements JingDongAllOrderCompone
         }
 
         @Override
-        public ApiService get() {
+        public IRepositoryManager get() {
             return Preconditions.checkNotNull(appComponent.apiService(), "Cannot return null from a non-@Nullable component method");
         }
     }

@@ -1,6 +1,6 @@
 package app.di;
 
-import component.AppComponent;
+import com.jess.arms.di.component.AppComponent;
 import jingdong.JdContract;
 
 import com.jalrirex.kxx.mvp.ui.activity.JingDongGoodDetailsActivity;

@@ -10,16 +10,16 @@ import com.jalrirex.kxx.mvp.ui.fragment.JingDongGoodListFragment;
 
 import app.contract.JingDongSearchView;
 import app.di.model.JingDongGoodListModelFactory;
-import base.FragmentInjector;
-import component.AppComponent;
+import com.jess.arms.base.BaseFragment_MembersInjector;
+import com.jess.arms.di.component.AppComponent;
 import dagger.internal.DoubleCheck;
 import dagger.internal.InstanceFactory;
 import dagger.internal.Preconditions;
-import imageloader.ImageLoader;
+import com.jess.arms.http.imageloader.ImageLoader;
 import javax.inject.Provider;
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
-import router.ApiService;
-import router.AppManager;
+import com.jess.arms.integration.IRepositoryManager;
+import com.jess.arms.integration.AppManager;
 
 /**
  * Per-screen component: builds one model and one presenter for a JingDongGoodListFragment from the
@@ -28,7 +28,7 @@ import router.AppManager;
 public final class JingDongGoodListComponentImpl implements JingDongGoodListComponent {
   private Provider<JingDongGoodListModel> model;
 
-  private Provider<ApiService> dataStoreProvider;
+  private Provider<IRepositoryManager> dataStoreProvider;
 
   private Provider<Gson> gsonProvider;
 
@@ -92,7 +92,7 @@ public final class JingDongGoodListComponentImpl implements JingDongGoodListComp
   private JingDongGoodListFragment injectJingDongGoodListFragment(
       JingDongGoodListFragment instance) {
     // The first call creates the presenter; later calls on this component reuse it.
-    FragmentInjector.inject(instance, presenter.get());
+    BaseFragment_MembersInjector.inject(instance, presenter.get());
     return instance;
   }
 
@@ -130,7 +130,7 @@ public final class JingDongGoodListComponentImpl implements JingDongGoodListComp
     }
   }
 
-  private static class DataStoreProvider implements Provider<ApiService> {
+  private static class DataStoreProvider implements Provider<IRepositoryManager> {
     private final AppComponent appComponent;
 
     DataStoreProvider(AppComponent appComponent) {
@@ -142,7 +142,7 @@ public final class JingDongGoodListComponentImpl implements JingDongGoodListComp
      * message instead of being passed on.
      */
     @Override
-    public ApiService get() {
+    public IRepositoryManager get() {
       return Preconditions.checkNotNull(
           appComponent.apiService(), "Cannot return null from a non-@Nullable component method");
     }

@@ -8,13 +8,13 @@ import com.jalrirex.kxx.mvp.presenter.JingDongOrderAlipayPresenter;
 import com.jalrirex.kxx.mvp.presenter.JingDongOrderAlipayPresenterFactory;
 import com.jalrirex.kxx.mvp.ui.fragment.JingDongOrderAlipayFragment;
 
-import app.base.FragmentInjector;
-import app.component.AppComponent;
+import com.jess.arms.base.BaseFragment_MembersInjector;
+import com.jess.arms.di.component.AppComponent;
 import app.contract.JingDongOrderView;
 import app.di.model.JingDongOrderAlipayModelFactory;
-import app.imageloader.ImageLoader;
-import app.integration.ApiService;
-import app.integration.AppManager;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.integration.IRepositoryManager;
+import com.jess.arms.integration.AppManager;
 import dagger.internal.DoubleCheck;
 import dagger.internal.InstanceFactory;
 import dagger.internal.Preconditions;
@@ -26,7 +26,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * component instance, not once per inject call.
  */
 public final class JingDongOrderAlipayComponentImpl implements JingDongOrderAlipayComponent {
-  private Provider<ApiService> storeProvider;
+  private Provider<IRepositoryManager> storeProvider;
 
   private Provider<Gson> gsonProvider;
 
@@ -77,7 +77,7 @@ public final class JingDongOrderAlipayComponentImpl implements JingDongOrderAlip
   private JingDongOrderAlipayFragment injectJingDongOrderAlipayFragment(JingDongOrderAlipayFragment instance
   ) {
     // Calling get() here is what first builds the model and the presenter.
-    FragmentInjector.injectPresenter(instance, presenterProvider.get());
+    BaseFragment_MembersInjector.injectPresenter(instance, presenterProvider.get());
     return instance;
   }
 
@@ -120,7 +120,7 @@ public final class JingDongOrderAlipayComponentImpl implements JingDongOrderAlip
    * Looks up AppComponent on each get() with no caching. A null from AppComponent becomes a
    * NullPointerException with this message.
    */
-  private static class StoreProvider implements Provider<ApiService> {
+  private static class StoreProvider implements Provider<IRepositoryManager> {
     private final AppComponent appComponent;
 
     StoreProvider(AppComponent appComponent) {
@@ -128,7 +128,7 @@ public final class JingDongOrderAlipayComponentImpl implements JingDongOrderAlip
     }
 
     @Override
-    public ApiService get() {
+    public IRepositoryManager get() {
       return Preconditions.checkNotNull(appComponent.apiService(), "Cannot return null from a non-@Nullable component method");
     }
   }

@@ -2,7 +2,7 @@ package app.di;
 
 import com.jalrirex.kxx.mvp.ui.fragment.JingDongOrderCancelFragment;
 
-import component.AppComponent;
+import com.jess.arms.di.component.AppComponent;
 import app.contract.JdOrderView;
 
 public interface JingDongOrderCancelComponent {

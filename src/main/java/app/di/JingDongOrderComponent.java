@@ -3,7 +3,7 @@ package app.di;
 import com.jalrirex.kxx.mvp.ui.fragment.JingDongOrderFragment;
 
 import app.contract.JdOrderStatusView;
-import component.AppComponent;
+import com.jess.arms.di.component.AppComponent;
 
 /**
  * 京东的ac

@@ -2,7 +2,7 @@ package app.di;
 
 import app.contract.MainView;
 import com.jalrirex.kxx.mvp.ui.activity.MainActivity;
-import app.component.AppComponent;
+import com.jess.arms.di.component.AppComponent;
 
 /**
  * Injection contract for MainActivity, taking a MainView binding.

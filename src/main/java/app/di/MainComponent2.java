@@ -15,18 +15,18 @@ import dagger.internal.InstanceFactory;
 import dagger.internal.Preconditions;
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 import javax.inject.Provider;
-import injector.ActivityInjector;
-import component.AppComponent;
-import router.ApiService;
-import router.AppManager;
-import imageloader.ImageLoader;
+import com.jess.arms.base.BaseActivity_MembersInjector;
+import com.jess.arms.di.component.AppComponent;
+import com.jess.arms.integration.IRepositoryManager;
+import com.jess.arms.integration.AppManager;
+import com.jess.arms.http.imageloader.ImageLoader;
 
 /**
  * Connects MainActivity to its presenter. One instance holds one model and one presenter, and
  * every inject call made on it shares them.
  */
 public final class MainComponent2 implements MainComponent {
-  private Provider<ApiService> userProvider;
+  private Provider<IRepositoryManager> userProvider;
 
   private Provider<Gson> gsonProvider;
 
@@ -80,7 +80,7 @@ public final class MainComponent2 implements MainComponent {
   }
 
   private MainActivity injectMainActivity(MainActivity instance) {
-    ActivityInjector.injectPresenter(instance, presenterProvider.get());
+    BaseActivity_MembersInjector.injectPresenter(instance, presenterProvider.get());
     return instance;
   }
 
@@ -127,7 +127,7 @@ public final class MainComponent2 implements MainComponent {
    * These adapters cache nothing, so every get() asks the AppComponent again. Only the DoubleCheck
    * wrappers keep instances.
    */
-  private static class UserProvider implements Provider<ApiService> {
+  private static class UserProvider implements Provider<IRepositoryManager> {
     private final AppComponent appComponent;
 
     UserProvider(AppComponent appComponent) {
@@ -135,7 +135,7 @@ public final class MainComponent2 implements MainComponent {
     }
 
     @Override
-    public ApiService get() {
+    public IRepositoryManager get() {
       // A null from the AppComponent shows up here as NullPointerException with this message, at
       // the first get() that needs it.
       return Preconditions.checkNotNull(

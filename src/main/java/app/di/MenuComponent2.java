@@ -1,7 +1,7 @@
 package app.di;
 
-import static l5.Preconditions.checkBuilderRequirement;
-import static l5.Preconditions.checkNotNull;
+import static dagger.internal.Preconditions.checkBuilderRequirement;
+import static dagger.internal.Preconditions.checkNotNull;
 
 import android.app.Application;
 
@@ -12,22 +12,22 @@ import com.jalrirex.kxx.mvp.model.MenuModel;
 import com.jalrirex.kxx.mvp.presenter.MenuPresenter;
 import com.jalrirex.kxx.mvp.presenter.MenuPresenterFactory;
 import com.jalrirex.kxx.mvp.ui.fragment.MenuFragment;
-import l5.DoubleCheck;
-import l5.InstanceFactory;
+import dagger.internal.DoubleCheck;
+import dagger.internal.InstanceFactory;
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
-import n5.Provider;
-import o3.FragmentInjector;
-import q3.AppComponent;
-import w3.ApiService;
-import w3.AppManager;
-import t3.ImageLoader;
+import javax.inject.Provider;
+import com.jess.arms.base.BaseFragment_MembersInjector;
+import com.jess.arms.di.component.AppComponent;
+import com.jess.arms.integration.IRepositoryManager;
+import com.jess.arms.integration.AppManager;
+import com.jess.arms.http.imageloader.ImageLoader;
 
 /**
  * Wires a MenuPresenter into MenuFragment. The HomeView module supplies the view, and AppComponent
  * supplies everything shared across the app.
  */
 public final class MenuComponent2 implements MenuComponent {
-  private Provider<ApiService> userProvider;
+  private Provider<IRepositoryManager> userProvider;
 
   private Provider<Gson> gsonProvider;
 
@@ -86,7 +86,7 @@ public final class MenuComponent2 implements MenuComponent {
   }
 
   private MenuFragment injectMenuFragment(MenuFragment instance) {
-    FragmentInjector.injectPresenter(instance, presenterProvider.get());
+    BaseFragment_MembersInjector.injectPresenter(instance, presenterProvider.get());
     return instance;
   }
 
@@ -129,7 +129,7 @@ public final class MenuComponent2 implements MenuComponent {
    * The wrappers below hold only appComponent and query it on every get(). A null return is
    * rejected with the message below, never passed on.
    */
-  private static class UserProvider implements Provider<ApiService> {
+  private static class UserProvider implements Provider<IRepositoryManager> {
     private final AppComponent appComponent;
 
     UserProvider(AppComponent appComponent) {
@@ -137,7 +137,7 @@ public final class MenuComponent2 implements MenuComponent {
     }
 
     @Override
-    public ApiService get() {
+    public IRepositoryManager get() {
       return checkNotNull(
           appComponent.apiService(),
           "Cannot return null from a non-@Nullable component method");

@@ -2,7 +2,7 @@ package app.di;
 
 import app.contract.MessageListView;
 import com.jalrirex.kxx.mvp.ui.activity.MessageActivity;
-import component.AppComponent;
+import com.jess.arms.di.component.AppComponent;
 
 public interface MessageComponent {
     void inject(MessageActivity activity);

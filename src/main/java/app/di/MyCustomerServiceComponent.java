@@ -3,7 +3,7 @@ package app.di;
 import com.jalrirex.kxx.mvp.ui.activity.MyCustomerServiceActivity;
 
 import app.contract.PhoneListView;
-import component.AppComponent;
+import com.jess.arms.di.component.AppComponent;
 
 /**
  * Supply the AppComponent and a PhoneListView, then build() returns the component that injects

@@ -4,8 +4,8 @@ import android.app.Application;
 
 import app.contract.InviteFriendView;
 import app.di.model.MyTeamModelFactory;
-import component.AppComponent;
-import imageloader.ImageLoader;
+import com.jess.arms.di.component.AppComponent;
+import com.jess.arms.http.imageloader.ImageLoader;
 
 import com.jalrirex.kxx.mvp.model.MyTeamModel;
 import com.jalrirex.kxx.mvp.presenter.MyTeamPresenter;
@@ -13,23 +13,23 @@ import com.jalrirex.kxx.mvp.presenter.MyTeamPresenterFactory;
 import com.jalrirex.kxx.mvp.ui.activity.MyTeamActivity;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
-import router.ApiService;
-import router.AppManager;
+import com.jess.arms.integration.IRepositoryManager;
+import com.jess.arms.integration.AppManager;
 
 /**
  * Wires MyTeamActivity to its presenter. Apart from the InviteFriendView, every input is read from
  * the AppComponent, so the builder needs both.
  */
 public final class MyTeamComponent implements MyTeamComponent2 {
-  private n5.a_2<ApiService> repositoryProvider;
-  private n5.a_2<com.google.gson.e_2> gsonProvider;
-  private n5.a_2<Application> applicationProvider;
-  private n5.a_2<MyTeamModel> modelProvider;
-  private n5.a_2<InviteFriendView> moduleProvider;
-  private n5.a_2<RxErrorHandler> rxErrorHandlerProvider;
-  private n5.a_2<ImageLoader> dependencyProvider;
-  private n5.a_2<AppManager> serviceProvider;
-  private n5.a_2<MyTeamPresenter> presenterProvider;
+  private javax.inject.Provider<IRepositoryManager> repositoryProvider;
+  private javax.inject.Provider<com.google.gson.Gson> gsonProvider;
+  private javax.inject.Provider<Application> applicationProvider;
+  private javax.inject.Provider<MyTeamModel> modelProvider;
+  private javax.inject.Provider<InviteFriendView> moduleProvider;
+  private javax.inject.Provider<RxErrorHandler> rxErrorHandlerProvider;
+  private javax.inject.Provider<ImageLoader> dependencyProvider;
+  private javax.inject.Provider<AppManager> serviceProvider;
+  private javax.inject.Provider<MyTeamPresenter> presenterProvider;
   
   /**
    * This is the only entry point from outside, because the constructor is private and only
@@ -50,23 +50,23 @@ public final class MyTeamComponent implements MyTeamComponent2 {
     this.applicationProvider = new app_di_MyTeamComponent_com_jalrirex_kxx_di_component_AppComponent_application(appComponent);
     // The model is built from the ApiService, e_2 and Application providers only; the view never
     // reaches it.
-    this.modelProvider = l5.a_2.b(MyTeamModelFactory.create(repositoryProvider, gsonProvider, applicationProvider));
+    this.modelProvider = dagger.internal.DoubleCheck.b(MyTeamModelFactory.create(repositoryProvider, gsonProvider, applicationProvider));
     // The InviteFriendView given to module() enters the graph here and is passed on to the
     // presenter factory alone.
-    this.moduleProvider = l5.c_2.a(myTeamModuleParam);
+    this.moduleProvider = dagger.internal.InstanceFactory.a(myTeamModuleParam);
     this.rxErrorHandlerProvider = new app_di_MyTeamComponent_com_jalrirex_kxx_di_component_AppComponent_rxErrorHandler(appComponent);
     this.dependencyProvider = new app_di_MyTeamComponent_com_jalrirex_kxx_di_component_AppComponent_imageLoader(appComponent);
     this.serviceProvider = new app_di_MyTeamComponent_com_jalrirex_kxx_di_component_AppComponent_appManager(appComponent);
     // Set last because it reads modelProvider and five other providers assigned above.
     // applicationProvider is shared with the model factory.
-    this.presenterProvider = l5.a_2.b(MyTeamPresenterFactory.create((n5.a_2) modelProvider, moduleProvider, rxErrorHandlerProvider, applicationProvider, dependencyProvider, serviceProvider));
+    this.presenterProvider = dagger.internal.DoubleCheck.b(MyTeamPresenterFactory.create((javax.inject.Provider) modelProvider, moduleProvider, rxErrorHandlerProvider, applicationProvider, dependencyProvider, serviceProvider));
   }
 
   /**
    * presenterProvider.get() runs once per injection. inject() ignores the returned instance.
    */
   private MyTeamActivity injectActivity(MyTeamActivity instance){
-    injector.ActivityInjector.injectPresenter(instance, presenterProvider.get());
+    com.jess.arms.base.BaseActivity_MembersInjector.injectPresenter(instance, presenterProvider.get());
     return instance;
   }
 
@@ -97,12 +97,12 @@ public final class MyTeamComponent implements MyTeamComponent2 {
 
     @Override
     public Builder appComponent(AppComponent appComponentParam) {
-      this.appComponent = l5.d_2.b(appComponentParam);
+      this.appComponent = dagger.internal.Preconditions.b(appComponentParam);
       return this;}
 
     @Override
     public Builder module(InviteFriendView myTeamModuleParam) {
-      this.myTeamModule = l5.d_2.b(myTeamModuleParam);
+      this.myTeamModule = dagger.internal.Preconditions.b(myTeamModuleParam);
       return this;
     }
 
@@ -112,8 +112,8 @@ public final class MyTeamComponent implements MyTeamComponent2 {
     public MyTeamComponent2 build(){
       // A setter that was never called leaves its field null. Both fields go to l5.d_2.a with
       // their class, module first, before construction.
-      l5.d_2.a(myTeamModule, InviteFriendView.class);
-      l5.d_2.a(appComponent, AppComponent.class);
+      dagger.internal.Preconditions.a(myTeamModule, InviteFriendView.class);
+      dagger.internal.Preconditions.a(appComponent, AppComponent.class);
       return new MyTeamComponent(
         appComponent, 
         myTeamModule);
@@ -123,7 +123,7 @@ public final class MyTeamComponent implements MyTeamComponent2 {
    * These wrappers keep only the AppComponent and call its accessor again on every get(); they
    * store no result of their own.
    */
-  private static class app_di_MyTeamComponent_com_jalrirex_kxx_di_component_AppComponent_appManager implements n5.a_2<AppManager> {
+  private static class app_di_MyTeamComponent_com_jalrirex_kxx_di_component_AppComponent_appManager implements javax.inject.Provider<AppManager> {
     private final AppComponent appComponent;
 
     app_di_MyTeamComponent_com_jalrirex_kxx_di_component_AppComponent_appManager(AppComponent appComponent) {this.appComponent = appComponent;}
@@ -132,46 +132,46 @@ public final class MyTeamComponent implements MyTeamComponent2 {
      * appManager() must not return null here, as the message passed with its result states.
      */
     @Override
-    public AppManager get() {return l5.d_2.c(appComponent.appManager(), "Cannot return null from a non-@Nullable component method");}
+    public AppManager get() {return dagger.internal.Preconditions.c(appComponent.appManager(), "Cannot return null from a non-@Nullable component method");}
   }
-  private static class app_di_MyTeamComponent_com_jalrirex_kxx_di_component_AppComponent_imageLoader implements n5.a_2<ImageLoader> {
+  private static class app_di_MyTeamComponent_com_jalrirex_kxx_di_component_AppComponent_imageLoader implements javax.inject.Provider<ImageLoader> {
     private final AppComponent appComponent;
 
     app_di_MyTeamComponent_com_jalrirex_kxx_di_component_AppComponent_imageLoader(AppComponent appComponent) {this.appComponent = appComponent;}
 
     @Override
-    public ImageLoader get() {return l5.d_2.c(appComponent.imageLoader(), "Cannot return null from a non-@Nullable component method");}
+    public ImageLoader get() {return dagger.internal.Preconditions.c(appComponent.imageLoader(), "Cannot return null from a non-@Nullable component method");}
   }
-  private static class app_di_MyTeamComponent_com_jalrirex_kxx_di_component_AppComponent_rxErrorHandler implements n5.a_2<RxErrorHandler> {
+  private static class app_di_MyTeamComponent_com_jalrirex_kxx_di_component_AppComponent_rxErrorHandler implements javax.inject.Provider<RxErrorHandler> {
     private final AppComponent appComponent;
 
     app_di_MyTeamComponent_com_jalrirex_kxx_di_component_AppComponent_rxErrorHandler(AppComponent appComponent) {this.appComponent = appComponent;}
 
     @Override
-    public RxErrorHandler get() {return l5.d_2.c(appComponent.rxErrorHandler(), "Cannot return null from a non-@Nullable component method");}
+    public RxErrorHandler get() {return dagger.internal.Preconditions.c(appComponent.rxErrorHandler(), "Cannot return null from a non-@Nullable component method");}
   }
-  private static class app_di_MyTeamComponent_com_jalrirex_kxx_di_component_AppComponent_application implements n5.a_2<Application> {
+  private static class app_di_MyTeamComponent_com_jalrirex_kxx_di_component_AppComponent_application implements javax.inject.Provider<Application> {
     private final AppComponent appComponent;
 
     app_di_MyTeamComponent_com_jalrirex_kxx_di_component_AppComponent_application(AppComponent appComponent) {this.appComponent = appComponent;}
 
     @Override
-    public Application get() {return l5.d_2.c(appComponent.application(), "Cannot return null from a non-@Nullable component method");}
+    public Application get() {return dagger.internal.Preconditions.c(appComponent.application(), "Cannot return null from a non-@Nullable component method");}
   }
-  private static class app_di_MyTeamComponent_com_jalrirex_kxx_di_component_AppComponent_gson implements n5.a_2<com.google.gson.e_2> {
+  private static class app_di_MyTeamComponent_com_jalrirex_kxx_di_component_AppComponent_gson implements javax.inject.Provider<com.google.gson.Gson> {
     private final AppComponent appComponent;
 
     app_di_MyTeamComponent_com_jalrirex_kxx_di_component_AppComponent_gson(AppComponent appComponent) {this.appComponent = appComponent;}
 
     @Override
-    public com.google.gson.e_2 get() {return l5.d_2.c(appComponent.gson(), "Cannot return null from a non-@Nullable component method");}
+    public com.google.gson.Gson get() {return dagger.internal.Preconditions.c(appComponent.gson(), "Cannot return null from a non-@Nullable component method");}
   }
-  private static class app_di_MyTeamComponent_com_jalrirex_kxx_di_component_AppComponent_apiService implements n5.a_2<ApiService> {
+  private static class app_di_MyTeamComponent_com_jalrirex_kxx_di_component_AppComponent_apiService implements javax.inject.Provider<IRepositoryManager> {
     private final AppComponent appComponent;
 
     app_di_MyTeamComponent_com_jalrirex_kxx_di_component_AppComponent_apiService(AppComponent appComponent) {this.appComponent = appComponent;}
 
     @Override
-    public ApiService get() {return l5.d_2.c(appComponent.apiService(), "Cannot return null from a non-@Nullable component method");}
+    public IRepositoryManager get() {return dagger.internal.Preconditions.c(appComponent.apiService(), "Cannot return null from a non-@Nullable component method");}
   }
 }

@@ -1,7 +1,7 @@
 package app.di;
 
 import app.contract.OrderDetailView;
-import component.AppComponent;
+import com.jess.arms.di.component.AppComponent;
 
 import com.jalrirex.kxx.mvp.ui.activity.OrderDetailActivity;
 

@@ -10,16 +10,16 @@ import com.jalrirex.kxx.mvp.ui.fragment.OrderStocksFragment;
 
 import app.contract.OrderDetailView2;
 import app.di.model.OrderStocksModelFactory;
-import base.FragmentInjector;
-import component.AppComponent;
+import com.jess.arms.base.BaseFragment_MembersInjector;
+import com.jess.arms.di.component.AppComponent;
 import dagger.internal.DoubleCheck;
 import dagger.internal.InstanceFactory;
 import dagger.internal.Preconditions;
-import imageloader.ImageLoader;
+import com.jess.arms.http.imageloader.ImageLoader;
 import javax.inject.Provider;
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
-import router.ApiService;
-import router.AppManager;
+import com.jess.arms.integration.IRepositoryManager;
+import com.jess.arms.integration.AppManager;
 
 /**
  * Per-screen component that wires one model and one presenter for an OrderStocksFragment, using
@@ -28,7 +28,7 @@ import router.AppManager;
 public final class OrderStocksComponentImpl implements OrderStocksComponent {
   private Provider<OrderStocksModel> model;
 
-  private Provider<ApiService> dataStoreProvider;
+  private Provider<IRepositoryManager> dataStoreProvider;
 
   private Provider<Gson> gsonProvider;
 
@@ -91,7 +91,7 @@ public final class OrderStocksComponentImpl implements OrderStocksComponent {
 
   private OrderStocksFragment injectOrderStocksFragment(OrderStocksFragment instance) {
     // Creates the presenter on the first injection and reuses it afterwards.
-    FragmentInjector.inject(instance, presenter.get());
+    BaseFragment_MembersInjector.inject(instance, presenter.get());
     return instance;
   }
 
@@ -129,7 +129,7 @@ public final class OrderStocksComponentImpl implements OrderStocksComponent {
     }
   }
 
-  private static class DataStoreProvider implements Provider<ApiService> {
+  private static class DataStoreProvider implements Provider<IRepositoryManager> {
     private final AppComponent appComponent;
 
     DataStoreProvider(AppComponent appComponent) {
@@ -141,7 +141,7 @@ public final class OrderStocksComponentImpl implements OrderStocksComponent {
      * propagating.
      */
     @Override
-    public ApiService get() {
+    public IRepositoryManager get() {
       return Preconditions.checkNotNull(
           appComponent.apiService(), "Cannot return null from a non-@Nullable component method");
     }

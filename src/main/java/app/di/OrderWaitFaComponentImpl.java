@@ -8,13 +8,13 @@ import com.jalrirex.kxx.mvp.presenter.OrderWaitFaPresenter;
 import com.jalrirex.kxx.mvp.presenter.OrderWaitFaPresenterFactory;
 import com.jalrirex.kxx.mvp.ui.fragment.OrderWaitFaFragment;
 
-import app.base.FragmentInjector;
-import app.component.AppComponent;
+import com.jess.arms.base.BaseFragment_MembersInjector;
+import com.jess.arms.di.component.AppComponent;
 import app.contract.CancelOrderView;
 import app.di.model.OrderWaitFaModelFactory;
-import app.imageloader.ImageLoader;
-import app.integration.ApiService;
-import app.integration.AppManager;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.integration.IRepositoryManager;
+import com.jess.arms.integration.AppManager;
 import dagger.internal.DoubleCheck;
 import dagger.internal.InstanceFactory;
 import dagger.internal.Preconditions;
@@ -26,7 +26,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * single presenter.
  */
 public final class OrderWaitFaComponentImpl implements OrderWaitFaComponent {
-  private Provider<ApiService> storeProvider;
+  private Provider<IRepositoryManager> storeProvider;
 
   private Provider<Gson> gsonProvider;
 
@@ -76,7 +76,7 @@ public final class OrderWaitFaComponentImpl implements OrderWaitFaComponent {
 
   private OrderWaitFaFragment injectOrderWaitFaFragment(OrderWaitFaFragment instance) {
     // The first inject call triggers construction of the model and the presenter.
-    FragmentInjector.injectPresenter(instance, presenterProvider.get());
+    BaseFragment_MembersInjector.injectPresenter(instance, presenterProvider.get());
     return instance;
   }
 
@@ -119,7 +119,7 @@ public final class OrderWaitFaComponentImpl implements OrderWaitFaComponent {
    * Delegates to AppComponent on every get() without caching. A null return throws
    * NullPointerException with this message.
    */
-  private static class StoreProvider implements Provider<ApiService> {
+  private static class StoreProvider implements Provider<IRepositoryManager> {
     private final AppComponent appComponent;
 
     StoreProvider(AppComponent appComponent) {
@@ -127,7 +127,7 @@ public final class OrderWaitFaComponentImpl implements OrderWaitFaComponent {
     }
 
     @Override
-    public ApiService get() {
+    public IRepositoryManager get() {
       return Preconditions.checkNotNull(appComponent.apiService(), "Cannot return null from a non-@Nullable component method");
     }
   }

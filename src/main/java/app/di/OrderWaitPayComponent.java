@@ -2,7 +2,7 @@ package app.di;
 
 import com.jalrirex.kxx.mvp.ui.fragment.OrderWaitPayFragment;
 
-import component.AppComponent;
+import com.jess.arms.di.component.AppComponent;
 import app.contract.OrderPayView2;
 
 public interface OrderWaitPayComponent {

@@ -3,7 +3,7 @@ package app.di;
 import com.jalrirex.kxx.mvp.ui.fragment.OrderWaitShouFragment;
 
 import app.contract.OrderListView;
-import component.AppComponent;
+import com.jess.arms.di.component.AppComponent;
 
 public interface OrderWaitShouComponent {
     void inject(OrderWaitShouFragment waitShouFragment);

@@ -2,7 +2,7 @@ package app.di;
 
 import app.contract.PddOrderAllView;
 import com.jalrirex.kxx.mvp.ui.fragment.PddOrderAllFragment;
-import app.component.AppComponent;
+import com.jess.arms.di.component.AppComponent;
 
 /**
  * Injection contract for PddOrderAllFragment, taking a PddOrderAllView binding.

@@ -15,18 +15,18 @@ import dagger.internal.InstanceFactory;
 import dagger.internal.Preconditions;
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 import javax.inject.Provider;
-import injector.FragmentInjector;
-import component.AppComponent;
-import router.ApiService;
-import router.AppManager;
-import imageloader.ImageLoader;
+import com.jess.arms.base.BaseFragment_MembersInjector;
+import com.jess.arms.di.component.AppComponent;
+import com.jess.arms.integration.IRepositoryManager;
+import com.jess.arms.integration.AppManager;
+import com.jess.arms.http.imageloader.ImageLoader;
 
 /**
  * Connects PddOrderAllFragment to its presenter. The model and presenter are created once per
  * component instance and shared by all inject calls on it.
  */
 public final class PddOrderAllComponent2 implements PddOrderAllComponent {
-  private Provider<ApiService> userProvider;
+  private Provider<IRepositoryManager> userProvider;
 
   private Provider<Gson> gsonProvider;
 
@@ -83,7 +83,7 @@ public final class PddOrderAllComponent2 implements PddOrderAllComponent {
   private PddOrderAllFragment injectPddOrderAllFragment(PddOrderAllFragment instance) {
     // The presenter goes in through FragmentInjector, unlike the activity components, which use
     // ActivityInjector.
-    FragmentInjector.injectPresenter(instance, presenterProvider.get());
+    BaseFragment_MembersInjector.injectPresenter(instance, presenterProvider.get());
     return instance;
   }
 
@@ -130,7 +130,7 @@ public final class PddOrderAllComponent2 implements PddOrderAllComponent {
    * No caching happens in these adapters. Each get() calls the AppComponent, and whatever it
    * returns is passed straight through if non-null.
    */
-  private static class UserProvider implements Provider<ApiService> {
+  private static class UserProvider implements Provider<IRepositoryManager> {
     private final AppComponent appComponent;
 
     UserProvider(AppComponent appComponent) {
@@ -138,7 +138,7 @@ public final class PddOrderAllComponent2 implements PddOrderAllComponent {
     }
 
     @Override
-    public ApiService get() {
+    public IRepositoryManager get() {
       // If the AppComponent returns null, this throws NullPointerException carrying the message
       // below.
       return Preconditions.checkNotNull(

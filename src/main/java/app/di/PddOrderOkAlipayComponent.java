@@ -1,6 +1,6 @@
 package app.di;
 
-import app.component.AppComponent;
+import com.jess.arms.di.component.AppComponent;
 import app.contract.PddOrderListView;
 import com.jalrirex.kxx.mvp.ui.fragment.PddOrderOkAlipayFragment;
 

@@ -1,7 +1,7 @@
 package app.di;
 
-import static l5.Preconditions.checkBuilderRequirement;
-import static l5.Preconditions.checkNotNull;
+import static dagger.internal.Preconditions.checkBuilderRequirement;
+import static dagger.internal.Preconditions.checkNotNull;
 
 import android.app.Application;
 
@@ -12,22 +12,22 @@ import com.jalrirex.kxx.mvp.model.PddOrderOkAlipayModel;
 import com.jalrirex.kxx.mvp.presenter.PddOrderOkAlipayPresenter;
 import com.jalrirex.kxx.mvp.presenter.PddOrderOkAlipayPresenterFactory;
 import com.jalrirex.kxx.mvp.ui.fragment.PddOrderOkAlipayFragment;
-import l5.DoubleCheck;
-import l5.InstanceFactory;
+import dagger.internal.DoubleCheck;
+import dagger.internal.InstanceFactory;
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
-import n5.Provider;
-import o3.FragmentInjector;
-import q3.AppComponent;
-import w3.ApiService;
-import w3.AppManager;
-import t3.ImageLoader;
+import javax.inject.Provider;
+import com.jess.arms.base.BaseFragment_MembersInjector;
+import com.jess.arms.di.component.AppComponent;
+import com.jess.arms.integration.IRepositoryManager;
+import com.jess.arms.integration.AppManager;
+import com.jess.arms.http.imageloader.ImageLoader;
 
 /**
  * Wires a PddOrderOkAlipayPresenter into PddOrderOkAlipayFragment. The view type used is
  * PddOrderListView, as taken by the builder's module().
  */
 public final class PddOrderOkAlipayComponent2 implements PddOrderOkAlipayComponent {
-  private Provider<ApiService> userProvider;
+  private Provider<IRepositoryManager> userProvider;
 
   private Provider<Gson> gsonProvider;
 
@@ -88,7 +88,7 @@ public final class PddOrderOkAlipayComponent2 implements PddOrderOkAlipayCompone
 
   private PddOrderOkAlipayFragment injectPddOrderOkAlipayFragment(
       PddOrderOkAlipayFragment instance) {
-    FragmentInjector.injectPresenter(instance, presenterProvider.get());
+    BaseFragment_MembersInjector.injectPresenter(instance, presenterProvider.get());
     return instance;
   }
 
@@ -132,7 +132,7 @@ public final class PddOrderOkAlipayComponent2 implements PddOrderOkAlipayCompone
    * Each get() goes back to appComponent every time and stores nothing. A null answer is stopped
    * here with the message below.
    */
-  private static class UserProvider implements Provider<ApiService> {
+  private static class UserProvider implements Provider<IRepositoryManager> {
     private final AppComponent appComponent;
 
     UserProvider(AppComponent appComponent) {
@@ -140,7 +140,7 @@ public final class PddOrderOkAlipayComponent2 implements PddOrderOkAlipayCompone
     }
 
     @Override
-    public ApiService get() {
+    public IRepositoryManager get() {
       return checkNotNull(
           appComponent.apiService(),
           "Cannot return null from a non-@Nullable component method");

@@ -2,7 +2,7 @@ package app.di;
 
 import app.contract.PddOrderView2;
 import com.jalrirex.kxx.mvp.ui.fragment.PddOrderauditFragment;
-import component.AppComponent;
+import com.jess.arms.di.component.AppComponent;
 
 public interface PddOrderauditComponent {
     void inject(PddOrderauditFragment fragment);

@@ -3,7 +3,7 @@ package app.di;
 import com.jalrirex.kxx.mvp.ui.activity.PersonalActivity;
 
 import app.contract.UserProfileView;
-import component.AppComponent;
+import com.jess.arms.di.component.AppComponent;
 
 /**
  * Both builder inputs, the AppComponent and the UserProfileView, belong before build() is called.

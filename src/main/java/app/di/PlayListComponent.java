@@ -4,8 +4,8 @@ import android.app.Application;
 
 import app.contract.LiveItemView;
 import app.di.model.PlayListModelFactory;
-import component.AppComponent;
-import imageloader.ImageLoader;
+import com.jess.arms.di.component.AppComponent;
+import com.jess.arms.http.imageloader.ImageLoader;
 
 import com.jalrirex.kxx.mvp.model.PlayListModel;
 import com.jalrirex.kxx.mvp.presenter.PlayListPresenter;
@@ -13,23 +13,23 @@ import com.jalrirex.kxx.mvp.presenter.PlayListPresenterFactory;
 import com.jalrirex.kxx.mvp.ui.activity.PlayListActivity;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
-import router.ApiService;
-import router.AppManager;
+import com.jess.arms.integration.IRepositoryManager;
+import com.jess.arms.integration.AppManager;
 
 /**
  * Wires PlayListActivity to its presenter. The LiveItemView comes from the builder, and everything
  * else is read from the AppComponent.
  */
 public final class PlayListComponent implements PlayListComponent2 {
-  private n5.a_2<ApiService> repositoryProvider;
-  private n5.a_2<com.google.gson.e_2> gsonProvider;
-  private n5.a_2<Application> applicationProvider;
-  private n5.a_2<PlayListModel> modelProvider;
-  private n5.a_2<LiveItemView> moduleProvider;
-  private n5.a_2<RxErrorHandler> rxErrorHandlerProvider;
-  private n5.a_2<ImageLoader> dependencyProvider;
-  private n5.a_2<AppManager> serviceProvider;
-  private n5.a_2<PlayListPresenter> presenterProvider;
+  private javax.inject.Provider<IRepositoryManager> repositoryProvider;
+  private javax.inject.Provider<com.google.gson.Gson> gsonProvider;
+  private javax.inject.Provider<Application> applicationProvider;
+  private javax.inject.Provider<PlayListModel> modelProvider;
+  private javax.inject.Provider<LiveItemView> moduleProvider;
+  private javax.inject.Provider<RxErrorHandler> rxErrorHandlerProvider;
+  private javax.inject.Provider<ImageLoader> dependencyProvider;
+  private javax.inject.Provider<AppManager> serviceProvider;
+  private javax.inject.Provider<PlayListPresenter> presenterProvider;
   
   /**
    * This is the only entry point from outside; the private constructor is called from
@@ -49,15 +49,15 @@ public final class PlayListComponent implements PlayListComponent2 {
     this.applicationProvider = new app_di_PlayListComponent_com_jalrirex_kxx_di_component_AppComponent_application(appComponent);
     // The model factory gets the ApiService, e_2 and Application providers and never sees the
     // LiveItemView.
-    this.modelProvider = l5.a_2.b(PlayListModelFactory.create(repositoryProvider, gsonProvider, applicationProvider));
+    this.modelProvider = dagger.internal.DoubleCheck.b(PlayListModelFactory.create(repositoryProvider, gsonProvider, applicationProvider));
     // The LiveItemView passed to module() enters here and is used only by the presenter factory.
-    this.moduleProvider = l5.c_2.a(playListModuleParam);
+    this.moduleProvider = dagger.internal.InstanceFactory.a(playListModuleParam);
     this.rxErrorHandlerProvider = new app_di_PlayListComponent_com_jalrirex_kxx_di_component_AppComponent_rxErrorHandler(appComponent);
     this.dependencyProvider = new app_di_PlayListComponent_com_jalrirex_kxx_di_component_AppComponent_imageLoader(appComponent);
     this.serviceProvider = new app_di_PlayListComponent_com_jalrirex_kxx_di_component_AppComponent_appManager(appComponent);
     // Must come after every provider it reads, including modelProvider. applicationProvider feeds
     // both this and the model factory.
-    this.presenterProvider = l5.a_2.b(PlayListPresenterFactory.create((n5.a_2) modelProvider, moduleProvider, rxErrorHandlerProvider, applicationProvider, dependencyProvider, serviceProvider));
+    this.presenterProvider = dagger.internal.DoubleCheck.b(PlayListPresenterFactory.create((javax.inject.Provider) modelProvider, moduleProvider, rxErrorHandlerProvider, applicationProvider, dependencyProvider, serviceProvider));
   }
 
   /**
@@ -65,7 +65,7 @@ public final class PlayListComponent implements PlayListComponent2 {
    * activity.
    */
   private PlayListActivity injectActivity(PlayListActivity instance){
-    injector.ActivityInjector.injectPresenter(instance, presenterProvider.get());
+    com.jess.arms.base.BaseActivity_MembersInjector.injectPresenter(instance, presenterProvider.get());
     return instance;
   }
 
@@ -94,12 +94,12 @@ public final class PlayListComponent implements PlayListComponent2 {
 
     @Override
     public Builder appComponent(AppComponent appComponentParam) {
-      this.appComponent = l5.d_2.b(appComponentParam);
+      this.appComponent = dagger.internal.Preconditions.b(appComponentParam);
       return this;}
 
     @Override
     public Builder module(LiveItemView playListModuleParam) {
-      this.playListModule = l5.d_2.b(playListModuleParam);
+      this.playListModule = dagger.internal.Preconditions.b(playListModuleParam);
       return this;
     }
 
@@ -109,8 +109,8 @@ public final class PlayListComponent implements PlayListComponent2 {
     public PlayListComponent2 build(){
       // Either field is still null if its setter was skipped. Both are handed to l5.d_2.a with
       // their class, module first, before the component is created.
-      l5.d_2.a(playListModule, LiveItemView.class);
-      l5.d_2.a(appComponent, AppComponent.class);
+      dagger.internal.Preconditions.a(playListModule, LiveItemView.class);
+      dagger.internal.Preconditions.a(appComponent, AppComponent.class);
       return new PlayListComponent(
         appComponent, 
         playListModule);
@@ -120,52 +120,52 @@ public final class PlayListComponent implements PlayListComponent2 {
    * Each wrapper below holds just the AppComponent and asks it again on every get(), keeping
    * nothing between calls.
    */
-  private static class app_di_PlayListComponent_com_jalrirex_kxx_di_component_AppComponent_appManager implements n5.a_2<AppManager> {
+  private static class app_di_PlayListComponent_com_jalrirex_kxx_di_component_AppComponent_appManager implements javax.inject.Provider<AppManager> {
     private final AppComponent appComponent;
 
     app_di_PlayListComponent_com_jalrirex_kxx_di_component_AppComponent_appManager(AppComponent appComponent) {this.appComponent = appComponent;}
 
     @Override
-    public AppManager get() {return l5.d_2.c(appComponent.appManager(), "Cannot return null from a non-@Nullable component method");}
+    public AppManager get() {return dagger.internal.Preconditions.c(appComponent.appManager(), "Cannot return null from a non-@Nullable component method");}
   }
-  private static class app_di_PlayListComponent_com_jalrirex_kxx_di_component_AppComponent_imageLoader implements n5.a_2<ImageLoader> {
+  private static class app_di_PlayListComponent_com_jalrirex_kxx_di_component_AppComponent_imageLoader implements javax.inject.Provider<ImageLoader> {
     private final AppComponent appComponent;
 
     app_di_PlayListComponent_com_jalrirex_kxx_di_component_AppComponent_imageLoader(AppComponent appComponent) {this.appComponent = appComponent;}
 
     @Override
-    public ImageLoader get() {return l5.d_2.c(appComponent.imageLoader(), "Cannot return null from a non-@Nullable component method");}
+    public ImageLoader get() {return dagger.internal.Preconditions.c(appComponent.imageLoader(), "Cannot return null from a non-@Nullable component method");}
   }
-  private static class app_di_PlayListComponent_com_jalrirex_kxx_di_component_AppComponent_rxErrorHandler implements n5.a_2<RxErrorHandler> {
+  private static class app_di_PlayListComponent_com_jalrirex_kxx_di_component_AppComponent_rxErrorHandler implements javax.inject.Provider<RxErrorHandler> {
     private final AppComponent appComponent;
 
     app_di_PlayListComponent_com_jalrirex_kxx_di_component_AppComponent_rxErrorHandler(AppComponent appComponent) {this.appComponent = appComponent;}
 
     @Override
-    public RxErrorHandler get() {return l5.d_2.c(appComponent.rxErrorHandler(), "Cannot return null from a non-@Nullable component method");}
+    public RxErrorHandler get() {return dagger.internal.Preconditions.c(appComponent.rxErrorHandler(), "Cannot return null from a non-@Nullable component method");}
   }
-  private static class app_di_PlayListComponent_com_jalrirex_kxx_di_component_AppComponent_application implements n5.a_2<Application> {
+  private static class app_di_PlayListComponent_com_jalrirex_kxx_di_component_AppComponent_application implements javax.inject.Provider<Application> {
     private final AppComponent appComponent;
 
     app_di_PlayListComponent_com_jalrirex_kxx_di_component_AppComponent_application(AppComponent appComponent) {this.appComponent = appComponent;}
 
     @Override
-    public Application get() {return l5.d_2.c(appComponent.application(), "Cannot return null from a non-@Nullable component method");}
+    public Application get() {return dagger.internal.Preconditions.c(appComponent.application(), "Cannot return null from a non-@Nullable component method");}
   }
-  private static class app_di_PlayListComponent_com_jalrirex_kxx_di_component_AppComponent_gson implements n5.a_2<com.google.gson.e_2> {
+  private static class app_di_PlayListComponent_com_jalrirex_kxx_di_component_AppComponent_gson implements javax.inject.Provider<com.google.gson.Gson> {
     private final AppComponent appComponent;
 
     app_di_PlayListComponent_com_jalrirex_kxx_di_component_AppComponent_gson(AppComponent appComponent) {this.appComponent = appComponent;}
 
     @Override
-    public com.google.gson.e_2 get() {return l5.d_2.c(appComponent.gson(), "Cannot return null from a non-@Nullable component method");}
+    public com.google.gson.Gson get() {return dagger.internal.Preconditions.c(appComponent.gson(), "Cannot return null from a non-@Nullable component method");}
   }
-  private static class app_di_PlayListComponent_com_jalrirex_kxx_di_component_AppComponent_apiService implements n5.a_2<ApiService> {
+  private static class app_di_PlayListComponent_com_jalrirex_kxx_di_component_AppComponent_apiService implements javax.inject.Provider<IRepositoryManager> {
     private final AppComponent appComponent;
 
     app_di_PlayListComponent_com_jalrirex_kxx_di_component_AppComponent_apiService(AppComponent appComponent) {this.appComponent = appComponent;}
 
     @Override
-    public ApiService get() {return l5.d_2.c(appComponent.apiService(), "Cannot return null from a non-@Nullable component method");}
+    public IRepositoryManager get() {return dagger.internal.Preconditions.c(appComponent.apiService(), "Cannot return null from a non-@Nullable component method");}
   }
 }

@@ -10,7 +10,7 @@ public interface RechargeExplainComponent {
    * Setters return the builder, so component and module calls chain before build.
    */
   interface Builder {
-    Builder component(q3.a_2 appComponent);
+    Builder component(com.jess.arms.di.component.AppComponent appComponent);
 
     Builder module(NoticeView model);
 

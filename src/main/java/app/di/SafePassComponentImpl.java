@@ -10,16 +10,16 @@ import com.jalrirex.kxx.mvp.ui.activity.SafePassActivity;
 
 import app.contract.GenericResultView;
 import app.di.model.SafePassModelFactory;
-import base.ActivityInjector;
-import component.AppComponent;
+import com.jess.arms.base.BaseActivity_MembersInjector;
+import com.jess.arms.di.component.AppComponent;
 import dagger.internal.DoubleCheck;
 import dagger.internal.InstanceFactory;
 import dagger.internal.Preconditions;
-import imageloader.ImageLoader;
+import com.jess.arms.http.imageloader.ImageLoader;
 import javax.inject.Provider;
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
-import router.ApiService;
-import router.AppManager;
+import com.jess.arms.integration.IRepositoryManager;
+import com.jess.arms.integration.AppManager;
 
 /**
  * Component for SafePassActivity: one model and one presenter built from the app component's
@@ -28,7 +28,7 @@ import router.AppManager;
 public final class SafePassComponentImpl implements SafePassComponent {
   private Provider<SafePassModel> model;
 
-  private Provider<ApiService> dataStoreProvider;
+  private Provider<IRepositoryManager> dataStoreProvider;
 
   private Provider<Gson> gsonProvider;
 
@@ -91,7 +91,7 @@ public final class SafePassComponentImpl implements SafePassComponent {
   private SafePassActivity injectSafePassActivity(SafePassActivity instance) {
     // First call builds the presenter, later calls reuse it. It goes through ActivityInjector
     // because the target is an activity.
-    ActivityInjector.inject(instance, presenter.get());
+    BaseActivity_MembersInjector.inject(instance, presenter.get());
     return instance;
   }
 
@@ -128,7 +128,7 @@ public final class SafePassComponentImpl implements SafePassComponent {
     }
   }
 
-  private static class DataStoreProvider implements Provider<ApiService> {
+  private static class DataStoreProvider implements Provider<IRepositoryManager> {
     private final AppComponent appComponent;
 
     DataStoreProvider(AppComponent appComponent) {
@@ -140,7 +140,7 @@ public final class SafePassComponentImpl implements SafePassComponent {
      * returns null.
      */
     @Override
-    public ApiService get() {
+    public IRepositoryManager get() {
       return Preconditions.checkNotNull(
           appComponent.apiService(), "Cannot return null from a non-@Nullable component method");
     }

@@ -8,13 +8,13 @@ import com.jalrirex.kxx.mvp.presenter.SearchPresenter;
 import com.jalrirex.kxx.mvp.presenter.SearchPresenterFactory;
 import com.jalrirex.kxx.mvp.ui.activity.SearchActivity;
 
-import app.base.ActivityInjector;
-import app.component.AppComponent;
+import com.jess.arms.base.BaseActivity_MembersInjector;
+import com.jess.arms.di.component.AppComponent;
 import app.contract.ShopSearchView;
 import app.di.model.SearchModelFactory;
-import app.imageloader.ImageLoader;
-import app.integration.ApiService;
-import app.integration.AppManager;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.integration.IRepositoryManager;
+import com.jess.arms.integration.AppManager;
 import dagger.internal.DoubleCheck;
 import dagger.internal.InstanceFactory;
 import dagger.internal.Preconditions;
@@ -26,7 +26,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * and are shared by every inject call.
  */
 public final class SearchComponentImpl implements SearchComponent {
-  private Provider<ApiService> storeProvider;
+  private Provider<IRepositoryManager> storeProvider;
 
   private Provider<Gson> gsonProvider;
 
@@ -74,7 +74,7 @@ public final class SearchComponentImpl implements SearchComponent {
 
   private SearchActivity injectSearchActivity(SearchActivity instance) {
     // This get() is what first constructs the model and the presenter.
-    ActivityInjector.injectPresenter(instance, presenterProvider.get());
+    BaseActivity_MembersInjector.injectPresenter(instance, presenterProvider.get());
     return instance;
   }
 
@@ -117,7 +117,7 @@ public final class SearchComponentImpl implements SearchComponent {
    * No caching here: AppComponent is asked on every get(). A null answer throws
    * NullPointerException with the message below.
    */
-  private static class StoreProvider implements Provider<ApiService> {
+  private static class StoreProvider implements Provider<IRepositoryManager> {
     private final AppComponent appComponent;
 
     StoreProvider(AppComponent appComponent) {
@@ -125,7 +125,7 @@ public final class SearchComponentImpl implements SearchComponent {
     }
 
     @Override
-    public ApiService get() {
+    public IRepositoryManager get() {
       return Preconditions.checkNotNull(appComponent.apiService(), "Cannot return null from a non-@Nullable component method");
     }
   }

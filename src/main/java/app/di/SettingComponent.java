@@ -3,7 +3,7 @@ package app.di;
 import com.jalrirex.kxx.mvp.ui.activity.SettingActivity;
 
 import app.contract.PlainActionView;
-import component.AppComponent;
+import com.jess.arms.di.component.AppComponent;
 
 public interface SettingComponent {
 

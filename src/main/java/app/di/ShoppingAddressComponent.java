@@ -3,7 +3,7 @@ package app.di;
 import com.jalrirex.kxx.mvp.ui.activity.ShoppingAddressActivity;
 
 import app.contract.DataListView;
-import component.AppComponent;
+import com.jess.arms.di.component.AppComponent;
 
 /**
  * Injects the activity; the Builder supplies the app component and view.

@@ -2,7 +2,7 @@ package app.di;
 
 import app.contract.SpecialAreaView;
 import com.jalrirex.kxx.mvp.ui.activity.SpecialAreaActivity;
-import app.component.AppComponent;
+import com.jess.arms.di.component.AppComponent;
 
 /**
  * Injection contract for SpecialAreaActivity, taking a SpecialAreaView binding.

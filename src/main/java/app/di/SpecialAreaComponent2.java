@@ -15,18 +15,18 @@ import dagger.internal.InstanceFactory;
 import dagger.internal.Preconditions;
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 import javax.inject.Provider;
-import injector.ActivityInjector;
-import component.AppComponent;
-import router.ApiService;
-import router.AppManager;
-import imageloader.ImageLoader;
+import com.jess.arms.base.BaseActivity_MembersInjector;
+import com.jess.arms.di.component.AppComponent;
+import com.jess.arms.integration.IRepositoryManager;
+import com.jess.arms.integration.AppManager;
+import com.jess.arms.http.imageloader.ImageLoader;
 
 /**
  * Connects SpecialAreaActivity to its presenter. One model and one presenter live per component
  * instance, and every inject call reuses them.
  */
 public final class SpecialAreaComponent2 implements SpecialAreaComponent {
-  private Provider<ApiService> userProvider;
+  private Provider<IRepositoryManager> userProvider;
 
   private Provider<Gson> gsonProvider;
 
@@ -82,7 +82,7 @@ public final class SpecialAreaComponent2 implements SpecialAreaComponent {
   private SpecialAreaActivity injectSpecialAreaActivity(SpecialAreaActivity instance) {
     // Each call asks presenterProvider again, but DoubleCheck makes it hand back the one cached
     // presenter.
-    ActivityInjector.injectPresenter(instance, presenterProvider.get());
+    BaseActivity_MembersInjector.injectPresenter(instance, presenterProvider.get());
     return instance;
   }
 
@@ -128,7 +128,7 @@ public final class SpecialAreaComponent2 implements SpecialAreaComponent {
   /**
    * Nothing is cached in these adapters. Every get() calls through to the AppComponent.
    */
-  private static class UserProvider implements Provider<ApiService> {
+  private static class UserProvider implements Provider<IRepositoryManager> {
     private final AppComponent appComponent;
 
     UserProvider(AppComponent appComponent) {
@@ -136,7 +136,7 @@ public final class SpecialAreaComponent2 implements SpecialAreaComponent {
     }
 
     @Override
-    public ApiService get() {
+    public IRepositoryManager get() {
       // A null result throws NullPointerException with the message below, at the point of first
       // use.
       return Preconditions.checkNotNull(

@@ -1,6 +1,6 @@
 package app.di;
 
-import app.component.AppComponent;
+import com.jess.arms.di.component.AppComponent;
 import app.contract.AdvertView;
 import com.jalrirex.kxx.mvp.ui.activity.Splash2Activity;
 

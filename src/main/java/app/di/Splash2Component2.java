@@ -1,7 +1,7 @@
 package app.di;
 
-import static l5.Preconditions.checkBuilderRequirement;
-import static l5.Preconditions.checkNotNull;
+import static dagger.internal.Preconditions.checkBuilderRequirement;
+import static dagger.internal.Preconditions.checkNotNull;
 
 import android.app.Application;
 
@@ -12,22 +12,22 @@ import com.jalrirex.kxx.mvp.model.Splash2Model;
 import com.jalrirex.kxx.mvp.presenter.Splash2Presenter;
 import com.jalrirex.kxx.mvp.presenter.Splash2PresenterFactory;
 import com.jalrirex.kxx.mvp.ui.activity.Splash2Activity;
-import l5.DoubleCheck;
-import l5.InstanceFactory;
+import dagger.internal.DoubleCheck;
+import dagger.internal.InstanceFactory;
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
-import n5.Provider;
-import o3.ActivityInjector;
-import q3.AppComponent;
-import w3.ApiService;
-import w3.AppManager;
-import t3.ImageLoader;
+import javax.inject.Provider;
+import com.jess.arms.base.BaseActivity_MembersInjector;
+import com.jess.arms.di.component.AppComponent;
+import com.jess.arms.integration.IRepositoryManager;
+import com.jess.arms.integration.AppManager;
+import com.jess.arms.http.imageloader.ImageLoader;
 
 /**
  * Wires a Splash2Presenter into Splash2Activity. The AdvertView comes from the builder's module(),
  * and the shared app objects come from AppComponent.
  */
 public final class Splash2Component2 implements Splash2Component {
-  private Provider<ApiService> userProvider;
+  private Provider<IRepositoryManager> userProvider;
 
   private Provider<Gson> gsonProvider;
 
@@ -87,7 +87,7 @@ public final class Splash2Component2 implements Splash2Component {
   }
 
   private Splash2Activity injectSplash2Activity(Splash2Activity instance) {
-    ActivityInjector.injectPresenter(instance, presenterProvider.get());
+    BaseActivity_MembersInjector.injectPresenter(instance, presenterProvider.get());
     return instance;
   }
 
@@ -131,7 +131,7 @@ public final class Splash2Component2 implements Splash2Component {
    * These wrappers keep only the appComponent reference and call it on each get(). A null return
    * throws with the message shown instead of flowing on.
    */
-  private static class UserProvider implements Provider<ApiService> {
+  private static class UserProvider implements Provider<IRepositoryManager> {
     private final AppComponent appComponent;
 
     UserProvider(AppComponent appComponent) {
@@ -139,7 +139,7 @@ public final class Splash2Component2 implements Splash2Component {
     }
 
     @Override
-    public ApiService get() {
+    public IRepositoryManager get() {
       return checkNotNull(
           appComponent.apiService(),
           "Cannot return null from a non-@Nullable component method");

@@ -2,7 +2,7 @@ package app.di;
 
 import app.contract.StockWriteOffView;
 import com.jalrirex.kxx.mvp.ui.activity.StockWriteOffActivity;
-import component.AppComponent;
+import com.jess.arms.di.component.AppComponent;
 
 public interface StockWriteOffComponent {
     void inject(StockWriteOffActivity activity);

@@ -3,7 +3,7 @@ package app.di;
 import com.jalrirex.kxx.mvp.ui.fragment.StoreChildFragment;
 
 import app.contract.StoreLiveView;
-import component.AppComponent;
+import com.jess.arms.di.component.AppComponent;
 
 /**
  * The builder takes the AppComponent and a StoreLiveView, and build() yields the injector for

@@ -4,8 +4,8 @@ import android.app.Application;
 
 import app.contract.MarkerView;
 import app.di.model.TaoBaoAllOrderModelFactory;
-import component.AppComponent;
-import imageloader.ImageLoader;
+import com.jess.arms.di.component.AppComponent;
+import com.jess.arms.http.imageloader.ImageLoader;
 
 import com.jalrirex.kxx.mvp.model.TaoBaoAllOrderModel;
 import com.jalrirex.kxx.mvp.presenter.TaoBaoAllOrderPresenter;
@@ -13,23 +13,23 @@ import com.jalrirex.kxx.mvp.presenter.TaoBaoAllOrderPresenterFactory;
 import com.jalrirex.kxx.mvp.ui.activity.TaoBaoAllOrderActivity;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
-import router.ApiService;
-import router.AppManager;
+import com.jess.arms.integration.IRepositoryManager;
+import com.jess.arms.integration.AppManager;
 
 /**
  * Wires TaoBaoAllOrderActivity to its presenter. The MarkerView is supplied through the builder,
  * and the rest of the inputs come from the AppComponent.
  */
 public final class TaoBaoAllOrderComponent implements TaoBaoAllOrderComponent2 {
-  private n5.a_2<ApiService> repositoryProvider;
-  private n5.a_2<com.google.gson.e_2> gsonProvider;
-  private n5.a_2<Application> applicationProvider;
-  private n5.a_2<TaoBaoAllOrderModel> modelProvider;
-  private n5.a_2<MarkerView> moduleProvider;
-  private n5.a_2<RxErrorHandler> rxErrorHandlerProvider;
-  private n5.a_2<ImageLoader> dependencyProvider;
-  private n5.a_2<AppManager> serviceProvider;
-  private n5.a_2<TaoBaoAllOrderPresenter> presenterProvider;
+  private javax.inject.Provider<IRepositoryManager> repositoryProvider;
+  private javax.inject.Provider<com.google.gson.Gson> gsonProvider;
+  private javax.inject.Provider<Application> applicationProvider;
+  private javax.inject.Provider<TaoBaoAllOrderModel> modelProvider;
+  private javax.inject.Provider<MarkerView> moduleProvider;
+  private javax.inject.Provider<RxErrorHandler> rxErrorHandlerProvider;
+  private javax.inject.Provider<ImageLoader> dependencyProvider;
+  private javax.inject.Provider<AppManager> serviceProvider;
+  private javax.inject.Provider<TaoBaoAllOrderPresenter> presenterProvider;
   
   /**
    * This is the public way in, since the private constructor is reached only through
@@ -50,15 +50,15 @@ public final class TaoBaoAllOrderComponent implements TaoBaoAllOrderComponent2 {
     this.applicationProvider = new app_di_TaoBaoAllOrderComponent_com_jalrirex_kxx_di_component_AppComponent_application(appComponent);
     // Only the ApiService, e_2 and Application providers reach the model; the MarkerView is not
     // among them.
-    this.modelProvider = l5.a_2.b(TaoBaoAllOrderModelFactory.create(repositoryProvider, gsonProvider, applicationProvider));
+    this.modelProvider = dagger.internal.DoubleCheck.b(TaoBaoAllOrderModelFactory.create(repositoryProvider, gsonProvider, applicationProvider));
     // The MarkerView from module() enters the graph here and feeds the presenter factory only.
-    this.moduleProvider = l5.c_2.a(taoBaoAllOrderModuleParam);
+    this.moduleProvider = dagger.internal.InstanceFactory.a(taoBaoAllOrderModuleParam);
     this.rxErrorHandlerProvider = new app_di_TaoBaoAllOrderComponent_com_jalrirex_kxx_di_component_AppComponent_rxErrorHandler(appComponent);
     this.dependencyProvider = new app_di_TaoBaoAllOrderComponent_com_jalrirex_kxx_di_component_AppComponent_imageLoader(appComponent);
     this.serviceProvider = new app_di_TaoBaoAllOrderComponent_com_jalrirex_kxx_di_component_AppComponent_appManager(appComponent);
     // Placed last because it depends on modelProvider and the five providers set before it.
     // applicationProvider is shared with the model factory.
-    this.presenterProvider = l5.a_2.b(TaoBaoAllOrderPresenterFactory.create((n5.a_2) modelProvider, moduleProvider, rxErrorHandlerProvider, applicationProvider, dependencyProvider, serviceProvider));
+    this.presenterProvider = dagger.internal.DoubleCheck.b(TaoBaoAllOrderPresenterFactory.create((javax.inject.Provider) modelProvider, moduleProvider, rxErrorHandlerProvider, applicationProvider, dependencyProvider, serviceProvider));
   }
 
   /**
@@ -66,7 +66,7 @@ public final class TaoBaoAllOrderComponent implements TaoBaoAllOrderComponent2 {
    * instance.
    */
   private TaoBaoAllOrderActivity injectActivity(TaoBaoAllOrderActivity instance){
-    injector.ActivityInjector.injectPresenter(instance, presenterProvider.get());
+    com.jess.arms.base.BaseActivity_MembersInjector.injectPresenter(instance, presenterProvider.get());
     return instance;
   }
 
@@ -96,12 +96,12 @@ public final class TaoBaoAllOrderComponent implements TaoBaoAllOrderComponent2 {
 
     @Override
     public Builder appComponent(AppComponent appComponentParam) {
-      this.appComponent = l5.d_2.b(appComponentParam);
+      this.appComponent = dagger.internal.Preconditions.b(appComponentParam);
       return this;}
 
     @Override
     public Builder module(MarkerView taoBaoAllOrderModuleParam) {
-      this.taoBaoAllOrderModule = l5.d_2.b(taoBaoAllOrderModuleParam);
+      this.taoBaoAllOrderModule = dagger.internal.Preconditions.b(taoBaoAllOrderModuleParam);
       return this;
     }
 
@@ -111,8 +111,8 @@ public final class TaoBaoAllOrderComponent implements TaoBaoAllOrderComponent2 {
     public TaoBaoAllOrderComponent2 build(){
       // Fields whose setter was never called are still null at this point. Both are passed with
       // their class to l5.d_2.a, module first, before construction.
-      l5.d_2.a(taoBaoAllOrderModule, MarkerView.class);
-      l5.d_2.a(appComponent, AppComponent.class);
+      dagger.internal.Preconditions.a(taoBaoAllOrderModule, MarkerView.class);
+      dagger.internal.Preconditions.a(appComponent, AppComponent.class);
       return new TaoBaoAllOrderComponent(
         appComponent, 
         taoBaoAllOrderModule);
@@ -121,7 +121,7 @@ public final class TaoBaoAllOrderComponent implements TaoBaoAllOrderComponent2 {
   /**
    * These wrappers store only the AppComponent and call the matching accessor anew on each get().
    */
-  private static class app_di_TaoBaoAllOrderComponent_com_jalrirex_kxx_di_component_AppComponent_appManager implements n5.a_2<AppManager> {
+  private static class app_di_TaoBaoAllOrderComponent_com_jalrirex_kxx_di_component_AppComponent_appManager implements javax.inject.Provider<AppManager> {
     private final AppComponent appComponent;
 
     app_di_TaoBaoAllOrderComponent_com_jalrirex_kxx_di_component_AppComponent_appManager(AppComponent appComponent) {this.appComponent = appComponent;}
@@ -130,46 +130,46 @@ public final class TaoBaoAllOrderComponent implements TaoBaoAllOrderComponent2 {
      * appManager() has to yield a non-null value here, as the accompanying message states.
      */
     @Override
-    public AppManager get() {return l5.d_2.c(appComponent.appManager(), "Cannot return null from a non-@Nullable component method");}
+    public AppManager get() {return dagger.internal.Preconditions.c(appComponent.appManager(), "Cannot return null from a non-@Nullable component method");}
   }
-  private static class app_di_TaoBaoAllOrderComponent_com_jalrirex_kxx_di_component_AppComponent_imageLoader implements n5.a_2<ImageLoader> {
+  private static class app_di_TaoBaoAllOrderComponent_com_jalrirex_kxx_di_component_AppComponent_imageLoader implements javax.inject.Provider<ImageLoader> {
     private final AppComponent appComponent;
 
     app_di_TaoBaoAllOrderComponent_com_jalrirex_kxx_di_component_AppComponent_imageLoader(AppComponent appComponent) {this.appComponent = appComponent;}
 
     @Override
-    public ImageLoader get() {return l5.d_2.c(appComponent.imageLoader(), "Cannot return null from a non-@Nullable component method");}
+    public ImageLoader get() {return dagger.internal.Preconditions.c(appComponent.imageLoader(), "Cannot return null from a non-@Nullable component method");}
   }
-  private static class app_di_TaoBaoAllOrderComponent_com_jalrirex_kxx_di_component_AppComponent_rxErrorHandler implements n5.a_2<RxErrorHandler> {
+  private static class app_di_TaoBaoAllOrderComponent_com_jalrirex_kxx_di_component_AppComponent_rxErrorHandler implements javax.inject.Provider<RxErrorHandler> {
     private final AppComponent appComponent;
 
     app_di_TaoBaoAllOrderComponent_com_jalrirex_kxx_di_component_AppComponent_rxErrorHandler(AppComponent appComponent) {this.appComponent = appComponent;}
 
     @Override
-    public RxErrorHandler get() {return l5.d_2.c(appComponent.rxErrorHandler(), "Cannot return null from a non-@Nullable component method");}
+    public RxErrorHandler get() {return dagger.internal.Preconditions.c(appComponent.rxErrorHandler(), "Cannot return null from a non-@Nullable component method");}
   }
-  private static class app_di_TaoBaoAllOrderComponent_com_jalrirex_kxx_di_component_AppComponent_application implements n5.a_2<Application> {
+  private static class app_di_TaoBaoAllOrderComponent_com_jalrirex_kxx_di_component_AppComponent_application implements javax.inject.Provider<Application> {
     private final AppComponent appComponent;
 
     app_di_TaoBaoAllOrderComponent_com_jalrirex_kxx_di_component_AppComponent_application(AppComponent appComponent) {this.appComponent = appComponent;}
 
     @Override
-    public Application get() {return l5.d_2.c(appComponent.application(), "Cannot return null from a non-@Nullable component method");}
+    public Application get() {return dagger.internal.Preconditions.c(appComponent.application(), "Cannot return null from a non-@Nullable component method");}
   }
-  private static class app_di_TaoBaoAllOrderComponent_com_jalrirex_kxx_di_component_AppComponent_gson implements n5.a_2<com.google.gson.e_2> {
+  private static class app_di_TaoBaoAllOrderComponent_com_jalrirex_kxx_di_component_AppComponent_gson implements javax.inject.Provider<com.google.gson.Gson> {
     private final AppComponent appComponent;
 
     app_di_TaoBaoAllOrderComponent_com_jalrirex_kxx_di_component_AppComponent_gson(AppComponent appComponent) {this.appComponent = appComponent;}
 
     @Override
-    public com.google.gson.e_2 get() {return l5.d_2.c(appComponent.gson(), "Cannot return null from a non-@Nullable component method");}
+    public com.google.gson.Gson get() {return dagger.internal.Preconditions.c(appComponent.gson(), "Cannot return null from a non-@Nullable component method");}
   }
-  private static class app_di_TaoBaoAllOrderComponent_com_jalrirex_kxx_di_component_AppComponent_apiService implements n5.a_2<ApiService> {
+  private static class app_di_TaoBaoAllOrderComponent_com_jalrirex_kxx_di_component_AppComponent_apiService implements javax.inject.Provider<IRepositoryManager> {
     private final AppComponent appComponent;
 
     app_di_TaoBaoAllOrderComponent_com_jalrirex_kxx_di_component_AppComponent_apiService(AppComponent appComponent) {this.appComponent = appComponent;}
 
     @Override
-    public ApiService get() {return l5.d_2.c(appComponent.apiService(), "Cannot return null from a non-@Nullable component method");}
+    public IRepositoryManager get() {return dagger.internal.Preconditions.c(appComponent.apiService(), "Cannot return null from a non-@Nullable component method");}
   }
 }

@@ -15,6 +15,6 @@ public interface TaoBaoAllOrderComponent2 {
 
     Builder module(MarkerView module);
 
-    Builder appComponent(q3.a_2 appComponent);
+    Builder appComponent(com.jess.arms.di.component.AppComponent appComponent);
   }
 }

@@ -10,16 +10,16 @@ import com.jalrirex.kxx.mvp.ui.fragment.TaobaoOrderAlipayFragment;
 
 import app.contract.TaobaoOrderAlipayView;
 import app.di.model.TaobaoOrderAlipayModelFactory;
-import base.FragmentInjector;
-import component.AppComponent;
-import imageloader.ImageLoader;
-import injection.DoubleCheck;
-import injection.InstanceFactory;
-import injection.Preconditions;
+import com.jess.arms.base.BaseFragment_MembersInjector;
+import com.jess.arms.di.component.AppComponent;
+import com.jess.arms.http.imageloader.ImageLoader;
+import dagger.internal.DoubleCheck;
+import dagger.internal.InstanceFactory;
+import dagger.internal.Preconditions;
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
-import provider.Provider;
-import router.ApiService;
-import router.AppManager;
+import javax.inject.Provider;
+import com.jess.arms.integration.IRepositoryManager;
+import com.jess.arms.integration.AppManager;
 
 /**
  * Component that builds the Taobao order Alipay presenter and injects it into its fragment.
@@ -34,7 +34,7 @@ public final class TaobaoOrderAlipayComponent2 implements TaobaoOrderAlipayCompo
         return new Builder();
     }
 
-    private Provider<ApiService> appManagerProvider;
+    private Provider<IRepositoryManager> appManagerProvider;
     private Provider<Gson> gsonProvider;
     private Provider<Application> applicationProvider;
     private Provider<TaobaoOrderAlipayModel> model;
@@ -85,7 +85,7 @@ public final class TaobaoOrderAlipayComponent2 implements TaobaoOrderAlipayCompo
      * Returns the same fragment it was given. inject ignores the return value.
      */
     private TaobaoOrderAlipayFragment injectTaobaoOrderAlipayFragment(TaobaoOrderAlipayFragment instance) {
-        FragmentInjector.injectMPresenter(instance, presenter.get());
+        BaseFragment_MembersInjector.injectMPresenter(instance, presenter.get());
         return instance;
     }
 
@@ -122,7 +122,7 @@ public final class TaobaoOrderAlipayComponent2 implements TaobaoOrderAlipayCompo
      * Supplies the ApiService from appComponent on each get() and fails with the message below if
      * it is null.
      */
-    private static class AppManagerProvider implements Provider<ApiService> {
+    private static class AppManagerProvider implements Provider<IRepositoryManager> {
         private final AppComponent appComponent;
 
         AppManagerProvider(AppComponent appComponent) {
@@ -130,7 +130,7 @@ public final class TaobaoOrderAlipayComponent2 implements TaobaoOrderAlipayCompo
         }
 
         @Override
-        public ApiService get() {
+        public IRepositoryManager get() {
             return Preconditions.checkNotNull(appComponent.apiService(), "Cannot return null from a non-@Nullable component method");
         }
     }

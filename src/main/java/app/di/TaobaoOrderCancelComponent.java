@@ -10,7 +10,7 @@ public interface TaobaoOrderCancelComponent {
    * Setters return the builder, so the component and module calls chain before build.
    */
   interface Builder {
-    Builder component(q3.a_2 appComponent);
+    Builder component(com.jess.arms.di.component.AppComponent appComponent);
 
     Builder module(TaobaoOrderCancelView model);
 

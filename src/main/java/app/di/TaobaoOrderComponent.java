@@ -1,7 +1,7 @@
 package app.di;
 
 import app.contract.TaobaoOrderView;
-import component.AppComponent;
+import com.jess.arms.di.component.AppComponent;
 
 import com.jalrirex.kxx.mvp.ui.fragment.TaobaoOrderFragment;
 

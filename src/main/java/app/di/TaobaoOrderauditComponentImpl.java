@@ -8,13 +8,13 @@ import com.jalrirex.kxx.mvp.presenter.TaobaoOrderauditPresenter;
 import com.jalrirex.kxx.mvp.presenter.TaobaoOrderauditPresenterFactory;
 import com.jalrirex.kxx.mvp.ui.fragment.TaobaoOrderauditFragment;
 
-import app.base.FragmentInjector;
-import app.component.AppComponent;
+import com.jess.arms.base.BaseFragment_MembersInjector;
+import com.jess.arms.di.component.AppComponent;
 import app.contract.TaoBaoOrderView;
 import app.di.model.TaobaoOrderauditModelFactory;
-import app.imageloader.ImageLoader;
-import app.integration.ApiService;
-import app.integration.AppManager;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.integration.IRepositoryManager;
+import com.jess.arms.integration.AppManager;
 import dagger.internal.DoubleCheck;
 import dagger.internal.InstanceFactory;
 import dagger.internal.Preconditions;
@@ -26,7 +26,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * instance, however many times inject runs.
  */
 public final class TaobaoOrderauditComponentImpl implements TaobaoOrderauditComponent {
-  private Provider<ApiService> storeProvider;
+  private Provider<IRepositoryManager> storeProvider;
 
   private Provider<Gson> gsonProvider;
 
@@ -76,7 +76,7 @@ public final class TaobaoOrderauditComponentImpl implements TaobaoOrderauditComp
 
   private TaobaoOrderauditFragment injectTaobaoOrderauditFragment(TaobaoOrderauditFragment instance) {
     // The first call here builds the whole model and presenter chain.
-    FragmentInjector.injectPresenter(instance, presenterProvider.get());
+    BaseFragment_MembersInjector.injectPresenter(instance, presenterProvider.get());
     return instance;
   }
 
@@ -119,7 +119,7 @@ public final class TaobaoOrderauditComponentImpl implements TaobaoOrderauditComp
    * Forwards to AppComponent on every get() and caches nothing. A null from AppComponent throws
    * NullPointerException with this message.
    */
-  private static class StoreProvider implements Provider<ApiService> {
+  private static class StoreProvider implements Provider<IRepositoryManager> {
     private final AppComponent appComponent;
 
     StoreProvider(AppComponent appComponent) {
@@ -127,7 +127,7 @@ public final class TaobaoOrderauditComponentImpl implements TaobaoOrderauditComp
     }
 
     @Override
-    public ApiService get() {
+    public IRepositoryManager get() {
       return Preconditions.checkNotNull(appComponent.apiService(), "Cannot return null from a non-@Nullable component method");
     }
   }

@@ -3,7 +3,7 @@ package app.di;
 import com.jalrirex.kxx.mvp.ui.activity.TheArticleDetailsActivity;
 
 import app.contract.ArticleDetailView;
-import component.AppComponent;
+import com.jess.arms.di.component.AppComponent;
 
 public interface TheArticleDetailsComponent {
 

@@ -2,7 +2,7 @@ package app.di;
 
 import app.contract.UsermessageView;
 import com.jalrirex.kxx.mvp.ui.activity.UsermessageActivity;
-import app.component.AppComponent;
+import com.jess.arms.di.component.AppComponent;
 
 /**
  * Injection contract for UsermessageActivity, taking a UsermessageView binding.

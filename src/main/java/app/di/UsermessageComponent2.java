@@ -15,18 +15,18 @@ import dagger.internal.InstanceFactory;
 import dagger.internal.Preconditions;
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 import javax.inject.Provider;
-import injector.ActivityInjector;
-import component.AppComponent;
-import router.ApiService;
-import router.AppManager;
-import imageloader.ImageLoader;
+import com.jess.arms.base.BaseActivity_MembersInjector;
+import com.jess.arms.di.component.AppComponent;
+import com.jess.arms.integration.IRepositoryManager;
+import com.jess.arms.integration.AppManager;
+import com.jess.arms.http.imageloader.ImageLoader;
 
 /**
  * Connects UsermessageActivity to its presenter. One component instance keeps one model and one
  * presenter for all its inject calls.
  */
 public final class UsermessageComponent2 implements UsermessageComponent {
-  private Provider<ApiService> userProvider;
+  private Provider<IRepositoryManager> userProvider;
 
   private Provider<Gson> gsonProvider;
 
@@ -82,7 +82,7 @@ public final class UsermessageComponent2 implements UsermessageComponent {
 
   private UsermessageActivity injectUsermessageActivity(UsermessageActivity instance) {
     // The presenter is set through ActivityInjector, as in the other activity components.
-    ActivityInjector.injectPresenter(instance, presenterProvider.get());
+    BaseActivity_MembersInjector.injectPresenter(instance, presenterProvider.get());
     return instance;
   }
 
@@ -127,7 +127,7 @@ public final class UsermessageComponent2 implements UsermessageComponent {
   /**
    * These adapters hold only the AppComponent and store no result, so each get() queries it anew.
    */
-  private static class UserProvider implements Provider<ApiService> {
+  private static class UserProvider implements Provider<IRepositoryManager> {
     private final AppComponent appComponent;
 
     UserProvider(AppComponent appComponent) {
@@ -135,7 +135,7 @@ public final class UsermessageComponent2 implements UsermessageComponent {
     }
 
     @Override
-    public ApiService get() {
+    public IRepositoryManager get() {
       // Throws NullPointerException with the message below when the AppComponent gives back null.
       return Preconditions.checkNotNull(
           appComponent.apiService(), "Cannot return null from a non-@Nullable component method");

@@ -1,6 +1,6 @@
 package app.di;
 
-import app.AppComponent;
+import com.jess.arms.di.component.AppComponent;
 import app.contract.VipEquitiesView;
 import com.jalrirex.kxx.mvp.ui.activity.VipEquitiesActivity;
 

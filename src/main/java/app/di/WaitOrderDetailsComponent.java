@@ -2,7 +2,7 @@ package app.di;
 
 import app.contract.NewOrderView;
 import com.jalrirex.kxx.mvp.ui.activity.WaitOrderDetailsActivity;
-import component.AppComponent;
+import com.jess.arms.di.component.AppComponent;
 
 public interface WaitOrderDetailsComponent {
     void inject(WaitOrderDetailsActivity activity);

@@ -3,7 +3,7 @@ package app.di;
 import com.jalrirex.kxx.mvp.ui.fragment.YetGoodsFragment;
 
 import app.contract.GiftPageView;
-import component.AppComponent;
+import com.jess.arms.di.component.AppComponent;
 
 /**
  * The builder pairs the AppComponent with a GiftPageView, and build() returns the injector for

@@ -23,7 +23,7 @@ public final class YiPromotionComponent implements YiPromotionSubcomponent {
    * These providers ask the app component on every get; only the model and presenter providers
    * keep one instance.
    */
-  private Provider<w3.j_2> itemProvider;
+  private Provider<com.jess.arms.integration.IRepositoryManager> itemProvider;
 
   private Provider<Gson> gsonProvider;
 
@@ -38,9 +38,9 @@ public final class YiPromotionComponent implements YiPromotionSubcomponent {
 
   private Provider<RxErrorHandler> errorHandlerProvider;
 
-  private Provider<t3.b_2> imageLoaderProvider;
+  private Provider<com.jess.arms.http.imageloader.ImageLoader> imageLoaderProvider;
 
-  private Provider<w3.e_2> managerProvider;
+  private Provider<com.jess.arms.integration.AppManager> managerProvider;
 
   private Provider<YiPromotionPresenter> presenterProvider;
 
@@ -48,7 +48,7 @@ public final class YiPromotionComponent implements YiPromotionSubcomponent {
    * Private, so instances come only from Builder.build, which has already rejected a missing view
    * or app component.
    */
-  private YiPromotionComponent(q3.a_2 appComponentParam, InvitationView moduleParam) {
+  private YiPromotionComponent(com.jess.arms.di.component.AppComponent appComponentParam, InvitationView moduleParam) {
     this.initialize(appComponentParam, moduleParam);
   }
 
@@ -60,7 +60,7 @@ public final class YiPromotionComponent implements YiPromotionSubcomponent {
    * The raw Provider cast in the last step is what needs the unchecked suppression.
    */
   @SuppressWarnings("unchecked")
-  private void initialize(final q3.a_2 appComponentParam, final InvitationView moduleParam) {
+  private void initialize(final com.jess.arms.di.component.AppComponent appComponentParam, final InvitationView moduleParam) {
     // Fields are passed by value, so each provider must be assigned before the factory that takes
     // it; the presenter comes last.
     this.itemProvider = new ConfigProvider(appComponentParam);
@@ -82,7 +82,7 @@ public final class YiPromotionComponent implements YiPromotionSubcomponent {
    * presenter to o3.f_2.a.
    */
   private YiPromotionFragment injectYiPromotionFragment(YiPromotionFragment instance) {
-    o3.f_2.a(instance, presenterProvider.get());
+    com.jess.arms.base.BaseFragment_MembersInjector.a(instance, presenterProvider.get());
     return instance;
   }
 
@@ -94,7 +94,7 @@ public final class YiPromotionComponent implements YiPromotionSubcomponent {
   private static final class Builder implements YiPromotionSubcomponent.Builder {
     private InvitationView module;
 
-    private q3.a_2 appComponent;
+    private com.jess.arms.di.component.AppComponent appComponent;
 
     /**
      * Throws IllegalStateException if the view or the app component was never set.
@@ -102,7 +102,7 @@ public final class YiPromotionComponent implements YiPromotionSubcomponent {
     @Override
     public YiPromotionSubcomponent build() {
       Preconditions.checkBuilderRequirement(module, InvitationView.class);
-      Preconditions.checkBuilderRequirement(appComponent, q3.a_2.class);
+      Preconditions.checkBuilderRequirement(appComponent, com.jess.arms.di.component.AppComponent.class);
       return new YiPromotionComponent(appComponent, module);
     }
 
@@ -110,7 +110,7 @@ public final class YiPromotionComponent implements YiPromotionSubcomponent {
      * Null is rejected at once with NullPointerException; a later call replaces the earlier value.
      */
     @Override
-    public Builder appComponent(q3.a_2 appComponent) {
+    public Builder appComponent(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = Preconditions.checkNotNull(appComponent);
       return this;
     }
@@ -127,9 +127,9 @@ public final class YiPromotionComponent implements YiPromotionSubcomponent {
    * message.
    */
   private static class ApplicationProvider implements Provider<Application> {
-    private final q3.a_2 appComponent;
+    private final com.jess.arms.di.component.AppComponent appComponent;
 
-    ApplicationProvider(q3.a_2 appComponent) {
+    ApplicationProvider(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
@@ -139,23 +139,23 @@ public final class YiPromotionComponent implements YiPromotionSubcomponent {
     }
   }
 
-  private static class ConfigProvider implements Provider<w3.j_2> {
-    private final q3.a_2 appComponent;
+  private static class ConfigProvider implements Provider<com.jess.arms.integration.IRepositoryManager> {
+    private final com.jess.arms.di.component.AppComponent appComponent;
 
-    ConfigProvider(q3.a_2 appComponent) {
+    ConfigProvider(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
-    public w3.j_2 get() {
+    public com.jess.arms.integration.IRepositoryManager get() {
       return Preconditions.checkNotNull(appComponent.i(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
   private static class ErrorHandlerProvider implements Provider<RxErrorHandler> {
-    private final q3.a_2 appComponent;
+    private final com.jess.arms.di.component.AppComponent appComponent;
 
-    ErrorHandlerProvider(q3.a_2 appComponent) {
+    ErrorHandlerProvider(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
@@ -166,9 +166,9 @@ public final class YiPromotionComponent implements YiPromotionSubcomponent {
   }
 
   private static class GsonProvider implements Provider<Gson> {
-    private final q3.a_2 appComponent;
+    private final com.jess.arms.di.component.AppComponent appComponent;
 
-    GsonProvider(q3.a_2 appComponent) {
+    GsonProvider(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
@@ -178,28 +178,28 @@ public final class YiPromotionComponent implements YiPromotionSubcomponent {
     }
   }
 
-  private static class ImageLoaderProvider implements Provider<t3.b_2> {
-    private final q3.a_2 appComponent;
+  private static class ImageLoaderProvider implements Provider<com.jess.arms.http.imageloader.ImageLoader> {
+    private final com.jess.arms.di.component.AppComponent appComponent;
 
-    ImageLoaderProvider(q3.a_2 appComponent) {
+    ImageLoaderProvider(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
-    public t3.b_2 get() {
+    public com.jess.arms.http.imageloader.ImageLoader get() {
       return Preconditions.checkNotNull(appComponent.d(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
-  private static class ManagerProvider implements Provider<w3.e_2> {
-    private final q3.a_2 appComponent;
+  private static class ManagerProvider implements Provider<com.jess.arms.integration.AppManager> {
+    private final com.jess.arms.di.component.AppComponent appComponent;
 
-    ManagerProvider(q3.a_2 appComponent) {
+    ManagerProvider(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
-    public w3.e_2 get() {
+    public com.jess.arms.integration.AppManager get() {
       return Preconditions.checkNotNull(appComponent.g(), "Cannot return null from a non-@Nullable component method");
     }
   }

@@ -4,8 +4,8 @@ import android.app.Application;
 
 import app.contract.BaseView;
 import app.di.model.ZoomImageModelFactory;
-import component.AppComponent;
-import imageloader.ImageLoader;
+import com.jess.arms.di.component.AppComponent;
+import com.jess.arms.http.imageloader.ImageLoader;
 
 import com.jalrirex.kxx.mvp.model.ZoomImageModel;
 import com.jalrirex.kxx.mvp.presenter.ZoomImagePresenter;
@@ -13,23 +13,23 @@ import com.jalrirex.kxx.mvp.presenter.ZoomImagePresenterFactory;
 import com.jalrirex.kxx.mvp.ui.activity.ZoomImageActivity;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
-import router.ApiService;
-import router.AppManager;
+import com.jess.arms.integration.IRepositoryManager;
+import com.jess.arms.integration.AppManager;
 
 /**
  * Wires ZoomImageActivity to its presenter. A BaseView is taken from the builder, and all other
  * inputs are read from the AppComponent.
  */
 public final class ZoomImageComponent implements ZoomImageComponent2 {
-  private n5.a_2<ApiService> repositoryProvider;
-  private n5.a_2<com.google.gson.e_2> gsonProvider;
-  private n5.a_2<Application> applicationProvider;
-  private n5.a_2<ZoomImageModel> modelProvider;
-  private n5.a_2<BaseView> moduleProvider;
-  private n5.a_2<RxErrorHandler> rxErrorHandlerProvider;
-  private n5.a_2<ImageLoader> dependencyProvider;
-  private n5.a_2<AppManager> serviceProvider;
-  private n5.a_2<ZoomImagePresenter> presenterProvider;
+  private javax.inject.Provider<IRepositoryManager> repositoryProvider;
+  private javax.inject.Provider<com.google.gson.Gson> gsonProvider;
+  private javax.inject.Provider<Application> applicationProvider;
+  private javax.inject.Provider<ZoomImageModel> modelProvider;
+  private javax.inject.Provider<BaseView> moduleProvider;
+  private javax.inject.Provider<RxErrorHandler> rxErrorHandlerProvider;
+  private javax.inject.Provider<ImageLoader> dependencyProvider;
+  private javax.inject.Provider<AppManager> serviceProvider;
+  private javax.inject.Provider<ZoomImagePresenter> presenterProvider;
   
   /**
    * This is the only external entry point; the private constructor is invoked solely from
@@ -49,15 +49,15 @@ public final class ZoomImageComponent implements ZoomImageComponent2 {
     this.applicationProvider = new app_di_ZoomImageComponent_com_jalrirex_kxx_di_component_AppComponent_application(appComponent);
     // The model is made from the ApiService, e_2 and Application providers; the BaseView is not
     // passed in.
-    this.modelProvider = l5.a_2.b(ZoomImageModelFactory.create(repositoryProvider, gsonProvider, applicationProvider));
+    this.modelProvider = dagger.internal.DoubleCheck.b(ZoomImageModelFactory.create(repositoryProvider, gsonProvider, applicationProvider));
     // The BaseView given to module() enters here and goes only to the presenter factory.
-    this.moduleProvider = l5.c_2.a(zoomImageModuleParam);
+    this.moduleProvider = dagger.internal.InstanceFactory.a(zoomImageModuleParam);
     this.rxErrorHandlerProvider = new app_di_ZoomImageComponent_com_jalrirex_kxx_di_component_AppComponent_rxErrorHandler(appComponent);
     this.dependencyProvider = new app_di_ZoomImageComponent_com_jalrirex_kxx_di_component_AppComponent_imageLoader(appComponent);
     this.serviceProvider = new app_di_ZoomImageComponent_com_jalrirex_kxx_di_component_AppComponent_appManager(appComponent);
     // Built last, after modelProvider and the other five inputs it reads. applicationProvider
     // serves both factories.
-    this.presenterProvider = l5.a_2.b(ZoomImagePresenterFactory.create((n5.a_2) modelProvider, moduleProvider, rxErrorHandlerProvider, applicationProvider, dependencyProvider, serviceProvider));
+    this.presenterProvider = dagger.internal.DoubleCheck.b(ZoomImagePresenterFactory.create((javax.inject.Provider) modelProvider, moduleProvider, rxErrorHandlerProvider, applicationProvider, dependencyProvider, serviceProvider));
   }
 
   /**
@@ -65,7 +65,7 @@ public final class ZoomImageComponent implements ZoomImageComponent2 {
    * unused by inject().
    */
   private ZoomImageActivity injectActivity(ZoomImageActivity instance){
-    injector.ActivityInjector.injectPresenter(instance, presenterProvider.get());
+    com.jess.arms.base.BaseActivity_MembersInjector.injectPresenter(instance, presenterProvider.get());
     return instance;
   }
 
@@ -95,12 +95,12 @@ public final class ZoomImageComponent implements ZoomImageComponent2 {
 
     @Override
     public Builder appComponent(AppComponent appComponentParam) {
-      this.appComponent = l5.d_2.b(appComponentParam);
+      this.appComponent = dagger.internal.Preconditions.b(appComponentParam);
       return this;}
 
     @Override
     public Builder module(BaseView zoomImageModuleParam) {
-      this.zoomImageModule = l5.d_2.b(zoomImageModuleParam);
+      this.zoomImageModule = dagger.internal.Preconditions.b(zoomImageModuleParam);
       return this;
     }
 
@@ -110,8 +110,8 @@ public final class ZoomImageComponent implements ZoomImageComponent2 {
     public ZoomImageComponent2 build(){
       // An unset field is still null here. Both are checked with their class through l5.d_2.a,
       // module first, before the component is made.
-      l5.d_2.a(zoomImageModule, BaseView.class);
-      l5.d_2.a(appComponent, AppComponent.class);
+      dagger.internal.Preconditions.a(zoomImageModule, BaseView.class);
+      dagger.internal.Preconditions.a(appComponent, AppComponent.class);
       return new ZoomImageComponent(
         appComponent, 
         zoomImageModule);
@@ -121,52 +121,52 @@ public final class ZoomImageComponent implements ZoomImageComponent2 {
    * Each wrapper keeps only the AppComponent and calls its accessor again on every get(), with no
    * stored result.
    */
-  private static class app_di_ZoomImageComponent_com_jalrirex_kxx_di_component_AppComponent_appManager implements n5.a_2<AppManager> {
+  private static class app_di_ZoomImageComponent_com_jalrirex_kxx_di_component_AppComponent_appManager implements javax.inject.Provider<AppManager> {
     private final AppComponent appComponent;
 
     app_di_ZoomImageComponent_com_jalrirex_kxx_di_component_AppComponent_appManager(AppComponent appComponent) {this.appComponent = appComponent;}
 
     @Override
-    public AppManager get() {return l5.d_2.c(appComponent.appManager(), "Cannot return null from a non-@Nullable component method");}
+    public AppManager get() {return dagger.internal.Preconditions.c(appComponent.appManager(), "Cannot return null from a non-@Nullable component method");}
   }
-  private static class app_di_ZoomImageComponent_com_jalrirex_kxx_di_component_AppComponent_imageLoader implements n5.a_2<ImageLoader> {
+  private static class app_di_ZoomImageComponent_com_jalrirex_kxx_di_component_AppComponent_imageLoader implements javax.inject.Provider<ImageLoader> {
     private final AppComponent appComponent;
 
     app_di_ZoomImageComponent_com_jalrirex_kxx_di_component_AppComponent_imageLoader(AppComponent appComponent) {this.appComponent = appComponent;}
 
     @Override
-    public ImageLoader get() {return l5.d_2.c(appComponent.imageLoader(), "Cannot return null from a non-@Nullable component method");}
+    public ImageLoader get() {return dagger.internal.Preconditions.c(appComponent.imageLoader(), "Cannot return null from a non-@Nullable component method");}
   }
-  private static class app_di_ZoomImageComponent_com_jalrirex_kxx_di_component_AppComponent_rxErrorHandler implements n5.a_2<RxErrorHandler> {
+  private static class app_di_ZoomImageComponent_com_jalrirex_kxx_di_component_AppComponent_rxErrorHandler implements javax.inject.Provider<RxErrorHandler> {
     private final AppComponent appComponent;
 
     app_di_ZoomImageComponent_com_jalrirex_kxx_di_component_AppComponent_rxErrorHandler(AppComponent appComponent) {this.appComponent = appComponent;}
 
     @Override
-    public RxErrorHandler get() {return l5.d_2.c(appComponent.rxErrorHandler(), "Cannot return null from a non-@Nullable component method");}
+    public RxErrorHandler get() {return dagger.internal.Preconditions.c(appComponent.rxErrorHandler(), "Cannot return null from a non-@Nullable component method");}
   }
-  private static class app_di_ZoomImageComponent_com_jalrirex_kxx_di_component_AppComponent_application implements n5.a_2<Application> {
+  private static class app_di_ZoomImageComponent_com_jalrirex_kxx_di_component_AppComponent_application implements javax.inject.Provider<Application> {
     private final AppComponent appComponent;
 
     app_di_ZoomImageComponent_com_jalrirex_kxx_di_component_AppComponent_application(AppComponent appComponent) {this.appComponent = appComponent;}
 
     @Override
-    public Application get() {return l5.d_2.c(appComponent.application(), "Cannot return null from a non-@Nullable component method");}
+    public Application get() {return dagger.internal.Preconditions.c(appComponent.application(), "Cannot return null from a non-@Nullable component method");}
   }
-  private static class app_di_ZoomImageComponent_com_jalrirex_kxx_di_component_AppComponent_gson implements n5.a_2<com.google.gson.e_2> {
+  private static class app_di_ZoomImageComponent_com_jalrirex_kxx_di_component_AppComponent_gson implements javax.inject.Provider<com.google.gson.Gson> {
     private final AppComponent appComponent;
 
     app_di_ZoomImageComponent_com_jalrirex_kxx_di_component_AppComponent_gson(AppComponent appComponent) {this.appComponent = appComponent;}
 
     @Override
-    public com.google.gson.e_2 get() {return l5.d_2.c(appComponent.gson(), "Cannot return null from a non-@Nullable component method");}
+    public com.google.gson.Gson get() {return dagger.internal.Preconditions.c(appComponent.gson(), "Cannot return null from a non-@Nullable component method");}
   }
-  private static class app_di_ZoomImageComponent_com_jalrirex_kxx_di_component_AppComponent_apiService implements n5.a_2<ApiService> {
+  private static class app_di_ZoomImageComponent_com_jalrirex_kxx_di_component_AppComponent_apiService implements javax.inject.Provider<IRepositoryManager> {
     private final AppComponent appComponent;
 
     app_di_ZoomImageComponent_com_jalrirex_kxx_di_component_AppComponent_apiService(AppComponent appComponent) {this.appComponent = appComponent;}
 
     @Override
-    public ApiService get() {return l5.d_2.c(appComponent.apiService(), "Cannot return null from a non-@Nullable component method");}
+    public IRepositoryManager get() {return dagger.internal.Preconditions.c(appComponent.apiService(), "Cannot return null from a non-@Nullable component method");}
   }
 }

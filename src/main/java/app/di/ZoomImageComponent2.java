@@ -15,6 +15,6 @@ public interface ZoomImageComponent2 {
 
     Builder module(BaseView module);
 
-    Builder appComponent(q3.a_2 appComponent);
+    Builder appComponent(com.jess.arms.di.component.AppComponent appComponent);
   }
 }

@@ -4,10 +4,10 @@ package app.lifecycle;
  * Each get() builds a fresh callbacks object. It then fills the fragment callbacks provider, which
  * the constructor leaves unset.
  */
-public final class ActivityLifecycleCallbacksFactory implements l5.b_2<RxActivityLifecycleCallbacks> {
-  private final n5.a_2<RxFragmentLifecycleCallbacks> fragmentCallbacksProvider;
+public final class ActivityLifecycleCallbacksFactory implements dagger.internal.Factory<RxActivityLifecycleCallbacks> {
+  private final javax.inject.Provider<RxFragmentLifecycleCallbacks> fragmentCallbacksProvider;
 
-  public ActivityLifecycleCallbacksFactory(n5.a_2<RxFragmentLifecycleCallbacks> fragmentCallbacksProvider) {
+  public ActivityLifecycleCallbacksFactory(javax.inject.Provider<RxFragmentLifecycleCallbacks> fragmentCallbacksProvider) {
     this.fragmentCallbacksProvider = fragmentCallbacksProvider;
   }
 
@@ -16,11 +16,11 @@ public final class ActivityLifecycleCallbacksFactory implements l5.b_2<RxActivit
     RxActivityLifecycleCallbacks instance = newInstance();
     // This must run before the instance is returned. Otherwise onActivityCreated meets a null
     // provider.
-    ActivityLifecycleInjector.injectFragmentCallbacks(instance, l5.a_2.a(fragmentCallbacksProvider));
+    ActivityLifecycleInjector.injectFragmentCallbacks(instance, dagger.internal.DoubleCheck.a(fragmentCallbacksProvider));
     return instance;
   }
 
-  public static ActivityLifecycleCallbacksFactory create(n5.a_2<RxFragmentLifecycleCallbacks> fragmentCallbacksProvider) {
+  public static ActivityLifecycleCallbacksFactory create(javax.inject.Provider<RxFragmentLifecycleCallbacks> fragmentCallbacksProvider) {
     return new ActivityLifecycleCallbacksFactory(fragmentCallbacksProvider);
   }
 

@@ -5,7 +5,7 @@ public final class ActivityLifecycleInjector {
    * Writes the package-private field directly, so this class must stay in the same package.
    */
   public static void injectFragmentCallbacks(RxActivityLifecycleCallbacks instance,
-      k5.a_2<RxFragmentLifecycleCallbacks> fragmentCallbacksProvider) {
+      dagger.Lazy<RxFragmentLifecycleCallbacks> fragmentCallbacksProvider) {
     instance.fragmentCallbacksProvider = fragmentCallbacksProvider;
   }
 }

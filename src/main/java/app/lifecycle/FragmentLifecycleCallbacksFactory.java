@@ -3,7 +3,7 @@ package app.lifecycle;
 /**
  * Single shared factory holding no state. Every get() still returns a new callbacks object.
  */
-public final class FragmentLifecycleCallbacksFactory implements l5.b_2<RxFragmentLifecycleCallbacks> {
+public final class FragmentLifecycleCallbacksFactory implements dagger.internal.Factory<RxFragmentLifecycleCallbacks> {
   /**
    * The holder class is initialised on the first getInstance call. Class loading makes that
    * creation happen once, even across threads.

@@ -20,7 +20,7 @@ public class RxActivityLifecycleCallbacks implements Application.ActivityLifecyc
      * Left null by the constructor and set by ActivityLifecycleInjector. It must be set before a
      * FragmentActivity source is created, or onActivityCreated throws NullPointerException.
      */
-    k5.a_2<RxFragmentLifecycleCallbacks> fragmentCallbacksProvider;
+    dagger.Lazy<RxFragmentLifecycleCallbacks> fragmentCallbacksProvider;
 
     public RxActivityLifecycleCallbacks() {
     }

@@ -16,7 +16,7 @@ import com.jalrirex.kxx.R;
 import com.jalrirex.kxx.mvp.ui.activity.LoginActivity;
 
 import api.ApiConstants;
-import util.DensityUtils;
+import com.jess.arms.utils.ArmsUtils;
 
 /**
  * Shows the auth page using the activity_one_key_login layout, with two custom buttons: close, and
@@ -92,7 +92,7 @@ public class CustomXmlLoginUi extends BaseLoginUi {
                 .setWebNavReturnImgPath("back_white")//H5页面中自定义的 页面导航返回按钮资源名称
                 .setWebNavColor(Color.parseColor("#F77442"))//H5页面中自定义的 页面导航栏背景色
                 .setWebNavTextColor(Color.WHITE)//H5页面中自定义的 页面导航栏标题颜色
-                .setWebNavTextSize(DensityUtils.sp2px(activity2, 18))//H5页面中自定义的 页面导航栏标题字体字号
+                .setWebNavTextSize(ArmsUtils.sp2px(activity2, 18))//H5页面中自定义的 页面导航栏标题字体字号
                 .setNavHidden(true)//隐藏导航栏
                 .setLogoHidden(true)//隐藏Logo
                 .setSloganHidden(true)//是否隐藏标语

@@ -7,7 +7,7 @@ import android.view.View;
 import android.view.WindowManager;
 import android.widget.TextView;
 
-import com.luck.picture.lib.R;
+import com.jalrirex.kxx.R;
 
 /**
  * 提示语弹窗

@@ -20,12 +20,12 @@ import sdk.SdkManager;
 
 import boot.AppStartup;
 
-import c4.DefaultRefreshFooterCreator;
-import c4.DefaultRefreshHeaderCreator;
-import c4.DefaultRefreshInitializer;
-import c4.RefreshFooter;
-import c4.RefreshHeader;
-import c4.RefreshLayout;
+import com.scwang.smartrefresh.layout.api.DefaultRefreshFooterCreator;
+import com.scwang.smartrefresh.layout.api.DefaultRefreshHeaderCreator;
+import com.scwang.smartrefresh.layout.api.DefaultRefreshInitializer;
+import com.scwang.smartrefresh.layout.api.RefreshFooter;
+import com.scwang.smartrefresh.layout.api.RefreshHeader;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
 import cn.jiguang.share.android.api.AbsPlatform;
 import cn.jiguang.share.android.api.JShareInterface;
@@ -41,9 +41,9 @@ import com.scwang.smartrefresh.layout.header.ClassicsHeader;
 import com.tencent.smtt.sdk.QbSdk;
 import com.umeng.commonsdk.UMConfigure;
 
-import lifecycle.AppLifecycle;
+import com.jess.arms.base.delegate.AppLifecycles;
 
-public class AppInitializer implements AppLifecycle {
+public class AppInitializer implements AppLifecycles {
 
     static {
         // The static block runs once, when this class is first used; the refresh defaults below

@@ -9,9 +9,9 @@ import okhttp3.Interceptor;
 import okhttp3.Request;
 import okhttp3.Response;
 
-import http.RequestResponseHandler;
+import com.jess.arms.http.GlobalHttpHandler;
 
-public class AuthHeaderInterceptor implements RequestResponseHandler {
+public class AuthHeaderInterceptor implements GlobalHttpHandler {
 
     private Context appContext;
     public AuthHeaderInterceptor(Context applicationContextInstance) {

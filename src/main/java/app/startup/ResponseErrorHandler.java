@@ -11,7 +11,7 @@ import com.google.gson.JsonParseException;
 import java.net.SocketTimeoutException;
 import java.net.UnknownHostException;
 
-import log.LogHelper;
+import timber.log.Timber;
 
 import me.jessyan.rxerrorhandler.handler.listener.ResponseErrorListener;
 
@@ -28,7 +28,7 @@ public class ResponseErrorHandler implements ResponseErrorListener {
     @Override
     public void handleResponseError(Context context, Throwable t) {
 
-        LogHelper.withTag("Catch-Error").log(t.getMessage());
+        Timber.withTag("Catch-Error").log(t.getMessage());
 
         String errTips = "";
         if (t instanceof UnknownHostException) {

@@ -8,8 +8,8 @@ import java.util.Iterator;
 import java.util.Map;
 import java.util.Set;
 
-import supportmenu.ExtendedMenuItem;
-import supportmenu.ExtendedSubMenu;
+import androidx.core.internal.view.SupportMenuItem;
+import androidx.core.internal.view.SupportSubMenu;
 
 /**
  * 用装饰模式实现菜单项类
@@ -22,8 +22,8 @@ abstract class MenuWrapper<T> extends BaseMenuWrapper<T> {
      * Both caches are created on first use and keyed by the original object, so the same item
      * always returns the same wrapper.
      */
-    private Map<ExtendedMenuItem, MenuItem> menuItemCache;//缓存菜单项
-    private Map<ExtendedSubMenu, SubMenu> subMenuCache;//缓存子菜单项
+    private Map<SupportMenuItem, MenuItem> menuItemCache;//缓存菜单项
+    private Map<SupportSubMenu, SubMenu> subMenuCache;//缓存子菜单项
 
 
     MenuWrapper(Context context, T t) {
@@ -37,8 +37,8 @@ abstract class MenuWrapper<T> extends BaseMenuWrapper<T> {
     final MenuItem getMenuItemWrapper(MenuItem menuItem) {
         // Items that are not ExtendedMenuItem are returned unchanged and never cached.
         MenuItem menuAdd=menuItem;
-        if (menuItem instanceof ExtendedMenuItem) {
-            ExtendedMenuItem origin = (ExtendedMenuItem) menuItem;
+        if (menuItem instanceof SupportMenuItem) {
+            SupportMenuItem origin = (SupportMenuItem) menuItem;
             if (menuItemCache == null) {
                 menuItemCache = new androidx.collection.ArrayMap<>();
             }
@@ -56,8 +56,8 @@ abstract class MenuWrapper<T> extends BaseMenuWrapper<T> {
      * 子菜单结构同上
      */
     final SubMenu getSubMenuWrapper(SubMenu subMenu) {
-        if (subMenu instanceof ExtendedSubMenu) {
-            ExtendedSubMenu origin = (ExtendedSubMenu) subMenu;
+        if (subMenu instanceof SupportSubMenu) {
+            SupportSubMenu origin = (SupportSubMenu) subMenu;
             if (subMenuCache == null) {
                 subMenuCache = new androidx.collection.ArrayMap<>();
             }
@@ -84,10 +84,10 @@ abstract class MenuWrapper<T> extends BaseMenuWrapper<T> {
         if (menuItemCache==null){
             return;
         }
-        final Set<ExtendedMenuItem> keys=menuItemCache.keySet();
+        final Set<SupportMenuItem> keys=menuItemCache.keySet();
         // Removing through the key-set iterator deletes the matching map entries without breaking
         // the loop. Every cached item in the group is dropped.
-        final Iterator<ExtendedMenuItem> iterator=keys.iterator();
+        final Iterator<SupportMenuItem> iterator=keys.iterator();
         while (iterator.hasNext()){
             if (groupId==iterator.next().getGroupId()){
                 iterator.remove();
@@ -98,8 +98,8 @@ abstract class MenuWrapper<T> extends BaseMenuWrapper<T> {
         if (menuItemCache==null){
             return;
         }
-        final Set<ExtendedMenuItem> keys=menuItemCache.keySet();
-        final Iterator<ExtendedMenuItem> iterator=keys.iterator();
+        final Set<SupportMenuItem> keys=menuItemCache.keySet();
+        final Iterator<SupportMenuItem> iterator=keys.iterator();
         while (iterator.hasNext()){
             if (id==iterator.next().getItemId()){
                 iterator.remove();

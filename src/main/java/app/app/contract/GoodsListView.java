@@ -10,8 +10,8 @@ public interface GoodsListView extends IView {
      */
     void showGoods(BaseResponse<com.jalrirex.kxx.mvp.model.entity.GoodsBean> baseResponse);
 
-    void bindGoodsItem(com.chad.library.adapter.base.d_2 helper, String token);
+    void bindGoodsItem(com.chad.library.adapter.base.BaseViewHolder helper, String token);
 
-    void bindLiveItem(com.chad.library.adapter.base.d_2 helper, String token, MyLiveListBean item);
+    void bindLiveItem(com.chad.library.adapter.base.BaseViewHolder helper, String token, MyLiveListBean item);
 
 }

@@ -5,12 +5,12 @@ import android.app.Application;
 import android.os.Bundle;
 import android.util.Log;
 
-import o3.d_2;
+import com.jess.arms.base.BaseApplication;
 
 /**
  * Tracks whether any activity is visible by counting starts against stops across the whole app.
  */
-public class ApplicationImp extends d_2 {
+public class ApplicationImp extends BaseApplication {
     /**
      * Started minus stopped activities; 0 means the app is in the background.
      */

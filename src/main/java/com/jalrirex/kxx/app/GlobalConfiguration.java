@@ -5,7 +5,7 @@ import android.content.Context;
 
 import com.jess.arms.http.log.RequestInterceptor;
 
-import io.rx_cache2.internal.a_2;
+import io.rx_cache2.internal.RxCache;
 
 import java.util.List;
 import java.util.concurrent.TimeUnit;
@@ -14,15 +14,15 @@ import me.jessyan.retrofiturlmanager.RetrofitUrlManager;
 
 import okhttp3.OkHttpClient;
 
-import g5.ApiConstants;
+import api.ApiConstants;
 
-import p3.e_2;
+import com.jess.arms.base.delegate.AppLifecycles;
 
-import r3.p_2;
+import com.jess.arms.di.module.GlobalConfigModule;
 
 import retrofit2.Retrofit;
 
-import u3.c_2;
+import com.jess.arms.http.imageloader.glide.GlideImageLoaderStrategy;
 
 import app.startup.ActivityLifecycleLogger;
 import app.startup.AppInitializer;
@@ -30,24 +30,24 @@ import app.startup.AuthHeaderInterceptor;
 import app.startup.FragmentLifecycleCallbacks;
 import app.startup.ResponseErrorHandler;
 
-import v5.b_2;
+import me.jessyan.progressmanager.ProgressManager;
 
-import w3.f_2;
+import com.jess.arms.integration.ConfigModule;
 
 /**
  * App-wide setup. Each hook below fills a builder or list that the caller passes in.
  */
-public final class GlobalConfiguration implements f_2 {
+public final class GlobalConfiguration implements ConfigModule {
 
     @Override
-    public void a(Context context, p_2.b_2 builder) {
+    public void a(Context context, GlobalConfigModule.Builder builder) {
         // Request logging level is NONE.
         builder.w(RequestInterceptor.Level.NONE);
         // The last four calls take static method references, which run later on the builders they
         // are given.
         builder
                 .q(ApiConstants.BASE_URL)
-                .u(new c_2())
+                .u(new GlideImageLoaderStrategy())
                 .s(new AuthHeaderInterceptor(context))
                 .x(new ResponseErrorHandler())
                 .t(GlobalConfiguration::applyGson)
@@ -57,13 +57,13 @@ public final class GlobalConfiguration implements f_2 {
     }
 
     @Override
-    public void b(Context context, List<androidx.fragment.app.f_2.a_2> lifecycles) {
+    public void b(Context context, List<androidx.fragment.app.FragmentManager.FragmentLifecycleCallbacks> lifecycles) {
         // Appends to the list it is given, so any entries already added are kept.
         lifecycles.add(new FragmentLifecycleCallbacks());
     }
 
     @Override
-    public void c(Context context, List<e_2> lifecycles) {
+    public void c(Context context, List<AppLifecycles> lifecycles) {
         // Appends one AppInitializer to the supplied list.
         lifecycles.add(new AppInitializer());
     }
@@ -85,18 +85,18 @@ public final class GlobalConfiguration implements f_2 {
                 .readTimeout(30, TimeUnit.SECONDS)
                 .connectTimeout(30, TimeUnit.SECONDS)
                 .writeTimeout(30, TimeUnit.SECONDS);
-        b_2.a().f(builder);
+        ProgressManager.a().f(builder);
         // Adds the URL-switching hook to the same builder, so it must run before the client is
         // built.
         RetrofitUrlManager.getInstance().with(builder);
     }
 
-    private static a_2 applyRxCache(Context context, a_2.b_2 builder) {
+    private static RxCache applyRxCache(Context context, RxCache.Builder builder) {
         builder.b(true);
         return null;
     }
 
-    private static void applyGson(Context context, com.google.gson.f_2 builder) {
+    private static void applyGson(Context context, com.google.gson.GsonBuilder builder) {
         builder.d().c();
     }
 }

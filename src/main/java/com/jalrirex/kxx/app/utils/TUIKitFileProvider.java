@@ -1,6 +1,6 @@
 package com.jalrirex.kxx.app.utils;
 
-import android.support.v4.content.FileProvider;
+import androidx.core.content.FileProvider;
 
 /**
  * Adds no behaviour; all file sharing is done by FileProvider.

@@ -8,7 +8,7 @@ import android.view.View;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.recyclerview.widget.StaggeredGridLayoutManager;
 
-import util.DensityUtils;
+import com.jess.arms.utils.ArmsUtils;
 
 /**
   * 列表分隔线
@@ -39,9 +39,9 @@ public class GridFllowItemDividerDecoration extends RecyclerView.ItemDecoration 
         this.context = context;
         mDivider = dividerDrawable;
         mOratation = orientation;
-        dividerTop = DensityUtils.dp2px(context, 1.0F);
-        dividerLeft = DensityUtils.dp2px(context, 7.0F);
-        dividerBottom = DensityUtils.dp2px(context, 1.0F);
+        dividerTop = ArmsUtils.dp2px(context, 1.0F);
+        dividerLeft = ArmsUtils.dp2px(context, 7.0F);
+        dividerBottom = ArmsUtils.dp2px(context, 1.0F);
         setThickness(thickness);
     }
 

@@ -6,7 +6,7 @@ import com.google.gson.Gson;
 import com.jess.arms.mvp.BaseModel;
 
 import app.contract.BroughtAccResult;
-import router.ApiService;
+import com.jess.arms.integration.IRepositoryManager;
 
 /**
  * Model behind BroughtAccResult. It declares no requests, only the base setup and the cleanup in
@@ -16,7 +16,7 @@ public class BroughtAccountResultModel extends BaseModel implements BroughtAccRe
     Gson gson;
     Application application;
 
-    public BroughtAccountResultModel(ApiService repositoryManager) {
+    public BroughtAccountResultModel(IRepositoryManager repositoryManager) {
         super(repositoryManager);
     }
 

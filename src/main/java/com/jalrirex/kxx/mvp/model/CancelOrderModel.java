@@ -11,7 +11,7 @@ import app.contract.CancelOrderRecommendModel;
 import app.share.RxUtils;
 import app.shop.api.ShopApiService;
 import io.reactivex.Observable;
-import router.ApiService;
+import com.jess.arms.integration.IRepositoryManager;
 
 import java.util.Map;
 
@@ -23,7 +23,7 @@ public class CancelOrderModel extends BaseModel implements CancelOrderRecommendM
     Gson gson;
     Application application;
 
-    public CancelOrderModel(ApiService repositoryManager) {
+    public CancelOrderModel(IRepositoryManager repositoryManager) {
         super(repositoryManager);
     }
 

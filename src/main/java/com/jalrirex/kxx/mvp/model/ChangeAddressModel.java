@@ -10,7 +10,7 @@ import app.contract.ConfigModel;
 import app.share.RxUtils;
 import app.shop.api.ShopApiService;
 import io.reactivex.Observable;
-import router.ApiService;
+import com.jess.arms.integration.IRepositoryManager;
 
 import java.util.Map;
 
@@ -21,7 +21,7 @@ public class ChangeAddressModel extends BaseModel implements ConfigModel {
     Gson gson;
     Application application;
 
-    public ChangeAddressModel(ApiService repositoryManager) {
+    public ChangeAddressModel(IRepositoryManager repositoryManager) {
         super(repositoryManager);
     }
 

@@ -10,7 +10,7 @@ import app.contract.RawRequestModel;
 import app.share.RxUtils;
 import app.shop.api.ShopApiService;
 import io.reactivex.Observable;
-import router.ApiService;
+import com.jess.arms.integration.IRepositoryManager;
 
 import java.util.Map;
 
@@ -21,7 +21,7 @@ public class ChangeNameModel extends BaseModel implements RawRequestModel {
     Gson gson;
     Application application;
 
-    public ChangeNameModel(ApiService repositoryManager) {
+    public ChangeNameModel(IRepositoryManager repositoryManager) {
         super(repositoryManager);
     }
 

@@ -16,7 +16,7 @@ import app.contract.HomeCategoryModel;
 import app.share.RxUtils;
 import app.shop.api.ShopApiService;
 import io.reactivex.Observable;
-import router.ApiService;
+import com.jess.arms.integration.IRepositoryManager;
 
 import java.util.List;
 import java.util.Map;
@@ -29,7 +29,7 @@ public class ClassificationModel extends BaseModel implements HomeCategoryModel 
     Gson gson;
     Application application;
 
-    public ClassificationModel(ApiService repositoryManager) {
+    public ClassificationModel(IRepositoryManager repositoryManager) {
         super(repositoryManager);
     }
 

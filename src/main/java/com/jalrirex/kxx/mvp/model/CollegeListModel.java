@@ -10,7 +10,7 @@ import com.jalrirex.kxx.mvp.model.entity.CollegeBean;
 import app.contract.CollegeModel;
 import app.shop.api.ShopApiService;
 import io.reactivex.Observable;
-import router.ApiService;
+import com.jess.arms.integration.IRepositoryManager;
 
 /**
  * Paged article list for CollegeModel.
@@ -19,7 +19,7 @@ public class CollegeListModel extends BaseModel implements CollegeModel {
     Gson gson;
     Application application;
 
-    public CollegeListModel(ApiService repositoryManager) {
+    public CollegeListModel(IRepositoryManager repositoryManager) {
         super(repositoryManager);
     }
 

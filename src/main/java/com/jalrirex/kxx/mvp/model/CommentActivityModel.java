@@ -11,7 +11,7 @@ import app.contract.PersonaModel;
 import app.share.RxUtils;
 import app.shop.api.ShopApiService;
 import io.reactivex.Observable;
-import router.ApiService;
+import com.jess.arms.integration.IRepositoryManager;
 
 import java.util.List;
 import java.util.Map;
@@ -25,7 +25,7 @@ public class CommentActivityModel extends BaseModel implements PersonaModel {
     Gson gson;
     Application application;
 
-    public CommentActivityModel(ApiService repositoryManager) {
+    public CommentActivityModel(IRepositoryManager repositoryManager) {
         super(repositoryManager);
     }
 

@@ -11,7 +11,7 @@ import app.contract.CommentSucceedRecommendModel;
 import app.share.RxUtils;
 import app.shop.api.ShopApiService;
 import io.reactivex.Observable;
-import router.ApiService;
+import com.jess.arms.integration.IRepositoryManager;
 
 import java.util.Map;
 
@@ -23,7 +23,7 @@ public class CommentSucceedModel extends BaseModel implements CommentSucceedReco
     Gson gson;
     Application application;
 
-    public CommentSucceedModel(ApiService repositoryManager) {
+    public CommentSucceedModel(IRepositoryManager repositoryManager) {
         super(repositoryManager);
     }
 

@@ -6,7 +6,7 @@ import com.google.gson.Gson;
 import com.jess.arms.mvp.BaseModel;
 
 import app.contract.CommonWebviewDataModel;
-import router.ApiService;
+import com.jess.arms.integration.IRepositoryManager;
 
 /**
  * Model behind CommonWebviewDataModel. It declares no requests, only setup and cleanup.
@@ -15,7 +15,7 @@ public class CommonWebviewModel extends BaseModel implements CommonWebviewDataMo
     Gson gson;
     Application application;
 
-    public CommonWebviewModel(ApiService repositoryManager) {
+    public CommonWebviewModel(IRepositoryManager repositoryManager) {
         super(repositoryManager);
     }
 

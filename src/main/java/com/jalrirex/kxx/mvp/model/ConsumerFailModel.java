@@ -11,7 +11,7 @@ import app.contract.ConsumerFailRecommendModel;
 import app.share.RxUtils;
 import app.shop.api.ShopApiService;
 import io.reactivex.Observable;
-import router.ApiService;
+import com.jess.arms.integration.IRepositoryManager;
 
 import java.util.Map;
 
@@ -23,7 +23,7 @@ public class ConsumerFailModel extends BaseModel implements ConsumerFailRecommen
     Gson gson;
     Application application;
 
-    public ConsumerFailModel(ApiService repositoryManager) {
+    public ConsumerFailModel(IRepositoryManager repositoryManager) {
         super(repositoryManager);
     }
 

@@ -10,7 +10,7 @@ import com.jalrirex.kxx.mvp.model.entity.ConsumerlistBean;
 import app.contract.ConsumerListDataModel;
 import app.shop.api.ShopApiService;
 import io.reactivex.Observable;
-import router.ApiService;
+import com.jess.arms.integration.IRepositoryManager;
 
 /**
  * Paged coupon-group list for ConsumerListDataModel.
@@ -19,7 +19,7 @@ public class ConsumerListModel extends BaseModel implements ConsumerListDataMode
     Gson gson;
     Application application;
 
-    public ConsumerListModel(ApiService repositoryManager) {
+    public ConsumerListModel(IRepositoryManager repositoryManager) {
         super(repositoryManager);
     }
 

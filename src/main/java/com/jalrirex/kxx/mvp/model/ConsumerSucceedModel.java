@@ -11,7 +11,7 @@ import app.contract.RecommendModel;
 import app.share.RxUtils;
 import app.shop.api.ShopApiService;
 import io.reactivex.Observable;
-import router.ApiService;
+import com.jess.arms.integration.IRepositoryManager;
 
 import java.util.Map;
 
@@ -22,7 +22,7 @@ public class ConsumerSucceedModel extends BaseModel implements RecommendModel  {
     Gson gson;
     Application application;
 
-    public ConsumerSucceedModel(ApiService repositoryManager) {
+    public ConsumerSucceedModel(IRepositoryManager repositoryManager) {
         super(repositoryManager);
     }
 

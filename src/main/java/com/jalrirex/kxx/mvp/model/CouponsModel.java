@@ -11,7 +11,7 @@ import app.contract.CouponCenterModel;
 import app.share.RxUtils;
 import app.shop.api.ShopApiService;
 import io.reactivex.Observable;
-import router.ApiService;
+import com.jess.arms.integration.IRepositoryManager;
 
 import java.util.Map;
 
@@ -22,7 +22,7 @@ public class CouponsModel extends BaseModel implements CouponCenterModel {
     Gson gson;
     Application application;
 
-    public CouponsModel(ApiService repositoryManager) {
+    public CouponsModel(IRepositoryManager repositoryManager) {
         super(repositoryManager);
     }
 

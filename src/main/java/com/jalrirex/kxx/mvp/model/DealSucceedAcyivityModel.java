@@ -11,7 +11,7 @@ import app.contract.GoodsRecommendModel;
 import app.share.RxUtils;
 import app.shop.api.ShopApiService;
 import io.reactivex.Observable;
-import router.ApiService;
+import com.jess.arms.integration.IRepositoryManager;
 
 import java.util.Map;
 
@@ -22,7 +22,7 @@ public class DealSucceedAcyivityModel extends BaseModel implements GoodsRecommen
     Gson gson;
     Application application;
 
-    public DealSucceedAcyivityModel(ApiService repositoryManager) {
+    public DealSucceedAcyivityModel(IRepositoryManager repositoryManager) {
         super(repositoryManager);
     }
 

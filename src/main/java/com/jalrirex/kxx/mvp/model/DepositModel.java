@@ -14,7 +14,7 @@ import app.contract.WithdrawalModel;
 import app.share.RxUtils;
 import app.shop.api.ShopApiService;
 import io.reactivex.Observable;
-import router.ApiService;
+import com.jess.arms.integration.IRepositoryManager;
 
 import java.util.List;
 import java.util.Map;
@@ -26,7 +26,7 @@ public class DepositModel extends BaseModel implements WithdrawalModel {
     Gson gson;
     Application application;
 
-    public DepositModel(ApiService repositoryManager) {
+    public DepositModel(IRepositoryManager repositoryManager) {
         super(repositoryManager);
     }
 

@@ -10,7 +10,7 @@ import com.jalrirex.kxx.mvp.model.entity.TixianRecordBean;
 import app.contract.WithdrawRecordModel;
 import app.shop.api.ShopApiService;
 import io.reactivex.Observable;
-import router.ApiService;
+import com.jess.arms.integration.IRepositoryManager;
 
 /**
  * Paged withdrawal history for WithdrawRecordModel.
@@ -19,7 +19,7 @@ public class DepositRecordModel extends BaseModel implements WithdrawRecordModel
     Gson gson;
     Application application;
 
-    public DepositRecordModel(ApiService repositoryManager) {
+    public DepositRecordModel(IRepositoryManager repositoryManager) {
         super(repositoryManager);
     }
 

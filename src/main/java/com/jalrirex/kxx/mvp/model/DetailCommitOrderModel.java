@@ -16,7 +16,7 @@ import app.contract.OrderConfirmModel;
 import app.share.RxUtils;
 import app.shop.api.ShopApiService;
 import io.reactivex.Observable;
-import router.ApiService;
+import com.jess.arms.integration.IRepositoryManager;
 
 import java.util.List;
 import java.util.Map;
@@ -28,7 +28,7 @@ public class DetailCommitOrderModel extends BaseModel implements OrderConfirmMod
     Gson gson;
     Application application;
 
-    public DetailCommitOrderModel(ApiService repositoryManager) {
+    public DetailCommitOrderModel(IRepositoryManager repositoryManager) {
         super(repositoryManager);
     }
 

@@ -12,7 +12,7 @@ import app.contract.GoodsDetailModel;
 import app.share.RxUtils;
 import app.shop.api.ShopApiService;
 import io.reactivex.Observable;
-import router.ApiService;
+import com.jess.arms.integration.IRepositoryManager;
 
 import java.util.Map;
 
@@ -23,7 +23,7 @@ public class DetailsModel extends BaseModel implements GoodsDetailModel {
     Gson gson;
     Application application;
 
-    public DetailsModel(ApiService repositoryManager) {
+    public DetailsModel(IRepositoryManager repositoryManager) {
         super(repositoryManager);
     }
 

@@ -14,7 +14,7 @@ import app.contract.ProductCartModel;
 import app.share.RxUtils;
 import app.shop.api.ShopApiService;
 import io.reactivex.Observable;
-import router.ApiService;
+import com.jess.arms.integration.IRepositoryManager;
 
 import java.util.Map;
 
@@ -25,7 +25,7 @@ public class DiscountsModel extends BaseModel implements ProductCartModel {
     Gson gson;
     Application application;
 
-    public DiscountsModel(ApiService repositoryManager) {
+    public DiscountsModel(IRepositoryManager repositoryManager) {
         super(repositoryManager);
     }
 

@@ -11,7 +11,7 @@ import app.contract.EvaluationModel;
 import app.share.RxUtils;
 import app.shop.api.ShopApiService;
 import io.reactivex.Observable;
-import router.ApiService;
+import com.jess.arms.integration.IRepositoryManager;
 
 import java.util.Map;
 
@@ -22,7 +22,7 @@ public class EvaluationListModel extends BaseModel implements EvaluationModel {
     Gson gson;
     Application application;
 
-    public EvaluationListModel(ApiService repositoryManager) {
+    public EvaluationListModel(IRepositoryManager repositoryManager) {
         super(repositoryManager);
     }
 

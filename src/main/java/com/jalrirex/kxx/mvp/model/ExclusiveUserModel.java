@@ -10,7 +10,7 @@ import com.jess.arms.mvp.BaseModel;
 import com.jalrirex.kxx.mvp.model.entity.BaseResponse;
 import com.jalrirex.kxx.mvp.model.entity.ExclusiveCommodityBean;
 import com.jalrirex.kxx.mvp.model.entity.MyLiveListBean;
-import router.ApiService;
+import com.jess.arms.integration.IRepositoryManager;
 
 import io.reactivex.Observable;
 
@@ -25,7 +25,7 @@ public class ExclusiveUserModel extends BaseModel implements ExclusiveLiveModel 
     Gson gson;
     Application application;
 
-    public ExclusiveUserModel(ApiService repositoryManager) {
+    public ExclusiveUserModel(IRepositoryManager repositoryManager) {
         super(repositoryManager);
     }
 

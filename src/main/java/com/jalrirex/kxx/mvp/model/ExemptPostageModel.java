@@ -8,7 +8,7 @@ import com.google.gson.Gson;
 import com.jess.arms.mvp.BaseModel;
 import com.jalrirex.kxx.mvp.model.entity.BaseResponse;
 import com.jalrirex.kxx.mvp.model.entity.ExemptPostageBean;
-import router.ApiService;
+import com.jess.arms.integration.IRepositoryManager;
 
 import io.reactivex.Observable;
 
@@ -20,7 +20,7 @@ public class ExemptPostageModel extends BaseModel implements ExemptPostageModel2
     Gson gson;
     Application application;
 
-    public ExemptPostageModel(ApiService repositoryManager) {
+    public ExemptPostageModel(IRepositoryManager repositoryManager) {
         super(repositoryManager);
     }
 

@@ -9,7 +9,7 @@ import com.google.gson.Gson;
 import com.jess.arms.mvp.BaseModel;
 import com.jalrirex.kxx.mvp.model.entity.BaseResponse;
 import com.jalrirex.kxx.mvp.model.entity.ClassIfyBeans;
-import router.ApiService;
+import com.jess.arms.integration.IRepositoryManager;
 
 import io.reactivex.Observable;
 
@@ -23,7 +23,7 @@ public class FullDecrementModel extends BaseModel implements FullDecrementModel2
     Gson gson;
     Application application;
 
-    public FullDecrementModel(ApiService repositoryManager) {
+    public FullDecrementModel(IRepositoryManager repositoryManager) {
         super(repositoryManager);
     }
 

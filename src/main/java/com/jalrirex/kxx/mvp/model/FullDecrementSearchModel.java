@@ -12,7 +12,7 @@ import com.jalrirex.kxx.mvp.model.entity.BaseResponse;
 import com.jalrirex.kxx.mvp.model.entity.ChooseBeans;
 import com.jalrirex.kxx.mvp.model.entity.DecrementSkuInfoBean;
 import com.jalrirex.kxx.mvp.model.entity.FullDecrementBean;
-import router.ApiService;
+import com.jess.arms.integration.IRepositoryManager;
 
 import io.reactivex.Observable;
 
@@ -26,7 +26,7 @@ public class FullDecrementSearchModel extends BaseModel implements CartModel {
     Gson gson;
     Application application;
 
-    public FullDecrementSearchModel(ApiService repositoryManager) {
+    public FullDecrementSearchModel(IRepositoryManager repositoryManager) {
         super(repositoryManager);
     }
 

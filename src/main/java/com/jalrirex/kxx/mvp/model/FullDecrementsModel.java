@@ -12,7 +12,7 @@ import com.jalrirex.kxx.mvp.model.entity.BaseResponse;
 import com.jalrirex.kxx.mvp.model.entity.ChooseBeans;
 import com.jalrirex.kxx.mvp.model.entity.DecrementSkuInfoBean;
 import com.jalrirex.kxx.mvp.model.entity.FullDecrementBean;
-import router.ApiService;
+import com.jess.arms.integration.IRepositoryManager;
 
 import io.reactivex.Observable;
 
@@ -26,7 +26,7 @@ public class FullDecrementsModel extends BaseModel implements CartQueryModel {
     Gson gson;
     Application application;
 
-    public FullDecrementsModel(ApiService repositoryManager) {
+    public FullDecrementsModel(IRepositoryManager repositoryManager) {
         super(repositoryManager);
     }
 

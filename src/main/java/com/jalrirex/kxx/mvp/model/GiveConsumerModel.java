@@ -9,7 +9,7 @@ import com.google.gson.Gson;
 import com.jess.arms.mvp.BaseModel;
 import com.jalrirex.kxx.mvp.model.entity.BaseResponse;
 import com.jalrirex.kxx.mvp.model.entity.GiveListBean;
-import router.ApiService;
+import com.jess.arms.integration.IRepositoryManager;
 
 import io.reactivex.Observable;
 
@@ -22,7 +22,7 @@ public class GiveConsumerModel extends BaseModel implements GiveListModel {
     Gson gson;
     Application application;
 
-    public GiveConsumerModel(ApiService repositoryManager) {
+    public GiveConsumerModel(IRepositoryManager repositoryManager) {
         super(repositoryManager);
     }
 

@@ -5,7 +5,7 @@ import android.app.Application;
 import app.contract.AccountModel4;
 import com.google.gson.Gson;
 import com.jess.arms.mvp.BaseModel;
-import router.ApiService;
+import com.jess.arms.integration.IRepositoryManager;
 
 /**
  * Declares no requests. It holds only the base model and the lifecycle cleanup below.
@@ -14,7 +14,7 @@ public class GoodShopCartModel extends BaseModel implements AccountModel4 {
     Gson gson;
     Application application;
 
-    public GoodShopCartModel(ApiService repositoryManager) {
+    public GoodShopCartModel(IRepositoryManager repositoryManager) {
         super(repositoryManager);
     }
 

@@ -13,7 +13,7 @@ import com.jalrirex.kxx.mvp.model.entity.CameraDevicesBean;
 import com.jalrirex.kxx.mvp.model.entity.ChooseBeans;
 import com.jalrirex.kxx.mvp.model.entity.GoodsDetailBean;
 import com.jalrirex.kxx.mvp.model.entity.XyYqmBean;
-import router.ApiService;
+import com.jess.arms.integration.IRepositoryManager;
 
 import io.reactivex.Observable;
 
@@ -27,7 +27,7 @@ public class GoodsDetailsModel extends BaseModel implements ProductDetailModel {
     Gson gson;
     Application application;
 
-    public GoodsDetailsModel(ApiService repositoryManager) {
+    public GoodsDetailsModel(IRepositoryManager repositoryManager) {
         super(repositoryManager);
     }
 

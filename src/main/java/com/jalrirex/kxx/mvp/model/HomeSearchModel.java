@@ -8,7 +8,7 @@ import app.shop.api.ShopApiService;
 import com.google.gson.Gson;
 import com.jess.arms.mvp.BaseModel;
 import com.jalrirex.kxx.mvp.model.entity.BaseResponse;
-import router.ApiService;
+import com.jess.arms.integration.IRepositoryManager;
 
 import io.reactivex.Observable;
 
@@ -22,7 +22,7 @@ public class HomeSearchModel extends BaseModel implements HotKeywordModel {
     Gson gson;
     Application application;
 
-    public HomeSearchModel(ApiService repositoryManager) {
+    public HomeSearchModel(IRepositoryManager repositoryManager) {
         super(repositoryManager);
     }
 

@@ -9,7 +9,7 @@ import com.google.gson.Gson;
 import com.jess.arms.mvp.BaseModel;
 import com.jalrirex.kxx.mvp.model.entity.BaseResponse;
 import com.jalrirex.kxx.mvp.model.entity.InfoListBean;
-import router.ApiService;
+import com.jess.arms.integration.IRepositoryManager;
 
 import io.reactivex.Observable;
 
@@ -23,7 +23,7 @@ public class InfoListModel extends BaseModel implements InfoListModel2 {
     Gson gson;
     Application application;
 
-    public InfoListModel(ApiService repositoryManager) {
+    public InfoListModel(IRepositoryManager repositoryManager) {
         super(repositoryManager);
     }
 

@@ -10,7 +10,7 @@ import com.jess.arms.mvp.BaseModel;
 import com.jalrirex.kxx.mvp.model.entity.BaseResponse;
 import com.jalrirex.kxx.mvp.model.entity.SignatureBean;
 import com.jalrirex.kxx.mvp.model.entity.UserInfoBean;
-import router.ApiService;
+import com.jess.arms.integration.IRepositoryManager;
 
 import io.reactivex.Observable;
 
@@ -24,7 +24,7 @@ public class InitPropertModel extends BaseModel implements UserInfoModel2 {
     Gson gson;
     Application application;
 
-    public InitPropertModel(ApiService repositoryManager) {
+    public InitPropertModel(IRepositoryManager repositoryManager) {
         super(repositoryManager);
     }
 

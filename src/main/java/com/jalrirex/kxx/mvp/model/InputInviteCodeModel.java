@@ -8,7 +8,7 @@ import app.shop.api.ShopApiService;
 import com.google.gson.Gson;
 import com.jess.arms.mvp.BaseModel;
 import com.jalrirex.kxx.mvp.model.entity.BaseResponse;
-import router.ApiService;
+import com.jess.arms.integration.IRepositoryManager;
 
 import io.reactivex.Observable;
 
@@ -21,7 +21,7 @@ public class InputInviteCodeModel extends BaseModel implements PostModel {
     Gson gson;
     Application application;
 
-    public InputInviteCodeModel(ApiService repositoryManager) {
+    public InputInviteCodeModel(IRepositoryManager repositoryManager) {
         super(repositoryManager);
     }
 

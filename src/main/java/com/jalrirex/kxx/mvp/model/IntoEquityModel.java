@@ -9,7 +9,7 @@ import com.google.gson.Gson;
 import com.jess.arms.mvp.BaseModel;
 import com.jalrirex.kxx.mvp.model.entity.BaseResponse;
 import com.jalrirex.kxx.mvp.model.entity.ContractPageBean;
-import router.ApiService;
+import com.jess.arms.integration.IRepositoryManager;
 
 import io.reactivex.Observable;
 
@@ -22,7 +22,7 @@ public class IntoEquityModel extends BaseModel implements ContractPageModel {
     Gson gson;
     Application application;
 
-    public IntoEquityModel(ApiService repositoryManager) {
+    public IntoEquityModel(IRepositoryManager repositoryManager) {
         super(repositoryManager);
     }
 

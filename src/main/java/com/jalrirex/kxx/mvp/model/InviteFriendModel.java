@@ -5,7 +5,7 @@ import android.app.Application;
 import app.contract.ModelMarkerG;
 import com.google.gson.Gson;
 import com.jess.arms.mvp.BaseModel;
-import router.ApiService;
+import com.jess.arms.integration.IRepositoryManager;
 
 /**
  * Declares no requests. Only the base lifecycle cleanup below runs here.
@@ -14,7 +14,7 @@ public class InviteFriendModel extends BaseModel implements ModelMarkerG {
     Gson gson;
     Application application;
 
-    public InviteFriendModel(ApiService repositoryManager) {
+    public InviteFriendModel(IRepositoryManager repositoryManager) {
         super(repositoryManager);
     }
 

@@ -10,7 +10,7 @@ import com.jalrirex.kxx.mvp.model.entity.BaseResponse;
 import com.jalrirex.kxx.mvp.model.entity.InviteFriendRefreshBean;
 import com.jalrirex.kxx.mvp.model.entity.InviteFriendsBean;
 import com.jalrirex.kxx.mvp.model.entity.InviteInfoBean;
-import router.ApiService;
+import com.jess.arms.integration.IRepositoryManager;
 
 import io.reactivex.Observable;
 
@@ -21,7 +21,7 @@ public class InviteFriendsModel extends BaseModel implements InviteFriendsModel2
     Gson gson;
     Application application;
 
-    public InviteFriendsModel(ApiService repositoryManager) {
+    public InviteFriendsModel(IRepositoryManager repositoryManager) {
         super(repositoryManager);
     }
 

@@ -5,7 +5,7 @@ import android.app.Application;
 import app.contract.InvoiceInformationModel2;
 import com.google.gson.Gson;
 import com.jess.arms.mvp.BaseModel;
-import router.ApiService;
+import com.jess.arms.integration.IRepositoryManager;
 
 /**
  * Declares no requests. It only has the base model and the field cleanup.
@@ -14,7 +14,7 @@ public class InvoiceInformationModel extends BaseModel implements InvoiceInforma
     Gson gson;
     Application application;
 
-    public InvoiceInformationModel(ApiService repositoryManager) {
+    public InvoiceInformationModel(IRepositoryManager repositoryManager) {
         super(repositoryManager);
     }
 

@@ -5,7 +5,7 @@ import android.app.Application;
 import app.contract.ModelStub;
 import com.google.gson.Gson;
 import com.jess.arms.mvp.BaseModel;
-import router.ApiService;
+import com.jess.arms.integration.IRepositoryManager;
 
 /**
  * Declares no requests. Only the lifecycle cleanup below runs here.
@@ -14,7 +14,7 @@ public class JingDongAllOrderModel extends BaseModel implements ModelStub {
     Gson gson;
     Application application;
 
-    public JingDongAllOrderModel(ApiService repositoryManager) {
+    public JingDongAllOrderModel(IRepositoryManager repositoryManager) {
         super(repositoryManager);
     }
 

@@ -11,7 +11,7 @@ import com.jalrirex.kxx.mvp.model.entity.BaseResponse;
 import com.jalrirex.kxx.mvp.model.entity.JdSignBean;
 import com.jalrirex.kxx.mvp.model.entity.JingDongGoodDetailsBean;
 import com.jalrirex.kxx.mvp.model.entity.XyYqmBean;
-import router.ApiService;
+import com.jess.arms.integration.IRepositoryManager;
 
 import io.reactivex.Observable;
 
@@ -24,7 +24,7 @@ public class JingDongGoodDetailsModel extends BaseModel implements JdModel {
     Gson gson;
     Application application;
 
-    public JingDongGoodDetailsModel(ApiService repositoryManager) {
+    public JingDongGoodDetailsModel(IRepositoryManager repositoryManager) {
         super(repositoryManager);
     }
 

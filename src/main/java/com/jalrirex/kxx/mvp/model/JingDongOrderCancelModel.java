@@ -9,7 +9,7 @@ import com.google.gson.Gson;
 import com.jess.arms.mvp.BaseModel;
 import com.jalrirex.kxx.mvp.model.entity.BaseResponse;
 import com.jalrirex.kxx.mvp.model.entity.JingDongOrderBean;
-import router.ApiService;
+import com.jess.arms.integration.IRepositoryManager;
 
 import io.reactivex.Observable;
 
@@ -23,7 +23,7 @@ public class JingDongOrderCancelModel extends BaseModel implements JingDongOrder
     Gson gson;
     Application application;
 
-    public JingDongOrderCancelModel(ApiService repositoryManager) {
+    public JingDongOrderCancelModel(IRepositoryManager repositoryManager) {
         super(repositoryManager);
     }
 

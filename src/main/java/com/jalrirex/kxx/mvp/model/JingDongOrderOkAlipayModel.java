@@ -3,7 +3,7 @@ package com.jalrirex.kxx.mvp.model;
 import android.app.Application;
 
 import app.contract.JdOrderRecordModel;
-import app.repository.ApiService;
+import com.jess.arms.integration.IRepositoryManager;
 import app.share.RxUtils;
 import app.shop.api.ShopApiService;
 
@@ -26,7 +26,7 @@ public class JingDongOrderOkAlipayModel extends BaseModel implements JdOrderReco
     Application application;
 
 
-    public JingDongOrderOkAlipayModel(ApiService repositoryManager) {
+    public JingDongOrderOkAlipayModel(IRepositoryManager repositoryManager) {
         super(repositoryManager);
     }
 

@@ -3,7 +3,7 @@ package com.jalrirex.kxx.mvp.model;
 import android.app.Application;
 
 import app.contract.JingDongOrderModel3;
-import app.repository.ApiService;
+import com.jess.arms.integration.IRepositoryManager;
 import app.share.RxUtils;
 import app.shop.api.ShopApiService;
 
@@ -34,7 +34,7 @@ public class JingDongOrderauditModel extends BaseModel implements JingDongOrderM
         this.application = null;
     }
 
-    public JingDongOrderauditModel(ApiService repositoryManager) {
+    public JingDongOrderauditModel(IRepositoryManager repositoryManager) {
         super(repositoryManager);
     }
 

@@ -3,7 +3,7 @@ package com.jalrirex.kxx.mvp.model;
 import android.app.Application;
 
 import app.contract.JDClassModel;
-import app.repository.ApiService;
+import com.jess.arms.integration.IRepositoryManager;
 import app.shop.api.ShopApiService;
 
 import com.google.gson.Gson;
@@ -28,7 +28,7 @@ public class JingDongSearchModel extends BaseModel implements JDClassModel {
         return mRepositoryManager.getService(ShopApiService.class).getJingDongCategories();
     }
 
-    public JingDongSearchModel(ApiService repositoryManager) {
+    public JingDongSearchModel(IRepositoryManager repositoryManager) {
         super(repositoryManager);
     }
 

@@ -3,7 +3,7 @@ package com.jalrirex.kxx.mvp.model;
 import android.app.Application;
 
 import app.contract.SearchModel3;
-import app.repository.ApiService;
+import com.jess.arms.integration.IRepositoryManager;
 import app.share.RxUtils;
 import app.shop.api.ShopApiService;
 
@@ -32,7 +32,7 @@ public class JingDongSearchResultModel extends BaseModel implements SearchModel3
         this.application = null;
     }
 
-    public JingDongSearchResultModel(ApiService repositoryManager) {
+    public JingDongSearchResultModel(IRepositoryManager repositoryManager) {
         super(repositoryManager);
     }
 

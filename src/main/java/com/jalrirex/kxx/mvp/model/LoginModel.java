@@ -3,7 +3,7 @@ package com.jalrirex.kxx.mvp.model;
 import android.app.Application;
 
 import app.contract.LoginModel3;
-import app.repository.ApiService;
+import com.jess.arms.integration.IRepositoryManager;
 import app.share.RxUtils;
 import app.shop.api.ShopApiService;
 
@@ -31,7 +31,7 @@ public class LoginModel extends BaseModel implements LoginModel3 {
                 .refreshToken( RxUtils.toRequestBody(params) );
     }
 
-    public LoginModel(ApiService repositoryManager) {
+    public LoginModel(IRepositoryManager repositoryManager) {
         super(repositoryManager);
     }
 

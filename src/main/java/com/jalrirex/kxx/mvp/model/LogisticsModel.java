@@ -3,7 +3,7 @@ package com.jalrirex.kxx.mvp.model;
 import android.app.Application;
 
 import app.contract.LogisticsModel2;
-import app.repository.ApiService;
+import com.jess.arms.integration.IRepositoryManager;
 import app.shop.api.ShopApiService;
 
 import com.google.gson.Gson;
@@ -21,7 +21,7 @@ public class LogisticsModel extends BaseModel implements LogisticsModel2 {
     Gson gson;
     Application application;
 
-    public LogisticsModel(ApiService repositoryManager) {
+    public LogisticsModel(IRepositoryManager repositoryManager) {
         super(repositoryManager);
     }
 

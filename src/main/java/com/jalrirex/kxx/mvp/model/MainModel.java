@@ -3,7 +3,7 @@ package com.jalrirex.kxx.mvp.model;
 import android.app.Application;
 
 import app.contract.MainModel2;
-import app.repository.ApiService;
+import com.jess.arms.integration.IRepositoryManager;
 import app.share.RxUtils;
 import app.shop.api.ShopApiService;
 
@@ -45,7 +45,7 @@ public class MainModel extends BaseModel implements MainModel2 {
     }
 
 
-    public MainModel(ApiService repositoryManager) {
+    public MainModel(IRepositoryManager repositoryManager) {
         super(repositoryManager);
     }
 

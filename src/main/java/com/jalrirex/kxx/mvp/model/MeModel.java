@@ -3,7 +3,7 @@ package com.jalrirex.kxx.mvp.model;
 import android.app.Application;
 
 import app.contract.UserInfoModel;
-import app.repository.ApiService;
+import com.jess.arms.integration.IRepositoryManager;
 import app.shop.api.ShopApiService;
 
 import com.google.gson.Gson;
@@ -22,7 +22,7 @@ public class MeModel extends BaseModel implements UserInfoModel {
     Gson gson;
     Application application;
 
-    public MeModel(ApiService repositoryManager) {
+    public MeModel(IRepositoryManager repositoryManager) {
         super(repositoryManager);
     }
 

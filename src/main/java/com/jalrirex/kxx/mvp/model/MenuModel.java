@@ -3,7 +3,7 @@ package com.jalrirex.kxx.mvp.model;
 import android.app.Application;
 
 import app.contract.HomeModel;
-import app.repository.ApiService;
+import com.jess.arms.integration.IRepositoryManager;
 import app.share.RxUtils;
 import app.shop.api.ShopApiService;
 
@@ -28,7 +28,7 @@ public class MenuModel extends BaseModel implements HomeModel {
     Gson gson;
     Application application;
 
-    public MenuModel(ApiService repositoryManager) {
+    public MenuModel(IRepositoryManager repositoryManager) {
         super(repositoryManager);
     }
 

@@ -3,7 +3,7 @@ package com.jalrirex.kxx.mvp.model;
 import android.app.Application;
 
 import app.contract.MessageListModel;
-import app.repository.ApiService;
+import com.jess.arms.integration.IRepositoryManager;
 import app.shop.api.ShopApiService;
 
 import com.google.gson.Gson;
@@ -26,7 +26,7 @@ public class MessageModel extends BaseModel implements MessageListModel {
         return mRepositoryManager.getService(ShopApiService.class).getMessageList(keyword, pageNum, pageSize);
     }
 
-    public MessageModel(ApiService repositoryManager) {
+    public MessageModel(IRepositoryManager repositoryManager) {
         super(repositoryManager);
     }
 

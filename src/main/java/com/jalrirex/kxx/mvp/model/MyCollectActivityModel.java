@@ -3,7 +3,7 @@ package com.jalrirex.kxx.mvp.model;
 import android.app.Application;
 
 import app.contract.ClassifyModel;
-import app.repository.ApiService;
+import com.jess.arms.integration.IRepositoryManager;
 import app.share.RxUtils;
 import app.shop.api.ShopApiService;
 
@@ -31,7 +31,7 @@ public class MyCollectActivityModel extends BaseModel implements ClassifyModel {
                 .getCategoryList( RxUtils.toRequestBody(new HashMap<>()) );
     }
 
-    public MyCollectActivityModel(ApiService repositoryManager) {
+    public MyCollectActivityModel(IRepositoryManager repositoryManager) {
         super(repositoryManager);
     }
 

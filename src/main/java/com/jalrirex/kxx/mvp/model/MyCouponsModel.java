@@ -3,7 +3,7 @@ package com.jalrirex.kxx.mvp.model;
 import android.app.Application;
 
 import app.contract.CouponModel;
-import app.repository.ApiService;
+import com.jess.arms.integration.IRepositoryManager;
 import app.shop.api.ShopApiService;
 
 import com.google.gson.Gson;
@@ -23,7 +23,7 @@ public class MyCouponsModel extends BaseModel implements CouponModel {
     Gson gson;
     Application application;
 
-    public MyCouponsModel(ApiService repositoryManager) {
+    public MyCouponsModel(IRepositoryManager repositoryManager) {
         super(repositoryManager);
     }
 

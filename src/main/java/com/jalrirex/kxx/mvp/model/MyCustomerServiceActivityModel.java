@@ -3,7 +3,7 @@ package com.jalrirex.kxx.mvp.model;
 import android.app.Application;
 
 import app.contract.PhoneListModel;
-import app.repository.ApiService;
+import com.jess.arms.integration.IRepositoryManager;
 import app.shop.api.ShopApiService;
 
 import com.google.gson.Gson;
@@ -23,7 +23,7 @@ public class MyCustomerServiceActivityModel extends BaseModel implements PhoneLi
     Gson gson;
     Application application;
 
-    public MyCustomerServiceActivityModel(ApiService repositoryManager) {
+    public MyCustomerServiceActivityModel(IRepositoryManager repositoryManager) {
         super(repositoryManager);
     }
 

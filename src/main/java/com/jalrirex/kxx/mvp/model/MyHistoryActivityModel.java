@@ -3,7 +3,7 @@ package com.jalrirex.kxx.mvp.model;
 import android.app.Application;
 
 import app.contract.CartModel2;
-import app.repository.ApiService;
+import com.jess.arms.integration.IRepositoryManager;
 import app.share.RxUtils;
 import app.shop.api.ShopApiService;
 
@@ -53,7 +53,7 @@ public class MyHistoryActivityModel extends BaseModel implements CartModel2 {
         return mRepositoryManager.getService(ShopApiService.class).getSku(RxUtils.toRequestBody(bodyParams));
     }
 
-    public MyHistoryActivityModel(ApiService repositoryManager) {
+    public MyHistoryActivityModel(IRepositoryManager repositoryManager) {
         super(repositoryManager);
     }
 

@@ -3,7 +3,7 @@ package com.jalrirex.kxx.mvp.model;
 import android.app.Application;
 
 import app.contract.LiveListModel;
-import app.repository.ApiService;
+import com.jess.arms.integration.IRepositoryManager;
 import app.shop.api.ShopApiService;
 
 import com.google.gson.Gson;
@@ -22,7 +22,7 @@ public class MyLiveListModel extends BaseModel implements LiveListModel {
     Application application;
 
 
-    public MyLiveListModel(ApiService repositoryManager) {
+    public MyLiveListModel(IRepositoryManager repositoryManager) {
         super(repositoryManager);
     }
 

@@ -3,7 +3,7 @@ package com.jalrirex.kxx.mvp.model;
 import android.app.Application;
 
 import app.contract.InviteFriendModel2;
-import app.repository.ApiService;
+import com.jess.arms.integration.IRepositoryManager;
 import app.shop.api.ShopApiService;
 
 import com.google.gson.Gson;
@@ -26,7 +26,7 @@ public class MyTeamModel extends BaseModel implements InviteFriendModel2 {
         return mRepositoryManager.getService(ShopApiService.class).brushInvitationList();
     }
 
-    public MyTeamModel(ApiService repositoryManager) {
+    public MyTeamModel(IRepositoryManager repositoryManager) {
         super(repositoryManager);
     }
 

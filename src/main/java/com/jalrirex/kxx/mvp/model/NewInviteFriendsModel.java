@@ -3,7 +3,7 @@ package com.jalrirex.kxx.mvp.model;
 import android.app.Application;
 
 import app.contract.InvitationImageModel;
-import app.repository.ApiService;
+import com.jess.arms.integration.IRepositoryManager;
 import app.shop.api.ShopApiService;
 
 import com.google.gson.Gson;
@@ -23,7 +23,7 @@ public class NewInviteFriendsModel extends BaseModel implements InvitationImageM
     Gson gson;
     Application application;
 
-    public NewInviteFriendsModel(ApiService repositoryManager) {
+    public NewInviteFriendsModel(IRepositoryManager repositoryManager) {
         super(repositoryManager);
     }
 

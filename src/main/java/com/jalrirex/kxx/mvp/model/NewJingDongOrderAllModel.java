@@ -3,7 +3,7 @@ package com.jalrirex.kxx.mvp.model;
 import android.app.Application;
 
 import app.contract.ModelMarkerD;
-import app.repository.ApiService;
+import com.jess.arms.integration.IRepositoryManager;
 
 import com.google.gson.Gson;
 import com.jess.arms.mvp.BaseModel;
@@ -17,7 +17,7 @@ public class NewJingDongOrderAllModel extends BaseModel implements ModelMarkerD 
     Application application;
 
 
-    public NewJingDongOrderAllModel(ApiService repositoryManager) {
+    public NewJingDongOrderAllModel(IRepositoryManager repositoryManager) {
         super(repositoryManager);
     }
 

@@ -3,7 +3,7 @@ package com.jalrirex.kxx.mvp.model;
 import android.app.Application;
 
 import app.contract.ModelMarkerI;
-import app.repository.ApiService;
+import com.jess.arms.integration.IRepositoryManager;
 
 import com.google.gson.Gson;
 import com.jess.arms.mvp.BaseModel;
@@ -16,7 +16,7 @@ public class NewTaoBaoOrderAllFragmentModel extends BaseModel implements ModelMa
     Gson gson;
     Application application;
 
-    public NewTaoBaoOrderAllFragmentModel(ApiService repositoryManager) {
+    public NewTaoBaoOrderAllFragmentModel(IRepositoryManager repositoryManager) {
         super(repositoryManager);
     }
 

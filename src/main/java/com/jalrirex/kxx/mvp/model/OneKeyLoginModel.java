@@ -3,7 +3,7 @@ package com.jalrirex.kxx.mvp.model;
 import android.app.Application;
 
 import app.contract.OneKeyLoginModel2;
-import app.repository.ApiService;
+import com.jess.arms.integration.IRepositoryManager;
 import app.share.RxUtils;
 import app.shop.api.ShopApiService;
 
@@ -24,7 +24,7 @@ public class OneKeyLoginModel extends BaseModel implements OneKeyLoginModel2 {
     Gson gson;
     Application application;
 
-    public OneKeyLoginModel(ApiService repositoryManager) {
+    public OneKeyLoginModel(IRepositoryManager repositoryManager) {
         super(repositoryManager);
     }
 

@@ -3,7 +3,7 @@ package com.jalrirex.kxx.mvp.model;
 import android.app.Application;
 
 import app.contract.OrderPayModel;
-import app.repository.ApiService;
+import com.jess.arms.integration.IRepositoryManager;
 import app.share.RxUtils;
 import app.shop.api.ShopApiService;
 
@@ -32,7 +32,7 @@ public class OrderAllModel extends BaseModel implements OrderPayModel {
     Gson gson;
     Application application;
 
-    public OrderAllModel(ApiService repositoryManager) {
+    public OrderAllModel(IRepositoryManager repositoryManager) {
         super(repositoryManager);
     }
 

@@ -3,7 +3,7 @@ package com.jalrirex.kxx.mvp.model;
 import android.app.Application;
 
 import app.contract.OrderDetailModel2;
-import app.repository.ApiService;
+import com.jess.arms.integration.IRepositoryManager;
 import app.share.RxUtils;
 import app.shop.api.ShopApiService;
 
@@ -30,7 +30,7 @@ public class OrderDetailModel extends BaseModel implements OrderDetailModel2 {
     Gson gson;
     Application application;
 
-    public OrderDetailModel(ApiService repositoryManager) {
+    public OrderDetailModel(IRepositoryManager repositoryManager) {
         super(repositoryManager);
     }
 

@@ -21,7 +21,7 @@ import java.util.Map;
 
 import javax.inject.Inject;
 
-import router.ApiService;
+import com.jess.arms.integration.IRepositoryManager;
 
 /**
  * Each request method wraps one ShopApiService call; map bodies go through RxUtils.toRequestBody,
@@ -29,7 +29,7 @@ import router.ApiService;
  */
 public class StoreChildModel extends BaseModel implements StoreLiveModel {
     @Inject
-    public StoreChildModel(ApiService apiService) {
+    public StoreChildModel(IRepositoryManager apiService) {
         super(apiService);
     }
 

@@ -19,7 +19,7 @@ import java.util.Map;
 
 import javax.inject.Inject;
 
-import router.ApiService;
+import com.jess.arms.integration.IRepositoryManager;
 
 /**
  * loadStorePage sends the caller's map as the request body of getShopInfo and adds no fields of
@@ -27,7 +27,7 @@ import router.ApiService;
  */
 public class StoreModel extends BaseModel implements StorePageModel2 {
     @Inject
-    public StoreModel(ApiService apiService) {
+    public StoreModel(IRepositoryManager apiService) {
         super(apiService);
     }
 

@@ -20,7 +20,7 @@ import java.util.Map;
 
 import javax.inject.Inject;
 
-import router.ApiService;
+import com.jess.arms.integration.IRepositoryManager;
 
 /**
  * queryGoods posts its map as a body. loadLiveList passes its three values as separate arguments
@@ -28,7 +28,7 @@ import router.ApiService;
  */
 public class TabModel extends BaseModel implements GoodsListModel {
     @Inject
-    public TabModel(ApiService apiService) {
+    public TabModel(IRepositoryManager apiService) {
         super(apiService);
     }
 

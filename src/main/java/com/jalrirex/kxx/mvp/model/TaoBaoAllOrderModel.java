@@ -9,7 +9,7 @@ import contract.TaoBaoAllOrderContract;
 
 import javax.inject.Inject;
 
-import router.ApiService;
+import com.jess.arms.integration.IRepositoryManager;
 
 /**
  * Declares no request methods. It only holds the injected Gson and Application until onDestroy
@@ -17,7 +17,7 @@ import router.ApiService;
  */
 public class TaoBaoAllOrderModel extends BaseModel implements TaoBaoAllOrderContract {
     @Inject
-    public TaoBaoAllOrderModel(ApiService apiService) {
+    public TaoBaoAllOrderModel(IRepositoryManager apiService) {
         super(apiService);
     }
 

@@ -21,7 +21,7 @@ import java.util.Map;
 
 import javax.inject.Inject;
 
-import router.ApiService;
+import com.jess.arms.integration.IRepositoryManager;
 
 /**
  * Go by the endpoint each method calls rather than by its name. Several names here differ from the
@@ -29,7 +29,7 @@ import router.ApiService;
  */
 public class TaoBaoGoodDetailsModel extends BaseModel implements TaobaoGoodsModel {
     @Inject
-    public TaoBaoGoodDetailsModel(ApiService apiService) {
+    public TaoBaoGoodDetailsModel(IRepositoryManager apiService) {
         super(apiService);
     }
 

@@ -19,7 +19,7 @@ import java.util.Map;
 
 import javax.inject.Inject;
 
-import router.ApiService;
+import com.jess.arms.integration.IRepositoryManager;
 
 /**
  * fetchTaobaoList posts the caller's map to getTaobaoGoodsList. No paging or default values are
@@ -27,7 +27,7 @@ import router.ApiService;
  */
 public class TaoBaoGoodListModel extends BaseModel implements TaoBaoListModel2 {
     @Inject
-    public TaoBaoGoodListModel(ApiService apiService) {
+    public TaoBaoGoodListModel(IRepositoryManager apiService) {
         super(apiService);
     }
 

@@ -17,7 +17,7 @@ import java.util.List;
 
 import javax.inject.Inject;
 
-import router.ApiService;
+import com.jess.arms.integration.IRepositoryManager;
 
 /**
  * fetchTaobaoClasses takes no input. It returns the categories as a List inside BaseResponse
@@ -25,7 +25,7 @@ import router.ApiService;
  */
 public class TaoBaoSearchModel extends BaseModel implements TaobaoClassModel {
     @Inject
-    public TaoBaoSearchModel(ApiService apiService) {
+    public TaoBaoSearchModel(IRepositoryManager apiService) {
         super(apiService);
     }
 

@@ -19,7 +19,7 @@ import java.util.Map;
 
 import javax.inject.Inject;
 
-import router.ApiService;
+import com.jess.arms.integration.IRepositoryManager;
 
 /**
  * Several models call getTaobaoOrderList with the same body conversion; their requests differ only
@@ -27,7 +27,7 @@ import router.ApiService;
  */
 public class TaobaoOrderAlipayModel extends BaseModel implements TaoBaoOrderModel2 {
     @Inject
-    public TaobaoOrderAlipayModel(ApiService apiService) {
+    public TaobaoOrderAlipayModel(IRepositoryManager apiService) {
         super(apiService);
     }
 

@@ -19,7 +19,7 @@ import java.util.Map;
 
 import javax.inject.Inject;
 
-import router.ApiService;
+import com.jess.arms.integration.IRepositoryManager;
 
 /**
  * Results come from searchTaobaoGoods, not from getTaobaoGoodsList, even though both return
@@ -27,7 +27,7 @@ import router.ApiService;
  */
 public class TaobaoSearchResultModel extends BaseModel implements TaoBaoListModel {
     @Inject
-    public TaobaoSearchResultModel(ApiService apiService) {
+    public TaobaoSearchResultModel(IRepositoryManager apiService) {
         super(apiService);
     }
 

@@ -19,11 +19,11 @@ import java.util.Map;
 
 import javax.inject.Inject;
 
-import router.ApiService;
+import com.jess.arms.integration.IRepositoryManager;
 
 public class TheArticleDetailsModel extends BaseModel implements ArticleModel {
     @Inject
-    public TheArticleDetailsModel(ApiService apiService) {
+    public TheArticleDetailsModel(IRepositoryManager apiService) {
         super(apiService);
     }
 

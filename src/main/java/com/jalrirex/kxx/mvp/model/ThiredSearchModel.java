@@ -19,11 +19,11 @@ import java.util.Map;
 
 import javax.inject.Inject;
 
-import router.ApiService;
+import com.jess.arms.integration.IRepositoryManager;
 
 public class ThiredSearchModel extends BaseModel implements ThirdSearchModel {
     @Inject
-    public ThiredSearchModel(ApiService apiService) {
+    public ThiredSearchModel(IRepositoryManager apiService) {
         super(apiService);
     }
 

@@ -21,7 +21,7 @@ import java.util.Map;
 
 import javax.inject.Inject;
 
-import router.ApiService;
+import com.jess.arms.integration.IRepositoryManager;
 
 /**
  * Has one detail loader per source. Each posts a map body but reaches a different endpoint and
@@ -29,7 +29,7 @@ import router.ApiService;
  */
 public class ThreeOrderAllModel extends BaseModel implements ThirdPartyDetailModel {
     @Inject
-    public ThreeOrderAllModel(ApiService apiService) {
+    public ThreeOrderAllModel(IRepositoryManager apiService) {
         super(apiService);
     }
 

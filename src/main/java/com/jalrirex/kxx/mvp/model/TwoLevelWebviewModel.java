@@ -9,7 +9,7 @@ import contract.TwoLevelWebviewContract;
 
 import javax.inject.Inject;
 
-import router.ApiService;
+import com.jess.arms.integration.IRepositoryManager;
 
 /**
  * Declares no request methods. It only holds the injected Gson and Application until onDestroy
@@ -17,7 +17,7 @@ import router.ApiService;
  */
 public class TwoLevelWebviewModel extends BaseModel implements TwoLevelWebviewContract {
     @Inject
-    public TwoLevelWebviewModel(ApiService apiService) {
+    public TwoLevelWebviewModel(IRepositoryManager apiService) {
         super(apiService);
     }
 

@@ -24,14 +24,14 @@ import java.util.Map;
 
 import javax.inject.Inject;
 
-import router.ApiService;
+import com.jess.arms.integration.IRepositoryManager;
 
 /**
  * Methods that take a Map post it as the request body; the others send no body at all.
  */
 public class UserLevelModel extends BaseModel implements PayModel2 {
     @Inject
-    public UserLevelModel(ApiService apiService) {
+    public UserLevelModel(IRepositoryManager apiService) {
         super(apiService);
     }
 

@@ -9,7 +9,7 @@ import contract.UserLevelWebviewContract;
 
 import javax.inject.Inject;
 
-import router.ApiService;
+import com.jess.arms.integration.IRepositoryManager;
 
 /**
  * Declares no request methods. It only holds the injected Gson and Application until onDestroy
@@ -17,7 +17,7 @@ import router.ApiService;
  */
 public class UserLevelWebviewModel extends BaseModel implements UserLevelWebviewContract {
     @Inject
-    public UserLevelWebviewModel(ApiService apiService) {
+    public UserLevelWebviewModel(IRepositoryManager apiService) {
         super(apiService);
     }
 

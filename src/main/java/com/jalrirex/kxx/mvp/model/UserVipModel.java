@@ -9,7 +9,7 @@ import contract.UserVipContract;
 
 import javax.inject.Inject;
 
-import router.ApiService;
+import com.jess.arms.integration.IRepositoryManager;
 
 /**
  * Declares no request methods. It only holds the injected Gson and Application until onDestroy
@@ -18,7 +18,7 @@ import router.ApiService;
 public class UserVipModel extends BaseModel implements UserVipContract {
     @Inject
 
-    public UserVipModel(ApiService apiService) {
+    public UserVipModel(IRepositoryManager apiService) {
         super(apiService);
     }
 

@@ -15,11 +15,11 @@ import io.reactivex.Observable;
 
 import javax.inject.Inject;
 
-import router.ApiService;
+import com.jess.arms.integration.IRepositoryManager;
 
 public class UsermessageModel extends BaseModel implements UserMessageModel {
     @Inject
-    public UsermessageModel(ApiService apiService) {
+    public UsermessageModel(IRepositoryManager apiService) {
         super(apiService);
     }
 

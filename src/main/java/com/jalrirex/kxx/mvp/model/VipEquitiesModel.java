@@ -9,7 +9,7 @@ import app.contract.VipEquitiesModel2;
 
 import javax.inject.Inject;
 
-import router.ApiService;
+import com.jess.arms.integration.IRepositoryManager;
 
 /**
  * Declares no request methods. It only holds the injected Gson and Application until onDestroy
@@ -17,7 +17,7 @@ import router.ApiService;
  */
 public class VipEquitiesModel extends BaseModel implements VipEquitiesModel2 {
     @Inject
-    public VipEquitiesModel(ApiService apiService) {
+    public VipEquitiesModel(IRepositoryManager apiService) {
         super(apiService);
     }
 

@@ -20,11 +20,11 @@ import java.util.Map;
 
 import javax.inject.Inject;
 
-import router.ApiService;
+import com.jess.arms.integration.IRepositoryManager;
 
 public class WaitGoodsModel extends BaseModel implements GiftModel {
     @Inject
-    public WaitGoodsModel(ApiService apiService) {
+    public WaitGoodsModel(IRepositoryManager apiService) {
         super(apiService);
     }
 

@@ -15,7 +15,7 @@ import com.jalrirex.kxx.mvp.model.entity.WeChatBeans;
 import app.contract.OrderActionModel;
 import app.share.RxUtils;
 import app.shop.api.ShopApiService;
-import router.ApiService;
+import com.jess.arms.integration.IRepositoryManager;
 
 import io.reactivex.Observable;
 
@@ -34,7 +34,7 @@ public class WaitOrderDetailsModel extends BaseModel implements OrderActionModel
     Gson mGson;
     Application mApplication;
 
-    public WaitOrderDetailsModel(ApiService repositoryManager) {
+    public WaitOrderDetailsModel(IRepositoryManager repositoryManager) {
         super(repositoryManager);
     }
 

@@ -6,7 +6,7 @@ import com.google.gson.Gson;
 import com.jess.arms.mvp.BaseModel;
 
 import app.contract.SettingsModel;
-import router.ApiService;
+import com.jess.arms.integration.IRepositoryManager;
 
 /**
  * <pre>
@@ -17,7 +17,7 @@ public class WriteOffCommitPageModel extends BaseModel implements SettingsModel 
     Gson mGson;
     Application mApplication;
 
-    public WriteOffCommitPageModel(ApiService repositoryManager) {
+    public WriteOffCommitPageModel(IRepositoryManager repositoryManager) {
         super(repositoryManager);
     }
 

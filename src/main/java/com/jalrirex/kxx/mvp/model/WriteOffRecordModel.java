@@ -9,7 +9,7 @@ import com.jalrirex.kxx.mvp.model.entity.WriteOffListRecordBean;
 
 import app.contract.WriteOffRecordModel2;
 import app.shop.api.ShopApiService;
-import router.ApiService;
+import com.jess.arms.integration.IRepositoryManager;
 
 import io.reactivex.Observable;
 
@@ -22,7 +22,7 @@ public class WriteOffRecordModel extends BaseModel implements WriteOffRecordMode
     Gson mGson;
     Application mApplication;
 
-    public WriteOffRecordModel(ApiService repositoryManager) {
+    public WriteOffRecordModel(IRepositoryManager repositoryManager) {
         super(repositoryManager);
     }
 

@@ -11,7 +11,7 @@ import com.jalrirex.kxx.mvp.model.entity.RecordBean;
 import app.contract.GiftModel2;
 import app.share.RxUtils;
 import app.shop.api.ShopApiService;
-import router.ApiService;
+import com.jess.arms.integration.IRepositoryManager;
 
 import io.reactivex.Observable;
 
@@ -26,7 +26,7 @@ public class YetGoodsModel extends BaseModel implements GiftModel2 {
     Gson mGson;
     Application mApplication;
 
-    public YetGoodsModel(ApiService repositoryManager) {
+    public YetGoodsModel(IRepositoryManager repositoryManager) {
         super(repositoryManager);
     }
 

@@ -10,7 +10,7 @@ import com.jalrirex.kxx.mvp.model.entity.NewInviteMsgBean;
 
 import app.contract.InviteModel;
 import app.shop.api.ShopApiService;
-import router.ApiService;
+import com.jess.arms.integration.IRepositoryManager;
 
 import io.reactivex.Observable;
 
@@ -23,7 +23,7 @@ public class YiInviteModel extends BaseModel implements InviteModel {
     Gson mGson;
     Application mApplication;
 
-    public YiInviteModel(ApiService repositoryManager) {
+    public YiInviteModel(IRepositoryManager repositoryManager) {
         super(repositoryManager);
     }
 

@@ -10,7 +10,7 @@ import com.jalrirex.kxx.mvp.model.entity.NewInviteMsgBean;
 
 import app.contract.InviteMsgModel;
 import app.shop.api.ShopApiService;
-import router.ApiService;
+import com.jess.arms.integration.IRepositoryManager;
 
 import io.reactivex.Observable;
 
@@ -23,7 +23,7 @@ public class YiPromotionModel extends BaseModel implements InviteMsgModel {
     Gson mGson;
     Application mApplication;
 
-    public YiPromotionModel(ApiService repositoryManager) {
+    public YiPromotionModel(IRepositoryManager repositoryManager) {
         super(repositoryManager);
     }
 

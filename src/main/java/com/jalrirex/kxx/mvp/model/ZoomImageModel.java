@@ -6,7 +6,7 @@ import com.google.gson.Gson;
 import com.jess.arms.mvp.BaseModel;
 
 import app.contract.EmptyContractModel;
-import router.ApiService;
+import com.jess.arms.integration.IRepositoryManager;
 
 /**
  * <pre>
@@ -17,7 +17,7 @@ public class ZoomImageModel extends BaseModel implements EmptyContractModel {
     Gson mGson;
     Application mApplication;
 
-    public ZoomImageModel(ApiService repositoryManager) {
+    public ZoomImageModel(IRepositoryManager repositoryManager) {
         super(repositoryManager);
     }
 

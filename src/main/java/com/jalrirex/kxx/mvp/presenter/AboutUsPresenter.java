@@ -5,9 +5,9 @@ import android.app.Application;
 import app.contract.AboutUsModel2;
 import app.contract.AboutUsModule;
 import com.jess.arms.mvp.BasePresenter;
-import imageloader.ImageLoader;
+import com.jess.arms.http.imageloader.ImageLoader;
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
-import router.AppManager;
+import com.jess.arms.integration.AppManager;
 
 //关于我们
 public class AboutUsPresenter extends BasePresenter<AboutUsModel2, AboutUsModule> {

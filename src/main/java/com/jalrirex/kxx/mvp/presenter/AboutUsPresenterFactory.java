@@ -4,11 +4,11 @@ import android.app.Application;
 
 import app.contract.AboutUsModel2;
 import app.contract.AboutUsModule;
-import factory.Factory;
-import imageloader.ImageLoader;
+import dagger.internal.Factory;
+import com.jess.arms.http.imageloader.ImageLoader;
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
-import provider.Provider;
-import router.AppManager;
+import javax.inject.Provider;
+import com.jess.arms.integration.AppManager;
 
 /**
  * Builds an AboutUsPresenter from AboutUsModel2 and AboutUsModule, then sets four fields through

@@ -2,9 +2,9 @@ package com.jalrirex.kxx.mvp.presenter;
 
 import android.app.Application;
 
-import imageloader.ImageLoader;
+import com.jess.arms.http.imageloader.ImageLoader;
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
-import router.AppManager;
+import com.jess.arms.integration.AppManager;
 
 /**
  * Writes AboutUsPresenter fields directly, so those fields must remain visible within this

@@ -8,10 +8,10 @@ import app.share.RxUtils;
 import com.jess.arms.mvp.BasePresenter;
 import com.jalrirex.kxx.mvp.model.entity.AccountDetailBean;
 import com.jalrirex.kxx.mvp.model.entity.BaseResponse;
-import imageloader.ImageLoader;
+import com.jess.arms.http.imageloader.ImageLoader;
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
-import router.AppManager;
+import com.jess.arms.integration.AppManager;
 
 public class AccountDetailPresenter extends BasePresenter<AccountModel3, AccountView> {
     RxErrorHandler errorHandler;

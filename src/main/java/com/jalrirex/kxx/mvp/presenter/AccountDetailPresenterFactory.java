@@ -4,11 +4,11 @@ import android.app.Application;
 
 import app.contract.AccountModel3;
 import app.contract.AccountView;
-import l5.Factory;
+import dagger.internal.Factory;
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
-import n5.Provider;
-import t3.ImageLoader;
-import w3.AppManager;
+import javax.inject.Provider;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.integration.AppManager;
 
 /**
  * Builds a new AccountDetailPresenter on every get call; whether its dependencies are shared

@@ -16,7 +16,7 @@ import com.jalrirex.kxx.mvp.model.entity.OrderSureBeans;
 import com.jalrirex.kxx.mvp.model.entity.PayBean;
 import com.jalrirex.kxx.mvp.model.entity.WeChatBeans;
 
-import imageloader.ImageLoader;
+import com.jess.arms.http.imageloader.ImageLoader;
 import io.reactivex.annotations.NonNull;
 
 import java.util.List;
@@ -24,7 +24,7 @@ import java.util.Map;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
-import router.AppManager;
+import com.jess.arms.integration.AppManager;
 
 /**
  * Order confirmation and payment requests. Most success handlers hand only getData() to the view,

@@ -5,9 +5,9 @@ import android.app.Application;
 import app.contract.FavoriteView;
 import app.contract.WalletModel;
 import com.jess.arms.mvp.BasePresenter;
-import imageloader.ImageLoader;
+import com.jess.arms.http.imageloader.ImageLoader;
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
-import router.AppManager;
+import com.jess.arms.integration.AppManager;
 
 public class AddPhrasePresenter extends BasePresenter<WalletModel, FavoriteView> {
     RxErrorHandler errorHandler;

@@ -2,13 +2,13 @@ package com.jalrirex.kxx.mvp.presenter;
 
 import android.app.Application;
 
-import appmanager.AppManager;
+import com.jess.arms.integration.AppManager;
 import app.contract.FavoriteView;
 import app.contract.WalletModel;
-import factory.Factory;
-import imageloader.ImageLoader;
+import dagger.internal.Factory;
+import com.jess.arms.http.imageloader.ImageLoader;
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
-import provider.Provider;
+import javax.inject.Provider;
 
 /**
  * A WalletModel and a FavoriteView reach the constructor; four more dependencies are assigned once

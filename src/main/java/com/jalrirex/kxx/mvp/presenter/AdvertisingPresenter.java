@@ -9,12 +9,12 @@ import com.jess.arms.mvp.BasePresenter;
 import com.jalrirex.kxx.mvp.model.entity.BaseResponse;
 import com.jalrirex.kxx.mvp.model.entity.GuangGaoBeans;
 
-import imageloader.ImageLoader;
+import com.jess.arms.http.imageloader.ImageLoader;
 import io.reactivex.annotations.NonNull;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
-import router.AppManager;
+import com.jess.arms.integration.AppManager;
 
 //广告栏
 public class AdvertisingPresenter extends BasePresenter<AdvertModel2, AdvertView2> {

@@ -4,11 +4,11 @@ import android.app.Application;
 
 import app.contract.AdvertModel2;
 import app.contract.AdvertView2;
-import imageloader.ImageLoader;
+import com.jess.arms.http.imageloader.ImageLoader;
 import dagger.internal.Factory;
 import javax.inject.Provider;
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
-import router.AppManager;
+import com.jess.arms.integration.AppManager;
 
 /**
  * Every get() builds a new AdvertisingPresenter. Sharing depends on the providers' scope, not on

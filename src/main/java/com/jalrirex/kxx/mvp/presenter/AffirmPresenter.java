@@ -12,10 +12,10 @@ import com.jalrirex.kxx.mvp.model.entity.RecordBean;
 
 import java.util.Map;
 
-import imageloader.ImageLoader;
+import com.jess.arms.http.imageloader.ImageLoader;
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
-import router.AppManager;
+import com.jess.arms.integration.AppManager;
 
 /**
  * Gift detail and gift record requests for the gift detail view.

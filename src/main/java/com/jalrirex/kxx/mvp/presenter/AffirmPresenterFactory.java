@@ -4,11 +4,11 @@ import android.app.Application;
 
 import app.contract.GiftDetailView;
 import app.contract.GiftModel3;
-import di.Factory;
-import imageloader.ImageLoader;
+import dagger.internal.Factory;
+import com.jess.arms.http.imageloader.ImageLoader;
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
-import provider.Provider;
-import router.AppManager;
+import javax.inject.Provider;
+import com.jess.arms.integration.AppManager;
 
 /**
  * Creates AffirmPresenter objects: model and view go through the constructor, while the error

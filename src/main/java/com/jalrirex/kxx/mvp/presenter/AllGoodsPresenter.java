@@ -15,10 +15,10 @@ import com.jalrirex.kxx.mvp.model.entity.ProductCollecListBean;
 
 import java.util.Map;
 
-import imageloader.ImageLoader;
+import com.jess.arms.http.imageloader.ImageLoader;
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
-import router.AppManager;
+import com.jess.arms.integration.AppManager;
 
 /**
  * Product collection and cart actions. Position and attr arguments are echoed back to the view

@@ -5,10 +5,10 @@ import android.app.Application;
 import app.contract.CartModel3;
 import app.contract.ProductCollectView;
 import dagger.internal.Factory;
-import imageloader.ImageLoader;
+import com.jess.arms.http.imageloader.ImageLoader;
 import javax.inject.Provider;
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
-import router.AppManager;
+import com.jess.arms.integration.AppManager;
 
 /**
  * Builds AllGoodsPresenter from a CartModel3 and a ProductCollectView, then sets four service

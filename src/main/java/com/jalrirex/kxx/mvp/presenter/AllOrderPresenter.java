@@ -5,9 +5,9 @@ import android.app.Application;
 import app.contract.BaseEmptyView;
 import app.contract.BaseModel2;
 import com.jess.arms.mvp.BasePresenter;
-import imageloader.ImageLoader;
+import com.jess.arms.http.imageloader.ImageLoader;
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
-import router.AppManager;
+import com.jess.arms.integration.AppManager;
 
 public class AllOrderPresenter extends BasePresenter<BaseModel2, BaseEmptyView> {
     RxErrorHandler errorHandler;

@@ -3,8 +3,8 @@ package com.jalrirex.kxx.mvp.presenter;
 import android.app.Application;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
-import router.AppManager;
-import imageloader.ImageLoader;
+import com.jess.arms.integration.AppManager;
+import com.jess.arms.http.imageloader.ImageLoader;
 
 /**
  * Stores AllPresenter's dependencies in its fields; a later call replaces the earlier value, and

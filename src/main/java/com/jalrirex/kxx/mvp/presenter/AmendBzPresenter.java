@@ -13,10 +13,10 @@ import io.reactivex.annotations.NonNull;
 import java.util.Map;
 
 import app.share.RxUtils;
-import imageloader.ImageLoader;
+import com.jess.arms.http.imageloader.ImageLoader;
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
-import router.AppManager;
+import com.jess.arms.integration.AppManager;
 
 public class AmendBzPresenter extends BasePresenter<CommonModel, ReloadView> {
     RxErrorHandler errorHandler;

@@ -5,30 +5,30 @@ import android.app.Application;
 import app.contract.CommonModel;
 import app.contract.ReloadView;
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
-import n5.a_2;
-import w3.e_2;
+import javax.inject.Provider;
+import com.jess.arms.integration.AppManager;
 
 /**
  * Builds a new AmendBzPresenter on every get(). Model and view go into the constructor, and the
  * other four dependencies are assigned afterwards through AmendBzPresenterInjector.
  */
-public final class AmendBzPresenterFactory implements l5.b_2<AmendBzPresenter> {
-  private final a_2<CommonModel> modelProvider;
+public final class AmendBzPresenterFactory implements dagger.internal.Factory<AmendBzPresenter> {
+  private final Provider<CommonModel> modelProvider;
 
-  private final a_2<ReloadView> viewProvider;
+  private final Provider<ReloadView> viewProvider;
 
-  private final a_2<RxErrorHandler> errorHandlerProvider;
+  private final Provider<RxErrorHandler> errorHandlerProvider;
 
-  private final a_2<Application> applicationProvider;
+  private final Provider<Application> applicationProvider;
 
-  private final a_2<t3.b_2> imageLoaderProvider;
+  private final Provider<com.jess.arms.http.imageloader.ImageLoader> imageLoaderProvider;
 
-  private final a_2<e_2> appManagerProvider;
+  private final Provider<AppManager> appManagerProvider;
 
-  public AmendBzPresenterFactory(a_2<CommonModel> modelProvider,
-      a_2<ReloadView> viewProvider, a_2<RxErrorHandler> errorHandlerProvider,
-      a_2<Application> applicationProvider, a_2<t3.b_2> imageLoaderProvider,
-      a_2<e_2> appManagerProvider) {
+  public AmendBzPresenterFactory(Provider<CommonModel> modelProvider,
+      Provider<ReloadView> viewProvider, Provider<RxErrorHandler> errorHandlerProvider,
+      Provider<Application> applicationProvider, Provider<com.jess.arms.http.imageloader.ImageLoader> imageLoaderProvider,
+      Provider<AppManager> appManagerProvider) {
     this.modelProvider = modelProvider;
     this.viewProvider = viewProvider;
     this.errorHandlerProvider = errorHandlerProvider;
@@ -50,10 +50,10 @@ public final class AmendBzPresenterFactory implements l5.b_2<AmendBzPresenter> {
     return instance;
   }
 
-  public static AmendBzPresenterFactory create(a_2<CommonModel> modelProvider,
-      a_2<ReloadView> viewProvider, a_2<RxErrorHandler> errorHandlerProvider,
-      a_2<Application> applicationProvider, a_2<t3.b_2> imageLoaderProvider,
-      a_2<e_2> appManagerProvider) {
+  public static AmendBzPresenterFactory create(Provider<CommonModel> modelProvider,
+      Provider<ReloadView> viewProvider, Provider<RxErrorHandler> errorHandlerProvider,
+      Provider<Application> applicationProvider, Provider<com.jess.arms.http.imageloader.ImageLoader> imageLoaderProvider,
+      Provider<AppManager> appManagerProvider) {
     return new AmendBzPresenterFactory(modelProvider, viewProvider, errorHandlerProvider,
         applicationProvider, imageLoaderProvider, appManagerProvider);
   }

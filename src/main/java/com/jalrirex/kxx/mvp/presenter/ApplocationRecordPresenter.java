@@ -5,9 +5,9 @@ import android.app.Application;
 import app.contract.ModelMarkerC;
 import app.contract.ViewMarkerC;
 import com.jess.arms.mvp.BasePresenter;
-import imageloader.ImageLoader;
+import com.jess.arms.http.imageloader.ImageLoader;
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
-import router.AppManager;
+import com.jess.arms.integration.AppManager;
 
 public class ApplocationRecordPresenter extends BasePresenter<ModelMarkerC, ViewMarkerC> {
     RxErrorHandler errorHandler;

@@ -11,10 +11,10 @@ import com.jalrirex.kxx.mvp.model.entity.BaseResponse;
 
 import java.util.Map;
 
-import imageloader.ImageLoader;
+import com.jess.arms.http.imageloader.ImageLoader;
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
-import router.AppManager;
+import com.jess.arms.integration.AppManager;
 
 public class ApplyForPresenter extends BasePresenter<ApplyModel, ApplyView> {
     RxErrorHandler errorHandler;

@@ -3,9 +3,9 @@ package com.jalrirex.kxx.mvp.presenter;
 import android.app.Application;
 
 import com.jess.arms.mvp.BasePresenter;
-import imageloader.ImageLoader;
+import com.jess.arms.http.imageloader.ImageLoader;
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
-import router.AppManager;
+import com.jess.arms.integration.AppManager;
 
 //听众播放
 public class AudiencePlayerPresenter extends BasePresenter<Object, Object> {

@@ -17,10 +17,10 @@ public final class BroughtAccountResultPresenterFactory implements Factory<Broug
   private final Provider<ProductView> repositoryProvider;
   private final Provider<RxErrorHandler> errorHandlerProvider;
   private final Provider<Application> applicationProvider;
-  private final Provider<t3.b_2> appDataProvider;
-  private final Provider<w3.e_2> navigatorProvider;
+  private final Provider<com.jess.arms.http.imageloader.ImageLoader> appDataProvider;
+  private final Provider<com.jess.arms.integration.AppManager> navigatorProvider;
 
-  public BroughtAccountResultPresenterFactory(Provider<ProfileModel> modelProvider, Provider<ProductView> repositoryProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider, Provider<t3.b_2> appDataProvider, Provider<w3.e_2> navigatorProvider) {
+  public BroughtAccountResultPresenterFactory(Provider<ProfileModel> modelProvider, Provider<ProductView> repositoryProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider, Provider<com.jess.arms.http.imageloader.ImageLoader> appDataProvider, Provider<com.jess.arms.integration.AppManager> navigatorProvider) {
     this.modelProvider = modelProvider;
     this.repositoryProvider = repositoryProvider;
     this.errorHandlerProvider = errorHandlerProvider;
@@ -29,7 +29,7 @@ public final class BroughtAccountResultPresenterFactory implements Factory<Broug
     this.navigatorProvider = navigatorProvider;
   }
 
-  public static BroughtAccountResultPresenterFactory create(Provider<ProfileModel> modelProvider, Provider<ProductView> repositoryProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider, Provider<t3.b_2> appDataProvider, Provider<w3.e_2> navigatorProvider) {
+  public static BroughtAccountResultPresenterFactory create(Provider<ProfileModel> modelProvider, Provider<ProductView> repositoryProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider, Provider<com.jess.arms.http.imageloader.ImageLoader> appDataProvider, Provider<com.jess.arms.integration.AppManager> navigatorProvider) {
     return new BroughtAccountResultPresenterFactory(modelProvider, repositoryProvider, errorHandlerProvider, applicationProvider, appDataProvider, navigatorProvider);
   }
 

@@ -4,11 +4,11 @@ import android.app.Application;
 
 import app.contract.RecommendModel2;
 import app.contract.GoodsRecommendView;
-import imageloader.ImageLoader;
+import com.jess.arms.http.imageloader.ImageLoader;
 import dagger.internal.Factory;
 import javax.inject.Provider;
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
-import router.AppManager;
+import com.jess.arms.integration.AppManager;
 
 /**
  * Every get() builds a fresh CancelOrderPresenter. Nothing is cached here, so any sharing has to

@@ -5,10 +5,10 @@ import android.app.Application;
 import app.contract.GoodsSearchView;
 import app.contract.HomeCategoryModel;
 import dagger.internal.Factory;
-import imageloader.ImageLoader;
+import com.jess.arms.http.imageloader.ImageLoader;
 import javax.inject.Provider;
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
-import router.AppManager;
+import com.jess.arms.integration.AppManager;
 
 /**
  * Builds ClassificationPresenter from a HomeCategoryModel and a GoodsSearchView. The four services

@@ -3,8 +3,8 @@ package com.jalrirex.kxx.mvp.presenter;
 import android.app.Application;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
-import t3.b_2;
-import w3.e_2;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.integration.AppManager;
 
 /**
  * Direct field writes on CommentActivityPresenter. The order of declaration here sets no call
@@ -25,11 +25,11 @@ public final class CommentActivityPresenterInjector {
    * Declared before injectImageLoader, but callers choose the order. Repeated calls simply
    * overwrite appManager.
    */
-  public static void injectAppManager(CommentActivityPresenter instance, e_2 appManager) {
+  public static void injectAppManager(CommentActivityPresenter instance, AppManager appManager) {
     instance.appManager = appManager;
   }
 
-  public static void injectImageLoader(CommentActivityPresenter instance, b_2 imageLoader) {
+  public static void injectImageLoader(CommentActivityPresenter instance, ImageLoader imageLoader) {
     instance.imageLoader = imageLoader;
   }
 }

@@ -5,30 +5,30 @@ import android.app.Application;
 import app.contract.RecommendModel3;
 import app.contract.RecommendView3;
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
-import n5.a_2;
-import w3.e_2;
+import javax.inject.Provider;
+import com.jess.arms.integration.AppManager;
 
 /**
  * Factory for CommentSucceedPresenter. The model and view are constructor arguments, and the
  * remaining four dependencies are written as fields after construction.
  */
-public final class CommentSucceedPresenterFactory implements l5.b_2<CommentSucceedPresenter> {
-  private final a_2<RecommendModel3> modelProvider;
+public final class CommentSucceedPresenterFactory implements dagger.internal.Factory<CommentSucceedPresenter> {
+  private final Provider<RecommendModel3> modelProvider;
 
-  private final a_2<RecommendView3> viewProvider;
+  private final Provider<RecommendView3> viewProvider;
 
-  private final a_2<RxErrorHandler> errorHandlerProvider;
+  private final Provider<RxErrorHandler> errorHandlerProvider;
 
-  private final a_2<Application> applicationProvider;
+  private final Provider<Application> applicationProvider;
 
-  private final a_2<t3.b_2> imageLoaderProvider;
+  private final Provider<com.jess.arms.http.imageloader.ImageLoader> imageLoaderProvider;
 
-  private final a_2<e_2> appManagerProvider;
+  private final Provider<AppManager> appManagerProvider;
 
-  public CommentSucceedPresenterFactory(a_2<RecommendModel3> modelProvider,
-      a_2<RecommendView3> viewProvider, a_2<RxErrorHandler> errorHandlerProvider,
-      a_2<Application> applicationProvider, a_2<t3.b_2> imageLoaderProvider,
-      a_2<e_2> appManagerProvider) {
+  public CommentSucceedPresenterFactory(Provider<RecommendModel3> modelProvider,
+      Provider<RecommendView3> viewProvider, Provider<RxErrorHandler> errorHandlerProvider,
+      Provider<Application> applicationProvider, Provider<com.jess.arms.http.imageloader.ImageLoader> imageLoaderProvider,
+      Provider<AppManager> appManagerProvider) {
     this.modelProvider = modelProvider;
     this.viewProvider = viewProvider;
     this.errorHandlerProvider = errorHandlerProvider;
@@ -50,10 +50,10 @@ public final class CommentSucceedPresenterFactory implements l5.b_2<CommentSucce
     return instance;
   }
 
-  public static CommentSucceedPresenterFactory create(a_2<RecommendModel3> modelProvider,
-      a_2<RecommendView3> viewProvider, a_2<RxErrorHandler> errorHandlerProvider,
-      a_2<Application> applicationProvider, a_2<t3.b_2> imageLoaderProvider,
-      a_2<e_2> appManagerProvider) {
+  public static CommentSucceedPresenterFactory create(Provider<RecommendModel3> modelProvider,
+      Provider<RecommendView3> viewProvider, Provider<RxErrorHandler> errorHandlerProvider,
+      Provider<Application> applicationProvider, Provider<com.jess.arms.http.imageloader.ImageLoader> imageLoaderProvider,
+      Provider<AppManager> appManagerProvider) {
     // The argument order must match the constructor's: model, view, error handler, application,
     // image loader, app manager.
     return new CommentSucceedPresenterFactory(modelProvider, viewProvider, errorHandlerProvider,

@@ -4,11 +4,11 @@ import android.app.Application;
 
 import app.contract.CouponCenterModel;
 import app.contract.CouponCenterView;
-import factory.Factory;
-import image.ImageLoader;
-import provider.Provider;
+import dagger.internal.Factory;
+import com.jess.arms.http.imageloader.ImageLoader;
+import javax.inject.Provider;
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
-import router.AppManager;
+import com.jess.arms.integration.AppManager;
 
 /**
  * Builds a CouponsPresenter on demand; nothing is taken from the six providers until get() is

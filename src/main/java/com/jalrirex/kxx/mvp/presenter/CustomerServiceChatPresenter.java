@@ -2,10 +2,10 @@ package com.jalrirex.kxx.mvp.presenter;
 
 import android.app.Application;
 
-import image.ImageLoader;
+import com.jess.arms.http.imageloader.ImageLoader;
 import com.jess.arms.mvp.BasePresenter;
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
-import manager.AppManager;
+import com.jess.arms.integration.AppManager;
 
 /**
  * Makes no requests of its own. Typed on Object, it only takes part in the lifecycle.

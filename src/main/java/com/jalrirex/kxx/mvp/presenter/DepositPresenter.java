@@ -4,7 +4,7 @@ import android.app.Application;
 
 import app.contract.WithdrawalModel;
 import app.contract.WithdrawalView;
-import image.ImageLoader;
+import com.jess.arms.http.imageloader.ImageLoader;
 import app.share.RxUtils;
 import app.share.ToastUtils;
 import com.jess.arms.mvp.BasePresenter;
@@ -13,7 +13,7 @@ import com.jalrirex.kxx.mvp.model.entity.BankDataBean;
 import com.jalrirex.kxx.mvp.model.entity.BaseResponse;
 import com.jalrirex.kxx.mvp.model.entity.ExtractTipBean;
 import com.jalrirex.kxx.mvp.model.entity.LastWithdrawalBean;
-import manager.AppManager;
+import com.jess.arms.integration.AppManager;
 
 import io.reactivex.annotations.NonNull;
 

@@ -4,11 +4,11 @@ import android.app.Application;
 
 import app.contract.WithdrawalModel;
 import app.contract.WithdrawalView;
-import imageloader.ImageLoader;
+import com.jess.arms.http.imageloader.ImageLoader;
 import dagger.internal.Factory;
 import javax.inject.Provider;
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
-import router.AppManager;
+import com.jess.arms.integration.AppManager;
 
 /**
  * Each get() call returns a new DepositPresenter, because this class keeps no instance between

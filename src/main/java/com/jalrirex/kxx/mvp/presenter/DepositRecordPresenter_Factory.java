@@ -7,8 +7,8 @@ import app.contract.WithdrawRecordView;
 import dagger.internal.Factory;
 import javax.inject.Provider;
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
-import router.AppManager;
-import imageloader.ImageLoader;
+import com.jess.arms.integration.AppManager;
+import com.jess.arms.http.imageloader.ImageLoader;
 
 /**
  * Each get() creates a separate presenter and keeps no instance, so any sharing of the

@@ -5,7 +5,7 @@ import android.view.View;
 
 import app.contract.OrderConfirmModel;
 import contract.DetailCommitOrderView;
-import image.ImageLoader;
+import com.jess.arms.http.imageloader.ImageLoader;
 import app.share.RxUtils;
 import app.share.ToastUtils;
 import com.jess.arms.mvp.BasePresenter;
@@ -16,7 +16,7 @@ import com.jalrirex.kxx.mvp.model.entity.MerchantCouponsBean;
 import com.jalrirex.kxx.mvp.model.entity.OrderSureBeans;
 import com.jalrirex.kxx.mvp.model.entity.PayBean;
 import com.jalrirex.kxx.mvp.model.entity.WeChatBeans;
-import manager.AppManager;
+import com.jess.arms.integration.AppManager;
 
 import io.reactivex.annotations.NonNull;
 

@@ -4,11 +4,11 @@ import android.app.Application;
 
 import app.contract.OrderConfirmModel;
 import app.contract.OrderConfirmView2;
-import di.Factory;
-import imageloader.ImageLoader;
+import dagger.internal.Factory;
+import com.jess.arms.http.imageloader.ImageLoader;
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
-import provider.Provider;
-import router.AppManager;
+import javax.inject.Provider;
+import com.jess.arms.integration.AppManager;
 
 /**
  * Factory for DetailCommitOrderPresenter, which takes an OrderConfirmModel and an

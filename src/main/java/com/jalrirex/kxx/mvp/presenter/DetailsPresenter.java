@@ -4,14 +4,14 @@ import android.app.Application;
 
 import app.contract.GoodsDetailDisplayView;
 import app.contract.GoodsDetailModel;
-import image.ImageLoader;
+import com.jess.arms.http.imageloader.ImageLoader;
 import app.share.RxUtils;
 import app.share.ToastUtils;
 import com.jess.arms.mvp.BasePresenter;
 import com.jalrirex.kxx.mvp.model.entity.BaseResponse;
 import com.jalrirex.kxx.mvp.model.entity.ChooseBeans;
 import com.jalrirex.kxx.mvp.model.entity.GoodsDetailBean;
-import manager.AppManager;
+import com.jess.arms.integration.AppManager;
 
 import java.util.Map;
 

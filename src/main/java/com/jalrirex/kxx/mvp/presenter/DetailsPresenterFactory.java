@@ -5,10 +5,10 @@ import android.app.Application;
 import app.contract.GoodsDetailDisplayView;
 import app.contract.GoodsDetailModel;
 import dagger.internal.Factory;
-import imageloader.ImageLoader;
+import com.jess.arms.http.imageloader.ImageLoader;
 import javax.inject.Provider;
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
-import router.AppManager;
+import com.jess.arms.integration.AppManager;
 
 /**
  * Builds DetailsPresenter from a GoodsDetailModel and a GoodsDetailDisplayView, then hands four

@@ -4,7 +4,7 @@ import android.app.Application;
 
 import app.contract.ProductCartModel;
 import app.contract.ProductCartView;
-import image.ImageLoader;
+import com.jess.arms.http.imageloader.ImageLoader;
 import app.share.RxUtils;
 import app.share.ToastUtils;
 import com.jess.arms.mvp.BasePresenter;
@@ -13,7 +13,7 @@ import com.jalrirex.kxx.mvp.model.entity.BaseResponse;
 import com.jalrirex.kxx.mvp.model.entity.ChooseBeans;
 import com.jalrirex.kxx.mvp.model.entity.DecrementSkuInfoBean;
 import com.jalrirex.kxx.mvp.model.entity.ProductCollecListBean;
-import manager.AppManager;
+import com.jess.arms.integration.AppManager;
 
 import java.util.Map;
 

@@ -3,8 +3,8 @@ package com.jalrirex.kxx.mvp.presenter;
 import android.app.Application;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
-import t3.b_2;
-import w3.e_2;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.integration.AppManager;
 
 /**
  * Static setters assigning EvaluationListPresenter fields directly, so those fields must stay
@@ -20,11 +20,11 @@ public final class EvaluationListPresenterInjector {
     instance.application = application;
   }
 
-  public static void injectImageLoader(EvaluationListPresenter instance, b_2 imageLoader) {
+  public static void injectImageLoader(EvaluationListPresenter instance, ImageLoader imageLoader) {
     instance.imageLoader = imageLoader;
   }
 
-  public static void injectAppManager(EvaluationListPresenter instance, e_2 appManager) {
+  public static void injectAppManager(EvaluationListPresenter instance, AppManager appManager) {
     instance.appManager = appManager;
   }
 }

@@ -10,8 +10,8 @@ import com.jess.arms.mvp.BasePresenter;
 import com.jalrirex.kxx.mvp.model.entity.BaseResponse;
 import com.jalrirex.kxx.mvp.model.entity.ExclusiveCommodityBean;
 import com.jalrirex.kxx.mvp.model.entity.MyLiveListBean;
-import t3.b_2;
-import w3.e_2;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.integration.AppManager;
 
 import java.util.Map;
 
@@ -25,9 +25,9 @@ public class ExclusiveUserPresenter extends BasePresenter<ExclusiveLiveModel, Ex
     @Inject
     RxErrorHandler errorHandler;
     @Inject
-    b_2 appManager;
+    ImageLoader appManager;
     @Inject
-    e_2 imageLoader;
+    AppManager imageLoader;
     @Inject
     Application application;
 

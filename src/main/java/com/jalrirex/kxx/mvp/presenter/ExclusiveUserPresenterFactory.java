@@ -5,30 +5,30 @@ import android.app.Application;
 import app.contract.ExclusiveLiveModel;
 import app.contract.ExclusiveLiveView;
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
-import n5.a_2;
-import w3.e_2;
+import javax.inject.Provider;
+import com.jess.arms.integration.AppManager;
 
 /**
  * Creates ExclusiveUserPresenter from an ExclusiveLiveModel and an ExclusiveLiveView. The other
  * four dependencies are written after construction.
  */
-public final class ExclusiveUserPresenterFactory implements l5.b_2<ExclusiveUserPresenter> {
-  private final a_2<ExclusiveLiveModel> modelProvider;
+public final class ExclusiveUserPresenterFactory implements dagger.internal.Factory<ExclusiveUserPresenter> {
+  private final Provider<ExclusiveLiveModel> modelProvider;
 
-  private final a_2<ExclusiveLiveView> viewProvider;
+  private final Provider<ExclusiveLiveView> viewProvider;
 
-  private final a_2<RxErrorHandler> errorHandlerProvider;
+  private final Provider<RxErrorHandler> errorHandlerProvider;
 
-  private final a_2<Application> applicationProvider;
+  private final Provider<Application> applicationProvider;
 
-  private final a_2<t3.b_2> imageLoaderProvider;
+  private final Provider<com.jess.arms.http.imageloader.ImageLoader> imageLoaderProvider;
 
-  private final a_2<e_2> appManagerProvider;
+  private final Provider<AppManager> appManagerProvider;
 
-  public ExclusiveUserPresenterFactory(a_2<ExclusiveLiveModel> modelProvider,
-      a_2<ExclusiveLiveView> viewProvider, a_2<RxErrorHandler> errorHandlerProvider,
-      a_2<Application> applicationProvider, a_2<t3.b_2> imageLoaderProvider,
-      a_2<e_2> appManagerProvider) {
+  public ExclusiveUserPresenterFactory(Provider<ExclusiveLiveModel> modelProvider,
+      Provider<ExclusiveLiveView> viewProvider, Provider<RxErrorHandler> errorHandlerProvider,
+      Provider<Application> applicationProvider, Provider<com.jess.arms.http.imageloader.ImageLoader> imageLoaderProvider,
+      Provider<AppManager> appManagerProvider) {
     this.modelProvider = modelProvider;
     this.viewProvider = viewProvider;
     this.errorHandlerProvider = errorHandlerProvider;
@@ -50,10 +50,10 @@ public final class ExclusiveUserPresenterFactory implements l5.b_2<ExclusiveUser
     return instance;
   }
 
-  public static ExclusiveUserPresenterFactory create(a_2<ExclusiveLiveModel> modelProvider,
-      a_2<ExclusiveLiveView> viewProvider, a_2<RxErrorHandler> errorHandlerProvider,
-      a_2<Application> applicationProvider, a_2<t3.b_2> imageLoaderProvider,
-      a_2<e_2> appManagerProvider) {
+  public static ExclusiveUserPresenterFactory create(Provider<ExclusiveLiveModel> modelProvider,
+      Provider<ExclusiveLiveView> viewProvider, Provider<RxErrorHandler> errorHandlerProvider,
+      Provider<Application> applicationProvider, Provider<com.jess.arms.http.imageloader.ImageLoader> imageLoaderProvider,
+      Provider<AppManager> appManagerProvider) {
     return new ExclusiveUserPresenterFactory(modelProvider, viewProvider, errorHandlerProvider,
         applicationProvider, imageLoaderProvider, appManagerProvider);
   }

@@ -7,8 +7,8 @@ import app.contract.FeedBackView;
 import app.share.RxUtils;
 import com.jess.arms.mvp.BasePresenter;
 import com.jalrirex.kxx.mvp.model.entity.BaseResponse;
-import t3.b_2;
-import w3.e_2;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.integration.AppManager;
 
 import java.util.Map;
 
@@ -22,9 +22,9 @@ public class FeedBackPresenter extends BasePresenter<FeedBackModel2, FeedBackVie
     @Inject
     RxErrorHandler errorHandler;
     @Inject
-    b_2 appManager;
+    ImageLoader appManager;
     @Inject
-    e_2 imageLoader;
+    AppManager imageLoader;
     @Inject
     Application application;
 

@@ -4,10 +4,10 @@ import android.app.Application;
 
 import app.contract.FeedBackModel2;
 import app.contract.FeedBackView;
-import app.image.ImageLoader;
+import com.jess.arms.http.imageloader.ImageLoader;
 import dagger.internal.Factory;
 import javax.inject.Provider;
-import router.AppManager;
+import com.jess.arms.integration.AppManager;
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
 /**

@@ -8,8 +8,8 @@ import app.share.RxUtils;
 import com.jess.arms.mvp.BasePresenter;
 import com.jalrirex.kxx.mvp.model.entity.BaseResponse;
 import com.jalrirex.kxx.mvp.model.entity.ClassIfyBeans;
-import t3.b_2;
-import w3.e_2;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.integration.AppManager;
 
 import java.util.List;
 import java.util.Map;
@@ -24,9 +24,9 @@ public class FullDecrementPresenter extends BasePresenter<FullDecrementModel2, C
     @Inject
     RxErrorHandler errorHandler;
     @Inject
-    b_2 appManager;
+    ImageLoader appManager;
     @Inject
-    e_2 imageLoader;
+    AppManager imageLoader;
     @Inject
     Application application;
 

@@ -12,8 +12,8 @@ import com.jalrirex.kxx.mvp.model.entity.BaseResponse;
 import com.jalrirex.kxx.mvp.model.entity.ChooseBeans;
 import com.jalrirex.kxx.mvp.model.entity.DecrementSkuInfoBean;
 import com.jalrirex.kxx.mvp.model.entity.FullDecrementBean;
-import t3.b_2;
-import w3.e_2;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.integration.AppManager;
 
 import java.util.Map;
 
@@ -31,9 +31,9 @@ public class FullDecrementSearchPresenter extends BasePresenter<CartModel, CartV
     @Inject
     RxErrorHandler errorHandler;
     @Inject
-    b_2 appManager;
+    ImageLoader appManager;
     @Inject
-    e_2 imageLoader;
+    AppManager imageLoader;
     @Inject
     Application application;
 

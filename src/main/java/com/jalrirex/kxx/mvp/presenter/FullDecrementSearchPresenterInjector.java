@@ -2,9 +2,9 @@ package com.jalrirex.kxx.mvp.presenter;
 
 import android.app.Application;
 
-import image.ImageLoader;
+import com.jess.arms.http.imageloader.ImageLoader;
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
-import router.AppManager;
+import com.jess.arms.integration.AppManager;
 
 /**
  * Static setters that assign straight into the presenter's fields; nothing here checks for null,

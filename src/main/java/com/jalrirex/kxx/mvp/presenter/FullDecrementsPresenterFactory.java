@@ -4,11 +4,11 @@ import android.app.Application;
 
 import app.contract.CartActionView2;
 import app.contract.CartQueryModel;
-import factory.Factory;
-import image.ImageLoader;
-import provider.Provider;
+import dagger.internal.Factory;
+import com.jess.arms.http.imageloader.ImageLoader;
+import javax.inject.Provider;
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
-import router.AppManager;
+import com.jess.arms.integration.AppManager;
 
 /**
  * Builds a FullDecrementsPresenter on demand; the providers are stored as given and no value is

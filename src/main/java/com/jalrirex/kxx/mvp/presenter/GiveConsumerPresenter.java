@@ -9,8 +9,8 @@ import app.share.ToastUtils;
 import com.jess.arms.mvp.BasePresenter;
 import com.jalrirex.kxx.mvp.model.entity.BaseResponse;
 import com.jalrirex.kxx.mvp.model.entity.GiveListBean;
-import t3.b_2;
-import w3.e_2;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.integration.AppManager;
 
 import io.reactivex.annotations.NonNull;
 
@@ -30,9 +30,9 @@ public class GiveConsumerPresenter extends BasePresenter<GiveListModel, GiveList
     @Inject
     RxErrorHandler errorHandler;
     @Inject
-    b_2 appManager;
+    ImageLoader appManager;
     @Inject
-    e_2 imageLoader;
+    AppManager imageLoader;
     @Inject
     Application application;
 

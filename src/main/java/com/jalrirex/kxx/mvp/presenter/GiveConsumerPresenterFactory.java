@@ -17,10 +17,10 @@ public final class GiveConsumerPresenterFactory implements Factory<GiveConsumerP
   private final Provider<GiveListView> repositoryProvider;
   private final Provider<RxErrorHandler> errorHandlerProvider;
   private final Provider<Application> applicationProvider;
-  private final Provider<t3.b_2> appDataProvider;
-  private final Provider<w3.e_2> navigatorProvider;
+  private final Provider<com.jess.arms.http.imageloader.ImageLoader> appDataProvider;
+  private final Provider<com.jess.arms.integration.AppManager> navigatorProvider;
 
-  public GiveConsumerPresenterFactory(Provider<GiveListModel> modelProvider, Provider<GiveListView> repositoryProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider, Provider<t3.b_2> appDataProvider, Provider<w3.e_2> navigatorProvider) {
+  public GiveConsumerPresenterFactory(Provider<GiveListModel> modelProvider, Provider<GiveListView> repositoryProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider, Provider<com.jess.arms.http.imageloader.ImageLoader> appDataProvider, Provider<com.jess.arms.integration.AppManager> navigatorProvider) {
     this.modelProvider = modelProvider;
     this.repositoryProvider = repositoryProvider;
     this.errorHandlerProvider = errorHandlerProvider;
@@ -32,7 +32,7 @@ public final class GiveConsumerPresenterFactory implements Factory<GiveConsumerP
   /**
    * Stores providers only. None is read until get().
    */
-  public static GiveConsumerPresenterFactory create(Provider<GiveListModel> modelProvider, Provider<GiveListView> repositoryProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider, Provider<t3.b_2> appDataProvider, Provider<w3.e_2> navigatorProvider) {
+  public static GiveConsumerPresenterFactory create(Provider<GiveListModel> modelProvider, Provider<GiveListView> repositoryProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider, Provider<com.jess.arms.http.imageloader.ImageLoader> appDataProvider, Provider<com.jess.arms.integration.AppManager> navigatorProvider) {
     return new GiveConsumerPresenterFactory(modelProvider, repositoryProvider, errorHandlerProvider, applicationProvider, appDataProvider, navigatorProvider);
   }
 

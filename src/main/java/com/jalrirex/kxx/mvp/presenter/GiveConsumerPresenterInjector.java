@@ -2,8 +2,8 @@ package com.jalrirex.kxx.mvp.presenter;
 
 import android.app.Application;
 
-import appmanager.AppManager;
-import imageloader.ImageLoader;
+import com.jess.arms.integration.AppManager;
+import com.jess.arms.http.imageloader.ImageLoader;
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
 /**

@@ -5,8 +5,8 @@ import android.app.Application;
 import app.contract.AccountModel4;
 import app.contract.MemberView;
 import com.jess.arms.mvp.BasePresenter;
-import t3.b_2;
-import w3.e_2;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.integration.AppManager;
 
 import javax.inject.Inject;
 
@@ -21,9 +21,9 @@ public class GoodShopCartPresenter extends BasePresenter<AccountModel4, MemberVi
     @Inject
     RxErrorHandler errorHandler;
     @Inject
-    b_2 appManager;
+    ImageLoader appManager;
     @Inject
-    e_2 imageLoader;
+    AppManager imageLoader;
     @Inject
     Application application;
 

@@ -4,11 +4,11 @@ import android.app.Application;
 
 import app.contract.AccountModel4;
 import app.contract.MemberView;
-import imageloader.ImageLoader;
+import com.jess.arms.http.imageloader.ImageLoader;
 import dagger.internal.Factory;
 import javax.inject.Provider;
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
-import router.AppManager;
+import com.jess.arms.integration.AppManager;
 
 /**
  * Returns a newly constructed GoodShopCartPresenter on every get(). Reuse depends entirely on the

@@ -31,9 +31,9 @@ import app.adapter.CompareListAdapter;
 import app.adapter.FactoryLiveAdapter;
 import app.contract.ProductDetailModel;
 import app.contract.ProductDetailView;
-import display.DensityUtils;
-import image.ImageLoader;
-import router.AppManager;
+import com.jess.arms.utils.ArmsUtils;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.integration.AppManager;
 import app.share.RxUtils;
 import app.share.ToastUtils;
 
@@ -80,8 +80,8 @@ public class GoodsDetailsPresenter extends BasePresenter<ProductDetailModel, Pro
         GridLayoutManager manager = new GridLayoutManager(activity, 3);
         // Two decorations are built from the same drawable, each 1dp thick. They differ only in
         // the second argument (1 and 0), and both are added below.
-        GridItemDividerDecoration verticalItemDecoration = new GridItemDividerDecoration(activity.getResources().getDrawable(R.drawable.grid_divider), 1, DensityUtils.dp2px(activity, 1.0F));
-        GridItemDividerDecoration vItemDecoration = new GridItemDividerDecoration(activity.getResources().getDrawable(R.drawable.grid_divider), 0, DensityUtils.dp2px(activity, 1.0F));
+        GridItemDividerDecoration verticalItemDecoration = new GridItemDividerDecoration(activity.getResources().getDrawable(R.drawable.grid_divider), 1, ArmsUtils.dp2px(activity, 1.0F));
+        GridItemDividerDecoration vItemDecoration = new GridItemDividerDecoration(activity.getResources().getDrawable(R.drawable.grid_divider), 0, ArmsUtils.dp2px(activity, 1.0F));
         wFactoryList.setLayoutManager(manager);
         wFactoryList.getLayoutManager().setAutoMeasureEnabled(false);
         wFactoryList.setHasFixedSize(false);
@@ -295,7 +295,7 @@ public class GoodsDetailsPresenter extends BasePresenter<ProductDetailModel, Pro
             LineChartViews lineChartView = new LineChartViews(activity);
             // The chart height grows by 45dp per compare row. For example, 3 rows give 135dp,
             // converted to pixels.
-            LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, DensityUtils.dp2px(activity, 45.0F) * compareInfo.getCompareList().size());
+            LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, ArmsUtils.dp2px(activity, 45.0F) * compareInfo.getCompareList().size());
             lineChartView.setVisibility(View.VISIBLE);
             lineChartView.setMaxValue(max);
             lineChartView.setMinValue(min);

@@ -7,8 +7,8 @@ import app.contract.ProductDetailView;
 import dagger.internal.Factory;
 import javax.inject.Provider;
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
-import router.AppManager;
-import imageloader.ImageLoader;
+import com.jess.arms.integration.AppManager;
+import com.jess.arms.http.imageloader.ImageLoader;
 
 /**
  * Produces a new presenter on every get() and holds no reference to it. Reuse of the dependencies

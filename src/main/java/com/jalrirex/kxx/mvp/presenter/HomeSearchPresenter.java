@@ -7,8 +7,8 @@ import com.jalrirex.kxx.mvp.model.entity.BaseResponse;
 
 import app.contract.HotKeywordModel;
 import app.contract.SearchHistoryView;
-import image.ImageLoader;
-import router.AppManager;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.integration.AppManager;
 import app.share.RxUtils;
 
 import java.util.List;

@@ -8,8 +8,8 @@ import com.jalrirex.kxx.mvp.model.entity.InfoListBean;
 
 import app.contract.InfoListModel2;
 import app.contract.InfoListView;
-import image.ImageLoader;
-import router.AppManager;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.integration.AppManager;
 import app.share.RxUtils;
 
 import java.util.List;

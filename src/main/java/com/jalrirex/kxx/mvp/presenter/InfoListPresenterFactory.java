@@ -5,10 +5,10 @@ import android.app.Application;
 import app.contract.InfoListModel2;
 import app.contract.InfoListView;
 import dagger.internal.Factory;
-import imageloader.ImageLoader;
+import com.jess.arms.http.imageloader.ImageLoader;
 import javax.inject.Provider;
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
-import router.AppManager;
+import com.jess.arms.integration.AppManager;
 
 /**
  * Builds InfoListPresenter from an InfoListModel2 and an InfoListView, then passes four services

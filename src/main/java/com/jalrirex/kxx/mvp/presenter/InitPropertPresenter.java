@@ -9,8 +9,8 @@ import com.jalrirex.kxx.mvp.model.entity.UserInfoBean;
 
 import app.contract.UserInfoModel2;
 import app.contract.UserInfoView2;
-import image.ImageLoader;
-import router.AppManager;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.integration.AppManager;
 import app.share.RxUtils;
 import app.share.ToastUtils;
 

@@ -7,8 +7,8 @@ import com.jalrirex.kxx.mvp.model.entity.BaseResponse;
 
 import app.contract.PostModel;
 import app.contract.PostView;
-import image.ImageLoader;
-import router.AppManager;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.integration.AppManager;
 import app.share.RxUtils;
 
 import io.reactivex.annotations.NonNull;

@@ -3,8 +3,8 @@ package com.jalrirex.kxx.mvp.presenter;
 import android.app.Application;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
-import t3.b_2;
-import w3.e_2;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.integration.AppManager;
 
 /**
  * Each method writes one InputInviteCodePresenter field with no checks, so null is stored
@@ -20,11 +20,11 @@ public final class InputInviteCodePresenterInjector {
     instance.application = application;
   }
 
-  public static void injectImageLoader(InputInviteCodePresenter instance, b_2 imageLoader) {
+  public static void injectImageLoader(InputInviteCodePresenter instance, ImageLoader imageLoader) {
     instance.imageLoader = imageLoader;
   }
 
-  public static void injectAppManager(InputInviteCodePresenter instance, e_2 appManager) {
+  public static void injectAppManager(InputInviteCodePresenter instance, AppManager appManager) {
     instance.appManager = appManager;
   }
 }

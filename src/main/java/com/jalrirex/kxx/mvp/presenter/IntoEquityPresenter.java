@@ -8,8 +8,8 @@ import com.jalrirex.kxx.mvp.model.entity.ContractPageBean;
 
 import app.contract.ContractPageModel;
 import app.contract.ContractPageView;
-import image.ImageLoader;
-import router.AppManager;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.integration.AppManager;
 import app.share.RxUtils;
 import app.share.ToastUtils;
 

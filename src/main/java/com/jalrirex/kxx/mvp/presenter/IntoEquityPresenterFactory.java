@@ -5,30 +5,30 @@ import android.app.Application;
 import app.contract.ContractPageModel;
 import app.contract.ContractPageView;
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
-import n5.a_2;
-import w3.e_2;
+import javax.inject.Provider;
+import com.jess.arms.integration.AppManager;
 
 /**
  * Creates IntoEquityPresenter from a ContractPageModel and a ContractPageView, then assigns four
  * further fields through IntoEquityPresenterInjector.
  */
-public final class IntoEquityPresenterFactory implements l5.b_2<IntoEquityPresenter> {
-  private final a_2<ContractPageModel> modelProvider;
+public final class IntoEquityPresenterFactory implements dagger.internal.Factory<IntoEquityPresenter> {
+  private final Provider<ContractPageModel> modelProvider;
 
-  private final a_2<ContractPageView> viewProvider;
+  private final Provider<ContractPageView> viewProvider;
 
-  private final a_2<RxErrorHandler> errorHandlerProvider;
+  private final Provider<RxErrorHandler> errorHandlerProvider;
 
-  private final a_2<Application> applicationProvider;
+  private final Provider<Application> applicationProvider;
 
-  private final a_2<t3.b_2> imageLoaderProvider;
+  private final Provider<com.jess.arms.http.imageloader.ImageLoader> imageLoaderProvider;
 
-  private final a_2<e_2> appManagerProvider;
+  private final Provider<AppManager> appManagerProvider;
 
-  public IntoEquityPresenterFactory(a_2<ContractPageModel> modelProvider,
-      a_2<ContractPageView> viewProvider, a_2<RxErrorHandler> errorHandlerProvider,
-      a_2<Application> applicationProvider, a_2<t3.b_2> imageLoaderProvider,
-      a_2<e_2> appManagerProvider) {
+  public IntoEquityPresenterFactory(Provider<ContractPageModel> modelProvider,
+      Provider<ContractPageView> viewProvider, Provider<RxErrorHandler> errorHandlerProvider,
+      Provider<Application> applicationProvider, Provider<com.jess.arms.http.imageloader.ImageLoader> imageLoaderProvider,
+      Provider<AppManager> appManagerProvider) {
     this.modelProvider = modelProvider;
     this.viewProvider = viewProvider;
     this.errorHandlerProvider = errorHandlerProvider;
@@ -51,10 +51,10 @@ public final class IntoEquityPresenterFactory implements l5.b_2<IntoEquityPresen
     return instance;
   }
 
-  public static IntoEquityPresenterFactory create(a_2<ContractPageModel> modelProvider,
-      a_2<ContractPageView> viewProvider, a_2<RxErrorHandler> errorHandlerProvider,
-      a_2<Application> applicationProvider, a_2<t3.b_2> imageLoaderProvider,
-      a_2<e_2> appManagerProvider) {
+  public static IntoEquityPresenterFactory create(Provider<ContractPageModel> modelProvider,
+      Provider<ContractPageView> viewProvider, Provider<RxErrorHandler> errorHandlerProvider,
+      Provider<Application> applicationProvider, Provider<com.jess.arms.http.imageloader.ImageLoader> imageLoaderProvider,
+      Provider<AppManager> appManagerProvider) {
     // The parameter order is identical to the constructor's.
     return new IntoEquityPresenterFactory(modelProvider, viewProvider, errorHandlerProvider,
         applicationProvider, imageLoaderProvider, appManagerProvider);

@@ -6,8 +6,8 @@ import com.jess.arms.mvp.BasePresenter;
 
 import app.contract.ModelMarkerG;
 import app.contract.ViewMarkerG;
-import image.ImageLoader;
-import router.AppManager;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.integration.AppManager;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 

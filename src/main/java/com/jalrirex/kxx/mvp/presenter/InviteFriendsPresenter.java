@@ -11,8 +11,8 @@ import com.jalrirex.kxx.mvp.model.entity.InviteInfoBean;
 
 import app.contract.InviteFriendsModel2;
 import app.contract.InviteFriendsView;
-import image.ImageLoader;
-import router.AppManager;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.integration.AppManager;
 import app.share.RxUtils;
 import app.share.SpUtils;
 import app.share.ToastUtils;

@@ -4,10 +4,10 @@ import android.app.Application;
 
 import app.contract.InviteFriendsModel2;
 import app.contract.InviteFriendsView;
-import app.image.ImageLoader;
+import com.jess.arms.http.imageloader.ImageLoader;
 import dagger.internal.Factory;
 import javax.inject.Provider;
-import router.AppManager;
+import com.jess.arms.integration.AppManager;
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
 /**

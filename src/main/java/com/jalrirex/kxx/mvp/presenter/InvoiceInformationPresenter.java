@@ -6,8 +6,8 @@ import com.jess.arms.mvp.BasePresenter;
 
 import app.contract.InvoiceInformationModel2;
 import app.contract.StatusView;
-import image.ImageLoader;
-import router.AppManager;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.integration.AppManager;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 

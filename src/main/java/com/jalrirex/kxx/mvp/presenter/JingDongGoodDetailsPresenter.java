@@ -3,9 +3,9 @@ package com.jalrirex.kxx.mvp.presenter;
 import android.app.Application;
 
 import app.contract.JdModel;
-import image.ImageLoader;
+import com.jess.arms.http.imageloader.ImageLoader;
 import jd.JdContract;
-import manager.AppManager;
+import com.jess.arms.integration.AppManager;
 import app.share.RxUtils;
 import app.share.ToastUtils;
 

@@ -4,8 +4,8 @@ import android.app.Application;
 
 import contract.JingDongGoodListModel;
 import app.contract.JingDongSearchView;
-import image.ImageLoader;
-import manager.AppManager;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.integration.AppManager;
 import app.share.RxUtils;
 import app.share.ToastUtils;
 

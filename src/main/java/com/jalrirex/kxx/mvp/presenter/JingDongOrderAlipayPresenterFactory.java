@@ -4,11 +4,11 @@ import android.app.Application;
 
 import app.contract.JingDongOrderModel2;
 import app.contract.JingDongOrderView;
-import imageloader.ImageLoader;
+import com.jess.arms.http.imageloader.ImageLoader;
 import dagger.internal.Factory;
 import javax.inject.Provider;
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
-import router.AppManager;
+import com.jess.arms.integration.AppManager;
 
 /**
  * Produces a new JingDongOrderAlipayPresenter on each get(). This class holds providers only,

@@ -4,11 +4,11 @@ import android.app.Application;
 
 import app.contract.JdOrderRecordModel;
 import app.contract.JingDongOrderView2;
-import di.Factory;
-import imageloader.ImageLoader;
+import dagger.internal.Factory;
+import com.jess.arms.http.imageloader.ImageLoader;
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
-import provider.Provider;
-import router.AppManager;
+import javax.inject.Provider;
+import com.jess.arms.integration.AppManager;
 
 /**
  * Factory for JingDongOrderOkAlipayPresenter, built from a JdOrderRecordModel and a

@@ -4,11 +4,11 @@ import android.app.Application;
 
 import app.contract.JDClassModel;
 import app.contract.JDClassView;
-import factory.Factory;
+import dagger.internal.Factory;
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
-import provider.Provider;
-import router.AppManager;
-import imageloader.ImageLoader;
+import javax.inject.Provider;
+import com.jess.arms.integration.AppManager;
+import com.jess.arms.http.imageloader.ImageLoader;
 
 /**
  * Factory for JingDongSearchPresenter; it keeps providers rather than values, so every get() call

@@ -5,30 +5,30 @@ import android.app.Application;
 import app.contract.JdSearchView;
 import app.contract.SearchModel3;
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
-import n5.a_2;
-import w3.e_2;
+import javax.inject.Provider;
+import com.jess.arms.integration.AppManager;
 
 /**
  * Creates JingDongSearchResultPresenter from a SearchModel3 and a JdSearchView. Four more fields
  * are assigned after construction.
  */
-public final class JingDongSearchResultPresenterFactory implements l5.b_2<JingDongSearchResultPresenter> {
-  private final a_2<SearchModel3> modelProvider;
+public final class JingDongSearchResultPresenterFactory implements dagger.internal.Factory<JingDongSearchResultPresenter> {
+  private final Provider<SearchModel3> modelProvider;
 
-  private final a_2<JdSearchView> viewProvider;
+  private final Provider<JdSearchView> viewProvider;
 
-  private final a_2<RxErrorHandler> errorHandlerProvider;
+  private final Provider<RxErrorHandler> errorHandlerProvider;
 
-  private final a_2<Application> applicationProvider;
+  private final Provider<Application> applicationProvider;
 
-  private final a_2<t3.b_2> imageLoaderProvider;
+  private final Provider<com.jess.arms.http.imageloader.ImageLoader> imageLoaderProvider;
 
-  private final a_2<e_2> appManagerProvider;
+  private final Provider<AppManager> appManagerProvider;
 
-  public JingDongSearchResultPresenterFactory(a_2<SearchModel3> modelProvider,
-      a_2<JdSearchView> viewProvider, a_2<RxErrorHandler> errorHandlerProvider,
-      a_2<Application> applicationProvider, a_2<t3.b_2> imageLoaderProvider,
-      a_2<e_2> appManagerProvider) {
+  public JingDongSearchResultPresenterFactory(Provider<SearchModel3> modelProvider,
+      Provider<JdSearchView> viewProvider, Provider<RxErrorHandler> errorHandlerProvider,
+      Provider<Application> applicationProvider, Provider<com.jess.arms.http.imageloader.ImageLoader> imageLoaderProvider,
+      Provider<AppManager> appManagerProvider) {
     this.modelProvider = modelProvider;
     this.viewProvider = viewProvider;
     this.errorHandlerProvider = errorHandlerProvider;
@@ -52,9 +52,9 @@ public final class JingDongSearchResultPresenterFactory implements l5.b_2<JingDo
   }
 
   public static JingDongSearchResultPresenterFactory create(
-      a_2<SearchModel3> modelProvider, a_2<JdSearchView> viewProvider,
-      a_2<RxErrorHandler> errorHandlerProvider, a_2<Application> applicationProvider,
-      a_2<t3.b_2> imageLoaderProvider, a_2<e_2> appManagerProvider) {
+      Provider<SearchModel3> modelProvider, Provider<JdSearchView> viewProvider,
+      Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider,
+      Provider<com.jess.arms.http.imageloader.ImageLoader> imageLoaderProvider, Provider<AppManager> appManagerProvider) {
     // The arguments are forwarded in constructor order: model, view, error handler, application,
     // image loader, app manager.
     return new JingDongSearchResultPresenterFactory(modelProvider, viewProvider, errorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider);

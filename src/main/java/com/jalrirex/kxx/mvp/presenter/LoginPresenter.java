@@ -5,8 +5,8 @@ import android.widget.Toast;
 
 import contract.LoginModel;
 import app.contract.UserSaveView;
-import image.ImageLoader;
-import manager.AppManager;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.integration.AppManager;
 import app.share.RxUtils;
 import app.share.ToastUtils;
 

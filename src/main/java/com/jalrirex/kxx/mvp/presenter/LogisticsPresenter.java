@@ -4,8 +4,8 @@ import android.app.Application;
 
 import contract.LogisticsModel;
 import app.contract.LogisticsView;
-import image.ImageLoader;
-import manager.AppManager;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.integration.AppManager;
 import app.share.RxUtils;
 import app.share.ToastUtils;
 

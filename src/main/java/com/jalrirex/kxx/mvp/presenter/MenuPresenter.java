@@ -10,8 +10,8 @@ import com.jalrirex.kxx.mvp.model.entity.BaseResponse;
 import com.jalrirex.kxx.mvp.model.entity.CarouselBeans;
 import com.jalrirex.kxx.mvp.model.entity.ClassIfyBeans;
 import com.jalrirex.kxx.mvp.model.entity.HotSearchBean;
-import imageloader.ImageLoader;
-import router.AppManager;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.integration.AppManager;
 
 import java.util.List;
 import java.util.Map;

@@ -4,11 +4,11 @@ import android.app.Application;
 
 import app.contract.HomeModel;
 import app.contract.HomeView;
-import factory.Factory;
-import image.ImageLoader;
-import provider.Provider;
+import dagger.internal.Factory;
+import com.jess.arms.http.imageloader.ImageLoader;
+import javax.inject.Provider;
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
-import router.AppManager;
+import com.jess.arms.integration.AppManager;
 
 /**
  * Builds a MenuPresenter from a HomeModel and a HomeView, plus four injected fields; nothing is

@@ -9,7 +9,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * and null arguments are kept as null.
  */
 public final class MenuPresenterInjector {
-  public static void injectNavigator(MenuPresenter instance, w3.e_2 navigatorProvider) {
+  public static void injectNavigator(MenuPresenter instance, com.jess.arms.integration.AppManager navigatorProvider) {
     instance.appManager = navigatorProvider;
   }
 
@@ -22,7 +22,7 @@ public final class MenuPresenterInjector {
     instance.errorHandler = errorHandlerProvider;
   }
 
-  public static void injectAppData(MenuPresenter instance, t3.b_2 appDataProvider) {
+  public static void injectAppData(MenuPresenter instance, com.jess.arms.http.imageloader.ImageLoader appDataProvider) {
     instance.imageLoader = appDataProvider;
   }
 }

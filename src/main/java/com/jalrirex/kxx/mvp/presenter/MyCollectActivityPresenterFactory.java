@@ -4,11 +4,11 @@ import android.app.Application;
 
 import app.contract.ClassifyModel;
 import app.contract.ClassifyView;
-import imageloader.ImageLoader;
+import com.jess.arms.http.imageloader.ImageLoader;
 import dagger.internal.Factory;
 import javax.inject.Provider;
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
-import router.AppManager;
+import com.jess.arms.integration.AppManager;
 
 /**
  * Hands out a new MyCollectActivityPresenter each time get() is called. Sharing depends on the

@@ -4,11 +4,11 @@ import android.app.Application;
 
 import app.contract.PhoneListModel;
 import app.contract.PhoneListView;
-import di.Factory;
-import imageloader.ImageLoader;
+import dagger.internal.Factory;
+import com.jess.arms.http.imageloader.ImageLoader;
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
-import provider.Provider;
-import router.AppManager;
+import javax.inject.Provider;
+import com.jess.arms.integration.AppManager;
 
 /**
  * Creates MyCustomerServiceActivityPresenter with a PhoneListModel and PhoneListView through the

@@ -4,11 +4,11 @@ import android.app.Application;
 
 import app.contract.InviteFriendModel2;
 import app.contract.InviteFriendView;
-import factory.Factory;
+import dagger.internal.Factory;
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
-import provider.Provider;
-import router.AppManager;
-import imageloader.ImageLoader;
+import javax.inject.Provider;
+import com.jess.arms.integration.AppManager;
+import com.jess.arms.http.imageloader.ImageLoader;
 
 /**
  * Builds MyTeamPresenter from an InviteFriendModel2 and InviteFriendView plus four field

@@ -3,8 +3,8 @@ package com.jalrirex.kxx.mvp.presenter;
 import android.app.Application;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
-import t3.b_2;
-import w3.e_2;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.integration.AppManager;
 
 /**
  * Static setters for MyTeamPresenter fields, which must not be private. Null is stored as passed.
@@ -19,11 +19,11 @@ public final class MyTeamPresenterInjector {
     instance.application = application;
   }
 
-  public static void injectImageLoader(MyTeamPresenter instance, b_2 imageLoader) {
+  public static void injectImageLoader(MyTeamPresenter instance, ImageLoader imageLoader) {
     instance.imageLoader = imageLoader;
   }
 
-  public static void injectAppManager(MyTeamPresenter instance, e_2 appManager) {
+  public static void injectAppManager(MyTeamPresenter instance, AppManager appManager) {
     instance.appManager = appManager;
   }
 }

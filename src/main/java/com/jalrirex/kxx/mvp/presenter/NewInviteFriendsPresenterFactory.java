@@ -5,30 +5,30 @@ import android.app.Application;
 import app.contract.InvitationImageModel;
 import app.contract.InvitationImageView;
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
-import n5.a_2;
-import w3.e_2;
+import javax.inject.Provider;
+import com.jess.arms.integration.AppManager;
 
 /**
  * Creates NewInviteFriendsPresenter with an InvitationImageModel and an InvitationImageView as
  * constructor arguments, followed by four field writes.
  */
-public final class NewInviteFriendsPresenterFactory implements l5.b_2<NewInviteFriendsPresenter> {
-  private final a_2<InvitationImageModel> modelProvider;
+public final class NewInviteFriendsPresenterFactory implements dagger.internal.Factory<NewInviteFriendsPresenter> {
+  private final Provider<InvitationImageModel> modelProvider;
 
-  private final a_2<InvitationImageView> viewProvider;
+  private final Provider<InvitationImageView> viewProvider;
 
-  private final a_2<RxErrorHandler> errorHandlerProvider;
+  private final Provider<RxErrorHandler> errorHandlerProvider;
 
-  private final a_2<Application> applicationProvider;
+  private final Provider<Application> applicationProvider;
 
-  private final a_2<t3.b_2> imageLoaderProvider;
+  private final Provider<com.jess.arms.http.imageloader.ImageLoader> imageLoaderProvider;
 
-  private final a_2<e_2> appManagerProvider;
+  private final Provider<AppManager> appManagerProvider;
 
-  public NewInviteFriendsPresenterFactory(a_2<InvitationImageModel> modelProvider,
-      a_2<InvitationImageView> viewProvider, a_2<RxErrorHandler> errorHandlerProvider,
-      a_2<Application> applicationProvider, a_2<t3.b_2> imageLoaderProvider,
-      a_2<e_2> appManagerProvider) {
+  public NewInviteFriendsPresenterFactory(Provider<InvitationImageModel> modelProvider,
+      Provider<InvitationImageView> viewProvider, Provider<RxErrorHandler> errorHandlerProvider,
+      Provider<Application> applicationProvider, Provider<com.jess.arms.http.imageloader.ImageLoader> imageLoaderProvider,
+      Provider<AppManager> appManagerProvider) {
     this.modelProvider = modelProvider;
     this.viewProvider = viewProvider;
     this.errorHandlerProvider = errorHandlerProvider;
@@ -52,9 +52,9 @@ public final class NewInviteFriendsPresenterFactory implements l5.b_2<NewInviteF
   }
 
   public static NewInviteFriendsPresenterFactory create(
-      a_2<InvitationImageModel> modelProvider, a_2<InvitationImageView> viewProvider,
-      a_2<RxErrorHandler> errorHandlerProvider, a_2<Application> applicationProvider,
-      a_2<t3.b_2> imageLoaderProvider, a_2<e_2> appManagerProvider) {
+      Provider<InvitationImageModel> modelProvider, Provider<InvitationImageView> viewProvider,
+      Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider,
+      Provider<com.jess.arms.http.imageloader.ImageLoader> imageLoaderProvider, Provider<AppManager> appManagerProvider) {
     // The arguments are passed in the same order as the constructor declares them.
     return new NewInviteFriendsPresenterFactory(modelProvider, viewProvider, errorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider);
   }

@@ -5,8 +5,8 @@ import android.app.Application;
 import contract.NewJingDongOrderAllModel;
 import contract.NewJingDongOrderAllView;
 import com.jess.arms.mvp.BasePresenter;
-import imageloader.ImageLoader;
-import router.AppManager;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.integration.AppManager;
 
 import javax.inject.Inject;
 

@@ -4,11 +4,11 @@ import android.app.Application;
 
 import contract.NewJingDongOrderAllModel;
 import contract.NewJingDongOrderAllView;
-import di.Factory;
-import imageloader.ImageLoader;
-import inject.Provider;
+import dagger.internal.Factory;
+import com.jess.arms.http.imageloader.ImageLoader;
+import javax.inject.Provider;
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
-import router.AppManager;
+import com.jess.arms.integration.AppManager;
 
 /**
  * Builds a NewJingDongOrderAllPresenter in two stages: model and view go through the constructor,

@@ -18,8 +18,8 @@ import app.contract.OrderPayView;
 import app.share.RxUtils;
 import app.share.ToastUtils;
 import io.reactivex.annotations.NonNull;
-import t3.b_2;
-import w3.e_2;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.integration.AppManager;
 
 import java.util.Map;
 
@@ -34,8 +34,8 @@ import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
 public class OrderAllPresenter extends BasePresenter<OrderPayModel, OrderPayView> {
 
     RxErrorHandler errorHandler;
-    e_2 appManager;
-    b_2 imageLoader;
+    AppManager appManager;
+    ImageLoader imageLoader;
     Application application;
 
     public OrderAllPresenter(OrderPayModel model, OrderPayView view) {

@@ -17,8 +17,8 @@ import app.contract.OrderDetailView;
 import app.share.RxUtils;
 import app.share.ToastUtils;
 import io.reactivex.annotations.NonNull;
-import t3.b_2;
-import w3.e_2;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.integration.AppManager;
 
 import java.util.Map;
 
@@ -32,8 +32,8 @@ import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
 public class OrderDetailPresenter extends BasePresenter<OrderDetailModel2, OrderDetailView> {
 
     RxErrorHandler errorHandler;
-    e_2 appManager;
-    b_2 imageLoader;
+    AppManager appManager;
+    ImageLoader imageLoader;
     Application application;
 
     public OrderDetailPresenter(OrderDetailModel2 model, OrderDetailView view) {

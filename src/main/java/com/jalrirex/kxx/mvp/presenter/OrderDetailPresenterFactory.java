@@ -4,11 +4,11 @@ import android.app.Application;
 
 import app.contract.OrderDetailModel2;
 import app.contract.OrderDetailView;
-import factory.Factory;
-import image.ImageLoader;
-import provider.Provider;
+import dagger.internal.Factory;
+import com.jess.arms.http.imageloader.ImageLoader;
+import javax.inject.Provider;
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
-import router.AppManager;
+import com.jess.arms.integration.AppManager;
 
 /**
  * Builds an OrderDetailPresenter on demand; the six providers are stored as given and only queried

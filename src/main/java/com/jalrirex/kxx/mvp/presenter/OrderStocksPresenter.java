@@ -11,8 +11,8 @@ import app.contract.OrderRecommendModel;
 import app.contract.OrderDetailView2;
 import app.share.RxUtils;
 import app.share.ToastUtils;
-import t3.b_2;
-import w3.e_2;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.integration.AppManager;
 
 import java.util.Map;
 
@@ -26,8 +26,8 @@ import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
 public class OrderStocksPresenter extends BasePresenter<OrderRecommendModel, OrderDetailView2> {
 
     RxErrorHandler errorHandler;
-    e_2 appManager;
-    b_2 imageLoader;
+    AppManager appManager;
+    ImageLoader imageLoader;
     Application application;
 
     public OrderStocksPresenter(OrderRecommendModel model, OrderDetailView2 view) {

@@ -2,13 +2,13 @@ package com.jalrirex.kxx.mvp.presenter;
 
 import android.app.Application;
 
-import appmanager.AppManager;
+import com.jess.arms.integration.AppManager;
 import app.contract.OrderDetailView2;
 import app.contract.OrderRecommendModel;
-import factory.Factory;
-import imageloader.ImageLoader;
+import dagger.internal.Factory;
+import com.jess.arms.http.imageloader.ImageLoader;
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
-import provider.Provider;
+import javax.inject.Provider;
 
 /**
  * Combines an OrderRecommendModel and an OrderDetailView2 through the constructor, then sets four

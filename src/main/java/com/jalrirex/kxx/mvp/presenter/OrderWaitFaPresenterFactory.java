@@ -4,11 +4,11 @@ import android.app.Application;
 
 import app.contract.CancelOrderModel2;
 import app.contract.CancelOrderView;
-import imageloader.ImageLoader;
+import com.jess.arms.http.imageloader.ImageLoader;
 import dagger.internal.Factory;
 import javax.inject.Provider;
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
-import router.AppManager;
+import com.jess.arms.integration.AppManager;
 
 /**
  * Each get() call constructs a new OrderWaitFaPresenter. No instance is kept between calls.

@@ -17,8 +17,8 @@ import app.contract.OrderPayView2;
 import app.share.RxUtils;
 import app.share.ToastUtils;
 import io.reactivex.annotations.NonNull;
-import t3.b_2;
-import w3.e_2;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.integration.AppManager;
 
 import java.util.Map;
 
@@ -32,8 +32,8 @@ import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
 public class OrderWaitPayPresenter extends BasePresenter<PayModel, OrderPayView2> {
 
     RxErrorHandler errorHandler;
-    e_2 appManager;
-    b_2 imageLoader;
+    AppManager appManager;
+    ImageLoader imageLoader;
     Application application;
 
     public OrderWaitPayPresenter(PayModel model, OrderPayView2 view) {

@@ -7,8 +7,8 @@ import app.contract.OrderPayView2;
 import dagger.internal.Factory;
 import javax.inject.Provider;
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
-import router.AppManager;
-import imageloader.ImageLoader;
+import com.jess.arms.integration.AppManager;
+import com.jess.arms.http.imageloader.ImageLoader;
 
 /**
  * Builds a fresh presenter on each get() and keeps no copy. Sharing of the dependencies is

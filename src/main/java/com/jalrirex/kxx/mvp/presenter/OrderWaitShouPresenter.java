@@ -12,8 +12,8 @@ import app.contract.OrderListModel;
 import app.contract.OrderListView;
 import app.share.RxUtils;
 import app.share.ToastUtils;
-import t3.b_2;
-import w3.e_2;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.integration.AppManager;
 
 import java.util.Map;
 
@@ -27,8 +27,8 @@ import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
 public class OrderWaitShouPresenter extends BasePresenter<OrderListModel, OrderListView> {
 
     RxErrorHandler errorHandler;
-    e_2 appManager;
-    b_2 imageLoader;
+    AppManager appManager;
+    ImageLoader imageLoader;
     Application application;
 
     public OrderWaitShouPresenter(OrderListModel model, OrderListView view) {

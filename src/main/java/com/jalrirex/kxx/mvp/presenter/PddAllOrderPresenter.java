@@ -5,8 +5,8 @@ import android.app.Application;
 import contract.PddAllOrderModel;
 import app.contract.BareView;
 import com.jess.arms.mvp.BasePresenter;
-import loader.ImageLoader;
-import router.AppManager;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.integration.AppManager;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 

@@ -3,8 +3,8 @@ package com.jalrirex.kxx.mvp.presenter;
 import android.app.Application;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
-import t3.b_2;
-import w3.e_2;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.integration.AppManager;
 
 /**
  * Direct writes into PddAllOrderPresenter fields. The method order here has no effect, and null is
@@ -20,11 +20,11 @@ public final class PddAllOrderPresenterInjector {
     instance.application = application;
   }
 
-  public static void injectAppManager(PddAllOrderPresenter instance, e_2 appManager) {
+  public static void injectAppManager(PddAllOrderPresenter instance, AppManager appManager) {
     instance.appManager = appManager;
   }
 
-  public static void injectImageLoader(PddAllOrderPresenter instance, b_2 imageLoader) {
+  public static void injectImageLoader(PddAllOrderPresenter instance, ImageLoader imageLoader) {
     instance.imageLoader = imageLoader;
   }
 }

@@ -11,8 +11,8 @@ import com.jalrirex.kxx.mvp.model.entity.BaseResponse;
 import com.jalrirex.kxx.mvp.model.entity.PddGoodDetailsBean;
 import com.jalrirex.kxx.mvp.model.entity.PddSignBean;
 import com.jalrirex.kxx.mvp.model.entity.XyYqmBean;
-import loader.ImageLoader;
-import router.AppManager;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.integration.AppManager;
 
 import io.reactivex.annotations.NonNull;
 

@@ -5,30 +5,30 @@ import android.app.Application;
 import app.contract.PddServiceModel;
 import detail.JdContract.PddGoodDetailsModule;
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
-import n5.a_2;
-import w3.e_2;
+import javax.inject.Provider;
+import com.jess.arms.integration.AppManager;
 
 /**
  * Creates PddGoodDetailsActivityPresenter. The view argument is typed PddGoodDetailsModule, and
  * four more dependencies are assigned after construction.
  */
-public final class PddGoodDetailsActivityPresenterFactory implements l5.b_2<PddGoodDetailsActivityPresenter> {
-  private final a_2<PddServiceModel> modelProvider;
+public final class PddGoodDetailsActivityPresenterFactory implements dagger.internal.Factory<PddGoodDetailsActivityPresenter> {
+  private final Provider<PddServiceModel> modelProvider;
 
-  private final a_2<PddGoodDetailsModule> viewProvider;
+  private final Provider<PddGoodDetailsModule> viewProvider;
 
-  private final a_2<RxErrorHandler> errorHandlerProvider;
+  private final Provider<RxErrorHandler> errorHandlerProvider;
 
-  private final a_2<Application> applicationProvider;
+  private final Provider<Application> applicationProvider;
 
-  private final a_2<t3.b_2> imageLoaderProvider;
+  private final Provider<com.jess.arms.http.imageloader.ImageLoader> imageLoaderProvider;
 
-  private final a_2<e_2> appManagerProvider;
+  private final Provider<AppManager> appManagerProvider;
 
-  public PddGoodDetailsActivityPresenterFactory(a_2<PddServiceModel> modelProvider,
-      a_2<PddGoodDetailsModule> viewProvider, a_2<RxErrorHandler> errorHandlerProvider,
-      a_2<Application> applicationProvider, a_2<t3.b_2> imageLoaderProvider,
-      a_2<e_2> appManagerProvider) {
+  public PddGoodDetailsActivityPresenterFactory(Provider<PddServiceModel> modelProvider,
+      Provider<PddGoodDetailsModule> viewProvider, Provider<RxErrorHandler> errorHandlerProvider,
+      Provider<Application> applicationProvider, Provider<com.jess.arms.http.imageloader.ImageLoader> imageLoaderProvider,
+      Provider<AppManager> appManagerProvider) {
     this.modelProvider = modelProvider;
     this.viewProvider = viewProvider;
     this.errorHandlerProvider = errorHandlerProvider;
@@ -52,9 +52,9 @@ public final class PddGoodDetailsActivityPresenterFactory implements l5.b_2<PddG
   }
 
   public static PddGoodDetailsActivityPresenterFactory create(
-      a_2<PddServiceModel> modelProvider, a_2<PddGoodDetailsModule> viewProvider,
-      a_2<RxErrorHandler> errorHandlerProvider, a_2<Application> applicationProvider,
-      a_2<t3.b_2> imageLoaderProvider, a_2<e_2> appManagerProvider) {
+      Provider<PddServiceModel> modelProvider, Provider<PddGoodDetailsModule> viewProvider,
+      Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider,
+      Provider<com.jess.arms.http.imageloader.ImageLoader> imageLoaderProvider, Provider<AppManager> appManagerProvider) {
     // The argument order follows the constructor: model, view, error handler, application, image
     // loader, app manager.
     return new PddGoodDetailsActivityPresenterFactory(modelProvider, viewProvider, errorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider);

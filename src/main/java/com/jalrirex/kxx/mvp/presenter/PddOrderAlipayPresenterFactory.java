@@ -4,11 +4,11 @@ import android.app.Application;
 
 import app.contract.PddOrderModel2;
 import app.contract.PddOrderView3;
-import factory.Factory;
-import imageloader.ImageLoader;
+import dagger.internal.Factory;
+import com.jess.arms.http.imageloader.ImageLoader;
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
-import provider.Provider;
-import router.AppManager;
+import javax.inject.Provider;
+import com.jess.arms.integration.AppManager;
 
 /**
  * Creates a PddOrderAlipayPresenter: PddOrderModel2 and PddOrderView3 go into the constructor, and

@@ -4,11 +4,11 @@ import android.app.Application;
 
 import app.contract.PddOrderCancelModel2;
 import app.contract.PddOrderView;
-import factory.Factory;
-import imageloader.ImageLoader;
+import dagger.internal.Factory;
+import com.jess.arms.http.imageloader.ImageLoader;
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
-import provider.Provider;
-import router.AppManager;
+import javax.inject.Provider;
+import com.jess.arms.integration.AppManager;
 
 /**
  * Every get() creates a new PddOrderCancelPresenter. The six providers are kept here and called

@@ -4,11 +4,11 @@ import android.app.Application;
 
 import app.contract.PddOrderListView;
 import app.contract.PddOrderModel;
-import factory.Factory;
-import image.ImageLoader;
-import provider.Provider;
+import dagger.internal.Factory;
+import com.jess.arms.http.imageloader.ImageLoader;
+import javax.inject.Provider;
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
-import router.AppManager;
+import com.jess.arms.integration.AppManager;
 
 /**
  * Builds a PddOrderOkAlipayPresenter on demand from a PddOrderModel and a PddOrderListView; no

@@ -10,7 +10,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  */
 public final class PddOrderOkAlipayPresenterInjector {
   public static void injectNavigator(PddOrderOkAlipayPresenter instance,
-      w3.e_2 navigatorProvider) {
+      com.jess.arms.integration.AppManager navigatorProvider) {
     instance.appManager = navigatorProvider;
   }
 
@@ -25,7 +25,7 @@ public final class PddOrderOkAlipayPresenterInjector {
   }
 
   public static void injectAppData(PddOrderOkAlipayPresenter instance,
-      t3.b_2 appDataProvider) {
+      com.jess.arms.http.imageloader.ImageLoader appDataProvider) {
     instance.imageLoader = appDataProvider;
   }
 }

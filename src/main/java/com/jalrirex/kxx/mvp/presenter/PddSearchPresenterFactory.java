@@ -4,11 +4,11 @@ import android.app.Application;
 
 import app.contract.PddClassModel;
 import app.contract.PddClassView;
-import imageloader.ImageLoader;
+import com.jess.arms.http.imageloader.ImageLoader;
 import dagger.internal.Factory;
 import javax.inject.Provider;
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
-import router.AppManager;
+import com.jess.arms.integration.AppManager;
 
 /**
  * A new PddSearchPresenter is built on every get(). The factory caches nothing, so scoping is up

@@ -5,10 +5,10 @@ import android.app.Application;
 import app.contract.UserProfileModel;
 import app.contract.UserProfileView;
 import dagger.internal.Factory;
-import imageloader.ImageLoader;
+import com.jess.arms.http.imageloader.ImageLoader;
 import javax.inject.Provider;
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
-import router.AppManager;
+import com.jess.arms.integration.AppManager;
 
 /**
  * Builds PersonalPresenter in two stages: the model and view contracts go through the constructor,

@@ -7,8 +7,8 @@ import app.contract.InviteInfoView;
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 import dagger.internal.Factory;
 import javax.inject.Provider;
-import manager.AppManager;
-import imageloader.ImageLoader;
+import com.jess.arms.integration.AppManager;
+import com.jess.arms.http.imageloader.ImageLoader;
 
 /**
  * Dagger factory for PhotoPresenter. Dependencies stay behind providers until get(), and

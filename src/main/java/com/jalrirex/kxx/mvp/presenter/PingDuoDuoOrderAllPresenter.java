@@ -5,8 +5,8 @@ import android.app.Application;
 import app.contract.BlankModel;
 import app.contract.BlankView2;
 import com.jess.arms.mvp.BasePresenter;
-import imaging.ImageLoader;
-import router.AppManager;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.integration.AppManager;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 

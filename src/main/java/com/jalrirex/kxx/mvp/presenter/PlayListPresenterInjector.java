@@ -3,8 +3,8 @@ package com.jalrirex.kxx.mvp.presenter;
 import android.app.Application;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
-import t3.b_2;
-import w3.e_2;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.integration.AppManager;
 
 /**
  * Static setters assigning PlayListPresenter fields directly, so those fields must stay
@@ -20,11 +20,11 @@ public final class PlayListPresenterInjector {
     instance.application = application;
   }
 
-  public static void injectImageLoader(PlayListPresenter instance, b_2 imageLoader) {
+  public static void injectImageLoader(PlayListPresenter instance, ImageLoader imageLoader) {
     instance.imageLoader = imageLoader;
   }
 
-  public static void injectAppManager(PlayListPresenter instance, e_2 appManager) {
+  public static void injectAppManager(PlayListPresenter instance, AppManager appManager) {
     instance.appManager = appManager;
   }
 }

@@ -4,11 +4,11 @@ import android.app.Application;
 
 import app.contract.AccountModel5;
 import app.contract.AccountView2;
-import factory.Factory;
-import imageloader.ImageLoader;
+import dagger.internal.Factory;
+import com.jess.arms.http.imageloader.ImageLoader;
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
-import provider.Provider;
-import router.AppManager;
+import javax.inject.Provider;
+import com.jess.arms.integration.AppManager;
 
 /**
  * Builds a PropertyPresenter from AccountModel5 and AccountView2, then sets four fields through

@@ -13,8 +13,8 @@ import com.jalrirex.kxx.mvp.model.entity.ConsumType;
 import com.jalrirex.kxx.mvp.model.entity.PayBean;
 import com.jalrirex.kxx.mvp.model.entity.RechargBean;
 import com.jalrirex.kxx.mvp.model.entity.WeChatBeans;
-import imaging.ImageLoader;
-import router.AppManager;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.integration.AppManager;
 
 import io.reactivex.annotations.NonNull;
 

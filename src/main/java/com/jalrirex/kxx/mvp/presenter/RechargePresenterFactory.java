@@ -4,11 +4,11 @@ import android.app.Application;
 
 import app.contract.RechargeContract;
 import app.contract.RechargeView;
-import factory.Factory;
-import imageloader.ImageLoader;
+import dagger.internal.Factory;
+import com.jess.arms.http.imageloader.ImageLoader;
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
-import provider.Provider;
-import router.AppManager;
+import javax.inject.Provider;
+import com.jess.arms.integration.AppManager;
 
 /**
  * Every get() builds a new RechargePresenter. The dependencies are fetched from their providers at

@@ -10,8 +10,8 @@ import com.jess.arms.mvp.BasePresenter;
 import com.jalrirex.kxx.mvp.model.entity.BaseResponse;
 import com.jalrirex.kxx.mvp.model.entity.GoodsDetailBean;
 import com.jalrirex.kxx.mvp.model.entity.OrderListBeans;
-import imaging.ImageLoader;
-import router.AppManager;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.integration.AppManager;
 
 import java.util.Map;
 

@@ -17,10 +17,10 @@ public final class RefundPresenterFactory implements Factory<RefundPresenter> {
   private final Provider<RecommendOrderView> repositoryProvider;
   private final Provider<RxErrorHandler> errorHandlerProvider;
   private final Provider<Application> applicationProvider;
-  private final Provider<t3.b_2> appDataProvider;
-  private final Provider<w3.e_2> navigatorProvider;
+  private final Provider<com.jess.arms.http.imageloader.ImageLoader> appDataProvider;
+  private final Provider<com.jess.arms.integration.AppManager> navigatorProvider;
 
-  public RefundPresenterFactory(Provider<RecommendOrderModel> modelProvider, Provider<RecommendOrderView> repositoryProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider, Provider<t3.b_2> appDataProvider, Provider<w3.e_2> navigatorProvider) {
+  public RefundPresenterFactory(Provider<RecommendOrderModel> modelProvider, Provider<RecommendOrderView> repositoryProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider, Provider<com.jess.arms.http.imageloader.ImageLoader> appDataProvider, Provider<com.jess.arms.integration.AppManager> navigatorProvider) {
     this.modelProvider = modelProvider;
     this.repositoryProvider = repositoryProvider;
     this.errorHandlerProvider = errorHandlerProvider;
@@ -29,7 +29,7 @@ public final class RefundPresenterFactory implements Factory<RefundPresenter> {
     this.navigatorProvider = navigatorProvider;
   }
 
-  public static RefundPresenterFactory create(Provider<RecommendOrderModel> modelProvider, Provider<RecommendOrderView> repositoryProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider, Provider<t3.b_2> appDataProvider, Provider<w3.e_2> navigatorProvider) {
+  public static RefundPresenterFactory create(Provider<RecommendOrderModel> modelProvider, Provider<RecommendOrderView> repositoryProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider, Provider<com.jess.arms.http.imageloader.ImageLoader> appDataProvider, Provider<com.jess.arms.integration.AppManager> navigatorProvider) {
     return new RefundPresenterFactory(modelProvider, repositoryProvider, errorHandlerProvider, applicationProvider, appDataProvider, navigatorProvider);
   }
 

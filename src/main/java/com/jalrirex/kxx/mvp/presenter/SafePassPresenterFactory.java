@@ -2,13 +2,13 @@ package com.jalrirex.kxx.mvp.presenter;
 
 import android.app.Application;
 
-import appmanager.AppManager;
+import com.jess.arms.integration.AppManager;
 import app.contract.GenericResultView;
 import app.contract.LoginModel2;
-import factory.Factory;
-import imageloader.ImageLoader;
+import dagger.internal.Factory;
+import com.jess.arms.http.imageloader.ImageLoader;
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
-import provider.Provider;
+import javax.inject.Provider;
 
 /**
  * Builds a SafePassPresenter from a LoginModel2 and a GenericResultView, then injects four shared

@@ -11,8 +11,8 @@ import com.jalrirex.kxx.mvp.model.entity.BaseResponse;
 import com.jalrirex.kxx.mvp.model.entity.GoodsDetailBean;
 import com.jalrirex.kxx.mvp.model.entity.SearchBeans;
 import com.jalrirex.kxx.mvp.model.entity.ShopSearchBean;
-import imaging.ImageLoader;
-import router.AppManager;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.integration.AppManager;
 
 import java.util.Map;
 

@@ -4,11 +4,11 @@ import android.app.Application;
 
 import app.contract.SearchModel2;
 import app.contract.ShopSearchView;
-import imageloader.ImageLoader;
+import com.jess.arms.http.imageloader.ImageLoader;
 import dagger.internal.Factory;
 import javax.inject.Provider;
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
-import router.AppManager;
+import com.jess.arms.integration.AppManager;
 
 /**
  * Returns a fresh SearchPresenter from each get(). Any reuse comes from the scope of the bindings.

@@ -9,8 +9,8 @@ import com.jess.arms.mvp.BasePresenter;
 import com.jalrirex.kxx.mvp.model.entity.BaseResponse;
 import com.jalrirex.kxx.mvp.model.entity.HotSearchBean;
 import com.jalrirex.kxx.mvp.model.entity.ProductCollecListBean;
-import imaging.ImageLoader;
-import router.AppManager;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.integration.AppManager;
 
 import java.util.List;
 import java.util.Map;

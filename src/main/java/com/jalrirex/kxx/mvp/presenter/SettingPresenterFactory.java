@@ -5,10 +5,10 @@ import android.app.Application;
 import app.contract.PlainActionView;
 import app.contract.UserSettingModel;
 import dagger.internal.Factory;
-import imageloader.ImageLoader;
+import com.jess.arms.http.imageloader.ImageLoader;
 import javax.inject.Provider;
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
-import router.AppManager;
+import com.jess.arms.integration.AppManager;
 
 /**
  * Builds SettingPresenter from a UserSettingModel and a PlainActionView, then sets four service

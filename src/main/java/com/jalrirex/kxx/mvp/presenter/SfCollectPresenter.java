@@ -11,10 +11,10 @@ import com.jalrirex.kxx.mvp.model.entity.ThirdCollecListBean;
 
 import app.contract.ThirdCollecView;
 import app.contract.ThirdPartyGoodsModel;
-import app.image.ImageLoader;
+import com.jess.arms.http.imageloader.ImageLoader;
 import app.share.RxUtils;
 import app.share.ToastUtils;
-import router.AppManager;
+import com.jess.arms.integration.AppManager;
 
 import io.reactivex.annotations.NonNull;
 

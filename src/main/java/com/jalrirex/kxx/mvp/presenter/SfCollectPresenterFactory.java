@@ -7,8 +7,8 @@ import app.contract.ThirdCollecView;
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 import dagger.internal.Factory;
 import javax.inject.Provider;
-import manager.AppManager;
-import imageloader.ImageLoader;
+import com.jess.arms.integration.AppManager;
+import com.jess.arms.http.imageloader.ImageLoader;
 
 /**
  * Dagger factory for SfCollectPresenter. It stores providers only, deferring resolution to get().

@@ -3,8 +3,8 @@ package com.jalrirex.kxx.mvp.presenter;
 import android.app.Application;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
-import t3.b_2;
-import w3.e_2;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.integration.AppManager;
 
 /**
  * Direct field writes on ShoppingAddressPresenter; null values are stored as given.
@@ -23,11 +23,11 @@ public final class ShoppingAddressPresenterInjector {
     instance.application = application;
   }
 
-  public static void injectAppManager(ShoppingAddressPresenter instance, e_2 appManager) {
+  public static void injectAppManager(ShoppingAddressPresenter instance, AppManager appManager) {
     instance.appManager = appManager;
   }
 
-  public static void injectImageLoader(ShoppingAddressPresenter instance, b_2 imageLoader) {
+  public static void injectImageLoader(ShoppingAddressPresenter instance, ImageLoader imageLoader) {
     instance.imageLoader = imageLoader;
   }
 }

@@ -12,10 +12,10 @@ import com.jalrirex.kxx.mvp.model.entity.XyYqmBean;
 import app.adapter.CartAdapter;
 import app.contract.GoodsActionModel;
 import app.contract.GoodsListView2;
-import app.image.ImageLoader;
+import com.jess.arms.http.imageloader.ImageLoader;
 import app.share.RxUtils;
 import app.share.ToastUtils;
-import router.AppManager;
+import com.jess.arms.integration.AppManager;
 
 import io.reactivex.annotations.NonNull;
 

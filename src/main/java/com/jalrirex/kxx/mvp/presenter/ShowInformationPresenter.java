@@ -11,10 +11,10 @@ import com.jalrirex.kxx.mvp.model.entity.ProductCollecListBean;
 
 import app.contract.CartModel4;
 import app.contract.CartView3;
-import app.image.ImageLoader;
+import com.jess.arms.http.imageloader.ImageLoader;
 import app.share.RxUtils;
 import app.share.ToastUtils;
-import router.AppManager;
+import com.jess.arms.integration.AppManager;
 
 import java.util.Map;
 

@@ -6,8 +6,8 @@ import com.jess.arms.mvp.BasePresenter;
 
 import app.contract.ModelMarkerH;
 import app.contract.ViewMarkerH;
-import app.image.ImageLoader;
-import router.AppManager;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.integration.AppManager;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 

@@ -8,10 +8,10 @@ import com.jalrirex.kxx.mvp.model.entity.SpecialAreaBean;
 
 import app.contract.SpecialAreaContract;
 import app.contract.SpecialAreaView;
-import app.image.ImageLoader;
+import com.jess.arms.http.imageloader.ImageLoader;
 import app.share.RxUtils;
 import app.share.ToastUtils;
-import router.AppManager;
+import com.jess.arms.integration.AppManager;
 
 import java.util.Map;
 

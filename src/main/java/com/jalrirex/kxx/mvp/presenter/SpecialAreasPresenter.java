@@ -11,10 +11,10 @@ import com.jalrirex.kxx.mvp.model.entity.SpecialAreasChildsBean;
 
 import app.contract.CartActionView;
 import app.contract.SpecialAreasContract;
-import app.image.ImageLoader;
+import com.jess.arms.http.imageloader.ImageLoader;
 import app.share.RxUtils;
 import app.share.ToastUtils;
-import router.AppManager;
+import com.jess.arms.integration.AppManager;
 
 import java.util.Map;
 

@@ -8,9 +8,9 @@ import com.jalrirex.kxx.mvp.model.entity.GuangGaoBeans;
 
 import app.contract.AdvertModel;
 import app.contract.AdvertView;
-import app.image.ImageLoader;
+import com.jess.arms.http.imageloader.ImageLoader;
 import app.share.RxUtils;
-import router.AppManager;
+import com.jess.arms.integration.AppManager;
 
 import io.reactivex.annotations.NonNull;
 

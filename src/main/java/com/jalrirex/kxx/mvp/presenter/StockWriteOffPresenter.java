@@ -8,10 +8,10 @@ import com.jalrirex.kxx.mvp.model.entity.StockWriteOffBean;
 
 import app.contract.StockWriteOffModel2;
 import app.contract.StockWriteOffView;
-import app.image.ImageLoader;
+import com.jess.arms.http.imageloader.ImageLoader;
 import app.share.RxUtils;
 import app.share.ToastUtils;
-import router.AppManager;
+import com.jess.arms.integration.AppManager;
 
 import io.reactivex.annotations.NonNull;
 

@@ -4,7 +4,7 @@ import android.app.Application;
 
 import app.contract.StoreModel2;
 import app.contract.StoreView;
-import app.image.ImageLoader;
+import com.jess.arms.http.imageloader.ImageLoader;
 import app.share.RxUtils;
 import app.share.ToastUtils;
 import com.jess.arms.mvp.BasePresenter;
@@ -15,7 +15,7 @@ import com.jalrirex.kxx.mvp.model.entity.DecrementSkuInfoBean;
 import com.jalrirex.kxx.mvp.model.entity.FragmentClassBean;
 import com.jalrirex.kxx.mvp.model.entity.HotSearchBean;
 import com.jalrirex.kxx.mvp.model.entity.StoreChildBaseBean;
-import router.AppManager;
+import com.jess.arms.integration.AppManager;
 
 import java.util.List;
 import java.util.Map;

@@ -4,11 +4,11 @@ import android.app.Application;
 
 import app.contract.StoreModel2;
 import app.contract.StoreView;
-import imageloader.ImageLoader;
+import com.jess.arms.http.imageloader.ImageLoader;
 import dagger.internal.Factory;
 import javax.inject.Provider;
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
-import router.AppManager;
+import com.jess.arms.integration.AppManager;
 
 /**
  * Each get() constructs a new StopClassPresenter. This class keeps only providers.

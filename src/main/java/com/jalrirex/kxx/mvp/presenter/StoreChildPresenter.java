@@ -4,16 +4,16 @@ import android.app.Application;
 
 import app.contract.StoreLiveModel;
 import app.contract.StoreLiveView;
-import app.image.ImageLoader;
+import com.jess.arms.http.imageloader.ImageLoader;
 import app.share.RxUtils;
 import app.share.ToastUtils;
-import com.chad.library.adapter.base.d_2;
+import com.chad.library.adapter.base.BaseViewHolder;
 import com.jess.arms.mvp.BasePresenter;
 import com.jalrirex.kxx.mvp.model.entity.AddcartBean;
 import com.jalrirex.kxx.mvp.model.entity.BaseResponse;
 import com.jalrirex.kxx.mvp.model.entity.MyLiveListBean;
 import com.jalrirex.kxx.mvp.model.entity.StoreChildBaseBean;
-import router.AppManager;
+import com.jess.arms.integration.AppManager;
 
 import java.util.Map;
 
@@ -71,7 +71,7 @@ public class StoreChildPresenter extends BasePresenter<StoreLiveModel, StoreLive
      * adapter is passed back to the view untouched on both outcomes, so the caller's adapter can
      * be updated whether or not the page loaded.
      */
-    public void loadLiveList(int pageNum, int pageSize, String liveGoodsId, d_2 adapter) {
+    public void loadLiveList(int pageNum, int pageSize, String liveGoodsId, BaseViewHolder adapter) {
         mModel.getLiveList(pageNum, pageSize, liveGoodsId)
                 .compose(RxUtils.bindLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber<BaseResponse<MyLiveListBean>>(errorHandler) {

@@ -5,10 +5,10 @@ import android.app.Application;
 import app.contract.StoreLiveModel;
 import app.contract.StoreLiveView;
 import dagger.internal.Factory;
-import imageloader.ImageLoader;
+import com.jess.arms.http.imageloader.ImageLoader;
 import javax.inject.Provider;
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
-import router.AppManager;
+import com.jess.arms.integration.AppManager;
 
 /**
  * Builds StoreChildPresenter from a StoreLiveModel and a StoreLiveView, then fills four service

@@ -2,9 +2,9 @@ package com.jalrirex.kxx.mvp.presenter;
 
 import android.app.Application;
 
-import app.image.ImageLoader;
+import com.jess.arms.http.imageloader.ImageLoader;
 import com.jess.arms.mvp.BasePresenter;
-import router.AppManager;
+import com.jess.arms.integration.AppManager;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 

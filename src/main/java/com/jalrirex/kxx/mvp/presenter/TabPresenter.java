@@ -4,14 +4,14 @@ import android.app.Application;
 
 import app.contract.GoodsListModel;
 import app.contract.GoodsListView;
-import app.image.ImageLoader;
+import com.jess.arms.http.imageloader.ImageLoader;
 import app.share.RxUtils;
-import com.chad.library.adapter.base.d_2;
+import com.chad.library.adapter.base.BaseViewHolder;
 import com.jess.arms.mvp.BasePresenter;
 import com.jalrirex.kxx.mvp.model.entity.BaseResponse;
 import com.jalrirex.kxx.mvp.model.entity.GoodsBean;
 import com.jalrirex.kxx.mvp.model.entity.MyLiveListBean;
-import router.AppManager;
+import com.jess.arms.integration.AppManager;
 
 import java.util.Map;
 
@@ -48,7 +48,7 @@ public class TabPresenter extends BasePresenter<GoodsListModel, GoodsListView> {
      * Only storeId is sent to the model as the third argument. liveGoodsId is never sent and is
      * just passed back to the view with the adapter.
      */
-    public void loadLiveList(d_2 adapter, String liveGoodsId, int pageNum, int pageSize, String storeId) {
+    public void loadLiveList(BaseViewHolder adapter, String liveGoodsId, int pageNum, int pageSize, String storeId) {
         mModel.getLiveList(pageNum, pageSize, storeId)
                 .compose(RxUtils.bindLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber<BaseResponse<MyLiveListBean>>(errorHandler) {

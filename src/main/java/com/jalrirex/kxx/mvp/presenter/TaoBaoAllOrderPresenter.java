@@ -4,9 +4,9 @@ import android.app.Application;
 
 import app.contract.SimpleModel2;
 import app.contract.MarkerView;
-import app.image.ImageLoader;
+import com.jess.arms.http.imageloader.ImageLoader;
 import com.jess.arms.mvp.BasePresenter;
-import router.AppManager;
+import com.jess.arms.integration.AppManager;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 

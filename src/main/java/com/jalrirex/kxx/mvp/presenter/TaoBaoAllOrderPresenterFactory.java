@@ -4,11 +4,11 @@ import android.app.Application;
 
 import app.contract.SimpleModel2;
 import app.contract.MarkerView;
-import factory.Factory;
+import dagger.internal.Factory;
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
-import provider.Provider;
-import router.AppManager;
-import imageloader.ImageLoader;
+import javax.inject.Provider;
+import com.jess.arms.integration.AppManager;
+import com.jess.arms.http.imageloader.ImageLoader;
 
 /**
  * Factory for TaoBaoAllOrderPresenter using a SimpleModel2 and MarkerView; since providers are

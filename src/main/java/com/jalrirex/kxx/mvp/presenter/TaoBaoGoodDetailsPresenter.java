@@ -3,7 +3,7 @@ package com.jalrirex.kxx.mvp.presenter;
 import android.app.Application;
 
 import app.contract.TaobaoGoodsModel;
-import app.image.ImageLoader;
+import com.jess.arms.http.imageloader.ImageLoader;
 import app.jd.JdContract;
 import app.share.RxUtils;
 import app.share.ToastUtils;
@@ -12,7 +12,7 @@ import com.jalrirex.kxx.mvp.model.entity.BaseResponse;
 import com.jalrirex.kxx.mvp.model.entity.TaoBaoTbSign;
 import com.jalrirex.kxx.mvp.model.entity.TaoGoodsDtailBean;
 import com.jalrirex.kxx.mvp.model.entity.XyYqmBean;
-import router.AppManager;
+import com.jess.arms.integration.AppManager;
 
 import io.reactivex.annotations.NonNull;
 

@@ -4,11 +4,11 @@ import android.app.Application;
 
 import contract.TaoBaoGoodListModel;
 import contract.TaoBaoGoodListView;
-import di.Factory;
-import imageloader.ImageLoader;
-import inject.Provider;
+import dagger.internal.Factory;
+import com.jess.arms.http.imageloader.ImageLoader;
+import javax.inject.Provider;
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
-import router.AppManager;
+import com.jess.arms.integration.AppManager;
 
 /**
  * Creates TaoBaoGoodListPresenter objects. The constructor receives model and view; the four

@@ -4,11 +4,11 @@ import android.app.Application;
 
 import app.contract.TaobaoClassModel;
 import app.contract.TaobaoClassView;
-import factory.Factory;
-import imageloader.ImageLoader;
+import dagger.internal.Factory;
+import com.jess.arms.http.imageloader.ImageLoader;
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
-import provider.Provider;
-import router.AppManager;
+import javax.inject.Provider;
+import com.jess.arms.integration.AppManager;
 
 /**
  * Builds a TaoBaoSearchPresenter from TaobaoClassModel and TaobaoClassView, then sets four fields

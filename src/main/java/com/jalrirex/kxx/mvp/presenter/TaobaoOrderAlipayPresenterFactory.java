@@ -4,11 +4,11 @@ import android.app.Application;
 
 import app.contract.TaoBaoOrderModel2;
 import app.contract.TaobaoOrderAlipayView;
-import l5.Factory;
+import dagger.internal.Factory;
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
-import n5.Provider;
-import t3.ImageLoader;
-import w3.AppManager;
+import javax.inject.Provider;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.integration.AppManager;
 
 /**
  * Builds a new TaobaoOrderAlipayPresenter on every get call; whether the dependencies it receives

@@ -17,10 +17,10 @@ public final class TaobaoOrderOkAlipayPresenterFactory implements Factory<Taobao
   private final Provider<TaobaoOrderResultView> repositoryProvider;
   private final Provider<RxErrorHandler> errorHandlerProvider;
   private final Provider<Application> applicationProvider;
-  private final Provider<t3.b_2> appDataProvider;
-  private final Provider<w3.e_2> navigatorProvider;
+  private final Provider<com.jess.arms.http.imageloader.ImageLoader> appDataProvider;
+  private final Provider<com.jess.arms.integration.AppManager> navigatorProvider;
 
-  public TaobaoOrderOkAlipayPresenterFactory(Provider<TaobaoOrderQueryModel> modelProvider, Provider<TaobaoOrderResultView> repositoryProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider, Provider<t3.b_2> appDataProvider, Provider<w3.e_2> navigatorProvider) {
+  public TaobaoOrderOkAlipayPresenterFactory(Provider<TaobaoOrderQueryModel> modelProvider, Provider<TaobaoOrderResultView> repositoryProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider, Provider<com.jess.arms.http.imageloader.ImageLoader> appDataProvider, Provider<com.jess.arms.integration.AppManager> navigatorProvider) {
     this.modelProvider = modelProvider;
     this.repositoryProvider = repositoryProvider;
     this.errorHandlerProvider = errorHandlerProvider;
@@ -33,7 +33,7 @@ public final class TaobaoOrderOkAlipayPresenterFactory implements Factory<Taobao
    * Equivalent to calling the constructor. It only stores the six providers and reads none of
    * them.
    */
-  public static TaobaoOrderOkAlipayPresenterFactory create(Provider<TaobaoOrderQueryModel> modelProvider, Provider<TaobaoOrderResultView> repositoryProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider, Provider<t3.b_2> appDataProvider, Provider<w3.e_2> navigatorProvider) {
+  public static TaobaoOrderOkAlipayPresenterFactory create(Provider<TaobaoOrderQueryModel> modelProvider, Provider<TaobaoOrderResultView> repositoryProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider, Provider<com.jess.arms.http.imageloader.ImageLoader> appDataProvider, Provider<com.jess.arms.integration.AppManager> navigatorProvider) {
     return new TaobaoOrderOkAlipayPresenterFactory(modelProvider, repositoryProvider, errorHandlerProvider, applicationProvider, appDataProvider, navigatorProvider);
   }
 

@@ -2,13 +2,13 @@ package com.jalrirex.kxx.mvp.presenter;
 
 import android.app.Application;
 
-import appmanager.AppManager;
+import com.jess.arms.integration.AppManager;
 import app.contract.TaobaoOrderModel2;
 import app.contract.TaobaoOrderView;
-import factory.Factory;
-import imageloader.ImageLoader;
+import dagger.internal.Factory;
+import com.jess.arms.http.imageloader.ImageLoader;
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
-import provider.Provider;
+import javax.inject.Provider;
 
 /**
  * Model and view feed the TaobaoOrderPresenter constructor; error handler, application, image

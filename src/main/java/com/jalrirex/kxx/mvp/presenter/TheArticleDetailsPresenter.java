@@ -13,8 +13,8 @@ import com.jalrirex.kxx.mvp.model.entity.TheArticleDetailsBean;
 
 import java.util.Map;
 
-import loader.ImageLoader;
-import manager.AppManager;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.integration.AppManager;
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
 

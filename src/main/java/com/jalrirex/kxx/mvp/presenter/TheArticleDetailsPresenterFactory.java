@@ -5,10 +5,10 @@ import android.app.Application;
 import app.contract.ArticleDetailView;
 import app.contract.ArticleModel;
 import dagger.internal.Factory;
-import imageloader.ImageLoader;
+import com.jess.arms.http.imageloader.ImageLoader;
 import javax.inject.Provider;
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
-import router.AppManager;
+import com.jess.arms.integration.AppManager;
 
 /**
  * Builds TheArticleDetailsPresenter from an ArticleModel and an ArticleDetailView, then sets four

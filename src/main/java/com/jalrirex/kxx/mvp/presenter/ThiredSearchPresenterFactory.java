@@ -7,8 +7,8 @@ import app.contract.ThirdSearchView;
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 import dagger.internal.Factory;
 import javax.inject.Provider;
-import manager.AppManager;
-import imageloader.ImageLoader;
+import com.jess.arms.integration.AppManager;
+import com.jess.arms.http.imageloader.ImageLoader;
 
 /**
  * Dagger factory for ThiredSearchPresenter. It keeps providers and resolves them only in get().

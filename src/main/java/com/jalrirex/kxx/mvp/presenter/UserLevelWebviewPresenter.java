@@ -7,8 +7,8 @@ import app.contract.UserLevelWebviewView;
 
 import com.jess.arms.mvp.BasePresenter;
 
-import loader.ImageLoader;
-import manager.AppManager;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.integration.AppManager;
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
 /**

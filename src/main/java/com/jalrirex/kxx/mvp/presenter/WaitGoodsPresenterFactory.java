@@ -17,10 +17,10 @@ public final class WaitGoodsPresenterFactory implements Factory<WaitGoodsPresent
   private final Provider<GiftView> repositoryProvider;
   private final Provider<RxErrorHandler> errorHandlerProvider;
   private final Provider<Application> applicationProvider;
-  private final Provider<t3.b_2> appDataProvider;
-  private final Provider<w3.e_2> navigatorProvider;
+  private final Provider<com.jess.arms.http.imageloader.ImageLoader> appDataProvider;
+  private final Provider<com.jess.arms.integration.AppManager> navigatorProvider;
 
-  public WaitGoodsPresenterFactory(Provider<GiftModel> modelProvider, Provider<GiftView> repositoryProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider, Provider<t3.b_2> appDataProvider, Provider<w3.e_2> navigatorProvider) {
+  public WaitGoodsPresenterFactory(Provider<GiftModel> modelProvider, Provider<GiftView> repositoryProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider, Provider<com.jess.arms.http.imageloader.ImageLoader> appDataProvider, Provider<com.jess.arms.integration.AppManager> navigatorProvider) {
     this.modelProvider = modelProvider;
     this.repositoryProvider = repositoryProvider;
     this.errorHandlerProvider = errorHandlerProvider;
@@ -32,7 +32,7 @@ public final class WaitGoodsPresenterFactory implements Factory<WaitGoodsPresent
   /**
    * Holds the providers only. No provider is read until get() is called.
    */
-  public static WaitGoodsPresenterFactory create(Provider<GiftModel> modelProvider, Provider<GiftView> repositoryProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider, Provider<t3.b_2> appDataProvider, Provider<w3.e_2> navigatorProvider) {
+  public static WaitGoodsPresenterFactory create(Provider<GiftModel> modelProvider, Provider<GiftView> repositoryProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider, Provider<com.jess.arms.http.imageloader.ImageLoader> appDataProvider, Provider<com.jess.arms.integration.AppManager> navigatorProvider) {
     return new WaitGoodsPresenterFactory(modelProvider, repositoryProvider, errorHandlerProvider, applicationProvider, appDataProvider, navigatorProvider);
   }
 

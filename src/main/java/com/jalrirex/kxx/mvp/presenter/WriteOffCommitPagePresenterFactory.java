@@ -4,11 +4,11 @@ import android.app.Application;
 
 import app.contract.CouponView;
 import app.contract.SettingsModel;
-import imageloader.ImageLoader;
+import com.jess.arms.http.imageloader.ImageLoader;
 import dagger.internal.Factory;
 import javax.inject.Provider;
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
-import router.AppManager;
+import com.jess.arms.integration.AppManager;
 
 /**
  * Constructs a new WriteOffCommitPagePresenter on each get(). No instance survives between calls.

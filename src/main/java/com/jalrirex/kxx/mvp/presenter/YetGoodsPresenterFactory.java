@@ -5,10 +5,10 @@ import android.app.Application;
 import app.contract.GiftModel2;
 import app.contract.GiftPageView;
 import dagger.internal.Factory;
-import imageloader.ImageLoader;
+import com.jess.arms.http.imageloader.ImageLoader;
 import javax.inject.Provider;
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
-import router.AppManager;
+import com.jess.arms.integration.AppManager;
 
 /**
  * Builds YetGoodsPresenter from a GiftModel2 and a GiftPageView, then sets four service fields

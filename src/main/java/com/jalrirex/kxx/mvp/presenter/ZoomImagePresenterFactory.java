@@ -5,29 +5,29 @@ import android.app.Application;
 import app.contract.BaseView;
 import app.contract.EmptyContractModel;
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
-import n5.a_2;
-import w3.e_2;
+import javax.inject.Provider;
+import com.jess.arms.integration.AppManager;
 
 /**
  * Nothing is cached here, so every get() returns a distinct ZoomImagePresenter.
  */
-public final class ZoomImagePresenterFactory implements l5.b_2<ZoomImagePresenter> {
-  private final a_2<EmptyContractModel> modelProvider;
+public final class ZoomImagePresenterFactory implements dagger.internal.Factory<ZoomImagePresenter> {
+  private final Provider<EmptyContractModel> modelProvider;
 
-  private final a_2<BaseView> viewProvider;
+  private final Provider<BaseView> viewProvider;
 
-  private final a_2<RxErrorHandler> errorHandlerProvider;
+  private final Provider<RxErrorHandler> errorHandlerProvider;
 
-  private final a_2<Application> applicationProvider;
+  private final Provider<Application> applicationProvider;
 
-  private final a_2<t3.b_2> imageLoaderProvider;
+  private final Provider<com.jess.arms.http.imageloader.ImageLoader> imageLoaderProvider;
 
-  private final a_2<e_2> appManagerProvider;
+  private final Provider<AppManager> appManagerProvider;
 
-  public ZoomImagePresenterFactory(a_2<EmptyContractModel> modelProvider,
-      a_2<BaseView> viewProvider, a_2<RxErrorHandler> errorHandlerProvider,
-      a_2<Application> applicationProvider, a_2<t3.b_2> imageLoaderProvider,
-      a_2<e_2> appManagerProvider) {
+  public ZoomImagePresenterFactory(Provider<EmptyContractModel> modelProvider,
+      Provider<BaseView> viewProvider, Provider<RxErrorHandler> errorHandlerProvider,
+      Provider<Application> applicationProvider, Provider<com.jess.arms.http.imageloader.ImageLoader> imageLoaderProvider,
+      Provider<AppManager> appManagerProvider) {
     this.modelProvider = modelProvider;
     this.viewProvider = viewProvider;
     this.errorHandlerProvider = errorHandlerProvider;
@@ -50,10 +50,10 @@ public final class ZoomImagePresenterFactory implements l5.b_2<ZoomImagePresente
     return instance;
   }
 
-  public static ZoomImagePresenterFactory create(a_2<EmptyContractModel> modelProvider,
-      a_2<BaseView> viewProvider, a_2<RxErrorHandler> errorHandlerProvider,
-      a_2<Application> applicationProvider, a_2<t3.b_2> imageLoaderProvider,
-      a_2<e_2> appManagerProvider) {
+  public static ZoomImagePresenterFactory create(Provider<EmptyContractModel> modelProvider,
+      Provider<BaseView> viewProvider, Provider<RxErrorHandler> errorHandlerProvider,
+      Provider<Application> applicationProvider, Provider<com.jess.arms.http.imageloader.ImageLoader> imageLoaderProvider,
+      Provider<AppManager> appManagerProvider) {
     return new ZoomImagePresenterFactory(modelProvider, viewProvider, errorHandlerProvider,
         applicationProvider, imageLoaderProvider, appManagerProvider);
   }

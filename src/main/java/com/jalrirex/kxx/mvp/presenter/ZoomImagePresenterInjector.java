@@ -3,8 +3,8 @@ package com.jalrirex.kxx.mvp.presenter;
 import android.app.Application;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
-import t3.b_2;
-import w3.e_2;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.integration.AppManager;
 
 /**
  * Direct field writes on ZoomImagePresenter, which requires those fields to be non-private. Each
@@ -20,11 +20,11 @@ public final class ZoomImagePresenterInjector {
     instance.application = application;
   }
 
-  public static void injectImageLoader(ZoomImagePresenter instance, b_2 imageLoader) {
+  public static void injectImageLoader(ZoomImagePresenter instance, ImageLoader imageLoader) {
     instance.imageLoader = imageLoader;
   }
 
-  public static void injectAppManager(ZoomImagePresenter instance, e_2 appManager) {
+  public static void injectAppManager(ZoomImagePresenter instance, AppManager appManager) {
     instance.appManager = appManager;
   }
 }

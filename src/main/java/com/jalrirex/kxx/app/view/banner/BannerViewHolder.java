@@ -107,13 +107,13 @@ public class BannerViewHolder implements MZViewHolder<GoodsDetailBean.ProductBea
             }
         });
         // The decrement overlay is hidden when playback is clicked and shown again on finish.
-        standard.setOnPlayclickListener(new JCVideoPlayerStandard.f_2() {
+        standard.setOnPlayclickListener(new JCVideoPlayerStandard.OnPlayclickListener() {
             @Override
             public void onclick() {
                 manjian_image.setVisibility(View.GONE);
             }
         });
-        standard.setOnPlayFinishclickListener(new JCVideoPlayerStandard.e_2() {
+        standard.setOnPlayFinishclickListener(new JCVideoPlayerStandard.OnPlayFinishclickListener() {
             @Override
             public void onFinishClick() {
                 manjian_image.setVisibility(View.VISIBLE);

@@ -24,7 +24,7 @@ import com.jalrirex.kxx.app.view.mzbanner.holder.MZViewHolder;
 
 import java.util.List;
 
-import utils.DensityUtils;
+import com.jess.arms.utils.ArmsUtils;
 
 /**
  *
@@ -70,7 +70,7 @@ public class BannerViewHolder2 implements MZViewHolder<String> {
         // becomes 21px at density 3.0.
         Glide.with(context).load(data)
                 .apply(new RequestOptions()
-                        .transform(new CenterCrop(), new RoundedCorners(DensityUtils.dp2px(context, 7.0F))))
+                        .transform(new CenterCrop(), new RoundedCorners(ArmsUtils.dp2px(context, 7.0F))))
                 .placeholder(R.mipmap.ic_banner_default)
                 .into(mImageView);
 

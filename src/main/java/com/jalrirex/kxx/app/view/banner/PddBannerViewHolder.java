@@ -78,13 +78,13 @@ public class PddBannerViewHolder implements MZViewHolder<String> {
 
             }
         });
-        standard.setOnPlayclickListener(new JCVideoPlayerStandard.f_2() {
+        standard.setOnPlayclickListener(new JCVideoPlayerStandard.OnPlayclickListener() {
             @Override
             public void onclick() {
                 manjian_image.setVisibility(View.GONE);
             }
         });
-        standard.setOnPlayFinishclickListener(new JCVideoPlayerStandard.e_2() {
+        standard.setOnPlayFinishclickListener(new JCVideoPlayerStandard.OnPlayFinishclickListener() {
             @Override
             public void onFinishClick() {
                 manjian_image.setVisibility(View.VISIBLE);

@@ -75,7 +75,7 @@ public class CustomTxtDialog extends Dialog {
         this.noButton = findViewById(R.id.pop_button_no);
         this.yesButton = findViewById(R.id.pop_button_yes);
         this.content = findViewById(R.id.txt_message);
-        this.title = findViewById(butterknife.R.id.title);
+        this.title = findViewById(R.id.title);
     }
 
     /**

@@ -14,7 +14,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 
-import com.jess.arms.d.a_2;
+import com.jess.arms.utils.ArmsUtils;
 import com.tencent.liteav.basic.log.TXCLog;
 import com.tencent.rtmp.ITXLivePlayListener;
 import com.tencent.rtmp.TXLiveConstants;
@@ -161,7 +161,7 @@ public class FactoryLiveDialog implements View.OnClickListener {
                 int screenWidth2 = dm2.widthPixels;
                 RelativeLayout.LayoutParams lp2 = (RelativeLayout.LayoutParams) anchorVideoView.getLayoutParams();
                 lp2.width = screenWidth2;
-                lp2.height = a_2.a(activity, 281f);
+                lp2.height = ArmsUtils.a(activity, 281f);
                 anchorVideoView.setLayoutParams(lp2);
                 mTXLivePlayer.setRenderMode(TXLiveConstants.RENDER_MODE_FULL_FILL_SCREEN);
                 mTXLivePlayer.setRenderRotation(TXLiveConstants.RENDER_ROTATION_PORTRAIT);

@@ -1,6 +1,6 @@
 package com.jalrirex.kxx.mvp.model.entity;
 
-import adapter.SkuSelectListener;
+import com.chad.library.adapter.base.entity.MultiItemEntity;
 
 import java.util.List;
 
@@ -182,7 +182,7 @@ public class OrderListBeans {
          * One order row. It can serve as a list item through SkuSelectListener, and its item type
          * comes from types, not from type.
          */
-        public static class RecordsBean implements SkuSelectListener {
+        public static class RecordsBean implements MultiItemEntity {
             private String examineMessage;
             private int examineState;
 

@@ -53,11 +53,11 @@ import com.jalrirex.kxx.mvp.model.entity.PayBean;
 import com.jalrirex.kxx.mvp.model.entity.WeChatBeans;
 import com.jalrirex.kxx.mvp.presenter.AccountPresenter;
 
-import component.AppComponent;
+import com.jess.arms.di.component.AppComponent;
 
 import pay.AlipayHelper;
 
-import base.BaseActivity;
+import com.jess.arms.base.BaseActivity;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -66,7 +66,7 @@ import java.util.Map;
 
 import org.simple.eventbus.Subscriber;
 
-import manager.AppManager;
+import com.jess.arms.integration.AppManager;
 
 public class AccountActivity extends BaseActivity<AccountPresenter> implements OrderConfirmView {
 

@@ -27,7 +27,7 @@ import app.di.AccountDetailComponent2;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import refresh.RefreshLayout;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.scwang.smartrefresh.layout.constant.RefreshState;
@@ -36,14 +36,14 @@ import com.jalrirex.kxx.mvp.model.entity.AccountDetailBean;
 import com.jalrirex.kxx.mvp.model.entity.BaseResponse;
 import com.jalrirex.kxx.mvp.presenter.AccountDetailPresenter;
 
-import listener.OnLoadMoreListener;
-import listener.OnRefreshListener;
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
-import base.BaseActivity;
+import com.jess.arms.base.BaseActivity;
 
-import component.AppComponent;
+import com.jess.arms.di.component.AppComponent;
 
-import util.DensityUtils;
+import com.jess.arms.utils.ArmsUtils;
 
 /**
  * <pre>
@@ -146,7 +146,7 @@ public class AccountDetailActivity extends BaseActivity<AccountDetailPresenter> 
                 // The up arrow shows while the popup is open. The popup's onDismiss listener puts
                 // back the account_goback icon.
                 drawable = getResources().getDrawable(R.mipmap.goods_screen_up);
-                accountDtShou.setCompoundDrawablePadding(DensityUtils.dp2px(this, 13));
+                accountDtShou.setCompoundDrawablePadding(ArmsUtils.dp2px(this, 13));
                 //设置右侧图标
                 accountDtShou.setCompoundDrawablesWithIntrinsicBounds(null, null, drawable, null);
                 showInOutPopup(view);
@@ -161,7 +161,7 @@ public class AccountDetailActivity extends BaseActivity<AccountDetailPresenter> 
                     return;
                 }
                 drawable = getResources().getDrawable(R.mipmap.goods_screen_up);
-                accountDtYue.setCompoundDrawablePadding(DensityUtils.dp2px(this, 13));
+                accountDtYue.setCompoundDrawablePadding(ArmsUtils.dp2px(this, 13));
                 //设置右侧图标
                 accountDtYue.setCompoundDrawablesWithIntrinsicBounds(null, null, drawable, null);
                 showBonusPopup(view);
@@ -317,7 +317,7 @@ public class AccountDetailActivity extends BaseActivity<AccountDetailPresenter> 
             public void onDismiss() {
                 setWindowAlpha(1);
                 Drawable drawable = getResources().getDrawable(R.mipmap.account_goback);
-                accountDtYue.setCompoundDrawablePadding(DensityUtils.dp2px(AccountDetailActivity.this, 13));
+                accountDtYue.setCompoundDrawablePadding(ArmsUtils.dp2px(AccountDetailActivity.this, 13));
                 //设置右侧图标
                 accountDtYue.setCompoundDrawablesWithIntrinsicBounds(null, null, drawable, null);
             }
@@ -411,7 +411,7 @@ public class AccountDetailActivity extends BaseActivity<AccountDetailPresenter> 
             public void onDismiss() {
                 setWindowAlpha(1);
                 Drawable drawable = getResources().getDrawable(R.mipmap.account_goback);
-                accountDtShou.setCompoundDrawablePadding(DensityUtils.dp2px(AccountDetailActivity.this, 13));
+                accountDtShou.setCompoundDrawablePadding(ArmsUtils.dp2px(AccountDetailActivity.this, 13));
                 //设置右侧图标
                 accountDtShou.setCompoundDrawablesWithIntrinsicBounds(null, null, drawable, null);
             }
@@ -444,10 +444,10 @@ public class AccountDetailActivity extends BaseActivity<AccountDetailPresenter> 
         // When entered from a specific source, the arrows are removed and the labels become 收入/退款
         // to match the tab behaviour in onViewClicked.
         if (fromSource != 0) {
-            accountDtShou.setCompoundDrawablePadding(DensityUtils.dp2px(this, 0));
+            accountDtShou.setCompoundDrawablePadding(ArmsUtils.dp2px(this, 0));
             //清除右侧图标
             accountDtShou.setCompoundDrawablesWithIntrinsicBounds(null, null, null, null);
-            accountDtYue.setCompoundDrawablePadding(DensityUtils.dp2px(this, 0));
+            accountDtYue.setCompoundDrawablePadding(ArmsUtils.dp2px(this, 0));
             //清除右侧图标
             accountDtYue.setCompoundDrawablesWithIntrinsicBounds(null, null, null, null);
             accountDtYue.setText("收入");
@@ -488,7 +488,7 @@ public class AccountDetailActivity extends BaseActivity<AccountDetailPresenter> 
         TextView emqtyText = emqtyView.findViewById(R.id.emqty_text);
         Drawable drawable = getResources().getDrawable(R.mipmap.emqty);
         emqtyText.setCompoundDrawablesWithIntrinsicBounds(null, drawable, null, null);
-        emqtyText.setCompoundDrawablePadding(DensityUtils.dp2px(this, 12));
+        emqtyText.setCompoundDrawablePadding(ArmsUtils.dp2px(this, 12));
         emqtyText.setText("～暂无相关数据～");
         adapter.setEmptyView(emqtyView);
         recycler.setAdapter(adapter);

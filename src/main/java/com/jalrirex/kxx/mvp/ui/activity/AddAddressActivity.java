@@ -32,7 +32,7 @@ import di.DaggerAddAddressComponent;
 
 import app.contract.AddressView;
 
-import reflect.AddressListTypeToken;
+import com.google.gson.reflect.TypeToken;
 
 import java.io.BufferedReader;
 import java.io.IOException;
@@ -41,8 +41,8 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import base.BaseActivity;
-import component.AppComponent;
+import com.jess.arms.base.BaseActivity;
+import com.jess.arms.di.component.AppComponent;
 
 /**
  * Screen for entering a new delivery address. The area comes from a picker built from the
@@ -135,7 +135,7 @@ public class AddAddressActivity extends BaseActivity<AddAddressPresenter> implem
 
         // The anonymous subclass keeps the generic List<AddressBean> type for Gson to read at
         // runtime.
-        addressList = new Gson().fromJson( jsonCityData, new AddressListTypeToken<List<AddressBean>>() {
+        addressList = new Gson().fromJson( jsonCityData, new TypeToken<List<AddressBean>>() {
         }.getType() );
 
         areaPicker = new AreaPickerView( this, R.style.transparentFrameWindowStyle, addressList );

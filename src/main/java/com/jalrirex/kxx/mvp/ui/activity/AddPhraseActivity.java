@@ -26,8 +26,8 @@ import app.di.DaggerAddPhraseComponent;
 
 import app.contract.FavoriteView;
 
-import base.BaseActivity;
-import component.AppComponent;
+import com.jess.arms.base.BaseActivity;
+import com.jess.arms.di.component.AppComponent;
 
 /**
  * Screen for adding one quick phrase. Phrases are stored locally under the key "phrase_" + userId

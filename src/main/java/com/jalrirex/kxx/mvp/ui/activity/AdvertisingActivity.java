@@ -29,8 +29,8 @@ import app.contract.AdvertView2;
 import java.util.Timer;
 import java.util.TimerTask;
 
-import base.BaseActivity;
-import component.AppComponent;
+import com.jess.arms.base.BaseActivity;
+import com.jess.arms.di.component.AppComponent;
 
 /**
  * Splash advertising screen. It moves on to MainActivity after 3 s unless the ad or the skip

@@ -30,20 +30,20 @@ import app.di.DaggerAllOrderComponent;
 
 import app.contract.BaseEmptyView;
 
-import adapter.TabPagerAdapter;
+import app.adapter.TabPagerAdapter;
 
 import app.share.SpUtils;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import base.BaseActivity;
+import com.jess.arms.base.BaseActivity;
 
-import core.AppComponent;
+import com.jess.arms.di.component.AppComponent;
 
 import org.simple.eventbus.EventBus;
 
-import router.AppManager;
+import com.jess.arms.integration.AppManager;
 
 /**
  * 全部订单页

@@ -26,9 +26,9 @@ import app.share.ToastUtils;
 import java.util.HashMap;
 import java.util.Map;
 
-import base.BaseActivity;
+import com.jess.arms.base.BaseActivity;
 
-import core.AppComponent;
+import com.jess.arms.di.component.AppComponent;
 
 /**
  * 修改备注页

@@ -11,12 +11,12 @@ import android.os.Build;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Message;
-import android.support.annotation.NonNull;
-import android.support.annotation.Nullable;
-import android.support.v4.app.ActivityCompat;
-import android.support.v4.content.ContextCompat;
-import android.support.v7.widget.LinearLayoutManager;
-import android.support.v7.widget.RecyclerView;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.core.app.ActivityCompat;
+import androidx.core.content.ContextCompat;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
 import android.util.Log;
 import android.view.MotionEvent;
 import android.view.View;
@@ -47,13 +47,13 @@ import com.tencent.rtmp.TXLivePushConfig;
 import com.tencent.rtmp.TXLivePusher;
 import com.tencent.rtmp.ui.TXCloudVideoView;
 import com.jalrirex.kxx.R;
-import com.jalrirex.kxx.R2;
+import com.jalrirex.kxx.R;
 import com.jalrirex.kxx.app.live.BeautyParams;
 import com.jalrirex.kxx.app.live.control.LiveControlLayer;
 import com.jalrirex.kxx.app.receiver.NetworkChangeReceiver;
 import com.jalrirex.kxx.app.utils.AppPreferences;
-import com.jalrirex.kxx.app.utils.ConfirmDialog;
-import com.jalrirex.kxx.app.utils.ToastUtils;
+import app.share.ConfirmDialog;
+import app.share.ToastUtils;
 import com.jalrirex.kxx.app.view.dialog.BottomPlayEditDialog;
 import com.jalrirex.kxx.app.view.dialog.BottomPlayGoodDialog;
 import com.jalrirex.kxx.di.component.ActivityComponent;
@@ -80,27 +80,27 @@ import java.util.List;
  */
 public class AnchorLiveActivity extends BaseActivity<AnchorLivePresenter> implements LiveView {
 
-    @BindView(R2.id.ll_edit)
+    @BindView(R.id.ll_edit)
     LinearLayout llEdit;
-    @BindView(R2.id.iv_switch_camera)
+    @BindView(R.id.iv_switch_camera)
     ImageView ivSwitchCamera;
-    @BindView(R2.id.anchor_video_view)
+    @BindView(R.id.anchor_video_view)
     TXCloudVideoView anchorVideoView;
-    @BindView(R2.id.anchor_rl_controll_layer)
+    @BindView(R.id.anchor_rl_controll_layer)
     RelativeLayout anchorRlControllLayer;
-    @BindView(R2.id.iv_header)
+    @BindView(R.id.iv_header)
     ImageView ivHeader;
-    @BindView(R2.id.tv_name)
+    @BindView(R.id.tv_name)
     TextView tvName;
-    @BindView(R2.id.iv_back)
+    @BindView(R.id.iv_back)
     ImageView ivBack;
-    @BindView(R2.id.iv_good)
+    @BindView(R.id.iv_good)
     ImageView ivGood;
-    @BindView(R2.id.recycler)
+    @BindView(R.id.recycler)
     RecyclerView recycler;
-    @BindView(R2.id.rl_root)
+    @BindView(R.id.rl_root)
     RelativeLayout rlRoot;
-    @BindView(R2.id.tv_number)
+    @BindView(R.id.tv_number)
     TextView tvNumber;
 
     private MyLiveListBean.RecordsBean liveRecord;
@@ -779,7 +779,7 @@ public class AnchorLiveActivity extends BaseActivity<AnchorLivePresenter> implem
 
     }
 
-    @OnClick({R2.id.iv_back, R2.id.iv_switch_camera, R2.id.iv_good, R2.id.ll_edit})
+    @OnClick({R.id.iv_back, R.id.iv_switch_camera, R.id.iv_good, R.id.ll_edit})
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.iv_back:

@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.i_2;
+import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
 import butterknife.BindView;
@@ -30,9 +30,9 @@ import app.share.LoadingDialogUtils;
 import java.util.ArrayList;
 import java.util.List;
 
-import base.BaseActivity;
+import com.jess.arms.base.BaseActivity;
 
-import core.AppComponent;
+import com.jess.arms.di.component.AppComponent;
 
 /**
  * 赠品订单页
@@ -127,7 +127,7 @@ public class ApplocationRecordActivity extends BaseActivity<ApplocationRecordPre
     }
 
     //适配器
-    class RecordPagerAdapter extends i_2 {
+    class RecordPagerAdapter extends FragmentPagerAdapter {
 
         //上下文
         private Context context;

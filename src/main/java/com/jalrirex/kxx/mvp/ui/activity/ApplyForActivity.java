@@ -38,9 +38,9 @@ import app.contract.ApplyView;
 import java.util.HashMap;
 import java.util.Map;
 
-import base.BaseActivity;
+import com.jess.arms.base.BaseActivity;
 
-import di.AppComponent;
+import com.jess.arms.di.component.AppComponent;
 
 /**
  * Description: 申请赠品

@@ -27,9 +27,9 @@ import app.contract.BankCardView;
 import java.util.HashMap;
 import java.util.Map;
 
-import base.BaseActivity;
+import com.jess.arms.base.BaseActivity;
 
-import di.AppComponent;
+import com.jess.arms.di.component.AppComponent;
 
 /**
  * Collects a card holder name and card number and submits them as a default card. Every exit

@@ -29,12 +29,12 @@ import app.contract.BankListView;
 
 import app.adapter.BankCardAdapter;
 
-import component.AppComponent;
+import com.jess.arms.di.component.AppComponent;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import base.BaseActivity;
+import com.jess.arms.base.BaseActivity;
 
 public class BankListActivity extends BaseActivity<BankListPresenter> implements BankListView {
 

@@ -1,6 +1,6 @@
 package com.jalrirex.kxx.mvp.ui.activity;
 
-import app.share.UserManager;
+import app.share.SpUtils;
 import app.share.SharePopup2;
 
 import android.app.Activity;
@@ -31,13 +31,13 @@ import app.di.BannerDetailComponent2;
 
 import app.contract.ViewStub;
 
-import component.AppComponent;
+import com.jess.arms.di.component.AppComponent;
 
-import util.StatusBarUtils;
+import statusbar.StatusBarUtils;
 
-import router.AppManager;
+import com.jess.arms.integration.AppManager;
 
-import base.BaseActivity;
+import com.jess.arms.base.BaseActivity;
 
 public class BannerDetailActivity extends BaseActivity<BannerDetailPresenter> implements ViewStub {
 
@@ -163,7 +163,7 @@ public class BannerDetailActivity extends BaseActivity<BannerDetailPresenter> im
                 Gson gson = new Gson();
                 jsResultData = gson.fromJson(jsonData, JsResultData.class);
                 if (TextUtils.isEmpty(jsResultData.getProductId())) {
-                    if (TextUtils.isEmpty(UserManager
+                    if (TextUtils.isEmpty(SpUtils
                             .getDefault()
                             .getString("TOKEN"))) {
                         Intent intent = new Intent(BannerDetailActivity.this,OneKeyLoginActivity.class);
@@ -201,11 +201,11 @@ public class BannerDetailActivity extends BaseActivity<BannerDetailPresenter> im
                 exitToMain();
                 break;
             case 2131296663:
-                if (TextUtils.isEmpty(UserManager.getDefault().getString("TOKEN")) || TextUtils.isEmpty(UserManager.getDefault().getString("invitationCode"))) {
+                if (TextUtils.isEmpty(SpUtils.getDefault().getString("TOKEN")) || TextUtils.isEmpty(SpUtils.getDefault().getString("invitationCode"))) {
                     Intent intent1 = new Intent(BannerDetailActivity.this, OneKeyLoginActivity.class);
                     startActivity(intent1);
                 } else {
-                    String shareUrl = "https://share.example/smallh5/share/details.html?invitCode=" + UserManager.getDefault().getString("invitationCode") + "&details=";
+                    String shareUrl = "https://share.example/smallh5/share/details.html?invitCode=" + SpUtils.getDefault().getString("invitationCode") + "&details=";
                     Bitmap bmp = null;
                     View rootView = getWindow().getDecorView();
                     bmp = Bitmap.createBitmap(rootView.getWidth(), rootView.getHeight(), Bitmap.Config.ARGB_8888);

@@ -23,12 +23,12 @@ import app.di.BroughtAccountComponent2;
 
 import app.contract.BlankView;
 
-import component.AppComponent;
+import com.jess.arms.di.component.AppComponent;
 
 import java.util.HashMap;
 import java.util.Map;
 
-import base.BaseActivity;
+import com.jess.arms.base.BaseActivity;
 
 public class BroughtAccountActivity extends BaseActivity<BroughtAccountPresenter> implements BlankView {
 

@@ -25,13 +25,13 @@ import com.jalrirex.kxx.R;
 import com.jalrirex.kxx.app.view.NolineClickableSpan;
 import com.jalrirex.kxx.mvp.presenter.BroughtAccountResultPresenter;
 
-import base.BaseActivity;
+import com.jess.arms.base.BaseActivity;
 
-import component.AppComponent;
+import com.jess.arms.di.component.AppComponent;
 
-import util.ActivityLauncher;
+import com.jess.arms.utils.Preconditions;
 
-import util.DensityUtils;
+import com.jess.arms.utils.ArmsUtils;
 
 /**
  * Result screen shown after a withdrawal request: a tip about the invoice details and a link to
@@ -67,8 +67,8 @@ public class BroughtAccountResultActivity extends BaseActivity<BroughtAccountRes
      * order.
      */
     public void launchIntent(Intent intent) {
-        ActivityLauncher.launch(intent);
-        DensityUtils.applyIntentFlags(intent);
+        Preconditions.launch(intent);
+        ArmsUtils.applyIntentFlags(intent);
     }
 
     @Override

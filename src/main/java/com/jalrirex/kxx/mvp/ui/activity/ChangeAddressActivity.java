@@ -33,7 +33,7 @@ import app.di.ChangeAddressComponentImpl;
 
 import app.contract.StringResultView;
 
-import reflect.AddressListTypeToken;
+import com.google.gson.reflect.TypeToken;
 
 import java.io.BufferedReader;
 import java.io.IOException;
@@ -42,9 +42,9 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import base.BaseActivity;
+import com.jess.arms.base.BaseActivity;
 
-import component.AppComponent;
+import com.jess.arms.di.component.AppComponent;
 
 /**
  * Edits an existing shipping address. Fields are prefilled from intent extras, the change is sent
@@ -119,7 +119,7 @@ public class ChangeAddressActivity extends BaseActivity<ChangeAddressPresenter> 
     private void initAreaPicker() {
         // The anonymous subclass keeps List<AddressBean> as a generic supertype, so getType() can
         // report the element type instead of an erased List.
-        addressList = new Gson().fromJson(readRegionJson(), new AddressListTypeToken<List<AddressBean>>() {
+        addressList = new Gson().fromJson(readRegionJson(), new TypeToken<List<AddressBean>>() {
         }.getType());
         areaPicker = new AreaPickerView(this, R.style.Custom_Dialog, addressList);
         areaPicker.setAreaPickerViewCallback(new AreaPickerView.AreaPickerViewCallback() {

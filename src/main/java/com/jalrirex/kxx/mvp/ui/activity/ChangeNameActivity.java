@@ -26,7 +26,7 @@ import app.contract.VoidActionView;
 import java.util.HashMap;
 import java.util.regex.Pattern;
 
-import base.BaseActivity;
+import com.jess.arms.base.BaseActivity;
 
 public class ChangeNameActivity extends BaseActivity<ChangeNamePresenter> implements VoidActionView {
     @BindView(R.id.bluebar_back)
@@ -45,7 +45,7 @@ public class ChangeNameActivity extends BaseActivity<ChangeNamePresenter> implem
     }
 
     @Override
-    public void setupComponent(component.AppComponent appComponent) {
+    public void setupComponent(com.jess.arms.di.component.AppComponent appComponent) {
         DaggerChangeNameComponent.builder().appComponent(appComponent).view(this).build().inject(this);
     }
 

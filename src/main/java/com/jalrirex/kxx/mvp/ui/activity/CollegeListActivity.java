@@ -15,7 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.BindView;
 
-import refresh.RefreshLayout;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
@@ -28,13 +28,13 @@ import di.DaggerCollegeListComponent;
 
 import app.contract.CollegeView;
 
-import listener.OnRefreshListener;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
-import listener.OnLoadMoreListener;
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
 
 import app.adapter.CollegeAdapter;
 
-import base.BaseActivity;
+import com.jess.arms.base.BaseActivity;
 
 /**
  * Paged list of college records: pull to refresh reloads page 1, and scrolling past the end loads
@@ -106,7 +106,7 @@ public class CollegeListActivity extends BaseActivity<CollegeListPresenter> impl
     }
 
     @Override
-    public void setupComponent(component.AppComponent appComponent) {
+    public void setupComponent(com.jess.arms.di.component.AppComponent appComponent) {
         DaggerCollegeListComponent.builder().appComponent(appComponent).view(this).build().inject(this);
     }
 

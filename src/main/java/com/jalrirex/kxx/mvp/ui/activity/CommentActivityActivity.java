@@ -3,7 +3,7 @@ package com.jalrirex.kxx.mvp.ui.activity;
 import app.adapter.PickerAdapter;
 import app.contract.PersonaView;
 import app.di.CommentActivityComponent;
-import tool.DensityUtils;
+import com.jess.arms.utils.ArmsUtils;
 import app.share.LoadingDialogUtils;
 import app.share.SpUtils;
 import app.share.ToastUtils;
@@ -39,9 +39,9 @@ import com.jalrirex.kxx.mvp.model.entity.BaseResponse;
 import com.jalrirex.kxx.mvp.model.entity.personaBean;
 import com.jalrirex.kxx.mvp.presenter.CommentActivityPresenter;
 
-import component.AppComponent;
+import com.jess.arms.di.component.AppComponent;
 
-import base.BaseActivity;
+import com.jess.arms.base.BaseActivity;
 
 import okhttp3.MediaType;
 import okhttp3.MultipartBody;
@@ -176,7 +176,7 @@ public class CommentActivityActivity extends BaseActivity<CommentActivityPresent
                 .placeholder(R.mipmap.code_box)
                 .apply(new RequestOptions().transform(
                         new CenterCrop(),
-                        new RoundedCorners(DensityUtils.dp2px(this, 5f))
+                        new RoundedCorners(ArmsUtils.dp2px(this, 5f))
                 ))
                 .into(img);
         name.setText(goodsName);

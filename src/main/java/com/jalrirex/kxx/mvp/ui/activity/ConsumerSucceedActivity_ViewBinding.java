@@ -9,7 +9,7 @@ import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
-import com.luck.picture.lib.R;
+import com.jalrirex.kxx.R;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
 /**

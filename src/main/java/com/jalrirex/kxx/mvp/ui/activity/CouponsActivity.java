@@ -1,19 +1,19 @@
 package com.jalrirex.kxx.mvp.ui.activity;
 
-import screen.DensityUtils;
+import com.jess.arms.utils.ArmsUtils;
 import app.share.LoadingDialogUtils;
 import app.share.RoundedCornersTransformation;
 import statusbar.StatusBarUtils;
 import app.share.ToastUtils;
 
 import app.adapter.CouponAdapter3;
-import base.BaseActivity;
+import com.jess.arms.base.BaseActivity;
 import app.contract.CouponCenterView;
-import component.AppComponent;
+import com.jess.arms.di.component.AppComponent;
 import app.di.CouponsComponent2;
-import listener.RefreshListener;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 import live.LiveUtils;
-import widget.RefreshableLayout;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
 import android.content.Context;
 import android.os.Bundle;
@@ -37,7 +37,7 @@ import com.bumptech.glide.Glide;
 import com.bumptech.glide.request.RequestOptions;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.google.android.material.appbar.AppBarLayout;
-import com.luck.picture.lib.R;
+import com.jalrirex.kxx.R;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.scwang.smartrefresh.layout.constant.RefreshState;
 import com.jalrirex.kxx.mvp.model.entity.CouponCenterBean;
@@ -51,7 +51,7 @@ import java.util.Map;
  * Coupon center screen. It loads the list through the presenter, shows a banner and a two-column
  * coupon grid, and fades the title bar as the app bar collapses.
  */
-public class CouponsActivity extends BaseActivity<CouponsPresenter> implements CouponCenterView,RefreshListener {
+public class CouponsActivity extends BaseActivity<CouponsPresenter> implements CouponCenterView,OnRefreshListener {
 
     @BindView(R.id.iv_image)
     ImageView ivImage;
@@ -123,7 +123,7 @@ public class CouponsActivity extends BaseActivity<CouponsPresenter> implements C
     public void initData(Bundle bundle) {
         // 88dp becomes 264px at density 3.0. This must run before initAppBarListener, because the
         // listener divides by this value.
-        scrollThreshold = DensityUtils.dp2px(this, 88.0F);
+        scrollThreshold = ArmsUtils.dp2px(this, 88.0F);
 
         //初始化透明值
         rlTitle.getBackground().mutate().setAlpha(0);
@@ -169,14 +169,14 @@ public class CouponsActivity extends BaseActivity<CouponsPresenter> implements C
 
     //下拉刷新
     @Override
-    public void onEvent(RefreshableLayout refreshLayout) {
+    public void onEvent(RefreshLayout refreshLayout) {
     }
 
     @Override
     public void showCouponCenter(CouponCenterBean response) {
         // An empty or null banner URL leaves ivImage unchanged.
         if (!TextUtils.isEmpty(response.getBannerUrl())) {
-            RoundedCornersTransformation transformation = new RoundedCornersTransformation(this, DensityUtils.dp2px(this, 10.0F));
+            RoundedCornersTransformation transformation = new RoundedCornersTransformation(this, ArmsUtils.dp2px(this, 10.0F));
             transformation.setRoundedCorners(true, true, false, false);
             RequestOptions options = new RequestOptions().transform(transformation);
             Glide.with(this).load(response.getBannerUrl()).into(ivImage);

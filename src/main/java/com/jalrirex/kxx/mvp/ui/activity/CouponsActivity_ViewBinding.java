@@ -15,7 +15,7 @@ import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import com.google.android.material.appbar.AppBarLayout;
-import com.luck.picture.lib.R;
+import com.jalrirex.kxx.R;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
 /**

@@ -1,10 +1,10 @@
 package com.jalrirex.kxx.mvp.ui.activity;
 
 import android.os.Bundle;
-import android.support.annotation.NonNull;
-import android.support.annotation.Nullable;
-import android.support.v7.widget.LinearLayoutManager;
-import android.support.v7.widget.RecyclerView;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
 import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -14,10 +14,10 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import com.jess.arms.a.a.a_2;
-import com.jess.arms.base.b_2;
+import com.jess.arms.di.component.AppComponent;
+import com.jess.arms.base.BaseActivity;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.d.d_2;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 import com.tencent.imsdk.v2.V2TIMConversation;
 import com.tencent.imsdk.v2.V2TIMConversationResult;
 import com.tencent.imsdk.v2.V2TIMManager;
@@ -41,8 +41,8 @@ import java.util.List;
 /**
  * 专属客服列表
  */
-public class CustomerExclusiveActivity extends b_2<CustomerExclusivePresenter>
-        implements ConversationListView, d_2, com.scwang.smartrefresh.layout.d.b_2 {
+public class CustomerExclusiveActivity extends BaseActivity<CustomerExclusivePresenter>
+        implements ConversationListView, OnRefreshListener, com.scwang.smartrefresh.layout.listener.OnLoadMoreListener {
 
 
     @BindView(R.id.bar_back)
@@ -69,7 +69,7 @@ public class CustomerExclusiveActivity extends b_2<CustomerExclusivePresenter>
 
 
     @Override
-    public void a(@NonNull a_2 appComponent) {
+    public void a(@NonNull AppComponent appComponent) {
         // Builds the DI component from the app component and injects this activity.
         ActivityComponent.Builder builder = ComponentFactory.builder();
         builder.appComponent(appComponent);
@@ -112,8 +112,8 @@ public class CustomerExclusiveActivity extends b_2<CustomerExclusivePresenter>
         adapter.setEmptyView(emptyView);
 
         //刷新加载
-        smartRefresh.a((d_2) this);
-        smartRefresh.a((com.scwang.smartrefresh.layout.d.b_2) this);
+        smartRefresh.a((OnRefreshListener) this);
+        smartRefresh.a((com.scwang.smartrefresh.layout.listener.OnLoadMoreListener) this);
         smartRefresh.c(true);
 
         //列表子项点击事件
@@ -205,7 +205,7 @@ public class CustomerExclusiveActivity extends b_2<CustomerExclusivePresenter>
      * Continues from the current nextSeq.
      */
     @Override
-    public void a(@NonNull com.scwang.smartrefresh.layout.a.i refreshLayout) {
+    public void a(@NonNull com.scwang.smartrefresh.layout.api.RefreshLayout refreshLayout) {
         loadConversations();
         // Finishes the indicator right after starting the asynchronous load, not when the results
         // arrive.
@@ -213,7 +213,7 @@ public class CustomerExclusiveActivity extends b_2<CustomerExclusivePresenter>
     }
 
     @Override
-    public void b(@NonNull com.scwang.smartrefresh.layout.a.i refreshLayout) {
+    public void b(@NonNull com.scwang.smartrefresh.layout.api.RefreshLayout refreshLayout) {
         // Restarts paging from the first page. The cache is kept, so results are merged into it.
         nextSeq=0;
         records.clear();

@@ -10,11 +10,11 @@ import android.os.Environment;
 import android.os.Handler;
 import android.os.Looper;
 import android.provider.MediaStore;
-import android.support.annotation.NonNull;
-import android.support.annotation.Nullable;
-import android.support.v4.content.FileProvider;
-import android.support.v7.widget.LinearLayoutManager;
-import android.support.v7.widget.RecyclerView;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.core.content.FileProvider;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
 import android.text.Editable;
 import android.text.InputFilter;
 import android.text.TextUtils;
@@ -32,10 +32,10 @@ import android.widget.Toast;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import com.jess.arms.base.b_2;
+import com.jess.arms.base.BaseActivity;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.a.i;
-import com.scwang.smartrefresh.layout.d.d_2;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 import com.tencent.imsdk.TIMConversationType;
 import com.tencent.imsdk.TIMManager;
 import com.tencent.imsdk.v2.V2TIMCallback;
@@ -43,7 +43,7 @@ import com.tencent.imsdk.v2.V2TIMManager;
 import com.tencent.imsdk.v2.V2TIMMessage;
 import com.tencent.imsdk.v2.V2TIMOfflinePushInfo;
 import com.tencent.imsdk.v2.V2TIMSendCallback;
-import com.yanzhenjie.permission.c_2;
+import com.yanzhenjie.permission.AndPermission;
 import com.jalrirex.kxx.R;
 import com.jalrirex.kxx.app.chat.AppConfig;
 import com.jalrirex.kxx.app.chat.ChatDbManager;
@@ -100,7 +100,7 @@ import sj.keyboard.data.EmoticonPageEntity;
 import sj.keyboard.data.EmoticonPageSetEntity;
 import sj.keyboard.widget.EmoticonsEditText;
 
-public class CustomerServiceChatActivity extends b_2<CustomerServiceChatPresenter> implements CustomerServiceView, d_2, com.scwang.smartrefresh.layout.d.b_2 {
+public class CustomerServiceChatActivity extends BaseActivity<CustomerServiceChatPresenter> implements CustomerServiceView, OnRefreshListener, com.scwang.smartrefresh.layout.listener.OnLoadMoreListener {
 
     private final int requestCamera = 1;
     private final int requestPick = 2;
@@ -204,7 +204,7 @@ public class CustomerServiceChatActivity extends b_2<CustomerServiceChatPresente
         }
     };
     /*表情翻页监听*/
-    sj.keyboard.b.d_2 emoticonPageListener = new sj.keyboard.b.d_2() {
+    sj.keyboard.interfaces.PageViewInstantiateListener emoticonPageListener = new sj.keyboard.interfaces.PageViewInstantiateListener() {
 
         @Override
         public void onPageChangeTo(int position) {
@@ -230,7 +230,7 @@ public class CustomerServiceChatActivity extends b_2<CustomerServiceChatPresente
     }
 
     @Override
-    public void a(@NonNull com.jess.arms.a.a.a_2 appComponent) {
+    public void a(@NonNull com.jess.arms.di.component.AppComponent appComponent) {
         // Builds the injection component from the app component and this view, then injects this
         // activity's fields.
         CustomerServiceChatComponent.Builder builder = DaggerCustomerServiceChatComponent.builder();
@@ -334,7 +334,7 @@ public class CustomerServiceChatActivity extends b_2<CustomerServiceChatPresente
             }
         });
         ArrayList<Emoji> list = EmojiUtils.getEmojis();
-        EmoticonPageSetEntity.a_2 pageSetBuilder = new EmoticonPageSetEntity.a_2<>();
+        EmoticonPageSetEntity.Builder pageSetBuilder = new EmoticonPageSetEntity.Builder<>();
         pageSetBuilder.b(5);
         pageSetBuilder.c(8);
         pageSetBuilder.a(list);
@@ -342,7 +342,7 @@ public class CustomerServiceChatActivity extends b_2<CustomerServiceChatPresente
         pageSetBuilder.a(EmoticonPageEntity.DelBtnStatus.MyGONE);
         pageSetBuilder.a(2131624195);
         EmoticonPageSetEntity entity = pageSetBuilder.a();
-        sj.keyboard.a.b_2 emoticonAdapter = new sj.keyboard.a.b_2();
+        sj.keyboard.adpater.PageSetAdapter emoticonAdapter = new sj.keyboard.adpater.PageSetAdapter();
         emoticonAdapter.a(entity);
         ek_bar.setAdapter(emoticonAdapter);
 
@@ -515,7 +515,7 @@ public class CustomerServiceChatActivity extends b_2<CustomerServiceChatPresente
         chatAdapter.setEmptyView(inflate);
         // The cast picks the d_2 overload, since this class also implements the other refresh
         // listener interface.
-        swipeChat.a((d_2) this);
+        swipeChat.a((OnRefreshListener) this);
         swipeChat.h(false);
         chatAdapter.setSendAgainListener(new ChatAdapter.SendAgainListener() {
             @Override
@@ -604,7 +604,7 @@ public class CustomerServiceChatActivity extends b_2<CustomerServiceChatPresente
         // picked image into that file before sending.
         createPhotoFile();
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
-            c_2.a(this).a("android.permission.WRITE_EXTERNAL_STORAGE", "android.permission.READ_EXTERNAL_STORAGE")
+            AndPermission.a(this).a("android.permission.WRITE_EXTERNAL_STORAGE", "android.permission.READ_EXTERNAL_STORAGE")
                     .a(list -> {
                         Intent pickPhotoIntent = new Intent(Intent.ACTION_PICK);
                         pickPhotoIntent.setType("image/*");
@@ -638,7 +638,7 @@ public class CustomerServiceChatActivity extends b_2<CustomerServiceChatPresente
 
                 startActivityForResult(intent, requestCamera);
             } else {
-                c_2.a(this).a("android.permission.CAMERA", "android.permission.WRITE_EXTERNAL_STORAGE", "android.permission.READ_EXTERNAL_STORAGE")
+                AndPermission.a(this).a("android.permission.CAMERA", "android.permission.WRITE_EXTERNAL_STORAGE", "android.permission.READ_EXTERNAL_STORAGE")
                         .a(list -> {
                             //判断当前系统, android 7.0 以上和一下的就不一样了
                             imageUri = Uri.fromFile(cameraFile);
@@ -785,13 +785,13 @@ public class CustomerServiceChatActivity extends b_2<CustomerServiceChatPresente
         if (data.size() > 0) {
             // Every row whose getUuid equals msgId is set to status 6; a null msgId matches
             // nothing.
-            for (int i = 0; i < data.size(); i++) {
+            for (int RefreshLayout = 0; RefreshLayout < data.size(); RefreshLayout++) {
                 try {
-                    String uuid = data.get(i).getUuid();
+                    String uuid = data.get(RefreshLayout).getUuid();
                     if (msgId != null) {
                         if (msgId.equals(uuid)) {
-                            data.get(i).setStatus(6);
-                            chatAdapter.notifyItemChanged(i);
+                            data.get(RefreshLayout).setStatus(6);
+                            chatAdapter.notifyItemChanged(RefreshLayout);
                             rvChatList.requestLayout();
                         }
                     }
@@ -881,7 +881,7 @@ public class CustomerServiceChatActivity extends b_2<CustomerServiceChatPresente
     }
 
     @Override
-    public void a(@NonNull i refreshLayout) {
+    public void a(@NonNull RefreshLayout refreshLayout) {
         // Pull-down reloads page 0 only when autoMsg is off.
         if (!autoMsgEnabled) {
             pageNumber = 0;
@@ -891,7 +891,7 @@ public class CustomerServiceChatActivity extends b_2<CustomerServiceChatPresente
     }
 
     @Override
-    public void b(@NonNull i refreshLayout) {
+    public void b(@NonNull RefreshLayout refreshLayout) {
         loadingMore = true;
         // Each load-more asks for the next page. pageNumber is reset only by the pull-down path,
         // and only when autoMsg is off.
@@ -985,7 +985,7 @@ public class CustomerServiceChatActivity extends b_2<CustomerServiceChatPresente
             }
 
             @Override
-            public void onError(int i, String s) {
+            public void onError(int RefreshLayout, String s) {
                 Log.d(TAG, "onError: " + s);
             }
         });

@@ -16,7 +16,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import refreshapi.RefreshLayout;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import statusbar.StatusBarUtils;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
@@ -32,21 +32,21 @@ import app.contract.RecommendView2;
 
 import app.adapter.RecommendGoodsAdapter;
 
-import refreshlistener.OnLoadMoreListener;
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
 
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import base.BaseActivity;
+import com.jess.arms.base.BaseActivity;
 
 import org.simple.eventbus.EventBus;
 
-import manager.AppManager;
+import com.jess.arms.integration.AppManager;
 
-import di.AppComponent;
+import com.jess.arms.di.component.AppComponent;
 
-import utils.DensityUtils;
+import com.jess.arms.utils.ArmsUtils;
 
 /**
  *
@@ -121,7 +121,7 @@ public class DealSucceedAcyivityActivity extends BaseActivity<DealSucceedAcyivit
     private void initAppBar() {
 
         // Scroll distance, in pixels, over which the title bar fades from clear to opaque.
-        titleHeight = DensityUtils.dp2px(this, 88.0F);
+        titleHeight = ArmsUtils.dp2px(this, 88.0F);
 
         //设置背景颜色和背景图的透明度
         rlTitle.getBackground().mutate().setAlpha(0);

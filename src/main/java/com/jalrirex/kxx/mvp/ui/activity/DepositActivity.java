@@ -50,12 +50,12 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import base.BaseActivity;
+import com.jess.arms.base.BaseActivity;
 
-import component.AppComponent;
+import com.jess.arms.di.component.AppComponent;
 
-import utils.ActivityLauncher;
-import utils.DensityUtils;
+import com.jess.arms.utils.Preconditions;
+import com.jess.arms.utils.ArmsUtils;
 
 /**
  * 提现
@@ -406,8 +406,8 @@ public class DepositActivity extends BaseActivity<DepositPresenter> implements W
     }
 
     public void startIntentPage(Intent intent) {
-        ActivityLauncher.start(intent);
-        DensityUtils.applyIntent(intent);
+        Preconditions.start(intent);
+        ArmsUtils.applyIntent(intent);
     }
 
     @Override

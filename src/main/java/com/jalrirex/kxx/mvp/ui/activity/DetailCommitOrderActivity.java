@@ -60,15 +60,15 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import base.BaseActivity;
+import com.jess.arms.base.BaseActivity;
 
 import org.simple.eventbus.Subscriber;
 
-import router.AppManager;
+import com.jess.arms.integration.AppManager;
 
-import component.AppComponent;
+import com.jess.arms.di.component.AppComponent;
 
-import alipay.AlipayHelper;
+import pay.AlipayHelper;
 
 /**
  * Order confirmation screen. It loads a preview, lets the user pick an address and coupons,

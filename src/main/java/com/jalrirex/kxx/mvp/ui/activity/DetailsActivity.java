@@ -56,9 +56,9 @@ import app.adapter.CouponListAdapter;
 
 import api.ApiConstants;
 
-import component.AppComponent;
+import com.jess.arms.di.component.AppComponent;
 
-import listener.OnBannerClickListener;
+import com.youth.banner.listener.OnBannerListener;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -66,7 +66,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import base.BaseActivity;
+import com.jess.arms.base.BaseActivity;
 
 import org.simple.eventbus.EventBus;
 
@@ -569,7 +569,7 @@ public class DetailsActivity extends BaseActivity<DetailsPresenter> implements G
         });
         banner.u(5000);
         banner.x(6);
-        banner.y(new OnBannerClickListener() {
+        banner.y(new OnBannerListener() {
             @Override
             public void onBannerClick(int position) {
             }

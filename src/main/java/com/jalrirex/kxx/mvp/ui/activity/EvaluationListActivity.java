@@ -16,7 +16,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import c4.i_2;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.scwang.smartrefresh.layout.constant.RefreshState;
@@ -28,23 +28,23 @@ import app.di.DaggerEvaluationListComponent;
 
 import app.contract.EvaluationView;
 
-import h4.d_2;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
 import app.adapter.EvaluationAdapter2;
 
 import java.util.HashMap;
 import java.util.Map;
 
-import app.base.BaseActivity;
+import com.jess.arms.base.BaseActivity;
 
-import app.component.AppComponent;
+import com.jess.arms.di.component.AppComponent;
 
-import h4.b_2;
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
 
 /**
  * 商品评价列表
  */
-public class EvaluationListActivity extends BaseActivity<EvaluationListPresenter> implements EvaluationView, d_2, b_2 {
+public class EvaluationListActivity extends BaseActivity<EvaluationListPresenter> implements EvaluationView, OnRefreshListener, OnLoadMoreListener {
     /**
      * The ids bound here must exist in activity_order_list, the layout this screen reuses.
      */
@@ -145,7 +145,7 @@ public class EvaluationListActivity extends BaseActivity<EvaluationListPresenter
 
 
     @Override
-    public void b1(i_2 refreshLayout) {
+    public void b1(RefreshLayout refreshLayout) {
         // Resetting to page 1 makes the next non-empty response replace the list instead of
         // appending to it.
         currentPage = 1;
@@ -169,7 +169,7 @@ public class EvaluationListActivity extends BaseActivity<EvaluationListPresenter
     }
 
     @Override
-    public void m2(i_2 refreshLayout) {
+    public void m2(RefreshLayout refreshLayout) {
         // There is no increment here; this requests the page already set by the last non-empty
         // response.
         loadEvaluations();

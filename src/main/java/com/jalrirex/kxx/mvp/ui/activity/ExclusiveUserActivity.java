@@ -20,14 +20,14 @@ import androidx.viewpager.widget.ViewPager;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import refreshapi.RefreshLayout;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
 import statusbar.StatusBarUtils;
 
 import com.bumptech.glide.Glide;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.google.android.material.appbar.AppBarLayout;
-import com.luck.picture.lib.R;
+import com.jalrirex.kxx.R;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.scwang.smartrefresh.layout.constant.RefreshState;
 import com.youth.banner.Banner;
@@ -45,21 +45,21 @@ import app.di.DaggerExclusiveUserComponent;
 
 import app.contract.ExclusiveLiveView;
 
-import refreshlistener.OnLoadMoreListener;
-import refreshlistener.OnRefreshListener;
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
-import di.AppComponent;
+import com.jess.arms.di.component.AppComponent;
 
-import bannerlistener.OnBannerClickListener;
+import com.youth.banner.listener.OnBannerListener;
 
-import density.DensityUtils;
+import com.jess.arms.utils.ArmsUtils;
 
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import base.BaseActivity;
+import com.jess.arms.base.BaseActivity;
 
 /**
  * Group screen. The text after the last '/' of the "url_type" extra becomes groupCode. That code
@@ -151,12 +151,12 @@ public class ExclusiveUserActivity extends BaseActivity<ExclusiveUserPresenter> 
         // call throws.
         int i = groupUrl.lastIndexOf("/");
         groupCode = groupUrl.substring(i + 1, groupUrl.length());
-        scrollThreshold = DensityUtils.dp2px(this, 88.0F);
+        scrollThreshold = ArmsUtils.dp2px(this, 88.0F);
         // mutate() keeps the alpha change on this view's own background rather than on a drawable
         // state other views may share. The bar starts fully transparent.
         rlTitle.getBackground().mutate().setAlpha(0);
         setupRecycler();
-        appbarLayout.b(new AppBarLayout.d_2() {
+        appbarLayout.b(new AppBarLayout.OnOffsetChangedListener() {
             @Override
             public void a(AppBarLayout appBarLayout, int verticalOffset) {
                 // Taken as absolute so the threshold comparison works whatever the sign of the
@@ -250,7 +250,7 @@ public class ExclusiveUserActivity extends BaseActivity<ExclusiveUserPresenter> 
         // live list response.
         bannerViewPager = banner.getViewPager();
 //		        轮播监听器
-        banner.addPageChangeListener(new ViewPager.j_2() {
+        banner.addPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
             public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 
@@ -312,7 +312,7 @@ public class ExclusiveUserActivity extends BaseActivity<ExclusiveUserPresenter> 
 //				        设置指示器位置
             exclusiveBanner.x(6);
 //					        轮播图点击成功
-            exclusiveBanner.y(new OnBannerClickListener() {
+            exclusiveBanner.y(new OnBannerListener() {
                 @Override
                 public void onBannerClick(int position) {
                     // TextUtils.isEmpty also covers null, so items without a link do nothing on
@@ -402,7 +402,7 @@ public class ExclusiveUserActivity extends BaseActivity<ExclusiveUserPresenter> 
         userRecycler.setLayoutManager(layoutManager);
         goodsAdapter = new ExclusiveCommodityAdapter();
         userRecycler.setAdapter(goodsAdapter);
-        userRecycler.k(new RecyclerView.s_2() {
+        userRecycler.k(new RecyclerView.OnScrollListener() {
             @Override
             public void a(RecyclerView recyclerView, int newState) {
                 if (newState == RecyclerView.SCROLL_STATE_IDLE || newState == RecyclerView.SCROLL_STATE_DRAGGING) {

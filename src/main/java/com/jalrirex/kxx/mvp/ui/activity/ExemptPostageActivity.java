@@ -22,7 +22,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import refresh.RefreshLayout;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import statusbar.StatusBarUtils;
 
 import com.alibaba.fastjson.JSONObject;
@@ -40,14 +40,14 @@ import app.adapter.ExemptPostageAdapter;
 import app.contract.ExemptPostageView;
 import app.di.DaggerExemptPostageComponent;
 
-import listener.OnLoadMoreListener;
-import listener.OnRefreshListener;
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
-import component.AppComponent;
+import com.jess.arms.di.component.AppComponent;
 
-import density.DensityUtils;
+import com.jess.arms.utils.ArmsUtils;
 
-import base.BaseActivity;
+import com.jess.arms.base.BaseActivity;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -167,7 +167,7 @@ public class ExemptPostageActivity extends BaseActivity<ExemptPostagePresenter> 
     public void initData(@Nullable Bundle savedInstanceState) {
         // 88dp in pixels. At density 3.0 this is 264 px of collapse before the bar becomes fully
         // opaque.
-        scrollThreshold = DensityUtils.dp2px(this, 88.0F);
+        scrollThreshold = ArmsUtils.dp2px(this, 88.0F);
         // mutate() gives this background its own drawable state, so alpha changes do not spread to
         // other views sharing the same drawable.
         rlTitle.getBackground().mutate().setAlpha(0);

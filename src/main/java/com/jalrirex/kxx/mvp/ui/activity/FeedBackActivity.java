@@ -24,12 +24,12 @@ import app.di.FeedBackComponent2;
 
 import app.contract.FeedBackView;
 
-import component.AppComponent;
+import com.jess.arms.di.component.AppComponent;
 
 import java.util.HashMap;
 import java.util.Map;
 
-import base.BaseActivity;
+import com.jess.arms.base.BaseActivity;
 
 /*
 * 意见反馈主界面

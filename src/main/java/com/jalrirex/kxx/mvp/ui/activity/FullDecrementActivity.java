@@ -35,14 +35,14 @@ import app.contract.ClassifyListView;
 
 import app.adapter.TabPagerAdapter;
 
-import component.AppComponent;
+import com.jess.arms.di.component.AppComponent;
 
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import base.BaseActivity;
+import com.jess.arms.base.BaseActivity;
 
 import org.simple.eventbus.EventBus;
 import org.simple.eventbus.Subscriber;

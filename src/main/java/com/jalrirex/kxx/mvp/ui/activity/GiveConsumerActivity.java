@@ -25,9 +25,9 @@ import app.contract.GiveListView;
 import app.di.DaggerGiveConsumerSubcomponent;
 
 import butterknife.BindView;
-import butterknife.R;
+import com.jalrirex.kxx.R;
 
-import c4.i_2;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.mobile.auth.gatewayauth.utils.ReflectionUtils;
@@ -36,20 +36,20 @@ import com.jalrirex.kxx.app.view.NoCopyEditText;
 import com.jalrirex.kxx.mvp.model.entity.GiveListBean;
 import com.jalrirex.kxx.mvp.presenter.GiveConsumerPresenter;
 
-import h4.d_2;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
 import java.text.DecimalFormat;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import o3.b_2;
+import com.jess.arms.base.BaseActivity;
 
 /**
  * Lists the coupons that can be given to the friend named in the intent, loads them page by page,
  * and confirms each gift in a popup before submitting it.
  */
-public class GiveConsumerActivity extends b_2<GiveConsumerPresenter> implements GiveListView {
+public class GiveConsumerActivity extends BaseActivity<GiveConsumerPresenter> implements GiveListView {
     @BindView(2131297581)
     SmartRefreshLayout smartRefreshLayout;
     @BindView(2131297573)
@@ -177,7 +177,7 @@ public class GiveConsumerActivity extends b_2<GiveConsumerPresenter> implements 
     boolean isPopupShowing ;
 
     @Override
-    public void Q1(q3.a_2 appComponent) {
+    public void Q1(com.jess.arms.di.component.AppComponent appComponent) {
         DaggerGiveConsumerSubcomponent.builder()
                 .appComponent(appComponent)
                 .view(this)
@@ -224,16 +224,16 @@ public class GiveConsumerActivity extends b_2<GiveConsumerPresenter> implements 
         // Page 1 is requested once at start. The first callback below reloads from page 1, and the
         // second requests the next page.
         c.loadGiveList(friendId, pageNum, pageSize);
-        smartRefreshLayout.T(new d_2() {
+        smartRefreshLayout.T(new OnRefreshListener() {
             @Override
-            public void b1(i_2 refreshLayout) {
+            public void b1(RefreshLayout refreshLayout) {
                 pageNum = 1;
                 c.loadGiveList(friendId, pageNum, pageSize);
             }
         });
-        smartRefreshLayout.S(new h4.b_2() {
+        smartRefreshLayout.S(new com.scwang.smartrefresh.layout.listener.OnLoadMoreListener() {
             @Override
-            public void m2(i_2 refreshLayout) {
+            public void m2(RefreshLayout refreshLayout) {
                 pageNum++;
                 c.loadGiveList(friendId, pageNum, pageSize);
             }

@@ -1,6 +1,6 @@
 package com.jalrirex.kxx.mvp.ui.activity;
 
-import util.FragmentHelper;
+import common.FragmentSwitcher;
 import app.share.LoadingDialogUtils;
 
 import android.os.Bundle;
@@ -16,13 +16,13 @@ import butterknife.BindView;
 import com.jalrirex.kxx.mvp.presenter.GoodShopCartPresenter;
 import com.jalrirex.kxx.mvp.ui.fragment.ShoppingFragment;
 
-import o3.b_2;
+import com.jess.arms.base.BaseActivity;
 
 /**
  * Hosts a single ShoppingFragment in the mainFragme container and passes the intent's cardId as
  * its argument.
  */
-public class GoodShopCartActivity extends b_2<GoodShopCartPresenter> implements MemberView {
+public class GoodShopCartActivity extends BaseActivity<GoodShopCartPresenter> implements MemberView {
     /**
      * Starts as "", but a0 overwrites it with the intent extra, which is null when the extra is
      * absent.
@@ -46,11 +46,11 @@ public class GoodShopCartActivity extends b_2<GoodShopCartPresenter> implements 
         fragment.setArguments(bundle);
         fragments[0] = fragment;
 
-        FragmentHelper.addFragments(getSupportFragmentManager(), fragments, 2131297238, 0);
+        FragmentSwitcher.addFragments(getSupportFragmentManager(), fragments, 2131297238, 0);
     }
 
     @Override
-    public void Q1(q3.a_2 appComponent) {
+    public void Q1(com.jess.arms.di.component.AppComponent appComponent) {
         DaggerGoodShopCartComponent.builder()
                 .appComponent(appComponent)
                 .view(this)

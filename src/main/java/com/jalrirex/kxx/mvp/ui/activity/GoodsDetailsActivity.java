@@ -10,14 +10,14 @@ import app.share.RoundedCornersTransformation;
 import app.share.TextViewUtils;
 import app.share.TimeFormatter;
 import app.share.ToastUtils;
-import utils.UserManager;
+import app.share.SpUtils;
 import app.share.ViewBitmapUtils;
 import net.NetworkUtils;
 import statusbar.StatusBarUtils;
-import screen.DensityUtils;
+import com.jess.arms.utils.ArmsUtils;
 import api.ApiConstants;
-import base.BaseActivity;
-import di.AppComponent;
+import com.jess.arms.base.BaseActivity;
+import com.jess.arms.di.component.AppComponent;
 import app.di.GoodsDetailsComponentImpl;
 import app.contract.ProductDetailView;
 import app.adapter.CouponDecrementAdapter;
@@ -286,7 +286,7 @@ public class GoodsDetailsActivity extends BaseActivity<GoodsDetailsPresenter> im
     SmartRefreshLayout refreshLayout;
     @BindView(2131297605)
     RelativeLayout rlBaozhang;
-    @BindView(com.luck.picture.lib.R.id.rl_bottom)
+    @BindView(com.jalrirex.kxx.R.id.rl_bottom)
     RelativeLayout rlBottom;
     @BindView(2131297615)
     RelativeLayout rlCompare;
@@ -306,7 +306,7 @@ public class GoodsDetailsActivity extends BaseActivity<GoodsDetailsPresenter> im
     RelativeLayout rlStore;
     @BindView(2131297677)
     RelativeLayout rlTheRules;
-    @BindView(com.luck.picture.lib.R.id.rl_title)
+    @BindView(com.jalrirex.kxx.R.id.rl_title)
     RelativeLayout rlTitle;
     @BindView(2131297679)
     RelativeLayout rlTop;
@@ -779,8 +779,8 @@ public class GoodsDetailsActivity extends BaseActivity<GoodsDetailsPresenter> im
      * link carries the invitation code and goodsId, and detailBean must already be loaded.
      */
     private void shareGoods(View view) {
-        String invitationCode = UserManager.getDefault().getString("invitationCode");
-        String shareStr = "https://shop.example/smallh5/share/details.html?invitCode=" + UserManager.getDefault().getString("invitationCode") +
+        String invitationCode = SpUtils.getDefault().getString("invitationCode");
+        String shareStr = "https://shop.example/smallh5/share/details.html?invitCode=" + SpUtils.getDefault().getString("invitationCode") +
             "&details=" + goodsId;
         String content = detailBean.getProduct().getDescription();
 
@@ -815,7 +815,7 @@ public class GoodsDetailsActivity extends BaseActivity<GoodsDetailsPresenter> im
      * the popup view fields and skuPopup.
      */
     private void showSkuPopup(final int mark) {
-        String token = UserManager.getDefault().getString("TOKEN");
+        String token = SpUtils.getDefault().getString("TOKEN");
         if (!TextUtils.isEmpty(token)) {
             final View v = LayoutInflater.from(this).inflate(2131493318, null);
             ivPopClose = v.findViewById(2131297143);
@@ -1082,7 +1082,7 @@ public class GoodsDetailsActivity extends BaseActivity<GoodsDetailsPresenter> im
         xq_collect_checkBox.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                String token = UserManager.getDefault().getString("TOKEN");
+                String token = SpUtils.getDefault().getString("TOKEN");
                 if (!TextUtils.isEmpty(token)) {
                     if (!xq_collect_checkBox.isChecked()) {
                         Map<String, Object> gz = new HashMap<>();
@@ -1353,12 +1353,12 @@ public class GoodsDetailsActivity extends BaseActivity<GoodsDetailsPresenter> im
             if (!TextUtils.isEmpty(data.getProduct().getDetailsVideoHead())) {
                 Glide.with(this).load(data.getProduct().getDetailsVideoHead()).apply(new RequestOptions().transform(new CenterCrop())).into(detailsVideoView.W);
             }
-            detailsVideoView.setOnPlayclickListener(new JCVideoPlayerStandard.f_2() {
+            detailsVideoView.setOnPlayclickListener(new JCVideoPlayerStandard.OnPlayclickListener() {
                 @Override
                 public void onclick() {
                 }
             });
-            detailsVideoView.setOnPlayFinishclickListener(new JCVideoPlayerStandard.e_2() {
+            detailsVideoView.setOnPlayFinishclickListener(new JCVideoPlayerStandard.OnPlayFinishclickListener() {
                 @Override
                 public void onFinishClick() {
 
@@ -1561,7 +1561,7 @@ public class GoodsDetailsActivity extends BaseActivity<GoodsDetailsPresenter> im
 
         // 圆角
         RoundedCornersTransformation roundFrameLayout = new RoundedCornersTransformation(activity,
-            DensityUtils.dp2px(activity, 10.0F));
+            ArmsUtils.dp2px(activity, 10.0F));
         roundFrameLayout.setRoundedCorners(true, true, false, false);
         // 加载图片
         Glide.with(activity).load(detailBean.getProduct().getPic()).apply(new RequestOptions().transform(new CenterCrop(),
@@ -1583,7 +1583,7 @@ public class GoodsDetailsActivity extends BaseActivity<GoodsDetailsPresenter> im
                 cmb.setPrimaryClip(ClipData.newPlainText(null, "✅ 自购省钱 分享赚钱\n" +
                     "✅ 诚邀您加入【乐享购】\n" +
                     "✅ 全网大额优惠券（拼多多、淘宝、京东）\n\n更多惊喜请免费下载【乐享购】, 下载地址： https://a.app.qq.com/o/simple.jsp?pkgname=com.jalrirex.kxx"
-                    + "\n邀请码：" + UserManager.getDefault().getString("invitationCode")));
+                    + "\n邀请码：" + SpUtils.getDefault().getString("invitationCode")));
                 ToastUtils.showShortToast("复制成功");
             }
         });
@@ -1770,7 +1770,7 @@ public class GoodsDetailsActivity extends BaseActivity<GoodsDetailsPresenter> im
     @Override
     public void initData(Bundle savedInstanceState) {
         // User type 5 gets no customer-service entry.
-        if (UserManager.getDefault().getInt("user_type") == 5) {
+        if (SpUtils.getDefault().getInt("user_type") == 5) {
             tvGoodsService.setVisibility(View.GONE);
         } else {
             tvGoodsService.setVisibility(View.VISIBLE);
@@ -1779,7 +1779,7 @@ public class GoodsDetailsActivity extends BaseActivity<GoodsDetailsPresenter> im
         // Fade distance of the title bar in pixels. It is also the offset that places a tapped
         // section under the bar. It must be set before initScrollTitle registers the listener that
         // divides by it.
-        titleHeight = DensityUtils.dp2px(this, 128.0F);
+        titleHeight = ArmsUtils.dp2px(this, 128.0F);
         goodsId = getIntent().getStringExtra("id");
 
         liveBroadcast = getIntent().getStringExtra("liveBroadcast");
@@ -2120,7 +2120,7 @@ public class GoodsDetailsActivity extends BaseActivity<GoodsDetailsPresenter> im
                 }
                 // Logged-in buyers first pass the invitation-code check in showXyYqm before the
                 // spec popup opens.
-                if (TextUtils.isEmpty(UserManager.getDefault().getString("TOKEN"))) {
+                if (TextUtils.isEmpty(SpUtils.getDefault().getString("TOKEN"))) {
                     Intent intent_login = new Intent(this, OneKeyLoginActivity.class);
                     startActivity(intent_login);
                 } else {
@@ -2218,7 +2218,7 @@ public class GoodsDetailsActivity extends BaseActivity<GoodsDetailsPresenter> im
                 finish();
                 break;
             case 2131298103://联系客服
-                if (TextUtils.isEmpty(UserManager.getDefault().getString("TOKEN"))) {
+                if (TextUtils.isEmpty(SpUtils.getDefault().getString("TOKEN"))) {
                     Intent intent_login2 = new Intent(this, OneKeyLoginActivity.class);
                     startActivity(intent_login2);
                 }
@@ -2229,7 +2229,7 @@ public class GoodsDetailsActivity extends BaseActivity<GoodsDetailsPresenter> im
                 startActivity(look);
                 break;
             case 2131298225://查看购物车
-                if (!TextUtils.isEmpty(UserManager.getDefault().getString("TOKEN"))) {
+                if (!TextUtils.isEmpty(SpUtils.getDefault().getString("TOKEN"))) {
                     Intent cartIntent = new Intent(this, GoodShopCartActivity.class);
                     startActivity(cartIntent);
                     break;

@@ -25,7 +25,7 @@ import com.donkingliang.labels.LabelsView;
 import com.library.flowlayout.FlowLayoutManager;
 import com.jalrirex.kxx.R;
 import decoration.SpacingDecoration;
-import display.DensityUtils;
+import com.jess.arms.utils.ArmsUtils;
 import app.contract.SearchHistoryView;
 import app.di.DaggerHomeSearchComponent;
 import app.adapter.StringListAdapter;
@@ -33,9 +33,9 @@ import com.jalrirex.kxx.app.view.ClearTextEditText;
 import com.jalrirex.kxx.mvp.model.entity.HotSearchBean;
 import com.jalrirex.kxx.mvp.presenter.HomeSearchPresenter;
 
-import base.BaseActivity;
+import com.jess.arms.base.BaseActivity;
 
-import di.AppComponent;
+import com.jess.arms.di.component.AppComponent;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -133,7 +133,7 @@ public class HomeSearchActivity extends BaseActivity<HomeSearchPresenter> implem
             histotyRecycler.setVisibility(View.VISIBLE);
             FlowLayoutManager flowLayoutManager = new FlowLayoutManager();
             histotyRecycler.setLayoutManager(flowLayoutManager);
-            histotyRecycler.h(new SpacingDecoration(DensityUtils.dp2px(1f)));
+            histotyRecycler.h(new SpacingDecoration(ArmsUtils.dp2px(1f)));
             historyAdapter = new StringListAdapter(this, alist);
             histotyRecycler.setAdapter(historyAdapter);
             historyAdapter.setOnItemClickListener(new StringListAdapter.OnItemClickListener() {

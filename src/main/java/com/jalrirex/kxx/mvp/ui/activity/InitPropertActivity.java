@@ -36,13 +36,13 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import o3.b_2;
-import q3.a_2;
+import com.jess.arms.base.BaseActivity;
+import com.jess.arms.di.component.AppComponent;
 
 /**
  * 股权转赠
  */
-public class InitPropertActivity extends b_2<InitPropertPresenter> implements UserInfoView2 {
+public class InitPropertActivity extends BaseActivity<InitPropertPresenter> implements UserInfoView2 {
 
     /**
      * Views bound by InitPropertActivity_ViewBinding; they are null again after unbind().
@@ -79,7 +79,7 @@ public class InitPropertActivity extends b_2<InitPropertPresenter> implements Us
 
 
     @Override
-    public void Q1(a_2 appComponent) {
+    public void Q1(AppComponent appComponent) {
         InitPropertComponent.builder().appComponent(appComponent).view(this).build().inject(this);
     }
 

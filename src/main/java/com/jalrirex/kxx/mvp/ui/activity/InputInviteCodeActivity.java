@@ -27,12 +27,12 @@ import app.di.InputInviteCodeComponent;
 import java.util.HashMap;
 import java.util.Map;
 
-import o3.b_2;
-import q3.a_2;
+import com.jess.arms.base.BaseActivity;
+import com.jess.arms.di.component.AppComponent;
 
 import org.simple.eventbus.EventBus;
 
-public class InputInviteCodeActivity extends b_2<InputInviteCodePresenter> implements PostView {
+public class InputInviteCodeActivity extends BaseActivity<InputInviteCodePresenter> implements PostView {
 
     private TextWatcher inviteWatcher;
 
@@ -42,7 +42,7 @@ public class InputInviteCodeActivity extends b_2<InputInviteCodePresenter> imple
     private int fromType=0;
 
     @Override
-    public void Q1(a_2 appComponent) {
+    public void Q1(AppComponent appComponent) {
         InputInviteCodeComponent.builder().appComponent(appComponent).view(this).build().inject(this);
     }
 

@@ -17,7 +17,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.BindView;
 
-import c4.i_2;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
@@ -25,19 +25,19 @@ import com.jalrirex.kxx.R;
 import com.jalrirex.kxx.mvp.model.entity.ContractPageBean;
 import com.jalrirex.kxx.mvp.presenter.IntoEquityPresenter;
 
-import h4.d_2;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
 import java.util.HashMap;
 import java.util.Map;
 
-import o3.b_2;
-import q3.a_2;
+import com.jess.arms.base.BaseActivity;
+import com.jess.arms.di.component.AppComponent;
 
 /**
  *
  * 入股合同
  */
-public class IntoEquityActivity extends b_2<IntoEquityPresenter> implements ContractPageView, h4.b_2, d_2 {
+public class IntoEquityActivity extends BaseActivity<IntoEquityPresenter> implements ContractPageView, com.scwang.smartrefresh.layout.listener.OnLoadMoreListener, OnRefreshListener {
     @BindView(R.id.refreshLayout)
     SmartRefreshLayout RefreshLayout;
     @BindView(R.id.recycler)
@@ -135,7 +135,7 @@ public class IntoEquityActivity extends b_2<IntoEquityPresenter> implements Cont
 
     //刷新
     @Override
-    public void b1(i_2 r) {
+    public void b1(RefreshLayout r) {
         // Refreshing always restarts from page 1.
         pageNum = 1;
         loadPage();
@@ -143,7 +143,7 @@ public class IntoEquityActivity extends b_2<IntoEquityPresenter> implements Cont
 
     //加载更多
     @Override
-    public void m2(i_2 r) {
+    public void m2(RefreshLayout r) {
         // Stops once pageNum reaches totalPages, e.g. with 3 pages no request is made from page 3.
         // Before any response totalPages is 0, so nothing loads here.
         if (pageNum >= totalPages) {
@@ -163,7 +163,7 @@ public class IntoEquityActivity extends b_2<IntoEquityPresenter> implements Cont
     }
 
     @Override
-    public void Q1(a_2 appComponent) {
+    public void Q1(AppComponent appComponent) {
 
         DaggerIntoEquityComponent.builder().appComponent(appComponent).view(this).build().inject(this);
     }

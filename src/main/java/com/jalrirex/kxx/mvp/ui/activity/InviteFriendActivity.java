@@ -4,12 +4,12 @@ import app.share.ClipboardHelper;
 import app.share.LoadingDialogUtils;
 import app.share.SharePopup2;
 import app.share.SpUtils;
-import g5.ApiConstants;
-import c5.StatusBarUtils;
-import q3.AppComponent;
+import api.ApiConstants;
+import statusbar.StatusBarUtils;
+import com.jess.arms.di.component.AppComponent;
 import app.di.DaggerInviteFriendComponent;
 import app.contract.InviteFriendView;
-import o3.BaseActivity;
+import com.jess.arms.base.BaseActivity;
 
 import android.annotation.SuppressLint;
 import android.content.Intent;

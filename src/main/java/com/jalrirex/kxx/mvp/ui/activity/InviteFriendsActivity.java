@@ -3,17 +3,17 @@ package com.jalrirex.kxx.mvp.ui.activity;
 import app.share.AppUtils;
 import app.share.SharePopup2;
 import app.share.SpUtils;
-import z3.DensityUtils;
-import q3.AppComponent;
-import c4.RefreshLayout;
+import com.jess.arms.utils.ArmsUtils;
+import com.jess.arms.di.component.AppComponent;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.google.gson.Gson;
 import app.di.DaggerInviteFriendsComponent;
 import app.contract.InviteFriendsView;
-import h4.OnLoadMoreListener;
-import h4.OnRefreshListener;
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 import app.adapter.InviteIndexAdapter;
 import app.adapter.InviteFriendsAdapter;
-import o3.BaseActivity;
+import com.jess.arms.base.BaseActivity;
 
 import android.annotation.SuppressLint;
 import android.content.Intent;
@@ -179,7 +179,7 @@ public class InviteFriendsActivity extends BaseActivity<InviteFriendsPresenter> 
         };
         mDecoration.setTextColor(Color.parseColor("#666666"));
         mDecoration.setHeaderContentColor(Color.parseColor("#EDEDED"));
-        mDecoration.setTextSize(DensityUtils.sp2px(this,14));
+        mDecoration.setTextSize(ArmsUtils.sp2px(this,14));
         mDecoration.setHeaderHeight( AppUtils.dp2px(this, 30));
         mDecoration.setOnHeaderClickListener(new NormalDecoration.OnHeaderClickListener() {
             @Override

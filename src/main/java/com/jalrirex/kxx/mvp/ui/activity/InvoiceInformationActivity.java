@@ -17,9 +17,9 @@ import contract.InvoiceInformationView;
 import com.jalrirex.kxx.R;
 import com.jalrirex.kxx.mvp.presenter.InvoiceInformationPresenter;
 
-import core.AppComponent;
+import com.jess.arms.di.component.AppComponent;
 
-import base.BaseActivity;
+import com.jess.arms.base.BaseActivity;
 
 /**
  * Invoice details screen. The bar title is set in code, and the back button closes the screen.

@@ -7,7 +7,7 @@ import android.widget.RadioButton;
 import android.widget.RadioGroup;
 
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.i_2;
+import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
 import butterknife.BindView;
@@ -25,12 +25,12 @@ import di.DaggerJingDongAllOrderComponent2;
 
 import contract.JingDongAllOrderView;
 
-import core.AppComponent;
+import com.jess.arms.di.component.AppComponent;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import base.BaseActivity;
+import com.jess.arms.base.BaseActivity;
 
 /**
  * Order list with five tabs. A RadioGroup and a ViewPager are kept in step, one page per radio
@@ -155,7 +155,7 @@ public class JingDongAllOrderActivity extends BaseActivity<JingDongAllOrderPrese
                 }
             }
         });
-        allViewpager.setAdapter(new i_2(getSupportFragmentManager()) {
+        allViewpager.setAdapter(new FragmentPagerAdapter(getSupportFragmentManager()) {
             @Override
             public Fragment a(int position) {
                 Fragment fragment = null;
@@ -185,7 +185,7 @@ public class JingDongAllOrderActivity extends BaseActivity<JingDongAllOrderPrese
             }
         });
 
-        allViewpager.setOnPageChangeListener(new ViewPager.j_2() {
+        allViewpager.setOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
             public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 

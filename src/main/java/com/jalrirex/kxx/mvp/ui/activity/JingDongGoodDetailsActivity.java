@@ -52,9 +52,9 @@ import com.jalrirex.kxx.mvp.model.entity.ThreeShareBean;
 import com.jalrirex.kxx.mvp.model.entity.XyYqmBean;
 import com.jalrirex.kxx.mvp.presenter.JingDongGoodDetailsPresenter;
 
-import base.BaseActivity;
+import com.jess.arms.base.BaseActivity;
 
-import core.AppComponent;
+import com.jess.arms.di.component.AppComponent;
 
 import java.text.SimpleDateFormat;
 import java.util.Date;

@@ -22,10 +22,10 @@ import com.jalrirex.kxx.mvp.presenter.JingDongSearchPresenter;
 import com.jalrirex.kxx.mvp.ui.fragment.JingDongGoodListFragment;
 
 import app.adapter.TabPagerAdapter;
-import base.BaseActivity;
+import com.jess.arms.base.BaseActivity;
 import app.di.DaggerJingDongSearchComponent;
 import app.contract.JDClassView;
-import di.AppComponent;
+import com.jess.arms.di.component.AppComponent;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -83,7 +83,7 @@ public class JingDongSearchActivity extends BaseActivity<JingDongSearchPresenter
 
     @Override
     public void initData(Bundle savedInstanceState) {
-        appbarLayout.b(new AppBarLayout.d_2() {
+        appbarLayout.b(new AppBarLayout.OnOffsetChangedListener() {
             @Override
             public void a(AppBarLayout appBarLayout, int verticalOffset) {
                 // Collapsed once |offset| reaches the total scroll range (e.g. offset -200 with
@@ -135,9 +135,9 @@ public class JingDongSearchActivity extends BaseActivity<JingDongSearchPresenter
             viewpager.setCurrentItem(0);
         }
         /**TabLayout*/
-        tablayout.b(new TabLayout.c_2() {
+        tablayout.b(new TabLayout.OnTabSelectedListener() {
             @Override
-            public void b(TabLayout.f_2 tab) {
+            public void b(TabLayout.Tab tab) {
                 viewpager.setCurrentItem(tab.e());
                 // The custom tab view is inflated on first use, since findViewById below needs it
                 // in both the selected and unselected handlers.
@@ -149,12 +149,12 @@ public class JingDongSearchActivity extends BaseActivity<JingDongSearchPresenter
             }
 
             @Override
-            public void a(TabLayout.f_2 tab) {
+            public void a(TabLayout.Tab tab) {
 
             }
 
             @Override
-            public void c(TabLayout.f_2 tab) {
+            public void c(TabLayout.Tab tab) {
                 if (tab.c() == null) {
                     tab.k(R.layout.tab_item);
                 }
@@ -163,7 +163,7 @@ public class JingDongSearchActivity extends BaseActivity<JingDongSearchPresenter
             }
         });
         tablayout.H(viewpager,true);
-        viewpager.addOnPageChangeListener(new TabLayout.g_2(tablayout){
+        viewpager.addOnPageChangeListener(new TabLayout.TabLayoutOnPageChangeListener(tablayout){
             @Override
             public void onPageScrollStateChanged(int state) {
                 super.onPageScrollStateChanged(state);

@@ -25,7 +25,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import c4.i_2;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
 import com.mobile.auth.gatewayauth.utils.ReflectionUtils;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
@@ -38,20 +38,20 @@ import app.di.DaggerJingDongSearchResultComponent;
 
 import app.contract.JdSearchView;
 
-import h4.d_2;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
 import app.adapter.JingDongSearchAdapter;
 
 import java.util.HashMap;
 import java.util.Map;
 
-import base.BaseActivity;
-import di.AppComponent;
+import com.jess.arms.base.BaseActivity;
+import com.jess.arms.di.component.AppComponent;
 
 /**
  *  @Description: 搜索
  */
-public class JingDongSearchResultActivity extends BaseActivity<JingDongSearchResultPresenter> implements JdSearchView, d_2, h4.b_2 {
+public class JingDongSearchResultActivity extends BaseActivity<JingDongSearchResultPresenter> implements JdSearchView, OnRefreshListener, com.scwang.smartrefresh.layout.listener.OnLoadMoreListener {
     @BindView(R.id.xl_img)
     ImageView xl_img;//销量图
     @BindView(R.id.yhq_img_jg)
@@ -173,7 +173,7 @@ public class JingDongSearchResultActivity extends BaseActivity<JingDongSearchRes
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.re_composite:
-                zh_img_jb.setImageDrawable(g.a_2.d(getApplicationContext(), R.drawable.dh_up_img));
+                zh_img_jb.setImageDrawable(androidx.core.content.ContextCompat.d(getApplicationContext(), R.drawable.dh_up_img));
                 showSortPopup();
                 break;
             case R.id.re_sales: //销量排序
@@ -226,14 +226,14 @@ public class JingDongSearchResultActivity extends BaseActivity<JingDongSearchRes
                 if (couponState == 1) {
                     Log.i("来了", "onViewClicked:  来了=====");
                     page = 1;
-                    yhq_img_jg.setImageDrawable(g.a_2.d(getApplicationContext(), R.drawable.yhq_img));
+                    yhq_img_jg.setImageDrawable(androidx.core.content.ContextCompat.d(getApplicationContext(), R.drawable.yhq_img));
                     isCoupon = "1";
                     requestSearchData();
                     couponState = 2;
                 } else {
                     Log.i("来了", "onViewClicked:  来了=====");
                     page = 1;
-                    yhq_img_jg.setImageDrawable(g.a_2.d(getApplicationContext(), R.drawable.jg_jb));
+                    yhq_img_jg.setImageDrawable(androidx.core.content.ContextCompat.d(getApplicationContext(), R.drawable.jg_jb));
                     isCoupon = "";
                     requestSearchData();
                     couponState = 1;
@@ -304,9 +304,9 @@ public class JingDongSearchResultActivity extends BaseActivity<JingDongSearchRes
         recyclerView.setNestedScrollingEnabled(false);
         resultAdapter = new JingDongSearchAdapter();
         recyclerView.setAdapter(resultAdapter);
-        resultAdapter.setOnItemChildClickListener(new com.chad.library.adapter.base.b_2.h_2() {
+        resultAdapter.setOnItemChildClickListener(new com.chad.library.adapter.base.BaseQuickAdapter.OnItemChildClickListener() {
             @Override
-            public void a(com.chad.library.adapter.base.b_2 adapter, View view, int position) {
+            public void a(com.chad.library.adapter.base.BaseQuickAdapter adapter, View view, int position) {
                 switch (view.getId()) {
                     case R.id.jd_goods_item_choice_tclj:
                         // Rapid repeat taps are skipped so the detail screen opens once. The sku
@@ -405,20 +405,20 @@ public class JingDongSearchResultActivity extends BaseActivity<JingDongSearchRes
         sortPopup.setOnDismissListener(new PopupWindow.OnDismissListener() {
             @Override
             public void onDismiss() {
-                zh_img_jb.setImageDrawable(g.a_2.d(getApplicationContext(), R.drawable.jd_down_img));
+                zh_img_jb.setImageDrawable(androidx.core.content.ContextCompat.d(getApplicationContext(), R.drawable.jd_down_img));
             }
         });
 
     }
 
     @Override
-    public void b1(i_2 refreshLayout) {
+    public void b1(RefreshLayout refreshLayout) {
         page = 1;
         requestSearchData();
     }
 
     @Override
-    public void m2(i_2 refreshLayout) {
+    public void m2(RefreshLayout refreshLayout) {
         // Stops at maxPage: with maxPage 3 and page 3 no request goes out. Below that, page
         // advances by one and the same query is resent.
         if (page >= maxPage) {

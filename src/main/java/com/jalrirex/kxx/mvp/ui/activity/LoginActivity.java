@@ -9,13 +9,13 @@ import app.contract.UserSaveView;
 
 import app.di.DaggerLoginComponent;
 
-import component.AppComponent;
+import com.jess.arms.di.component.AppComponent;
 
 import api.ApiConstants;
 
 import statusbar.StatusBarUtils;
 
-import router.AppManager;
+import com.jess.arms.integration.AppManager;
 
 import config.Constants;
 
@@ -43,7 +43,7 @@ import com.jalrirex.kxx.app.view.ClearTextEditText;
 import com.jalrirex.kxx.mvp.model.entity.UserSaveBean;
 import com.jalrirex.kxx.mvp.presenter.LoginPresenter;
 
-import base.BaseActivity;
+import com.jess.arms.base.BaseActivity;
 
 import org.simple.eventbus.EventBus;
 
@@ -323,7 +323,7 @@ public class LoginActivity extends BaseActivity<LoginPresenter> implements UserS
                 // Only an 11-character number gets a code. The countdown starts as soon as the
                 // request is sent, whatever its result.
                 if (phone.length() == 11) {
-                    new com.google.gson.e_2();
+                    new com.google.gson.Gson();
 
                     if (msglogin.isEmpty()) {
                         ToastUtils.show("请输入图形验证码");

@@ -10,11 +10,11 @@ import di.DaggerLogisticsComponent;
 
 import app.adapter.LogisticsAdapter;
 
-import utils.DensityUtils;
+import com.jess.arms.utils.ArmsUtils;
 
-import component.AppComponent;
+import com.jess.arms.di.component.AppComponent;
 
-import base.BaseActivity;
+import com.jess.arms.base.BaseActivity;
 
 import android.content.Intent;
 import android.os.Bundle;
@@ -152,7 +152,7 @@ public class LogisticsActivity extends BaseActivity<LogisticsPresenter> implemen
                         .load(logisticsBean.getSkuPic())
                         .apply(new RequestOptions().transform(
                                 new CenterCrop(),
-                                new RoundedCorners(DensityUtils.dip2px(this, 10.0F))))
+                                new RoundedCorners(ArmsUtils.dip2px(this, 10.0F))))
                         .into(merchantIc);
             }
             // The carrier name appears both in the header and beside the tracking number.

@@ -71,17 +71,17 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import base.BaseActivity;
+import com.jess.arms.base.BaseActivity;
 
 import org.simple.eventbus.EventBus;
 import org.simple.eventbus.Subscriber;
 
-import component.AppComponent;
+import com.jess.arms.di.component.AppComponent;
 
-import router.AppManager;
+import com.jess.arms.integration.AppManager;
 
-import utils.ActivityLauncher;
-import utils.DensityUtils;
+import com.jess.arms.utils.Preconditions;
+import com.jess.arms.utils.ArmsUtils;
 
 public class MainActivity extends BaseActivity<MainPresenter> implements MainView {
     /**
@@ -335,7 +335,7 @@ public class MainActivity extends BaseActivity<MainPresenter> implements MainVie
                 ImageView iv = dialog.findViewById(R.id.iv);
                 Glide.with(this)
                         .load(data.getData().getPalyAdvertising().getPic())
-                        .apply(new RequestOptions().transform(new CenterCrop(), new RoundedCorners(DensityUtils.dp2px(this, 25.0F))))
+                        .apply(new RequestOptions().transform(new CenterCrop(), new RoundedCorners(ArmsUtils.dp2px(this, 25.0F))))
                         .into(iv);
                 dialog.setOnShowListener(new DialogInterface.OnShowListener() {
                     @Override
@@ -479,8 +479,8 @@ public class MainActivity extends BaseActivity<MainPresenter> implements MainVie
 
 
     public void startIntentWithLoginCheck(Intent intent) {
-        ActivityLauncher.launch(intent);
-        DensityUtils.adjustForIntent(intent);
+        Preconditions.launch(intent);
+        ArmsUtils.adjustForIntent(intent);
     }
 
     @Subscriber(tag = "couponSkip")

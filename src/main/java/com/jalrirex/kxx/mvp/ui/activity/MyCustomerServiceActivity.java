@@ -29,9 +29,9 @@ import app.adapter.PhoneAdapter;
 
 import java.util.List;
 
-import base.BaseActivity;
+import com.jess.arms.base.BaseActivity;
 
-import component.AppComponent;
+import com.jess.arms.di.component.AppComponent;
 
 /**
  * @Description: 我的客服

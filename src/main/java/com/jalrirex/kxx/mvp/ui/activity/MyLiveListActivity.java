@@ -16,7 +16,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import refresh.RefreshLayout;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
@@ -27,15 +27,15 @@ import com.jalrirex.kxx.mvp.presenter.MyLiveListPresenter;
 
 import app.contract.LiveListView;
 
-import listener.OnLoadMoreListener;
-import listener.OnRefreshListener;
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
-import base.BaseActivity;
+import com.jess.arms.base.BaseActivity;
 
-import component.AppComponent;
+import com.jess.arms.di.component.AppComponent;
 
-import common.ActivityLauncher;
-import common.DensityUtils;
+import com.jess.arms.utils.Preconditions;
+import com.jess.arms.utils.ArmsUtils;
 
 /**
  * Lists the user's live records with pull-to-refresh and load-more paging. pageNum is the next
@@ -186,8 +186,8 @@ public class MyLiveListActivity extends BaseActivity<MyLiveListPresenter> implem
     }
 
     public void showMessage(String message) {
-        ActivityLauncher.showToast(message);
-        DensityUtils.showToast(message);
+        Preconditions.showToast(message);
+        ArmsUtils.showToast(message);
     }
 
     @Override

@@ -8,7 +8,7 @@ import android.widget.RadioGroup;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.i_2;
+import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
 import app.di.MyTeamComponent;
@@ -24,9 +24,9 @@ import com.jalrirex.kxx.mvp.ui.fragment.YiPromotionFragment;
 
 import app.contract.InviteFriendView;
 
-import base.BaseActivity;
+import com.jess.arms.base.BaseActivity;
 
-import component.AppComponent;
+import com.jess.arms.di.component.AppComponent;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -121,7 +121,7 @@ public class MyTeamActivity extends BaseActivity<MyTeamPresenter> implements Inv
 
         // Only positions 0 and 1 map to a fragment. Any other position returns null, so getCount
         // must stay at 2.
-        i_2 adapter = new i_2(getSupportFragmentManager()) {
+        FragmentPagerAdapter adapter = new FragmentPagerAdapter(getSupportFragmentManager()) {
             @Override
             public Fragment a(int position) {
 
@@ -145,7 +145,7 @@ public class MyTeamActivity extends BaseActivity<MyTeamPresenter> implements Inv
         // Keeps the RadioGroup in step when the user swipes. check() on an id that is already
         // checked does nothing, and setCurrentItem on the current page does nothing, so the two
         // listeners do not call each other in a loop.
-        allViewpager.setOnPageChangeListener(new ViewPager.j_2() {
+        allViewpager.setOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
             public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
             }

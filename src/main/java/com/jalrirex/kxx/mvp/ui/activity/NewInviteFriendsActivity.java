@@ -27,9 +27,9 @@ import com.jalrirex.kxx.mvp.presenter.NewInviteFriendsPresenter;
 
 import app.contract.InvitationImageView;
 
-import base.BaseActivity;
+import com.jess.arms.base.BaseActivity;
 
-import component.AppComponent;
+import com.jess.arms.di.component.AppComponent;
 
 import java.util.ArrayList;
 import java.util.List;

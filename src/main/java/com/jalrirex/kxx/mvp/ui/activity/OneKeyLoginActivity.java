@@ -28,13 +28,13 @@ import com.jalrirex.kxx.mvp.presenter.OneKeyLoginPresenter;
 import java.util.HashMap;
 import java.util.Map;
 
-import app.base.BaseActivity;
+import com.jess.arms.base.BaseActivity;
 
 import org.simple.eventbus.EventBus;
 
-import app.component.AppComponent;
+import com.jess.arms.di.component.AppComponent;
 
-import router.AppManager;
+import com.jess.arms.integration.AppManager;
 
 /**
  * One-key login screen. It gets a token from PhoneNumberAuthHelper, sends it with device details

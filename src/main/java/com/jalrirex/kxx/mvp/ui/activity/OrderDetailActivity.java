@@ -51,13 +51,13 @@ import java.util.Date;
 import java.util.HashMap;
 import java.util.Map;
 
-import app.base.BaseActivity;
+import com.jess.arms.base.BaseActivity;
 
 import org.simple.eventbus.Subscriber;
 
-import app.component.AppComponent;
+import com.jess.arms.di.component.AppComponent;
 
-import app.pay.AlipayHelper;
+import pay.AlipayHelper;
 
 /**
  * Order detail screen. It shows receiver and status, runs the unpaid-order countdown, and opens

@@ -8,14 +8,14 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import app.base.BaseActivity;
-import app.component.AppComponent;
+import com.jess.arms.base.BaseActivity;
+import com.jess.arms.di.component.AppComponent;
 import app.contract.ExemptionOrderView;
 import app.di.DaggerPaySuccessInvockComponent;
 import app.share.LoadingDialogUtils;
 import app.share.SharePopup2;
 import app.share.TimeFormatter;
-import app.share.UserManager;
+import app.share.SpUtils;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -150,9 +150,9 @@ public class PaySuccessInvockActivity extends BaseActivity<PaySuccessInvockPrese
                 String path = "";
                 // The H5 share link and the mini-program path both carry the same invitationCode.
                 // For example, path becomes pages/home/home?type={"invitCode":"<code>"}.
-                shopUrl = "https://shop.example/smallh5/share/details.html?invitCode=" + UserManager.getDefault().getString("invitationCode") + "&details=" + "";
+                shopUrl = "https://shop.example/smallh5/share/details.html?invitCode=" + SpUtils.getDefault().getString("invitationCode") + "&details=" + "";
                 JSONObject jsonObject = new JSONObject();
-                jsonObject.put("invitCode", UserManager.getDefault().getString("invitationCode"));
+                jsonObject.put("invitCode", SpUtils.getDefault().getString("invitationCode"));
                 path = "pages/home/home?type="+jsonObject.toJSONString();
                 SharePopup2.showPoster(PaySuccessInvockActivity.this, llRoot, "和我一起购物得好物", "我发现一个超实用，每单都送赠品，快去看看吧！",
                         shopUrl, path, 0);

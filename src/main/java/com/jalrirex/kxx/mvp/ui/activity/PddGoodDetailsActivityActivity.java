@@ -24,7 +24,7 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import base.BaseActivity;
+import com.jess.arms.base.BaseActivity;
 
 import butterknife.BindView;
 import butterknife.OnClick;
@@ -48,7 +48,7 @@ import com.jalrirex.kxx.mvp.presenter.PddGoodDetailsActivityPresenter;
 
 import app.di.DaggerPddGoodDetailsActivityComponent;
 import contract.JdContract;
-import di.AppComponent;
+import com.jess.arms.di.component.AppComponent;
 
 import java.util.ArrayList;
 import java.util.Arrays;

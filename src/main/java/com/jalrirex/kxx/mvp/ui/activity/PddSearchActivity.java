@@ -28,13 +28,13 @@ import app.di.DaggerPddSearchComponent;
 import java.util.ArrayList;
 import java.util.List;
 
-import o3.b_2;
+import com.jess.arms.base.BaseActivity;
 
 /**
  * Search entry screen: one tab and one list page per category given to showPddClasses. Tapping the
  * search views opens ThiredSearchActivity with the category of the page last scrolled.
  */
-public class PddSearchActivity extends b_2<PddSearchPresenter> implements PddClassView {
+public class PddSearchActivity extends BaseActivity<PddSearchPresenter> implements PddClassView {
 
     @BindView(R.id.appbar_layout)
     AppBarLayout appbarLayout;
@@ -88,7 +88,7 @@ public class PddSearchActivity extends b_2<PddSearchPresenter> implements PddCla
             pagerAdapter.notifyDataSetChanged();
             viewpager.setCurrentItem(0);
         }
-        tablayout.b(new TabLayout.c_2() {
+        tablayout.b(new TabLayout.OnTabSelectedListener() {
             @Override
             public void b(TabLayout.Tab tab) {
                 viewpager.setCurrentItem(tab.e());
@@ -139,14 +139,14 @@ public class PddSearchActivity extends b_2<PddSearchPresenter> implements PddCla
 
 
     @Override
-    public void Q1(q3.a_2 appComponent) {
+    public void Q1(com.jess.arms.di.component.AppComponent appComponent) {
         DaggerPddSearchComponent.builder().appComponent(appComponent).view(this).build().inject(this);
     }
 
     @Override
     public void a0(final Bundle savedInstanceState) {
         //TabLayout滑动改变背景色
-        appbarLayout.b(new AppBarLayout.d_2() {
+        appbarLayout.b(new AppBarLayout.OnOffsetChangedListener() {
             @Override
             public void a(AppBarLayout appBarLayout, int verticalOffset) {
                 // verticalOffset is zero or negative. With a scroll range of 300, an offset of

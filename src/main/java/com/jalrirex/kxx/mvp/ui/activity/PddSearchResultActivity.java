@@ -27,7 +27,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import c4.i_2;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.mobile.auth.gatewayauth.utils.ReflectionUtils;
@@ -37,18 +37,18 @@ import com.jalrirex.kxx.R;
 import com.jalrirex.kxx.mvp.model.entity.PddSearchResultBean;
 import com.jalrirex.kxx.mvp.presenter.PddSearchResultPresenter;
 
-import h4.d_2;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
 import java.util.HashMap;
 import java.util.Map;
 
-import o3.b_2;
+import com.jess.arms.base.BaseActivity;
 
 /**
  * Paged search results with a sort popup, price and sales toggles, a coupon filter,
  * pull-to-refresh and load-more.
  */
-public class PddSearchResultActivity extends b_2<PddSearchResultPresenter> implements PddSearchView, d_2, h4.b_2 {
+public class PddSearchResultActivity extends BaseActivity<PddSearchResultPresenter> implements PddSearchView, OnRefreshListener, com.scwang.smartrefresh.layout.listener.OnLoadMoreListener {
 
     @BindView(R.id.bar_back)
     ImageView bar_back;
@@ -165,7 +165,7 @@ public class PddSearchResultActivity extends b_2<PddSearchResultPresenter> imple
             case R.id.sort_layout:
                 // The arrow shows type_up while the popup is open. The popup's dismiss listener
                 // sets type_down again.
-                zh_img_jb.setImageDrawable(g.a_2.d(getApplicationContext(), R.mipmap.type_up));
+                zh_img_jb.setImageDrawable(androidx.core.content.ContextCompat.d(getApplicationContext(), R.mipmap.type_up));
                 //综合
                 showSortPopup(view);
                 break;
@@ -214,12 +214,12 @@ public class PddSearchResultActivity extends b_2<PddSearchResultPresenter> imple
                 // Each tap flips the coupon filter, swaps the icon and reloads from page 1.
                 if (hasCoupon) {
                     pageIndex = 1;
-                    yhq_img_jg.setImageDrawable(g.a_2.d(getApplicationContext(), R.mipmap.yhq_off));
+                    yhq_img_jg.setImageDrawable(androidx.core.content.ContextCompat.d(getApplicationContext(), R.mipmap.yhq_off));
                     hasCoupon = false;
                     loadData();
                 } else {
                     pageIndex = 1;
-                    yhq_img_jg.setImageDrawable(g.a_2.d(getApplicationContext(), R.mipmap.yhq_on));
+                    yhq_img_jg.setImageDrawable(androidx.core.content.ContextCompat.d(getApplicationContext(), R.mipmap.yhq_on));
                     hasCoupon = true;
                     loadData();
                 }
@@ -306,7 +306,7 @@ public class PddSearchResultActivity extends b_2<PddSearchResultPresenter> imple
         sortPopup.setOnDismissListener(new PopupWindow.OnDismissListener() {
             @Override
             public void onDismiss() {
-                zh_img_jb.setImageDrawable(g.a_2.d(getApplicationContext(), R.mipmap.type_down));
+                zh_img_jb.setImageDrawable(androidx.core.content.ContextCompat.d(getApplicationContext(), R.mipmap.type_down));
             }
         });
     }
@@ -356,7 +356,7 @@ public class PddSearchResultActivity extends b_2<PddSearchResultPresenter> imple
     }
 
     @Override
-    public void Q1(q3.a_2 appComponent) {
+    public void Q1(com.jess.arms.di.component.AppComponent appComponent) {
         DaggerPddSearchResultComponent.builder().appComponent(appComponent).view(this).build().inject(this);
     }
 
@@ -407,13 +407,13 @@ public class PddSearchResultActivity extends b_2<PddSearchResultPresenter> imple
      * Pull-to-refresh always restarts at page 1.
      */
     @Override
-    public void b1(i_2 refreshLayout) {
+    public void b1(RefreshLayout refreshLayout) {
         pageIndex = 1;
         loadData();
     }
 
     @Override
-    public void m2(i_2 refreshLayout) {
+    public void m2(RefreshLayout refreshLayout) {
         // With totalPages 3, pageIndex 2 requests page 3 and pageIndex 3 just ends loading. A
         // totalPages of 0 also ends at once.
         if (pageIndex >= totalPages) {

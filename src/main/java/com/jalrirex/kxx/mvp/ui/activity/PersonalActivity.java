@@ -58,13 +58,13 @@ import java.util.List;
 import java.util.Locale;
 import java.util.Map;
 
-import base.BaseActivity;
+import com.jess.arms.base.BaseActivity;
 
 import okhttp3.MediaType;
 import okhttp3.MultipartBody;
 import okhttp3.RequestBody;
 
-import di.AppComponent;
+import com.jess.arms.di.component.AppComponent;
 
 /**
  * Screen for viewing and editing the user's avatar, nickname, gender and birthday. Profile data is

@@ -33,9 +33,9 @@ import app.di.DaggerPhotoComponent;
 
 import app.contract.InviteInfoView;
 
-import base.BaseActivity;
+import com.jess.arms.base.BaseActivity;
 
-import di.AppComponent;
+import com.jess.arms.di.component.AppComponent;
 
 /**
  * Shows an invite poster with the user's avatar, nickname and QR code, and saves the scrollable

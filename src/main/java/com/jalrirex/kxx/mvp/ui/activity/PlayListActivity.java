@@ -14,7 +14,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import refreshapi.RefreshLayout;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
 import com.alibaba.fastjson.JSONObject;
 import com.chad.library.adapter.base.BaseQuickAdapter;
@@ -31,15 +31,15 @@ import app.share.LoadingDialogUtils;
 import app.share.SharePopup2;
 import app.share.SpUtils;
 
-import refreshlistener.OnLoadMoreListener;
-import refreshlistener.OnRefreshListener;
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
-import base.BaseActivity;
+import com.jess.arms.base.BaseActivity;
 
-import component.AppComponent;
+import com.jess.arms.di.component.AppComponent;
 
-import tools.ActivityLauncher;
-import tools.DensityUtils;
+import com.jess.arms.utils.Preconditions;
+import com.jess.arms.utils.ArmsUtils;
 
 /**
  * Paged list of live items. page starts at 1 and moves forward only when a result arrives in
@@ -115,8 +115,8 @@ public class PlayListActivity extends BaseActivity<PlayListPresenter>  implement
     }
 
     public void showToast(String toast) {
-        ActivityLauncher.showToast(toast);
-        DensityUtils.showToast(toast);
+        Preconditions.showToast(toast);
+        ArmsUtils.showToast(toast);
     }
 
     @Override

@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.BindView;
 
-import refreshapi.RefreshLayout;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
@@ -22,12 +22,12 @@ import app.adapter.PrefectureDateAdapter;
 import app.contract.PrefectureDateView;
 import app.di.DaggerPrefectureDetailComponent;
 
-import refreshlistener.OnLoadMoreListener;
-import refreshlistener.OnRefreshListener;
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
-import base.BaseActivity;
+import com.jess.arms.base.BaseActivity;
 
-import component.AppComponent;
+import com.jess.arms.di.component.AppComponent;
 
 /**
  * Paged coupon list. page and pageSize are fields declared near the bottom, and the listeners set

@@ -13,9 +13,9 @@ import com.jalrirex.kxx.R;
 
 import api.ApiConstants;
 
-import base.BaseActivity;
+import com.jess.arms.base.BaseActivity;
 
-import component.AppComponent;
+import com.jess.arms.di.component.AppComponent;
 
 /**
  * Shows the privacy page in a web view. It has no presenter, so setupComponent injects nothing.

@@ -8,9 +8,9 @@ import com.jalrirex.kxx.mvp.presenter.PromotionAwardPresenter;
 import contract.PromotionAwardView;
 import app.di.DaggerPromotionAwardComponent;
 
-import base.BaseActivity;
+import com.jess.arms.base.BaseActivity;
 
-import component.AppComponent;
+import com.jess.arms.di.component.AppComponent;
 
 /**
  * Inflates activity_promoting and injects its presenter. initData and the loading callbacks do

@@ -46,7 +46,7 @@ import com.tencent.mm.opensdk.modelpay.PayReq;
 import com.tencent.mm.opensdk.openapi.IWXAPI;
 import com.tencent.mm.opensdk.openapi.WXAPIFactory;
 import com.jalrirex.kxx.R;
-import com.jalrirex.kxx.R2;
+import com.jalrirex.kxx.R;
 import com.jalrirex.kxx.mvp.model.entity.AlipayInfo;
 import com.jalrirex.kxx.mvp.model.entity.ConsumType;
 import com.jalrirex.kxx.mvp.model.entity.PayBean;
@@ -54,11 +54,11 @@ import com.jalrirex.kxx.mvp.model.entity.RechargBean;
 import com.jalrirex.kxx.mvp.model.entity.WeChatBeans;
 import com.jalrirex.kxx.mvp.presenter.RechargePresenter;
 
-import base.BaseActivity;
+import com.jess.arms.base.BaseActivity;
 
-import component.AppComponent;
+import com.jess.arms.di.component.AppComponent;
 
-import router.AppManager;
+import com.jess.arms.integration.AppManager;
 
 import java.text.DecimalFormat;
 import java.util.HashMap;
@@ -70,35 +70,35 @@ import org.simple.eventbus.Subscriber;
 
 public class RechargeActivity extends BaseActivity<RechargePresenter> implements RechargeView {
 
-    @BindView(R2.id.bar_back)
+    @BindView(R.id.bar_back)
     ImageView barBack;
-    @BindView(R2.id.iv_minus)
+    @BindView(R.id.iv_minus)
     ImageView ivMinus;
-    @BindView(R2.id.custom_number)
+    @BindView(R.id.custom_number)
     TextView customNumber;
-    @BindView(R2.id.custom_adds)
+    @BindView(R.id.custom_adds)
     LinearLayout customAdds;
-    @BindView(R2.id.yuanjia)
+    @BindView(R.id.yuanjia)
     TextView yuanjia;
-    @BindView(R2.id.yuouhuijia)
+    @BindView(R.id.yuouhuijia)
     TextView yuouhuijia;
-    @BindView(R2.id.check)
+    @BindView(R.id.check)
     CheckBox check;
-    @BindView(R2.id.ss)
+    @BindView(R.id.ss)
     LinearLayout ss;
-    @BindView(R2.id.fl)
+    @BindView(R.id.fl)
     LinearLayout fl;
-    @BindView(R2.id.yq)
+    @BindView(R.id.yq)
     LinearLayout yq;
-    @BindView(R2.id.czxf)
+    @BindView(R.id.czxf)
     TextView czxf;
-    @BindView(R2.id.yqhy)
+    @BindView(R.id.yqhy)
     TextView yqhy;
-    @BindView(R2.id.review)
+    @BindView(R.id.review)
     RecyclerView review;
-    @BindView(R2.id.title)
+    @BindView(R.id.title)
     TextView title;
-    @BindView(R2.id.fj)
+    @BindView(R.id.fj)
     LinearLayout fj;
     private Unbinder unbinder;
     private String skuId;
@@ -460,10 +460,10 @@ public class RechargeActivity extends BaseActivity<RechargePresenter> implements
         fromSource = getIntent().getIntExtra("from", 0);
     }
 
-    @OnClick({R2.id.bar_back, 2131296782, R2.id.ss,R2.id.custom_adds, R2.id.iv_minus, R2.id.check, R2.id.title})
+    @OnClick({R.id.bar_back, 2131296782, R.id.ss,R.id.custom_adds, R.id.iv_minus, R.id.check, R.id.title})
     public void onViewClicked(View view) {
         switch (view.getId()) {
-            case R2.id.bar_back:
+            case R.id.bar_back:
                 if (fromSource == 109) {
                     finish();
                 } else {
@@ -478,7 +478,7 @@ public class RechargeActivity extends BaseActivity<RechargePresenter> implements
             case 2131296782:
                 startActivity(new Intent(this, RechargeExplainActivity.class));
                 break;
-            case R2.id.custom_adds:
+            case R.id.custom_adds:
                 // A purchaseLimit of 0 means there is no limit on the count.
                 if (purchaseLimit == 0) {
 
@@ -504,7 +504,7 @@ public class RechargeActivity extends BaseActivity<RechargePresenter> implements
                     yuouhuijia.setText("立即支付：" + priceFormat.format(v1) + "元");
                 }
                 break;
-            case R2.id.iv_minus:
+            case R.id.iv_minus:
                 //获取文本框的值
                 String s = customNumber.getText().toString().trim();
                 //判断文本框的数字是否为1
@@ -521,19 +521,19 @@ public class RechargeActivity extends BaseActivity<RechargePresenter> implements
                 yuanjia.setText("原价" + priceFormat.format(v) + "元");
                 yuouhuijia.setText("立即支付：" + priceFormat.format(v1) + "元");
                 break;
-            case R2.id.check:
+            case R.id.check:
                 if (check.isChecked()) {
                     check.setChecked(true);
                 } else {
                     check.setChecked(false);
                 }
                 break;
-            case R2.id.title:
+            case R.id.title:
                 Intent intent = new Intent(RechargeActivity.this, ConsumerListActivity.class);
                 intent.putExtra("from", fromSource);
                 startActivityForResult(intent, 101);
                 break;
-            case R2.id.ss:
+            case R.id.ss:
                 // This guard stops rapid repeat taps from creating more than one order.
                 if (DoubleClickUtils.isFastDoubleClick()){
                     return;

@@ -14,12 +14,12 @@ import app.di.RechargeExplainComponent2;
 
 import app.contract.NoticeView;
 
-import o3.b_2;
+import com.jess.arms.base.BaseActivity;
 
 /**
  * Shows a fixed H5 page in the X5 WebView.
  */
-public class RechargeExplainActivity extends b_2<RechargeExplainPresenter>
+public class RechargeExplainActivity extends BaseActivity<RechargeExplainPresenter>
     implements NoticeView {
 
   @BindView(2131298362)
@@ -33,7 +33,7 @@ public class RechargeExplainActivity extends b_2<RechargeExplainPresenter>
   }
 
   @Override
-  public void Q1(q3.a_2 appComponent) {
+  public void Q1(com.jess.arms.di.component.AppComponent appComponent) {
 
     RechargeExplainComponent2.builder().appComponent(appComponent).view(this).build().injectActivity(this);
   }

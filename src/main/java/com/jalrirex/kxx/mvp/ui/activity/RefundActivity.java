@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.StaggeredGridLayoutManager;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import c4.i_2;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
@@ -27,7 +27,7 @@ import app.di.DaggerRefundComponent;
 
 import app.contract.RecommendOrderView;
 
-import h4.d_2;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
 import app.adapter.RecommendGoodsAdapter;
 import app.adapter.OrderAdapter;
@@ -37,14 +37,14 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import o3.b_2;
+import com.jess.arms.base.BaseActivity;
 
 /**
  * Lists refund orders page by page. When there are no orders, or all of them fit in one response,
  * a two-column grid of recommended goods is shown and load-more switches to paging
  * recommendations.
  */
-public class RefundActivity extends b_2<RefundPresenter> implements RecommendOrderView {
+public class RefundActivity extends BaseActivity<RefundPresenter> implements RecommendOrderView {
 
   @BindView(2131297575)
   RecyclerView recyclerView;
@@ -85,7 +85,7 @@ public class RefundActivity extends b_2<RefundPresenter> implements RecommendOrd
   }
 
   @Override
-  public void Q1(q3.a_2 appComponent) {
+  public void Q1(com.jess.arms.di.component.AppComponent appComponent) {
 
     DaggerRefundComponent.builder().appComponent(appComponent).view(this).build().inject(this);
   }
@@ -95,9 +95,9 @@ public class RefundActivity extends b_2<RefundPresenter> implements RecommendOrd
     initOrderAdapter();
     loadRefundOrders();
     refreshLayout.T(
-        new d_2() {
+        new OnRefreshListener() {
           @Override
-          public void b1(i_2 refreshLayout) {
+          public void b1(RefreshLayout refreshLayout) {
             // Pull-to-refresh restarts at page 1, which also makes showOrderList replace the list
             // instead of appending.
             pageNum = 1;
@@ -105,9 +105,9 @@ public class RefundActivity extends b_2<RefundPresenter> implements RecommendOrd
           }
         });
     refreshLayout.S(
-        new h4.b_2() {
+        new com.scwang.smartrefresh.layout.listener.OnLoadMoreListener() {
           @Override
-          public void m2(i_2 refreshLayout) {
+          public void m2(RefreshLayout refreshLayout) {
             // current equal to pages means the last page has been loaded, so no further request is
             // made.
             if (current == pages) {
@@ -218,9 +218,9 @@ public class RefundActivity extends b_2<RefundPresenter> implements RecommendOrd
       // Replaces the load-more listener set in a0, so later load-more pages fetch recommendations,
       // continuing from the current pageNum.
       refreshLayout.S(
-          new h4.b_2() {
+          new com.scwang.smartrefresh.layout.listener.OnLoadMoreListener() {
             @Override
-            public void m2(i_2 refreshLayout) {
+            public void m2(RefreshLayout refreshLayout) {
               pageNum++;
               loadRecommendGoods();
             }
@@ -237,9 +237,9 @@ public class RefundActivity extends b_2<RefundPresenter> implements RecommendOrd
         loadRecommendGoods();
         initRecommendAdapter();
         refreshLayout.S(
-            new h4.b_2() {
+            new com.scwang.smartrefresh.layout.listener.OnLoadMoreListener() {
               @Override
-              public void m2(i_2 refreshLayout) {
+              public void m2(RefreshLayout refreshLayout) {
                 pageNum++;
                 loadRecommendGoods();
               }

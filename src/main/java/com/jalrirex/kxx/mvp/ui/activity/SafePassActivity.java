@@ -28,13 +28,13 @@ import app.contract.GenericResultView;
 import java.util.HashMap;
 import java.util.Map;
 
-import o3.b_2;
+import com.jess.arms.base.BaseActivity;
 
 /**
  * Sets the safe password from two entries plus an SMS code; the code request is sent with type
  * "modifyPwdCode".
  */
-public class SafePassActivity extends b_2<SafePassPresenter>
+public class SafePassActivity extends BaseActivity<SafePassPresenter>
     implements GenericResultView {
 
   @BindView(2131296486)
@@ -66,7 +66,7 @@ public class SafePassActivity extends b_2<SafePassPresenter>
   }
 
   @Override
-  public void Q1(q3.a_2 appComponent) {
+  public void Q1(com.jess.arms.di.component.AppComponent appComponent) {
 
     SafePassComponentImpl.builder().appComponent(appComponent).view(this).build().inject(this);
   }

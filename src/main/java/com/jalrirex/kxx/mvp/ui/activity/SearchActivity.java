@@ -27,7 +27,7 @@ import app.share.LoadingDialogUtils;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import c4.i_2;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
@@ -40,12 +40,12 @@ import com.jalrirex.kxx.mvp.model.entity.SearchBeans;
 import com.jalrirex.kxx.mvp.model.entity.ShopSearchBean;
 import com.jalrirex.kxx.mvp.presenter.SearchPresenter;
 
-import h4.b_2;
-import h4.d_2;
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
-import base.BaseActivity;
+import com.jess.arms.base.BaseActivity;
 
-import component.AppComponent;
+import com.jess.arms.di.component.AppComponent;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -296,17 +296,17 @@ public class SearchActivity extends BaseActivity<SearchPresenter> implements Sho
      */
     private void initGoodsRefresh() {
         // Refresh restarts at page 1, and the response handlers then clear the accumulated list.
-        refreshLayout.T(new d_2() {
+        refreshLayout.T(new OnRefreshListener() {
             @Override
-            public void b1(i_2 refreshLayout) {
+            public void b1(RefreshLayout refreshLayout) {
                 pageNum = 1;
                 searchGoodsByKeyword();
             }
         });
 
-        refreshLayout.S(new b_2() {
+        refreshLayout.S(new OnLoadMoreListener() {
             @Override
-            public void m2(i_2 refreshLayout) {
+            public void m2(RefreshLayout refreshLayout) {
                 // current and pages come from the last response, and once they match no further
                 // page is requested. If the server reports pages 3, load-more asks for pageNum 2
                 // and then 3, and then stops.
@@ -324,17 +324,17 @@ public class SearchActivity extends BaseActivity<SearchPresenter> implements Sho
     }
 
     private void initProductRefresh() {
-        refreshLayout.T(new d_2() {
+        refreshLayout.T(new OnRefreshListener() {
             @Override
-            public void b1(i_2 refreshLayout) {
+            public void b1(RefreshLayout refreshLayout) {
                 pageNum = 1;
                 searchProductsByCode();
             }
         });
 
-        refreshLayout.S(new b_2() {
+        refreshLayout.S(new OnLoadMoreListener() {
             @Override
-            public void m2(i_2 refreshLayout) {
+            public void m2(RefreshLayout refreshLayout) {
                 if (current == pages) {
                     refreshLayout.c();
                     return;
@@ -349,9 +349,9 @@ public class SearchActivity extends BaseActivity<SearchPresenter> implements Sho
     }
 
     private void initKeywordRefresh() {
-        refreshLayout.T(new d_2() {
+        refreshLayout.T(new OnRefreshListener() {
             @Override
-            public void b1(i_2 refreshLayout) {
+            public void b1(RefreshLayout refreshLayout) {
                 pageNum = 1;
                 Map<String, Object> map = new HashMap<>();
                 if (!TextUtils.isEmpty(searchInput.getText().toString().trim())) {
@@ -371,9 +371,9 @@ public class SearchActivity extends BaseActivity<SearchPresenter> implements Sho
                 refreshLayout.d(2000);
             }
         });
-        refreshLayout.S(new b_2() {
+        refreshLayout.S(new OnLoadMoreListener() {
             @Override
-            public void m2(i_2 refreshLayout) {
+            public void m2(RefreshLayout refreshLayout) {
                 if (current == pages) {
                     refreshLayout.c();
                     return;
@@ -430,9 +430,9 @@ public class SearchActivity extends BaseActivity<SearchPresenter> implements Sho
             resultIcon3.setVisibility(View.VISIBLE);
             requestRecommendGoods();
             initRecommendList();
-            refreshLayout.S(new b_2() {
+            refreshLayout.S(new OnLoadMoreListener() {
                 @Override
-                public void m2(i_2 refreshLayout) {
+                public void m2(RefreshLayout refreshLayout) {
                     pageNum += 1;
                     requestRecommendGoods();
                 }
@@ -449,9 +449,9 @@ public class SearchActivity extends BaseActivity<SearchPresenter> implements Sho
             initRecommendList();
             // From here load-more pages through recommendations instead of search results. pageNum
             // keeps counting from its current value rather than restarting at 1.
-            refreshLayout.S(new b_2() {
+            refreshLayout.S(new OnLoadMoreListener() {
                 @Override
-                public void m2(i_2 refreshLayout) {
+                public void m2(RefreshLayout refreshLayout) {
                     pageNum += 1;
                     requestRecommendGoods();
                 }
@@ -700,9 +700,9 @@ public class SearchActivity extends BaseActivity<SearchPresenter> implements Sho
             resultIcon3.setVisibility(View.VISIBLE);
             requestRecommendGoods();
             initRecommendList();
-            refreshLayout.S(new b_2() {
+            refreshLayout.S(new OnLoadMoreListener() {
                 @Override
-                public void m2(i_2 refreshLayout) {
+                public void m2(RefreshLayout refreshLayout) {
                     pageNum += 1;
                     requestRecommendGoods();
                 }
@@ -716,9 +716,9 @@ public class SearchActivity extends BaseActivity<SearchPresenter> implements Sho
             recyclerView.setVisibility(View.VISIBLE);
             requestRecommendGoods();
             initRecommendList();
-            refreshLayout.S(new b_2() {
+            refreshLayout.S(new OnLoadMoreListener() {
                 @Override
-                public void m2(i_2 refreshLayout) {
+                public void m2(RefreshLayout refreshLayout) {
                     pageNum += 1;
                     requestRecommendGoods();
                 }
@@ -760,9 +760,9 @@ public class SearchActivity extends BaseActivity<SearchPresenter> implements Sho
             resultIcon3.setVisibility(View.VISIBLE);
             requestRecommendGoods();
             initRecommendList();
-            refreshLayout.S(new b_2() {
+            refreshLayout.S(new OnLoadMoreListener() {
                 @Override
-                public void m2(i_2 refreshLayout) {
+                public void m2(RefreshLayout refreshLayout) {
                     pageNum += 1;
                     requestRecommendGoods();
                 }
@@ -776,9 +776,9 @@ public class SearchActivity extends BaseActivity<SearchPresenter> implements Sho
             recyclerView.setVisibility(View.VISIBLE);
             requestRecommendGoods();
             initRecommendList();
-            refreshLayout.S(new b_2() {
+            refreshLayout.S(new OnLoadMoreListener() {
                 @Override
-                public void m2(i_2 refreshLayout) {
+                public void m2(RefreshLayout refreshLayout) {
                     pageNum += 1;
                     requestRecommendGoods();
                 }

@@ -29,11 +29,11 @@ import app.adapter.StringListAdapter;
 import app.contract.SearchResultView;
 import decoration.SpacingDecoration;
 import app.di.SearchhistoryComponent;
-import util.DensityUtils;
+import com.jess.arms.utils.ArmsUtils;
 
-import component.AppComponent;
+import com.jess.arms.di.component.AppComponent;
 
-import base.BaseActivity;
+import com.jess.arms.base.BaseActivity;
 
 import java.util.HashMap;
 import java.util.List;
@@ -194,7 +194,7 @@ public class SearchhistoryActivity extends BaseActivity<SearchhistoryPresenter> 
             histotyRecycler.setVisibility(View.VISIBLE);
             FlowLayoutManager flowLayoutManager = new FlowLayoutManager();
             histotyRecycler.setLayoutManager(flowLayoutManager);
-            histotyRecycler.addItemDecoration(new SpacingDecoration(DensityUtils.dpToPx(0f)));
+            histotyRecycler.addItemDecoration(new SpacingDecoration(ArmsUtils.dpToPx(0f)));
             historyAdapter = new StringListAdapter(this, historyList);
             histotyRecycler.setAdapter(historyAdapter);
             historyAdapter.setOnItemClickListener(new StringListAdapter.OnItemClickListener() {
@@ -230,7 +230,7 @@ public class SearchhistoryActivity extends BaseActivity<SearchhistoryPresenter> 
         if (list != null) {
             FlowLayoutManager flowLayoutManager = new FlowLayoutManager();
             rmRecycler.setLayoutManager(flowLayoutManager);
-            rmRecycler.addItemDecoration(new SpacingDecoration(DensityUtils.dpToPx(0f)));
+            rmRecycler.addItemDecoration(new SpacingDecoration(ArmsUtils.dpToPx(0f)));
             hotSearchAdapter = new HotSearchAdapter2(this, list);
             rmRecycler.setAdapter(hotSearchAdapter);
             hotSearchAdapter.setHotWordClickListener(new HotSearchAdapter2.OnHotWordClickListener() {

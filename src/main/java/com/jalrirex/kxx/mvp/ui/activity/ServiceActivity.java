@@ -14,9 +14,9 @@ import com.jalrirex.kxx.R;
 
 import api.ApiConstants;
 
-import component.AppComponent;
+import com.jess.arms.di.component.AppComponent;
 
-import base.BaseActivity;
+import com.jess.arms.base.BaseActivity;
 
 /**
  * Raw BaseActivity with no presenter. setupActivityComponent injects nothing.

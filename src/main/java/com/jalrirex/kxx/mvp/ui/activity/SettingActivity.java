@@ -32,11 +32,11 @@ import com.jalrirex.kxx.mvp.presenter.SettingPresenter;
 
 import api.ApiConstants;
 
-import base.BaseActivity;
+import com.jess.arms.base.BaseActivity;
 
-import component.AppComponent;
+import com.jess.arms.di.component.AppComponent;
 
-import router.AppManager;
+import com.jess.arms.integration.AppManager;
 
 /**
  * Settings screen: notification switch, cache size and clearing, account cancellation, logout, and

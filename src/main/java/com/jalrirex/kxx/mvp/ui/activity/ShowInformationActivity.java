@@ -24,7 +24,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.BindView;
 
-import c4.i_2;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
 import com.donkingliang.labels.LabelsView;
 import com.facebook.drawee.view.SimpleDraweeView;
@@ -37,26 +37,26 @@ import com.jalrirex.kxx.mvp.model.entity.ProductCollecListBean;
 import com.jalrirex.kxx.mvp.presenter.ShowInformationPresenter;
 
 import app.adapter.CollectAdapter;
-import adapter.SkuAttrAdapter;
+import app.adapter.SkuAttrAdapter;
 import component.DaggerShowInformationComponent;
 import contract.ShowInformationView;
 import app.share.LoadingDialogUtils;
 import app.share.SpUtils;
 import app.share.ToastUtils;
 
-import h4.b_2;
-import h4.d_2;
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import base.BaseActivity;
+import com.jess.arms.base.BaseActivity;
 
 import org.simple.eventbus.EventBus;
 
-import di.AppComponent;
+import com.jess.arms.di.component.AppComponent;
 
 public class ShowInformationActivity extends BaseActivity<ShowInformationPresenter> implements ShowInformationView, View.OnClickListener {
 
@@ -120,16 +120,16 @@ public class ShowInformationActivity extends BaseActivity<ShowInformationPresent
         loadRecords();
         initRecyclerView();
 
-        mRefreshLayout.T(new d_2() {
+        mRefreshLayout.T(new OnRefreshListener() {
             @Override
-            public void b1(i_2 refreshLayout) {
+            public void b1(RefreshLayout refreshLayout) {
                 pageIndex = 1;
                 loadRecords();
             }
         });
-        mRefreshLayout.S(new b_2() {
+        mRefreshLayout.S(new OnLoadMoreListener() {
             @Override
-            public void m2(i_2 refreshLayout) {
+            public void m2(RefreshLayout refreshLayout) {
                 pageIndex++;
                 loadRecords();
 

@@ -21,9 +21,9 @@ import com.jalrirex.kxx.mvp.presenter.SignaturePresenter;
 import contract.SignatureView;
 import component.DaggerSignatureComponent;
 
-import base.BaseActivity;
+import com.jess.arms.base.BaseActivity;
 
-import di.AppComponent;
+import com.jess.arms.di.component.AppComponent;
 
 public class SignatureActivity extends BaseActivity<SignaturePresenter> implements SignatureView {
 

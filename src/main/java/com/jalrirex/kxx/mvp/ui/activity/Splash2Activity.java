@@ -6,9 +6,9 @@ import app.share.SpUtils;
 import app.startup.AppInitializer;
 import app.startup.HierarchyFlags;
 
-import component.AppComponent;
+import com.jess.arms.di.component.AppComponent;
 
-import base.BaseActivity;
+import com.jess.arms.base.BaseActivity;
 
 import android.content.Intent;
 import android.os.Bundle;
@@ -25,10 +25,10 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.TextView;
 
-import dialog.GuideDialog;
-import dialog.OnDismissListener;
-import dialog.OnViewClickListener;
-import dialog.ViewHolder;
+import com.orhanobut.dialogplus.DialogPlus;
+import com.orhanobut.dialogplus.OnDismissListener;
+import com.orhanobut.dialogplus.OnClickListener;
+import com.orhanobut.dialogplus.ViewHolder;
 
 import com.jalrirex.kxx.R;
 import com.jalrirex.kxx.mvp.model.entity.BaseResponse;
@@ -44,7 +44,7 @@ public class Splash2Activity extends BaseActivity<Splash2Presenter> implements A
     private String adPicUrl;
     private Handler handler;
 
-    public GuideDialog guideDialog;
+    public DialogPlus guideDialog;
     private View guideView;
 
 
@@ -89,16 +89,16 @@ public class Splash2Activity extends BaseActivity<Splash2Presenter> implements A
         } else {
             guideView = LayoutInflater.from(this).inflate(R.layout.dialog_guide_layout, null, false);
             setAgreementText(guideView);
-            guideDialog = GuideDialog
+            guideDialog = DialogPlus
                     .create(this)
                     .setViewHolder(new ViewHolder(guideView))
                     .setGravity(Gravity.CENTER)
                     .setBackgroundResource(2131099860)
                     .setCancelable(false)
                     .setPadding(0, 0, 0, 0)
-                    .setOnViewClickListener(new OnViewClickListener() {
+                    .setOnViewClickListener(new OnClickListener() {
                         @Override
-                        public void onViewClick(GuideDialog guideDialog, View view) {
+                        public void onViewClick(DialogPlus guideDialog, View view) {
                             switch (view.getId()) {
                                 // SDKs are initialised only after agreement, and before the flag
                                 // is saved. Dismissing the dialog triggers the delayed navigation
@@ -118,7 +118,7 @@ public class Splash2Activity extends BaseActivity<Splash2Presenter> implements A
                     })
                     .setOnDismissListener(new OnDismissListener() {
                         @Override
-                        public void onDismiss(GuideDialog dialog) {
+                        public void onDismiss(DialogPlus dialog) {
                             // Waits 1000 ms after dismissal, then opens AdvertisingActivity. The
                             // "pic" extra is added only when an ad URL is known.
                             handler.postDelayed(new Runnable() {

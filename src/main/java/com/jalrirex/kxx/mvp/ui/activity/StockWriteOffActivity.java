@@ -29,9 +29,9 @@ import com.jalrirex.kxx.app.view.dialog.CommonDialog;
 import com.jalrirex.kxx.mvp.model.entity.StockWriteOffBean;
 import com.jalrirex.kxx.mvp.presenter.StockWriteOffPresenter;
 
-import base.BaseActivity;
+import com.jess.arms.base.BaseActivity;
 
-import core.AppComponent;
+import com.jess.arms.di.component.AppComponent;
 
 import java.util.HashMap;
 import java.util.Map;

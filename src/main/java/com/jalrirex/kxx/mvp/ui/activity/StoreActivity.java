@@ -2,7 +2,7 @@ package com.jalrirex.kxx.mvp.ui.activity;
 
 import app.contract.StorePageView;
 import app.di.DaggerStoreComponent;
-import share.FragmentUtils;
+import common.FragmentSwitcher;
 import app.share.SpUtils;
 
 import android.app.Dialog;
@@ -29,9 +29,9 @@ import com.jalrirex.kxx.mvp.presenter.StorePresenter;
 import com.jalrirex.kxx.mvp.ui.fragment.StopClassFragment;
 import com.jalrirex.kxx.mvp.ui.fragment.StopFragment;
 
-import base.BaseActivity;
+import com.jess.arms.base.BaseActivity;
 
-import core.AppComponent;
+import com.jess.arms.di.component.AppComponent;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -39,8 +39,8 @@ import java.util.Map;
 import org.simple.eventbus.EventBus;
 import org.simple.eventbus.Subscriber;
 
-import common.ActivityLauncher;
-import common.DensityUtils;
+import com.jess.arms.utils.Preconditions;
+import com.jess.arms.utils.ArmsUtils;
 
 /**
  * Store page hosting two fragments, store home and classification, switched by bottom tabs. Page
@@ -88,12 +88,12 @@ public class StoreActivity extends BaseActivity<StorePresenter> implements Store
         stopClassFragment = StopClassFragment.newInstance();
         fragments[0] = stopFragment;
         fragments[1] = stopClassFragment;
-        FragmentUtils.addFragments(getSupportFragmentManager(), fragments, R.id.mainFragme, 0);
+        FragmentSwitcher.addFragments(getSupportFragmentManager(), fragments, R.id.mainFragme, 0);
     }
 
     private void switchFragment(int position) {
         this.currentTab = position;
-        FragmentUtils.showFragment(position, fragments);
+        FragmentSwitcher.showFragment(position, fragments);
     }
 
     @Override
@@ -111,8 +111,8 @@ public class StoreActivity extends BaseActivity<StorePresenter> implements Store
     }
 
     public void handleIntent(final Intent intent) {
-        ActivityLauncher.launch(intent);
-        DensityUtils.applyIntent(intent);
+        Preconditions.launch(intent);
+        ArmsUtils.applyIntent(intent);
     }
 
     @Override

@@ -24,8 +24,8 @@ import component.DaggerTaoBaoAllOrderComponent;
 import app.contract.MarkerView;
 import app.adapter.TabPagerAdapter;
 
-import base.BaseActivity;
-import di.AppComponent;
+import com.jess.arms.base.BaseActivity;
+import com.jess.arms.di.component.AppComponent;
 
 import java.util.ArrayList;
 import java.util.List;

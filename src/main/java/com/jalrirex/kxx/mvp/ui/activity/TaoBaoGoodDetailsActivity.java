@@ -65,9 +65,9 @@ import app.di.DaggerTaoBaoGoodDetailsComponent;
 
 import app.contract.JdContract;
 
-import app.base.BaseActivity;
+import com.jess.arms.base.BaseActivity;
 
-import app.component.AppComponent;
+import com.jess.arms.di.component.AppComponent;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;

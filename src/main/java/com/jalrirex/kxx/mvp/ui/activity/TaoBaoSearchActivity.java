@@ -25,9 +25,9 @@ import app.adapter.TabPagerAdapter;
 import app.contract.TaobaoClassView;
 import app.di.DaggerTaoBaoSearchComponent;
 
-import base.BaseActivity;
+import com.jess.arms.base.BaseActivity;
 
-import component.AppComponent;
+import com.jess.arms.di.component.AppComponent;
 
 import java.util.ArrayList;
 import java.util.List;

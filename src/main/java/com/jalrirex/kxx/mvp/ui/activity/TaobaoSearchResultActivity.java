@@ -29,7 +29,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import c4.i_2;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.mobile.auth.gatewayauth.utils.ReflectionUtils;
@@ -39,17 +39,17 @@ import com.jalrirex.kxx.R;
 import com.jalrirex.kxx.mvp.model.entity.TaoBaoListBean;
 import com.jalrirex.kxx.mvp.presenter.TaobaoSearchResultPresenter;
 
-import h4.d_2;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
 import java.util.HashMap;
 import java.util.Map;
 
-import o3.b_2;
+import com.jess.arms.base.BaseActivity;
 
 /**
  * 淘宝搜索结果列表
  */
-public class TaobaoSearchResultActivity extends b_2<TaobaoSearchResultPresenter> implements TaoBaoListView, d_2, h4.b_2 {
+public class TaobaoSearchResultActivity extends BaseActivity<TaobaoSearchResultPresenter> implements TaoBaoListView, OnRefreshListener, com.scwang.smartrefresh.layout.listener.OnLoadMoreListener {
     /**
      * Page count from the latest response; load-more stops once pageNum reaches it.
      */
@@ -138,7 +138,7 @@ public class TaobaoSearchResultActivity extends b_2<TaobaoSearchResultPresenter>
     }
 
     @Override
-    public void Q1(q3.a_2 appComponent) {
+    public void Q1(com.jess.arms.di.component.AppComponent appComponent) {
         DaggerTaobaoSearchResultComponent.builder().appComponent(appComponent).view(this).build().inject(this);
     }
 
@@ -341,20 +341,20 @@ public class TaobaoSearchResultActivity extends b_2<TaobaoSearchResultPresenter>
         sortPopup.setOnDismissListener(new PopupWindow.OnDismissListener() {
             @Override
             public void onDismiss() {
-                zh_img_jb.setImageDrawable(g.a_2.d(getApplicationContext(), R.mipmap.arrow_down));
+                zh_img_jb.setImageDrawable(androidx.core.content.ContextCompat.d(getApplicationContext(), R.mipmap.arrow_down));
             }
         });
     }
 
     @Override
-    public void b1(i_2 RefreshLayout) {
+    public void b1(RefreshLayout RefreshLayout) {
         // Reloads page 1 with the current keyword, sort and coupon filter.
         pageNum = 1;
         loadData();
     }
 
     @Override
-    public void m2(i_2 RefreshLayout) {
+    public void m2(RefreshLayout RefreshLayout) {
         // No request is sent once the last known page is loaded. Example: totalPages 3 and pageNum
         // 3 stops here, while pageNum 2 advances to 3.
         if (pageNum >= totalPages) {
@@ -377,7 +377,7 @@ public class TaobaoSearchResultActivity extends b_2<TaobaoSearchResultPresenter>
                 finish();
                 break;
             case R.id.comprehensiveLayout:
-                zh_img_jb.setImageDrawable(g.a_2.d(getApplicationContext(), R.mipmap.arrow_up));
+                zh_img_jb.setImageDrawable(androidx.core.content.ContextCompat.d(getApplicationContext(), R.mipmap.arrow_up));
                 showSortPopup();
                 break;
             case R.id.switchLayout:
@@ -424,13 +424,13 @@ public class TaobaoSearchResultActivity extends b_2<TaobaoSearchResultPresenter>
                 // The state flips after the request is issued. Each tap also restarts from page 1.
                 if (couponState == 1) {
                     pageNum = 1;
-                    yhq_img_jg.setImageDrawable(g.a_2.d(getApplicationContext(), R.mipmap.coupon_select));
+                    yhq_img_jg.setImageDrawable(androidx.core.content.ContextCompat.d(getApplicationContext(), R.mipmap.coupon_select));
                     hasCoupon = "1";
                     loadData();
                     couponState = 2;
                 } else {
                     pageNum = 1;
-                    yhq_img_jg.setImageDrawable(g.a_2.d(getApplicationContext(), R.mipmap.coupon_normal));
+                    yhq_img_jg.setImageDrawable(androidx.core.content.ContextCompat.d(getApplicationContext(), R.mipmap.coupon_normal));
                     hasCoupon = "";
                     loadData();
                     couponState = 1;

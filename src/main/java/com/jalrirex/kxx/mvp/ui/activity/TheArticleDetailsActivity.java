@@ -29,13 +29,13 @@ import com.jalrirex.kxx.mvp.presenter.TheArticleDetailsPresenter;
 import java.util.HashMap;
 import java.util.Map;
 
-import o3.b_2;
+import com.jess.arms.base.BaseActivity;
 
 /**
  * 文章详情页
  */
-public class TheArticleDetailsActivity extends b_2<TheArticleDetailsPresenter> implements ArticleDetailView {
-    @BindView(butterknife.R.id.title)
+public class TheArticleDetailsActivity extends BaseActivity<TheArticleDetailsPresenter> implements ArticleDetailView {
+    @BindView(R.id.title)
     TextView title;
     @BindView(R.id.teacherName)
     TextView name;
@@ -64,7 +64,7 @@ public class TheArticleDetailsActivity extends b_2<TheArticleDetailsPresenter> i
     }
 
     @Override
-    public void Q1(q3.a_2 appComponent) {
+    public void Q1(com.jess.arms.di.component.AppComponent appComponent) {
         TheArticleDetailsComponentImpl.builder().appComponent(appComponent).view(this).build().inject(this);
     }
 

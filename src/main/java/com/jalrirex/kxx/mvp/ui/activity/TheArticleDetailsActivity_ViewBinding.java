@@ -21,7 +21,7 @@ public class TheArticleDetailsActivity_ViewBinding implements Unbinder {
 
     // title is looked up with butterknife.R.id.title, not the app's R, and must exist in the
     // inflated layout.
-    target.title = Utils.findRequiredViewAsType(source, butterknife.R.id.title, "field 'title'", TextView.class);
+    target.title = Utils.findRequiredViewAsType(source, R.id.title, "field 'title'", TextView.class);
     target.name = Utils.findRequiredViewAsType(source, R.id.teacherName, "field 'name'", TextView.class);
     target.data_1 = Utils.findRequiredViewAsType(source, R.id.dateText, "field 'data_1'", TextView.class);
     target.webView = Utils.findRequiredViewAsType(source, R.id.shortContent, "field 'webView'", WebView.class);

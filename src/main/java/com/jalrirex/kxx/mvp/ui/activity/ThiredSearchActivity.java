@@ -23,17 +23,17 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.donkingliang.labels.LabelsView;
 import com.xiaofeng.flowlayoutmanager.FlowLayoutManager;
 import com.jalrirex.kxx.R;
-import com.jalrirex.kxx.R2;
+import com.jalrirex.kxx.R;
 import com.jalrirex.kxx.app.view.ClearTextEditText;
 import com.jalrirex.kxx.mvp.model.entity.HotSearchBean;
 import com.jalrirex.kxx.mvp.model.entity.ThirdSearchTaoBaoBean;
 import com.jalrirex.kxx.mvp.presenter.ThiredSearchPresenter;
 
-import app.base.BaseActivity;
+import com.jess.arms.base.BaseActivity;
 import app.adapter.HotSearchAdapter;
 import app.adapter.StringListAdapter;
 import app.contract.ThirdSearchView;
-import app.component.AppComponent;
+import com.jess.arms.di.component.AppComponent;
 import app.di.DaggerThiredSearchComponent;
 
 import java.util.ArrayList;
@@ -262,7 +262,7 @@ public class ThiredSearchActivity extends BaseActivity<ThiredSearchPresenter> im
      * title_back closes the screen. delete_ls asks for confirmation before clearing the search
      * history.
      */
-    @OnClick({R2.id.title_back,R2.id.delete_ls})
+    @OnClick({R.id.title_back,R.id.delete_ls})
     public void onClick(View view) {
         int id = view.getId();
         if (id == R.id.title_back) {
@@ -301,25 +301,25 @@ public class ThiredSearchActivity extends BaseActivity<ThiredSearchPresenter> im
         }
     }
 
-    @BindView(R2.id.menu_edit)
+    @BindView(R.id.menu_edit)
     ClearTextEditText menu_edit;
-    @BindView(R2.id.labelss)
+    @BindView(R.id.labelss)
     LabelsView labelss;
-    @BindView(R2.id.rm)
+    @BindView(R.id.rm)
     TextView rm;
-    @BindView(R2.id.histotyRecycler)
+    @BindView(R.id.histotyRecycler)
     RecyclerView histotyRecycler;
-    @BindView(R2.id.ls_text)
+    @BindView(R.id.ls_text)
     LinearLayout ls_text;
-    @BindView(R2.id.delete_ls)
+    @BindView(R.id.delete_ls)
     ImageView delete_ls;
-    @BindView(R2.id.rm_labelss)
+    @BindView(R.id.rm_labelss)
     LinearLayout rmLabelss;
-    @BindView(R2.id.rl_search)
+    @BindView(R.id.rl_search)
     RelativeLayout rl_search;
-    @BindView(R2.id.ll_taobao)
+    @BindView(R.id.ll_taobao)
     LinearLayout ll_taobao;
-    @BindView(R2.id.tb_recycler)
+    @BindView(R.id.tb_recycler)
     RecyclerView tb_recycler;
     /**
      * Reloads on every resume, so history and hot words refresh after returning from a result

@@ -22,9 +22,9 @@ import com.jalrirex.kxx.mvp.ui.fragment.NewJingDongOrderAllFragment;
 import com.jalrirex.kxx.mvp.ui.fragment.NewTaoBaoOrderAllFragmentFragment;
 import com.jalrirex.kxx.mvp.ui.fragment.PingDuoDuoOrderAllFragment;
 
-import app.base.BaseActivity;
+import com.jess.arms.base.BaseActivity;
 import app.contract.OrderStatusView;
-import app.component.AppComponent;
+import com.jess.arms.di.component.AppComponent;
 import app.di.DaggerThreeOrderAllComponent;
 
 import java.util.Map;

@@ -29,11 +29,11 @@ import app.di.DaggerTwoLevelWebviewComponent;
 
 import app.contract.SimpleView;
 
-import router.AppManager;
+import com.jess.arms.integration.AppManager;
 
-import base.BaseActivity;
+import com.jess.arms.base.BaseActivity;
 
-import component.AppComponent;
+import com.jess.arms.di.component.AppComponent;
 
 public class TwoLevelWebviewActivity extends BaseActivity<TwoLevelWebviewPresenter> implements SimpleView {
     @BindView(R.id.bar_back)

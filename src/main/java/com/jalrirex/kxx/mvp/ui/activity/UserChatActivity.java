@@ -5,10 +5,10 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Vibrator;
-import android.support.annotation.NonNull;
-import android.support.annotation.Nullable;
-import android.support.v7.widget.LinearLayoutManager;
-import android.support.v7.widget.RecyclerView;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
 import android.text.TextUtils;
 import android.util.Log;
 import android.view.LayoutInflater;
@@ -25,8 +25,8 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.jess.arms.base.BaseActivity;
 import com.jess.arms.di.component.AppComponent;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.a.i;
-import com.scwang.smartrefresh.layout.d.d_2;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 import com.tencent.imsdk.TIMConversationType;
 import com.tencent.imsdk.TIMManager;
 import com.tencent.imsdk.v2.V2TIMCallback;
@@ -70,7 +70,7 @@ import org.json.JSONObject;
 import sj.keyboard.XhsEmoticonsKeyBoard;
 import sj.keyboard.widget.EmoticonsEditText;
 
-public class UserChatActivity extends BaseActivity<UserChatPresenter> implements ChatView, d_2 {
+public class UserChatActivity extends BaseActivity<UserChatPresenter> implements ChatView, OnRefreshListener {
 
     @BindView(R.id.bar_back)
     ImageView barBack;
@@ -278,7 +278,7 @@ public class UserChatActivity extends BaseActivity<UserChatPresenter> implements
      * Each pull loads the next older page; pageNum 0 is the newest page.
      */
     @Override
-    public void b(@NonNull i refreshLayout) {
+    public void b(@NonNull RefreshLayout refreshLayout) {
         loadingMore = true;
         pageNum++;
         loadMessages(chatUuid, pageNum);
@@ -466,8 +466,8 @@ public class UserChatActivity extends BaseActivity<UserChatPresenter> implements
             public void onSuccess() {
             }
             @Override
-            public void onError(int i, String s) {
-                Log.d(TAG, "onError: 表示无法标记为已读" + "[" + i + "]：" + s);
+            public void onError(int RefreshLayout, String s) {
+                Log.d(TAG, "onError: 表示无法标记为已读" + "[" + RefreshLayout + "]：" + s);
             }
         });
     }
@@ -531,8 +531,8 @@ public class UserChatActivity extends BaseActivity<UserChatPresenter> implements
             }
 
             @Override
-            public void onError(int i, String s) {
-                Log.d(TAG, "onError: " + "[" + i + "]：" + s);
+            public void onError(int RefreshLayout, String s) {
+                Log.d(TAG, "onError: " + "[" + RefreshLayout + "]：" + s);
             }
         });
     }
@@ -551,8 +551,8 @@ public class UserChatActivity extends BaseActivity<UserChatPresenter> implements
             }
 
             @Override
-            public void onError(int i, String s) {
-                Log.d(TAG, "onError: " + "[" + i + "]：" + s);
+            public void onError(int RefreshLayout, String s) {
+                Log.d(TAG, "onError: " + "[" + RefreshLayout + "]：" + s);
             }
         });
 

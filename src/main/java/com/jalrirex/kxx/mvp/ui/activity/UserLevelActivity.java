@@ -31,7 +31,7 @@ import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.resource.bitmap.CenterCrop;
 import com.bumptech.glide.load.resource.bitmap.CircleCrop;
 import com.bumptech.glide.request.RequestOptions;
-import com.luck.picture.lib.R;
+import com.jalrirex.kxx.R;
 import com.tencent.mm.opensdk.modelpay.PayReq;
 import com.tencent.mm.opensdk.openapi.IWXAPI;
 import com.tencent.mm.opensdk.openapi.WXAPIFactory;
@@ -45,9 +45,9 @@ import com.jalrirex.kxx.mvp.model.entity.WeChatBeans;
 import com.jalrirex.kxx.mvp.model.entity.XyYqmBean;
 import com.jalrirex.kxx.mvp.presenter.UserLevelPresenter;
 
-import base.BaseActivity;
-import component.AppComponent;
-import display.DensityUtils;
+import com.jess.arms.base.BaseActivity;
+import com.jess.arms.di.component.AppComponent;
+import com.jess.arms.utils.ArmsUtils;
 import pay.AlipayHelper;
 
 import app.di.DaggerUserLevelComponent;
@@ -59,7 +59,7 @@ import java.util.Map;
 
 import org.simple.eventbus.Subscriber;
 
-import manager.AppManager;
+import com.jess.arms.integration.AppManager;
 
 public class UserLevelActivity extends BaseActivity<UserLevelPresenter> implements PayView, View.OnClickListener {
 
@@ -346,7 +346,7 @@ public class UserLevelActivity extends BaseActivity<UserLevelPresenter> implemen
     public void initData(Bundle savedInstanceState) {
         // Must be set before loadVipClasses, because showVipClass and onPaySuccess scale bars
         // against it. At density 3 this is 456 px.
-        progressWidth = DensityUtils.dp2px(this, 152.0F);
+        progressWidth = ArmsUtils.dp2px(this, 152.0F);
         Glide.with(this).load(SpUtils.getDefault().getString("header_url")).apply(new RequestOptions().transform(new CenterCrop(), new CircleCrop())).into(this.ivHeader);
         mPresenter.loadVipClasses();
     }

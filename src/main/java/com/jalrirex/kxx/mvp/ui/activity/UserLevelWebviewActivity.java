@@ -18,9 +18,9 @@ import com.jalrirex.kxx.mvp.presenter.UserLevelWebviewPresenter;
 import contract.UserLevelWebviewView;
 import app.di.UserLevelWebviewComponent2;
 
-import base.BaseActivity;
+import com.jess.arms.base.BaseActivity;
 
-import component.AppComponent;
+import com.jess.arms.di.component.AppComponent;
 
 /**
  * Shows the page from the "url" extra under the "titleName" heading in the bar.

@@ -1,7 +1,7 @@
 package com.jalrirex.kxx.mvp.ui.activity;
 
 import app.share.LoadingDialogUtils;
-import share.UserManager;
+import app.share.SpUtils;
 
 import android.os.Bundle;
 import android.widget.ImageView;
@@ -20,9 +20,9 @@ import app.di.UserVipComponent2;
 
 import api.ApiConstants;
 
-import base.BaseActivity;
+import com.jess.arms.base.BaseActivity;
 
-import component.AppComponent;
+import com.jess.arms.di.component.AppComponent;
 
 /**
  * Shows the member-level H5 page from BASE_URL, with the stored login token in the query string.
@@ -64,7 +64,7 @@ public class UserVipActivity extends BaseActivity<UserVipPresenter> implements U
   public void initData(Bundle savedInstanceState) {
     // The token is read on every initData and added to the URL unencoded, so it appears in the
     // query exactly as it is stored.
-    token = UserManager.getDefault().getString("TOKEN");
+    token = SpUtils.getDefault().getString("TOKEN");
     WebSettings webSettings = userVipWeb.getSettings();
     //如果访问的页面中要与Javascript交互，则webview必须设置支持Javascript
     webSettings.setJavaScriptEnabled(true);

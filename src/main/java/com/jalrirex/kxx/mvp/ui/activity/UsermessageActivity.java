@@ -1,7 +1,7 @@
 package com.jalrirex.kxx.mvp.ui.activity;
 
 import app.share.LoadingDialogUtils;
-import share.UserManager;
+import app.share.SpUtils;
 
 import android.content.Intent;
 import android.os.Bundle;
@@ -27,11 +27,11 @@ import com.jalrirex.kxx.mvp.presenter.UsermessagePresenter;
 import app.contract.UsermessageView;
 import app.di.UsermessageComponent2;
 
-import base.BaseActivity;
+import com.jess.arms.base.BaseActivity;
 
-import component.AppComponent;
+import com.jess.arms.di.component.AppComponent;
 
-import utils.DensityUtils;
+import com.jess.arms.utils.ArmsUtils;
 
 /**
  * Shows a friend's profile. It reloads on every onResume, so an edited remark shows when the user
@@ -96,7 +96,7 @@ public class UsermessageActivity extends BaseActivity<UsermessagePresenter> impl
       // The same icon is loaded twice. The background gets a plain center-crop, and the avatar is
       // center-cropped and then rounded with a 50dp radius.
       Glide.with(this).load(bean.getIconUrl()).placeholder(2131624524).apply(new RequestOptions().transform(new CenterCrop())).into(bgImage);
-      Glide.with(this).load(bean.getIconUrl()).placeholder(2131624525).apply(new RequestOptions().transform(new CenterCrop(), new RoundedCorners(DensityUtils.dp2px(UsermessageActivity.this, 50.0F)))).into(imgTx);
+      Glide.with(this).load(bean.getIconUrl()).placeholder(2131624525).apply(new RequestOptions().transform(new CenterCrop(), new RoundedCorners(ArmsUtils.dp2px(UsermessageActivity.this, 50.0F)))).into(imgTx);
       // With no remark, the nickname becomes the headline and the second line is hidden. With a
       // remark, the remark is the headline and the nickname moves to the second line. displayName
       // always matches the headline.
@@ -167,7 +167,7 @@ public class UsermessageActivity extends BaseActivity<UsermessagePresenter> impl
     super.onResume();
     // Asks the presenter for this friend's data, sending the stored userId and the friendId from
     // the intent.
-    presenter.updateUserMessage(UserManager.getDefault().getString("userId"), friendId);
+    presenter.updateUserMessage(SpUtils.getDefault().getString("userId"), friendId);
   }
 
   @OnClick({R.id.order_back, R.id.remark_layout, R.id.msg, R.id.give})

@@ -12,12 +12,12 @@ import app.di.DaggerVipEquitiesComponent;
 
 import app.contract.VipEquitiesView;
 
-import o3.b_2;
+import com.jess.arms.base.BaseActivity;
 
 /**
  * Shows the layout from d0 and closes when ivBack is clicked.
  */
-public class VipEquitiesActivity extends b_2<VipEquitiesPresenter> implements VipEquitiesView {
+public class VipEquitiesActivity extends BaseActivity<VipEquitiesPresenter> implements VipEquitiesView {
 
 
     @Override
@@ -31,7 +31,7 @@ public class VipEquitiesActivity extends b_2<VipEquitiesPresenter> implements Vi
     }
 
     @Override
-    public void Q1(q3.a_2 appComponent) {
+    public void Q1(com.jess.arms.di.component.AppComponent appComponent) {
         // Builds the Dagger component with this activity as the view and injects its fields.
         DaggerVipEquitiesComponent
                 .builder()

@@ -57,12 +57,12 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import app.base.BaseActivity;
+import com.jess.arms.base.BaseActivity;
 
 import org.simple.eventbus.Subscriber;
 
-import app.component.AppComponent;
-import app.pay.AlipayHelper;
+import com.jess.arms.di.component.AppComponent;
+import pay.AlipayHelper;
 
 public class WaitOrderDetailsActivity extends BaseActivity<WaitOrderDetailsPresenter> implements NewOrderView {
     @BindView(R.id.order_back)

@@ -15,13 +15,13 @@ import app.di.WriteOffCommitComponentImpl;
 
 import app.contract.CouponView;
 
-import o3.b_2;
+import com.jess.arms.base.BaseActivity;
 
 /**
  * Shows the write-off count passed in the intent and lets the user go to MainActivity or simply
  * close.
  */
-public class WriteOffCommitPageActivity extends b_2<WriteOffCommitPagePresenter> implements CouponView, View.OnClickListener {
+public class WriteOffCommitPageActivity extends BaseActivity<WriteOffCommitPagePresenter> implements CouponView, View.OnClickListener {
 
     @BindView(R.id.tv_number)TextView tvNumber;
     @BindView(R.id.tv_back)TextView tvBack;
@@ -32,7 +32,7 @@ public class WriteOffCommitPageActivity extends b_2<WriteOffCommitPagePresenter>
     private double writeOffNum;
 
     @Override
-    public void Q1(q3.a_2 appComponent) {
+    public void Q1(com.jess.arms.di.component.AppComponent appComponent) {
         WriteOffCommitComponentImpl
                 .builder()
                 .appComponent(appComponent)

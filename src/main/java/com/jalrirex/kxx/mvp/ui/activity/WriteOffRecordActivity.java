@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.BindView;
 
-import c4.i_2;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.scwang.smartrefresh.layout.constant.RefreshState;
@@ -25,17 +25,17 @@ import app.di.DaggerWriteOffRecordComponent;
 
 import app.contract.WriteOffRecordView;
 
-import h4.d_2;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
 import app.adapter.WriteOffRecordAdapter;
 
-import o3.b_2;
+import com.jess.arms.base.BaseActivity;
 
 /**
  * Loads write-off records into a list page by page, 20 per request.
  */
-public class WriteOffRecordActivity extends b_2<WriteOffRecordPresenter> implements
-        WriteOffRecordView, h4.b_2, d_2 {
+public class WriteOffRecordActivity extends BaseActivity<WriteOffRecordPresenter> implements
+        WriteOffRecordView, com.scwang.smartrefresh.layout.listener.OnLoadMoreListener, OnRefreshListener {
 
     @BindView(R.id.refreshLayout)
     SmartRefreshLayout allRefreshLayout;
@@ -56,7 +56,7 @@ public class WriteOffRecordActivity extends b_2<WriteOffRecordPresenter> impleme
     private int totalCount;
 
     @Override
-    public void Q1(q3.a_2 appComponent) {
+    public void Q1(com.jess.arms.di.component.AppComponent appComponent) {
         DaggerWriteOffRecordComponent
                 .builder()
                 .appComponent(appComponent)
@@ -93,7 +93,7 @@ public class WriteOffRecordActivity extends b_2<WriteOffRecordPresenter> impleme
         View emptyView = LayoutInflater.from(this).inflate(R.layout.layout_empty_view, null, false);
         TextView tvEmpty = emptyView.findViewById(R.id.tv_empty);
         tvEmpty.setCompoundDrawablesWithIntrinsicBounds(null, getResources().getDrawable(R.mipmap.wushuju_iocn), null, null);
-        tvEmpty.setCompoundDrawablePadding(z3.a_2.a(this, 12.0F));
+        tvEmpty.setCompoundDrawablePadding(com.jess.arms.utils.ArmsUtils.a(this, 12.0F));
         tvEmpty.setText("～暂无相关数据～");
         adapter.setEmptyView(emptyView);
         recycler.setAdapter(adapter);
@@ -131,7 +131,7 @@ public class WriteOffRecordActivity extends b_2<WriteOffRecordPresenter> impleme
     }
 
     @Override
-    public void b1(i_2 refreshLayout) {
+    public void b1(RefreshLayout refreshLayout) {
         // Going back to page 1 makes the next non-empty response replace the list instead of
         // appending to it.
         pageIndex = 1;
@@ -139,7 +139,7 @@ public class WriteOffRecordActivity extends b_2<WriteOffRecordPresenter> impleme
     }
 
     @Override
-    public void m2(i_2 refreshLayout) {
+    public void m2(RefreshLayout refreshLayout) {
         // For example, with a total of 45 and 40 rows loaded, page 3 is requested. With 45 rows
         // loaded, no request is sent.
         if (adapter.getData().size()<totalCount){

@@ -27,14 +27,14 @@ import app.di.ZoomImageComponent;
 
 import app.contract.BaseView;
 
-import component.AppComponent;
+import com.jess.arms.di.component.AppComponent;
 
 import io.reactivex.functions.Consumer;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import base.BaseActivity;
+import com.jess.arms.base.BaseActivity;
 
 /**
  * Full-screen pager of images: a tap closes the screen, and a long press offers to save the shown

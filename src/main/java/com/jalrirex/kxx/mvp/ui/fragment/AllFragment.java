@@ -15,7 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.BindView;
 
-import refresh.RefreshLayout;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
@@ -31,17 +31,17 @@ import app.di.DaggerAllComponent;
 
 import app.contract.GiftRecordView;
 
-import listener.OnLoadMoreListener;
-import listener.OnRefreshListener;
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
 import app.adapter.ShareRecordAdapter;
 
 import java.util.HashMap;
 import java.util.Map;
 
-import component.AppComponent;
+import com.jess.arms.di.component.AppComponent;
 
-import base.BaseFragment;
+import com.jess.arms.base.BaseFragment;
 
 /**
  * Paged list of all gift records, with no status filter; refresh reloads page 1 and load-more

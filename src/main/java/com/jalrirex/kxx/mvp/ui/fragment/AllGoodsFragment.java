@@ -30,7 +30,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.BindView;
 
-import api.RefreshLayout;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
 import com.jalrirex.kxx.R;
 import com.donkingliang.labels.LabelsView;
@@ -50,9 +50,9 @@ import app.di.AllGoodsComponentImpl;
 
 import app.contract.ProductCollectView;
 
-import listener.OnLoadMoreListener;
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
 
-import adapter.SkuAttrAdapter;
+import app.adapter.SkuAttrAdapter;
 import app.adapter.CollectListAdapter;
 
 import java.util.ArrayList;
@@ -62,11 +62,11 @@ import java.util.Map;
 
 import org.simple.eventbus.EventBus;
 
-import app.AppComponent;
+import com.jess.arms.di.component.AppComponent;
 
-import listener.OnRefreshListener;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
-import base.BaseFragment;
+import com.jess.arms.base.BaseFragment;
 
 /**
  * Shows the user's collected goods as a paged list with pull-to-refresh and load-more. In edit

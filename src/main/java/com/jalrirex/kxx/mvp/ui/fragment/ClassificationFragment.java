@@ -25,7 +25,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.adapter.ClassSelectAdapter;
 import app.adapter.ClassifyAdapter3;
 import app.adapter.ProductAdapter;
-import adapter.SkuAttrAdapter;
+import app.adapter.SkuAttrAdapter;
 import app.contract.GoodsSearchView;
 import app.share.DoubleClickUtils;
 import app.share.SpUtils;
@@ -34,7 +34,7 @@ import app.share.ToastUtils;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import refresh.RefreshLayout;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.donkingliang.labels.LabelsView;
@@ -62,16 +62,16 @@ import com.jalrirex.kxx.mvp.ui.activity.OneKeyLoginActivity;
 
 import app.di.DaggerClassificationComponent;
 
-import listener.OnLoadMoreListener;
-import listener.OnRefreshListener;
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
-import base.BaseFragment;
+import com.jess.arms.base.BaseFragment;
 
-import di.AppComponent;
+import com.jess.arms.di.component.AppComponent;
 
-import banner.OnBannerClickListener;
+import com.youth.banner.listener.OnBannerListener;
 
-import density.DensityUtils;
+import com.jess.arms.utils.ArmsUtils;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -245,7 +245,7 @@ public class ClassificationFragment extends BaseFragment<ClassificationPresenter
     private void setupBanner() {
         List<FragmentClassBean.AdvertiseListBean> banners = classList.get(selectedClassIndex).getAdvertiseList();
         if (banners != null && banners.size() > 0) {
-            tvSelectType.setPadding(0, DensityUtils.dp2px(getActivity(), 8.0f), 0, DensityUtils.dp2px(getActivity(), 8.0f));
+            tvSelectType.setPadding(0, ArmsUtils.dp2px(getActivity(), 8.0f), 0, ArmsUtils.dp2px(getActivity(), 8.0f));
             bannerView.setVisibility(View.VISIBLE);
             bannerImages.clear();
             for (int i = 0; i < banners.size(); i++) {
@@ -266,7 +266,7 @@ public class ClassificationFragment extends BaseFragment<ClassificationPresenter
             bannerView.setClipToOutline(true);
             bannerView.u(3000);
             bannerView.x(6);
-            bannerView.y(new OnBannerClickListener() {
+            bannerView.y(new OnBannerListener() {
                 @Override
                 public void onBannerClick(int position) {
                     // The advert is looked up by selectedClassIndex at click time, not at setup
@@ -281,7 +281,7 @@ public class ClassificationFragment extends BaseFragment<ClassificationPresenter
             });
             bannerView.A();
         } else {
-            tvSelectType.setPadding(0, DensityUtils.dp2px(getActivity(), 8.0f), 0, 0);
+            tvSelectType.setPadding(0, ArmsUtils.dp2px(getActivity(), 8.0f), 0, 0);
             bannerView.setVisibility(View.GONE);
         }
     }

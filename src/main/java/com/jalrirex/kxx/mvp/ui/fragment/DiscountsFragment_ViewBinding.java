@@ -27,7 +27,7 @@ public class DiscountsFragment_ViewBinding implements Unbinder {
     target.RecyclerView = Utils.findRequiredViewAsType(source, R.id.RecyclerView, "field 'RecyclerView'", RecyclerView.class);
     target.all_chekbox = Utils.findRequiredViewAsType(source, R.id.all_chekbox, "field 'all_chekbox'", CheckBox.class);
     target.delete = Utils.findRequiredViewAsType(source, R.id.delete, "field 'delete'", Button.class);
-    target.bottom = Utils.findRequiredViewAsType(source, com.bumptech.glide.R.id.bottom, "field 'bottom'", RelativeLayout.class);
+    target.bottom = Utils.findRequiredViewAsType(source, R.id.bottom, "field 'bottom'", RelativeLayout.class);
     target.mRefreshLayout = Utils.findRequiredViewAsType(source, R.id.refreshLayout, "field 'mRefreshLayout'", SmartRefreshLayout.class);
     target.null_l = Utils.findRequiredViewAsType(source, R.id.null_l, "field 'null_l'", RelativeLayout.class);
   }

@@ -27,7 +27,7 @@ import androidx.recyclerview.widget.StaggeredGridLayoutManager;
 
 import butterknife.BindView;
 
-import c4.i_2;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.donkingliang.labels.LabelsView;
@@ -48,10 +48,10 @@ import di.DaggerFullDecrementsComponent2;
 
 import app.contract.CartActionView2;
 
-import h4.b_2;
-import h4.d_2;
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
-import adapter.SkuAttrAdapter;
+import app.adapter.SkuAttrAdapter;
 import app.adapter.FullDecrementAdapter;
 
 import java.util.HashMap;
@@ -61,15 +61,15 @@ import java.util.Map;
 import org.simple.eventbus.EventBus;
 import org.simple.eventbus.Subscriber;
 
-import q3.a_2;
+import com.jess.arms.di.component.AppComponent;
 
-import o3.e_2;
+import com.jess.arms.base.BaseFragment;
 
 /**
  * Shows the FullDecrement product list in pages of 10, with search, pull-to-refresh, load-more and
  * a SKU popup for adding items to the cart.
  */
-public class FullDecrementsFragment extends e_2<FullDecrementsPresenter> implements CartActionView2, d_2, b_2, View.OnClickListener {
+public class FullDecrementsFragment extends BaseFragment<FullDecrementsPresenter> implements CartActionView2, OnRefreshListener, OnLoadMoreListener, View.OnClickListener {
     private PopupWindow popupWindow;
     @BindView(R.id.ll_laba)
     LinearLayout llLaba;
@@ -213,7 +213,7 @@ public class FullDecrementsFragment extends e_2<FullDecrementsPresenter> impleme
     }
 
     @Override
-    public void J0(a_2 appComponent) {
+    public void J0(AppComponent appComponent) {
         DaggerFullDecrementsComponent2
                 .builder()
                 .appComponent(appComponent)
@@ -378,7 +378,7 @@ public class FullDecrementsFragment extends e_2<FullDecrementsPresenter> impleme
     }
 
     @Override
-    public void b1(i_2 refreshLayout) {
+    public void b1(RefreshLayout refreshLayout) {
         pageNum = 1;
         requestList();
     }
@@ -423,7 +423,7 @@ public class FullDecrementsFragment extends e_2<FullDecrementsPresenter> impleme
     }
 
     @Override
-    public void m2(i_2 refreshLayout) {
+    public void m2(RefreshLayout refreshLayout) {
         // Another page is requested only while fewer items are shown than the total in the last
         // response.
         if (adapter.getData().size() < fullDecrementBean.getList().getTotal()) {

@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.BindView;
 
-import refresh.RefreshLayout;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
@@ -28,17 +28,17 @@ import app.di.JingDongOrderAlipayComponentImpl;
 
 import app.contract.JingDongOrderView;
 
-import listener.OnLoadMoreListener;
-import listener.OnRefreshListener;
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
 import app.adapter.JdOrderAdapter;
 
-import base.BaseFragment;
+import com.jess.arms.base.BaseFragment;
 
 import java.util.HashMap;
 import java.util.Map;
 
-import component.AppComponent;
+import com.jess.arms.di.component.AppComponent;
 
 /**
  * Paged order list requested with orderStatus 1. JingDongOrderCancelFragment follows the same flow
@@ -60,7 +60,7 @@ public class JingDongOrderAlipayFragment extends BaseFragment<JingDongOrderAlipa
   @BindView(2131296295)
   SmartRefreshLayout smartRefreshLayout;
 
-  @BindView(butterknife.R.id.text)
+  @BindView(R.id.text)
   TextView text;
 
   @BindView(R.id.img)

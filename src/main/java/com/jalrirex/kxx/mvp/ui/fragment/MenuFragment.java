@@ -31,7 +31,7 @@ import androidx.viewpager.widget.ViewPager;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import c4.i_2;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.Priority;
@@ -59,11 +59,11 @@ import com.jalrirex.kxx.mvp.ui.activity.TwoLevelWebviewActivity;
 
 import api.ApiConstants;
 
-import h4.d_2;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
-import base.BaseFragment;
+import com.jess.arms.base.BaseFragment;
 
-import core.AppComponent;
+import com.jess.arms.di.component.AppComponent;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -186,9 +186,9 @@ public class MenuFragment extends BaseFragment<MenuPresenter> implements HomeVie
      */
     private void initRefreshLayout() {
         all_refreshLayout.L(false);
-        all_refreshLayout.T(new d_2() {
+        all_refreshLayout.T(new OnRefreshListener() {
             @Override
-            public void b1(i_2 refreshlayout) {
+            public void b1(RefreshLayout refreshlayout) {
                 refreshlayout.d(500);
                 resetAndReload();
             }
@@ -210,7 +210,7 @@ public class MenuFragment extends BaseFragment<MenuPresenter> implements HomeVie
             pagerAdapter.notifyDataSetChanged();
             viewpager.setCurrentItem(0);
         }
-        tablayout.b(new TabLayout.c_2() {
+        tablayout.b(new TabLayout.OnTabSelectedListener() {
             @Override
             public void b(TabLayout.Tab tab) {
                 // Only tab 0 passes true to P on the refresh layout. Every other tab passes false.

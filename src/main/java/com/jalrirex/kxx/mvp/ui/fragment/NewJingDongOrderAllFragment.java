@@ -10,7 +10,7 @@ import android.widget.RadioGroup;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.i_2;
+import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
 import butterknife.BindView;
@@ -22,9 +22,9 @@ import app.di.DaggerNewJingDongOrderAllComponent;
 
 import contract.NewJingDongOrderAllView;
 
-import base.BaseFragment;
+import com.jess.arms.base.BaseFragment;
 
-import di.AppComponent;
+import com.jess.arms.di.component.AppComponent;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -161,7 +161,7 @@ public class NewJingDongOrderAllFragment
         // nothing while the pager has no adapter.
         allViewpager.setAdapter(new Adapter(getChildFragmentManager()));
         //设置监听 选中的allTablayout和滑动的ViewPager联动
-        allViewpager.setOnPageChangeListener(new ViewPager.j_2() {
+        allViewpager.setOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
             public void onPageScrolled(int i, float v, int i1) {
 
@@ -202,7 +202,7 @@ public class NewJingDongOrderAllFragment
      * Creates a new fragment for each requested position 0 to 4. Any other position returns null,
      * so getCount must never exceed the cases handled.
      */
-    class Adapter extends i_2 {
+    class Adapter extends FragmentPagerAdapter {
 
         public Adapter(FragmentManager fm) {
             super(fm);

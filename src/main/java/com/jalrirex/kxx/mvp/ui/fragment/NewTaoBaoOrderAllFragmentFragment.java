@@ -9,7 +9,7 @@ import android.widget.RadioButton;
 import android.widget.RadioGroup;
 
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.i_2;
+import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
 import butterknife.BindView;
@@ -21,9 +21,9 @@ import app.di.DaggerNewTaoBaoOrderAllFragmentComponent;
 
 import contract.NewTaoBaoOrderAllFragmentView;
 
-import base.BaseFragment;
+import com.jess.arms.base.BaseFragment;
 
-import di.AppComponent;
+import com.jess.arms.di.component.AppComponent;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -156,7 +156,7 @@ public class NewTaoBaoOrderAllFragmentFragment extends BaseFragment<NewTaoBaoOrd
 
         // Creates a new fragment for positions 0 to 4 and returns null for any other. getCount
         // must therefore stay within the handled cases.
-        allViewpager.setAdapter(new i_2(getChildFragmentManager()) {
+        allViewpager.setAdapter(new FragmentPagerAdapter(getChildFragmentManager()) {
             @Override
             public int getCount() {
                 return labels.length;
@@ -186,7 +186,7 @@ public class NewTaoBaoOrderAllFragmentFragment extends BaseFragment<NewTaoBaoOrd
             }
         });
         //设置监听 选中的allTablayout和滑动的ViewPager联动
-        allViewpager.setOnPageChangeListener(new ViewPager.j_2() {
+        allViewpager.setOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
             public void onPageScrolled(int i, float v, int i1) {
 

@@ -33,7 +33,7 @@ import androidx.recyclerview.widget.StaggeredGridLayoutManager;
 
 import butterknife.BindView;
 
-import api.RefreshLayout;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.fasterxml.jackson.databind.DeserializationFeature;
@@ -72,8 +72,8 @@ import app.di.OrderAllComponent2;
 
 import app.contract.OrderPayView;
 
-import listener.OnLoadMoreListener;
-import listener.OnRefreshListener;
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
 import app.adapter.OrderListAdapter2;
 import app.adapter.RecommendGoodsAdapter;
@@ -85,9 +85,9 @@ import java.util.Map;
 
 import org.simple.eventbus.Subscriber;
 
-import component.AppComponent;
+import com.jess.arms.di.component.AppComponent;
 
-import base.BaseFragment;
+import com.jess.arms.base.BaseFragment;
 
 import pay.AlipayHelper;
 

@@ -19,7 +19,7 @@ import androidx.recyclerview.widget.StaggeredGridLayoutManager;
 
 import butterknife.BindView;
 
-import refresh.RefreshLayout;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
@@ -38,8 +38,8 @@ import app.di.OrderStocksComponentImpl;
 
 import app.contract.OrderDetailView2;
 
-import listener.OnLoadMoreListener;
-import listener.OnRefreshListener;
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
 import app.adapter.OrderListAdapter;
 import app.adapter.RecommendGoodsAdapter;
@@ -49,15 +49,15 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import component.AppComponent;
+import com.jess.arms.di.component.AppComponent;
 
-import base.BaseMvpFragment;
+import com.jess.arms.base.BaseFragment;
 
 /**
  * Shows orders requested with orderState "9", ten per page, and a two-column grid of recommended
  * goods below when the orders fit on one page or there are none.
  */
-public class OrderStocksFragment extends BaseMvpFragment<OrderStocksPresenter> implements OrderDetailView2 , OnRefreshListener, OnLoadMoreListener {
+public class OrderStocksFragment extends BaseFragment<OrderStocksPresenter> implements OrderDetailView2 , OnRefreshListener, OnLoadMoreListener {
 
     @BindView(R.id.order_stocks_rlv)
     RecyclerView orderStocksRlv;

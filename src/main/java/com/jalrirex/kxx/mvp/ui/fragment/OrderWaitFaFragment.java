@@ -23,7 +23,7 @@ import androidx.recyclerview.widget.StaggeredGridLayoutManager;
 
 import butterknife.BindView;
 
-import api.RefreshLayout;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.fasterxml.jackson.databind.DeserializationFeature;
@@ -45,8 +45,8 @@ import com.jalrirex.kxx.mvp.ui.activity.PaySuccessInvockActivity;
 import com.jalrirex.kxx.mvp.ui.activity.RefundActivity;
 import com.jalrirex.kxx.mvp.ui.activity.WaitOrderDetailsActivity;
 
-import listener.OnLoadMoreListener;
-import listener.OnRefreshListener;
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
 import app.adapter.OrderListAdapter;
 import app.adapter.RecommendGoodsAdapter;
@@ -55,9 +55,9 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
-import base.BaseFragment;
+import com.jess.arms.base.BaseFragment;
 
-import component.AppComponent;
+import com.jess.arms.di.component.AppComponent;
 
 /**
  * Order list for order state "2". When this state has no orders, it shows a two-column list of

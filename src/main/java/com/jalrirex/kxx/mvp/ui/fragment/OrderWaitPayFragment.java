@@ -32,7 +32,7 @@ import androidx.recyclerview.widget.StaggeredGridLayoutManager;
 
 import butterknife.BindView;
 
-import refresh.RefreshLayout;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
@@ -65,19 +65,19 @@ import app.contract.OrderPayView2;
 import app.adapter.OrderProductAdapter2;
 import app.adapter.RecommendGoodsAdapter;
 
-import listener.OnLoadMoreListener;
-import listener.OnRefreshListener;
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
 import java.util.HashMap;
 import java.util.Map;
 
-import base.BaseFragment;
+import com.jess.arms.base.BaseFragment;
 
 import org.simple.eventbus.Subscriber;
 
-import component.AppComponent;
+import com.jess.arms.di.component.AppComponent;
 
-import payment.AlipayHelper;
+import pay.AlipayHelper;
 
 /**
  * Fragment listing orders requested with orderState "1", with a recommendation grid below. The

@@ -15,7 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.BindView;
 
-import refreshapi.RefreshLayout;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
@@ -30,17 +30,17 @@ import app.di.DaggerPddListFragmentComponent;
 
 import app.contract.PddSearchView2;
 
-import refreshlistener.OnLoadMoreListener;
-import refreshlistener.OnRefreshListener;
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
 import app.adapter.SearchResultAdapter;
 
-import base.BaseFragment;
+import com.jess.arms.base.BaseFragment;
 
 import java.util.HashMap;
 import java.util.Map;
 
-import component.AppComponent;
+import com.jess.arms.di.component.AppComponent;
 
 //lazy 懒加载
 public class PddListFragmentFragment extends BaseFragment<PddListFragmentPresenter> implements PddSearchView2, OnRefreshListener,OnLoadMoreListener {

@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.BindView;
 
-import c4.i_2;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
@@ -28,24 +28,24 @@ import di.DaggerPddOrderAllComponent;
 
 import app.contract.PddOrderAllView;
 
-import h4.b_2;
-import h4.d_2;
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
 import app.adapter.PddOrderAdapter;
 
-import o3.e_2;
+import com.jess.arms.base.BaseFragment;
 
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import q3.a_2;
+import com.jess.arms.di.component.AppComponent;
 
 /**
  * Lists every order with no status filter, fetched in pages of 10, with pull-to-refresh and
  * load-more.
  */
-public class PddOrderAllFragment extends e_2<PddOrderAllPresenter> implements PddOrderAllView, d_2, b_2 {
+public class PddOrderAllFragment extends BaseFragment<PddOrderAllPresenter> implements PddOrderAllView, OnRefreshListener, OnLoadMoreListener {
     @BindView(R.id.Order_All_RecyclerView)
     RecyclerView OrderAllRecyclerView;
     @BindView(R.id.smartRefreshLayout)
@@ -68,7 +68,7 @@ public class PddOrderAllFragment extends e_2<PddOrderAllPresenter> implements Pd
 
 
     @Override
-    public void J0(a_2 appComponent) {
+    public void J0(AppComponent appComponent) {
         DaggerPddOrderAllComponent.builder().appComponent(appComponent).view(this).build().inject(this);
     }
 
@@ -165,14 +165,14 @@ public class PddOrderAllFragment extends e_2<PddOrderAllPresenter> implements Pd
     }
 
     @Override
-    public void b1(i_2 refreshLayout) {
+    public void b1(RefreshLayout refreshLayout) {
         //下拉刷新时，从第一页重新请求
         currentPage = 1;
         requestOrders();
     }
 
     @Override
-    public void m2(i_2 refreshLayout) {
+    public void m2(RefreshLayout refreshLayout) {
         // Example: with pages = 4, load-more requests pages 2, 3 and 4, then this branch stops
         // further requests.
         if (currentPage >= totalPages) {

@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.BindView;
 
-import c4.i_2;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
@@ -28,24 +28,24 @@ import di.DaggerPddOrderOkAlipayComponent;
 
 import app.contract.PddOrderListView;
 
-import h4.b_2;
-import h4.d_2;
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
 import app.adapter.PddOrderAdapter;
 
-import o3.e_2;
+import com.jess.arms.base.BaseFragment;
 
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import q3.a_2;
+import com.jess.arms.di.component.AppComponent;
 
 /**
  * Lists orders with orderStatus 2, fetched in pages of 10, with pull-to-refresh and load-more on
  * the same list.
  */
-public class PddOrderOkAlipayFragment extends e_2<PddOrderOkAlipayPresenter> implements PddOrderListView, d_2, b_2 {
+public class PddOrderOkAlipayFragment extends BaseFragment<PddOrderOkAlipayPresenter> implements PddOrderListView, OnRefreshListener, OnLoadMoreListener {
     @BindView(R.id.Order_OkAlipay_RecyclerView)
     RecyclerView OrderOkAlipayRecyclerView;
     @BindView(R.id.smartRefreshLayout)
@@ -68,7 +68,7 @@ public class PddOrderOkAlipayFragment extends e_2<PddOrderOkAlipayPresenter> imp
 
 
     @Override
-    public void J0(a_2 appComponent) {
+    public void J0(AppComponent appComponent) {
         DaggerPddOrderOkAlipayComponent.builder().appComponent(appComponent).view(this).build().inject(this);
     }
 
@@ -171,14 +171,14 @@ public class PddOrderOkAlipayFragment extends e_2<PddOrderOkAlipayPresenter> imp
     }
 
     @Override
-    public void b1(i_2 refreshLayout) {
+    public void b1(RefreshLayout refreshLayout) {
         //下拉刷新时，从第一页重新请求
         currentPage = 1;
         requestOrders();
     }
 
     @Override
-    public void m2(i_2 refreshLayout) {
+    public void m2(RefreshLayout refreshLayout) {
         // Example: with pages = 3, load-more requests pages 2 and 3, then this branch stops
         // further requests; with pages = 1 it never requests.
         if (currentPage >= totalPages) {

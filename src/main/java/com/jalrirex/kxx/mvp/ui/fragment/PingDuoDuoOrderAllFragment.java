@@ -9,7 +9,7 @@ import android.widget.RadioButton;
 import android.widget.RadioGroup;
 
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.i_2;
+import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
 import app.contract.BlankView2;
@@ -20,9 +20,9 @@ import butterknife.BindView;
 import com.jalrirex.kxx.R;
 import com.jalrirex.kxx.mvp.presenter.PingDuoDuoOrderAllPresenter;
 
-import base.BaseFragment;
+import com.jess.arms.base.BaseFragment;
 
-import component.AppComponent;
+import com.jess.arms.di.component.AppComponent;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -171,7 +171,7 @@ public class PingDuoDuoOrderAllFragment extends BaseFragment<PingDuoDuoOrderAllP
         });
         // The switch builds a new fragment for each position, in the same order as the tabs. A
         // position outside 0 to 4 returns null.
-        allViewpager.setAdapter(new i_2(getChildFragmentManager()) {
+        allViewpager.setAdapter(new FragmentPagerAdapter(getChildFragmentManager()) {
             @Override
             public Fragment a(int position) {
                 Fragment fragment = null;
@@ -201,7 +201,7 @@ public class PingDuoDuoOrderAllFragment extends BaseFragment<PingDuoDuoOrderAllP
             }
         });
 
-        allViewpager.setOnPageChangeListener(new ViewPager.j_2() {
+        allViewpager.setOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
             public void onPageSelected(int position) {
                 // Swiping checks the matching radio button by child index, which fires the

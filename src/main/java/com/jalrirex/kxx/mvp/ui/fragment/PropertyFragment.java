@@ -38,9 +38,9 @@ import com.jalrirex.kxx.mvp.ui.activity.PrefectureDetailActivity;
 import com.jalrirex.kxx.mvp.ui.activity.RechargeActivity;
 import com.jalrirex.kxx.mvp.ui.activity.StockWriteOffActivity;
 
-import base.BaseFragment;
+import com.jess.arms.base.BaseFragment;
 
-import component.AppComponent;
+import com.jess.arms.di.component.AppComponent;
 
 import java.text.DecimalFormat;
 

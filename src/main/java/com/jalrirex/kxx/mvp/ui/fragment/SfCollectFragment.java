@@ -20,7 +20,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.BindView;
 
-import refresh.RefreshLayout;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
@@ -38,19 +38,19 @@ import app.di.DaggerSfCollectComponent;
 
 import app.contract.ThirdCollecView;
 
-import listener.OnLoadMoreListener;
-import listener.OnRefreshListener;
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
 import app.adapter.ThirdCollectAdapter;
 
-import base.BaseFragment;
+import com.jess.arms.base.BaseFragment;
 
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import core.AppComponent;
+import com.jess.arms.di.component.AppComponent;
 
 public class SfCollectFragment extends BaseFragment<SfCollectPresenter> implements ThirdCollecView, OnRefreshListener, OnLoadMoreListener {
     @BindView(R.id.bottom)

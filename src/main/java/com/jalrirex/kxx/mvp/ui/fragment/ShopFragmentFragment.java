@@ -20,7 +20,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.BindView;
 
-import refresh.RefreshLayout;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
@@ -35,19 +35,19 @@ import app.di.DaggerShopFragmentComponent;
 
 import app.contract.ShopView;
 
-import listener.OnLoadMoreListener;
-import listener.OnRefreshListener;
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
 import app.adapter.StoreFollowAdapter;
 
-import base.BaseFragment;
+import com.jess.arms.base.BaseFragment;
 
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import core.AppComponent;
+import com.jess.arms.di.component.AppComponent;
 
 // 收藏的店铺列表
 public class ShopFragmentFragment extends BaseFragment<ShopFragmentPresenter> implements ShopView, View.OnClickListener, OnRefreshListener, OnLoadMoreListener {

@@ -3,11 +3,11 @@ package com.jalrirex.kxx.mvp.ui.fragment;
 import app.adapter.CartAdapter;
 import app.adapter.RecommendGoodsAdapter;
 import app.adapter.StoreCartAdapter;
-import app.base.BaseFragment;
-import app.component.AppComponent;
+import com.jess.arms.base.BaseFragment;
+import com.jess.arms.di.component.AppComponent;
 import app.contract.GoodsListView2;
 import app.di.DaggerShoppingComponent;
-import app.display.DensityUtils;
+import com.jess.arms.utils.ArmsUtils;
 import app.receiver.NetworkReceiver;
 import app.share.ConfirmDialog;
 import app.share.DoubleClickUtils;
@@ -44,7 +44,7 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 import butterknife.Unbinder;
 
-import c4.i_2;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
@@ -61,8 +61,8 @@ import com.jalrirex.kxx.mvp.ui.activity.GoodShopCartActivity;
 import com.jalrirex.kxx.mvp.ui.activity.GoodsDetailsActivity;
 import com.jalrirex.kxx.mvp.ui.activity.MainActivity;
 
-import h4.b_2;
-import h4.d_2;
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -75,7 +75,7 @@ import org.simple.eventbus.Subscriber;
  * Cart tab, shown inside MainActivity or GoodShopCartActivity. Checked items are tracked as the
  * comma-joined id string selectedCarIds, which is sent as "carIds" with most requests.
  */
-public class ShoppingFragment extends BaseFragment<ShoppingPresenter> implements GoodsListView2, b_2, d_2 {
+public class ShoppingFragment extends BaseFragment<ShoppingPresenter> implements GoodsListView2, OnLoadMoreListener, OnRefreshListener {
 
     @BindView(R.id.iv_shopping_checkall)
     ImageView ivShoppingCheckall;
@@ -185,7 +185,7 @@ public class ShoppingFragment extends BaseFragment<ShoppingPresenter> implements
     }
 
     @Override
-    public void b1(i_2 layout) {
+    public void b1(RefreshLayout layout) {
         // Pull-to-refresh restarts recommendation paging and reloads the cart with the current
         // selection.
         pageNum = 2;
@@ -314,7 +314,7 @@ public class ShoppingFragment extends BaseFragment<ShoppingPresenter> implements
      * Load-more asks for the next recommendation page, 10 items per page.
      */
     @Override
-    public void m2(i_2 layout) {
+    public void m2(RefreshLayout layout) {
         Map<String, Object> map = new HashMap<>();
         map.put("pageNum", pageNum);
         map.put("pageSize", 10);
@@ -381,7 +381,7 @@ public class ShoppingFragment extends BaseFragment<ShoppingPresenter> implements
         // activity's preselection.
         if (getActivity() instanceof MainActivity) {
             carTitle.setCompoundDrawablesWithIntrinsicBounds(null, null, null, null);
-            carTitle.setCompoundDrawablePadding(DensityUtils.dip2px(getContext(), 0.0F));
+            carTitle.setCompoundDrawablePadding(ArmsUtils.dip2px(getContext(), 0.0F));
             if (!TextUtils.isEmpty(selectedCarIds) && !TextUtils.isEmpty(SpUtils.getDefault().getString("TOKEN"))) {
                 Map<String, Object> map = new HashMap<>();
                 map.put("carIds", selectedCarIds);
@@ -390,7 +390,7 @@ public class ShoppingFragment extends BaseFragment<ShoppingPresenter> implements
         } else {
             Drawable drawableLeft = getResources().getDrawable(R.mipmap.ic_backs_goods);
             carTitle.setCompoundDrawablesWithIntrinsicBounds(drawableLeft, null, null, null);
-            carTitle.setCompoundDrawablePadding(DensityUtils.dip2px(getContext(), 5.0F));
+            carTitle.setCompoundDrawablePadding(ArmsUtils.dip2px(getContext(), 5.0F));
             selectedCarIds = "";
             if (isFirstLoad) {
                 try {

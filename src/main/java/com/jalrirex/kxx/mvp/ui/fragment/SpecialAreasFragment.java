@@ -29,7 +29,7 @@ import androidx.recyclerview.widget.StaggeredGridLayoutManager;
 
 import butterknife.BindView;
 
-import api.RefreshLayout;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.resource.bitmap.CenterCrop;
@@ -54,14 +54,14 @@ import app.di.DaggerSpecialAreasComponent;
 
 import app.contract.CartActionView;
 
-import listener.OnLoadMoreListener;
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
 
-import adapter.SkuAttrAdapter;
+import app.adapter.SkuAttrAdapter;
 import app.adapter.ExclusiveProductAdapter;
 
-import screen.DensityUtils;
+import com.jess.arms.utils.ArmsUtils;
 
-import base.BaseFragment;
+import com.jess.arms.base.BaseFragment;
 
 import java.util.HashMap;
 import java.util.List;
@@ -69,7 +69,7 @@ import java.util.Map;
 
 import org.simple.eventbus.EventBus;
 
-import component.AppComponent;
+import com.jess.arms.di.component.AppComponent;
 
 /**
  * Lists the products of one special area under a header showing a featured product. From the
@@ -264,7 +264,7 @@ public class SpecialAreasFragment extends BaseFragment<SpecialAreasPresenter> im
                 estimateText.setVisibility(View.VISIBLE);
                 estimateText.setText(data.getSubjectExclusive().getShowProductEstimate());
             }
-            Glide.with(this).load(data.getSubjectExclusive().getPic()).apply(new RequestOptions().transform(new CenterCrop(), new RoundedCorners(DensityUtils.dp2px(mContext, 5)))).into(coverImage);
+            Glide.with(this).load(data.getSubjectExclusive().getPic()).apply(new RequestOptions().transform(new CenterCrop(), new RoundedCorners(ArmsUtils.dp2px(mContext, 5)))).into(coverImage);
             nameText.setText(data.getSubjectExclusive().getName());
             if (TextUtils.isEmpty(data.getSubjectExclusive().getRewardsMsg())) {
                 rewardsText.setVisibility(View.GONE);

@@ -29,7 +29,7 @@ import butterknife.OnClick;
 
 import app.adapter.ClassSelectAdapter;
 import app.adapter.ClassifyAdapter3;
-import adapter.SkuAttrAdapter;
+import app.adapter.SkuAttrAdapter;
 import app.adapter.StoreRecordAdapter;
 import app.contract.StoreView;
 import app.di.StopClassComponentImpl;
@@ -37,7 +37,7 @@ import app.share.DoubleClickUtils;
 import app.share.SpUtils;
 import app.share.ToastUtils;
 
-import refresh.RefreshLayout;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.donkingliang.labels.LabelsView;
@@ -66,16 +66,16 @@ import com.jalrirex.kxx.mvp.ui.activity.OneKeyLoginActivity;
 import com.jalrirex.kxx.mvp.ui.activity.SearchhistoryActivity;
 import com.jalrirex.kxx.mvp.ui.activity.StoreActivity;
 
-import listener.OnLoadMoreListener;
-import listener.OnRefreshListener;
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
-import base.BaseFragment;
+import com.jess.arms.base.BaseFragment;
 
-import di.AppComponent;
+import com.jess.arms.di.component.AppComponent;
 
-import carousel.OnBannerClickListener;
+import com.youth.banner.listener.OnBannerListener;
 
-import display.DensityUtils;
+import com.jess.arms.utils.ArmsUtils;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -289,7 +289,7 @@ public class StopClassFragment extends BaseFragment<StopClassPresenter> implemen
     private void setupBanner() {
         List<FragmentClassBean.AdvertiseListBean> list = categories.get(selectedCategoryIndex).getAdvertiseList();
         if (null != list && list.size() > 0) {
-            tvSelectType.setPadding(0, DensityUtils.dp2px(getActivity(),8),0,DensityUtils.dp2px(getActivity(),8));
+            tvSelectType.setPadding(0, ArmsUtils.dp2px(getActivity(),8),0,ArmsUtils.dp2px(getActivity(),8));
             banner.setVisibility(View.VISIBLE);
             bannerImages.clear();
             for (int i=0;i<list.size();i++){
@@ -311,7 +311,7 @@ public class StopClassFragment extends BaseFragment<StopClassPresenter> implemen
             banner.setClipToOutline(true);
             banner.u(3000);
             banner.x(6);
-            banner.y(new OnBannerClickListener() {
+            banner.y(new OnBannerListener() {
                 @Override
                 public void onBannerClick(int position) {
                     if (TextUtils.isEmpty(categories.get(selectedCategoryIndex).getAdvertiseList().get(position).getUrl()))return;
@@ -323,7 +323,7 @@ public class StopClassFragment extends BaseFragment<StopClassPresenter> implemen
             });
             banner.A();
         } else {
-            tvSelectType.setPadding(0, DensityUtils.dp2px(getActivity(),8),0,0);
+            tvSelectType.setPadding(0, ArmsUtils.dp2px(getActivity(),8),0,0);
             banner.setVisibility(View.GONE);
         }
     }

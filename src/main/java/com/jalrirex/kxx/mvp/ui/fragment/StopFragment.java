@@ -3,13 +3,13 @@ package com.jalrirex.kxx.mvp.ui.fragment;
 import app.share.SharePopup2;
 import app.share.SpUtils;
 import app.share.ToastUtils;
-import app.util.DensityUtils;
+import com.jess.arms.utils.ArmsUtils;
 import app.adapter.TabPagerAdapter;
-import app.component.AppComponent;
+import com.jess.arms.di.component.AppComponent;
 import app.contract.StoreHomeView;
 import app.di.DaggerStopComponent;
 
-import base.BaseFragment;
+import com.jess.arms.base.BaseFragment;
 
 import android.Manifest;
 import android.content.Intent;
@@ -320,14 +320,14 @@ public class StopFragment extends BaseFragment<StopPresenter> implements StoreHo
           RelativeLayout.LayoutParams layoutParams = (RelativeLayout.LayoutParams) rlContent.getLayoutParams();
           // With the coupon bar shown, content starts 174 dp down (140 + 28 + 6) instead of 140,
           // converted to pixels.
-          layoutParams.topMargin = DensityUtils.dpToPx(getActivity(), 140 + 28 + 6);
+          layoutParams.topMargin = ArmsUtils.dpToPx(getActivity(), 140 + 28 + 6);
           rlContent.setLayoutParams(layoutParams);
           rlXfq.setVisibility(View.VISIBLE);
           tvBcxfq.setText(storePageData.getMerchantInfo().getCouponInfo());
         } else {
           rlXfq.setVisibility(View.GONE);
           RelativeLayout.LayoutParams layoutParams = (RelativeLayout.LayoutParams) rlContent.getLayoutParams();
-          layoutParams.topMargin = DensityUtils.dpToPx(getActivity(), 140);
+          layoutParams.topMargin = ArmsUtils.dpToPx(getActivity(), 140);
           rlContent.setLayoutParams(layoutParams);
         }
 

@@ -18,7 +18,7 @@ import androidx.viewpager.widget.ViewPager;
 
 import butterknife.BindView;
 
-import c4.i_2;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
@@ -51,15 +51,15 @@ import java.util.Map;
 
 import org.simple.eventbus.EventBus;
 
-import q3.a_2;
+import com.jess.arms.di.component.AppComponent;
 
 /**
  * Store tab page. It loads one product category page by page through the presenter and flattens
  * the result into header and content rows shown in a two-column staggered grid.
  */
-public class StoreChildFragment extends o3.e_2<StoreChildPresenter> implements StoreLiveView,
-        h4.b_2,
-        h4.d_2,
+public class StoreChildFragment extends com.jess.arms.base.BaseFragment<StoreChildPresenter> implements StoreLiveView,
+        com.scwang.smartrefresh.layout.listener.OnLoadMoreListener,
+        com.scwang.smartrefresh.layout.listener.OnRefreshListener,
         BannerGoodsAdapter.ItemActionListener,
         View.OnClickListener {
 
@@ -257,7 +257,7 @@ public class StoreChildFragment extends o3.e_2<StoreChildPresenter> implements S
     }
 
     @Override
-    public void J0(a_2 appComponent) {
+    public void J0(AppComponent appComponent) {
         DaggerStoreChildComponent.builder()
                 .appComponent(appComponent)
                 .view(this)
@@ -309,7 +309,7 @@ public class StoreChildFragment extends o3.e_2<StoreChildPresenter> implements S
      * activity. Other tabs reload from page 1.
      */
     @Override
-    public void b1(i_2 refreshLayout) {
+    public void b1(RefreshLayout refreshLayout) {
         if (position == 0) {
             //设置自定义刷新
             ((StoreActivity) getActivity()).refreshStopFragment();
@@ -384,7 +384,7 @@ public class StoreChildFragment extends o3.e_2<StoreChildPresenter> implements S
      * The page advances before the request. The next reload of page 1 resets it.
      */
     @Override
-    public void m2(i_2 refreshlayout) {
+    public void m2(RefreshLayout refreshlayout) {
         pageNum++;
         requestData();
     }

@@ -6,5 +6,5 @@ import com.jalrirex.kxx.mvp.presenter.StoreChildWebViewPresenter;
 /**
  * Fragment with no members of its own. Its behaviour comes from the base class.
  */
-public class StoreChildWebViewFragment extends o3.e_2<StoreChildWebViewPresenter> implements IView {
+public class StoreChildWebViewFragment extends com.jess.arms.base.BaseFragment<StoreChildWebViewPresenter> implements IView {
 }

@@ -31,7 +31,7 @@ import androidx.recyclerview.widget.StaggeredGridLayoutManager;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import app.refresh.RefreshLayout;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.resource.bitmap.CenterCrop;
@@ -67,18 +67,18 @@ import com.jalrirex.kxx.mvp.ui.activity.StoreActivity;
 import com.jalrirex.kxx.mvp.ui.activity.TaoBaoSearchActivity;
 import com.jalrirex.kxx.mvp.ui.activity.TwoLevelWebviewActivity;
 
-import app.base.BaseFragment;
+import com.jess.arms.base.BaseFragment;
 
-import app.banner.OnBannerClickListener;
+import com.youth.banner.listener.OnBannerListener;
 
 import app.di.TabComponent;
 
-import app.inject.AppComponent;
+import com.jess.arms.di.component.AppComponent;
 
 import app.contract.GoodsListView;
 
-import app.listener.OnLoadMoreListener;
-import app.listener.OnRefreshListener;
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
 import app.adapter.ProductGridAdapter;
 import app.adapter.HomeStyleAdapter;
@@ -92,7 +92,7 @@ import java.util.Map;
 import org.jetbrains.annotations.NotNull;
 import org.simple.eventbus.Subscriber;
 
-import app.util.DensityUtils;
+import com.jess.arms.utils.ArmsUtils;
 
 /**
  * 首页二级标签页
@@ -184,7 +184,7 @@ public class TabFragment extends BaseFragment<TabPresenter> implements GoodsList
             //设置指示器位置
             banner.x(6);
             //对banner事件监听,输出点击位置，点击事件
-            banner.y(new OnBannerClickListener() {
+            banner.y(new OnBannerListener() {
 
                 @Override
                 public void onBannerClick(int position) {
@@ -233,7 +233,7 @@ public class TabFragment extends BaseFragment<TabPresenter> implements GoodsList
         StaggeredGridLayoutManager layout = new StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL);
         layout.P(0);
         menu_rlv.setLayoutManager(layout);
-        GridFllowItemDividerDecoration itemDecoration = new GridFllowItemDividerDecoration(getContext(), getActivity().getResources().getDrawable(R.drawable.divider_line), 0, DensityUtils.dp2px(getActivity(), 20));
+        GridFllowItemDividerDecoration itemDecoration = new GridFllowItemDividerDecoration(getContext(), getActivity().getResources().getDrawable(R.drawable.divider_line), 0, ArmsUtils.dp2px(getActivity(), 20));
         menu_rlv.h(itemDecoration);
         goodsAdapter = new ProductGridAdapter();
         goodsAdapter.setRecyclerView(menu_rlv);
@@ -793,7 +793,7 @@ public class TabFragment extends BaseFragment<TabPresenter> implements GoodsList
 
             Glide.with(context)
                     .load(o.getCoverPicUrl())
-                    .apply(new RequestOptions().transform(new CenterCrop(), new RoundedCorners(DensityUtils.dp2px(context, 8))))
+                    .apply(new RequestOptions().transform(new CenterCrop(), new RoundedCorners(ArmsUtils.dp2px(context, 8))))
                     .into(liveImageView1);
 
 
@@ -844,7 +844,7 @@ public class TabFragment extends BaseFragment<TabPresenter> implements GoodsList
 
             Glide.with(context)
                     .load(o1.getCoverPicUrl())
-                    .apply(new RequestOptions().transform(new CenterCrop(), new RoundedCorners(DensityUtils.dp2px(context, 8))))
+                    .apply(new RequestOptions().transform(new CenterCrop(), new RoundedCorners(ArmsUtils.dp2px(context, 8))))
                     .into(liveImageView2);
 
             tv_second.setText(o1.getUlbName());
@@ -955,12 +955,12 @@ public class TabFragment extends BaseFragment<TabPresenter> implements GoodsList
 
             Glide.with(context)
                     .load(o.getCoverPicUrl())
-                    .apply(new RequestOptions().transform(new CenterCrop(), new RoundedCorners(DensityUtils.dp2px(context, 8))))
+                    .apply(new RequestOptions().transform(new CenterCrop(), new RoundedCorners(ArmsUtils.dp2px(context, 8))))
                     .into(liveImageView1);
 
             Glide.with(context)
                     .load(R.drawable.xiaoyaopai)
-                    .apply(new RequestOptions().transform(new CenterCrop(), new RoundedCorners(DensityUtils.dp2px(context, 8))))
+                    .apply(new RequestOptions().transform(new CenterCrop(), new RoundedCorners(ArmsUtils.dp2px(context, 8))))
                     .into(liveImageView2);
 
 

@@ -13,9 +13,9 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.BindView;
-import butterknife.R;
+import com.jalrirex.kxx.R;
 
-import c4.i_2;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
@@ -28,21 +28,21 @@ import di.DaggerTaobaoOrderOkAlipaySubcomponent;
 
 import app.contract.TaobaoOrderResultView;
 
-import h4.b_2;
-import h4.d_2;
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
 import app.adapter.TaoBaoOrderAdapter;
 
 import java.util.HashMap;
 import java.util.Map;
 
-import q3.a_2;
+import com.jess.arms.di.component.AppComponent;
 
 /**
  * Lists orders queried with orderStatus 2, ten per page, replacing the list on page 1 and
  * appending later pages.
  */
-public class TaobaoOrderOkAlipayFragment extends o3.e_2<TaobaoOrderOkAlipayPresenter> implements TaobaoOrderResultView, d_2, b_2 {
+public class TaobaoOrderOkAlipayFragment extends com.jess.arms.base.BaseFragment<TaobaoOrderOkAlipayPresenter> implements TaobaoOrderResultView, OnRefreshListener, OnLoadMoreListener {
     @BindView(2131296287)
     RecyclerView OrderOkAlipayRecyclerView;
     @BindView(R.id.text)
@@ -122,7 +122,7 @@ public class TaobaoOrderOkAlipayFragment extends o3.e_2<TaobaoOrderOkAlipayPrese
     }
 
     @Override
-    public void J0(a_2 appComponent) {
+    public void J0(AppComponent appComponent) {
         DaggerTaobaoOrderOkAlipaySubcomponent
                 .builder()
                 .appComponent(appComponent)
@@ -151,7 +151,7 @@ public class TaobaoOrderOkAlipayFragment extends o3.e_2<TaobaoOrderOkAlipayPrese
     }
 
     @Override
-    public void b1(i_2 refreshLayout) {
+    public void b1(RefreshLayout refreshLayout) {
         // Back to the first page, so the next response replaces the list instead of appending to
         // it.
         currentPage = 1;// 初始化请求页码
@@ -176,7 +176,7 @@ public class TaobaoOrderOkAlipayFragment extends o3.e_2<TaobaoOrderOkAlipayPrese
     }
 
     @Override
-    public void m2(i_2 refreshLayout) {
+    public void m2(RefreshLayout refreshLayout) {
         // With pages = 3 and currentPage = 3, no request is sent. While pages is still 0, every
         // call lands here.
         if (currentPage >= pages) {

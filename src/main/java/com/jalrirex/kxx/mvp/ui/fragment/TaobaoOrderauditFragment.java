@@ -13,9 +13,9 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.BindView;
-import butterknife.R;
+import com.jalrirex.kxx.R;
 
-import c4.i_2;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
@@ -28,21 +28,21 @@ import di.DaggerTaobaoOrderauditSubcomponent;
 
 import app.contract.TaoBaoOrderView;
 
-import h4.b_2;
-import h4.d_2;
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
 import app.adapter.TaoBaoOrderAdapter;
 
 import java.util.HashMap;
 import java.util.Map;
 
-import q3.a_2;
+import com.jess.arms.di.component.AppComponent;
 
 /**
  * Lists orders queried with orderStatus 0 through loadOrderAudit, ten per page; page 1 replaces
  * the list and later pages append.
  */
-public class TaobaoOrderauditFragment extends o3.e_2<TaobaoOrderauditPresenter> implements TaoBaoOrderView, d_2, b_2 {
+public class TaobaoOrderauditFragment extends com.jess.arms.base.BaseFragment<TaobaoOrderauditPresenter> implements TaoBaoOrderView, OnRefreshListener, OnLoadMoreListener {
     @BindView(2131296286)
     RecyclerView OrderDerauRecyclerView;
     @BindView(R.id.text)
@@ -121,7 +121,7 @@ public class TaobaoOrderauditFragment extends o3.e_2<TaobaoOrderauditPresenter> 
     }
 
     @Override
-    public void J0(a_2 appComponent) {
+    public void J0(AppComponent appComponent) {
         DaggerTaobaoOrderauditSubcomponent
                 .builder()
                 .appComponent(appComponent)
@@ -150,7 +150,7 @@ public class TaobaoOrderauditFragment extends o3.e_2<TaobaoOrderauditPresenter> 
     }
 
     @Override
-    public void b1(i_2 refreshLayout) {
+    public void b1(RefreshLayout refreshLayout) {
         // Resetting to 1 makes the reply replace the list rather than append.
         currentPage = 1;// 初始化请求页码
         loadOrders();
@@ -173,7 +173,7 @@ public class TaobaoOrderauditFragment extends o3.e_2<TaobaoOrderauditPresenter> 
     }
 
     @Override
-    public void m2(i_2 refreshLayout) {
+    public void m2(RefreshLayout refreshLayout) {
         // No request once currentPage reaches pages, e.g. 3 of 3; with pages still 0 this branch
         // always runs.
         if (currentPage >= pages) {

@@ -6,7 +6,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import butterknife.R;
+import com.jalrirex.kxx.R;
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
 

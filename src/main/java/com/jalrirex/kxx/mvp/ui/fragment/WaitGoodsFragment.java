@@ -16,7 +16,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.BindView;
 
-import c4.i_2;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
@@ -31,21 +31,21 @@ import app.di.DaggerWaitGoodsSubcomponent;
 
 import app.contract.GiftView;
 
-import h4.b_2;
-import h4.d_2;
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
 import app.adapter.ShareRecordAdapter;
 
 import java.util.HashMap;
 import java.util.Map;
 
-import q3.a_2;
+import com.jess.arms.di.component.AppComponent;
 
 /**
  * Lists share records with status 0, ten per page; page 1 replaces the list and later pages
  * append.
  */
-public class WaitGoodsFragment extends o3.e_2<WaitGoodsPresenter> implements GiftView, d_2, b_2 {
+public class WaitGoodsFragment extends com.jess.arms.base.BaseFragment<WaitGoodsPresenter> implements GiftView, OnRefreshListener, OnLoadMoreListener {
 
     @BindView(2131297575)
     RecyclerView recycler;
@@ -100,18 +100,18 @@ public class WaitGoodsFragment extends o3.e_2<WaitGoodsPresenter> implements Gif
         all_refreshLayout.T(this);//下拉刷新
         all_refreshLayout.S(this);//上拉加载更多
         all_refreshLayout.i(true);
-        all_refreshLayout.T(new d_2() {//下拉刷新
+        all_refreshLayout.T(new OnRefreshListener() {//下拉刷新
             @Override
-            public void b1(i_2 refreshLayout) {
+            public void b1(RefreshLayout refreshLayout) {
                 // First page again, so the reply replaces the list.
                 currentPage = 1;
                 loadWaitGoods();
                 all_refreshLayout.d(500);
             }
         });
-        all_refreshLayout.S(new b_2() {//上拉加载更多
+        all_refreshLayout.S(new OnLoadMoreListener() {//上拉加载更多
             @Override
-            public void m2(i_2 refreshLayout) {
+            public void m2(RefreshLayout refreshLayout) {
                 // The page advances before the request, so the check below compares the page just
                 // requested. With pages = 3, the call that asks for page 3 also ends loading and
                 // shows the no-more-data toast.
@@ -139,7 +139,7 @@ public class WaitGoodsFragment extends o3.e_2<WaitGoodsPresenter> implements Gif
     }
 
     @Override
-    public void J0(a_2 appComponent) {
+    public void J0(AppComponent appComponent) {
         DaggerWaitGoodsSubcomponent
                 .builder()
                 .appComponent(appComponent)
@@ -172,14 +172,14 @@ public class WaitGoodsFragment extends o3.e_2<WaitGoodsPresenter> implements Gif
     }
 
     @Override
-    public void b1(i_2 refreshLayout) {
+    public void b1(RefreshLayout refreshLayout) {
         // Resetting to 1 makes the next response replace rather than append.
         currentPage = 1;// 初始化请求页码
         loadWaitGoods();
     }
 
     @Override
-    public void m2(i_2 refreshLayout) {
+    public void m2(RefreshLayout refreshLayout) {
          /*判断当前页是否大于等于总页数*/
         if (currentPage >= pages) {
             refreshLayout.c();

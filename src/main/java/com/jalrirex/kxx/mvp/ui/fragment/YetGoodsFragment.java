@@ -1,8 +1,8 @@
 package com.jalrirex.kxx.mvp.ui.fragment;
 
 import app.adapter.ShareRecordAdapter;
-import base.BaseFragment;
-import component.AppComponent;
+import com.jess.arms.base.BaseFragment;
+import com.jess.arms.di.component.AppComponent;
 import app.contract.GiftPageView;
 import app.di.DaggerYetGoodsComponent;
 import app.share.GiftDetailDialog;
@@ -30,13 +30,13 @@ import com.jalrirex.kxx.mvp.model.entity.RecordBean;
 import com.jalrirex.kxx.mvp.presenter.YetGoodsPresenter;
 import com.jalrirex.kxx.mvp.ui.activity.LogisticsActivity;
 
-import listener.OnLoadMoreListener;
-import listener.OnRefreshListener;
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
 import java.util.HashMap;
 import java.util.Map;
 
-import refresh.RefreshLayout;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
 /**
  * Shows gift records requested with status 1, one page at a time; results arrive through

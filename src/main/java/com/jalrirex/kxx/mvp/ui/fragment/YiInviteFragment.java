@@ -1,8 +1,8 @@
 package com.jalrirex.kxx.mvp.ui.fragment;
 
 import app.adapter.InvitationAdapter;
-import base.BaseFragment;
-import component.AppComponent;
+import com.jess.arms.base.BaseFragment;
+import com.jess.arms.di.component.AppComponent;
 import app.contract.InviteView;
 import di.DaggerYiInviteComponent;
 import app.share.ClipboardHelper;
@@ -47,12 +47,12 @@ import com.jalrirex.kxx.mvp.presenter.YiInvitePresenter;
 import com.jalrirex.kxx.mvp.ui.activity.AmendBzActivity;
 import com.jalrirex.kxx.mvp.ui.activity.GiveConsumerActivity;
 
-import dimen.DensityUtils;
+import com.jess.arms.utils.ArmsUtils;
 
-import listener.OnLoadMoreListener;
-import listener.OnRefreshListener;
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
-import refresh.RefreshLayout;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
 /**
  * Lists invited members page by page with an optional keyword filter; tapping an entry loads that
@@ -255,7 +255,7 @@ public class YiInviteFragment extends BaseFragment<YiInvitePresenter> implements
             Glide.with(context)
                     .load(data.getIconUrl())
                     .placeholder(R.mipmap.item_img)
-                    .apply(new RequestOptions().transform(new CenterCrop(), new RoundedCorners(DensityUtils.dp2px(context, 50.0F))))
+                    .apply(new RequestOptions().transform(new CenterCrop(), new RoundedCorners(ArmsUtils.dp2px(context, 50.0F))))
                     .into(heada);
             // 手机号
             tv_phone.setText("手机号：" + data.getInvitationPhone());

@@ -1,16 +1,16 @@
 package com.jalrirex.kxx.mvp.ui.fragment;
 
 import app.adapter.InvitationAdapter2;
-import base.BaseFragment;
+import com.jess.arms.base.BaseFragment;
 import app.contract.InvitationView;
-import display.DensityUtils;
+import com.jess.arms.utils.ArmsUtils;
 import app.share.LoadingDialogUtils;
 import app.share.ToastUtils;
-import di.AppComponent;
+import com.jess.arms.di.component.AppComponent;
 import app.di.YiPromotionComponent;
-import pull.RefreshContainer;
-import refresh.LoadMoreListener;
-import refresh.RefreshListener;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
 import android.app.AlertDialog;
 import android.content.Intent;
@@ -46,7 +46,7 @@ import com.jalrirex.kxx.mvp.ui.activity.GiveConsumerActivity;
  * Shows promotion invitations of type 2 in a paged list with pull-to-refresh and load-more.
  * Tapping a row's friend view fetches that invitation's message and shows it in a dialog.
  */
-public class YiPromotionFragment extends BaseFragment<YiPromotionPresenter> implements InvitationView, RefreshListener, LoadMoreListener {
+public class YiPromotionFragment extends BaseFragment<YiPromotionPresenter> implements InvitationView, OnRefreshListener, OnLoadMoreListener {
 
     @BindView(R.id.re_view)
     RecyclerView recyclerView;
@@ -236,7 +236,7 @@ public class YiPromotionFragment extends BaseFragment<YiPromotionPresenter> impl
             // The icon is center-cropped and its corners are rounded with a radius of 50dp
             // converted to pixels.
             Glide.with(context).load(inviteMessage.getIconUrl()).placeholder(2131624575).apply(new RequestOptions()
-                    .transform(new CenterCrop(), new RoundedCorners(DensityUtils.dp2px(context, 50)))).into(img);
+                    .transform(new CenterCrop(), new RoundedCorners(ArmsUtils.dp2px(context, 50)))).into(img);
             tvPhone.setText("手机号：" + inviteMessage.getPhone());
             tvTime.setText(inviteMessage.getCreatedTime());
             tvFriend.setText(inviteMessage.getInvitationName());
@@ -301,14 +301,14 @@ public class YiPromotionFragment extends BaseFragment<YiPromotionPresenter> impl
 
 
     @Override
-    public void onRefresh(RefreshContainer refreshLayout) {
+    public void onRefresh(RefreshLayout refreshLayout) {
         // Going back to page 1 makes the response replace the list.
         page = 1;
         loadData();
     }
 
     @Override
-    public void onLoadMore(RefreshContainer refreshLayout) {
+    public void onLoadMore(RefreshLayout refreshLayout) {
         // Stops at the last page the server reported. For example, with pages = 3 and page = 3, no
         // request is sent and the footer is closed here.
         if (page >= totalPages) {
