@@ -54,11 +54,11 @@ public class BankCardAdapter extends BaseMultiItemQuickAdapter<BankDataBean, Bas
                 }
                 // only the last four digits of the card number are shown
                 cardNoText.setText(item.getCardNo().substring(item.getCardNo().length() - 4, item.getCardNo().length()));
-                helper.c(R.id.item_bank_info_unbind);
-                helper.c(R.id.item_bank_info_bottom_text);
+                helper.addOnClickListener(R.id.item_bank_info_unbind);
+                helper.addOnClickListener(R.id.item_bank_info_bottom_text);
                 break;
             case 1:
-                helper.c(R.id.item_add_bank);
+                helper.addOnClickListener(R.id.item_add_bank);
                 break;
         }
     }

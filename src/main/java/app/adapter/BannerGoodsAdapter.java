@@ -154,7 +154,7 @@ public class BannerGoodsAdapter extends BaseSectionQuickAdapter<StoreChildBean, 
         }
 
         ImageView img = holder.getView(R.id.goodeAvatar);
-        RoundedCornersTransformation transformation = new RoundedCornersTransformation(mContext,ArmsUtils.dp2px(mContext,10));
+        RoundedCornersTransformation transformation = new RoundedCornersTransformation(mContext,ArmsUtils.dip2px(mContext,10));
         //只是绘制左上角和右上角圆角
         transformation.setRoundedCorners(true, true, false, false);
         RequestOptions options = new RequestOptions()
@@ -192,11 +192,11 @@ public class BannerGoodsAdapter extends BaseSectionQuickAdapter<StoreChildBean, 
                     bannerList.add(storeChildBeans.getMerchantCarousel().get(i).getPic());
                 }
                 //设置图片集合
-                banner.w(bannerList);
-                banner.r(1);
+                banner.setImages(bannerList);
+                banner.setBannerStyle(1);
                 //设置图片加载器
-                banner.v(new GlideImageLoader());
-                banner.q(true);
+                banner.setImageLoader(new GlideImageLoader());
+                banner.isAutoPlay(true);
                 banner.setOutlineProvider(new ViewOutlineProvider() {
                     @Override
                     public void getOutline(View view, Outline outline) {
@@ -206,9 +206,9 @@ public class BannerGoodsAdapter extends BaseSectionQuickAdapter<StoreChildBean, 
                 });
                 banner.setClipToOutline(false);
                 //设置轮播时间
-                banner.u(3000);
-                banner.x(6);
-                banner.y(new OnBannerListener() {
+                banner.setDelayTime(3000);
+                banner.setIndicatorGravity(6);
+                banner.setOnBannerListener(new OnBannerListener() {
                     @Override
                     public void onBannerClick(int position) {
                         // Slides with an empty URL ignore taps. position indexes
@@ -225,7 +225,7 @@ public class BannerGoodsAdapter extends BaseSectionQuickAdapter<StoreChildBean, 
 
             }
             //开始自动轮播
-            banner.A();
+            banner.start();
 
         }
     }

@@ -56,11 +56,11 @@ public class CartAdapter extends BaseQuickAdapter<GoodsList.CartItemMsgVOListBea
         LinearLayout llFailureHint = helper.getView(R.id.llParent);
         RelativeLayout rlPlus = helper.getView(R.id.rlPlus);
         RelativeLayout rlFailureContent = helper.getView(R.id.rlFailureContent);
-        helper.c(R.id.llEdit);
-        helper.c(R.id.edit_num);
-        helper.c(R.id.tvDelete);
-        helper.c(R.id.plus);
-        helper.c(R.id.rlFailureContent);
+        helper.addOnClickListener(R.id.llEdit);
+        helper.addOnClickListener(R.id.edit_num);
+        helper.addOnClickListener(R.id.tvDelete);
+        helper.addOnClickListener(R.id.plus);
+        helper.addOnClickListener(R.id.rlFailureContent);
 
         // Type 1 rows use the icon_qianming drawable and show the specification; all other types
         // use icon_kucun and hide it. Either way the info block is hidden when info is null or
@@ -72,7 +72,7 @@ public class CartAdapter extends BaseQuickAdapter<GoodsList.CartItemMsgVOListBea
                 rlFailureContent.setVisibility(View.VISIBLE);
                 Drawable drawable = mContext.getResources().getDrawable(R.mipmap.icon_qianming);
                 tvButDetails.setCompoundDrawablesWithIntrinsicBounds(drawable, null, null, null);
-                tvButDetails.setCompoundDrawablePadding(ArmsUtils.dp2px(mContext, 10));
+                tvButDetails.setCompoundDrawablePadding(ArmsUtils.dip2px(mContext, 10));
                 tvButDetails.setText(item.getInfo());
                 tvSpecification.setVisibility(View.VISIBLE);
             }
@@ -83,7 +83,7 @@ public class CartAdapter extends BaseQuickAdapter<GoodsList.CartItemMsgVOListBea
                 rlFailureContent.setVisibility(View.VISIBLE);
                 Drawable drawable = mContext.getResources().getDrawable(R.mipmap.icon_kucun);
                 tvButDetails.setCompoundDrawablesWithIntrinsicBounds(drawable, null, null, null);
-                tvButDetails.setCompoundDrawablePadding(ArmsUtils.dp2px(mContext, 10));
+                tvButDetails.setCompoundDrawablePadding(ArmsUtils.dip2px(mContext, 10));
                 tvButDetails.setText(item.getInfo());
                 tvSpecification.setVisibility(View.GONE);
             }
@@ -126,7 +126,7 @@ public class CartAdapter extends BaseQuickAdapter<GoodsList.CartItemMsgVOListBea
         //商品图片
         Glide.with(mContext)
                 .load(item.getSkuPic())
-                .apply(new RequestOptions().transform(new CenterCrop(), new RoundedCorners(ArmsUtils.dp2px(mContext, 5))))
+                .apply(new RequestOptions().transform(new CenterCrop(), new RoundedCorners(ArmsUtils.dip2px(mContext, 5))))
                 .into(logo);
         //商品标题
         goodsName.setText(item.getDescription());
@@ -137,9 +137,9 @@ public class CartAdapter extends BaseQuickAdapter<GoodsList.CartItemMsgVOListBea
         } else {
             isFailureCheck.setBackgroundResource(R.mipmap.icon_pitchon_normal);
         }
-        helper.c(R.id.ivCheck);
-        helper.c(R.id.rlPlus);
-        helper.c(R.id.llParent);
+        helper.addOnClickListener(R.id.ivCheck);
+        helper.addOnClickListener(R.id.rlPlus);
+        helper.addOnClickListener(R.id.llParent);
     }
 
 

@@ -20,7 +20,7 @@ public class CategoryAdapter extends BaseQuickAdapter<FragmentClassChildBean, Ba
     @Override
     protected void convert(BaseViewHolder helper, FragmentClassChildBean item) {
         TextView tvContent = helper.getView(R.id.tv_category);
-        helper.c(R.id.tv_category);
+        helper.addOnClickListener(R.id.tv_category);
         tvContent.setText(item.getName());
         // Both branches set typeface and color because rows are recycled. Without the else branch,
         // a reused view would keep the selected style.

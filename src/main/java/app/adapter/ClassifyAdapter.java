@@ -26,18 +26,18 @@ public class ClassifyAdapter extends BaseQuickAdapter<ClassIfyBeans.HomeStyleDat
 
     @Override
     protected void convert(BaseViewHolder helper, ClassIfyBeans.HomeStyleData.ItemBean item) {
-        ImageView imageView = helper.e(R.id.category_img);
-        LinearLayout layout = helper.e(R.id.category_layout);
+        ImageView imageView = helper.getView(R.id.category_img);
+        LinearLayout layout = helper.getView(R.id.category_layout);
         Glide.with(mContext)
                 .load(item.getImgUrl())
                 .placeholder(R.drawable.splash_placeholder)
-                .apply(new RequestOptions().transform(new CenterCrop(), new RoundedCorners((int) ArmsUtils.dp2px(mContext, 12)))).into(imageView);
+                .apply(new RequestOptions().transform(new CenterCrop(), new RoundedCorners((int) ArmsUtils.dip2px(mContext, 12)))).into(imageView);
         // Only the first item gets a 16dp leading margin; every item gets 6dp on the right. Both
         // branches set margins because rows are recycled.
         if (helper.getLayoutPosition() == 0) {
-            setViewMargins(layout, (int) ArmsUtils.dp2px(mContext, 16), 0, (int) ArmsUtils.dp2px(mContext, 6), 0);
+            setViewMargins(layout, (int) ArmsUtils.dip2px(mContext, 16), 0, (int) ArmsUtils.dip2px(mContext, 6), 0);
         } else {
-            setViewMargins(layout, 0, 0, (int) ArmsUtils.dp2px(mContext, 6), 0);
+            setViewMargins(layout, 0, 0, (int) ArmsUtils.dip2px(mContext, 6), 0);
         }
     }
 

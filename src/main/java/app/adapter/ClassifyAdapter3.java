@@ -36,9 +36,9 @@ public class ClassifyAdapter3 extends BaseQuickAdapter<FragmentClassBean, BaseVi
     @Override
     protected void convert(BaseViewHolder helper, final FragmentClassBean item) {
         TextView txtTypeName = helper.getView(2131298141);
-        helper.c(2131298141);
+        helper.addOnClickListener(2131298141);
         TextView txtTypeNameSelected = helper.getView(2131298142);
-        helper.c(2131298142);
+        helper.addOnClickListener(2131298142);
         LinearLayout selectedArea = helper.getView(2131297180);
         View childContainer = helper.getView(2131298311);
         RecyclerView rvChild = helper.getView(2131296575);

@@ -28,10 +28,10 @@ public class CollectListAdapter extends BaseQuickAdapter<ProductCollecListBean.L
 
     @Override
     protected void convert(BaseViewHolder holder, ProductCollecListBean.ListBean.RecordsBean item) {
-        ImageView imageView = holder.e(R.id.productimg);
-        TextView productName = holder.e(R.id.text);
-        TextView productSpecifications = holder.e(R.id.productSpecifications);
-        ImageView iv_check = holder.e(R.id.iv_check);
+        ImageView imageView = holder.getView(R.id.productimg);
+        TextView productName = holder.getView(R.id.text);
+        TextView productSpecifications = holder.getView(R.id.productSpecifications);
+        ImageView iv_check = holder.getView(R.id.iv_check);
 
         // Visibility is set in both branches so recycled rows follow the current mode.
         if (this.editMode) {
@@ -47,10 +47,10 @@ public class CollectListAdapter extends BaseQuickAdapter<ProductCollecListBean.L
 
         productName.setText(item.getName());
         productSpecifications.setText(item.getPrice());
-        Glide.with(mContext).load(item.getPic()).placeholder(R.drawable.splash_placeholder).apply(new RequestOptions().transform(new CenterCrop(), new RoundedCorners((int) ArmsUtils.dp2px(mContext, 3)))).into(imageView);
-        holder.c(R.id.ll_bottom);
-        holder.c(R.id.ll_begining);
-        holder.c(R.id.productHint);
+        Glide.with(mContext).load(item.getPic()).placeholder(R.drawable.splash_placeholder).apply(new RequestOptions().transform(new CenterCrop(), new RoundedCorners((int) ArmsUtils.dip2px(mContext, 3)))).into(imageView);
+        holder.addOnClickListener(R.id.ll_bottom);
+        holder.addOnClickListener(R.id.ll_begining);
+        holder.addOnClickListener(R.id.productHint);
     }
 
     /**

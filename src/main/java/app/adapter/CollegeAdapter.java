@@ -23,14 +23,14 @@ public class CollegeAdapter extends BaseQuickAdapter<CollegeBean.RecordsBean, Ba
 
     @Override
     protected void convert(BaseViewHolder helper, CollegeBean.RecordsBean item) {
-        ImageView imageView = helper.e(R.id.productimg);
+        ImageView imageView = helper.getView(R.id.productimg);
         // The 5dp corner radius is converted to whole pixels before rounding.
-        Glide.with(mContext).load(item.getImgUrl()).placeholder(R.drawable.splash_placeholder).apply(new RequestOptions().transform(new CenterCrop(), new RoundedCorners((int) ArmsUtils.dp2px(mContext, 5)))).into(imageView);
-        helper.i(R.id.tv_teachername, "讲师：" + item.getTeacherName());
-        helper.i(R.id.tv_title, item.getTitle());
+        Glide.with(mContext).load(item.getImgUrl()).placeholder(R.drawable.splash_placeholder).apply(new RequestOptions().transform(new CenterCrop(), new RoundedCorners((int) ArmsUtils.dip2px(mContext, 5)))).into(imageView);
+        helper.setText(R.id.tv_teachername, "讲师：" + item.getTeacherName());
+        helper.setText(R.id.tv_title, item.getTitle());
         // The like count is joined with an empty string so it is passed as text.
-        helper.i(R.id.thumbup, item.getFabulousCount() + "");
-        helper.c(R.id.item_container);
-        helper.c(R.id.LinearLayout2);
+        helper.setText(R.id.thumbup, item.getFabulousCount() + "");
+        helper.addOnClickListener(R.id.item_container);
+        helper.addOnClickListener(R.id.LinearLayout2);
     }
 }

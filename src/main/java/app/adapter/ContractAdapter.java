@@ -18,13 +18,13 @@ public class ContractAdapter extends BaseQuickAdapter<ContractPageBean.RecordsBe
     protected void convert(BaseViewHolder helper, ContractPageBean.RecordsBean item) {
         // Every field is set on each bind, so a recycled row carries no text from its previous
         // item.
-        TextView txt_status = (TextView) helper.e(R.id.txt_status);
-        TextView txt_number = (TextView) helper.e(R.id.txt_number);
-        TextView txt_each_amount = (TextView) helper.e(R.id.txt_each_amount);
-        TextView txt_total_amount = (TextView) helper.e(R.id.txt_total_amount);
-        TextView txt_time = (TextView) helper.e(R.id.txt_time);
-        TextView btn_generate = (TextView) helper.e(R.id.btn_generate);
-        View line = (View) helper.e(R.id.line);
+        TextView txt_status = (TextView) helper.getView(R.id.txt_status);
+        TextView txt_number = (TextView) helper.getView(R.id.txt_number);
+        TextView txt_each_amount = (TextView) helper.getView(R.id.txt_each_amount);
+        TextView txt_total_amount = (TextView) helper.getView(R.id.txt_total_amount);
+        TextView txt_time = (TextView) helper.getView(R.id.txt_time);
+        TextView btn_generate = (TextView) helper.getView(R.id.btn_generate);
+        View line = (View) helper.getView(R.id.line);
 
         txt_status.setText(item.getSignStatusDesc());
         txt_number.setText("赠送协议："+item.getContractId());
@@ -44,7 +44,7 @@ public class ContractAdapter extends BaseQuickAdapter<ContractPageBean.RecordsBe
             txt_time.setVisibility(View.GONE);
             line.setVisibility(View.GONE);
         }
-        helper.c(R.id.btn_generate);
+        helper.addOnClickListener(R.id.btn_generate);
 
     }
 }

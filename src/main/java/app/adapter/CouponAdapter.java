@@ -31,12 +31,12 @@ public class CouponAdapter extends BaseQuickAdapter<MyCouponsBean, BaseViewHolde
             // reverse, so both views are set on each bind.
             if(item.getDiscountType()==0){
                 //折扣券
-                helper.k(R.id.unit, false);
+                helper.setVisible(R.id.unit, false);
                 helper.setText(R.id.amount, AppUtils.stripTrailingZeros(item.getDiscount()));
-                helper.k(R.id.unit_zhe,true);
+                helper.setVisible(R.id.unit_zhe,true);
             }else{
-                helper.k(R.id.unit_zhe,false);
-                helper.k(R.id.unit, true);
+                helper.setVisible(R.id.unit_zhe,false);
+                helper.setVisible(R.id.unit, true);
                 // The cast drops any fraction, so 9.9 shows as "9".
                 helper.setText(R.id.amount, (int) item.getCouponAmount()+"");
             }
@@ -47,7 +47,7 @@ public class CouponAdapter extends BaseQuickAdapter<MyCouponsBean, BaseViewHolde
 
             helper.setText(R.id.rule, item.getCouponNote());
 
-            helper.c(R.id.condition);
+            helper.addOnClickListener(R.id.condition);
 
         } catch (Exception e) {
             e.printStackTrace();

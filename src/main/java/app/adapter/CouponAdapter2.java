@@ -50,7 +50,7 @@ public class CouponAdapter2 extends BaseQuickAdapter<GiveListBean.RecordsBean, B
         Glide.with(this.mContext)
                 .load(item.getPic())
                 .placeholder(2131624525).apply(new RequestOptions()
-                .transform(new CenterCrop(), new RoundedCorners(ArmsUtils.dp2px(mContext, 5.0f))))
+                .transform(new CenterCrop(), new RoundedCorners(ArmsUtils.dip2px(mContext, 5.0f))))
                 .into(cover);
         name.setText(item.getCouponName());
         balance.setText(item.getCanSendAmount());

@@ -26,20 +26,20 @@ public class CouponAdapter3 extends BaseQuickAdapter<CouponCenterBean.CouponList
         // it.
         try {
             if (item.getDiscountType() == 0) {
-                helper.k(R.id.linearLayout2,false);
-                helper.i(R.id.txt_menjian, AppUtils.stripTrailingZeros(item.getDiscount()));
-                helper.k(R.id.zhekou,true);
+                helper.setVisible(R.id.linearLayout2,false);
+                helper.setText(R.id.txt_menjian, AppUtils.stripTrailingZeros(item.getDiscount()));
+                helper.setVisible(R.id.zhekou,true);
             } else {
-                helper.k(R.id.zhekou,false);
-                helper.k(R.id.linearLayout2,true);
+                helper.setVisible(R.id.zhekou,false);
+                helper.setVisible(R.id.linearLayout2,true);
                 // The int cast truncates, so an amount of 12.9 shows as 12.
-                helper.i(R.id.txt_menjian, (int)(item.getCouponAmount())+"");
+                helper.setText(R.id.txt_menjian, (int)(item.getCouponAmount())+"");
 
             }
-            helper.i(R.id.cou_pay_price, item.getCouponNote());
-            helper.i(R.id.cou_time, item.getCouponEndNote());
-            helper.i(R.id.cou_name, item.getTypeName());
-            helper.c(R.id.cou_get);
+            helper.setText(R.id.cou_pay_price, item.getCouponNote());
+            helper.setText(R.id.cou_time, item.getCouponEndNote());
+            helper.setText(R.id.cou_name, item.getTypeName());
+            helper.addOnClickListener(R.id.cou_get);
 
         } catch (Exception e) {
             e.printStackTrace();

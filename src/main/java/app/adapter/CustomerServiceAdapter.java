@@ -33,7 +33,7 @@ public class CustomerServiceAdapter extends BaseQuickAdapter<MyInfoListBean.Reco
     @Override
     protected void convert(BaseViewHolder helper, MyInfoListBean.RecordsBean item) {
 
-        final View unreadView = helper.e(R.id.messageCountView);
+        final View unreadView = helper.getView(R.id.messageCountView);
 
 
         // The icon is fitted first and then rounded by 6dp converted to pixels, so the rounding
@@ -42,19 +42,19 @@ public class CustomerServiceAdapter extends BaseQuickAdapter<MyInfoListBean.Reco
                 .load(item.getFromMemberIcon())
                 .apply(
                         new RequestOptions()
-                                .transform(new FitCenter(), new RoundedCornersTransformation(mContext, ArmsUtils.dp2px(mContext, 6f)))
+                                .transform(new FitCenter(), new RoundedCornersTransformation(mContext, ArmsUtils.dip2px(mContext, 6f)))
                                 .error(R.mipmap.img_kefu)
                                 .placeholder(R.mipmap.img_kefu))
-                .into((ImageView) helper.e(R.id.iv_icon));
+                .into((ImageView) helper.getView(R.id.iv_icon));
 
 
-        helper.i(R.id.tv_name, "客服");
-        helper.i(R.id.time, "");
-        helper.i(R.id.message, "");
-        helper.i(R.id.tv_name, item.getFromMemberName());
+        helper.setText(R.id.tv_name, "客服");
+        helper.setText(R.id.time, "");
+        helper.setText(R.id.message, "");
+        helper.setText(R.id.tv_name, item.getFromMemberName());
 
 
-        helper.c(R.id.msg_item);
-        helper.c(R.id.layout1);
+        helper.addOnClickListener(R.id.msg_item);
+        helper.addOnClickListener(R.id.layout1);
     }
 }

@@ -39,19 +39,19 @@ public class ExclusiveCommodityAdapter extends BaseQuickAdapter<ExclusiveCommodi
                 .load(item.getPic())
                 .error(2131624575)
                 .placeholder(2131624575)
-                .apply(new RequestOptions().transform(new CenterCrop(),new RoundedCorners(ArmsUtils.dp2px(mContext,5))))
+                .apply(new RequestOptions().transform(new CenterCrop(),new RoundedCorners(ArmsUtils.dip2px(mContext,5))))
                 .into(pic);
 
 
-        holder.i(2131298166, item.getName());
-        holder.i(2131298199, item.getPrice());
+        holder.setText(2131298166, item.getName());
+        holder.setText(2131298199, item.getPrice());
         if (TextUtils.isEmpty(item.getGiftMsg())){
-            holder.g(2131298233,false);
+            holder.setGone(2131298233,false);
         }else {
-            holder.i(2131298233, item.getGiftMsg());
+            holder.setText(2131298233, item.getGiftMsg());
         }
 
-        holder.c(2131296518);
+        holder.addOnClickListener(2131296518);
 
     }
 

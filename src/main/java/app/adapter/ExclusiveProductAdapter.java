@@ -139,7 +139,7 @@ public class ExclusiveProductAdapter extends BaseQuickAdapter<SpecialAreasChilds
         ImageView img = holder.getView(R.id.goodeAvatar);
         // 10dp radius applied to the top corners only, so the image's lower edge meets the card
         // body square.
-        RoundedCornersTransformation transformation = new RoundedCornersTransformation(mContext,ArmsUtils.dp2px(mContext,10));
+        RoundedCornersTransformation transformation = new RoundedCornersTransformation(mContext,ArmsUtils.dip2px(mContext,10));
         //只是绘制左上角和右上角圆角
         transformation.setRoundedCorners(true, true, false, false);
         RequestOptions options = new RequestOptions()

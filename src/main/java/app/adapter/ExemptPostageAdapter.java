@@ -28,11 +28,11 @@ public class ExemptPostageAdapter extends BaseQuickAdapter<ExemptPostageBean.Lis
 
     @Override
     protected void convert(BaseViewHolder helper, ExemptPostageBean.ListBean.RecordsBean item) {
-        ImageView iv_goods_image = helper.e(R.id.iv_goods_image);
-        TextView tv_name = helper.e(R.id.tv_name);
-        TextView tv_tag = helper.e(R.id.tv_gift_msg);
-        TextView tv_now_price = helper.e(R.id.tv_now_price);
-        TextView tv_origin_price = helper.e(R.id.tv_origin_price);
+        ImageView iv_goods_image = helper.getView(R.id.iv_goods_image);
+        TextView tv_name = helper.getView(R.id.tv_name);
+        TextView tv_tag = helper.getView(R.id.tv_gift_msg);
+        TextView tv_now_price = helper.getView(R.id.tv_now_price);
+        TextView tv_origin_price = helper.getView(R.id.tv_origin_price);
 
         Glide.with(mContext).load(item.getPic()).apply(new RequestOptions().transform(new CenterCrop())).into(iv_goods_image);
         tv_name.setText(item.getName());
@@ -53,6 +53,6 @@ public class ExemptPostageAdapter extends BaseQuickAdapter<ExemptPostageBean.Lis
         // setFlags replaces the whole flag set with strike-through alone.
         tv_origin_price.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
 
-        helper.c(R.id.background);
+        helper.addOnClickListener(R.id.background);
     }
 }

@@ -40,7 +40,7 @@ public class FullDecrementAdapter extends BaseQuickAdapter<FullDecrementBean.Lis
         AppUtils.setIndentedText(mContext,goodsName,fullDecrementBeans.getName(),23 + 30);
 
         // 5dp radius, top corners only. No placeholder or error image is set here.
-        RoundedCornersTransformation transformation = new RoundedCornersTransformation(mContext,ArmsUtils.dp2px(mContext,5));
+        RoundedCornersTransformation transformation = new RoundedCornersTransformation(mContext,ArmsUtils.dip2px(mContext,5));
         //只是绘制左上角和右上角圆角
         transformation.setRoundedCorners(true, true, false, false);
         Glide.with(mContext).load(fullDecrementBeans.getPic())

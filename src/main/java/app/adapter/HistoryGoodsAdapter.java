@@ -25,7 +25,7 @@ public class HistoryGoodsAdapter extends BaseSectionQuickAdapter<Query_historyBe
     @Override
     protected void convertHead(BaseViewHolder helper, Query_historyBean.RecordsBean.GetMemberLoginDetaulsListBean item) {
         // The header text comes from the bean's header field, not from a getter.
-        helper.i(2131297538, item.header);
+        helper.setText(2131297538, item.header);
     }
 
     @Override
@@ -37,8 +37,8 @@ public class HistoryGoodsAdapter extends BaseSectionQuickAdapter<Query_historyBe
         name.setText(item.getProductName());
         price.setText(item.getPrice());
         Glide.with(mContext).load(item.getPic()).placeholder(2131624575).into(Image);
-        holder.c(2131297606);
-        holder.c(2131296840);
+        holder.addOnClickListener(2131297606);
+        holder.addOnClickListener(2131296840);
     }
 
 

@@ -69,7 +69,7 @@ public class HomeStyleAdapter extends BaseMultiItemQuickAdapter<ClassIfyBeans.Ho
                 Glide.with(mContext)
                         .load(item.getItem().get(0).getImgUrl())
                         .apply(new RequestOptions()
-                                .transform(new CenterCrop(), new RoundedCorners(ArmsUtils.dpToPx(mContext,8))))
+                                .transform(new CenterCrop(), new RoundedCorners(ArmsUtils.dip2px(mContext,8))))
                         .into(style1);
                 helper.addOnClickListener(R.id.image);
                 break;
@@ -84,39 +84,39 @@ public class HomeStyleAdapter extends BaseMultiItemQuickAdapter<ClassIfyBeans.Ho
                     Glide.with(mContext)
                             .load(item.getItem().get(0).getImgUrl())
                             .apply(new RequestOptions()
-                                    .transform(new CenterCrop(), new RoundedCorners(ArmsUtils.dpToPx(mContext,8))))
+                                    .transform(new CenterCrop(), new RoundedCorners(ArmsUtils.dip2px(mContext,8))))
                             .into(imageViewL);
                     helper.addOnClickListener(R.id.item_style2_ImageViewL);
                 } else if (item.getItem().size() == 2) {
                     Glide.with(mContext)
                             .load(item.getItem().get(0).getImgUrl())
                             .apply(new RequestOptions()
-                                    .transform(new CenterCrop(), new RoundedCorners(ArmsUtils.dpToPx(mContext,8))))
+                                    .transform(new CenterCrop(), new RoundedCorners(ArmsUtils.dip2px(mContext,8))))
                             .into(imageViewL);
                     helper.addOnClickListener(R.id.item_style2_ImageViewL);
                     Glide.with(mContext)
                             .load(item.getItem().get(1).getImgUrl())
                             .apply(new RequestOptions()
-                                    .transform(new CenterCrop(), new RoundedCorners(ArmsUtils.dpToPx(mContext,8))))
+                                    .transform(new CenterCrop(), new RoundedCorners(ArmsUtils.dip2px(mContext,8))))
                             .into(imageViewB);
                     helper.addOnClickListener(R.id.item_style2_ImageViewB);
                 } else if (item.getItem().size() > 2) {
                     Glide.with(mContext)
                             .load(item.getItem().get(0).getImgUrl())
                             .apply(new RequestOptions()
-                                    .transform(new CenterCrop(), new RoundedCorners(ArmsUtils.dpToPx(mContext,8))))
+                                    .transform(new CenterCrop(), new RoundedCorners(ArmsUtils.dip2px(mContext,8))))
                             .into(imageViewL);
                     helper.addOnClickListener(R.id.item_style2_ImageViewL);
                     Glide.with(mContext)
                             .load(item.getItem().get(1).getImgUrl())
                             .apply(new RequestOptions()
-                                    .transform(new CenterCrop(), new RoundedCorners(ArmsUtils.dpToPx(mContext,8))))
+                                    .transform(new CenterCrop(), new RoundedCorners(ArmsUtils.dip2px(mContext,8))))
                             .into(imageViewB);
                     helper.addOnClickListener(R.id.item_style2_ImageViewB);
                     Glide.with(mContext)
                             .load(item.getItem().get(2).getImgUrl())
                             .apply(new RequestOptions()
-                                    .transform(new CenterCrop(), new RoundedCorners(ArmsUtils.dpToPx(mContext,8))))
+                                    .transform(new CenterCrop(), new RoundedCorners(ArmsUtils.dip2px(mContext,8))))
                             .into(imageViewR);
                     helper.addOnClickListener(R.id.item_style2_ImageViewR);
                 }
@@ -144,9 +144,9 @@ public class HomeStyleAdapter extends BaseMultiItemQuickAdapter<ClassIfyBeans.Ho
 
                 // Indexes 2 to 4 go one each to the three content images, with 5dp corners instead
                 // of the 8dp used by other styles.
-                loadStyleImage(item, item_3_img_btn_content_status_3_1, 2, new FitCenter(), new RoundedCorners(ArmsUtils.dpToPx(mContext,5)));
-                loadStyleImage(item, item_3_img_btn_content_status_3_2, 3, new FitCenter(), new RoundedCorners(ArmsUtils.dpToPx(mContext,5)));
-                loadStyleImage(item, item_3_img_btn_content_status_3_3, 4, new FitCenter(), new RoundedCorners(ArmsUtils.dpToPx(mContext,5)));
+                loadStyleImage(item, item_3_img_btn_content_status_3_1, 2, new FitCenter(), new RoundedCorners(ArmsUtils.dip2px(mContext,5)));
+                loadStyleImage(item, item_3_img_btn_content_status_3_2, 3, new FitCenter(), new RoundedCorners(ArmsUtils.dip2px(mContext,5)));
+                loadStyleImage(item, item_3_img_btn_content_status_3_3, 4, new FitCenter(), new RoundedCorners(ArmsUtils.dip2px(mContext,5)));
 
                 helper.addOnClickListener(2131297686);
                 helper.addOnClickListener(R.id.item_3_ImageView_enter);
@@ -165,8 +165,8 @@ public class HomeStyleAdapter extends BaseMultiItemQuickAdapter<ClassIfyBeans.Ho
             case 5:
                 ImageView style5Top = (ImageView) helper.getView(R.id.item_style5_top_ImageView);
                 ImageView style5Bottom = (ImageView) helper.getView(R.id.item_style5_bottom_ImageView);
-                loadStyleImage(item, style5Top, 0, new CenterCrop(), new RoundedCorners(ArmsUtils.dpToPx(mContext,8)));
-                loadStyleImage(item, style5Bottom, 1, new CenterCrop(), new RoundedCorners(ArmsUtils.dpToPx(mContext,8)));
+                loadStyleImage(item, style5Top, 0, new CenterCrop(), new RoundedCorners(ArmsUtils.dip2px(mContext,8)));
+                loadStyleImage(item, style5Bottom, 1, new CenterCrop(), new RoundedCorners(ArmsUtils.dip2px(mContext,8)));
                 helper.addOnClickListener(R.id.item_style5_top_ImageView);
                 helper.addOnClickListener(R.id.item_style5_bottom_ImageView);
                 break;
@@ -196,7 +196,7 @@ public class HomeStyleAdapter extends BaseMultiItemQuickAdapter<ClassIfyBeans.Ho
                 break;
             case 7:
                 //七
-                loadStyleImage(item, helper.getView(R.id.ImageView), 0, new CenterCrop(), new RoundedCorners(ArmsUtils.dpToPx(mContext,8)));
+                loadStyleImage(item, helper.getView(R.id.ImageView), 0, new CenterCrop(), new RoundedCorners(ArmsUtils.dip2px(mContext,8)));
                 helper.addOnClickListener(R.id.ImageView);
                 break;
             //风格8

@@ -37,7 +37,7 @@ public class HotSearchAdapter extends BaseQuickAdapter<ThirdSearchTaoBaoBean.Hot
         ImageView thumbnail = helper.getView(R.id.pic);
         Glide.with(mContext).load(item.getPic()).placeholder(R.mipmap.default_pic)
                 .apply(new RequestOptions()
-                        .transform(new CenterCrop(), new RoundedCorners(ArmsUtils.dp2px(mContext, 7)))).into(thumbnail);
+                        .transform(new CenterCrop(), new RoundedCorners(ArmsUtils.dip2px(mContext, 7)))).into(thumbnail);
         final TextView theme = helper.getView(R.id.theme);
         theme.setText(item.getTheme());
         final TextView hot_value = helper.getView(R.id.hot_value);

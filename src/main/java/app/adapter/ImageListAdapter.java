@@ -29,16 +29,16 @@ public class ImageListAdapter extends BaseQuickAdapter<String, BaseViewHolder> {
 
     @Override
     protected void convert(BaseViewHolder baseViewHolder, String imageUrl) {
-        ImageView imageView = (ImageView)baseViewHolder.e(R.id.imageView38);
+        ImageView imageView = (ImageView)baseViewHolder.getView(R.id.imageView38);
         // The image is cropped to fill first and then rounded by 5dp in pixels. Rounding after the
         // crop keeps the corners on the visible edge.
         Glide.with(mContext)
                 .load(imageUrl)
                 .apply(new RequestOptions()
-                        .transform(new CenterCrop(), new RoundedCorners(ArmsUtils.dp2px(mContext, 5f))))
+                        .transform(new CenterCrop(), new RoundedCorners(ArmsUtils.dip2px(mContext, 5f))))
                 .into(imageView);
 
-        baseViewHolder.c(R.id.imageView38);
+        baseViewHolder.addOnClickListener(R.id.imageView38);
     }
 
     public ImageListAdapter(int layoutResId, @Nullable List<String> data, boolean selectable) {

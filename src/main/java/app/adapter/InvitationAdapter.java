@@ -30,14 +30,14 @@ public class InvitationAdapter extends BaseQuickAdapter<NewInvitatBean.RecordsBe
 
         // CenterCrop runs before RoundedCorners, so the rounding applies to the cropped image. The
         // radius is 50 dp converted to pixels for this screen.
-        error.apply(new RequestOptions().transform(new CenterCrop(), new RoundedCorners(ArmsUtils.dp2px(mContext, 50.0F))))
+        error.apply(new RequestOptions().transform(new CenterCrop(), new RoundedCorners(ArmsUtils.dip2px(mContext, 50.0F))))
                 .into((ImageView) helper.getView(R.id.userAvatar));
 
         // Produces text such as "邀请人数：3人" from the invitation count.
         helper.setText(R.id.iv_count, "邀请人数：" + item.getInvitationNumber() + "人");
         helper.setText(R.id.tv_user_name, item.getNickname());
 
-        helper.c(2131296774);
+        helper.addOnClickListener(2131296774);
 
         ImageView iv_buyer = helper.getView(R.id.iv_buyer);
         ImageView iv_hotel_channel = helper.getView(R.id.iv_hotel_channel);

@@ -34,18 +34,18 @@ public class InvitationAdapter2 extends BaseQuickAdapter<NewInvitatBean.RecordsB
                 .placeholder(R.drawable.img_placeholder)
                 .apply(new RequestOptions()
                         .transform(new CenterCrop(),
-                                new RoundedCorners(ArmsUtils.dp2px(mContext, 50.0F)))).into((ImageView) helper.e(R.id.img_head));
-        helper.i(R.id.tv_name, "邀请人数：" + item.getInvitationNumber() + "人");
-        helper.i(R.id.tv_content, item.getRemark());
-        helper.c(R.id.item);
+                                new RoundedCorners(ArmsUtils.dip2px(mContext, 50.0F)))).into((ImageView) helper.getView(R.id.img_head));
+        helper.setText(R.id.tv_name, "邀请人数：" + item.getInvitationNumber() + "人");
+        helper.setText(R.id.tv_content, item.getRemark());
+        helper.addOnClickListener(R.id.item);
 
 
-        ImageView roleIcon_10 = helper.e(R.id.img_department_role);
-        ImageView roleIcon_20 = helper.e(R.id.img_member_role);
-        ImageView roleIcon_30 = helper.e(R.id.iv_mender_role);
-        ImageView roleIcon_40 = helper.e(R.id.img_anchor_role);
-        ImageView roleIcon_50 = helper.e(R.id.img_commodity_role);
-        ImageView roleIcon_60 = helper.e(R.id.iv_broker_role);
+        ImageView roleIcon_10 = helper.getView(R.id.img_department_role);
+        ImageView roleIcon_20 = helper.getView(R.id.img_member_role);
+        ImageView roleIcon_30 = helper.getView(R.id.iv_mender_role);
+        ImageView roleIcon_40 = helper.getView(R.id.img_anchor_role);
+        ImageView roleIcon_50 = helper.getView(R.id.img_commodity_role);
+        ImageView roleIcon_60 = helper.getView(R.id.iv_broker_role);
 
         // Role codes 10 to 60, in steps of 10, each show one badge and hide the other five. Any
         // other code runs no branch and changes none of the six badges.

@@ -26,7 +26,7 @@ public class InviteFriendsAdapter extends BaseQuickAdapter<InviteFriendsBean.Use
         // cut the corners off.
         Glide.with(mContext)
                 .load(item.getIconUrl())
-                .apply(new RequestOptions().transform(new CenterCrop(), new RoundedCorners(ArmsUtils.dp2px(mContext, 4))))
+                .apply(new RequestOptions().transform(new CenterCrop(), new RoundedCorners(ArmsUtils.dip2px(mContext, 4))))
                 .into(ivHead);
         helper.setText(R.id.tvPhone, item.getToMemberPhone());
         helper.setText(R.id.tvName, item.getNickname());

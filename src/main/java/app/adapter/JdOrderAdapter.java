@@ -65,6 +65,6 @@ public class JdOrderAdapter extends BaseQuickAdapter<JingDongOrderBean.PddOrderL
             llAward.setVisibility(View.VISIBLE);
             tvReward.setText(item.getAwardGold());
         }
-        helper.c(R.id.itemView);
+        helper.addOnClickListener(R.id.itemView);
     }
 }

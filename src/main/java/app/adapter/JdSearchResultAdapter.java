@@ -51,7 +51,7 @@ public class JdSearchResultAdapter extends BaseQuickAdapter<JingDongSearchResult
             Glide.with(mContext)
                     .load(imageUrls.getString(0))
                     .placeholder(R.mipmap.image_loading_failed)
-                    .apply(new RequestOptions().transform(new CenterCrop(), new RoundedCorners(ArmsUtils.dp2px(mContext, 3))))
+                    .apply(new RequestOptions().transform(new CenterCrop(), new RoundedCorners(ArmsUtils.dip2px(mContext, 3))))
                     .into(ivGoodsThumb);
         }catch (JSONException e) {
             e.printStackTrace();
@@ -82,6 +82,6 @@ public class JdSearchResultAdapter extends BaseQuickAdapter<JingDongSearchResult
             llAwardGold.setVisibility(View.VISIBLE);
             tvReward.setText(item.getAwardGold());
         }
-        helper.c(R.id.itemView);
+        helper.addOnClickListener(R.id.itemView);
     }
 }

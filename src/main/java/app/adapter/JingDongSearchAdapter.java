@@ -34,8 +34,8 @@ public class JingDongSearchAdapter extends BaseQuickAdapter<JingDongSearchResult
 
     @Override
     protected void convert(BaseViewHolder holder, JingDongSearchResultBean.PageBean.RecordsBean item) {
-        holder.i(2131297911,item.getSkuName());
-        holder.i(2131298159,item.getLowestPrice());
+        holder.setText(2131297911,item.getSkuName());
+        holder.setText(2131298159,item.getLowestPrice());
         ImageView img= holder.getView(2131297910);
 
         // The image list arrives as a JSON array string, and only its first entry is loaded.
@@ -46,7 +46,7 @@ public class JingDongSearchAdapter extends BaseQuickAdapter<JingDongSearchResult
             Glide.with(mContext)
                     .load(jsons.getString(0))
                     .placeholder(2131624575)
-                    .apply(new RequestOptions().transform(new CenterCrop(),new RoundedCorners(ArmsUtils.dp2px(mContext,3))))
+                    .apply(new RequestOptions().transform(new CenterCrop(),new RoundedCorners(ArmsUtils.dip2px(mContext,3))))
                     .into(img);
         } catch (JSONException e) {
             e.printStackTrace();
@@ -79,6 +79,6 @@ public class JingDongSearchAdapter extends BaseQuickAdapter<JingDongSearchResult
             awardGold_lay.setVisibility(View.VISIBLE);
             awardGold_tv.setText(item.getAwardGold());
         }
-        holder.c(2131298423);
+        holder.addOnClickListener(2131298423);
     }
 }

@@ -66,7 +66,7 @@ public class LiveBannerHolder implements MZViewHolder<MyLiveListBean.RecordsBean
         try {
             Glide.with(context)
                     .load(data.getCoverPicUrl())
-                    .apply(new RequestOptions().transform(new CenterCrop(), new RoundedCorners(ArmsUtils.dp2px(context, 5))))
+                    .apply(new RequestOptions().transform(new CenterCrop(), new RoundedCorners(ArmsUtils.dip2px(context, 5))))
                     .into(liveCover);
             // Live status 1 shows the live badge and 0 the replay badge; any other value hides the
             // badge.
@@ -89,30 +89,30 @@ public class LiveBannerHolder implements MZViewHolder<MyLiveListBean.RecordsBean
                     rlProduct.setVisibility(View.INVISIBLE);
                     Glide.with(context)
                             .load(data.getProduct().get(0).getProductPic())
-                            .apply(new RequestOptions().transform(new CenterCrop(), new RoundedCorners(ArmsUtils.dp2px(context, 5))))
+                            .apply(new RequestOptions().transform(new CenterCrop(), new RoundedCorners(ArmsUtils.dip2px(context, 5))))
                             .into(product1);
                 } else if (data.getProductCount() == 2) {
                     rlProduct.setVisibility(View.INVISIBLE);
                     Glide.with(context)
                             .load(data.getProduct().get(0).getProductPic())
-                            .apply(new RequestOptions().transform(new CenterCrop(), new RoundedCorners(ArmsUtils.dp2px(context, 5))))
+                            .apply(new RequestOptions().transform(new CenterCrop(), new RoundedCorners(ArmsUtils.dip2px(context, 5))))
                             .into(product1);
                     Glide.with(context)
                             .load(data.getProduct().get(1).getProductPic())
-                            .apply(new RequestOptions().transform(new CenterCrop(), new RoundedCorners(ArmsUtils.dp2px(context, 5))))
+                            .apply(new RequestOptions().transform(new CenterCrop(), new RoundedCorners(ArmsUtils.dip2px(context, 5))))
                             .into(product2);
                 } else {
                     Glide.with(context)
                             .load(data.getProduct().get(0).getProductPic())
-                            .apply(new RequestOptions().transform(new CenterCrop(), new RoundedCorners(ArmsUtils.dp2px(context, 5))))
+                            .apply(new RequestOptions().transform(new CenterCrop(), new RoundedCorners(ArmsUtils.dip2px(context, 5))))
                             .into(product1);
                     Glide.with(context)
                             .load(data.getProduct().get(1).getProductPic())
-                            .apply(new RequestOptions().transform(new CenterCrop(), new RoundedCorners(ArmsUtils.dp2px(context, 5))))
+                            .apply(new RequestOptions().transform(new CenterCrop(), new RoundedCorners(ArmsUtils.dip2px(context, 5))))
                             .into(product2);
                     Glide.with(context)
                             .load(data.getProduct().get(2).getProductPic())
-                            .apply(new RequestOptions().transform(new CenterCrop(), new RoundedCorners(ArmsUtils.dp2px(context, 5))))
+                            .apply(new RequestOptions().transform(new CenterCrop(), new RoundedCorners(ArmsUtils.dip2px(context, 5))))
                             .into(product3);
                     // spillCount is text: "0" hides the label, and anything else is shown with a
                     // plus, e.g. "4" becomes "+4".

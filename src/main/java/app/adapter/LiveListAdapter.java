@@ -55,7 +55,7 @@ public class LiveListAdapter extends BaseQuickAdapter<MyLiveListBean.RecordsBean
     private void bindLiveItem(BaseViewHolder helper, MyLiveListBean.RecordsBean item) {
         // The cover gets a 10dp radius only on the corners flagged true in setRoundedCorners. The
         // transformation and options are rebuilt on every bind.
-        RoundedCornersTransformation transformation = new RoundedCornersTransformation(mContext, ArmsUtils.dp2px(mContext, 10.0F));
+        RoundedCornersTransformation transformation = new RoundedCornersTransformation(mContext, ArmsUtils.dip2px(mContext, 10.0F));
         transformation.setRoundedCorners(true, false, true, false);
         RequestOptions options = new RequestOptions()
                 .transform(transformation);
@@ -64,12 +64,12 @@ public class LiveListAdapter extends BaseQuickAdapter<MyLiveListBean.RecordsBean
                 .asBitmap()
                 .load(item.getCoverPicUrl())
                 .apply(options)
-                .into((ImageView) helper.e(R.id.iv_thumbnail));
+                .into((ImageView) helper.getView(R.id.iv_thumbnail));
 
-        helper.i(R.id.tv_title, item.getUlbName());
-        helper.i(R.id.tv_live_time, item.getLiveTime());
-        TextView tvStatus = helper.e(R.id.tv_status);
-        TextView tvLiveOn = helper.e(R.id.tv_live_on);
+        helper.setText(R.id.tv_title, item.getUlbName());
+        helper.setText(R.id.tv_live_time, item.getLiveTime());
+        TextView tvStatus = helper.getView(R.id.tv_status);
+        TextView tvLiveOn = helper.getView(R.id.tv_live_on);
 
         // Status codes 0 to 6 each set the label, its colour and tv_live_on. The badge shows for
         // 1, 3, 4 and 6. Codes 2 and 5 use grey #999999, 6 uses #FF4C6D, and the rest use #333333.
@@ -111,11 +111,11 @@ public class LiveListAdapter extends BaseQuickAdapter<MyLiveListBean.RecordsBean
                 break;
         }
 
-        helper.c(R.id.tv_live_on);
+        helper.addOnClickListener(R.id.tv_live_on);
     }
 
     private void bindAnchorItem(BaseViewHolder helper, MyLiveListBean.RecordsBean item) {
-        RoundedCornersTransformation transformation = new RoundedCornersTransformation(mContext, ArmsUtils.dp2px(mContext, 10.0F));
+        RoundedCornersTransformation transformation = new RoundedCornersTransformation(mContext, ArmsUtils.dip2px(mContext, 10.0F));
         transformation.setRoundedCorners(true, false, true, false);
         RequestOptions options = new RequestOptions()
                 .transform(transformation);
@@ -124,29 +124,29 @@ public class LiveListAdapter extends BaseQuickAdapter<MyLiveListBean.RecordsBean
                 .asBitmap()
                 .load(item.getCoverPicUrl())
                 .apply(options)
-                .into((ImageView) helper.e(R.id.iv_thumbnail));
+                .into((ImageView) helper.getView(R.id.iv_thumbnail));
 
-        helper.i(R.id.tv_title, item.getUlbName());
+        helper.setText(R.id.tv_title, item.getUlbName());
         //主播名称
-        helper.i(R.id.tv_anchor_name, item.getNickname());
+        helper.setText(R.id.tv_anchor_name, item.getNickname());
 
-        ImageView headImage = helper.e(R.id.iv_head_image);
-        LinearLayout bottomLayout = helper.e(R.id.ll_bottom_container);
+        ImageView headImage = helper.getView(R.id.iv_head_image);
+        LinearLayout bottomLayout = helper.getView(R.id.ll_bottom_container);
 
-        ImageView imgGoods1 = helper.e(R.id.iv_goods_img_1);
-        ImageView imgGoods2 = helper.e(R.id.iv_goods_img_2);
+        ImageView imgGoods1 = helper.getView(R.id.iv_goods_img_1);
+        ImageView imgGoods2 = helper.getView(R.id.iv_goods_img_2);
 
-        RelativeLayout rlGoods2 = helper.e(R.id.rl_goods_2);
-        TextView tvMore = helper.e(R.id.tv_more);
+        RelativeLayout rlGoods2 = helper.getView(R.id.rl_goods_2);
+        TextView tvMore = helper.getView(R.id.tv_more);
 
         // Only statuses 1 and 0 set a drawable on iv_live_status; every other status takes the
         // else branch.
         if (item.getLiveStatus() == 1) {
-            helper.h(R.id.iv_live_status, R.drawable.shap_line_live_ing);
+            helper.setImageResource(R.id.iv_live_status, R.drawable.shap_line_live_ing);
         } else if (item.getLiveStatus() == 0) {
-            helper.h(R.id.iv_live_status, R.drawable.shap_line_live_start);
+            helper.setImageResource(R.id.iv_live_status, R.drawable.shap_line_live_start);
         } else {
-            helper.k(R.id.iv_live_status, false);
+            helper.setVisible(R.id.iv_live_status, false);
         }
 
 
@@ -168,7 +168,7 @@ public class LiveListAdapter extends BaseQuickAdapter<MyLiveListBean.RecordsBean
                 rlGoods2.setVisibility(View.GONE);
                 RequestOptions goodsOptions = new RequestOptions()
                         .transform(new CenterCrop(),
-                                new RoundedCorners(ArmsUtils.dp2px(mContext, 5.0F)));
+                                new RoundedCorners(ArmsUtils.dip2px(mContext, 5.0F)));
 
                 Glide.with(mContext)
                         .load(item.getProduct().get(0).getProductPic())
@@ -180,7 +180,7 @@ public class LiveListAdapter extends BaseQuickAdapter<MyLiveListBean.RecordsBean
 
                 RequestOptions goodsOptions = new RequestOptions()
                         .transform(new CenterCrop(),
-                                new RoundedCorners(ArmsUtils.dp2px(mContext, 5.0F)));
+                                new RoundedCorners(ArmsUtils.dip2px(mContext, 5.0F)));
 
                 Glide.with(mContext)
                         .load(item.getProduct().get(0).getProductPic())
@@ -198,7 +198,7 @@ public class LiveListAdapter extends BaseQuickAdapter<MyLiveListBean.RecordsBean
 
                 RequestOptions goodsOptions = new RequestOptions()
                         .transform(new CenterCrop(),
-                                new RoundedCorners(ArmsUtils.dp2px(mContext, 5.0F)));
+                                new RoundedCorners(ArmsUtils.dip2px(mContext, 5.0F)));
 
                 Glide.with(mContext)
                         .load(item.getProduct().get(0).getProductPic())

@@ -29,17 +29,17 @@ public class MerchantCouponAdapter extends BaseQuickAdapter<MerchantCouponsBean,
     protected void convert(BaseViewHolder helper, MerchantCouponsBean item) {
         // Any exception is only printed, and the rest of the row stays as it was.
         try {
-            final LinearLayout layoutView = helper.e(R.id.lyt_layout);
-            final LinearLayout issueView = helper.e(R.id.layoutissued);
-            LinearLayout streckView = helper.e(R.id.stub_content);
-            final LinearLayout batchView = helper.e(R.id.batchnon_container);
+            final LinearLayout layoutView = helper.getView(R.id.lyt_layout);
+            final LinearLayout issueView = helper.getView(R.id.layoutissued);
+            LinearLayout streckView = helper.getView(R.id.stub_content);
+            final LinearLayout batchView = helper.getView(R.id.batchnon_container);
 
-            TextView serialText = helper.e(R.id.couponns);
-            TextView couponName = helper.e(R.id.item_classity_name);
-            TextView amounttext = helper.e(R.id.txt_menjian);
-            TextView detailText = helper.e(R.id.cou_valid_time);
-            TextView conditionText = helper.e(R.id.cou_pay_price);
-            final ImageView ivcicon = helper.e(R.id.cou_ch_price);
+            TextView serialText = helper.getView(R.id.couponns);
+            TextView couponName = helper.getView(R.id.item_classity_name);
+            TextView amounttext = helper.getView(R.id.txt_menjian);
+            TextView detailText = helper.getView(R.id.cou_valid_time);
+            TextView conditionText = helper.getView(R.id.cou_pay_price);
+            final ImageView ivcicon = helper.getView(R.id.cou_ch_price);
 
 
             couponName.setText(item.getTypeName());
@@ -47,14 +47,14 @@ public class MerchantCouponAdapter extends BaseQuickAdapter<MerchantCouponsBean,
             // Other types show the amount truncated to an int with the amount unit, so 30.8 shows
             // as 30.
             if (item.getDiscountType() == 0) {
-                helper.k(R.id.amount_unit, false);
-                helper.i(R.id.txt_menjian, AppUtils.stripTrailingZeros(item.getDiscount()));
-                helper.k(R.id.discount_unit, true);
+                helper.setVisible(R.id.amount_unit, false);
+                helper.setText(R.id.txt_menjian, AppUtils.stripTrailingZeros(item.getDiscount()));
+                helper.setVisible(R.id.discount_unit, true);
 
             } else {
-                helper.k(R.id.amount_unit, true);
-                helper.k(R.id.discount_unit, false);
-                helper.i(R.id.txt_menjian, (int) item.getCouponAmount() + "");
+                helper.setVisible(R.id.amount_unit, true);
+                helper.setVisible(R.id.discount_unit, false);
+                helper.setText(R.id.txt_menjian, (int) item.getCouponAmount() + "");
 
             }
             detailText.setText(item.getCouponStartTime() + "-" + item.getCouponEndTime());
@@ -90,7 +90,7 @@ public class MerchantCouponAdapter extends BaseQuickAdapter<MerchantCouponsBean,
             }
 
 
-            helper.c(R.id.layoutissued);
+            helper.addOnClickListener(R.id.layoutissued);
 
         } catch (Exception e) {
             e.printStackTrace();

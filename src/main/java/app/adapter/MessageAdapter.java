@@ -34,8 +34,8 @@ public class MessageAdapter extends BaseQuickAdapter<MessageListBean.RecordsBean
     @Override
     protected void convert(BaseViewHolder helper, MessageListBean.RecordsBean item) {
 
-        TextView msTextView = (TextView) helper.e(R.id.message);
-        final View unreadView = helper.e(R.id.messageCountView);
+        TextView msTextView = (TextView) helper.getView(R.id.message);
+        final View unreadView = helper.getView(R.id.messageCountView);
 
         // Only types 1 and 2 bind the dot, title, text and time. Other types skip this block.
         if (item.getMngType() == 1 || item.getMngType() == 2) {
@@ -50,13 +50,13 @@ public class MessageAdapter extends BaseQuickAdapter<MessageListBean.RecordsBean
             } else {
                 msTextView.setMaxLines(2);
             }
-            helper.i(R.id.tv_title, item.getMsgTitle());
+            helper.setText(R.id.tv_title, item.getMsgTitle());
             msTextView.setText(item.getMsgContent());
             // A null or empty time is replaced by an empty string.
             if (!TextUtils.isEmpty(item.getTime())) {
-                helper.i(R.id.tv_time, item.getTime());
+                helper.setText(R.id.tv_time, item.getTime());
             } else {
-                helper.i(R.id.tv_time, "");
+                helper.setText(R.id.tv_time, "");
             }
         }
         // The icon is fitted and then rounded by 6dp in pixels. Failed and pending loads both show
@@ -65,14 +65,14 @@ public class MessageAdapter extends BaseQuickAdapter<MessageListBean.RecordsBean
                 .load(item.getFromMemberIcon())
                 .apply(
                         new RequestOptions()
-                                .transform(new FitCenter(), new RoundedCornersTransformation(mContext, ArmsUtils.dp2px(mContext, 6f)))
+                                .transform(new FitCenter(), new RoundedCornersTransformation(mContext, ArmsUtils.dip2px(mContext, 6f)))
                                 .error(R.mipmap.img_kefu)
                                 .placeholder(R.mipmap.img_kefu))
-                .into((ImageView) helper.e(R.id.iv_icon));
+                .into((ImageView) helper.getView(R.id.iv_icon));
 
         Log.d("lahu", "客服消息UUID: "+ item.getFromMemberUuid());
 
-        helper.c(R.id.msg_item);
-        helper.c(R.id.layout1);
+        helper.addOnClickListener(R.id.msg_item);
+        helper.addOnClickListener(R.id.layout1);
     }
 }

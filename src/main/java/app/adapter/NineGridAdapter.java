@@ -37,9 +37,9 @@ public class NineGridAdapter extends BaseQuickAdapter<ClassIfyBeans.HomeStyleDat
                 .apply(new RequestOptions().transform(new CenterCrop(),
                         new RoundedCorners(AppUtils.dp2px(mContext,8))))
                 .into(productImage);
-        holder.i(2131296979,item.getProductName());
+        holder.setText(2131296979,item.getProductName());
         // The price and the original price both get a "￥" prefix here.
-        holder.i(2131298159,"￥"+item.getPrice());
+        holder.setText(2131298159,"￥"+item.getPrice());
 
         // An empty original price hides the view. Otherwise the view is shown, because a recycled
         // row may have hidden it.
@@ -53,6 +53,6 @@ public class NineGridAdapter extends BaseQuickAdapter<ClassIfyBeans.HomeStyleDat
             tv_originalPrice.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG | Paint.ANTI_ALIAS_FLAG);//中间一道线
         }
 
-        holder.c(2131297606);
+        holder.addOnClickListener(2131297606);
     }
 }

@@ -30,9 +30,9 @@ public class NotificationAdapter extends BaseQuickAdapter<InfoListBean, BaseView
                 .load(item.getIconUrl())
                 .error(R.mipmap.img_defalut)
                 .placeholder(R.mipmap.img_defalut)
-                .into((ImageView) helper.e(R.id.iv_icon));
+                .into((ImageView) helper.getView(R.id.iv_icon));
 
-        final View unreadView = helper.e(R.id.messageCountView);
+        final View unreadView = helper.getView(R.id.messageCountView);
 
         // Types 1 and 2 follow the same unread rule: the dot is visible only when the unread count
         // is above zero.
@@ -42,25 +42,25 @@ public class NotificationAdapter extends BaseQuickAdapter<InfoListBean, BaseView
             } else {
                 unreadView.setVisibility(View.GONE);
             }
-            helper.i(R.id.tv_name, "账户通知");
-            helper.i(R.id.message, item.getMsgContent());
-            helper.i(R.id.time, item.getTime());
+            helper.setText(R.id.tv_name, "账户通知");
+            helper.setText(R.id.message, item.getMsgContent());
+            helper.setText(R.id.time, item.getTime());
         } else if (item.getMngType() == 2) {
             if (item.getUnreadCount() > 0) {
                 unreadView.setVisibility(View.VISIBLE);
             } else {
                 unreadView.setVisibility(View.GONE);
             }
-            helper.i(R.id.tv_name, "物流通知");
-            helper.i(R.id.message, item.getMsgContent());
-            helper.i(R.id.time, item.getTime());
+            helper.setText(R.id.tv_name, "物流通知");
+            helper.setText(R.id.message, item.getMsgContent());
+            helper.setText(R.id.time, item.getTime());
         } else if (item.getMngType() != 0) {
             unreadView.setVisibility(View.GONE);
-            helper.i(R.id.message, "");
-            helper.i(R.id.time, "");
+            helper.setText(R.id.message, "");
+            helper.setText(R.id.time, "");
         }
-        helper.c(R.id.layout1);
+        helper.addOnClickListener(R.id.layout1);
 
-        helper.c(R.id.right);
+        helper.addOnClickListener(R.id.right);
     }
 }

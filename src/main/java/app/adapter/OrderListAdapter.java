@@ -42,17 +42,17 @@ public class OrderListAdapter extends BaseQuickAdapter<OrderListBeans.OthersOrde
     @Override
     protected void convert(final BaseViewHolder helper, final OrderListBeans.OthersOrderBean.RecordsBean item) {
 
-        final Button isRate = helper.e(R.id.is_Rate_btn);
-        final ImageView merchantImg = helper.e(R.id.merchant_img);
-        final TextView merchantTitle = helper.e(R.id.merchants_title);
-        final TextView orderState = helper.e(R.id.order_state);
-        final TextView countyShop = helper.e(R.id.county_shop);
-        final TextView moneyCount = helper.e(R.id.money_count);
-        final Button me_midtrade = helper.e(R.id.me_midtrade);
-        final RecyclerView recyclerView = helper.e(R.id.order_recycler);
-        final TextView refundSetBts = helper.e(R.id.refund_set_bts);
-        final TextView rewardCountText = helper.e(R.id.reward_count);
-        final RelativeLayout orderInformation = helper.e(R.id.order_information);
+        final Button isRate = helper.getView(R.id.is_Rate_btn);
+        final ImageView merchantImg = helper.getView(R.id.merchant_img);
+        final TextView merchantTitle = helper.getView(R.id.merchants_title);
+        final TextView orderState = helper.getView(R.id.order_state);
+        final TextView countyShop = helper.getView(R.id.county_shop);
+        final TextView moneyCount = helper.getView(R.id.money_count);
+        final Button me_midtrade = helper.getView(R.id.me_midtrade);
+        final RecyclerView recyclerView = helper.getView(R.id.order_recycler);
+        final TextView refundSetBts = helper.getView(R.id.refund_set_bts);
+        final TextView rewardCountText = helper.getView(R.id.reward_count);
+        final RelativeLayout orderInformation = helper.getView(R.id.order_information);
 
         // Records whose store name equals this literal, and every orderType "3" record, take only
         // the else branch. They get no store link, no arrow, and none of the state, product or
@@ -76,19 +76,19 @@ public class OrderListAdapter extends BaseQuickAdapter<OrderListBeans.OthersOrde
                 }
             });
 
-            final Button cOmidTradeNotpaymentsbtn = helper.e(R.id.co_midtrade_notpayments_Btn);
-            final Button codeReceivingGoodsbtn = helper.e(R.id.codeReceivingGoodsbtn);
-            final Button totaOrderANetPayBtn = helper.e(R.id.totaOrderANetPayBtn);
-            final Button delete = helper.e(R.id.delete);
-            final RelativeLayout me_cancel_gen_midtradeOne = helper.e(R.id.me_cancel_gen_midtrade);
-            final Button isHidden = helper.e(R.id.is_hidden);
-            final RelativeLayout billingCancelOne = helper.e(R.id.billing_cancel_one);
-            final Button coTotalActualPayOf = helper.e(R.id.logo_payment_deducted);
-            final RelativeLayout matchingMerchantsUnifiedOrderId = helper.e(R.id.matching_merchants_unified_orderId);
-            final RelativeLayout balancePayment = helper.e(R.id.balance_payment);
-            final Button agreementXm = helper.e(R.id.agreement_xm);
-            final RelativeLayout rewardConstraintlayout = helper.e(R.id.reward_cl);//预计奖励
-            final Button cancel = helper.e(R.id.cancel);
+            final Button cOmidTradeNotpaymentsbtn = helper.getView(R.id.co_midtrade_notpayments_Btn);
+            final Button codeReceivingGoodsbtn = helper.getView(R.id.codeReceivingGoodsbtn);
+            final Button totaOrderANetPayBtn = helper.getView(R.id.totaOrderANetPayBtn);
+            final Button delete = helper.getView(R.id.delete);
+            final RelativeLayout me_cancel_gen_midtradeOne = helper.getView(R.id.me_cancel_gen_midtrade);
+            final Button isHidden = helper.getView(R.id.is_hidden);
+            final RelativeLayout billingCancelOne = helper.getView(R.id.billing_cancel_one);
+            final Button coTotalActualPayOf = helper.getView(R.id.logo_payment_deducted);
+            final RelativeLayout matchingMerchantsUnifiedOrderId = helper.getView(R.id.matching_merchants_unified_orderId);
+            final RelativeLayout balancePayment = helper.getView(R.id.balance_payment);
+            final Button agreementXm = helper.getView(R.id.agreement_xm);
+            final RelativeLayout rewardConstraintlayout = helper.getView(R.id.reward_cl);//预计奖励
+            final Button cancel = helper.getView(R.id.cancel);
 
             //使用Glide框架加载商家图片
             Glide.with(mContext).load(item.getMerchantPic()).placeholder(R.drawable.img_placeholder).into(merchantImg);
@@ -337,17 +337,17 @@ public class OrderListAdapter extends BaseQuickAdapter<OrderListBeans.OthersOrde
             recyclerView.setAdapter(orderProductAdapter);
 
 
-            helper.c(R.id.co_midtrade_notpayments_Btn);
-            helper.c(R.id.codeReceivingGoodsbtn);
-            helper.c(R.id.me_midtrade);
-            helper.c(R.id.totaOrderANetPayBtn);
-            helper.c(R.id.agreement_xm);
-            helper.c(R.id.logo_payment_deducted);
-            helper.c(R.id.delete);
-            helper.c(R.id.me_cancel_gen_midtrade);
-            helper.c(R.id.is_hidden);
-            helper.c(R.id.is_Rate_btn);
-            helper.c(R.id.cancel);
+            helper.addOnClickListener(R.id.co_midtrade_notpayments_Btn);
+            helper.addOnClickListener(R.id.codeReceivingGoodsbtn);
+            helper.addOnClickListener(R.id.me_midtrade);
+            helper.addOnClickListener(R.id.totaOrderANetPayBtn);
+            helper.addOnClickListener(R.id.agreement_xm);
+            helper.addOnClickListener(R.id.logo_payment_deducted);
+            helper.addOnClickListener(R.id.delete);
+            helper.addOnClickListener(R.id.me_cancel_gen_midtrade);
+            helper.addOnClickListener(R.id.is_hidden);
+            helper.addOnClickListener(R.id.is_Rate_btn);
+            helper.addOnClickListener(R.id.cancel);
 
             // Tapping the reward row posts the value 2 with the tag "skip" on the default
             // EventBus, and only then calls returnTo(MainActivity.class).
@@ -355,7 +355,7 @@ public class OrderListAdapter extends BaseQuickAdapter<OrderListBeans.OthersOrde
                 @Override
                 public void onClick(View v) {
                     EventBus.getDefault().post(2, "skip");
-                    AppManager.getInstance().returnTo(MainActivity.class);
+                    AppManager.getAppManager().killAll(MainActivity.class);
                 }
             });
         }else{

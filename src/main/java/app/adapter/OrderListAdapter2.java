@@ -346,7 +346,7 @@ public class OrderListAdapter2 extends BaseMultiItemQuickAdapter<OrderListBeans.
                         // Posts the value 2 with the tag "skip" on the default bus, then starts
                         // MainActivity. Subscribers registered for "skip" decide what 2 means.
                         EventBus.getDefault().post(2,"skip");
-                        AppManager.getInstance().startActivity(MainActivity.class);
+                        AppManager.getAppManager().startActivity(MainActivity.class);
                     }
                 });
 
@@ -467,7 +467,7 @@ public class OrderListAdapter2 extends BaseMultiItemQuickAdapter<OrderListBeans.
                     @Override
                     public void onClick(View view) {
                         EventBus.getDefault().post(2,"skip");
-                        AppManager.getInstance().startActivity(MainActivity.class);
+                        AppManager.getAppManager().startActivity(MainActivity.class);
                     }
                 });
             break;

@@ -152,7 +152,7 @@ public class OrderProductAdapter2 extends BaseQuickAdapter<OrderListBeans.Others
                 // Posts 2 under the tag "skip", then brings MainActivity forward. Only subscribers
                 // registered for that tag react.
                 EventBus.getDefault().post(2,"skip");
-                AppManager.getInstance().toActivity(MainActivity.class);
+                AppManager.getAppManager().killAll(MainActivity.class);
             }
         });
     }

@@ -26,7 +26,7 @@ public class OrderProductAdapter4 extends BaseQuickAdapter<OrderListBeans.OrderL
         TextView tv_order_price = (TextView) helper.getView(R.id.tv_order_price);
         SimpleDraweeView imageView = (SimpleDraweeView) helper.getView(R.id.sdv_image);
         RelativeLayout rl_order_gift = (RelativeLayout) helper.getView(R.id.rl_order_gift);
-        helper.c(R.id.rl_order_gift);
+        helper.addOnClickListener(R.id.rl_order_gift);
         // The SKU picture address is passed to Uri.parse as it comes, and SimpleDraweeView loads
         // it.
         imageView.setImageURI(Uri.parse(item.getSkuPic()));

@@ -31,21 +31,21 @@ public class OrderSkuAdapter extends BaseQuickAdapter<OrderListBeans.OrderListBe
         // the layout file are dropped.
         if (helper.getLayoutPosition() == 0) {
             LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
-            params.setMargins(ArmsUtils.dpToPx(mContext, 20), 0, 0, 0);
+            params.setMargins(ArmsUtils.dip2px(mContext, 20), 0, 0, 0);
             ll_img.setLayoutParams(params);
         } else {
             LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
-            params.setMargins(ArmsUtils.dpToPx(mContext, 10), 0, 0, 0);
+            params.setMargins(ArmsUtils.dip2px(mContext, 10), 0, 0, 0);
             ll_img.setLayoutParams(params);
         }
-        helper.c(R.id.iv_sku_pic);
+        helper.addOnClickListener(R.id.iv_sku_pic);
 
         // Cropped first, then rounded with a 5 dp radius, so the corners fit the final bounds. No
         // placeholder or error image is set.
         Glide.with(mContext)
                 .load(item.getSkuPic())
                 .apply(new RequestOptions()
-                        .transform(new CenterCrop(), new RoundedCorners(ArmsUtils.dpToPx(mContext, 5)))
+                        .transform(new CenterCrop(), new RoundedCorners(ArmsUtils.dip2px(mContext, 5)))
                 ).into(imageView);
     }
 }

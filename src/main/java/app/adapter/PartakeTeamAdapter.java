@@ -68,6 +68,6 @@ public class PartakeTeamAdapter extends BaseQuickAdapter<GoodsDetailBean.Product
             // goes straight to itemRemover.
             runnable.run();
         }
-        helper.c(R.id.joinBtn);
+        helper.addOnClickListener(R.id.joinBtn);
     }
 }

@@ -57,7 +57,7 @@ public class PddSearchResultAdapter extends BaseQuickAdapter<PddSearchResultBean
         } else {
             songGoldLayout.setVisibility(View.GONE);
         }
-        helper.c(R.id.tvAction);
+        helper.addOnClickListener(R.id.tvAction);
 
     }
 }

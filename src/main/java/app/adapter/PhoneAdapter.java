@@ -16,7 +16,7 @@ public class PhoneAdapter extends BaseQuickAdapter<PhoneListBean, BaseViewHolder
 
     @Override
     protected void convert(BaseViewHolder helper, PhoneListBean item) {
-        helper.i(R.id.tv_name, item.getPrefix());
-        helper.i(R.id.tv_phonenumber, item.getPhone());
+        helper.setText(R.id.tv_name, item.getPrefix());
+        helper.setText(R.id.tv_phonenumber, item.getPhone());
     }
 }

@@ -141,7 +141,7 @@ public class PickerAdapter extends RecyclerView.Adapter<PickerAdapter.PickerView
             Glide.with(holder.itemView.getContext())
                     .load(path)
                     .apply(transforms)
-                    .transform(new CenterCrop(), new RoundedCorners(ArmsUtils.dp2px(context, 5f)))
+                    .transform(new CenterCrop(), new RoundedCorners(ArmsUtils.dip2px(context, 5f)))
                     .into(holder.photoView);
 
             // The click handler is attached only if a listener exists at bind time. Rows bound

@@ -17,12 +17,12 @@ public class PrefectureDateAdapter extends BaseQuickAdapter<PrefectureDateBean.R
 
     @Override
     protected void convert(BaseViewHolder holder, PrefectureDateBean.RecordsBean item) {
-        TextView textView = holder.e(R.id.prefecturename);
-        TextView useicon = holder.e(R.id.icon);
-        TextView unuseicon = holder.e(R.id.icon1);
+        TextView textView = holder.getView(R.id.prefecturename);
+        TextView useicon = holder.getView(R.id.icon);
+        TextView unuseicon = holder.getView(R.id.icon1);
         textView.setText(item.getName());
         useicon.setText(item.getUseExclusiveCouponAmount());
         unuseicon.setText(item.getNoExclusiveCouponAmount());
-        holder.c(R.id.calendar);
+        holder.addOnClickListener(R.id.calendar);
     }
 }

@@ -121,8 +121,8 @@ public class ProductAdapter extends BaseQuickAdapter<RecordsBean, BaseViewHolder
                 price.setTextSize(TypedValue.COMPLEX_UNIT_SP, 11);
             }
 
-            helper.c(R.id.layout_free_delivery);
-            helper.c(R.id.layout_7return);
+            helper.addOnClickListener(R.id.layout_free_delivery);
+            helper.addOnClickListener(R.id.layout_7return);
             if (TextUtils.isEmpty(item.getGiftMsg())) {
                 gift.setVisibility(View.GONE);
             } else {
@@ -138,7 +138,7 @@ public class ProductAdapter extends BaseQuickAdapter<RecordsBean, BaseViewHolder
             }
 
             SimpleDraweeView draweeView = (SimpleDraweeView) helper.getView(R.id.thumbnail);
-            RoundedCornersTransformation transformation = new RoundedCornersTransformation(mContext, ArmsUtils.dp2px(mContext, 10));
+            RoundedCornersTransformation transformation = new RoundedCornersTransformation(mContext, ArmsUtils.dip2px(mContext, 10));
             transformation.setRoundedCorners(true, true, false, false);
             RequestOptions options = new RequestOptions()
                     .transform(

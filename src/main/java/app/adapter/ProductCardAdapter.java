@@ -22,7 +22,7 @@ public class ProductCardAdapter extends BaseQuickAdapter<TaoBaoListBean.PageBean
 
     @Override
     protected void convert(BaseViewHolder helper, TaoBaoListBean.PageBean.RecordsBean item) {
-        helper.i(R.id.item_home_new_commodity_text,item.getTitle());
+        helper.setText(R.id.item_home_new_commodity_text,item.getTitle());
         SimpleDraweeView productImage = helper.getView(R.id.item_home_new_commodity_icon);
         // The marketing picture takes precedence. A null or empty one falls back to the main
         // picture.
@@ -66,7 +66,7 @@ public class ProductCardAdapter extends BaseQuickAdapter<TaoBaoListBean.PageBean
             awardLayout.setVisibility(View.VISIBLE );
             awardText.setText(item.getAwardGold());
         }
-        helper.c(R.id.item_home_good_details_rel);
+        helper.addOnClickListener(R.id.item_home_good_details_rel);
 
     }
 }

@@ -176,7 +176,7 @@ public class ProductGridAdapter extends BaseQuickAdapter<RecordsBean, BaseViewHo
         // 封面
         ImageView imageView = (ImageView) helper.getView(R.id.iv_cover);
         RoundedCornersTransformation roundedCornersTransformation
-                = new RoundedCornersTransformation(mContext, ArmsUtils.dpToPx(mContext, 10));
+                = new RoundedCornersTransformation(mContext, ArmsUtils.dip2px(mContext, 10));
         roundedCornersTransformation.setRoundedCorners(true, true, false, false);
         // CenterCrop runs before the rounding, so corners are cut on the cropped bitmap. The 10 dp
         // radius goes through dpToPx, and one mipmap serves as both placeholder and error image.

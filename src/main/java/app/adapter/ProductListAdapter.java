@@ -153,7 +153,7 @@ public class ProductListAdapter extends BaseQuickAdapter<RecordsBean, BaseViewHo
         // 封面
         ImageView imageView = (ImageView) helper.getView(R.id.iv_cover);
         RoundedCornersTransformation roundedCornersTransformation
-                = new RoundedCornersTransformation(mContext, ArmsUtils.dpToPx(mContext, 10));
+                = new RoundedCornersTransformation(mContext, ArmsUtils.dip2px(mContext, 10));
         roundedCornersTransformation.setRoundedCorners(true, true, false, false);
         // CenterCrop runs before the 10 dp rounding, so corners are cut on the cropped bitmap.
         RequestOptions requestOptions = new RequestOptions()

@@ -29,11 +29,11 @@ public class RecommendGoodsAdapter extends BaseQuickAdapter<GoodsDetailBean.Deta
     protected void convert(BaseViewHolder helper, GoodsDetailBean.DetailsRecommend.Records item) {
         // A new corner transformation is built on every bind, with the radius of 10dp converted to
         // pixels.
-        RoundedCornersTransformation transformation2 = new RoundedCornersTransformation(mContext, ArmsUtils.dp2px(mContext, 10));
+        RoundedCornersTransformation transformation2 = new RoundedCornersTransformation(mContext, ArmsUtils.dip2px(mContext, 10));
         transformation2.setRoundedCorners(true, true, false, false);
 
-        ImageView iv_recommend_goods = helper.e(R.id.iv_recommend_goods);
-        TextView tv_original_price = helper.e(R.id.tv_original_price);
+        ImageView iv_recommend_goods = helper.getView(R.id.iv_recommend_goods);
+        TextView tv_original_price = helper.getView(R.id.tv_original_price);
 
         Glide.with(mContext)
                 .load(item.getPic())
@@ -41,14 +41,14 @@ public class RecommendGoodsAdapter extends BaseQuickAdapter<GoodsDetailBean.Deta
                         .transform(new CenterCrop()
                                 , transformation2))
                 .into(iv_recommend_goods);
-        helper.i(R.id.tv_presentprice, item.getPrice());
-        helper.i(R.id.tv_monthSales, "月销量" + item.getSale());
+        helper.setText(R.id.tv_presentprice, item.getPrice());
+        helper.setText(R.id.tv_monthSales, "月销量" + item.getSale());
 
 
         // The original price shows only when showOriginal is exactly 1; any other value hides it.
         if (item.getShowOriginal() == 1) {
             tv_original_price.setVisibility(View.VISIBLE);
-            helper.i(R.id.tv_original_price, item.getOriginalPrice());
+            helper.setText(R.id.tv_original_price, item.getOriginalPrice());
             // setFlags replaces every paint flag, so anti-aliasing is set together with
             // strike-through to keep it.
             tv_original_price.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG | Paint.ANTI_ALIAS_FLAG);
@@ -56,6 +56,6 @@ public class RecommendGoodsAdapter extends BaseQuickAdapter<GoodsDetailBean.Deta
             tv_original_price.setVisibility(View.GONE);
         }
 
-        helper.i(R.id.tv_goods_title, item.getName());
+        helper.setText(R.id.tv_goods_title, item.getName());
     }
 }

@@ -22,16 +22,16 @@ public class SearchResultAdapter extends BaseQuickAdapter<PddSearchResultBean.Pa
 
     @Override
     protected void convert(BaseViewHolder helper, PddSearchResultBean.PageBean.RecordsBean item) {
-        helper.i(R.id.tv_goodsName, item.getGoodsName());
-        SimpleDraweeView iv_image = helper.e(R.id.iv_goodsThumbnailUrl);
+        helper.setText(R.id.tv_goodsName, item.getGoodsName());
+        SimpleDraweeView iv_image = helper.getView(R.id.iv_goodsThumbnailUrl);
         iv_image.setImageURI(item.getGoodsThumbnailUrl());
-        TextView tv_tag = helper.e(R.id.tv_tag);
-        TextView tv_priceYuan = helper.e(R.id.tv_presentprice);
-        TextView tv_priceYuan_sub = helper.e(R.id.tv_priceYuan_sub);
-        LinearLayout ll_couponDiscount = helper.e(R.id.ll_couponDiscount);
-        LinearLayout ll_aword = helper.e(R.id.ll_aword);
-        TextView tv_couponDiscount = helper.e(R.id.tv_couponDiscount);
-        TextView tv_aword = helper.e(R.id.tv_aword);
+        TextView tv_tag = helper.getView(R.id.tv_tag);
+        TextView tv_priceYuan = helper.getView(R.id.tv_presentprice);
+        TextView tv_priceYuan_sub = helper.getView(R.id.tv_priceYuan_sub);
+        LinearLayout ll_couponDiscount = helper.getView(R.id.ll_couponDiscount);
+        LinearLayout ll_aword = helper.getView(R.id.ll_aword);
+        TextView tv_couponDiscount = helper.getView(R.id.tv_couponDiscount);
+        TextView tv_aword = helper.getView(R.id.tv_aword);
 
         // Each optional field sets visibility in both branches, so a recycled row never keeps the
         // previous item's state. TextUtils.isEmpty treats null and "" alike.
@@ -57,6 +57,6 @@ public class SearchResultAdapter extends BaseQuickAdapter<PddSearchResultBean.Pa
             ll_aword.setVisibility(View.VISIBLE);
             tv_aword.setText(item.getAwardGold());//奖励 金额
         }
-        helper.c(R.id.tv_after);
+        helper.addOnClickListener(R.id.tv_after);
     }
 }

@@ -53,7 +53,7 @@ public class ShopSearchAdapter extends BaseQuickAdapter<ShopSearchBean.ListBean.
 
     @Override
     protected void convert(BaseViewHolder holder, ShopSearchBean.ListBean.RecordsBean item) {
-        holder.i(2131296979, item.getName());
+        holder.setText(2131296979, item.getName());
         TextView giftMsg=holder.getView(2131296975);
         TextView rewardsMsg=holder.getView(2131296974);
         LinearLayout couponLayout = holder.getView(2131297536);
@@ -137,7 +137,7 @@ public class ShopSearchAdapter extends BaseQuickAdapter<ShopSearchBean.ListBean.
 
         // The radius is 10dp converted to pixels. The first two corner flags are on and the last
         // two are off.
-        RoundedCornersTransformation transformation = new RoundedCornersTransformation(mContext, ArmsUtils.dp2px(mContext,10));
+        RoundedCornersTransformation transformation = new RoundedCornersTransformation(mContext, ArmsUtils.dip2px(mContext,10));
         transformation.setRoundedCorners(true, true, false, false);
         // CenterCrop runs before the rounding, so the corners are cut on the cropped image. One
         // drawable serves as both placeholder and error image.

@@ -64,7 +64,7 @@ public class StoreCartAdapter extends BaseQuickAdapter<GoodsList.CartItemMsgVOLi
         // The flag shows only for a non-null, non-empty coupon list; both branches set visibility
         // because views are recycled.
         if (couponList != null && couponList.size() > 0) {
-            helper.c(R.id.tv_coupon_flag);
+            helper.addOnClickListener(R.id.tv_coupon_flag);
             couponFlag.setVisibility(View.VISIBLE);
         } else {
             couponFlag.setVisibility(View.GONE);

@@ -135,7 +135,7 @@ public class StoreRecordAdapter extends BaseQuickAdapter<StoreRecordsBean, BaseV
             }
 
             SimpleDraweeView simpleDraweeView = helper.getView(R.id.goods_img);
-            RoundedCornersTransformation roundedCornersTransformation = new RoundedCornersTransformation(mContext, ArmsUtils.dp2px(mContext, 10.0f));
+            RoundedCornersTransformation roundedCornersTransformation = new RoundedCornersTransformation(mContext, ArmsUtils.dip2px(mContext, 10.0f));
             roundedCornersTransformation.setRoundedCorners(true, true, false, false);
             RequestOptions requestOptions = new RequestOptions()
                     .transform(new CenterCrop(), roundedCornersTransformation)

@@ -14,6 +14,6 @@ public class TextAdapter extends BaseQuickAdapter<String, BaseViewHolder> {
 
     @Override
     protected void convert(BaseViewHolder helper, String item) {
-        helper.i(R.id.tv_logisticsname,item);
+        helper.setText(R.id.tv_logisticsname,item);
     }
 }

@@ -39,10 +39,10 @@ public class ThirdCollectAdapter extends BaseQuickAdapter<ThirdCollecListBean.Re
 
     @Override
     protected void convert(BaseViewHolder helper, ThirdCollecListBean.RecordsBean item) {
-        ImageView goodImage = helper.e(R.id.imageView38);
-        TextView goodPrice = helper.e(R.id.g_price);
+        ImageView goodImage = helper.getView(R.id.imageView38);
+        TextView goodPrice = helper.getView(R.id.g_price);
 
-        ImageView checkImage = helper.e(R.id.ck_mage);
+        ImageView checkImage = helper.getView(R.id.ck_mage);
         // Check icons appear only in check mode. The item's flag picks the ticked or the unticked
         // image.
         if (checkable) {
@@ -56,9 +56,9 @@ public class ThirdCollectAdapter extends BaseQuickAdapter<ThirdCollecListBean.Re
             checkImage.setVisibility(View.GONE);
         }
 
-        TagTextView goodName = helper.e(R.id.g_name);
-        TaoBaoTagTextView gName2 = helper.e(R.id.g_name2);
-        TagTextViewJIngDong gName3 = helper.e(R.id.g_name3);
+        TagTextView goodName = helper.getView(R.id.g_name);
+        TaoBaoTagTextView gName2 = helper.getView(R.id.g_name2);
+        TagTextViewJIngDong gName3 = helper.getView(R.id.g_name3);
         // Types 0, 1 and 2 each show exactly one of the three name views, with that view's own tag
         // label. Other types leave all three visibilities as they were.
         if (item.getType() == 0) {
@@ -95,11 +95,11 @@ public class ThirdCollectAdapter extends BaseQuickAdapter<ThirdCollecListBean.Re
                 .load(item.getGoodImage())
                 .placeholder(R.mipmap.icon_user_account)
                 .apply(new RequestOptions()
-                        .transform(new CenterCrop(), new RoundedCorners(ArmsUtils.dp2px(mContext, 3f))))
+                        .transform(new CenterCrop(), new RoundedCorners(ArmsUtils.dip2px(mContext, 3f))))
                 .into(goodImage);
-        helper.c(R.id.gc_bg);
-        helper.c(R.id.g_name_container);
-        helper.c(R.id.g_name_container2);
+        helper.addOnClickListener(R.id.gc_bg);
+        helper.addOnClickListener(R.id.g_name_container);
+        helper.addOnClickListener(R.id.g_name_container2);
     }
 
     public void setCheckable(boolean checkable) {

@@ -18,12 +18,12 @@ public class UserInfoAdapter extends BaseQuickAdapter<UserInfoBean, BaseViewHold
 
     @Override
     protected void convert(BaseViewHolder baseViewHolder, UserInfoBean s) {
-        ImageView imageView = (ImageView)baseViewHolder.e(R.id.imageView38);
+        ImageView imageView = (ImageView)baseViewHolder.getView(R.id.imageView38);
 
-        TextView nameView = (TextView)baseViewHolder.e(R.id.user_name);
-        TextView codeView = (TextView)baseViewHolder.e(R.id.auth_code);
+        TextView nameView = (TextView)baseViewHolder.getView(R.id.user_name);
+        TextView codeView = (TextView)baseViewHolder.getView(R.id.auth_code);
 
-        TextView stateView = (TextView)baseViewHolder.e(R.id.state_btn);
+        TextView stateView = (TextView)baseViewHolder.getView(R.id.state_btn);
 
         nameView.setText(s.getNickname());
         codeView.setText(s.getPhone());
@@ -43,6 +43,6 @@ public class UserInfoAdapter extends BaseQuickAdapter<UserInfoBean, BaseViewHold
             stateView.setText("转赠");
         }
 
-        baseViewHolder.c(R.id.w_logOut);
+        baseViewHolder.addOnClickListener(R.id.w_logOut);
     }
 }

@@ -113,7 +113,7 @@ public class ColorStateLists {
     @TargetApi(21)
     private static int withDoubledAlpha(int color) {
         // Doubles the alpha, capped at 255
-        return androidx.core.graphics.ColorUtils.d(color, Math.min(Color.alpha(color) * 2, 255));
+        return androidx.core.graphics.ColorUtils.setAlphaComponent(color, Math.min(Color.alpha(color) * 2, 255));
     }
 
     /**

@@ -89,7 +89,7 @@ public final class AdvertisingComponentImpl implements AdvertisingComponent {
   private AdvertisingActivity injectAdvertisingActivity(AdvertisingActivity instance) {
     // The first call creates the presenter and later calls reuse it. ActivityInjector is used
     // because the target is an activity.
-    BaseActivity_MembersInjector.inject(instance, presenter.get());
+    BaseActivity_MembersInjector.injectMPresenter(instance, presenter.get());
     return instance;
   }
 
@@ -140,7 +140,7 @@ public final class AdvertisingComponentImpl implements AdvertisingComponent {
     @Override
     public IRepositoryManager get() {
       return Preconditions.checkNotNull(
-          appComponent.apiService(), "Cannot return null from a non-@Nullable component method");
+          appComponent.repositoryManager(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
@@ -182,7 +182,7 @@ public final class AdvertisingComponentImpl implements AdvertisingComponent {
     @Override
     public RxErrorHandler get() {
       return Preconditions.checkNotNull(
-          appComponent.errorHandler(),
+          appComponent.rxErrorHandler(),
           "Cannot return null from a non-@Nullable component method");
     }
   }

@@ -79,7 +79,7 @@ public final class BannerDetailComponent2 implements BannerDetailComponent {
   }
 
   private BannerDetailActivity injectBannerDetailActivity(BannerDetailActivity instance) {
-    BaseActivity_MembersInjector.injectPresenter(instance, presenterProvider.get());
+    BaseActivity_MembersInjector.injectMPresenter(instance, presenterProvider.get());
     return instance;
   }
 
@@ -137,7 +137,7 @@ public final class BannerDetailComponent2 implements BannerDetailComponent {
       // A null from the AppComponent becomes a NullPointerException with the message below, at
       // first use.
       return Preconditions.checkNotNull(
-          appComponent.apiService(), "Cannot return null from a non-@Nullable component method");
+          appComponent.repositoryManager(), "Cannot return null from a non-@Nullable component method");
     }
   }
 

@@ -88,7 +88,7 @@ public final class BroughtAccountComponent2 implements BroughtAccountComponent {
 
   private BroughtAccountActivity injectBroughtAccountActivity(
       BroughtAccountActivity instance) {
-    BaseActivity_MembersInjector.injectPresenter(instance, presenterProvider.get());
+    BaseActivity_MembersInjector.injectMPresenter(instance, presenterProvider.get());
     return instance;
   }
 
@@ -142,7 +142,7 @@ public final class BroughtAccountComponent2 implements BroughtAccountComponent {
     @Override
     public IRepositoryManager get() {
       return checkNotNull(
-          appComponent.apiService(),
+          appComponent.repositoryManager(),
           "Cannot return null from a non-@Nullable component method");
     }
   }

@@ -50,16 +50,16 @@ public final class CommentSucceedComponent implements CommentSucceedComponent2 {
     this.applicationProvider = new app_di_CommentSucceedComponent_com_jalrirex_kxx_di_component_AppComponent_application(appComponent);
     // The model gets the ApiService, e_2 and Application providers; the RecommendView3 is not
     // passed to it.
-    this.modelProvider = dagger.internal.DoubleCheck.b(CommentSucceedModelFactory.create(repositoryProvider, gsonProvider, applicationProvider));
+    this.modelProvider = dagger.internal.DoubleCheck.provider(CommentSucceedModelFactory.create(repositoryProvider, gsonProvider, applicationProvider));
     // The RecommendView3 given to module() enters here and is passed only to the presenter
     // factory.
-    this.moduleProvider = dagger.internal.InstanceFactory.a(commentSucceedModuleParam);
+    this.moduleProvider = dagger.internal.InstanceFactory.create(commentSucceedModuleParam);
     this.rxErrorHandlerProvider = new app_di_CommentSucceedComponent_com_jalrirex_kxx_di_component_AppComponent_rxErrorHandler(appComponent);
     this.dependencyProvider = new app_di_CommentSucceedComponent_com_jalrirex_kxx_di_component_AppComponent_imageLoader(appComponent);
     this.serviceProvider = new app_di_CommentSucceedComponent_com_jalrirex_kxx_di_component_AppComponent_appManager(appComponent);
     // Comes after all six providers it reads, modelProvider included. applicationProvider is
     // shared with the model factory.
-    this.presenterProvider = dagger.internal.DoubleCheck.b(CommentSucceedPresenterFactory.create((javax.inject.Provider) modelProvider, moduleProvider, rxErrorHandlerProvider, applicationProvider, dependencyProvider, serviceProvider));
+    this.presenterProvider = dagger.internal.DoubleCheck.provider(CommentSucceedPresenterFactory.create((javax.inject.Provider) modelProvider, moduleProvider, rxErrorHandlerProvider, applicationProvider, dependencyProvider, serviceProvider));
   }
 
   /**
@@ -67,7 +67,7 @@ public final class CommentSucceedComponent implements CommentSucceedComponent2 {
    * activity.
    */
   private CommentSucceedActivity injectActivity(CommentSucceedActivity instance){
-    com.jess.arms.base.BaseActivity_MembersInjector.injectPresenter(instance, presenterProvider.get());
+    com.jess.arms.base.BaseActivity_MembersInjector.injectMPresenter(instance, presenterProvider.get());
     return instance;
   }
 
@@ -97,12 +97,12 @@ public final class CommentSucceedComponent implements CommentSucceedComponent2 {
 
     @Override
     public Builder appComponent(AppComponent appComponentParam) {
-      this.appComponent = dagger.internal.Preconditions.b(appComponentParam);
+      this.appComponent = dagger.internal.Preconditions.checkNotNull(appComponentParam);
       return this;}
 
     @Override
     public Builder module(RecommendView3 commentSucceedModuleParam) {
-      this.commentSucceedModule = dagger.internal.Preconditions.b(commentSucceedModuleParam);
+      this.commentSucceedModule = dagger.internal.Preconditions.checkNotNull(commentSucceedModuleParam);
       return this;
     }
 
@@ -112,8 +112,8 @@ public final class CommentSucceedComponent implements CommentSucceedComponent2 {
     public CommentSucceedComponent2 build(){
       // Skipping a setter leaves its field null. Both fields, module first, are passed with their
       // class to l5.d_2.a before the constructor runs.
-      dagger.internal.Preconditions.a(commentSucceedModule, RecommendView3.class);
-      dagger.internal.Preconditions.a(appComponent, AppComponent.class);
+      dagger.internal.Preconditions.checkBuilderRequirement(commentSucceedModule, RecommendView3.class);
+      dagger.internal.Preconditions.checkBuilderRequirement(appComponent, AppComponent.class);
       return new CommentSucceedComponent(
         appComponent, 
         commentSucceedModule);
@@ -132,7 +132,7 @@ public final class CommentSucceedComponent implements CommentSucceedComponent2 {
      * appManager() is required to return non-null here, as the message passed along states.
      */
     @Override
-    public AppManager get() {return dagger.internal.Preconditions.c(appComponent.appManager(), "Cannot return null from a non-@Nullable component method");}
+    public AppManager get() {return dagger.internal.Preconditions.checkNotNull(appComponent.appManager(), "Cannot return null from a non-@Nullable component method");}
   }
   private static class app_di_CommentSucceedComponent_com_jalrirex_kxx_di_component_AppComponent_imageLoader implements javax.inject.Provider<ImageLoader> {
     private final AppComponent appComponent;
@@ -140,7 +140,7 @@ public final class CommentSucceedComponent implements CommentSucceedComponent2 {
     app_di_CommentSucceedComponent_com_jalrirex_kxx_di_component_AppComponent_imageLoader(AppComponent appComponent) {this.appComponent = appComponent;}
 
     @Override
-    public ImageLoader get() {return dagger.internal.Preconditions.c(appComponent.imageLoader(), "Cannot return null from a non-@Nullable component method");}
+    public ImageLoader get() {return dagger.internal.Preconditions.checkNotNull(appComponent.imageLoader(), "Cannot return null from a non-@Nullable component method");}
   }
   private static class app_di_CommentSucceedComponent_com_jalrirex_kxx_di_component_AppComponent_rxErrorHandler implements javax.inject.Provider<RxErrorHandler> {
     private final AppComponent appComponent;
@@ -148,7 +148,7 @@ public final class CommentSucceedComponent implements CommentSucceedComponent2 {
     app_di_CommentSucceedComponent_com_jalrirex_kxx_di_component_AppComponent_rxErrorHandler(AppComponent appComponent) {this.appComponent = appComponent;}
 
     @Override
-    public RxErrorHandler get() {return dagger.internal.Preconditions.c(appComponent.rxErrorHandler(), "Cannot return null from a non-@Nullable component method");}
+    public RxErrorHandler get() {return dagger.internal.Preconditions.checkNotNull(appComponent.rxErrorHandler(), "Cannot return null from a non-@Nullable component method");}
   }
   private static class app_di_CommentSucceedComponent_com_jalrirex_kxx_di_component_AppComponent_application implements javax.inject.Provider<Application> {
     private final AppComponent appComponent;
@@ -156,7 +156,7 @@ public final class CommentSucceedComponent implements CommentSucceedComponent2 {
     app_di_CommentSucceedComponent_com_jalrirex_kxx_di_component_AppComponent_application(AppComponent appComponent) {this.appComponent = appComponent;}
 
     @Override
-    public Application get() {return dagger.internal.Preconditions.c(appComponent.application(), "Cannot return null from a non-@Nullable component method");}
+    public Application get() {return dagger.internal.Preconditions.checkNotNull(appComponent.application(), "Cannot return null from a non-@Nullable component method");}
   }
   private static class app_di_CommentSucceedComponent_com_jalrirex_kxx_di_component_AppComponent_gson implements javax.inject.Provider<com.google.gson.Gson> {
     private final AppComponent appComponent;
@@ -164,7 +164,7 @@ public final class CommentSucceedComponent implements CommentSucceedComponent2 {
     app_di_CommentSucceedComponent_com_jalrirex_kxx_di_component_AppComponent_gson(AppComponent appComponent) {this.appComponent = appComponent;}
 
     @Override
-    public com.google.gson.Gson get() {return dagger.internal.Preconditions.c(appComponent.gson(), "Cannot return null from a non-@Nullable component method");}
+    public com.google.gson.Gson get() {return dagger.internal.Preconditions.checkNotNull(appComponent.gson(), "Cannot return null from a non-@Nullable component method");}
   }
   private static class app_di_CommentSucceedComponent_com_jalrirex_kxx_di_component_AppComponent_apiService implements javax.inject.Provider<IRepositoryManager> {
     private final AppComponent appComponent;
@@ -172,6 +172,6 @@ public final class CommentSucceedComponent implements CommentSucceedComponent2 {
     app_di_CommentSucceedComponent_com_jalrirex_kxx_di_component_AppComponent_apiService(AppComponent appComponent) {this.appComponent = appComponent;}
 
     @Override
-    public IRepositoryManager get() {return dagger.internal.Preconditions.c(appComponent.apiService(), "Cannot return null from a non-@Nullable component method");}
+    public IRepositoryManager get() {return dagger.internal.Preconditions.checkNotNull(appComponent.repositoryManager(), "Cannot return null from a non-@Nullable component method");}
   }
 }

@@ -133,7 +133,7 @@ public final class ConsumerSucceedComponent2 implements ConsumerSucceedComponent
 
         @Override
         public IRepositoryManager get() {
-            return Preconditions.checkNotNull(appComponent.apiService(), "Cannot return null from a non-@Nullable component method");
+            return Preconditions.checkNotNull(appComponent.repositoryManager(), "Cannot return null from a non-@Nullable component method");
         }
     }
 
@@ -182,7 +182,7 @@ public final class ConsumerSucceedComponent2 implements ConsumerSucceedComponent
 
         @Override
         public RxErrorHandler get() {
-            return Preconditions.checkNotNull(appComponent.errorHandler(), "Cannot return null from a non-@Nullable component method");
+            return Preconditions.checkNotNull(appComponent.rxErrorHandler(), "Cannot return null from a non-@Nullable component method");
         }
     }
 

@@ -91,7 +91,7 @@ public final class DaggerAllOrderComponent implements AllOrderComponent {
    * This sets the memoized presenter on the activity. inject ignores the returned value.
    */
   private AllOrderActivity injectAllOrderActivity(AllOrderActivity instance) {
-    BaseActivity_MembersInjector.injectPresenter(instance, allOrderPresenter.get());
+    BaseActivity_MembersInjector.injectMPresenter(instance, allOrderPresenter.get());
     return instance;
   }
 
@@ -210,7 +210,7 @@ public final class DaggerAllOrderComponent implements AllOrderComponent {
     @Override
     public IRepositoryManager get() {
       return Preconditions.checkNotNull(
-          appComponent.service(), "Cannot return null from a non-@Nullable component method");
+          appComponent.repositoryManager(), "Cannot return null from a non-@Nullable component method");
     }
   }
 }

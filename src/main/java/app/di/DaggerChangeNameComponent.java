@@ -56,18 +56,18 @@ public final class DaggerChangeNameComponent implements ChangeNameSubcomponent {
     this.application = new ApplicationProvider(appComponent);
     // Depends on repositoryManager, gson and application, all assigned just above.
     this.model =
-        dagger.internal.DoubleCheck.b(
+        dagger.internal.DoubleCheck.provider(
             ChangeNameModelFactory.create(
                 repositoryManager, gson, application));
     // The only input here that the app component does not supply.
-    this.module = dagger.internal.InstanceFactory.a(moduleParam);
+    this.module = dagger.internal.InstanceFactory.create(moduleParam);
     this.rxErrorHandler = new RxErrorHandlerProvider(appComponent);
     this.imageLoader = new ImageLoaderProvider(appComponent);
     this.appManager = new AppManagerProvider(appComponent);
     // Hands over the model field, so the presenter and this component share the same model. The
     // raw cast bypasses the model's type argument.
     this.presenter =
-        dagger.internal.DoubleCheck.b(
+        dagger.internal.DoubleCheck.provider(
             ChangeNamePresenterFactory.create(
                 (javax.inject.Provider) model,
                 module,
@@ -84,7 +84,7 @@ public final class DaggerChangeNameComponent implements ChangeNameSubcomponent {
 
   private ChangeNameActivity injectChangeNameActivity(ChangeNameActivity instance) {
     // The presenter is the only member injected, and it is read from the field on every inject().
-    com.jess.arms.base.BaseActivity_MembersInjector.a(instance, presenter.get());
+    com.jess.arms.base.BaseActivity_MembersInjector.injectMPresenter(instance, presenter.get());
 
     return instance;
   }
@@ -102,8 +102,8 @@ public final class DaggerChangeNameComponent implements ChangeNameSubcomponent {
     @Override
     public Application get() {
       // The message states that null is not an accepted return from this app component method.
-      return dagger.internal.Preconditions.c(
-          appComponent.a(), "Cannot return null from a non-@Nullable component method");
+      return dagger.internal.Preconditions.checkNotNull(
+          appComponent.application(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
@@ -116,8 +116,8 @@ public final class DaggerChangeNameComponent implements ChangeNameSubcomponent {
 
     @Override
     public com.jess.arms.integration.AppManager get() {
-      return dagger.internal.Preconditions.c(
-          appComponent.g(), "Cannot return null from a non-@Nullable component method");
+      return dagger.internal.Preconditions.checkNotNull(
+          appComponent.appManager(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
@@ -130,8 +130,8 @@ public final class DaggerChangeNameComponent implements ChangeNameSubcomponent {
 
     @Override
     public com.google.gson.Gson get() {
-      return dagger.internal.Preconditions.c(
-          appComponent.b(), "Cannot return null from a non-@Nullable component method");
+      return dagger.internal.Preconditions.checkNotNull(
+          appComponent.gson(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
@@ -144,8 +144,8 @@ public final class DaggerChangeNameComponent implements ChangeNameSubcomponent {
 
     @Override
     public com.jess.arms.http.imageloader.ImageLoader get() {
-      return dagger.internal.Preconditions.c(
-          appComponent.d(), "Cannot return null from a non-@Nullable component method");
+      return dagger.internal.Preconditions.checkNotNull(
+          appComponent.imageLoader(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
@@ -158,8 +158,8 @@ public final class DaggerChangeNameComponent implements ChangeNameSubcomponent {
 
     @Override
     public com.jess.arms.integration.IRepositoryManager get() {
-      return dagger.internal.Preconditions.c(
-          appComponent.i(), "Cannot return null from a non-@Nullable component method");
+      return dagger.internal.Preconditions.checkNotNull(
+          appComponent.repositoryManager(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
@@ -172,8 +172,8 @@ public final class DaggerChangeNameComponent implements ChangeNameSubcomponent {
 
     @Override
     public RxErrorHandler get() {
-      return dagger.internal.Preconditions.c(
-          appComponent.c(), "Cannot return null from a non-@Nullable component method");
+      return dagger.internal.Preconditions.checkNotNull(
+          appComponent.rxErrorHandler(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
@@ -187,21 +187,21 @@ public final class DaggerChangeNameComponent implements ChangeNameSubcomponent {
 
     @Override
     public ChangeNameSubcomponent build() {
-      dagger.internal.Preconditions.a(module, VoidActionView.class);
-      dagger.internal.Preconditions.a(appComponent, com.jess.arms.di.component.AppComponent.class);
+      dagger.internal.Preconditions.checkBuilderRequirement(module, VoidActionView.class);
+      dagger.internal.Preconditions.checkBuilderRequirement(appComponent, com.jess.arms.di.component.AppComponent.class);
       return new DaggerChangeNameComponent(appComponent,module);
     }
 
     @Override
     public Builder module(VoidActionView module) {
       // A second call overwrites the stored view.
-      this.module = dagger.internal.Preconditions.b(module);
+      this.module = dagger.internal.Preconditions.checkNotNull(module);
       return this;
     }
 
     @Override
     public Builder appComponent(com.jess.arms.di.component.AppComponent appComponent) {
-      this.appComponent = dagger.internal.Preconditions.b(appComponent);
+      this.appComponent = dagger.internal.Preconditions.checkNotNull(appComponent);
       return this;
     }
   }

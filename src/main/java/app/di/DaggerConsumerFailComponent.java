@@ -56,7 +56,7 @@ public final class DaggerConsumerFailComponent implements ConsumerFailComponent 
         this.apiServiceProvider = new Provider<IRepositoryManager>() {
             @Override
             public IRepositoryManager get() {
-                return Preconditions.checkNotNull(appComponentParam.apiService(), "Cannot return null from a non-@Nullable component method");
+                return Preconditions.checkNotNull(appComponentParam.repositoryManager(), "Cannot return null from a non-@Nullable component method");
             }
         };
         this.gsonProvider = new Provider<Gson>() {
@@ -104,7 +104,7 @@ public final class DaggerConsumerFailComponent implements ConsumerFailComponent 
 
     private ConsumerFailActivity injectConsumerFailActivity(ConsumerFailActivity instance) {
         // The first injection creates the presenter and, through it, the model.
-        BaseActivity_MembersInjector.inject(instance, presenterProvider.get());
+        BaseActivity_MembersInjector.injectMPresenter(instance, presenterProvider.get());
         return instance;
     }
 

@@ -59,12 +59,12 @@ public final class DaggerDealSucceedComponent
     this.applicationProvider = new ApplicationProvider(appComponent);
 
     this.modelProvider =
-        dagger.internal.DoubleCheck.b(
+        dagger.internal.DoubleCheck.provider(
             DealSucceedActivityModelFactory.create(
                 serviceProvider, gsonProvider, applicationProvider));
 
     this.moduleProvider =
-        dagger.internal.InstanceFactory.a(view);
+        dagger.internal.InstanceFactory.create(view);
 
     this.errorHandlerProvider = new ErrorHandlerProvider(appComponent);
 
@@ -75,7 +75,7 @@ public final class DaggerDealSucceedComponent
     // This call needs all six providers assigned above. modelProvider goes in raw, with its type
     // argument dropped.
     this.presenterProvider =
-        dagger.internal.DoubleCheck.b(
+        dagger.internal.DoubleCheck.provider(
             DealSucceedAcyivityPresenterFactory.create(
                 (javax.inject.Provider) modelProvider,
                 moduleProvider,
@@ -91,7 +91,7 @@ public final class DaggerDealSucceedComponent
    */
   private DealSucceedAcyivityActivity injectDealSucceedAcyivityActivity(
       DealSucceedAcyivityActivity instance) {
-    com.jess.arms.base.BaseActivity_MembersInjector.a(
+    com.jess.arms.base.BaseActivity_MembersInjector.injectMPresenter(
         instance, presenterProvider.get());
     return instance;
   }
@@ -113,13 +113,13 @@ public final class DaggerDealSucceedComponent
      */
     @Override
     public Builder appComponent(com.jess.arms.di.component.AppComponent appComponent) {
-      this.appComponent = dagger.internal.Preconditions.b(appComponent);
+      this.appComponent = dagger.internal.Preconditions.checkNotNull(appComponent);
       return this;
     }
 
     @Override
     public Builder dealSucceedModule(RecommendView2 view) {
-      this.view = dagger.internal.Preconditions.b(view);
+      this.view = dagger.internal.Preconditions.checkNotNull(view);
       return this;
     }
 
@@ -129,8 +129,8 @@ public final class DaggerDealSucceedComponent
      */
     @Override
     public DealSucceedComponent build() {
-      dagger.internal.Preconditions.a(view, RecommendView2.class);
-      dagger.internal.Preconditions.a(appComponent, com.jess.arms.di.component.AppComponent.class);
+      dagger.internal.Preconditions.checkBuilderRequirement(view, RecommendView2.class);
+      dagger.internal.Preconditions.checkBuilderRequirement(appComponent, com.jess.arms.di.component.AppComponent.class);
       return new DaggerDealSucceedComponent(appComponent, view);
     }
   }
@@ -148,7 +148,7 @@ public final class DaggerDealSucceedComponent
 
     @Override
     public com.jess.arms.integration.AppManager get() {
-      return dagger.internal.Preconditions.c(appComponent.g(), "Cannot return null from a non-@Nullable component method");
+      return dagger.internal.Preconditions.checkNotNull(appComponent.appManager(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
@@ -161,7 +161,7 @@ public final class DaggerDealSucceedComponent
 
     @Override
     public Application get() {
-      return dagger.internal.Preconditions.c(appComponent.a(), "Cannot return null from a non-@Nullable component method");
+      return dagger.internal.Preconditions.checkNotNull(appComponent.application(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
@@ -174,7 +174,7 @@ public final class DaggerDealSucceedComponent
 
     @Override
     public com.jess.arms.http.imageloader.ImageLoader get() {
-      return dagger.internal.Preconditions.c(appComponent.d(), "Cannot return null from a non-@Nullable component method");
+      return dagger.internal.Preconditions.checkNotNull(appComponent.imageLoader(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
@@ -187,7 +187,7 @@ public final class DaggerDealSucceedComponent
 
     @Override
     public com.jess.arms.integration.IRepositoryManager get() {
-      return dagger.internal.Preconditions.c(appComponent.i(), "Cannot return null from a non-@Nullable component method");
+      return dagger.internal.Preconditions.checkNotNull(appComponent.repositoryManager(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
@@ -200,7 +200,7 @@ public final class DaggerDealSucceedComponent
 
     @Override
     public RxErrorHandler get() {
-      return dagger.internal.Preconditions.c(appComponent.c(), "Cannot return null from a non-@Nullable component method");
+      return dagger.internal.Preconditions.checkNotNull(appComponent.rxErrorHandler(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
@@ -213,7 +213,7 @@ public final class DaggerDealSucceedComponent
 
     @Override
     public com.google.gson.Gson get() {
-      return dagger.internal.Preconditions.c(appComponent.b(), "Cannot return null from a non-@Nullable component method");
+      return dagger.internal.Preconditions.checkNotNull(appComponent.gson(), "Cannot return null from a non-@Nullable component method");
     }
   }
 }

@@ -92,7 +92,7 @@ public final class DaggerDiscountsComponent implements DiscountsComponent {
    * This sets the memoized presenter on the fragment. The returned instance is not used by inject.
    */
   private DiscountsFragment injectDiscountsFragment(DiscountsFragment instance) {
-    BaseFragment_MembersInjector.injectPresenter(instance, discountsPresenter.get());
+    BaseFragment_MembersInjector.injectMPresenter(instance, discountsPresenter.get());
     return instance;
   }
 
@@ -210,7 +210,7 @@ public final class DaggerDiscountsComponent implements DiscountsComponent {
     @Override
     public IRepositoryManager get() {
       return Preconditions.checkNotNull(
-          appComponent.service(), "Cannot return null from a non-@Nullable component method");
+          appComponent.repositoryManager(), "Cannot return null from a non-@Nullable component method");
     }
   }
 }

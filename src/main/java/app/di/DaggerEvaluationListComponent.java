@@ -89,7 +89,7 @@ public final class DaggerEvaluationListComponent implements EvaluationListCompon
      * reuse them.
      */
     private EvaluationListActivity injectActivity(EvaluationListActivity instance) {
-        BaseActivity_MembersInjector.inject(instance, presenter.get());
+        BaseActivity_MembersInjector.injectMPresenter(instance, presenter.get());
         return instance;
     }
 
@@ -139,7 +139,7 @@ public final class DaggerEvaluationListComponent implements EvaluationListCompon
 
         @Override
         public IRepositoryManager get() {
-            return Preconditions.checkNotNull(component.apiService(), "Cannot return null from a non-@Nullable component method");
+            return Preconditions.checkNotNull(component.repositoryManager(), "Cannot return null from a non-@Nullable component method");
         }
     }
 

@@ -136,7 +136,7 @@ public final class DaggerInviteFriendsComponent implements InviteFriendsComponen
         @Override
         public IRepositoryManager get() {
             return Preconditions.checkNotNull(
-                    appComponent.apiService(), "Cannot return null from a non-@Nullable component method");
+                    appComponent.repositoryManager(), "Cannot return null from a non-@Nullable component method");
         }
     }
 
@@ -212,7 +212,7 @@ public final class DaggerInviteFriendsComponent implements InviteFriendsComponen
 
     private InviteFriendsActivity injectInviteFriendsActivity(InviteFriendsActivity instance) {
         // The first call here builds the presenter, which in turn builds the model.
-        BaseActivity_MembersInjector.inject(instance, presenterProvider.get());
+        BaseActivity_MembersInjector.injectMPresenter(instance, presenterProvider.get());
         return instance;
     }
 }

@@ -58,17 +58,17 @@ public final class DaggerMyCouponsComponent implements MyCouponsComponent {
     // Built from the three app-level fields assigned just above. The presenter below reads this
     // field, so it must be set first.
     this.model =
-        dagger.internal.DoubleCheck.b(
+        dagger.internal.DoubleCheck.provider(
             MyCouponsModelFactory.create(repositoryManager, gson, application));
     // The view comes only from Builder.module(); no app-level source supplies it.
-    this.module = dagger.internal.InstanceFactory.a(moduleParam);
+    this.module = dagger.internal.InstanceFactory.create(moduleParam);
     this.rxErrorHandler = new RxErrorHandlerProvider(appComponent);
     this.imageLoader = new ImageLoaderProvider(appComponent);
     this.appManager = new AppManagerProvider(appComponent);
     // The presenter takes the model field rather than a new factory, so both share the model
     // created above. The raw cast leaves the model's type argument unchecked here.
     this.presenter =
-        dagger.internal.DoubleCheck.b(
+        dagger.internal.DoubleCheck.provider(
             MyCouponsPresenter_Factory.create(
                 (javax.inject.Provider) model, module, rxErrorHandler, application, imageLoader, appManager));
   }
@@ -81,7 +81,7 @@ public final class DaggerMyCouponsComponent implements MyCouponsComponent {
   private MyCouponsActivity injectMyCouponsActivity(MyCouponsActivity instance) {
     // Only the presenter is set on the activity, and it is read from the presenter field on every
     // inject() call.
-    com.jess.arms.base.BaseActivity_MembersInjector.a(instance, presenter.get());
+    com.jess.arms.base.BaseActivity_MembersInjector.injectMPresenter(instance, presenter.get());
     return instance;
   }
 
@@ -99,8 +99,8 @@ public final class DaggerMyCouponsComponent implements MyCouponsComponent {
     @Override
     public Application get() {
       // The message states that these app component methods must not return null.
-      return dagger.internal.Preconditions.c(
-          appComponent.a(), "Cannot return null from a non-@Nullable component method");
+      return dagger.internal.Preconditions.checkNotNull(
+          appComponent.application(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
@@ -113,8 +113,8 @@ public final class DaggerMyCouponsComponent implements MyCouponsComponent {
 
     @Override
     public com.jess.arms.integration.AppManager get() {
-      return dagger.internal.Preconditions.c(
-          appComponent.g(), "Cannot return null from a non-@Nullable component method");
+      return dagger.internal.Preconditions.checkNotNull(
+          appComponent.appManager(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
@@ -127,8 +127,8 @@ public final class DaggerMyCouponsComponent implements MyCouponsComponent {
 
     @Override
     public com.google.gson.Gson get() {
-      return dagger.internal.Preconditions.c(
-          appComponent.b(), "Cannot return null from a non-@Nullable component method");
+      return dagger.internal.Preconditions.checkNotNull(
+          appComponent.gson(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
@@ -141,8 +141,8 @@ public final class DaggerMyCouponsComponent implements MyCouponsComponent {
 
     @Override
     public com.jess.arms.http.imageloader.ImageLoader get() {
-      return dagger.internal.Preconditions.c(
-          appComponent.d(), "Cannot return null from a non-@Nullable component method");
+      return dagger.internal.Preconditions.checkNotNull(
+          appComponent.imageLoader(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
@@ -155,8 +155,8 @@ public final class DaggerMyCouponsComponent implements MyCouponsComponent {
 
     @Override
     public com.jess.arms.integration.IRepositoryManager get() {
-      return dagger.internal.Preconditions.c(
-          appComponent.i(), "Cannot return null from a non-@Nullable component method");
+      return dagger.internal.Preconditions.checkNotNull(
+          appComponent.repositoryManager(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
@@ -169,8 +169,8 @@ public final class DaggerMyCouponsComponent implements MyCouponsComponent {
 
     @Override
     public RxErrorHandler get() {
-      return dagger.internal.Preconditions.c(
-          appComponent.c(), "Cannot return null from a non-@Nullable component method");
+      return dagger.internal.Preconditions.checkNotNull(
+          appComponent.rxErrorHandler(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
@@ -184,21 +184,21 @@ public final class DaggerMyCouponsComponent implements MyCouponsComponent {
 
     @Override
     public MyCouponsComponent build() {
-      dagger.internal.Preconditions.a(module, CouponListView.class);
-      dagger.internal.Preconditions.a(appComponent, com.jess.arms.di.component.AppComponent.class);
+      dagger.internal.Preconditions.checkBuilderRequirement(module, CouponListView.class);
+      dagger.internal.Preconditions.checkBuilderRequirement(appComponent, com.jess.arms.di.component.AppComponent.class);
       return new DaggerMyCouponsComponent(appComponent,module);
     }
 
     @Override
     public Builder module(CouponListView module) {
       // A later call replaces the earlier value; build() uses the last one set.
-      this.module = dagger.internal.Preconditions.b(module);
+      this.module = dagger.internal.Preconditions.checkNotNull(module);
       return this;
     }
 
     @Override
     public Builder appComponent(com.jess.arms.di.component.AppComponent appComponent) {
-      this.appComponent = dagger.internal.Preconditions.b(appComponent);
+      this.appComponent = dagger.internal.Preconditions.checkNotNull(appComponent);
       return this;
     }
   }

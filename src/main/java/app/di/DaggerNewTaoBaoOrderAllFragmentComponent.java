@@ -136,7 +136,7 @@ public final class DaggerNewTaoBaoOrderAllFragmentComponent implements NewTaoBao
         @Override
         public IRepositoryManager get() {
             return Preconditions.checkNotNull(
-                    appComponent.apiService(), "Cannot return null from a non-@Nullable component method");
+                    appComponent.repositoryManager(), "Cannot return null from a non-@Nullable component method");
         }
     }
 
@@ -214,7 +214,7 @@ public final class DaggerNewTaoBaoOrderAllFragmentComponent implements NewTaoBao
             NewTaoBaoOrderAllFragmentFragment instance) {
         // FragmentInjector receives the cached presenter; the first call here creates the
         // presenter and the model.
-        BaseFragment_MembersInjector.inject(instance, presenterProvider.get());
+        BaseFragment_MembersInjector.injectMPresenter(instance, presenterProvider.get());
         return instance;
     }
 }

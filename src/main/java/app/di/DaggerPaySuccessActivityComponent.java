@@ -96,7 +96,7 @@ public final class DaggerPaySuccessActivityComponent implements PaySuccessCompon
    */
   private PaySuccessActivityActivity injectPaySuccessActivityActivity(
       PaySuccessActivityActivity instance) {
-    BaseActivity_MembersInjector.injectPresenter(instance, paySuccessActivityPresenter.get());
+    BaseActivity_MembersInjector.injectMPresenter(instance, paySuccessActivityPresenter.get());
     return instance;
   }
 
@@ -214,7 +214,7 @@ public final class DaggerPaySuccessActivityComponent implements PaySuccessCompon
     @Override
     public IRepositoryManager get() {
       return Preconditions.checkNotNull(
-          appComponent.service(), "Cannot return null from a non-@Nullable component method");
+          appComponent.repositoryManager(), "Cannot return null from a non-@Nullable component method");
     }
   }
 }

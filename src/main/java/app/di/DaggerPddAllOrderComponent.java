@@ -88,7 +88,7 @@ public final class DaggerPddAllOrderComponent implements PddAllOrderComponent {
      * The first presenter.get() builds the model and presenter. Later calls reuse them.
      */
     private PddAllOrderActivity injectActivity(PddAllOrderActivity instance) {
-        BaseActivity_MembersInjector.inject(instance, presenter.get());
+        BaseActivity_MembersInjector.injectMPresenter(instance, presenter.get());
         return instance;
     }
 
@@ -138,7 +138,7 @@ public final class DaggerPddAllOrderComponent implements PddAllOrderComponent {
 
         @Override
         public IRepositoryManager get() {
-            return Preconditions.checkNotNull(component.apiService(), "Cannot return null from a non-@Nullable component method");
+            return Preconditions.checkNotNull(component.repositoryManager(), "Cannot return null from a non-@Nullable component method");
         }
     }
 

@@ -91,7 +91,7 @@ public final class DaggerPddListFragmentComponent implements PddListFragmentComp
    * The first call creates the presenter, which in turn creates the model.
    */
   private PddListFragmentFragment injectFragment(PddListFragmentFragment instance) {
-    BaseFragment_MembersInjector.injectPresenter(instance, presenterProvider.get());
+    BaseFragment_MembersInjector.injectMPresenter(instance, presenterProvider.get());
     return instance;
   }
 
@@ -207,7 +207,7 @@ public final class DaggerPddListFragmentComponent implements PddListFragmentComp
 
     @Override
     public IRepositoryManager get() {
-      return Preconditions.checkNotNull(component.apiService(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(component.repositoryManager(), "Cannot return null from a non-@Nullable component method");
     }
   }
 }

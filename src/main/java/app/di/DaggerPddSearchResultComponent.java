@@ -58,17 +58,17 @@ public final class DaggerPddSearchResultComponent implements PddSearchResultComp
     this.application = new ApplicationProvider(appComponent);
     // Needs repositoryManager, gson and application, all assigned above.
     this.model =
-        dagger.internal.DoubleCheck.b(
+        dagger.internal.DoubleCheck.provider(
             PddSearchResultModelFactory.create(repositoryManager, gson, application));
     // This view is set only through Builder.module().
-    this.module = dagger.internal.InstanceFactory.a(moduleParam);
+    this.module = dagger.internal.InstanceFactory.create(moduleParam);
     this.rxErrorHandler = new RxErrorHandlerProvider(appComponent);
     this.imageLoader = new ImageLoaderProvider(appComponent);
     this.appManager = new AppManagerProvider(appComponent);
     // Reuses the model field, so the presenter and this component share one model. The raw cast
     // means the model's type argument is not checked at this call.
     this.presenter =
-        dagger.internal.DoubleCheck.b(
+        dagger.internal.DoubleCheck.provider(
             PddSearchResultPresenter_Factory.create(
                 (javax.inject.Provider) model, module, rxErrorHandler, application, imageLoader, appManager));
   }
@@ -81,7 +81,7 @@ public final class DaggerPddSearchResultComponent implements PddSearchResultComp
   private PddSearchResultActivity injectPddSearchResultActivity(PddSearchResultActivity instance) {
     // The presenter is the only member set on the activity. It is read from the field on each
     // inject() call.
-    com.jess.arms.base.BaseActivity_MembersInjector.a(instance, presenter.get());
+    com.jess.arms.base.BaseActivity_MembersInjector.injectMPresenter(instance, presenter.get());
     return instance;
   }
 
@@ -98,8 +98,8 @@ public final class DaggerPddSearchResultComponent implements PddSearchResultComp
     @Override
     public Application get() {
       // The message says the app component must not return null here.
-      return dagger.internal.Preconditions.c(
-          appComponent.a(), "Cannot return null from a non-@Nullable component method");
+      return dagger.internal.Preconditions.checkNotNull(
+          appComponent.application(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
@@ -112,8 +112,8 @@ public final class DaggerPddSearchResultComponent implements PddSearchResultComp
 
     @Override
     public com.jess.arms.integration.AppManager get() {
-      return dagger.internal.Preconditions.c(
-          appComponent.g(), "Cannot return null from a non-@Nullable component method");
+      return dagger.internal.Preconditions.checkNotNull(
+          appComponent.appManager(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
@@ -126,8 +126,8 @@ public final class DaggerPddSearchResultComponent implements PddSearchResultComp
 
     @Override
     public com.google.gson.Gson get() {
-      return dagger.internal.Preconditions.c(
-          appComponent.b(), "Cannot return null from a non-@Nullable component method");
+      return dagger.internal.Preconditions.checkNotNull(
+          appComponent.gson(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
@@ -140,8 +140,8 @@ public final class DaggerPddSearchResultComponent implements PddSearchResultComp
 
     @Override
     public com.jess.arms.http.imageloader.ImageLoader get() {
-      return dagger.internal.Preconditions.c(
-          appComponent.d(), "Cannot return null from a non-@Nullable component method");
+      return dagger.internal.Preconditions.checkNotNull(
+          appComponent.imageLoader(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
@@ -154,8 +154,8 @@ public final class DaggerPddSearchResultComponent implements PddSearchResultComp
 
     @Override
     public com.jess.arms.integration.IRepositoryManager get() {
-      return dagger.internal.Preconditions.c(
-          appComponent.i(), "Cannot return null from a non-@Nullable component method");
+      return dagger.internal.Preconditions.checkNotNull(
+          appComponent.repositoryManager(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
@@ -168,8 +168,8 @@ public final class DaggerPddSearchResultComponent implements PddSearchResultComp
 
     @Override
     public RxErrorHandler get() {
-      return dagger.internal.Preconditions.c(
-          appComponent.c(), "Cannot return null from a non-@Nullable component method");
+      return dagger.internal.Preconditions.checkNotNull(
+          appComponent.rxErrorHandler(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
@@ -183,21 +183,21 @@ public final class DaggerPddSearchResultComponent implements PddSearchResultComp
 
     @Override
     public PddSearchResultComponent build() {
-      dagger.internal.Preconditions.a(module, PddSearchView.class);
-      dagger.internal.Preconditions.a(appComponent, com.jess.arms.di.component.AppComponent.class);
+      dagger.internal.Preconditions.checkBuilderRequirement(module, PddSearchView.class);
+      dagger.internal.Preconditions.checkBuilderRequirement(appComponent, com.jess.arms.di.component.AppComponent.class);
       return new DaggerPddSearchResultComponent(appComponent,module);
     }
 
     @Override
     public Builder module(PddSearchView module) {
       // Calling a setter again overwrites the earlier value.
-      this.module = dagger.internal.Preconditions.b(module);
+      this.module = dagger.internal.Preconditions.checkNotNull(module);
       return this;
     }
 
     @Override
     public Builder appComponent(com.jess.arms.di.component.AppComponent appComponent) {
-      this.appComponent = dagger.internal.Preconditions.b(appComponent);
+      this.appComponent = dagger.internal.Preconditions.checkNotNull(appComponent);
       return this;
     }
   }

@@ -131,7 +131,7 @@ public final class DaggerPropertyComponent implements PropertyComponent {
         @Override
         public IRepositoryManager get() {
             return Preconditions.checkNotNull(
-                    appComponent.apiService(), "Cannot return null from a non-@Nullable component method");
+                    appComponent.repositoryManager(), "Cannot return null from a non-@Nullable component method");
         }
     }
 
@@ -207,7 +207,7 @@ public final class DaggerPropertyComponent implements PropertyComponent {
 
     private PropertyFragment injectPropertyFragment(PropertyFragment instance) {
         // The first injection triggers creation of the presenter and the model.
-        BaseFragment_MembersInjector.inject(instance, presenterProvider.get());
+        BaseFragment_MembersInjector.injectMPresenter(instance, presenterProvider.get());
         return instance;
     }
 }

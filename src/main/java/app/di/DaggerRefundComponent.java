@@ -59,11 +59,11 @@ public final class DaggerRefundComponent
     this.applicationProvider = new ApplicationProvider(appComponent);
 
     this.modelProvider =
-        dagger.internal.DoubleCheck.b(
+        dagger.internal.DoubleCheck.provider(
             RefundModelFactory.create(serviceProvider, gsonProvider, applicationProvider));
 
     this.moduleProvider =
-        dagger.internal.InstanceFactory.a(view);
+        dagger.internal.InstanceFactory.create(view);
 
     this.errorHandlerProvider = new ErrorHandlerProvider(appComponent);
 
@@ -74,7 +74,7 @@ public final class DaggerRefundComponent
     // This call needs all six providers assigned above. modelProvider goes in raw, with its type
     // argument dropped.
     this.presenterProvider =
-        dagger.internal.DoubleCheck.b(
+        dagger.internal.DoubleCheck.provider(
             RefundPresenterFactory.create(
                 (javax.inject.Provider) modelProvider,
                 moduleProvider,
@@ -89,7 +89,7 @@ public final class DaggerRefundComponent
    * o3.c_2.a, and returns the same instance.
    */
   private RefundActivity injectRefundActivity(RefundActivity instance) {
-    com.jess.arms.base.BaseActivity_MembersInjector.a(
+    com.jess.arms.base.BaseActivity_MembersInjector.injectMPresenter(
         instance, presenterProvider.get());
     return instance;
   }
@@ -111,13 +111,13 @@ public final class DaggerRefundComponent
      */
     @Override
     public Builder appComponent(com.jess.arms.di.component.AppComponent appComponent) {
-      this.appComponent = dagger.internal.Preconditions.b(appComponent);
+      this.appComponent = dagger.internal.Preconditions.checkNotNull(appComponent);
       return this;
     }
 
     @Override
     public Builder refundModule(RecommendOrderView view) {
-      this.view = dagger.internal.Preconditions.b(view);
+      this.view = dagger.internal.Preconditions.checkNotNull(view);
       return this;
     }
 
@@ -127,8 +127,8 @@ public final class DaggerRefundComponent
      */
     @Override
     public RefundComponent build() {
-      dagger.internal.Preconditions.a(view, RecommendOrderView.class);
-      dagger.internal.Preconditions.a(appComponent, com.jess.arms.di.component.AppComponent.class);
+      dagger.internal.Preconditions.checkBuilderRequirement(view, RecommendOrderView.class);
+      dagger.internal.Preconditions.checkBuilderRequirement(appComponent, com.jess.arms.di.component.AppComponent.class);
       return new DaggerRefundComponent(appComponent, view);
     }
   }
@@ -146,7 +146,7 @@ public final class DaggerRefundComponent
 
     @Override
     public com.jess.arms.integration.AppManager get() {
-      return dagger.internal.Preconditions.c(appComponent.g(), "Cannot return null from a non-@Nullable component method");
+      return dagger.internal.Preconditions.checkNotNull(appComponent.appManager(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
@@ -159,7 +159,7 @@ public final class DaggerRefundComponent
 
     @Override
     public Application get() {
-      return dagger.internal.Preconditions.c(appComponent.a(), "Cannot return null from a non-@Nullable component method");
+      return dagger.internal.Preconditions.checkNotNull(appComponent.application(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
@@ -172,7 +172,7 @@ public final class DaggerRefundComponent
 
     @Override
     public com.jess.arms.http.imageloader.ImageLoader get() {
-      return dagger.internal.Preconditions.c(appComponent.d(), "Cannot return null from a non-@Nullable component method");
+      return dagger.internal.Preconditions.checkNotNull(appComponent.imageLoader(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
@@ -185,7 +185,7 @@ public final class DaggerRefundComponent
 
     @Override
     public com.jess.arms.integration.IRepositoryManager get() {
-      return dagger.internal.Preconditions.c(appComponent.i(), "Cannot return null from a non-@Nullable component method");
+      return dagger.internal.Preconditions.checkNotNull(appComponent.repositoryManager(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
@@ -198,7 +198,7 @@ public final class DaggerRefundComponent
 
     @Override
     public RxErrorHandler get() {
-      return dagger.internal.Preconditions.c(appComponent.c(), "Cannot return null from a non-@Nullable component method");
+      return dagger.internal.Preconditions.checkNotNull(appComponent.rxErrorHandler(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
@@ -211,7 +211,7 @@ public final class DaggerRefundComponent
 
     @Override
     public com.google.gson.Gson get() {
-      return dagger.internal.Preconditions.c(appComponent.b(), "Cannot return null from a non-@Nullable component method");
+      return dagger.internal.Preconditions.checkNotNull(appComponent.gson(), "Cannot return null from a non-@Nullable component method");
     }
   }
 }

@@ -91,7 +91,7 @@ public final class DaggerSfCollectComponent implements SfCollectComponent {
    * This sets the memoized presenter on the fragment. The return value is unused by inject.
    */
   private SfCollectFragment injectSfCollectFragment(SfCollectFragment instance) {
-    BaseFragment_MembersInjector.injectPresenter(instance, sfCollectPresenter.get());
+    BaseFragment_MembersInjector.injectMPresenter(instance, sfCollectPresenter.get());
     return instance;
   }
 
@@ -209,7 +209,7 @@ public final class DaggerSfCollectComponent implements SfCollectComponent {
     @Override
     public IRepositoryManager get() {
       return Preconditions.checkNotNull(
-          appComponent.service(), "Cannot return null from a non-@Nullable component method");
+          appComponent.repositoryManager(), "Cannot return null from a non-@Nullable component method");
     }
   }
 }

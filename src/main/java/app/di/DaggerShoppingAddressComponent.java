@@ -89,7 +89,7 @@ public final class DaggerShoppingAddressComponent implements ShoppingAddressComp
      * reuse them.
      */
     private ShoppingAddressActivity injectActivity(ShoppingAddressActivity instance) {
-        BaseActivity_MembersInjector.inject(instance, presenter.get());
+        BaseActivity_MembersInjector.injectMPresenter(instance, presenter.get());
         return instance;
     }
 
@@ -139,7 +139,7 @@ public final class DaggerShoppingAddressComponent implements ShoppingAddressComp
 
         @Override
         public IRepositoryManager get() {
-            return Preconditions.checkNotNull(component.apiService(), "Cannot return null from a non-@Nullable component method");
+            return Preconditions.checkNotNull(component.repositoryManager(), "Cannot return null from a non-@Nullable component method");
         }
     }
 

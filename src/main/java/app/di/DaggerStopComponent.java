@@ -56,18 +56,18 @@ public final class DaggerStopComponent implements StopFragmentComponent {
     this.application = new ApplicationProvider(appComponent);
     // Uses the repository manager, gson and application fields set just above.
     this.model =
-        dagger.internal.DoubleCheck.b(
+        dagger.internal.DoubleCheck.provider(
             StopModelFactory.create(
                 repositoryManager, gson, application));
     // The view is the only dependency that does not come from the app component.
-    this.module = dagger.internal.InstanceFactory.a(moduleParam);
+    this.module = dagger.internal.InstanceFactory.create(moduleParam);
     this.rxErrorHandler = new RxErrorHandlerProvider(appComponent);
     this.imageLoader = new ImageLoaderProvider(appComponent);
     this.appManager = new AppManagerProvider(appComponent);
     // Passes the model field itself, so the presenter gets the model wrapped above and not a
     // separate one. The raw cast skips the type-argument check.
     this.presenter =
-        dagger.internal.DoubleCheck.b(
+        dagger.internal.DoubleCheck.provider(
             StopPresenter_Factory.create(
                 (javax.inject.Provider) model, module, rxErrorHandler, application, imageLoader, appManager));
   }
@@ -80,7 +80,7 @@ public final class DaggerStopComponent implements StopFragmentComponent {
   private StopFragment injectStopFragment(StopFragment instance) {
     // The fragment is injected through o3.f_2, not the o3.c_2 used by the activity components.
     // Only the presenter is set.
-    com.jess.arms.base.BaseFragment_MembersInjector.a(instance, presenter.get());
+    com.jess.arms.base.BaseFragment_MembersInjector.injectMPresenter(instance, presenter.get());
 
     return instance;
   }
@@ -98,8 +98,8 @@ public final class DaggerStopComponent implements StopFragmentComponent {
     @Override
     public Application get() {
       // The message states the rule that a null result from the app component is not allowed.
-      return dagger.internal.Preconditions.c(
-          appComponent.a(), "Cannot return null from a non-@Nullable component method");
+      return dagger.internal.Preconditions.checkNotNull(
+          appComponent.application(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
@@ -112,8 +112,8 @@ public final class DaggerStopComponent implements StopFragmentComponent {
 
     @Override
     public com.jess.arms.integration.AppManager get() {
-      return dagger.internal.Preconditions.c(
-          appComponent.g(), "Cannot return null from a non-@Nullable component method");
+      return dagger.internal.Preconditions.checkNotNull(
+          appComponent.appManager(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
@@ -126,8 +126,8 @@ public final class DaggerStopComponent implements StopFragmentComponent {
 
     @Override
     public com.google.gson.Gson get() {
-      return dagger.internal.Preconditions.c(
-          appComponent.b(), "Cannot return null from a non-@Nullable component method");
+      return dagger.internal.Preconditions.checkNotNull(
+          appComponent.gson(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
@@ -140,8 +140,8 @@ public final class DaggerStopComponent implements StopFragmentComponent {
 
     @Override
     public com.jess.arms.http.imageloader.ImageLoader get() {
-      return dagger.internal.Preconditions.c(
-          appComponent.d(), "Cannot return null from a non-@Nullable component method");
+      return dagger.internal.Preconditions.checkNotNull(
+          appComponent.imageLoader(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
@@ -154,8 +154,8 @@ public final class DaggerStopComponent implements StopFragmentComponent {
 
     @Override
     public com.jess.arms.integration.IRepositoryManager get() {
-      return dagger.internal.Preconditions.c(
-          appComponent.i(), "Cannot return null from a non-@Nullable component method");
+      return dagger.internal.Preconditions.checkNotNull(
+          appComponent.repositoryManager(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
@@ -168,8 +168,8 @@ public final class DaggerStopComponent implements StopFragmentComponent {
 
     @Override
     public RxErrorHandler get() {
-      return dagger.internal.Preconditions.c(
-          appComponent.c(), "Cannot return null from a non-@Nullable component method");
+      return dagger.internal.Preconditions.checkNotNull(
+          appComponent.rxErrorHandler(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
@@ -183,21 +183,21 @@ public final class DaggerStopComponent implements StopFragmentComponent {
 
     @Override
     public StopFragmentComponent build() {
-      dagger.internal.Preconditions.a(module, StoreHomeView.class);
-      dagger.internal.Preconditions.a(appComponent, com.jess.arms.di.component.AppComponent.class);
+      dagger.internal.Preconditions.checkBuilderRequirement(module, StoreHomeView.class);
+      dagger.internal.Preconditions.checkBuilderRequirement(appComponent, com.jess.arms.di.component.AppComponent.class);
       return new DaggerStopComponent(appComponent,module);
     }
 
     @Override
     public Builder module(StoreHomeView module) {
       // A repeated call replaces the stored view; the last value wins.
-      this.module = dagger.internal.Preconditions.b(module);
+      this.module = dagger.internal.Preconditions.checkNotNull(module);
       return this;
     }
 
     @Override
     public Builder appComponent(com.jess.arms.di.component.AppComponent appComponent) {
-      this.appComponent = dagger.internal.Preconditions.b(appComponent);
+      this.appComponent = dagger.internal.Preconditions.checkNotNull(appComponent);
       return this;
     }
   }

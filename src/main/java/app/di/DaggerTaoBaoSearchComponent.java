@@ -132,7 +132,7 @@ public final class DaggerTaoBaoSearchComponent implements TaoBaoSearchComponent 
         @Override
         public IRepositoryManager get() {
             return Preconditions.checkNotNull(
-                    appComponent.apiService(), "Cannot return null from a non-@Nullable component method");
+                    appComponent.repositoryManager(), "Cannot return null from a non-@Nullable component method");
         }
     }
 
@@ -208,7 +208,7 @@ public final class DaggerTaoBaoSearchComponent implements TaoBaoSearchComponent 
 
     private TaoBaoSearchActivity injectTaoBaoSearchActivity(TaoBaoSearchActivity instance) {
         // The first injection creates the presenter, along with the model it depends on.
-        BaseActivity_MembersInjector.inject(instance, presenterProvider.get());
+        BaseActivity_MembersInjector.injectMPresenter(instance, presenterProvider.get());
         return instance;
     }
 }

@@ -58,11 +58,11 @@ public final class DaggerTaobaoOrderComponent
     this.applicationProvider = new ApplicationProvider(appComponent);
 
     this.modelProvider =
-        dagger.internal.DoubleCheck.b(
+        dagger.internal.DoubleCheck.provider(
             TaobaoOrderModelFactory.create(serviceProvider, gsonProvider, applicationProvider));
 
     this.moduleProvider =
-        dagger.internal.InstanceFactory.a(view);
+        dagger.internal.InstanceFactory.create(view);
 
     this.errorHandlerProvider = new ErrorHandlerProvider(appComponent);
 
@@ -73,7 +73,7 @@ public final class DaggerTaobaoOrderComponent
     // This call needs all six providers assigned above. modelProvider goes in raw, with its type
     // argument dropped.
     this.presenterProvider =
-        dagger.internal.DoubleCheck.b(
+        dagger.internal.DoubleCheck.provider(
             TaobaoOrderPresenterFactory.create(
                 (javax.inject.Provider) modelProvider,
                 moduleProvider,
@@ -88,7 +88,7 @@ public final class DaggerTaobaoOrderComponent
    * presenterProvider for the presenter on every injection.
    */
   private TaobaoOrderFragment injectTaobaoOrderFragment(TaobaoOrderFragment instance) {
-    com.jess.arms.base.BaseFragment_MembersInjector.a(
+    com.jess.arms.base.BaseFragment_MembersInjector.injectMPresenter(
         instance, presenterProvider.get());
     return instance;
   }
@@ -110,13 +110,13 @@ public final class DaggerTaobaoOrderComponent
      */
     @Override
     public Builder appComponent(com.jess.arms.di.component.AppComponent appComponent) {
-      this.appComponent = dagger.internal.Preconditions.b(appComponent);
+      this.appComponent = dagger.internal.Preconditions.checkNotNull(appComponent);
       return this;
     }
 
     @Override
     public Builder taobaoOrderModule(TaobaoOrderView view) {
-      this.view = dagger.internal.Preconditions.b(view);
+      this.view = dagger.internal.Preconditions.checkNotNull(view);
       return this;
     }
 
@@ -126,8 +126,8 @@ public final class DaggerTaobaoOrderComponent
      */
     @Override
     public TaobaoOrderComponent build() {
-      dagger.internal.Preconditions.a(view, TaobaoOrderView.class);
-      dagger.internal.Preconditions.a(appComponent, com.jess.arms.di.component.AppComponent.class);
+      dagger.internal.Preconditions.checkBuilderRequirement(view, TaobaoOrderView.class);
+      dagger.internal.Preconditions.checkBuilderRequirement(appComponent, com.jess.arms.di.component.AppComponent.class);
       return new DaggerTaobaoOrderComponent(appComponent, view);
     }
   }
@@ -145,7 +145,7 @@ public final class DaggerTaobaoOrderComponent
 
     @Override
     public com.jess.arms.integration.AppManager get() {
-      return dagger.internal.Preconditions.c(appComponent.g(), "Cannot return null from a non-@Nullable component method");
+      return dagger.internal.Preconditions.checkNotNull(appComponent.appManager(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
@@ -158,7 +158,7 @@ public final class DaggerTaobaoOrderComponent
 
     @Override
     public Application get() {
-      return dagger.internal.Preconditions.c(appComponent.a(), "Cannot return null from a non-@Nullable component method");
+      return dagger.internal.Preconditions.checkNotNull(appComponent.application(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
@@ -171,7 +171,7 @@ public final class DaggerTaobaoOrderComponent
 
     @Override
     public com.jess.arms.http.imageloader.ImageLoader get() {
-      return dagger.internal.Preconditions.c(appComponent.d(), "Cannot return null from a non-@Nullable component method");
+      return dagger.internal.Preconditions.checkNotNull(appComponent.imageLoader(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
@@ -184,7 +184,7 @@ public final class DaggerTaobaoOrderComponent
 
     @Override
     public com.jess.arms.integration.IRepositoryManager get() {
-      return dagger.internal.Preconditions.c(appComponent.i(), "Cannot return null from a non-@Nullable component method");
+      return dagger.internal.Preconditions.checkNotNull(appComponent.repositoryManager(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
@@ -197,7 +197,7 @@ public final class DaggerTaobaoOrderComponent
 
     @Override
     public RxErrorHandler get() {
-      return dagger.internal.Preconditions.c(appComponent.c(), "Cannot return null from a non-@Nullable component method");
+      return dagger.internal.Preconditions.checkNotNull(appComponent.rxErrorHandler(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
@@ -210,7 +210,7 @@ public final class DaggerTaobaoOrderComponent
 
     @Override
     public com.google.gson.Gson get() {
-      return dagger.internal.Preconditions.c(appComponent.b(), "Cannot return null from a non-@Nullable component method");
+      return dagger.internal.Preconditions.checkNotNull(appComponent.gson(), "Cannot return null from a non-@Nullable component method");
     }
   }
 }

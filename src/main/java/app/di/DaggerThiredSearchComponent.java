@@ -93,7 +93,7 @@ public final class DaggerThiredSearchComponent implements ThiredSearchComponent 
    * This sets the memoized presenter on the activity. inject discards the return value.
    */
   private ThiredSearchActivity injectThiredSearchActivity(ThiredSearchActivity instance) {
-    BaseActivity_MembersInjector.injectPresenter(instance, thiredSearchPresenter.get());
+    BaseActivity_MembersInjector.injectMPresenter(instance, thiredSearchPresenter.get());
     return instance;
   }
 
@@ -212,7 +212,7 @@ public final class DaggerThiredSearchComponent implements ThiredSearchComponent 
     @Override
     public IRepositoryManager get() {
       return Preconditions.checkNotNull(
-          appComponent.service(), "Cannot return null from a non-@Nullable component method");
+          appComponent.repositoryManager(), "Cannot return null from a non-@Nullable component method");
     }
   }
 }

@@ -165,7 +165,7 @@ public final class DaggerThreeOrderAllComponent implements ThreeOrderAllComponen
     
     @Override
     public IRepositoryManager get() {
-      return Preconditions.checkNotNull(appComponent.apiService(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(appComponent.repositoryManager(), "Cannot return null from a non-@Nullable component method");
     }
   }
   

@@ -91,7 +91,7 @@ public final class DaggerUserLevelComponent implements UserLevelComponent {
    * The first call creates the presenter, which in turn creates the model.
    */
   private UserLevelActivity injectActivity(UserLevelActivity instance) {
-    BaseActivity_MembersInjector.injectPresenter(instance, presenterProvider.get());
+    BaseActivity_MembersInjector.injectMPresenter(instance, presenterProvider.get());
     return instance;
   }
 
@@ -206,7 +206,7 @@ public final class DaggerUserLevelComponent implements UserLevelComponent {
 
     @Override
     public IRepositoryManager get() {
-      return Preconditions.checkNotNull(component.apiService(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(component.repositoryManager(), "Cannot return null from a non-@Nullable component method");
     }
   }
 }

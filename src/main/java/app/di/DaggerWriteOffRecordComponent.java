@@ -58,18 +58,18 @@ public final class DaggerWriteOffRecordComponent implements WriteOffRecordCompon
     this.application = new ApplicationProvider(appComponent);
     // Built from repositoryManager, gson and application, which must already be assigned above.
     this.model =
-        dagger.internal.DoubleCheck.b(
+        dagger.internal.DoubleCheck.provider(
             WriteOffRecordModelFactory.create(
                 repositoryManager, gson, application));
     // The view comes only from Builder.module(), never from the app component.
-    this.module = dagger.internal.InstanceFactory.a(moduleParam);
+    this.module = dagger.internal.InstanceFactory.create(moduleParam);
     this.rxErrorHandler = new RxErrorHandlerProvider(appComponent);
     this.imageLoader = new ImageLoaderProvider(appComponent);
     this.appManager = new AppManagerProvider(appComponent);
     // The presenter receives this component's model field, so it shares the model built above. The
     // raw cast leaves the model type unchecked at this point.
     this.presenter =
-        dagger.internal.DoubleCheck.b(
+        dagger.internal.DoubleCheck.provider(
             WriteOffRecordPresenterFactory.create(
                 (javax.inject.Provider) model,
                 module,
@@ -86,7 +86,7 @@ public final class DaggerWriteOffRecordComponent implements WriteOffRecordCompon
 
   private WriteOffRecordActivity injectWriteOffRecordActivity(WriteOffRecordActivity instance) {
     // Only the presenter is set on the activity; the presenter field is read on every inject().
-    com.jess.arms.base.BaseActivity_MembersInjector.a(instance, presenter.get());
+    com.jess.arms.base.BaseActivity_MembersInjector.injectMPresenter(instance, presenter.get());
 
     return instance;
   }
@@ -105,8 +105,8 @@ public final class DaggerWriteOffRecordComponent implements WriteOffRecordCompon
     @Override
     public Application get() {
       // The message states that the app component method must not return null.
-      return dagger.internal.Preconditions.c(
-          appComponent.a(), "Cannot return null from a non-@Nullable component method");
+      return dagger.internal.Preconditions.checkNotNull(
+          appComponent.application(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
@@ -119,8 +119,8 @@ public final class DaggerWriteOffRecordComponent implements WriteOffRecordCompon
 
     @Override
     public com.jess.arms.integration.AppManager get() {
-      return dagger.internal.Preconditions.c(
-          appComponent.g(), "Cannot return null from a non-@Nullable component method");
+      return dagger.internal.Preconditions.checkNotNull(
+          appComponent.appManager(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
@@ -133,8 +133,8 @@ public final class DaggerWriteOffRecordComponent implements WriteOffRecordCompon
 
     @Override
     public com.google.gson.Gson get() {
-      return dagger.internal.Preconditions.c(
-          appComponent.b(), "Cannot return null from a non-@Nullable component method");
+      return dagger.internal.Preconditions.checkNotNull(
+          appComponent.gson(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
@@ -147,8 +147,8 @@ public final class DaggerWriteOffRecordComponent implements WriteOffRecordCompon
 
     @Override
     public com.jess.arms.http.imageloader.ImageLoader get() {
-      return dagger.internal.Preconditions.c(
-          appComponent.d(), "Cannot return null from a non-@Nullable component method");
+      return dagger.internal.Preconditions.checkNotNull(
+          appComponent.imageLoader(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
@@ -161,8 +161,8 @@ public final class DaggerWriteOffRecordComponent implements WriteOffRecordCompon
 
     @Override
     public com.jess.arms.integration.IRepositoryManager get() {
-      return dagger.internal.Preconditions.c(
-          appComponent.i(), "Cannot return null from a non-@Nullable component method");
+      return dagger.internal.Preconditions.checkNotNull(
+          appComponent.repositoryManager(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
@@ -175,8 +175,8 @@ public final class DaggerWriteOffRecordComponent implements WriteOffRecordCompon
 
     @Override
     public RxErrorHandler get() {
-      return dagger.internal.Preconditions.c(
-          appComponent.c(), "Cannot return null from a non-@Nullable component method");
+      return dagger.internal.Preconditions.checkNotNull(
+          appComponent.rxErrorHandler(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
@@ -190,21 +190,21 @@ public final class DaggerWriteOffRecordComponent implements WriteOffRecordCompon
 
     @Override
     public WriteOffRecordComponent build() {
-      dagger.internal.Preconditions.a(module, WriteOffRecordView.class);
-      dagger.internal.Preconditions.a(appComponent, com.jess.arms.di.component.AppComponent.class);
+      dagger.internal.Preconditions.checkBuilderRequirement(module, WriteOffRecordView.class);
+      dagger.internal.Preconditions.checkBuilderRequirement(appComponent, com.jess.arms.di.component.AppComponent.class);
       return new DaggerWriteOffRecordComponent(appComponent,module);
     }
 
     @Override
     public Builder module(WriteOffRecordView module) {
       // Calling module() again replaces the earlier view.
-      this.module = dagger.internal.Preconditions.b(module);
+      this.module = dagger.internal.Preconditions.checkNotNull(module);
       return this;
     }
 
     @Override
     public Builder appComponent(com.jess.arms.di.component.AppComponent appComponent) {
-      this.appComponent = dagger.internal.Preconditions.b(appComponent);
+      this.appComponent = dagger.internal.Preconditions.checkNotNull(appComponent);
       return this;
     }
   }

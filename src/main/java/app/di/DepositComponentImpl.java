@@ -78,7 +78,7 @@ public final class DepositComponentImpl implements DepositComponent {
 
   private DepositActivity injectDepositActivity(DepositActivity instance) {
     // The first call here creates the model and the presenter.
-    BaseActivity_MembersInjector.injectPresenter(instance, presenterProvider.get());
+    BaseActivity_MembersInjector.injectMPresenter(instance, presenterProvider.get());
     return instance;
   }
 
@@ -131,7 +131,7 @@ public final class DepositComponentImpl implements DepositComponent {
 
     @Override
     public IRepositoryManager get() {
-      return Preconditions.checkNotNull(appComponent.apiService(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(appComponent.repositoryManager(), "Cannot return null from a non-@Nullable component method");
     }
   }
 

@@ -88,7 +88,7 @@ public final class FullDecrementsComponent2 implements FullDecrementsComponent {
   }
 
   private FullDecrementsFragment injectFullDecrementsFragment(FullDecrementsFragment instance) {
-    BaseFragment_MembersInjector.injectPresenter(instance, presenterProvider.get());
+    BaseFragment_MembersInjector.injectMPresenter(instance, presenterProvider.get());
     return instance;
   }
 
@@ -142,7 +142,7 @@ public final class FullDecrementsComponent2 implements FullDecrementsComponent {
     @Override
     public IRepositoryManager get() {
       return checkNotNull(
-          appComponent.apiService(),
+          appComponent.repositoryManager(),
           "Cannot return null from a non-@Nullable component method");
     }
   }

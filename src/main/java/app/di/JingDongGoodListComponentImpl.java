@@ -92,7 +92,7 @@ public final class JingDongGoodListComponentImpl implements JingDongGoodListComp
   private JingDongGoodListFragment injectJingDongGoodListFragment(
       JingDongGoodListFragment instance) {
     // The first call creates the presenter; later calls on this component reuse it.
-    BaseFragment_MembersInjector.inject(instance, presenter.get());
+    BaseFragment_MembersInjector.injectMPresenter(instance, presenter.get());
     return instance;
   }
 
@@ -144,7 +144,7 @@ public final class JingDongGoodListComponentImpl implements JingDongGoodListComp
     @Override
     public IRepositoryManager get() {
       return Preconditions.checkNotNull(
-          appComponent.apiService(), "Cannot return null from a non-@Nullable component method");
+          appComponent.repositoryManager(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
@@ -186,7 +186,7 @@ public final class JingDongGoodListComponentImpl implements JingDongGoodListComp
     @Override
     public RxErrorHandler get() {
       return Preconditions.checkNotNull(
-          appComponent.errorHandler(),
+          appComponent.rxErrorHandler(),
           "Cannot return null from a non-@Nullable component method");
     }
   }

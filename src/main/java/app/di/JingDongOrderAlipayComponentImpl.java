@@ -77,7 +77,7 @@ public final class JingDongOrderAlipayComponentImpl implements JingDongOrderAlip
   private JingDongOrderAlipayFragment injectJingDongOrderAlipayFragment(JingDongOrderAlipayFragment instance
   ) {
     // Calling get() here is what first builds the model and the presenter.
-    BaseFragment_MembersInjector.injectPresenter(instance, presenterProvider.get());
+    BaseFragment_MembersInjector.injectMPresenter(instance, presenterProvider.get());
     return instance;
   }
 
@@ -129,7 +129,7 @@ public final class JingDongOrderAlipayComponentImpl implements JingDongOrderAlip
 
     @Override
     public IRepositoryManager get() {
-      return Preconditions.checkNotNull(appComponent.apiService(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(appComponent.repositoryManager(), "Cannot return null from a non-@Nullable component method");
     }
   }
 

@@ -80,7 +80,7 @@ public final class MainComponent2 implements MainComponent {
   }
 
   private MainActivity injectMainActivity(MainActivity instance) {
-    BaseActivity_MembersInjector.injectPresenter(instance, presenterProvider.get());
+    BaseActivity_MembersInjector.injectMPresenter(instance, presenterProvider.get());
     return instance;
   }
 
@@ -139,7 +139,7 @@ public final class MainComponent2 implements MainComponent {
       // A null from the AppComponent shows up here as NullPointerException with this message, at
       // the first get() that needs it.
       return Preconditions.checkNotNull(
-          appComponent.apiService(), "Cannot return null from a non-@Nullable component method");
+          appComponent.repositoryManager(), "Cannot return null from a non-@Nullable component method");
     }
   }
 

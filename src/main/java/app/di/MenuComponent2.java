@@ -86,7 +86,7 @@ public final class MenuComponent2 implements MenuComponent {
   }
 
   private MenuFragment injectMenuFragment(MenuFragment instance) {
-    BaseFragment_MembersInjector.injectPresenter(instance, presenterProvider.get());
+    BaseFragment_MembersInjector.injectMPresenter(instance, presenterProvider.get());
     return instance;
   }
 
@@ -139,7 +139,7 @@ public final class MenuComponent2 implements MenuComponent {
     @Override
     public IRepositoryManager get() {
       return checkNotNull(
-          appComponent.apiService(),
+          appComponent.repositoryManager(),
           "Cannot return null from a non-@Nullable component method");
     }
   }

@@ -50,23 +50,23 @@ public final class MyTeamComponent implements MyTeamComponent2 {
     this.applicationProvider = new app_di_MyTeamComponent_com_jalrirex_kxx_di_component_AppComponent_application(appComponent);
     // The model is built from the ApiService, e_2 and Application providers only; the view never
     // reaches it.
-    this.modelProvider = dagger.internal.DoubleCheck.b(MyTeamModelFactory.create(repositoryProvider, gsonProvider, applicationProvider));
+    this.modelProvider = dagger.internal.DoubleCheck.provider(MyTeamModelFactory.create(repositoryProvider, gsonProvider, applicationProvider));
     // The InviteFriendView given to module() enters the graph here and is passed on to the
     // presenter factory alone.
-    this.moduleProvider = dagger.internal.InstanceFactory.a(myTeamModuleParam);
+    this.moduleProvider = dagger.internal.InstanceFactory.create(myTeamModuleParam);
     this.rxErrorHandlerProvider = new app_di_MyTeamComponent_com_jalrirex_kxx_di_component_AppComponent_rxErrorHandler(appComponent);
     this.dependencyProvider = new app_di_MyTeamComponent_com_jalrirex_kxx_di_component_AppComponent_imageLoader(appComponent);
     this.serviceProvider = new app_di_MyTeamComponent_com_jalrirex_kxx_di_component_AppComponent_appManager(appComponent);
     // Set last because it reads modelProvider and five other providers assigned above.
     // applicationProvider is shared with the model factory.
-    this.presenterProvider = dagger.internal.DoubleCheck.b(MyTeamPresenterFactory.create((javax.inject.Provider) modelProvider, moduleProvider, rxErrorHandlerProvider, applicationProvider, dependencyProvider, serviceProvider));
+    this.presenterProvider = dagger.internal.DoubleCheck.provider(MyTeamPresenterFactory.create((javax.inject.Provider) modelProvider, moduleProvider, rxErrorHandlerProvider, applicationProvider, dependencyProvider, serviceProvider));
   }
 
   /**
    * presenterProvider.get() runs once per injection. inject() ignores the returned instance.
    */
   private MyTeamActivity injectActivity(MyTeamActivity instance){
-    com.jess.arms.base.BaseActivity_MembersInjector.injectPresenter(instance, presenterProvider.get());
+    com.jess.arms.base.BaseActivity_MembersInjector.injectMPresenter(instance, presenterProvider.get());
     return instance;
   }
 
@@ -97,12 +97,12 @@ public final class MyTeamComponent implements MyTeamComponent2 {
 
     @Override
     public Builder appComponent(AppComponent appComponentParam) {
-      this.appComponent = dagger.internal.Preconditions.b(appComponentParam);
+      this.appComponent = dagger.internal.Preconditions.checkNotNull(appComponentParam);
       return this;}
 
     @Override
     public Builder module(InviteFriendView myTeamModuleParam) {
-      this.myTeamModule = dagger.internal.Preconditions.b(myTeamModuleParam);
+      this.myTeamModule = dagger.internal.Preconditions.checkNotNull(myTeamModuleParam);
       return this;
     }
 
@@ -112,8 +112,8 @@ public final class MyTeamComponent implements MyTeamComponent2 {
     public MyTeamComponent2 build(){
       // A setter that was never called leaves its field null. Both fields go to l5.d_2.a with
       // their class, module first, before construction.
-      dagger.internal.Preconditions.a(myTeamModule, InviteFriendView.class);
-      dagger.internal.Preconditions.a(appComponent, AppComponent.class);
+      dagger.internal.Preconditions.checkBuilderRequirement(myTeamModule, InviteFriendView.class);
+      dagger.internal.Preconditions.checkBuilderRequirement(appComponent, AppComponent.class);
       return new MyTeamComponent(
         appComponent, 
         myTeamModule);
@@ -132,7 +132,7 @@ public final class MyTeamComponent implements MyTeamComponent2 {
      * appManager() must not return null here, as the message passed with its result states.
      */
     @Override
-    public AppManager get() {return dagger.internal.Preconditions.c(appComponent.appManager(), "Cannot return null from a non-@Nullable component method");}
+    public AppManager get() {return dagger.internal.Preconditions.checkNotNull(appComponent.appManager(), "Cannot return null from a non-@Nullable component method");}
   }
   private static class app_di_MyTeamComponent_com_jalrirex_kxx_di_component_AppComponent_imageLoader implements javax.inject.Provider<ImageLoader> {
     private final AppComponent appComponent;
@@ -140,7 +140,7 @@ public final class MyTeamComponent implements MyTeamComponent2 {
     app_di_MyTeamComponent_com_jalrirex_kxx_di_component_AppComponent_imageLoader(AppComponent appComponent) {this.appComponent = appComponent;}
 
     @Override
-    public ImageLoader get() {return dagger.internal.Preconditions.c(appComponent.imageLoader(), "Cannot return null from a non-@Nullable component method");}
+    public ImageLoader get() {return dagger.internal.Preconditions.checkNotNull(appComponent.imageLoader(), "Cannot return null from a non-@Nullable component method");}
   }
   private static class app_di_MyTeamComponent_com_jalrirex_kxx_di_component_AppComponent_rxErrorHandler implements javax.inject.Provider<RxErrorHandler> {
     private final AppComponent appComponent;
@@ -148,7 +148,7 @@ public final class MyTeamComponent implements MyTeamComponent2 {
     app_di_MyTeamComponent_com_jalrirex_kxx_di_component_AppComponent_rxErrorHandler(AppComponent appComponent) {this.appComponent = appComponent;}
 
     @Override
-    public RxErrorHandler get() {return dagger.internal.Preconditions.c(appComponent.rxErrorHandler(), "Cannot return null from a non-@Nullable component method");}
+    public RxErrorHandler get() {return dagger.internal.Preconditions.checkNotNull(appComponent.rxErrorHandler(), "Cannot return null from a non-@Nullable component method");}
   }
   private static class app_di_MyTeamComponent_com_jalrirex_kxx_di_component_AppComponent_application implements javax.inject.Provider<Application> {
     private final AppComponent appComponent;
@@ -156,7 +156,7 @@ public final class MyTeamComponent implements MyTeamComponent2 {
     app_di_MyTeamComponent_com_jalrirex_kxx_di_component_AppComponent_application(AppComponent appComponent) {this.appComponent = appComponent;}
 
     @Override
-    public Application get() {return dagger.internal.Preconditions.c(appComponent.application(), "Cannot return null from a non-@Nullable component method");}
+    public Application get() {return dagger.internal.Preconditions.checkNotNull(appComponent.application(), "Cannot return null from a non-@Nullable component method");}
   }
   private static class app_di_MyTeamComponent_com_jalrirex_kxx_di_component_AppComponent_gson implements javax.inject.Provider<com.google.gson.Gson> {
     private final AppComponent appComponent;
@@ -164,7 +164,7 @@ public final class MyTeamComponent implements MyTeamComponent2 {
     app_di_MyTeamComponent_com_jalrirex_kxx_di_component_AppComponent_gson(AppComponent appComponent) {this.appComponent = appComponent;}
 
     @Override
-    public com.google.gson.Gson get() {return dagger.internal.Preconditions.c(appComponent.gson(), "Cannot return null from a non-@Nullable component method");}
+    public com.google.gson.Gson get() {return dagger.internal.Preconditions.checkNotNull(appComponent.gson(), "Cannot return null from a non-@Nullable component method");}
   }
   private static class app_di_MyTeamComponent_com_jalrirex_kxx_di_component_AppComponent_apiService implements javax.inject.Provider<IRepositoryManager> {
     private final AppComponent appComponent;
@@ -172,6 +172,6 @@ public final class MyTeamComponent implements MyTeamComponent2 {
     app_di_MyTeamComponent_com_jalrirex_kxx_di_component_AppComponent_apiService(AppComponent appComponent) {this.appComponent = appComponent;}
 
     @Override
-    public IRepositoryManager get() {return dagger.internal.Preconditions.c(appComponent.apiService(), "Cannot return null from a non-@Nullable component method");}
+    public IRepositoryManager get() {return dagger.internal.Preconditions.checkNotNull(appComponent.repositoryManager(), "Cannot return null from a non-@Nullable component method");}
   }
 }

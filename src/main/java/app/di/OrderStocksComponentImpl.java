@@ -91,7 +91,7 @@ public final class OrderStocksComponentImpl implements OrderStocksComponent {
 
   private OrderStocksFragment injectOrderStocksFragment(OrderStocksFragment instance) {
     // Creates the presenter on the first injection and reuses it afterwards.
-    BaseFragment_MembersInjector.inject(instance, presenter.get());
+    BaseFragment_MembersInjector.injectMPresenter(instance, presenter.get());
     return instance;
   }
 
@@ -143,7 +143,7 @@ public final class OrderStocksComponentImpl implements OrderStocksComponent {
     @Override
     public IRepositoryManager get() {
       return Preconditions.checkNotNull(
-          appComponent.apiService(), "Cannot return null from a non-@Nullable component method");
+          appComponent.repositoryManager(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
@@ -185,7 +185,7 @@ public final class OrderStocksComponentImpl implements OrderStocksComponent {
     @Override
     public RxErrorHandler get() {
       return Preconditions.checkNotNull(
-          appComponent.errorHandler(),
+          appComponent.rxErrorHandler(),
           "Cannot return null from a non-@Nullable component method");
     }
   }

@@ -76,7 +76,7 @@ public final class OrderWaitFaComponentImpl implements OrderWaitFaComponent {
 
   private OrderWaitFaFragment injectOrderWaitFaFragment(OrderWaitFaFragment instance) {
     // The first inject call triggers construction of the model and the presenter.
-    BaseFragment_MembersInjector.injectPresenter(instance, presenterProvider.get());
+    BaseFragment_MembersInjector.injectMPresenter(instance, presenterProvider.get());
     return instance;
   }
 
@@ -128,7 +128,7 @@ public final class OrderWaitFaComponentImpl implements OrderWaitFaComponent {
 
     @Override
     public IRepositoryManager get() {
-      return Preconditions.checkNotNull(appComponent.apiService(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(appComponent.repositoryManager(), "Cannot return null from a non-@Nullable component method");
     }
   }
 

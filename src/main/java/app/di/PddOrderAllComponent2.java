@@ -83,7 +83,7 @@ public final class PddOrderAllComponent2 implements PddOrderAllComponent {
   private PddOrderAllFragment injectPddOrderAllFragment(PddOrderAllFragment instance) {
     // The presenter goes in through FragmentInjector, unlike the activity components, which use
     // ActivityInjector.
-    BaseFragment_MembersInjector.injectPresenter(instance, presenterProvider.get());
+    BaseFragment_MembersInjector.injectMPresenter(instance, presenterProvider.get());
     return instance;
   }
 
@@ -142,7 +142,7 @@ public final class PddOrderAllComponent2 implements PddOrderAllComponent {
       // If the AppComponent returns null, this throws NullPointerException carrying the message
       // below.
       return Preconditions.checkNotNull(
-          appComponent.apiService(), "Cannot return null from a non-@Nullable component method");
+          appComponent.repositoryManager(), "Cannot return null from a non-@Nullable component method");
     }
   }
 

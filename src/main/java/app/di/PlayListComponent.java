@@ -49,15 +49,15 @@ public final class PlayListComponent implements PlayListComponent2 {
     this.applicationProvider = new app_di_PlayListComponent_com_jalrirex_kxx_di_component_AppComponent_application(appComponent);
     // The model factory gets the ApiService, e_2 and Application providers and never sees the
     // LiveItemView.
-    this.modelProvider = dagger.internal.DoubleCheck.b(PlayListModelFactory.create(repositoryProvider, gsonProvider, applicationProvider));
+    this.modelProvider = dagger.internal.DoubleCheck.provider(PlayListModelFactory.create(repositoryProvider, gsonProvider, applicationProvider));
     // The LiveItemView passed to module() enters here and is used only by the presenter factory.
-    this.moduleProvider = dagger.internal.InstanceFactory.a(playListModuleParam);
+    this.moduleProvider = dagger.internal.InstanceFactory.create(playListModuleParam);
     this.rxErrorHandlerProvider = new app_di_PlayListComponent_com_jalrirex_kxx_di_component_AppComponent_rxErrorHandler(appComponent);
     this.dependencyProvider = new app_di_PlayListComponent_com_jalrirex_kxx_di_component_AppComponent_imageLoader(appComponent);
     this.serviceProvider = new app_di_PlayListComponent_com_jalrirex_kxx_di_component_AppComponent_appManager(appComponent);
     // Must come after every provider it reads, including modelProvider. applicationProvider feeds
     // both this and the model factory.
-    this.presenterProvider = dagger.internal.DoubleCheck.b(PlayListPresenterFactory.create((javax.inject.Provider) modelProvider, moduleProvider, rxErrorHandlerProvider, applicationProvider, dependencyProvider, serviceProvider));
+    this.presenterProvider = dagger.internal.DoubleCheck.provider(PlayListPresenterFactory.create((javax.inject.Provider) modelProvider, moduleProvider, rxErrorHandlerProvider, applicationProvider, dependencyProvider, serviceProvider));
   }
 
   /**
@@ -65,7 +65,7 @@ public final class PlayListComponent implements PlayListComponent2 {
    * activity.
    */
   private PlayListActivity injectActivity(PlayListActivity instance){
-    com.jess.arms.base.BaseActivity_MembersInjector.injectPresenter(instance, presenterProvider.get());
+    com.jess.arms.base.BaseActivity_MembersInjector.injectMPresenter(instance, presenterProvider.get());
     return instance;
   }
 
@@ -94,12 +94,12 @@ public final class PlayListComponent implements PlayListComponent2 {
 
     @Override
     public Builder appComponent(AppComponent appComponentParam) {
-      this.appComponent = dagger.internal.Preconditions.b(appComponentParam);
+      this.appComponent = dagger.internal.Preconditions.checkNotNull(appComponentParam);
       return this;}
 
     @Override
     public Builder module(LiveItemView playListModuleParam) {
-      this.playListModule = dagger.internal.Preconditions.b(playListModuleParam);
+      this.playListModule = dagger.internal.Preconditions.checkNotNull(playListModuleParam);
       return this;
     }
 
@@ -109,8 +109,8 @@ public final class PlayListComponent implements PlayListComponent2 {
     public PlayListComponent2 build(){
       // Either field is still null if its setter was skipped. Both are handed to l5.d_2.a with
       // their class, module first, before the component is created.
-      dagger.internal.Preconditions.a(playListModule, LiveItemView.class);
-      dagger.internal.Preconditions.a(appComponent, AppComponent.class);
+      dagger.internal.Preconditions.checkBuilderRequirement(playListModule, LiveItemView.class);
+      dagger.internal.Preconditions.checkBuilderRequirement(appComponent, AppComponent.class);
       return new PlayListComponent(
         appComponent, 
         playListModule);
@@ -126,7 +126,7 @@ public final class PlayListComponent implements PlayListComponent2 {
     app_di_PlayListComponent_com_jalrirex_kxx_di_component_AppComponent_appManager(AppComponent appComponent) {this.appComponent = appComponent;}
 
     @Override
-    public AppManager get() {return dagger.internal.Preconditions.c(appComponent.appManager(), "Cannot return null from a non-@Nullable component method");}
+    public AppManager get() {return dagger.internal.Preconditions.checkNotNull(appComponent.appManager(), "Cannot return null from a non-@Nullable component method");}
   }
   private static class app_di_PlayListComponent_com_jalrirex_kxx_di_component_AppComponent_imageLoader implements javax.inject.Provider<ImageLoader> {
     private final AppComponent appComponent;
@@ -134,7 +134,7 @@ public final class PlayListComponent implements PlayListComponent2 {
     app_di_PlayListComponent_com_jalrirex_kxx_di_component_AppComponent_imageLoader(AppComponent appComponent) {this.appComponent = appComponent;}
 
     @Override
-    public ImageLoader get() {return dagger.internal.Preconditions.c(appComponent.imageLoader(), "Cannot return null from a non-@Nullable component method");}
+    public ImageLoader get() {return dagger.internal.Preconditions.checkNotNull(appComponent.imageLoader(), "Cannot return null from a non-@Nullable component method");}
   }
   private static class app_di_PlayListComponent_com_jalrirex_kxx_di_component_AppComponent_rxErrorHandler implements javax.inject.Provider<RxErrorHandler> {
     private final AppComponent appComponent;
@@ -142,7 +142,7 @@ public final class PlayListComponent implements PlayListComponent2 {
     app_di_PlayListComponent_com_jalrirex_kxx_di_component_AppComponent_rxErrorHandler(AppComponent appComponent) {this.appComponent = appComponent;}
 
     @Override
-    public RxErrorHandler get() {return dagger.internal.Preconditions.c(appComponent.rxErrorHandler(), "Cannot return null from a non-@Nullable component method");}
+    public RxErrorHandler get() {return dagger.internal.Preconditions.checkNotNull(appComponent.rxErrorHandler(), "Cannot return null from a non-@Nullable component method");}
   }
   private static class app_di_PlayListComponent_com_jalrirex_kxx_di_component_AppComponent_application implements javax.inject.Provider<Application> {
     private final AppComponent appComponent;
@@ -150,7 +150,7 @@ public final class PlayListComponent implements PlayListComponent2 {
     app_di_PlayListComponent_com_jalrirex_kxx_di_component_AppComponent_application(AppComponent appComponent) {this.appComponent = appComponent;}
 
     @Override
-    public Application get() {return dagger.internal.Preconditions.c(appComponent.application(), "Cannot return null from a non-@Nullable component method");}
+    public Application get() {return dagger.internal.Preconditions.checkNotNull(appComponent.application(), "Cannot return null from a non-@Nullable component method");}
   }
   private static class app_di_PlayListComponent_com_jalrirex_kxx_di_component_AppComponent_gson implements javax.inject.Provider<com.google.gson.Gson> {
     private final AppComponent appComponent;
@@ -158,7 +158,7 @@ public final class PlayListComponent implements PlayListComponent2 {
     app_di_PlayListComponent_com_jalrirex_kxx_di_component_AppComponent_gson(AppComponent appComponent) {this.appComponent = appComponent;}
 
     @Override
-    public com.google.gson.Gson get() {return dagger.internal.Preconditions.c(appComponent.gson(), "Cannot return null from a non-@Nullable component method");}
+    public com.google.gson.Gson get() {return dagger.internal.Preconditions.checkNotNull(appComponent.gson(), "Cannot return null from a non-@Nullable component method");}
   }
   private static class app_di_PlayListComponent_com_jalrirex_kxx_di_component_AppComponent_apiService implements javax.inject.Provider<IRepositoryManager> {
     private final AppComponent appComponent;
@@ -166,6 +166,6 @@ public final class PlayListComponent implements PlayListComponent2 {
     app_di_PlayListComponent_com_jalrirex_kxx_di_component_AppComponent_apiService(AppComponent appComponent) {this.appComponent = appComponent;}
 
     @Override
-    public IRepositoryManager get() {return dagger.internal.Preconditions.c(appComponent.apiService(), "Cannot return null from a non-@Nullable component method");}
+    public IRepositoryManager get() {return dagger.internal.Preconditions.checkNotNull(appComponent.repositoryManager(), "Cannot return null from a non-@Nullable component method");}
   }
 }

@@ -91,7 +91,7 @@ public final class SafePassComponentImpl implements SafePassComponent {
   private SafePassActivity injectSafePassActivity(SafePassActivity instance) {
     // First call builds the presenter, later calls reuse it. It goes through ActivityInjector
     // because the target is an activity.
-    BaseActivity_MembersInjector.inject(instance, presenter.get());
+    BaseActivity_MembersInjector.injectMPresenter(instance, presenter.get());
     return instance;
   }
 
@@ -142,7 +142,7 @@ public final class SafePassComponentImpl implements SafePassComponent {
     @Override
     public IRepositoryManager get() {
       return Preconditions.checkNotNull(
-          appComponent.apiService(), "Cannot return null from a non-@Nullable component method");
+          appComponent.repositoryManager(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
@@ -184,7 +184,7 @@ public final class SafePassComponentImpl implements SafePassComponent {
     @Override
     public RxErrorHandler get() {
       return Preconditions.checkNotNull(
-          appComponent.errorHandler(),
+          appComponent.rxErrorHandler(),
           "Cannot return null from a non-@Nullable component method");
     }
   }

@@ -74,7 +74,7 @@ public final class SearchComponentImpl implements SearchComponent {
 
   private SearchActivity injectSearchActivity(SearchActivity instance) {
     // This get() is what first constructs the model and the presenter.
-    BaseActivity_MembersInjector.injectPresenter(instance, presenterProvider.get());
+    BaseActivity_MembersInjector.injectMPresenter(instance, presenterProvider.get());
     return instance;
   }
 
@@ -126,7 +126,7 @@ public final class SearchComponentImpl implements SearchComponent {
 
     @Override
     public IRepositoryManager get() {
-      return Preconditions.checkNotNull(appComponent.apiService(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(appComponent.repositoryManager(), "Cannot return null from a non-@Nullable component method");
     }
   }
 

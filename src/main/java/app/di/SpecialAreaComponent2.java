@@ -82,7 +82,7 @@ public final class SpecialAreaComponent2 implements SpecialAreaComponent {
   private SpecialAreaActivity injectSpecialAreaActivity(SpecialAreaActivity instance) {
     // Each call asks presenterProvider again, but DoubleCheck makes it hand back the one cached
     // presenter.
-    BaseActivity_MembersInjector.injectPresenter(instance, presenterProvider.get());
+    BaseActivity_MembersInjector.injectMPresenter(instance, presenterProvider.get());
     return instance;
   }
 
@@ -140,7 +140,7 @@ public final class SpecialAreaComponent2 implements SpecialAreaComponent {
       // A null result throws NullPointerException with the message below, at the point of first
       // use.
       return Preconditions.checkNotNull(
-          appComponent.apiService(), "Cannot return null from a non-@Nullable component method");
+          appComponent.repositoryManager(), "Cannot return null from a non-@Nullable component method");
     }
   }
 

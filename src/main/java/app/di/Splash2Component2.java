@@ -87,7 +87,7 @@ public final class Splash2Component2 implements Splash2Component {
   }
 
   private Splash2Activity injectSplash2Activity(Splash2Activity instance) {
-    BaseActivity_MembersInjector.injectPresenter(instance, presenterProvider.get());
+    BaseActivity_MembersInjector.injectMPresenter(instance, presenterProvider.get());
     return instance;
   }
 
@@ -141,7 +141,7 @@ public final class Splash2Component2 implements Splash2Component {
     @Override
     public IRepositoryManager get() {
       return checkNotNull(
-          appComponent.apiService(),
+          appComponent.repositoryManager(),
           "Cannot return null from a non-@Nullable component method");
     }
   }

@@ -50,15 +50,15 @@ public final class TaoBaoAllOrderComponent implements TaoBaoAllOrderComponent2 {
     this.applicationProvider = new app_di_TaoBaoAllOrderComponent_com_jalrirex_kxx_di_component_AppComponent_application(appComponent);
     // Only the ApiService, e_2 and Application providers reach the model; the MarkerView is not
     // among them.
-    this.modelProvider = dagger.internal.DoubleCheck.b(TaoBaoAllOrderModelFactory.create(repositoryProvider, gsonProvider, applicationProvider));
+    this.modelProvider = dagger.internal.DoubleCheck.provider(TaoBaoAllOrderModelFactory.create(repositoryProvider, gsonProvider, applicationProvider));
     // The MarkerView from module() enters the graph here and feeds the presenter factory only.
-    this.moduleProvider = dagger.internal.InstanceFactory.a(taoBaoAllOrderModuleParam);
+    this.moduleProvider = dagger.internal.InstanceFactory.create(taoBaoAllOrderModuleParam);
     this.rxErrorHandlerProvider = new app_di_TaoBaoAllOrderComponent_com_jalrirex_kxx_di_component_AppComponent_rxErrorHandler(appComponent);
     this.dependencyProvider = new app_di_TaoBaoAllOrderComponent_com_jalrirex_kxx_di_component_AppComponent_imageLoader(appComponent);
     this.serviceProvider = new app_di_TaoBaoAllOrderComponent_com_jalrirex_kxx_di_component_AppComponent_appManager(appComponent);
     // Placed last because it depends on modelProvider and the five providers set before it.
     // applicationProvider is shared with the model factory.
-    this.presenterProvider = dagger.internal.DoubleCheck.b(TaoBaoAllOrderPresenterFactory.create((javax.inject.Provider) modelProvider, moduleProvider, rxErrorHandlerProvider, applicationProvider, dependencyProvider, serviceProvider));
+    this.presenterProvider = dagger.internal.DoubleCheck.provider(TaoBaoAllOrderPresenterFactory.create((javax.inject.Provider) modelProvider, moduleProvider, rxErrorHandlerProvider, applicationProvider, dependencyProvider, serviceProvider));
   }
 
   /**
@@ -66,7 +66,7 @@ public final class TaoBaoAllOrderComponent implements TaoBaoAllOrderComponent2 {
    * instance.
    */
   private TaoBaoAllOrderActivity injectActivity(TaoBaoAllOrderActivity instance){
-    com.jess.arms.base.BaseActivity_MembersInjector.injectPresenter(instance, presenterProvider.get());
+    com.jess.arms.base.BaseActivity_MembersInjector.injectMPresenter(instance, presenterProvider.get());
     return instance;
   }
 
@@ -96,12 +96,12 @@ public final class TaoBaoAllOrderComponent implements TaoBaoAllOrderComponent2 {
 
     @Override
     public Builder appComponent(AppComponent appComponentParam) {
-      this.appComponent = dagger.internal.Preconditions.b(appComponentParam);
+      this.appComponent = dagger.internal.Preconditions.checkNotNull(appComponentParam);
       return this;}
 
     @Override
     public Builder module(MarkerView taoBaoAllOrderModuleParam) {
-      this.taoBaoAllOrderModule = dagger.internal.Preconditions.b(taoBaoAllOrderModuleParam);
+      this.taoBaoAllOrderModule = dagger.internal.Preconditions.checkNotNull(taoBaoAllOrderModuleParam);
       return this;
     }
 
@@ -111,8 +111,8 @@ public final class TaoBaoAllOrderComponent implements TaoBaoAllOrderComponent2 {
     public TaoBaoAllOrderComponent2 build(){
       // Fields whose setter was never called are still null at this point. Both are passed with
       // their class to l5.d_2.a, module first, before construction.
-      dagger.internal.Preconditions.a(taoBaoAllOrderModule, MarkerView.class);
-      dagger.internal.Preconditions.a(appComponent, AppComponent.class);
+      dagger.internal.Preconditions.checkBuilderRequirement(taoBaoAllOrderModule, MarkerView.class);
+      dagger.internal.Preconditions.checkBuilderRequirement(appComponent, AppComponent.class);
       return new TaoBaoAllOrderComponent(
         appComponent, 
         taoBaoAllOrderModule);
@@ -130,7 +130,7 @@ public final class TaoBaoAllOrderComponent implements TaoBaoAllOrderComponent2 {
      * appManager() has to yield a non-null value here, as the accompanying message states.
      */
     @Override
-    public AppManager get() {return dagger.internal.Preconditions.c(appComponent.appManager(), "Cannot return null from a non-@Nullable component method");}
+    public AppManager get() {return dagger.internal.Preconditions.checkNotNull(appComponent.appManager(), "Cannot return null from a non-@Nullable component method");}
   }
   private static class app_di_TaoBaoAllOrderComponent_com_jalrirex_kxx_di_component_AppComponent_imageLoader implements javax.inject.Provider<ImageLoader> {
     private final AppComponent appComponent;
@@ -138,7 +138,7 @@ public final class TaoBaoAllOrderComponent implements TaoBaoAllOrderComponent2 {
     app_di_TaoBaoAllOrderComponent_com_jalrirex_kxx_di_component_AppComponent_imageLoader(AppComponent appComponent) {this.appComponent = appComponent;}
 
     @Override
-    public ImageLoader get() {return dagger.internal.Preconditions.c(appComponent.imageLoader(), "Cannot return null from a non-@Nullable component method");}
+    public ImageLoader get() {return dagger.internal.Preconditions.checkNotNull(appComponent.imageLoader(), "Cannot return null from a non-@Nullable component method");}
   }
   private static class app_di_TaoBaoAllOrderComponent_com_jalrirex_kxx_di_component_AppComponent_rxErrorHandler implements javax.inject.Provider<RxErrorHandler> {
     private final AppComponent appComponent;
@@ -146,7 +146,7 @@ public final class TaoBaoAllOrderComponent implements TaoBaoAllOrderComponent2 {
     app_di_TaoBaoAllOrderComponent_com_jalrirex_kxx_di_component_AppComponent_rxErrorHandler(AppComponent appComponent) {this.appComponent = appComponent;}
 
     @Override
-    public RxErrorHandler get() {return dagger.internal.Preconditions.c(appComponent.rxErrorHandler(), "Cannot return null from a non-@Nullable component method");}
+    public RxErrorHandler get() {return dagger.internal.Preconditions.checkNotNull(appComponent.rxErrorHandler(), "Cannot return null from a non-@Nullable component method");}
   }
   private static class app_di_TaoBaoAllOrderComponent_com_jalrirex_kxx_di_component_AppComponent_application implements javax.inject.Provider<Application> {
     private final AppComponent appComponent;
@@ -154,7 +154,7 @@ public final class TaoBaoAllOrderComponent implements TaoBaoAllOrderComponent2 {
     app_di_TaoBaoAllOrderComponent_com_jalrirex_kxx_di_component_AppComponent_application(AppComponent appComponent) {this.appComponent = appComponent;}
 
     @Override
-    public Application get() {return dagger.internal.Preconditions.c(appComponent.application(), "Cannot return null from a non-@Nullable component method");}
+    public Application get() {return dagger.internal.Preconditions.checkNotNull(appComponent.application(), "Cannot return null from a non-@Nullable component method");}
   }
   private static class app_di_TaoBaoAllOrderComponent_com_jalrirex_kxx_di_component_AppComponent_gson implements javax.inject.Provider<com.google.gson.Gson> {
     private final AppComponent appComponent;
@@ -162,7 +162,7 @@ public final class TaoBaoAllOrderComponent implements TaoBaoAllOrderComponent2 {
     app_di_TaoBaoAllOrderComponent_com_jalrirex_kxx_di_component_AppComponent_gson(AppComponent appComponent) {this.appComponent = appComponent;}
 
     @Override
-    public com.google.gson.Gson get() {return dagger.internal.Preconditions.c(appComponent.gson(), "Cannot return null from a non-@Nullable component method");}
+    public com.google.gson.Gson get() {return dagger.internal.Preconditions.checkNotNull(appComponent.gson(), "Cannot return null from a non-@Nullable component method");}
   }
   private static class app_di_TaoBaoAllOrderComponent_com_jalrirex_kxx_di_component_AppComponent_apiService implements javax.inject.Provider<IRepositoryManager> {
     private final AppComponent appComponent;
@@ -170,6 +170,6 @@ public final class TaoBaoAllOrderComponent implements TaoBaoAllOrderComponent2 {
     app_di_TaoBaoAllOrderComponent_com_jalrirex_kxx_di_component_AppComponent_apiService(AppComponent appComponent) {this.appComponent = appComponent;}
 
     @Override
-    public IRepositoryManager get() {return dagger.internal.Preconditions.c(appComponent.apiService(), "Cannot return null from a non-@Nullable component method");}
+    public IRepositoryManager get() {return dagger.internal.Preconditions.checkNotNull(appComponent.repositoryManager(), "Cannot return null from a non-@Nullable component method");}
   }
 }

@@ -131,7 +131,7 @@ public final class TaobaoOrderAlipayComponent2 implements TaobaoOrderAlipayCompo
 
         @Override
         public IRepositoryManager get() {
-            return Preconditions.checkNotNull(appComponent.apiService(), "Cannot return null from a non-@Nullable component method");
+            return Preconditions.checkNotNull(appComponent.repositoryManager(), "Cannot return null from a non-@Nullable component method");
         }
     }
 
@@ -180,7 +180,7 @@ public final class TaobaoOrderAlipayComponent2 implements TaobaoOrderAlipayCompo
 
         @Override
         public RxErrorHandler get() {
-            return Preconditions.checkNotNull(appComponent.errorHandler(), "Cannot return null from a non-@Nullable component method");
+            return Preconditions.checkNotNull(appComponent.rxErrorHandler(), "Cannot return null from a non-@Nullable component method");
         }
     }
 

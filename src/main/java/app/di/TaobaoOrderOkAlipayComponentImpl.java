@@ -92,7 +92,7 @@ public final class TaobaoOrderOkAlipayComponentImpl implements TaobaoOrderOkAlip
   private TaobaoOrderOkAlipayFragment injectTaobaoOrderOkAlipayFragment(
       TaobaoOrderOkAlipayFragment instance) {
     // The presenter is created lazily on the first injection and reused on later ones.
-    BaseFragment_MembersInjector.inject(instance, presenter.get());
+    BaseFragment_MembersInjector.injectMPresenter(instance, presenter.get());
     return instance;
   }
 
@@ -144,7 +144,7 @@ public final class TaobaoOrderOkAlipayComponentImpl implements TaobaoOrderOkAlip
     @Override
     public IRepositoryManager get() {
       return Preconditions.checkNotNull(
-          appComponent.apiService(), "Cannot return null from a non-@Nullable component method");
+          appComponent.repositoryManager(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
@@ -186,7 +186,7 @@ public final class TaobaoOrderOkAlipayComponentImpl implements TaobaoOrderOkAlip
     @Override
     public RxErrorHandler get() {
       return Preconditions.checkNotNull(
-          appComponent.errorHandler(),
+          appComponent.rxErrorHandler(),
           "Cannot return null from a non-@Nullable component method");
     }
   }

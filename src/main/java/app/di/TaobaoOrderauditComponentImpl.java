@@ -76,7 +76,7 @@ public final class TaobaoOrderauditComponentImpl implements TaobaoOrderauditComp
 
   private TaobaoOrderauditFragment injectTaobaoOrderauditFragment(TaobaoOrderauditFragment instance) {
     // The first call here builds the whole model and presenter chain.
-    BaseFragment_MembersInjector.injectPresenter(instance, presenterProvider.get());
+    BaseFragment_MembersInjector.injectMPresenter(instance, presenterProvider.get());
     return instance;
   }
 
@@ -128,7 +128,7 @@ public final class TaobaoOrderauditComponentImpl implements TaobaoOrderauditComp
 
     @Override
     public IRepositoryManager get() {
-      return Preconditions.checkNotNull(appComponent.apiService(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(appComponent.repositoryManager(), "Cannot return null from a non-@Nullable component method");
     }
   }
 

@@ -82,7 +82,7 @@ public final class UsermessageComponent2 implements UsermessageComponent {
 
   private UsermessageActivity injectUsermessageActivity(UsermessageActivity instance) {
     // The presenter is set through ActivityInjector, as in the other activity components.
-    BaseActivity_MembersInjector.injectPresenter(instance, presenterProvider.get());
+    BaseActivity_MembersInjector.injectMPresenter(instance, presenterProvider.get());
     return instance;
   }
 
@@ -138,7 +138,7 @@ public final class UsermessageComponent2 implements UsermessageComponent {
     public IRepositoryManager get() {
       // Throws NullPointerException with the message below when the AppComponent gives back null.
       return Preconditions.checkNotNull(
-          appComponent.apiService(), "Cannot return null from a non-@Nullable component method");
+          appComponent.repositoryManager(), "Cannot return null from a non-@Nullable component method");
     }
   }
 

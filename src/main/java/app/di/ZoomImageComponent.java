@@ -49,15 +49,15 @@ public final class ZoomImageComponent implements ZoomImageComponent2 {
     this.applicationProvider = new app_di_ZoomImageComponent_com_jalrirex_kxx_di_component_AppComponent_application(appComponent);
     // The model is made from the ApiService, e_2 and Application providers; the BaseView is not
     // passed in.
-    this.modelProvider = dagger.internal.DoubleCheck.b(ZoomImageModelFactory.create(repositoryProvider, gsonProvider, applicationProvider));
+    this.modelProvider = dagger.internal.DoubleCheck.provider(ZoomImageModelFactory.create(repositoryProvider, gsonProvider, applicationProvider));
     // The BaseView given to module() enters here and goes only to the presenter factory.
-    this.moduleProvider = dagger.internal.InstanceFactory.a(zoomImageModuleParam);
+    this.moduleProvider = dagger.internal.InstanceFactory.create(zoomImageModuleParam);
     this.rxErrorHandlerProvider = new app_di_ZoomImageComponent_com_jalrirex_kxx_di_component_AppComponent_rxErrorHandler(appComponent);
     this.dependencyProvider = new app_di_ZoomImageComponent_com_jalrirex_kxx_di_component_AppComponent_imageLoader(appComponent);
     this.serviceProvider = new app_di_ZoomImageComponent_com_jalrirex_kxx_di_component_AppComponent_appManager(appComponent);
     // Built last, after modelProvider and the other five inputs it reads. applicationProvider
     // serves both factories.
-    this.presenterProvider = dagger.internal.DoubleCheck.b(ZoomImagePresenterFactory.create((javax.inject.Provider) modelProvider, moduleProvider, rxErrorHandlerProvider, applicationProvider, dependencyProvider, serviceProvider));
+    this.presenterProvider = dagger.internal.DoubleCheck.provider(ZoomImagePresenterFactory.create((javax.inject.Provider) modelProvider, moduleProvider, rxErrorHandlerProvider, applicationProvider, dependencyProvider, serviceProvider));
   }
 
   /**
@@ -65,7 +65,7 @@ public final class ZoomImageComponent implements ZoomImageComponent2 {
    * unused by inject().
    */
   private ZoomImageActivity injectActivity(ZoomImageActivity instance){
-    com.jess.arms.base.BaseActivity_MembersInjector.injectPresenter(instance, presenterProvider.get());
+    com.jess.arms.base.BaseActivity_MembersInjector.injectMPresenter(instance, presenterProvider.get());
     return instance;
   }
 
@@ -95,12 +95,12 @@ public final class ZoomImageComponent implements ZoomImageComponent2 {
 
     @Override
     public Builder appComponent(AppComponent appComponentParam) {
-      this.appComponent = dagger.internal.Preconditions.b(appComponentParam);
+      this.appComponent = dagger.internal.Preconditions.checkNotNull(appComponentParam);
       return this;}
 
     @Override
     public Builder module(BaseView zoomImageModuleParam) {
-      this.zoomImageModule = dagger.internal.Preconditions.b(zoomImageModuleParam);
+      this.zoomImageModule = dagger.internal.Preconditions.checkNotNull(zoomImageModuleParam);
       return this;
     }
 
@@ -110,8 +110,8 @@ public final class ZoomImageComponent implements ZoomImageComponent2 {
     public ZoomImageComponent2 build(){
       // An unset field is still null here. Both are checked with their class through l5.d_2.a,
       // module first, before the component is made.
-      dagger.internal.Preconditions.a(zoomImageModule, BaseView.class);
-      dagger.internal.Preconditions.a(appComponent, AppComponent.class);
+      dagger.internal.Preconditions.checkBuilderRequirement(zoomImageModule, BaseView.class);
+      dagger.internal.Preconditions.checkBuilderRequirement(appComponent, AppComponent.class);
       return new ZoomImageComponent(
         appComponent, 
         zoomImageModule);
@@ -127,7 +127,7 @@ public final class ZoomImageComponent implements ZoomImageComponent2 {
     app_di_ZoomImageComponent_com_jalrirex_kxx_di_component_AppComponent_appManager(AppComponent appComponent) {this.appComponent = appComponent;}
 
     @Override
-    public AppManager get() {return dagger.internal.Preconditions.c(appComponent.appManager(), "Cannot return null from a non-@Nullable component method");}
+    public AppManager get() {return dagger.internal.Preconditions.checkNotNull(appComponent.appManager(), "Cannot return null from a non-@Nullable component method");}
   }
   private static class app_di_ZoomImageComponent_com_jalrirex_kxx_di_component_AppComponent_imageLoader implements javax.inject.Provider<ImageLoader> {
     private final AppComponent appComponent;
@@ -135,7 +135,7 @@ public final class ZoomImageComponent implements ZoomImageComponent2 {
     app_di_ZoomImageComponent_com_jalrirex_kxx_di_component_AppComponent_imageLoader(AppComponent appComponent) {this.appComponent = appComponent;}
 
     @Override
-    public ImageLoader get() {return dagger.internal.Preconditions.c(appComponent.imageLoader(), "Cannot return null from a non-@Nullable component method");}
+    public ImageLoader get() {return dagger.internal.Preconditions.checkNotNull(appComponent.imageLoader(), "Cannot return null from a non-@Nullable component method");}
   }
   private static class app_di_ZoomImageComponent_com_jalrirex_kxx_di_component_AppComponent_rxErrorHandler implements javax.inject.Provider<RxErrorHandler> {
     private final AppComponent appComponent;
@@ -143,7 +143,7 @@ public final class ZoomImageComponent implements ZoomImageComponent2 {
     app_di_ZoomImageComponent_com_jalrirex_kxx_di_component_AppComponent_rxErrorHandler(AppComponent appComponent) {this.appComponent = appComponent;}
 
     @Override
-    public RxErrorHandler get() {return dagger.internal.Preconditions.c(appComponent.rxErrorHandler(), "Cannot return null from a non-@Nullable component method");}
+    public RxErrorHandler get() {return dagger.internal.Preconditions.checkNotNull(appComponent.rxErrorHandler(), "Cannot return null from a non-@Nullable component method");}
   }
   private static class app_di_ZoomImageComponent_com_jalrirex_kxx_di_component_AppComponent_application implements javax.inject.Provider<Application> {
     private final AppComponent appComponent;
@@ -151,7 +151,7 @@ public final class ZoomImageComponent implements ZoomImageComponent2 {
     app_di_ZoomImageComponent_com_jalrirex_kxx_di_component_AppComponent_application(AppComponent appComponent) {this.appComponent = appComponent;}
 
     @Override
-    public Application get() {return dagger.internal.Preconditions.c(appComponent.application(), "Cannot return null from a non-@Nullable component method");}
+    public Application get() {return dagger.internal.Preconditions.checkNotNull(appComponent.application(), "Cannot return null from a non-@Nullable component method");}
   }
   private static class app_di_ZoomImageComponent_com_jalrirex_kxx_di_component_AppComponent_gson implements javax.inject.Provider<com.google.gson.Gson> {
     private final AppComponent appComponent;
@@ -159,7 +159,7 @@ public final class ZoomImageComponent implements ZoomImageComponent2 {
     app_di_ZoomImageComponent_com_jalrirex_kxx_di_component_AppComponent_gson(AppComponent appComponent) {this.appComponent = appComponent;}
 
     @Override
-    public com.google.gson.Gson get() {return dagger.internal.Preconditions.c(appComponent.gson(), "Cannot return null from a non-@Nullable component method");}
+    public com.google.gson.Gson get() {return dagger.internal.Preconditions.checkNotNull(appComponent.gson(), "Cannot return null from a non-@Nullable component method");}
   }
   private static class app_di_ZoomImageComponent_com_jalrirex_kxx_di_component_AppComponent_apiService implements javax.inject.Provider<IRepositoryManager> {
     private final AppComponent appComponent;
@@ -167,6 +167,6 @@ public final class ZoomImageComponent implements ZoomImageComponent2 {
     app_di_ZoomImageComponent_com_jalrirex_kxx_di_component_AppComponent_apiService(AppComponent appComponent) {this.appComponent = appComponent;}
 
     @Override
-    public IRepositoryManager get() {return dagger.internal.Preconditions.c(appComponent.apiService(), "Cannot return null from a non-@Nullable component method");}
+    public IRepositoryManager get() {return dagger.internal.Preconditions.checkNotNull(appComponent.repositoryManager(), "Cannot return null from a non-@Nullable component method");}
   }
 }

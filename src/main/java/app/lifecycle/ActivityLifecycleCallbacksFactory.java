@@ -16,7 +16,7 @@ public final class ActivityLifecycleCallbacksFactory implements dagger.internal.
     RxActivityLifecycleCallbacks instance = newInstance();
     // This must run before the instance is returned. Otherwise onActivityCreated meets a null
     // provider.
-    ActivityLifecycleInjector.injectFragmentCallbacks(instance, dagger.internal.DoubleCheck.a(fragmentCallbacksProvider));
+    ActivityLifecycleInjector.injectFragmentCallbacks(instance, dagger.internal.DoubleCheck.lazy(fragmentCallbacksProvider));
     return instance;
   }
 

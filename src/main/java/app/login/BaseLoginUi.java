@@ -84,8 +84,8 @@ public abstract class BaseLoginUi implements LoginUi {
         TextView textView = new TextView(appContext);
         RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(
                 ViewGroup.LayoutParams.WRAP_CONTENT,
-                ArmsUtils.dp2px(appContext, 50));
-        layoutParams.setMargins(0, ArmsUtils.dp2px(appContext, marginTop), 0, 0);
+                ArmsUtils.dip2px(appContext, 50));
+        layoutParams.setMargins(0, ArmsUtils.dip2px(appContext, marginTop), 0, 0);
         layoutParams.addRule(RelativeLayout.CENTER_HORIZONTAL, RelativeLayout.TRUE);
         textView.setText(R.string.phone_login_ui_title);
         textView.setTextColor(Color.BLACK);

@@ -97,7 +97,7 @@ public class SharePopup2 {
         Glide.with(activity)
                 .load(imageUrl)
                 .apply(new RequestOptions()
-                        .transform(new CenterCrop(), new RoundedCorners(ArmsUtils.dpToPx(activity, 7.0F))))
+                        .transform(new CenterCrop(), new RoundedCorners(ArmsUtils.dip2px(activity, 7.0F))))
                 .placeholder(R.drawable.icon_share_default_bg_2)
                 .into(iv_little_image);
         // The avatar is center-cropped first and then clipped to a circle, so non-square images
@@ -294,7 +294,7 @@ public class SharePopup2 {
         TextView tv_title = contentView.findViewById(R.id.tv_title);
         TextView tv_copy = contentView.findViewById(R.id.tv_copy);
         tv_title.setText(title);
-        RoundedCornersTransformation transformation = new RoundedCornersTransformation(activity, ArmsUtils.dpToPx(activity, 10.0F));
+        RoundedCornersTransformation transformation = new RoundedCornersTransformation(activity, ArmsUtils.dip2px(activity, 10.0F));
         transformation.setRoundedCorners(true, true, false, false);
         ImageView iv_select_head = contentView.findViewById(R.id.iv_select_head);
         // A null or empty imgUrl falls back to the captured or supplied bitmap. Any other value is

@@ -72,7 +72,7 @@ public class AppInitializer implements AppLifecycles {
             @Override
             public void initialize(Context context, RefreshLayout layout) {
                 //全局刷新默认参数
-                layout.i(false);
+                layout.setEnableLoadMore(false);
                 layout.e(false);
                 layout.b(false);
                 layout.a(true);

@@ -28,7 +28,7 @@ public class ResponseErrorHandler implements ResponseErrorListener {
     @Override
     public void handleResponseError(Context context, Throwable t) {
 
-        Timber.withTag("Catch-Error").log(t.getMessage());
+        Timber.tag("Catch-Error").w(t.getMessage());
 
         String errTips = "";
         if (t instanceof UnknownHostException) {

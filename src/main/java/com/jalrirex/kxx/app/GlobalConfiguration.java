@@ -85,7 +85,7 @@ public final class GlobalConfiguration implements ConfigModule {
                 .readTimeout(30, TimeUnit.SECONDS)
                 .connectTimeout(30, TimeUnit.SECONDS)
                 .writeTimeout(30, TimeUnit.SECONDS);
-        ProgressManager.a().f(builder);
+        ProgressManager.getInstance().with(builder);
         // Adds the URL-switching hook to the same builder, so it must run before the client is
         // built.
         RetrofitUrlManager.getInstance().with(builder);

@@ -39,9 +39,9 @@ public class GridFllowItemDividerDecoration extends RecyclerView.ItemDecoration 
         this.context = context;
         mDivider = dividerDrawable;
         mOratation = orientation;
-        dividerTop = ArmsUtils.dp2px(context, 1.0F);
-        dividerLeft = ArmsUtils.dp2px(context, 7.0F);
-        dividerBottom = ArmsUtils.dp2px(context, 1.0F);
+        dividerTop = ArmsUtils.dip2px(context, 1.0F);
+        dividerLeft = ArmsUtils.dip2px(context, 7.0F);
+        dividerBottom = ArmsUtils.dip2px(context, 1.0F);
         setThickness(thickness);
     }
 

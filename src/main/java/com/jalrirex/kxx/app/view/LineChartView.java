@@ -189,7 +189,7 @@ public class LineChartView extends View {
         //绘画的时候，自定义的view以左上角为(0,0)点。而在计算坐标的时候，以左下角为（0，0）点.
 
 
-        int cols = ArmsUtils.dpToPx(mContext, 11);
+        int cols = ArmsUtils.dip2px(mContext, 11);
 
         // The grid lines are spaced one pixel more than 11dp apart, across the whole view and
         // ignoring padding.

@@ -163,15 +163,15 @@ public class LineChartViews extends View {
         mBackgroundPaint.setColor(Color.parseColor("#4DEF5C35"));
 
         //左右边距
-        paddingLeft = ArmsUtils.dp2px(mContext, 60);
-        paddingRight = ArmsUtils.dp2px(mContext, 60);
-        paddingTop = ArmsUtils.dp2px(mContext, 3);
-        paddingBottom = ArmsUtils.dp2px(mContext, 3);
+        paddingLeft = ArmsUtils.dip2px(mContext, 60);
+        paddingRight = ArmsUtils.dip2px(mContext, 60);
+        paddingTop = ArmsUtils.dip2px(mContext, 3);
+        paddingBottom = ArmsUtils.dip2px(mContext, 3);
         //标签高度
-        singHeight = ArmsUtils.dp2px(mContext, 40);
-        tagHeight = ArmsUtils.dp2px(mContext, 10);
+        singHeight = ArmsUtils.dip2px(mContext, 40);
+        tagHeight = ArmsUtils.dip2px(mContext, 10);
 
-        linWidth = ArmsUtils.dp2px(mContext, 16);
+        linWidth = ArmsUtils.dip2px(mContext, 16);
     }
 
     /**
@@ -236,7 +236,7 @@ public class LineChartViews extends View {
     protected void onDraw(Canvas canvas) {
         canvas.save();
         //背景
-        int intervals = ArmsUtils.dp2px(mContext, 11);//分线间隔
+        int intervals = ArmsUtils.dip2px(mContext, 11);//分线间隔
         //竖直坐标轴
         for (int i = 0; i * (intervals + 1) < mWidth; i++) {
             // Vertical grid lines step by intervals+1 px from x=0. The first three (i ≤ 2) are

@@ -36,7 +36,7 @@ public class ExclusiveUserModel extends BaseModel implements ExclusiveLiveModel 
 
     @Override
     public Observable<BaseResponse<ExclusiveCommodityBean>> fetchExclusiveCommodities(Map map) {
-        return mRepositoryManager.obtainRetrofitService(ShopApiService.class).getExclusiveCommodityList(RxUtils.toBody(map));
+        return mRepositoryManager.obtainRetrofitService(ShopApiService.class).getExclusiveCommodityList(RxUtils.toRequestBody(map));
     }
 
     /**

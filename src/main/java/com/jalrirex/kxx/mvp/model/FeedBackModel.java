@@ -27,7 +27,7 @@ public class FeedBackModel extends BaseModel implements FeedBackModel2 {
 
     @Override
     public Observable<BaseResponse> submitFeedback(Map map) {
-        return mRepositoryManager.obtainRetrofitService(ShopApiService.class).submitWorkOrder(RxUtils.toBody(map));
+        return mRepositoryManager.obtainRetrofitService(ShopApiService.class).submitWorkOrder(RxUtils.toRequestBody(map));
     }
 
     @Override

@@ -29,7 +29,7 @@ public class FullDecrementModel extends BaseModel implements FullDecrementModel2
 
     @Override
     public Observable<BaseResponse<List<ClassIfyBeans>>> getClassifyList(Map map) {
-        return mRepositoryManager.obtainRetrofitService(ShopApiService.class).getCategoryList(RxUtils.toBody(map));
+        return mRepositoryManager.obtainRetrofitService(ShopApiService.class).getCategoryList(RxUtils.toRequestBody(map));
     }
 
     @Override

@@ -32,22 +32,22 @@ public class FullDecrementSearchModel extends BaseModel implements CartModel {
 
     @Override
     public Observable<BaseResponse<FullDecrementBean>> fetchFullDecrement(Map map) {
-        return mRepositoryManager.obtainRetrofitService(ShopApiService.class).getDecrementList(RxUtils.toBody(map));
+        return mRepositoryManager.obtainRetrofitService(ShopApiService.class).getDecrementList(RxUtils.toRequestBody(map));
     }
 
     @Override
     public Observable<BaseResponse<AddcartBean>> addToCart(Map map) {
-        return mRepositoryManager.obtainRetrofitService(ShopApiService.class).addCartItem(RxUtils.toBody(map));
+        return mRepositoryManager.obtainRetrofitService(ShopApiService.class).addCartItem(RxUtils.toRequestBody(map));
     }
 
     @Override
     public Observable<BaseResponse<ChooseBeans>> fetchChoose(Map map) {
-        return mRepositoryManager.obtainRetrofitService(ShopApiService.class).getSku(RxUtils.toBody(map));
+        return mRepositoryManager.obtainRetrofitService(ShopApiService.class).getSku(RxUtils.toRequestBody(map));
     }
 
     @Override
     public Observable<BaseResponse<DecrementSkuInfoBean>> fetchDecrementSku(Map map) {
-        return mRepositoryManager.obtainRetrofitService(ShopApiService.class).getDecrementSkuInfo(RxUtils.toBody(map));
+        return mRepositoryManager.obtainRetrofitService(ShopApiService.class).getDecrementSkuInfo(RxUtils.toRequestBody(map));
     }
 
     @Override

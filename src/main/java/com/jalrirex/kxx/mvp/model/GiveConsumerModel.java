@@ -33,7 +33,7 @@ public class GiveConsumerModel extends BaseModel implements GiveListModel {
 
     @Override
     public Observable<BaseResponse> queryGiveListResult(Map map) {
-        return mRepositoryManager.obtainRetrofitService(ShopApiService.class).sendExclusiveCoupon(RxUtils.toBody(map));
+        return mRepositoryManager.obtainRetrofitService(ShopApiService.class).sendExclusiveCoupon(RxUtils.toRequestBody(map));
     }
 
     @Override

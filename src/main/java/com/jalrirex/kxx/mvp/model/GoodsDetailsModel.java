@@ -33,32 +33,32 @@ public class GoodsDetailsModel extends BaseModel implements ProductDetailModel {
 
     @Override
     public Observable<BaseResponse<GoodsDetailBean>> loadGoodsDetail(Map map) {
-        return mRepositoryManager.obtainRetrofitService(ShopApiService.class).selectProduct(RxUtils.toBody(map));
+        return mRepositoryManager.obtainRetrofitService(ShopApiService.class).selectProduct(RxUtils.toRequestBody(map));
     }
 
     @Override
     public Observable<BaseResponse<CameraDevicesBean>> loadCameraDevices(Map map) {
-        return mRepositoryManager.obtainRetrofitService(ShopApiService.class).getProductDeviceNos(RxUtils.toBody(map));
+        return mRepositoryManager.obtainRetrofitService(ShopApiService.class).getProductDeviceNos(RxUtils.toRequestBody(map));
     }
 
     @Override
     public Observable<BaseResponse<ChooseBeans>> loadChooseOptions(Map map) {
-        return mRepositoryManager.obtainRetrofitService(ShopApiService.class).getSku(RxUtils.toBody(map));
+        return mRepositoryManager.obtainRetrofitService(ShopApiService.class).getSku(RxUtils.toRequestBody(map));
     }
 
     @Override
     public Observable<BaseResponse<AddcartBean>> addToCart(Map map) {
-        return mRepositoryManager.obtainRetrofitService(ShopApiService.class).addCartItem(RxUtils.toBody(map));
+        return mRepositoryManager.obtainRetrofitService(ShopApiService.class).addCartItem(RxUtils.toRequestBody(map));
     }
 
     @Override
     public Observable<BaseResponse> refreshGoods(Map map) {
-        return mRepositoryManager.obtainRetrofitService(ShopApiService.class).buyGoods(RxUtils.toBody(map));
+        return mRepositoryManager.obtainRetrofitService(ShopApiService.class).buyGoods(RxUtils.toRequestBody(map));
     }
 
     @Override
     public Observable<BaseResponse> collectGoods(Map map) {
-        return mRepositoryManager.obtainRetrofitService(ShopApiService.class).bindParent(RxUtils.toBody(map));
+        return mRepositoryManager.obtainRetrofitService(ShopApiService.class).bindParent(RxUtils.toRequestBody(map));
     }
 
     @Override
@@ -67,17 +67,17 @@ public class GoodsDetailsModel extends BaseModel implements ProductDetailModel {
     }
     @Override
     public Observable<BaseResponse<GoodsDetailBean.DetailsRecommend>> loadRecommendedGoods(Map map) {
-        return mRepositoryManager.obtainRetrofitService(ShopApiService.class).getDetailsRecommendList(RxUtils.toBody(map));
+        return mRepositoryManager.obtainRetrofitService(ShopApiService.class).getDetailsRecommendList(RxUtils.toRequestBody(map));
     }
 
     @Override
     public Observable<BaseResponse> submitRequest(Map map) {
-        return mRepositoryManager.obtainRetrofitService(ShopApiService.class).addCollect(RxUtils.toBody(map));
+        return mRepositoryManager.obtainRetrofitService(ShopApiService.class).addCollect(RxUtils.toRequestBody(map));
     }
 
     @Override
     public Observable<BaseResponse> updateRequest(Map map) {
-        return mRepositoryManager.obtainRetrofitService(ShopApiService.class).cancelCollect(RxUtils.toBody(map));
+        return mRepositoryManager.obtainRetrofitService(ShopApiService.class).cancelCollect(RxUtils.toRequestBody(map));
     }
 
     @Override

@@ -33,7 +33,7 @@ public class HomeSearchModel extends BaseModel implements HotKeywordModel {
 
     @Override
     public Observable<BaseResponse> submitKeywordQuery(Map map) {
-        return mRepositoryManager.obtainRetrofitService(ShopApiService.class).deleteSearchHistory(RxUtils.toBody(map));
+        return mRepositoryManager.obtainRetrofitService(ShopApiService.class).deleteSearchHistory(RxUtils.toRequestBody(map));
     }
 
     @Override

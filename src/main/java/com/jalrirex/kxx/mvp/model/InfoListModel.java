@@ -34,7 +34,7 @@ public class InfoListModel extends BaseModel implements InfoListModel2 {
 
     @Override
     public Observable<BaseResponse> submitInfo(Map map) {
-        return mRepositoryManager.obtainRetrofitService(ShopApiService.class).renewMessage(RxUtils.toBody(map));
+        return mRepositoryManager.obtainRetrofitService(ShopApiService.class).renewMessage(RxUtils.toRequestBody(map));
     }
 
     @Override

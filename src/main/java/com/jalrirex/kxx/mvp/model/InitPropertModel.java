@@ -35,7 +35,7 @@ public class InitPropertModel extends BaseModel implements UserInfoModel2 {
 
     @Override
     public Observable<BaseResponse<SignatureBean>> loadSignature(Map map) {
-        return mRepositoryManager.obtainRetrofitService(ShopApiService.class).submitSignature(RxUtils.toBody(map));
+        return mRepositoryManager.obtainRetrofitService(ShopApiService.class).submitSignature(RxUtils.toRequestBody(map));
     }
 
     @Override

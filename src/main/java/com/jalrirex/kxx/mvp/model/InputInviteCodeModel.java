@@ -27,7 +27,7 @@ public class InputInviteCodeModel extends BaseModel implements PostModel {
 
     @Override
     public Observable<BaseResponse> postAction(Map map) {
-        return mRepositoryManager.obtainRetrofitService(ShopApiService.class).bindParent(RxUtils.toBody(map));
+        return mRepositoryManager.obtainRetrofitService(ShopApiService.class).bindParent(RxUtils.toRequestBody(map));
     }
 
     @Override

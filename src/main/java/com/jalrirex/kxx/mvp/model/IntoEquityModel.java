@@ -28,7 +28,7 @@ public class IntoEquityModel extends BaseModel implements ContractPageModel {
 
     @Override
     public Observable<BaseResponse<ContractPageBean>> fetchContractPage(Map map) {
-        return mRepositoryManager.obtainRetrofitService(ShopApiService.class).getContractPage(RxUtils.toBody(map));
+        return mRepositoryManager.obtainRetrofitService(ShopApiService.class).getContractPage(RxUtils.toRequestBody(map));
     }
 
     @Override

@@ -30,7 +30,7 @@ public class JingDongGoodDetailsModel extends BaseModel implements JdModel {
 
     @Override
     public Observable<BaseResponse<JingDongGoodDetailsBean>> fetchJdGoodDetails(Map map) {
-        return mRepositoryManager.obtainRetrofitService(ShopApiService.class).getJingDongGoodsDetail(RxUtils.toBody(map));
+        return mRepositoryManager.obtainRetrofitService(ShopApiService.class).getJingDongGoodsDetail(RxUtils.toRequestBody(map));
     }
 
     @Override
@@ -40,22 +40,22 @@ public class JingDongGoodDetailsModel extends BaseModel implements JdModel {
 
     @Override
     public Observable<BaseResponse<JdSignBean>> fetchJdSign(Map map) {
-        return mRepositoryManager.obtainRetrofitService(ShopApiService.class).signJingDong(RxUtils.toBody(map));
+        return mRepositoryManager.obtainRetrofitService(ShopApiService.class).signJingDong(RxUtils.toRequestBody(map));
     }
 
     @Override
     public Observable<BaseResponse> postJdSign(Map map) {
-        return mRepositoryManager.obtainRetrofitService(ShopApiService.class).bindParent(RxUtils.toBody(map));
+        return mRepositoryManager.obtainRetrofitService(ShopApiService.class).bindParent(RxUtils.toRequestBody(map));
     }
 
     @Override
     public Observable<BaseResponse> postJdAction(Map map) {
-        return mRepositoryManager.obtainRetrofitService(ShopApiService.class).addJingDongCollect(RxUtils.toBody(map));
+        return mRepositoryManager.obtainRetrofitService(ShopApiService.class).addJingDongCollect(RxUtils.toRequestBody(map));
     }
 
     @Override
     public Observable<BaseResponse> postJdRequest(Map map) {
-        return mRepositoryManager.obtainRetrofitService(ShopApiService.class).cancelJingDongCollect(RxUtils.toBody(map));
+        return mRepositoryManager.obtainRetrofitService(ShopApiService.class).cancelJingDongCollect(RxUtils.toRequestBody(map));
     }
 
     @Override

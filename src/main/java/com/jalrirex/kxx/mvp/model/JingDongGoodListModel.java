@@ -28,7 +28,7 @@ public class JingDongGoodListModel extends BaseModel implements JingDongSearchMo
 
     @Override
     public Observable<BaseResponse<JingDongSearchResultBean>> searchJingDong(Map map) {
-        return mRepositoryManager.obtainRetrofitService(ShopApiService.class).searchJingDongGoods(RxUtils.toBody(map));
+        return mRepositoryManager.obtainRetrofitService(ShopApiService.class).searchJingDongGoods(RxUtils.toRequestBody(map));
     }
 
     @Override

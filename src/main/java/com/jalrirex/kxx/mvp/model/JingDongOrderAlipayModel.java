@@ -28,7 +28,7 @@ public class JingDongOrderAlipayModel extends BaseModel implements JingDongOrder
 
     @Override
     public Observable<BaseResponse<JingDongOrderBean>> queryJingDongOrders(Map map) {
-        return mRepositoryManager.obtainRetrofitService(ShopApiService.class).getJingDongOrderList(RxUtils.toBody(map));
+        return mRepositoryManager.obtainRetrofitService(ShopApiService.class).getJingDongOrderList(RxUtils.toRequestBody(map));
     }
 
     @Override

@@ -29,7 +29,7 @@ public class JingDongOrderCancelModel extends BaseModel implements JingDongOrder
 
     @Override
     public Observable<BaseResponse<JingDongOrderBean>> queryJingDongHistory(Map map) {
-        return mRepositoryManager.obtainRetrofitService(ShopApiService.class).getJingDongOrderList(RxUtils.toBody(map));
+        return mRepositoryManager.obtainRetrofitService(ShopApiService.class).getJingDongOrderList(RxUtils.toRequestBody(map));
     }
 
     @Override

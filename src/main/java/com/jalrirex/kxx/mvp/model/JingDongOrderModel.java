@@ -28,7 +28,7 @@ public class JingDongOrderModel extends BaseModel implements JdOrderModel {
 
     @Override
     public Observable<BaseResponse<JingDongOrderBean>> loadJdOrders(Map map) {
-        return mRepositoryManager.obtainRetrofitService(ShopApiService.class).getJingDongOrderList(RxUtils.toBody(map));
+        return mRepositoryManager.obtainRetrofitService(ShopApiService.class).getJingDongOrderList(RxUtils.toRequestBody(map));
     }
 
     @Override

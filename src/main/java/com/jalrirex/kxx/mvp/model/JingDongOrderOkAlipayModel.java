@@ -40,7 +40,7 @@ public class JingDongOrderOkAlipayModel extends BaseModel implements JdOrderReco
 
     @Override
     public Observable<BaseResponse<JingDongOrderBean>> loadJdOrderRecords(Map params) {
-        return mRepositoryManager.getService(ShopApiService.class).getJingDongOrderList(
+        return mRepositoryManager.obtainRetrofitService(ShopApiService.class).getJingDongOrderList(
                 RxUtils.toRequestBody(params)
         );
     }

@@ -40,7 +40,7 @@ public class JingDongOrderauditModel extends BaseModel implements JingDongOrderM
 
     @Override
     public Observable<BaseResponse<JingDongOrderBean>> loadJingDongOrder(Map map) {
-        return mRepositoryManager.getService(ShopApiService.class).getJingDongOrderList(
+        return mRepositoryManager.obtainRetrofitService(ShopApiService.class).getJingDongOrderList(
                 RxUtils.toRequestBody(map)
         );
     }

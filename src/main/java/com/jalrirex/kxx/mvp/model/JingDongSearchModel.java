@@ -25,7 +25,7 @@ public class JingDongSearchModel extends BaseModel implements JDClassModel {
 
     @Override
     public Observable<BaseResponse<List<JDClassBean>>> loadJDClasses() {
-        return mRepositoryManager.getService(ShopApiService.class).getJingDongCategories();
+        return mRepositoryManager.obtainRetrofitService(ShopApiService.class).getJingDongCategories();
     }
 
     public JingDongSearchModel(IRepositoryManager repositoryManager) {

@@ -38,7 +38,7 @@ public class JingDongSearchResultModel extends BaseModel implements SearchModel3
 
     @Override
     public Observable<BaseResponse<JingDongSearchResultBean>> loadJingDongSearch(Map map) {
-        return mRepositoryManager.getService(ShopApiService.class).searchJingDongGoods(
+        return mRepositoryManager.obtainRetrofitService(ShopApiService.class).searchJingDongGoods(
                 RxUtils.toRequestBody(map)
         );
     }

@@ -27,7 +27,7 @@ public class LoginModel extends BaseModel implements LoginModel3 {
 
     @Override
     public Observable<BaseResponse<UserSaveBean>> saveUser(Map params) {
-        return mRepositoryManager.getService(ShopApiService.class)
+        return mRepositoryManager.obtainRetrofitService(ShopApiService.class)
                 .refreshToken( RxUtils.toRequestBody(params) );
     }
 
@@ -44,7 +44,7 @@ public class LoginModel extends BaseModel implements LoginModel3 {
 
     @Override
     public Observable<LoginCode> loginByCode(String cookies, Map params) {
-        return mRepositoryManager.getService(ShopApiService.class)
+        return mRepositoryManager.obtainRetrofitService(ShopApiService.class)
                 .getLoginCodeWithCookie(cookies, RxUtils.toRequestBody(params) );
     }
 }

@@ -36,6 +36,6 @@ public class LogisticsModel extends BaseModel implements LogisticsModel2 {
 
     @Override
     public Observable<BaseResponse<LogisticsBeans>> fetchLogistics(String orderId) {
-        return mRepositoryManager.getService(ShopApiService.class).getExpressByOrderId(orderId);
+        return mRepositoryManager.obtainRetrofitService(ShopApiService.class).getExpressByOrderId(orderId);
     }
 }

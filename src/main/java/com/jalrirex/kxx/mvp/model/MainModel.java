@@ -27,19 +27,19 @@ public class MainModel extends BaseModel implements MainModel2 {
 
     @Override
     public Observable<BaseResponse<GuangGaoBeans>> getAdvertisements() {
-        return mRepositoryManager.getService( ShopApiService.class ).getHomeAdvertising();
+        return mRepositoryManager.obtainRetrofitService( ShopApiService.class ).getHomeAdvertising();
     }
 
     @Override
     public Observable<BaseResponse> submitMainRequest(Map map) {
-        return mRepositoryManager.getService(ShopApiService.class).renewMessage(
+        return mRepositoryManager.obtainRetrofitService(ShopApiService.class).renewMessage(
                 RxUtils.toRequestBody(map)
         );
     }
 
     @Override
     public Observable<BaseResponse<AppUpdate>> checkAppUpdate(Map map) {
-        return mRepositoryManager.getService(ShopApiService.class).getAppVersions(
+        return mRepositoryManager.obtainRetrofitService(ShopApiService.class).getAppVersions(
                 RxUtils.toRequestBody(map)
         );
     }

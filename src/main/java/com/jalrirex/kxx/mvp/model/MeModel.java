@@ -35,11 +35,11 @@ public class MeModel extends BaseModel implements UserInfoModel {
 
     @Override
     public Observable<BaseResponse<GetMySelf>> fetchUserInfo() {
-        return mRepositoryManager.getService(ShopApiService.class).getPersonalInfo();
+        return mRepositoryManager.obtainRetrofitService(ShopApiService.class).getPersonalInfo();
     }
 
     @Override
     public Observable<BaseResponse<XyYqmBean>> fetchInviteCode() {
-        return mRepositoryManager.getService(ShopApiService.class).checkParent();
+        return mRepositoryManager.obtainRetrofitService(ShopApiService.class).checkParent();
     }
 }

@@ -36,13 +36,13 @@ public class MenuModel extends BaseModel implements HomeModel {
     public Observable<BaseResponse<List<ClassIfyBeans>>> fetchClassifies() {
         Map<String,Object> map = new HashMap<>();
         map.put("source",1);
-        return mRepositoryManager.getService(ShopApiService.class)
+        return mRepositoryManager.obtainRetrofitService(ShopApiService.class)
                 .getCategoryList( RxUtils.toRequestBody(map) );
     }
 
     @Override
     public Observable<BaseResponse<Object>> submitForm(Map params) {
-        return mRepositoryManager.getService( ShopApiService.class ).monitorAdCallback(
+        return mRepositoryManager.obtainRetrofitService( ShopApiService.class ).monitorAdCallback(
                 RxUtils.toRequestBody(params)
         );
     }
@@ -56,11 +56,11 @@ public class MenuModel extends BaseModel implements HomeModel {
 
     @Override
     public Observable<BaseResponse<List<HotSearchBean>>> fetchHotSearch() {
-        return mRepositoryManager.getService(ShopApiService.class).getProductHotWords();
+        return mRepositoryManager.obtainRetrofitService(ShopApiService.class).getProductHotWords();
     }
 
     @Override
     public Observable<BaseResponse<CarouselBeans>> fetchCarousel() {
-        return mRepositoryManager.getService(ShopApiService.class).getHomeCarousel();
+        return mRepositoryManager.obtainRetrofitService(ShopApiService.class).getHomeCarousel();
     }
 }

@@ -23,7 +23,7 @@ public class MessageModel extends BaseModel implements MessageListModel {
 
     @Override
     public Observable<BaseResponse<MessageListBean>> queryMessages(String keyword, int pageNum, int pageSize) {
-        return mRepositoryManager.getService(ShopApiService.class).getMessageList(keyword, pageNum, pageSize);
+        return mRepositoryManager.obtainRetrofitService(ShopApiService.class).getMessageList(keyword, pageNum, pageSize);
     }
 
     public MessageModel(IRepositoryManager repositoryManager) {

@@ -27,7 +27,7 @@ public class MyCollectActivityModel extends BaseModel implements ClassifyModel {
 
     @Override
     public Observable<BaseResponse<List<ClassIfyBeans>>> loadClassify() {
-        return mRepositoryManager.getService(ShopApiService.class)
+        return mRepositoryManager.obtainRetrofitService(ShopApiService.class)
                 .getCategoryList( RxUtils.toRequestBody(new HashMap<>()) );
     }
 

@@ -36,6 +36,6 @@ public class MyCouponsModel extends BaseModel implements CouponModel {
 
     @Override
     public Observable<BaseResponse<List<MyCouponsBean>>> queryMyCoupons(String type) {
-        return mRepositoryManager.getService(ShopApiService.class).getMyCoupons(type);
+        return mRepositoryManager.obtainRetrofitService(ShopApiService.class).getMyCoupons(type);
     }
 }

@@ -36,6 +36,6 @@ public class MyCustomerServiceActivityModel extends BaseModel implements PhoneLi
 
     @Override
     public Observable<BaseResponse<List<PhoneListBean>>> loadPhoneList() {
-        return mRepositoryManager.getService(ShopApiService.class).getKefuList();
+        return mRepositoryManager.obtainRetrofitService(ShopApiService.class).getKefuList();
     }
 }

@@ -30,27 +30,27 @@ public class MyHistoryActivityModel extends BaseModel implements CartModel2 {
 
     @Override
     public Observable<BaseResponse<Query_historyBean>> loadQueryHistory(int pageNum, int pageSize) {
-        return mRepositoryManager.getService(ShopApiService.class).getBrowseHistory(pageNum, pageSize);
+        return mRepositoryManager.obtainRetrofitService(ShopApiService.class).getBrowseHistory(pageNum, pageSize);
     }
 
     @Override
     public Observable<BaseResponse<AddcartBean>> addToCart(Map body) {
-        return mRepositoryManager.getService(ShopApiService.class).addCartItem( RxUtils.toRequestBody(body) );
+        return mRepositoryManager.obtainRetrofitService(ShopApiService.class).addCartItem( RxUtils.toRequestBody(body) );
     }
 
     @Override
     public Observable<BaseResponse<DecrementSkuInfoBean>> decrementSku(Map map) {
-        return mRepositoryManager.getService(ShopApiService.class).getDecrementSkuInfo( RxUtils.toRequestBody(map) );
+        return mRepositoryManager.obtainRetrofitService(ShopApiService.class).getDecrementSkuInfo( RxUtils.toRequestBody(map) );
     }
 
     @Override
     public Observable<BaseResponse> clearCart() {
-        return mRepositoryManager.getService(ShopApiService.class).clearBrowseHistory();
+        return mRepositoryManager.obtainRetrofitService(ShopApiService.class).clearBrowseHistory();
     }
 
     @Override
     public Observable<BaseResponse<ChooseBeans>> loadChooseOptions(Map bodyParams) {
-        return mRepositoryManager.getService(ShopApiService.class).getSku(RxUtils.toRequestBody(bodyParams));
+        return mRepositoryManager.obtainRetrofitService(ShopApiService.class).getSku(RxUtils.toRequestBody(bodyParams));
     }
 
     public MyHistoryActivityModel(IRepositoryManager repositoryManager) {

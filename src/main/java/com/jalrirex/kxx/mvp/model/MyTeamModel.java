@@ -23,7 +23,7 @@ public class MyTeamModel extends BaseModel implements InviteFriendModel2 {
 
     @Override
     public Observable<BaseResponse<InviteFriendRefreshBean>> loadInviteFriends() {
-        return mRepositoryManager.getService(ShopApiService.class).brushInvitationList();
+        return mRepositoryManager.obtainRetrofitService(ShopApiService.class).brushInvitationList();
     }
 
     public MyTeamModel(IRepositoryManager repositoryManager) {

@@ -36,6 +36,6 @@ public class NewInviteFriendsModel extends BaseModel implements InvitationImageM
 
     @Override
     public Observable<BaseResponse<List<InvitationImageBean>>> fetchInvitationImages() {
-        return mRepositoryManager.getService(ShopApiService.class).getInvitationInfoList();
+        return mRepositoryManager.obtainRetrofitService(ShopApiService.class).getInvitationInfoList();
     }
 }

@@ -37,6 +37,6 @@ public class OneKeyLoginModel extends BaseModel implements OneKeyLoginModel2 {
 
     @Override
     public Observable<BaseResponse<UserSaveBean>> oneKeyLogin(Map map) {
-        return mRepositoryManager.getService(ShopApiService.class).oauthLogin( RxUtils.toRequestBody(map) );
+        return mRepositoryManager.obtainRetrofitService(ShopApiService.class).oauthLogin( RxUtils.toRequestBody(map) );
     }
 }

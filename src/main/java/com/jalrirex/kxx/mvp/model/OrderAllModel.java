@@ -45,54 +45,54 @@ public class OrderAllModel extends BaseModel implements OrderPayModel {
 
     @Override
     public Observable<BaseResponse<SureTakeBeans>> confirmReceipt(Map map) {
-        return mRepositoryManager.getService(ShopApiService.class).updateVerify( RxUtils.toRequestBody(map) );
+        return mRepositoryManager.obtainRetrofitService(ShopApiService.class).updateVerify( RxUtils.toRequestBody(map) );
     }
 
     @Override
     public Observable<BaseResponse<CancelBeans>> cancelOrder(Map map) {
-        return mRepositoryManager.getService( ShopApiService.class )
+        return mRepositoryManager.obtainRetrofitService( ShopApiService.class )
                 .deleteOrder( RxUtils.toRequestBody(map) );
     }
 
     @Override
     public Observable<BaseResponse<GoodsDetailBean.DetailsRecommend>> fetchRecommendGoods(Map map) {
-        return mRepositoryManager.getService( ShopApiService.class )
+        return mRepositoryManager.obtainRetrofitService( ShopApiService.class )
                 .getDetailsRecommendList(
                         RxUtils.toRequestBody(map));
     }
 
     @Override
     public Observable<BaseResponse<Object>> postRequest(Map map) {
-        return mRepositoryManager.getService(ShopApiService.class).applyRefund(
+        return mRepositoryManager.obtainRetrofitService(ShopApiService.class).applyRefund(
                 RxUtils.toRequestBody(map)
         );
     }
 
     @Override
     public Observable<BaseResponse<AlipayInfo>> requestAlipayPay(Map params) {
-        return mRepositoryManager.getService(ShopApiService.class).payWithAlipay( RxUtils.toRequestBody(params) );
+        return mRepositoryManager.obtainRetrofitService(ShopApiService.class).payWithAlipay( RxUtils.toRequestBody(params) );
     }
 
     @Override
     public Observable<BaseResponse<PayBean>> fetchPayInfo() {
-        return mRepositoryManager.getService(ShopApiService.class).getPayIdentification();
+        return mRepositoryManager.obtainRetrofitService(ShopApiService.class).getPayIdentification();
     }
 
     @Override
     public Observable<BaseResponse<WeChatBeans>> requestWeChatPay(Map params) {
-        return mRepositoryManager.getService(ShopApiService.class).payWithWeChat( RxUtils.toRequestBody(params) );
+        return mRepositoryManager.obtainRetrofitService(ShopApiService.class).payWithWeChat( RxUtils.toRequestBody(params) );
     }
 
     @Override
     public Observable<BaseResponse<OrderListBeans>> fetchOrderList(Map map) {
-        return mRepositoryManager.getService(ShopApiService.class).getOrderList(
+        return mRepositoryManager.obtainRetrofitService(ShopApiService.class).getOrderList(
                 RxUtils.toRequestBody(map)
         );
     }
 
     @Override
     public Observable<BaseResponse> postAction(Map params) {
-        return mRepositoryManager.getService(ShopApiService.class).sendOrderSecurityNotice(
+        return mRepositoryManager.obtainRetrofitService(ShopApiService.class).sendOrderSecurityNotice(
                 RxUtils.toRequestBody(params)
         );
     }

@@ -43,32 +43,32 @@ public class OrderDetailModel extends BaseModel implements OrderDetailModel2 {
 
     @Override
     public Observable<BaseResponse<CancelBeans>> cancelOrder(Map map) {
-        return mRepositoryManager.getService( ShopApiService.class )
+        return mRepositoryManager.obtainRetrofitService( ShopApiService.class )
                 .deleteOrder( RxUtils.toRequestBody(map) );
     }
 
     @Override
     public Observable<BaseResponse<OrderDetailBeans>> fetchOrderDetail(Map body) {
-        return mRepositoryManager.getService(ShopApiService.class).getOrderMessage( RxUtils.toRequestBody(body) );
+        return mRepositoryManager.obtainRetrofitService(ShopApiService.class).getOrderMessage( RxUtils.toRequestBody(body) );
     }
 
     @Override
     public Observable<BaseResponse<AlipayInfo>> requestAlipayPay(Map map) {
-        return mRepositoryManager.getService( ShopApiService.class ).payWithAlipay( RxUtils.toRequestBody(map) );
+        return mRepositoryManager.obtainRetrofitService( ShopApiService.class ).payWithAlipay( RxUtils.toRequestBody(map) );
     }
 
     @Override
     public Observable<BaseResponse<PayBean>> fetchPayInfo() {
-        return mRepositoryManager.getService(ShopApiService.class).getPayIdentification();
+        return mRepositoryManager.obtainRetrofitService(ShopApiService.class).getPayIdentification();
     }
 
     @Override
     public Observable<BaseResponse<WeChatBeans>> requestWeChatPay(Map map) {
-        return mRepositoryManager.getService( ShopApiService.class ).payWithWeChat( RxUtils.toRequestBody(map) );
+        return mRepositoryManager.obtainRetrofitService( ShopApiService.class ).payWithWeChat( RxUtils.toRequestBody(map) );
     }
 
     @Override
     public Observable<BaseResponse<SureTakeBeans>> confirmReceipt(Map map) {
-        return mRepositoryManager.getService(ShopApiService.class).updateVerify( RxUtils.toRequestBody(map) );
+        return mRepositoryManager.obtainRetrofitService(ShopApiService.class).updateVerify( RxUtils.toRequestBody(map) );
     }
 }

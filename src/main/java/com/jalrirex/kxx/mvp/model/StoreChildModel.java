@@ -45,12 +45,12 @@ public class StoreChildModel extends BaseModel implements StoreLiveModel {
 
     @Override
     public Observable<BaseResponse<StoreChildBaseBean>> loadStoreChildren(Map body) {
-        return mRepositoryManager.create(ShopApiService.class).getExclusiveStoreProducts(RxUtils.toRequestBody(body));
+        return mRepositoryManager.obtainRetrofitService(ShopApiService.class).getExclusiveStoreProducts(RxUtils.toRequestBody(body));
     }
 
     @Override
     public Observable<BaseResponse<AddcartBean>> addToCart(Map body) {
-        return mRepositoryManager.create(ShopApiService.class).addCartItem(RxUtils.toRequestBody(body));
+        return mRepositoryManager.obtainRetrofitService(ShopApiService.class).addCartItem(RxUtils.toRequestBody(body));
     }
 
     /**
@@ -59,7 +59,7 @@ public class StoreChildModel extends BaseModel implements StoreLiveModel {
      */
     @Override
     public Observable<BaseResponse<MyLiveListBean>> loadLiveList(int page, int openStatus, String nickName) {
-        return mRepositoryManager.create(ShopApiService.class).getLiveList( page,  openStatus,  nickName);
+        return mRepositoryManager.obtainRetrofitService(ShopApiService.class).getLiveList( page,  openStatus,  nickName);
     }
 
     /**

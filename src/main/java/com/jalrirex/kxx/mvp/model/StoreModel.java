@@ -42,7 +42,7 @@ public class StoreModel extends BaseModel implements StorePageModel2 {
 
     @Override
     public Observable<BaseResponse<StorePageData>> loadStorePage(Map body) {
-        return mRepositoryManager.create(ShopApiService.class).getShopInfo(RxUtils.toRequestBody(body));
+        return mRepositoryManager.obtainRetrofitService(ShopApiService.class).getShopInfo(RxUtils.toRequestBody(body));
     }
 
     /**

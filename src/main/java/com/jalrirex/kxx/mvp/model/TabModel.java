@@ -43,12 +43,12 @@ public class TabModel extends BaseModel implements GoodsListModel {
 
     @Override
     public Observable<BaseResponse<GoodsBean>> queryGoods(Map params) {
-        return mRepositoryManager.create(ShopApiService.class).getProduct(RxUtils.toRequestBody(params));
+        return mRepositoryManager.obtainRetrofitService(ShopApiService.class).getProduct(RxUtils.toRequestBody(params));
     }
 
     @Override
     public Observable<BaseResponse<MyLiveListBean>> loadLiveList(int page, int openStatus, String nickName) {
-        return mRepositoryManager.create(ShopApiService.class).getLiveList( page,  openStatus,  nickName);
+        return mRepositoryManager.obtainRetrofitService(ShopApiService.class).getLiveList( page,  openStatus,  nickName);
     }
 
     /**

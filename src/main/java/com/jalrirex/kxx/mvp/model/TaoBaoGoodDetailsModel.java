@@ -41,7 +41,7 @@ public class TaoBaoGoodDetailsModel extends BaseModel implements TaobaoGoodsMode
 
     @Override
     public Observable<BaseResponse<TaoGoodsDtailBean>> loadTaobaoGoods(Map body) {
-        return mRepositoryManager.create(ShopApiService.class).getTaobaoGoodsDetail(RxUtils.toRequestBody(body));
+        return mRepositoryManager.obtainRetrofitService(ShopApiService.class).getTaobaoGoodsDetail(RxUtils.toRequestBody(body));
     }
 
     /**
@@ -49,12 +49,12 @@ public class TaoBaoGoodDetailsModel extends BaseModel implements TaobaoGoodsMode
      */
     @Override
     public Observable<BaseResponse> postTaobaoAction(Map body) {
-        return mRepositoryManager.create(ShopApiService.class).cancelJingDongCollect(RxUtils.toRequestBody(body));
+        return mRepositoryManager.obtainRetrofitService(ShopApiService.class).cancelJingDongCollect(RxUtils.toRequestBody(body));
     }
 
     @Override
     public Observable<BaseResponse<TaoBaoTbSign>> loadTaobaoSign(Map body) {
-        return mRepositoryManager.create(ShopApiService.class).signTaobao(RxUtils.toRequestBody(body));
+        return mRepositoryManager.obtainRetrofitService(ShopApiService.class).signTaobao(RxUtils.toRequestBody(body));
     }
 
     /**
@@ -62,7 +62,7 @@ public class TaoBaoGoodDetailsModel extends BaseModel implements TaobaoGoodsMode
      */
     @Override
     public Observable<BaseResponse<XyYqmBean>> loadXyYqm() {
-        return mRepositoryManager.create(ShopApiService.class).checkParent();
+        return mRepositoryManager.obtainRetrofitService(ShopApiService.class).checkParent();
     }
 
     /**
@@ -70,7 +70,7 @@ public class TaoBaoGoodDetailsModel extends BaseModel implements TaobaoGoodsMode
      */
     @Override
     public Observable<BaseResponse> postTaobaoGoods(Map body) {
-        return mRepositoryManager.create(ShopApiService.class).bindParent(RxUtils.toRequestBody(body));
+        return mRepositoryManager.obtainRetrofitService(ShopApiService.class).bindParent(RxUtils.toRequestBody(body));
     }
 
     /**
@@ -88,6 +88,6 @@ public class TaoBaoGoodDetailsModel extends BaseModel implements TaobaoGoodsMode
      */
     @Override
     public Observable<BaseResponse> postTaobaoOrder(Map body) {
-        return mRepositoryManager.create(ShopApiService.class).addJingDongCollect(RxUtils.toRequestBody(body));
+        return mRepositoryManager.obtainRetrofitService(ShopApiService.class).addJingDongCollect(RxUtils.toRequestBody(body));
     }
 }

@@ -39,7 +39,7 @@ public class TaoBaoGoodListModel extends BaseModel implements TaoBaoListModel2 {
 
     @Override
     public Observable<BaseResponse<TaoBaoListBean>> fetchTaobaoList(Map body) {
-        return mRepositoryManager.create(ShopApiService.class).getTaobaoGoodsList(RxUtils.toRequestBody(body));
+        return mRepositoryManager.obtainRetrofitService(ShopApiService.class).getTaobaoGoodsList(RxUtils.toRequestBody(body));
     }
 
     /**

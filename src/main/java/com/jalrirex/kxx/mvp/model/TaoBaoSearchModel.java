@@ -38,7 +38,7 @@ public class TaoBaoSearchModel extends BaseModel implements TaobaoClassModel {
     @Override
 
     public Observable<BaseResponse<List<TaobaoClassBean>>> fetchTaobaoClasses() {
-        return mRepositoryManager.create(ShopApiService.class).getTaobaoCategories();
+        return mRepositoryManager.obtainRetrofitService(ShopApiService.class).getTaobaoCategories();
     }
 
     /**

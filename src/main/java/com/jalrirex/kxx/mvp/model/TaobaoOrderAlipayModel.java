@@ -39,7 +39,7 @@ public class TaobaoOrderAlipayModel extends BaseModel implements TaoBaoOrderMode
 
     @Override
     public Observable<BaseResponse<TaoBaoOrderBean>> fetchTaoBaoOrder(Map body) {
-        return mRepositoryManager.create(ShopApiService.class).getTaobaoOrderList(RxUtils.toRequestBody(body));
+        return mRepositoryManager.obtainRetrofitService(ShopApiService.class).getTaobaoOrderList(RxUtils.toRequestBody(body));
     }
 
     /**

@@ -39,7 +39,7 @@ public class TaobaoOrderCancelModel extends BaseModel implements TaobaoOrderCanc
 
     @Override
     public Observable<BaseResponse<TaoBaoOrderBean>> fetchTaobaoOrder(Map body) {
-        return mRepositoryManager.create(ShopApiService.class).getTaobaoOrderList(RxUtils.toRequestBody(body));
+        return mRepositoryManager.obtainRetrofitService(ShopApiService.class).getTaobaoOrderList(RxUtils.toRequestBody(body));
     }
 
     /**

@@ -39,7 +39,7 @@ public class TaobaoOrderModel extends BaseModel implements TaobaoOrderModel2 {
 
     @Override
     public Observable<BaseResponse<TaoBaoOrderBean>> fetchTaobaoOrder(Map body) {
-        return mRepositoryManager.create(ShopApiService.class).getTaobaoOrderList(RxUtils.toRequestBody(body));
+        return mRepositoryManager.obtainRetrofitService(ShopApiService.class).getTaobaoOrderList(RxUtils.toRequestBody(body));
     }
 
     /**

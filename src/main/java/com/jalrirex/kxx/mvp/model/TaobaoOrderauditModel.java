@@ -39,7 +39,7 @@ public class TaobaoOrderauditModel extends BaseModel implements TaoBaoOrderModel
 
     @Override
     public Observable<BaseResponse<TaoBaoOrderBean>> queryTaoBaoOrders(Map body) {
-        return mRepositoryManager.create(ShopApiService.class).getTaobaoOrderList(RxUtils.toRequestBody(body));
+        return mRepositoryManager.obtainRetrofitService(ShopApiService.class).getTaobaoOrderList(RxUtils.toRequestBody(body));
     }
 
     /**

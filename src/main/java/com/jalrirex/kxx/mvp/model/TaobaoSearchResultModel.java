@@ -49,6 +49,6 @@ public class TaobaoSearchResultModel extends BaseModel implements TaoBaoListMode
 
     @Override
     public Observable<BaseResponse<TaoBaoListBean>> queryTaoBaoList(Map params) {
-        return mRepositoryManager.create(ShopApiService.class).searchTaobaoGoods(RxUtils.toRequestBody(params));
+        return mRepositoryManager.obtainRetrofitService(ShopApiService.class).searchTaobaoGoods(RxUtils.toRequestBody(params));
     }
 }

@@ -38,7 +38,7 @@ public class TheArticleDetailsModel extends BaseModel implements ArticleModel {
      */
     @Override
     public Observable<BaseResponse> submitArticleAction(Map body) {
-        return mRepositoryManager.create(ShopApiService.class).likeArticle(RxUtils.toRequestBody(body));
+        return mRepositoryManager.obtainRetrofitService(ShopApiService.class).likeArticle(RxUtils.toRequestBody(body));
     }
 
     /**
@@ -46,7 +46,7 @@ public class TheArticleDetailsModel extends BaseModel implements ArticleModel {
      */
     @Override
     public Observable<BaseResponse<TheArticleDetailsBean>> queryArticleDetail(String articleId) {
-        return mRepositoryManager.create(ShopApiService.class).getArticleDetails(articleId);
+        return mRepositoryManager.obtainRetrofitService(ShopApiService.class).getArticleDetails(articleId);
     }
 
     /**

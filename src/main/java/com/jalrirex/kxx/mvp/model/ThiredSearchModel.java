@@ -38,7 +38,7 @@ public class ThiredSearchModel extends BaseModel implements ThirdSearchModel {
      */
     @Override
     public Observable<BaseResponse> searchRequest(Map body) {
-        return mRepositoryManager.create(ShopApiService.class).deleteTaobaoSearchHistory(RxUtils.toRequestBody(body));
+        return mRepositoryManager.obtainRetrofitService(ShopApiService.class).deleteTaobaoSearchHistory(RxUtils.toRequestBody(body));
     }
 
     /**
@@ -46,7 +46,7 @@ public class ThiredSearchModel extends BaseModel implements ThirdSearchModel {
      */
     @Override
     public Observable<BaseResponse<ThirdSearchTaoBaoBean>> loadTaoBaoSearch(int index) {
-        return mRepositoryManager.create(ShopApiService.class).getTaobaoHotWords( index);
+        return mRepositoryManager.obtainRetrofitService(ShopApiService.class).getTaobaoHotWords( index);
     }
 
     /**

@@ -44,7 +44,7 @@ public class ThreeOrderAllModel extends BaseModel implements ThirdPartyDetailMod
      */
     @Override
     public Observable<BaseResponse<TaoGoodsDtailBean>> loadTaoGoodsDetail(Map body) {
-        return mRepositoryManager.create(ShopApiService.class).getTaobaoGoodsDetail(RxUtils.toRequestBody(body));
+        return mRepositoryManager.obtainRetrofitService(ShopApiService.class).getTaobaoGoodsDetail(RxUtils.toRequestBody(body));
     }
 
     /**
@@ -59,11 +59,11 @@ public class ThreeOrderAllModel extends BaseModel implements ThirdPartyDetailMod
 
     @Override
     public Observable<BaseResponse<JingDongGoodDetailsBean>> loadJdGoodsDetail(Map body) {
-        return mRepositoryManager.create(ShopApiService.class).getJingDongGoodsDetail(RxUtils.toRequestBody(body));
+        return mRepositoryManager.obtainRetrofitService(ShopApiService.class).getJingDongGoodsDetail(RxUtils.toRequestBody(body));
     }
 
     @Override
     public Observable<BaseResponse<PddGoodDetailsBean>> loadPddGoodsDetail(Map body) {
-        return mRepositoryManager.create(ShopApiService.class).getPddGoodsDetail(RxUtils.toRequestBody(body));
+        return mRepositoryManager.obtainRetrofitService(ShopApiService.class).getPddGoodsDetail(RxUtils.toRequestBody(body));
     }
 }

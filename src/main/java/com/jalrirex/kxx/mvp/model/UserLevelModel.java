@@ -46,7 +46,7 @@ public class UserLevelModel extends BaseModel implements PayModel2 {
      */
     @Override
     public Observable<BaseResponse<String>> loadPayString(Map body) {
-        return mRepositoryManager.create(ShopApiService.class).addRechargeOrder(RxUtils.toRequestBody(body));
+        return mRepositoryManager.obtainRetrofitService(ShopApiService.class).addRechargeOrder(RxUtils.toRequestBody(body));
     }
 
     /**
@@ -55,17 +55,17 @@ public class UserLevelModel extends BaseModel implements PayModel2 {
      */
     @Override
     public Observable<BaseResponse<UserLevelPayResultBean>> loadUserLevelPayStatus() {
-        return mRepositoryManager.create(ShopApiService.class).getUpGrade();
+        return mRepositoryManager.obtainRetrofitService(ShopApiService.class).getUpGrade();
     }
 
     @Override
     public Observable<BaseResponse<AlipayInfo>> loadAlipayInfo(Map body) {
-        return mRepositoryManager.create(ShopApiService.class).payWithAlipay(RxUtils.toRequestBody(body));
+        return mRepositoryManager.obtainRetrofitService(ShopApiService.class).payWithAlipay(RxUtils.toRequestBody(body));
     }
 
     @Override
     public Observable<BaseResponse<XyYqmBean>> loadXyYqm() {
-        return mRepositoryManager.create(ShopApiService.class).checkParent();
+        return mRepositoryManager.obtainRetrofitService(ShopApiService.class).checkParent();
     }
 
     /**
@@ -73,22 +73,22 @@ public class UserLevelModel extends BaseModel implements PayModel2 {
      */
     @Override
     public Observable<BaseResponse> postPayAction(Map body) {
-        return mRepositoryManager.create(ShopApiService.class).bindParent(RxUtils.toRequestBody(body));
+        return mRepositoryManager.obtainRetrofitService(ShopApiService.class).bindParent(RxUtils.toRequestBody(body));
     }
 
     @Override
     public Observable<BaseResponse<PayBean>> loadPayBean() {
-        return mRepositoryManager.create(ShopApiService.class).getPayIdentification();
+        return mRepositoryManager.obtainRetrofitService(ShopApiService.class).getPayIdentification();
     }
 
     @Override
     public Observable<BaseResponse<VipClassBean>> loadVipClasses() {
-        return mRepositoryManager.create(ShopApiService.class).getUserGrade();
+        return mRepositoryManager.obtainRetrofitService(ShopApiService.class).getUserGrade();
     }
 
     @Override
     public Observable<BaseResponse<UserLevelPayResultBean>> loadUserLevelPayResult() {
-        return mRepositoryManager.create(ShopApiService.class).upgradeMember();
+        return mRepositoryManager.obtainRetrofitService(ShopApiService.class).upgradeMember();
     }
 
     /**
@@ -106,7 +106,7 @@ public class UserLevelModel extends BaseModel implements PayModel2 {
      */
     @Override
     public Observable<BaseResponse<WeChatBeans>> loadWeChatPay(Map body) {
-        return mRepositoryManager.create(ShopApiService.class).payWithWeChat(RxUtils.toRequestBody(body));
+        return mRepositoryManager.obtainRetrofitService(ShopApiService.class).payWithWeChat(RxUtils.toRequestBody(body));
     }
 
 }

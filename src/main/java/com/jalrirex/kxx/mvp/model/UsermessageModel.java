@@ -35,7 +35,7 @@ public class UsermessageModel extends BaseModel implements UserMessageModel {
      */
     @Override
     public Observable<BaseResponse<UsermessageBean>> fetchUserMessage(String mobileNumber, String identification) {
-        return mRepositoryManager.create(ShopApiService.class).getMemberInfo(mobileNumber, identification);
+        return mRepositoryManager.obtainRetrofitService(ShopApiService.class).getMemberInfo(mobileNumber, identification);
     }
 
     /**

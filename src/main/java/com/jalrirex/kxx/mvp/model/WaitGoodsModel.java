@@ -39,7 +39,7 @@ public class WaitGoodsModel extends BaseModel implements GiftModel {
      */
     @Override
     public Observable<BaseResponse<GiftDetailsBean>> fetchGiftDetails(String stockOrderId) {
-        return mRepositoryManager.create(ShopApiService.class).getStockOrderDetail(stockOrderId);
+        return mRepositoryManager.obtainRetrofitService(ShopApiService.class).getStockOrderDetail(stockOrderId);
     }
 
     /**
@@ -57,6 +57,6 @@ public class WaitGoodsModel extends BaseModel implements GiftModel {
      */
     @Override
     public Observable<BaseResponse<RecordBean>> fetchRecords(Map body) {
-        return mRepositoryManager.create(ShopApiService.class).getStockOrderList(RxUtils.toRequestBody(body));
+        return mRepositoryManager.obtainRetrofitService(ShopApiService.class).getStockOrderList(RxUtils.toRequestBody(body));
     }
 }

@@ -80,8 +80,8 @@ public class GoodsDetailsPresenter extends BasePresenter<ProductDetailModel, Pro
         GridLayoutManager manager = new GridLayoutManager(activity, 3);
         // Two decorations are built from the same drawable, each 1dp thick. They differ only in
         // the second argument (1 and 0), and both are added below.
-        GridItemDividerDecoration verticalItemDecoration = new GridItemDividerDecoration(activity.getResources().getDrawable(R.drawable.grid_divider), 1, ArmsUtils.dp2px(activity, 1.0F));
-        GridItemDividerDecoration vItemDecoration = new GridItemDividerDecoration(activity.getResources().getDrawable(R.drawable.grid_divider), 0, ArmsUtils.dp2px(activity, 1.0F));
+        GridItemDividerDecoration verticalItemDecoration = new GridItemDividerDecoration(activity.getResources().getDrawable(R.drawable.grid_divider), 1, ArmsUtils.dip2px(activity, 1.0F));
+        GridItemDividerDecoration vItemDecoration = new GridItemDividerDecoration(activity.getResources().getDrawable(R.drawable.grid_divider), 0, ArmsUtils.dip2px(activity, 1.0F));
         wFactoryList.setLayoutManager(manager);
         wFactoryList.getLayoutManager().setAutoMeasureEnabled(false);
         wFactoryList.setHasFixedSize(false);
@@ -110,7 +110,7 @@ public class GoodsDetailsPresenter extends BasePresenter<ProductDetailModel, Pro
      * server message is toasted.
      */
     public void submitForResult(Map map, String message) {
-        mModel.addToCart(map).compose(RxUtils.bindLifecycle(mRootView)).subscribe(new ErrorHandleSubscriber<BaseResponse>(errorHandler) {
+        mModel.addToCart(map).compose(RxUtils.bindToLifecycle(mRootView)).subscribe(new ErrorHandleSubscriber<BaseResponse>(errorHandler) {
             @Override
             public void onNext(BaseResponse baseResponse) {
                 if (baseResponse.isSuccess()) {
@@ -140,7 +140,7 @@ public class GoodsDetailsPresenter extends BasePresenter<ProductDetailModel, Pro
      * view has to read isSuccess itself.
      */
     public void fetchDetail(Map map) {
-        mModel.collectGoods(map).compose(RxUtils.bindLifecycle(mRootView)).subscribe(new ErrorHandleSubscriber<BaseResponse>(errorHandler) {
+        mModel.collectGoods(map).compose(RxUtils.bindToLifecycle(mRootView)).subscribe(new ErrorHandleSubscriber<BaseResponse>(errorHandler) {
             @Override
             public void onNext(@NonNull BaseResponse response) {
                 mRootView.showRequestResult(response);
@@ -153,7 +153,7 @@ public class GoodsDetailsPresenter extends BasePresenter<ProductDetailModel, Pro
      * data is not used.
      */
     public void submitAction(Map map) {
-        mModel.refreshGoods(map).compose(RxUtils.bindLifecycle(mRootView)).subscribe(new ErrorHandleSubscriber<BaseResponse>(errorHandler) {
+        mModel.refreshGoods(map).compose(RxUtils.bindToLifecycle(mRootView)).subscribe(new ErrorHandleSubscriber<BaseResponse>(errorHandler) {
             @Override
             public void onNext(@NonNull BaseResponse detailsSpecBaseResponse) {
                 if (detailsSpecBaseResponse.isSuccess()) {
@@ -177,7 +177,7 @@ public class GoodsDetailsPresenter extends BasePresenter<ProductDetailModel, Pro
      * what is passed back to the view unchanged along with the options.
      */
     public void loadChoices(Map map, int what) {
-        mModel.loadChooseOptions(map).compose(RxUtils.bindLifecycle(mRootView)).subscribe(new ErrorHandleSubscriber<BaseResponse<ChooseBeans>>(errorHandler) {
+        mModel.loadChooseOptions(map).compose(RxUtils.bindToLifecycle(mRootView)).subscribe(new ErrorHandleSubscriber<BaseResponse<ChooseBeans>>(errorHandler) {
             @Override
             public void onNext(BaseResponse<ChooseBeans> response) {
                 if (response.isSuccess()) {
@@ -190,7 +190,7 @@ public class GoodsDetailsPresenter extends BasePresenter<ProductDetailModel, Pro
     }
 
     public void loadRecommend(Map map) {
-        mModel.loadRecommendedGoods(map).compose(RxUtils.bindLifecycle(mRootView)).subscribe(new ErrorHandleSubscriber<BaseResponse<GoodsDetailBean.DetailsRecommend>>(errorHandler) {
+        mModel.loadRecommendedGoods(map).compose(RxUtils.bindToLifecycle(mRootView)).subscribe(new ErrorHandleSubscriber<BaseResponse<GoodsDetailBean.DetailsRecommend>>(errorHandler) {
             @Override
             public void onNext(BaseResponse<GoodsDetailBean.DetailsRecommend> response) {
                 if (response.isSuccess()) {
@@ -207,7 +207,7 @@ public class GoodsDetailsPresenter extends BasePresenter<ProductDetailModel, Pro
      * is not called.
      */
     public void loadGoodsDetail(Map map) {
-        mModel.loadGoodsDetail(map).compose(RxUtils.bindLifecycle(mRootView)).subscribe(new ErrorHandleSubscriber<BaseResponse<GoodsDetailBean>>(errorHandler) {
+        mModel.loadGoodsDetail(map).compose(RxUtils.bindToLifecycle(mRootView)).subscribe(new ErrorHandleSubscriber<BaseResponse<GoodsDetailBean>>(errorHandler) {
             @Override
             public void onNext(BaseResponse<GoodsDetailBean> response) {
                 if (response.isSuccess()) {
@@ -220,7 +220,7 @@ public class GoodsDetailsPresenter extends BasePresenter<ProductDetailModel, Pro
     }
 
     public void loadCameraDevices(Map map) {
-        mModel.loadCameraDevices(map).compose(RxUtils.bindLifecycle(mRootView)).subscribe(new ErrorHandleSubscriber<BaseResponse<CameraDevicesBean>>(errorHandler) {
+        mModel.loadCameraDevices(map).compose(RxUtils.bindToLifecycle(mRootView)).subscribe(new ErrorHandleSubscriber<BaseResponse<CameraDevicesBean>>(errorHandler) {
             @Override
             public void onNext(BaseResponse<CameraDevicesBean> response) {
                 if (response.isSuccess()) {
@@ -236,7 +236,7 @@ public class GoodsDetailsPresenter extends BasePresenter<ProductDetailModel, Pro
      * The whole response goes to the view without an isSuccess check.
      */
     public void loadXyYqmInfo() {
-        mModel.loadXyYqm().compose(RxUtils.bindLifecycle(mRootView)).subscribe(new ErrorHandleSubscriber<BaseResponse<XyYqmBean>>(errorHandler) {
+        mModel.loadXyYqm().compose(RxUtils.bindToLifecycle(mRootView)).subscribe(new ErrorHandleSubscriber<BaseResponse<XyYqmBean>>(errorHandler) {
             @Override
             public void onNext(@NonNull BaseResponse<XyYqmBean> response) {
                 mRootView.showXyYqm(response);
@@ -248,7 +248,7 @@ public class GoodsDetailsPresenter extends BasePresenter<ProductDetailModel, Pro
      * The server message goes to showErrorMessage whether or not the request succeeded.
      */
     public void submitMessage(Map map) {
-        mModel.submitRequest(map).compose(RxUtils.bindLifecycle(mRootView)).subscribe(new ErrorHandleSubscriber<BaseResponse>(errorHandler) {
+        mModel.submitRequest(map).compose(RxUtils.bindToLifecycle(mRootView)).subscribe(new ErrorHandleSubscriber<BaseResponse>(errorHandler) {
             @Override
             public void onNext(BaseResponse baseResponse) {
                 mRootView.showErrorMessage(baseResponse.getMesg());
@@ -261,7 +261,7 @@ public class GoodsDetailsPresenter extends BasePresenter<ProductDetailModel, Pro
      * one uses a toast.
      */
     public void submitRequest(Map map) {
-        mModel.updateRequest(map).compose(RxUtils.bindLifecycle(mRootView)).subscribe(new ErrorHandleSubscriber<BaseResponse>(errorHandler) {
+        mModel.updateRequest(map).compose(RxUtils.bindToLifecycle(mRootView)).subscribe(new ErrorHandleSubscriber<BaseResponse>(errorHandler) {
             @Override
             public void onNext(BaseResponse baseResponse) {
                 if (baseResponse.isSuccess()) mRootView.showTipMessage(baseResponse.getMesg());
@@ -295,7 +295,7 @@ public class GoodsDetailsPresenter extends BasePresenter<ProductDetailModel, Pro
             LineChartViews lineChartView = new LineChartViews(activity);
             // The chart height grows by 45dp per compare row. For example, 3 rows give 135dp,
             // converted to pixels.
-            LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, ArmsUtils.dp2px(activity, 45.0F) * compareInfo.getCompareList().size());
+            LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, ArmsUtils.dip2px(activity, 45.0F) * compareInfo.getCompareList().size());
             lineChartView.setVisibility(View.VISIBLE);
             lineChartView.setMaxValue(max);
             lineChartView.setMinValue(min);

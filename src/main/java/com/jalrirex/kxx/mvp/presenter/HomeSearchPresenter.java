@@ -45,7 +45,7 @@ public class HomeSearchPresenter extends BasePresenter<HotKeywordModel, SearchHi
      * showSearchHistory.
      */
     public void loadSearchHistory(int type) {
-        mModel.loadHotKeywords(type).compose(RxUtils.bindLifecycle(mRootView)).subscribe(new ErrorHandleSubscriber<BaseResponse<List<String>>>(errorHandler) {
+        mModel.loadHotKeywords(type).compose(RxUtils.bindToLifecycle(mRootView)).subscribe(new ErrorHandleSubscriber<BaseResponse<List<String>>>(errorHandler) {
             @Override
             public void onNext(BaseResponse<List<String>> baseResponse) {
                 if (baseResponse.isSuccess()) {
@@ -59,7 +59,7 @@ public class HomeSearchPresenter extends BasePresenter<HotKeywordModel, SearchHi
      * On success the view receives the server message string, not a data payload.
      */
     public void submitSearch(Map data) {
-        mModel.submitKeywordQuery(data).compose(RxUtils.bindLifecycle(mRootView)).subscribe(new ErrorHandleSubscriber<BaseResponse>(errorHandler) {
+        mModel.submitKeywordQuery(data).compose(RxUtils.bindToLifecycle(mRootView)).subscribe(new ErrorHandleSubscriber<BaseResponse>(errorHandler) {
             @Override
             public void onNext(BaseResponse baseResponse) {
                 if (baseResponse.isSuccess()) {

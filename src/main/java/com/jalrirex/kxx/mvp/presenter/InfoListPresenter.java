@@ -45,7 +45,7 @@ public class InfoListPresenter extends BasePresenter<InfoListModel2, InfoListVie
      * showing the error.
      */
     public void loadInfoList() {
-        mModel.loadInfoList().compose(RxUtils.bindLifecycle(mRootView)).subscribe(new ErrorHandleSubscriber<BaseResponse<List<InfoListBean>>>(errorHandler) {
+        mModel.loadInfoList().compose(RxUtils.bindToLifecycle(mRootView)).subscribe(new ErrorHandleSubscriber<BaseResponse<List<InfoListBean>>>(errorHandler) {
             @Override
             public void onNext(BaseResponse<List<InfoListBean>> baseResponse) {
                 if (baseResponse.isSuccess()) {
@@ -62,7 +62,7 @@ public class InfoListPresenter extends BasePresenter<InfoListModel2, InfoListVie
      * skips it.
      */
     public void submitInfo(Map data) {
-        mModel.submitInfo(data).compose(RxUtils.bindLifecycle(mRootView)).subscribe(new ErrorHandleSubscriber<BaseResponse>(errorHandler) {
+        mModel.submitInfo(data).compose(RxUtils.bindToLifecycle(mRootView)).subscribe(new ErrorHandleSubscriber<BaseResponse>(errorHandler) {
             @Override
             public void onNext(BaseResponse baseResponse) {
                 mRootView.showInfoEmpty();

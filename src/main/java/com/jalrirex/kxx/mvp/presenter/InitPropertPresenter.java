@@ -49,7 +49,7 @@ public class InitPropertPresenter extends BasePresenter<UserInfoModel2, UserInfo
      * listPm is passed to the model unchanged.
      */
     public void loadSignature(Map listPm) {
-        mModel.loadSignature(listPm).compose(RxUtils.bindLifecycle(mRootView)).subscribe(new ErrorHandleSubscriber<BaseResponse<SignatureBean>>(errorHandler) {
+        mModel.loadSignature(listPm).compose(RxUtils.bindToLifecycle(mRootView)).subscribe(new ErrorHandleSubscriber<BaseResponse<SignatureBean>>(errorHandler) {
             @Override
             public void onNext(@NonNull BaseResponse<SignatureBean> response) {
                 if (response.isSuccess()) {
@@ -65,7 +65,7 @@ public class InitPropertPresenter extends BasePresenter<UserInfoModel2, UserInfo
      * This request takes no parameters. On success the whole list goes to the view.
      */
     public void loadUserInfos() {
-        mModel.loadUserInfoList().compose(RxUtils.bindLifecycle(mRootView)).subscribe(new ErrorHandleSubscriber<BaseResponse<List<UserInfoBean>>>(errorHandler) {
+        mModel.loadUserInfoList().compose(RxUtils.bindToLifecycle(mRootView)).subscribe(new ErrorHandleSubscriber<BaseResponse<List<UserInfoBean>>>(errorHandler) {
             @Override
             public void onNext(@NonNull BaseResponse<List<UserInfoBean>> response) {
                 if (response.isSuccess()) {

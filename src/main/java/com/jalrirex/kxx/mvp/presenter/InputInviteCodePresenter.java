@@ -45,7 +45,7 @@ public class InputInviteCodePresenter extends BasePresenter<PostModel, PostView>
      * outcome means.
      */
     public void submitInviteCode(Map map) {
-        mModel.postAction(map).compose(RxUtils.bindLifecycle(mRootView)).subscribe(new ErrorHandleSubscriber<BaseResponse>(errorHandler) {
+        mModel.postAction(map).compose(RxUtils.bindToLifecycle(mRootView)).subscribe(new ErrorHandleSubscriber<BaseResponse>(errorHandler) {
             @Override
             public void onNext(@NonNull BaseResponse response) {
                 mRootView.showPostResponse(response);

@@ -47,7 +47,7 @@ public class IntoEquityPresenter extends BasePresenter<ContractPageModel, Contra
      * keeps whatever it last showed.
      */
     public void loadContract(Map map) {
-        mModel.fetchContractPage(map).compose(RxUtils.bindLifecycle(mRootView)).subscribe(new ErrorHandleSubscriber<BaseResponse<ContractPageBean>>(errorHandler) {
+        mModel.fetchContractPage(map).compose(RxUtils.bindToLifecycle(mRootView)).subscribe(new ErrorHandleSubscriber<BaseResponse<ContractPageBean>>(errorHandler) {
             @Override
             public void onNext(@NonNull BaseResponse<ContractPageBean> response) {
                 if (response.isSuccess()) {

@@ -49,7 +49,7 @@ public class InviteFriendsPresenter extends BasePresenter<InviteFriendsModel2, I
      * A failed refresh is ignored without notifying the view.
      */
     public void loadRefresh() {
-        mModel.fetchRefresh().compose(RxUtils.bindLifecycle(mRootView)).subscribe(new ErrorHandleSubscriber<BaseResponse<InviteFriendRefreshBean>>(errorHandler) {
+        mModel.fetchRefresh().compose(RxUtils.bindToLifecycle(mRootView)).subscribe(new ErrorHandleSubscriber<BaseResponse<InviteFriendRefreshBean>>(errorHandler) {
             @Override
             public void onNext(@NonNull BaseResponse<InviteFriendRefreshBean> response) {
                 if (response.isSuccess()) {
@@ -63,7 +63,7 @@ public class InviteFriendsPresenter extends BasePresenter<InviteFriendsModel2, I
      * On failure, showInviteFailure is called without the server message.
      */
     public void loadInviteInfo() {
-        mModel.fetchInviteInfo().compose(RxUtils.bindLifecycle(mRootView)).subscribe(new ErrorHandleSubscriber<BaseResponse<InviteInfoBean>>(errorHandler) {
+        mModel.fetchInviteInfo().compose(RxUtils.bindToLifecycle(mRootView)).subscribe(new ErrorHandleSubscriber<BaseResponse<InviteInfoBean>>(errorHandler) {
             @Override
             public void onNext(@NonNull BaseResponse<InviteInfoBean> response) {
                 if (response.isSuccess()) {
@@ -75,7 +75,7 @@ public class InviteFriendsPresenter extends BasePresenter<InviteFriendsModel2, I
     }
 
     public void loadInviteFriends() {
-        mModel.fetchInviteFriends().compose(RxUtils.bindLifecycle(mRootView)).subscribe(new ErrorHandleSubscriber<BaseResponse<InviteFriendsBean>>(errorHandler) {
+        mModel.fetchInviteFriends().compose(RxUtils.bindToLifecycle(mRootView)).subscribe(new ErrorHandleSubscriber<BaseResponse<InviteFriendsBean>>(errorHandler) {
             @Override
             public void onNext(BaseResponse<InviteFriendsBean> baseResponse) {
                 if (baseResponse.isSuccess()) {

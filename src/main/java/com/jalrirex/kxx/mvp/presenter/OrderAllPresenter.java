@@ -61,7 +61,7 @@ public class OrderAllPresenter extends BasePresenter<OrderPayModel, OrderPayView
      * accepted the action, and must test it itself.
      */
     public void submitOrderAction(Map map) {
-        mModel.postRequest(map).compose(RxUtils.schedulersTransformer(mRootView)).
+        mModel.postRequest(map).compose(RxUtils.applySchedulers(mRootView)).
                 subscribe(new ErrorHandleSubscriber<BaseResponse<Object>>(errorHandler) {
                     @Override
                     public void onNext(BaseResponse entity) {
@@ -75,7 +75,7 @@ public class OrderAllPresenter extends BasePresenter<OrderPayModel, OrderPayView
      * with the result.
      */
     public void requestPayInfo(View rootView) {
-        mModel.fetchPayInfo().compose(RxUtils.schedulersTransformer(mRootView))
+        mModel.fetchPayInfo().compose(RxUtils.applySchedulers(mRootView))
                 .subscribe(new ErrorHandleSubscriber<BaseResponse<PayBean>>(errorHandler) {
                     @Override
                     public void onNext(@NonNull BaseResponse<PayBean> baseResponse) {
@@ -92,7 +92,7 @@ public class OrderAllPresenter extends BasePresenter<OrderPayModel, OrderPayView
     }
 
     public void requestWeChatInfo(Map map) {
-        mModel.requestWeChatPay(map).compose(RxUtils.schedulersTransformer(mRootView))
+        mModel.requestWeChatPay(map).compose(RxUtils.applySchedulers(mRootView))
                 .subscribe(new ErrorHandleSubscriber<BaseResponse<WeChatBeans>>(errorHandler) {
                     @Override
                     public void onNext(BaseResponse<WeChatBeans> response) {
@@ -106,7 +106,7 @@ public class OrderAllPresenter extends BasePresenter<OrderPayModel, OrderPayView
     }
 
     public void requestAlipayInfo(Map map) {
-        mModel.requestAlipayPay(map).compose(RxUtils.schedulersTransformer(mRootView))
+        mModel.requestAlipayPay(map).compose(RxUtils.applySchedulers(mRootView))
                 .subscribe(new ErrorHandleSubscriber<BaseResponse<AlipayInfo>>(errorHandler) {
                     @Override
                     public void onNext(BaseResponse<AlipayInfo> response) {
@@ -124,7 +124,7 @@ public class OrderAllPresenter extends BasePresenter<OrderPayModel, OrderPayView
      * failure.
      */
     public void updateOrderStatus(Map map) {
-        mModel.postAction(map).compose(RxUtils.schedulersTransformer(mRootView))
+        mModel.postAction(map).compose(RxUtils.applySchedulers(mRootView))
                 .subscribe(new ErrorHandleSubscriber<BaseResponse>(errorHandler) {
                     @Override
                     public void onNext(BaseResponse response) {
@@ -138,7 +138,7 @@ public class OrderAllPresenter extends BasePresenter<OrderPayModel, OrderPayView
      * keys.
      */
     public void requestOrderList(Map map) {
-        mModel.fetchOrderList(map).compose(RxUtils.schedulersTransformer(mRootView))
+        mModel.fetchOrderList(map).compose(RxUtils.applySchedulers(mRootView))
                 .subscribe(new ErrorHandleSubscriber<BaseResponse<OrderListBeans>>(errorHandler) {
                     @Override
                     public void onNext(BaseResponse<OrderListBeans> response) {
@@ -152,7 +152,7 @@ public class OrderAllPresenter extends BasePresenter<OrderPayModel, OrderPayView
     }
 
     public void requestCancelOrder(Map map) {
-        mModel.cancelOrder(map).compose(RxUtils.schedulersTransformer(mRootView))
+        mModel.cancelOrder(map).compose(RxUtils.applySchedulers(mRootView))
                 .subscribe(new ErrorHandleSubscriber<BaseResponse<CancelBeans>>(errorHandler) {
                     @Override
                     public void onNext(BaseResponse<CancelBeans> response) {
@@ -166,7 +166,7 @@ public class OrderAllPresenter extends BasePresenter<OrderPayModel, OrderPayView
     }
 
     public void confirmTakeOrder(Map map) {
-        mModel.confirmReceipt(map).compose(RxUtils.schedulersTransformer(mRootView))
+        mModel.confirmReceipt(map).compose(RxUtils.applySchedulers(mRootView))
                 .subscribe(new ErrorHandleSubscriber<BaseResponse<SureTakeBeans>>(errorHandler) {
                     @Override
                     public void onNext(BaseResponse<SureTakeBeans> response) {
@@ -180,7 +180,7 @@ public class OrderAllPresenter extends BasePresenter<OrderPayModel, OrderPayView
     }
 
     public void requestGoodsDetailRecommend(Map map) {
-        mModel.fetchRecommendGoods(map).compose(RxUtils.schedulersTransformer(mRootView))
+        mModel.fetchRecommendGoods(map).compose(RxUtils.applySchedulers(mRootView))
                 .subscribe(new ErrorHandleSubscriber<BaseResponse<GoodsDetailBean.DetailsRecommend>>(errorHandler) {
                     @Override
                     public void onNext(BaseResponse<GoodsDetailBean.DetailsRecommend> response) {

@@ -58,7 +58,7 @@ public class OrderDetailPresenter extends BasePresenter<OrderDetailModel2, Order
      * data.
      */
     public void requestPayInfo(View rootView) {
-        mModel.fetchPayInfo().compose(RxUtils.schedulersTransformer(mRootView))
+        mModel.fetchPayInfo().compose(RxUtils.applySchedulers(mRootView))
                 .subscribe(new ErrorHandleSubscriber<BaseResponse<PayBean>>(errorHandler) {
                     @Override
                     public void onNext(@NonNull BaseResponse<PayBean> baseResponse) {
@@ -74,7 +74,7 @@ public class OrderDetailPresenter extends BasePresenter<OrderDetailModel2, Order
     }
 
     public void requestWeChatInfo(Map map) {
-        mModel.requestWeChatPay(map).compose(RxUtils.schedulersTransformer(mRootView))
+        mModel.requestWeChatPay(map).compose(RxUtils.applySchedulers(mRootView))
                 .subscribe(new ErrorHandleSubscriber<BaseResponse<WeChatBeans>>(errorHandler) {
                     @Override
                     public void onNext(BaseResponse<WeChatBeans> response) {
@@ -88,7 +88,7 @@ public class OrderDetailPresenter extends BasePresenter<OrderDetailModel2, Order
     }
 
     public void requestAlipayInfo(Map map) {
-        mModel.requestAlipayPay(map).compose(RxUtils.schedulersTransformer(mRootView))
+        mModel.requestAlipayPay(map).compose(RxUtils.applySchedulers(mRootView))
                 .subscribe(new ErrorHandleSubscriber<BaseResponse<AlipayInfo>>(errorHandler) {
                     @Override
                     public void onNext(BaseResponse<AlipayInfo> response) {
@@ -105,7 +105,7 @@ public class OrderDetailPresenter extends BasePresenter<OrderDetailModel2, Order
      * The order detail is shown only when the server reports success. map is forwarded unchecked.
      */
     public void requestOrderDetail(Map map) {
-        mModel.fetchOrderDetail(map).compose(RxUtils.schedulersTransformer(mRootView))
+        mModel.fetchOrderDetail(map).compose(RxUtils.applySchedulers(mRootView))
                 .subscribe(new ErrorHandleSubscriber<BaseResponse<OrderDetailBeans>>(errorHandler) {
                     @Override
                     public void onNext(BaseResponse<OrderDetailBeans> response) {
@@ -119,7 +119,7 @@ public class OrderDetailPresenter extends BasePresenter<OrderDetailModel2, Order
     }
 
     public void requestCancelOrder(Map map) {
-        mModel.cancelOrder(map).compose(RxUtils.schedulersTransformer(mRootView))
+        mModel.cancelOrder(map).compose(RxUtils.applySchedulers(mRootView))
                 .subscribe(new ErrorHandleSubscriber<BaseResponse<CancelBeans>>(errorHandler) {
                     @Override
                     public void onNext(BaseResponse<CancelBeans> response) {
@@ -137,7 +137,7 @@ public class OrderDetailPresenter extends BasePresenter<OrderDetailModel2, Order
      * any pending view state stays as it was.
      */
     public void confirmTakeOrder(Map map) {
-        mModel.confirmReceipt(map).compose(RxUtils.schedulersTransformer(mRootView))
+        mModel.confirmReceipt(map).compose(RxUtils.applySchedulers(mRootView))
                 .subscribe(new ErrorHandleSubscriber<BaseResponse<SureTakeBeans>>(errorHandler) {
                     @Override
                     public void onNext(BaseResponse<SureTakeBeans> response) {

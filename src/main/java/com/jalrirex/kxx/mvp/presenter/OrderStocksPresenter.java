@@ -48,7 +48,7 @@ public class OrderStocksPresenter extends BasePresenter<OrderRecommendModel, Ord
     }
 
     public void requestOrderList(Map map) {
-        mModel.queryOrderList(map).compose(RxUtils.schedulersTransformer(mRootView))
+        mModel.queryOrderList(map).compose(RxUtils.applySchedulers(mRootView))
                 .subscribe(new ErrorHandleSubscriber<BaseResponse<OrderListBeans>>(errorHandler) {
                     @Override
                     public void onNext(BaseResponse<OrderListBeans> response) {
@@ -64,7 +64,7 @@ public class OrderStocksPresenter extends BasePresenter<OrderRecommendModel, Ord
     }
 
     public void requestGoodsDetailRecommend(Map map) {
-        mModel.queryRecommendDetails(map).compose(RxUtils.schedulersTransformer(mRootView))
+        mModel.queryRecommendDetails(map).compose(RxUtils.applySchedulers(mRootView))
                 .subscribe(new ErrorHandleSubscriber<BaseResponse<GoodsDetailBean.DetailsRecommend>>(errorHandler) {
                     @Override
                     public void onNext(BaseResponse<GoodsDetailBean.DetailsRecommend> response) {

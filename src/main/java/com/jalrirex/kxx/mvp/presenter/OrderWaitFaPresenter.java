@@ -53,7 +53,7 @@ public class OrderWaitFaPresenter extends BasePresenter<CancelOrderModel2, Cance
      * so the view must check isSuccess itself.
      */
     public void submitOrderAction(Map map) {
-        mModel.cancelOrder(map).compose(RxUtils.schedulersTransformer(mRootView))
+        mModel.cancelOrder(map).compose(RxUtils.applySchedulers(mRootView))
                 .subscribe(new ErrorHandleSubscriber<BaseResponse<Object>>(errorHandler) {
                     @Override
                     public void onNext(BaseResponse entity) {
@@ -67,7 +67,7 @@ public class OrderWaitFaPresenter extends BasePresenter<CancelOrderModel2, Cance
      * otherwise the server message is toasted.
      */
     public void requestCancelOrder(Map map) {
-        mModel.queryCancelBeans(map).compose(RxUtils.schedulersTransformer(mRootView))
+        mModel.queryCancelBeans(map).compose(RxUtils.applySchedulers(mRootView))
                 .subscribe(new ErrorHandleSubscriber<BaseResponse<CancelBeans>>(errorHandler) {
                     @Override
                     public void onNext(BaseResponse<CancelBeans> response) {
@@ -81,7 +81,7 @@ public class OrderWaitFaPresenter extends BasePresenter<CancelOrderModel2, Cance
     }
 
     public void requestOrderList(Map map) {
-        mModel.queryCancelOrders(map).compose(RxUtils.schedulersTransformer(mRootView))
+        mModel.queryCancelOrders(map).compose(RxUtils.applySchedulers(mRootView))
                 .subscribe(new ErrorHandleSubscriber<BaseResponse<OrderListBeans>>(errorHandler) {
                     @Override
                     public void onNext(BaseResponse<OrderListBeans> response) {
@@ -97,7 +97,7 @@ public class OrderWaitFaPresenter extends BasePresenter<CancelOrderModel2, Cance
     }
 
     public void requestGoodsDetailRecommend(Map map) {
-        mModel.queryCancelRecommend(map).compose(RxUtils.schedulersTransformer(mRootView))
+        mModel.queryCancelRecommend(map).compose(RxUtils.applySchedulers(mRootView))
                 .subscribe(new ErrorHandleSubscriber<BaseResponse<GoodsDetailBean.DetailsRecommend>>(errorHandler) {
                     @Override
                     public void onNext(BaseResponse<GoodsDetailBean.DetailsRecommend> response) {

@@ -58,7 +58,7 @@ public class OrderWaitPayPresenter extends BasePresenter<PayModel, OrderPayView2
      * to the view.
      */
     public void updateOrderStatus(Map map) {
-        mModel.submitPayment(map).compose(RxUtils.schedulersTransformer(mRootView))
+        mModel.submitPayment(map).compose(RxUtils.applySchedulers(mRootView))
                 .subscribe(new ErrorHandleSubscriber<BaseResponse>(errorHandler) {
                     @Override
                     public void onNext(BaseResponse response) {
@@ -68,7 +68,7 @@ public class OrderWaitPayPresenter extends BasePresenter<PayModel, OrderPayView2
     }
 
     public void requestOrderList(Map map) {
-        mModel.queryPayOrders(map).compose(RxUtils.schedulersTransformer(mRootView))
+        mModel.queryPayOrders(map).compose(RxUtils.applySchedulers(mRootView))
                 .subscribe(new ErrorHandleSubscriber<BaseResponse<OrderListBeans>>(errorHandler) {
                     @Override
                     public void onNext(BaseResponse<OrderListBeans> response) {
@@ -82,7 +82,7 @@ public class OrderWaitPayPresenter extends BasePresenter<PayModel, OrderPayView2
     }
 
     public void requestGoodsDetailRecommend(Map map) {
-        mModel.queryGoodsDetail(map).compose(RxUtils.schedulersTransformer(mRootView))
+        mModel.queryGoodsDetail(map).compose(RxUtils.applySchedulers(mRootView))
                 .subscribe(new ErrorHandleSubscriber<BaseResponse<GoodsDetailBean.DetailsRecommend>>(errorHandler) {
                     @Override
                     public void onNext(BaseResponse<GoodsDetailBean.DetailsRecommend> response) {
@@ -96,7 +96,7 @@ public class OrderWaitPayPresenter extends BasePresenter<PayModel, OrderPayView2
     }
 
     public void requestCancelOrder(Map map) {
-        mModel.queryPayCancel(map).compose(RxUtils.schedulersTransformer(mRootView))
+        mModel.queryPayCancel(map).compose(RxUtils.applySchedulers(mRootView))
                 .subscribe(new ErrorHandleSubscriber<BaseResponse<CancelBeans>>(errorHandler) {
                     @Override
                     public void onNext(BaseResponse<CancelBeans> response) {
@@ -113,7 +113,7 @@ public class OrderWaitPayPresenter extends BasePresenter<PayModel, OrderPayView2
      * rootView is untouched here. It only travels to showPayOptions alongside the pay data.
      */
     public void requestPayInfo(View rootView) {
-        mModel.queryPayInfo().compose(RxUtils.schedulersTransformer(mRootView))
+        mModel.queryPayInfo().compose(RxUtils.applySchedulers(mRootView))
                 .subscribe(new ErrorHandleSubscriber<BaseResponse<PayBean>>(errorHandler) {
                     @Override
                     public void onNext(@NonNull BaseResponse<PayBean> baseResponse) {
@@ -129,7 +129,7 @@ public class OrderWaitPayPresenter extends BasePresenter<PayModel, OrderPayView2
     }
 
     public void requestAlipayInfo(Map map) {
-        mModel.queryAlipayInfo(map).compose(RxUtils.schedulersTransformer(mRootView))
+        mModel.queryAlipayInfo(map).compose(RxUtils.applySchedulers(mRootView))
                 .subscribe(new ErrorHandleSubscriber<BaseResponse<AlipayInfo>>(errorHandler) {
                     @Override
                     public void onNext(BaseResponse<AlipayInfo> response) {
@@ -147,7 +147,7 @@ public class OrderWaitPayPresenter extends BasePresenter<PayModel, OrderPayView2
      * result, so the view receives it paired with that response.
      */
     public void requestWeChatInfo(Map map, String orderId) {
-        mModel.queryWeChatInfo(map).compose(RxUtils.schedulersTransformer(mRootView))
+        mModel.queryWeChatInfo(map).compose(RxUtils.applySchedulers(mRootView))
                 .subscribe(new ErrorHandleSubscriber<BaseResponse<WeChatBeans>>(errorHandler) {
                     @Override
                     public void onNext(BaseResponse<WeChatBeans> response) {

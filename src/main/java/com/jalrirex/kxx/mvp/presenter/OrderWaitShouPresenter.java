@@ -49,7 +49,7 @@ public class OrderWaitShouPresenter extends BasePresenter<OrderListModel, OrderL
     }
 
     public void requestOrderList(Map map) {
-        mModel.loadOrderList(map).compose(RxUtils.schedulersTransformer(mRootView))
+        mModel.loadOrderList(map).compose(RxUtils.applySchedulers(mRootView))
                 .subscribe(new ErrorHandleSubscriber<BaseResponse<OrderListBeans>>(errorHandler) {
                     @Override
                     public void onNext(BaseResponse<OrderListBeans> response) {
@@ -67,7 +67,7 @@ public class OrderWaitShouPresenter extends BasePresenter<OrderListModel, OrderL
      * reports success.
      */
     public void confirmTakeOrder(Map map) {
-        mModel.loadSureTakeList(map).compose(RxUtils.schedulersTransformer(mRootView))
+        mModel.loadSureTakeList(map).compose(RxUtils.applySchedulers(mRootView))
                 .subscribe(new ErrorHandleSubscriber<BaseResponse<SureTakeBeans>>(errorHandler) {
                     @Override
                     public void onNext(BaseResponse<SureTakeBeans> response) {
@@ -81,7 +81,7 @@ public class OrderWaitShouPresenter extends BasePresenter<OrderListModel, OrderL
     }
 
     public void requestGoodsDetailRecommend(Map map) {
-        mModel.loadRecommendList(map).compose(RxUtils.schedulersTransformer(mRootView))
+        mModel.loadRecommendList(map).compose(RxUtils.applySchedulers(mRootView))
                 .subscribe(new ErrorHandleSubscriber<BaseResponse<GoodsDetailBean.DetailsRecommend>>(errorHandler) {
                     @Override
                     public void onNext(BaseResponse<GoodsDetailBean.DetailsRecommend> response) {

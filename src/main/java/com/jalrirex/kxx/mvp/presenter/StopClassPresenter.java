@@ -44,7 +44,7 @@ public class StopClassPresenter extends BasePresenter<StoreModel2, StoreView> {
      */
     public void loadStoreChild(Map map) {
         mModel.getStoreChildInfo(map)
-                .compose(RxUtils.bindLifecycle(mRootView))
+                .compose(RxUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber<BaseResponse<StoreChildBaseBean>>(errorHandler) {
                     @Override
                     public void onNext(BaseResponse<StoreChildBaseBean> storeChildInfoBaseBean) {
@@ -55,7 +55,7 @@ public class StopClassPresenter extends BasePresenter<StoreModel2, StoreView> {
 
     public void decrementSku(Map map) {
         mModel.decrementSkuInfo(map)
-                .compose(RxUtils.bindLifecycle(mRootView))
+                .compose(RxUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber<BaseResponse<DecrementSkuInfoBean>>(errorHandler) {
                     @Override
                     public void onNext(BaseResponse<DecrementSkuInfoBean> response) {
@@ -74,7 +74,7 @@ public class StopClassPresenter extends BasePresenter<StoreModel2, StoreView> {
      */
     public void loadChooseBeans(Map map, int postion) {
         mModel.getChooseBeans(map)
-                .compose(RxUtils.bindLifecycle(mRootView))
+                .compose(RxUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber<BaseResponse<ChooseBeans>>(errorHandler) {
                     @Override
                     public void onNext(BaseResponse<ChooseBeans> response) {
@@ -87,7 +87,7 @@ public class StopClassPresenter extends BasePresenter<StoreModel2, StoreView> {
 
     public void addToCart(Map map, String id) {
         mModel.addCart(map)
-                .compose(RxUtils.bindLifecycle(mRootView))
+                .compose(RxUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber<BaseResponse<AddcartBean>>(errorHandler) {
                     @Override
                     public void onNext(BaseResponse<AddcartBean> cartbean) {
@@ -101,7 +101,7 @@ public class StopClassPresenter extends BasePresenter<StoreModel2, StoreView> {
     }
 
     public void loadCategories(Map map) {
-        mModel.getClassList(map).compose(RxUtils.bindLifecycle(mRootView))
+        mModel.getClassList(map).compose(RxUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber<BaseResponse<List<FragmentClassBean>>>(errorHandler) {
                     @Override
                     public void onNext(BaseResponse<List<FragmentClassBean>> listBaseResponse) {
@@ -115,7 +115,7 @@ public class StopClassPresenter extends BasePresenter<StoreModel2, StoreView> {
     }
 
     public void loadHotSearch() {
-        mModel.getHotSearch().compose(RxUtils.bindLifecycle(mRootView))
+        mModel.getHotSearch().compose(RxUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber<BaseResponse<List<HotSearchBean>>>(errorHandler) {
                     @Override
                     public void onNext(BaseResponse<List<HotSearchBean>> response) {

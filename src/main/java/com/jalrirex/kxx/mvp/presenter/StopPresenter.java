@@ -33,7 +33,7 @@ public class StopPresenter extends BasePresenter<StorePageModel, StoreHomeView> 
 
     public void loadStorePage(Map map){
         mModel.getStorePage(map)
-                .compose(RxUtils.bindLifecycle(mRootView))
+                .compose(RxUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber<BaseResponse<StorePageData>>(errorHandler) {
                     @Override
                     public void onNext(BaseResponse<StorePageData> bean) {
@@ -48,7 +48,7 @@ public class StopPresenter extends BasePresenter<StorePageModel, StoreHomeView> 
     }
     public void requestAction(Map map){
         mModel.requestAction(map)
-                .compose(RxUtils.bindLifecycle(mRootView))
+                .compose(RxUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber<BaseResponse>(errorHandler) {
                     @Override
                     public void onNext(BaseResponse bean) {
@@ -61,7 +61,7 @@ public class StopPresenter extends BasePresenter<StorePageModel, StoreHomeView> 
 
     public void submitAction(Map map){
         mModel.submitAction(map)
-                .compose(RxUtils.bindLifecycle(mRootView))
+                .compose(RxUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber<BaseResponse>(errorHandler) {
                     @Override
                     public void onNext(BaseResponse bean) {

@@ -40,7 +40,7 @@ public class StoreChildPresenter extends BasePresenter<StoreLiveModel, StoreLive
 
     public void loadGoodsInfo(Map map) {
         mModel.getStoreChildInfo(map)
-                .compose(RxUtils.bindLifecycle(mRootView))
+                .compose(RxUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber<BaseResponse<StoreChildBaseBean>>(errorHandler) {
                     @Override
                     public void onNext(BaseResponse<StoreChildBaseBean> storeChildInfoBaseBean) {
@@ -56,7 +56,7 @@ public class StoreChildPresenter extends BasePresenter<StoreLiveModel, StoreLive
 
     public void addToCart(Map map,String id) {
         mModel.addCart(map)
-                .compose(RxUtils.bindLifecycle(mRootView))
+                .compose(RxUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber<BaseResponse<AddcartBean>>(errorHandler) {
                     @Override
                     public void onNext(BaseResponse<AddcartBean> cartbean) {
@@ -73,7 +73,7 @@ public class StoreChildPresenter extends BasePresenter<StoreLiveModel, StoreLive
      */
     public void loadLiveList(int pageNum, int pageSize, String liveGoodsId, BaseViewHolder adapter) {
         mModel.getLiveList(pageNum, pageSize, liveGoodsId)
-                .compose(RxUtils.bindLifecycle(mRootView))
+                .compose(RxUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber<BaseResponse<MyLiveListBean>>(errorHandler) {
                     @Override
                     public void onNext(BaseResponse<MyLiveListBean> listBean) {

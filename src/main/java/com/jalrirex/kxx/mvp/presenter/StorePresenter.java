@@ -31,7 +31,7 @@ public class StorePresenter extends BasePresenter<StorePageModel2, StorePageView
 
     public void loadStorePage(Map map) {
         mModel.getStorePage(map)
-                .compose(RxUtils.bindLifecycle(mRootView))
+                .compose(RxUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber<BaseResponse<StorePageData>>(errorHandler) {
                     @Override
                     public void onNext(BaseResponse<StorePageData> bean) {

@@ -33,7 +33,7 @@ public class TabPresenter extends BasePresenter<GoodsListModel, GoodsListView> {
 
     public void loadGoods(Map map) {
         mModel.queryGoods(map)
-                .compose(RxUtils.bindLifecycle(mRootView))
+                .compose(RxUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber<BaseResponse<GoodsBean>>(errorHandler) {
                     @Override
                     public void onNext(BaseResponse<GoodsBean> goodsBean) {
@@ -50,7 +50,7 @@ public class TabPresenter extends BasePresenter<GoodsListModel, GoodsListView> {
      */
     public void loadLiveList(BaseViewHolder adapter, String liveGoodsId, int pageNum, int pageSize, String storeId) {
         mModel.getLiveList(pageNum, pageSize, storeId)
-                .compose(RxUtils.bindLifecycle(mRootView))
+                .compose(RxUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber<BaseResponse<MyLiveListBean>>(errorHandler) {
                     @Override
                     public void onNext(BaseResponse<MyLiveListBean> listBean) {

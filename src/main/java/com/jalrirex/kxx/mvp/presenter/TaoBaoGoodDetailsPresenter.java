@@ -37,7 +37,7 @@ public class TaoBaoGoodDetailsPresenter extends BasePresenter<TaobaoGoodsModel, 
 
     public void loadTbSign(Map map, int position) {
         mModel.getTbSign(map)
-                .compose(RxUtils.bindLifecycle(mRootView,true))
+                .compose(RxUtils.bindToLifecycle(mRootView,true))
                 .subscribe(new ErrorHandleSubscriber<BaseResponse<TaoBaoTbSign>>(errorHandler) {
                     @Override
                     public void onNext(@NonNull BaseResponse<TaoBaoTbSign> signBeanBaseResponse) {
@@ -49,7 +49,7 @@ public class TaoBaoGoodDetailsPresenter extends BasePresenter<TaobaoGoodsModel, 
     }
     public void loadGoodsDetail(Map map) {
         mModel.getGoodsDetail(map)
-                .compose(RxUtils.bindLifecycle(mRootView))
+                .compose(RxUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber<BaseResponse<TaoGoodsDtailBean>>(errorHandler) {
                     @Override
                     public void onNext(@NonNull BaseResponse<TaoGoodsDtailBean> detailBeanBaseResponse) {
@@ -65,7 +65,7 @@ public class TaoBaoGoodDetailsPresenter extends BasePresenter<TaobaoGoodsModel, 
 
     public void loadXyYqm() {
         mModel.getXyYqm()
-                .compose(RxUtils.bindLifecycle(mRootView))
+                .compose(RxUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber<BaseResponse<XyYqmBean>>(errorHandler) {
                     @Override
                     public void onNext(@NonNull BaseResponse<XyYqmBean> xyYqmBeanBaseResponse) {
@@ -78,7 +78,7 @@ public class TaoBaoGoodDetailsPresenter extends BasePresenter<TaobaoGoodsModel, 
 
     public void favoriteGoods(Map map) {
         mModel.favoriteGoods(map)
-                .compose(RxUtils.bindLifecycle(mRootView))
+                .compose(RxUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber<BaseResponse>(errorHandler) {
                     @Override
                     public void onNext(@NonNull BaseResponse bean) {
@@ -93,7 +93,7 @@ public class TaoBaoGoodDetailsPresenter extends BasePresenter<TaobaoGoodsModel, 
 
     public void collectGoods(Map map) {
         mModel.collectGoods(map)
-                .compose(RxUtils.bindLifecycle(mRootView))
+                .compose(RxUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber<BaseResponse>(errorHandler) {
                     @Override
                     public void onNext(@NonNull BaseResponse bean) {
@@ -107,7 +107,7 @@ public class TaoBaoGoodDetailsPresenter extends BasePresenter<TaobaoGoodsModel, 
     }
     public void loadRecommend(Map map) {
         mModel.getRecommend(map)
-                .compose(RxUtils.bindLifecycle(mRootView))
+                .compose(RxUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber<BaseResponse>(errorHandler) {
                     @Override
                     public void onNext(@NonNull BaseResponse baseResponse) {

@@ -37,7 +37,7 @@ public class TaoBaoGoodListPresenter extends BasePresenter<TaoBaoListModel2, Tao
 
     public void loadGoodsList(Map map) {
         mModel.fetchTaobaoList(map)
-                .compose(RxUtils.bindLifecycle(mRootView))
+                .compose(RxUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber<BaseResponse<TaoBaoListBean>>(errorHandler) {
                     @Override
                     public void onNext(@NonNull BaseResponse<TaoBaoListBean> taoBaoListBean) {

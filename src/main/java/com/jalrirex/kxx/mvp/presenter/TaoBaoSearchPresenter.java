@@ -34,7 +34,7 @@ public class TaoBaoSearchPresenter extends BasePresenter<TaobaoClassModel, Taoba
 
     public void loadClasses() {
         mModel.fetchTaobaoClasses()
-                .compose(RxUtils.bindLifecycle(mRootView))
+                .compose(RxUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber<BaseResponse<List<TaobaoClassBean>>>(errorHandler) {
                     @Override
                     public void onNext(@NonNull BaseResponse<List<TaobaoClassBean>> listBaseResponse) {

@@ -33,7 +33,7 @@ public class TaobaoOrderAlipayPresenter extends BasePresenter<TaoBaoOrderModel2,
 
     public void loadAlipayOrder(Map map) {
         mModel.fetchTaoBaoOrder(map)
-                .compose(RxUtils.bindLifecycle(mRootView))
+                .compose(RxUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber<BaseResponse<TaoBaoOrderBean>>(errorHandler) {
                     @Override
                     public void onNext(@NonNull BaseResponse<TaoBaoOrderBean> taoBaoOrderBeanBaseResponse) {

@@ -33,7 +33,7 @@ public class TaobaoOrderCancelPresenter extends BasePresenter<TaobaoOrderCancelM
 
     public void cancelOrder(Map map) {
         mModel.cancelTaoBaoOrder(map)
-                .compose(RxUtils.bindLifecycle(mRootView))
+                .compose(RxUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber<BaseResponse<TaoBaoOrderBean>>(errorHandler) {
                     @Override
                     public void onNext(@NonNull BaseResponse<TaoBaoOrderBean> cancelOrderBeanBaseResponse) {

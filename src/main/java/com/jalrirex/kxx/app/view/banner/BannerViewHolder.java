@@ -62,7 +62,7 @@ public class BannerViewHolder implements MZViewHolder<GoodsDetailBean.ProductBea
             standard.setVisibility(View.VISIBLE);
             mImageView.setVisibility(View.VISIBLE);
             play.setVisibility(View.VISIBLE);
-            standard.A(data.getUrl(), 0, "");
+            standard.setUp(data.getUrl(), 0, "");
             Glide.with(context).load(data.getCoverImage()).into(standard.W);
             // A tap on play hides the play button and the image over the player, then performs a
             // click inside the player.

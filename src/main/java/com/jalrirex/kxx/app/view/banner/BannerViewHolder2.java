@@ -70,7 +70,7 @@ public class BannerViewHolder2 implements MZViewHolder<String> {
         // becomes 21px at density 3.0.
         Glide.with(context).load(data)
                 .apply(new RequestOptions()
-                        .transform(new CenterCrop(), new RoundedCorners(ArmsUtils.dp2px(context, 7.0F))))
+                        .transform(new CenterCrop(), new RoundedCorners(ArmsUtils.dip2px(context, 7.0F))))
                 .placeholder(R.mipmap.ic_banner_default)
                 .into(mImageView);
 

@@ -161,7 +161,7 @@ public class FactoryLiveDialog implements View.OnClickListener {
                 int screenWidth2 = dm2.widthPixels;
                 RelativeLayout.LayoutParams lp2 = (RelativeLayout.LayoutParams) anchorVideoView.getLayoutParams();
                 lp2.width = screenWidth2;
-                lp2.height = ArmsUtils.a(activity, 281f);
+                lp2.height = ArmsUtils.dip2px(activity, 281f);
                 anchorVideoView.setLayoutParams(lp2);
                 mTXLivePlayer.setRenderMode(TXLiveConstants.RENDER_MODE_FULL_FILL_SCREEN);
                 mTXLivePlayer.setRenderRotation(TXLiveConstants.RENDER_ROTATION_PORTRAIT);

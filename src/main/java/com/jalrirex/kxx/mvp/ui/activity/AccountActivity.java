@@ -185,7 +185,7 @@ public class AccountActivity extends BaseActivity<AccountPresenter> implements O
             @Override
             public void onSuccess() {
                 //支付结果处理
-                Activity currentActivity = AppManager.getInstance().getCurrentActivity();
+                Activity currentActivity = AppManager.getAppManager().getCurrentActivity();
                 // The result is acted on only while this screen is the current activity, so a late
                 // callback does not open screens over another page.
                 if (currentActivity instanceof AccountActivity) {
@@ -201,7 +201,7 @@ public class AccountActivity extends BaseActivity<AccountPresenter> implements O
             @Override
             public void onFailure() {
                 //判断当Activity在栈顶时打开,不在时不打开
-                Activity currentActivity = AppManager.getInstance().getCurrentActivity();
+                Activity currentActivity = AppManager.getAppManager().getCurrentActivity();
                 if (currentActivity instanceof AccountActivity) {
                     Toast.makeText(AccountActivity.this, "支付失败2131755229", Toast.LENGTH_SHORT).show();
                     startActivity(new Intent(AccountActivity.this, AllOrderActivity.class));

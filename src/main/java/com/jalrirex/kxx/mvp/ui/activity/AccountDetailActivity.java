@@ -146,7 +146,7 @@ public class AccountDetailActivity extends BaseActivity<AccountDetailPresenter> 
                 // The up arrow shows while the popup is open. The popup's onDismiss listener puts
                 // back the account_goback icon.
                 drawable = getResources().getDrawable(R.mipmap.goods_screen_up);
-                accountDtShou.setCompoundDrawablePadding(ArmsUtils.dp2px(this, 13));
+                accountDtShou.setCompoundDrawablePadding(ArmsUtils.dip2px(this, 13));
                 //设置右侧图标
                 accountDtShou.setCompoundDrawablesWithIntrinsicBounds(null, null, drawable, null);
                 showInOutPopup(view);
@@ -161,7 +161,7 @@ public class AccountDetailActivity extends BaseActivity<AccountDetailPresenter> 
                     return;
                 }
                 drawable = getResources().getDrawable(R.mipmap.goods_screen_up);
-                accountDtYue.setCompoundDrawablePadding(ArmsUtils.dp2px(this, 13));
+                accountDtYue.setCompoundDrawablePadding(ArmsUtils.dip2px(this, 13));
                 //设置右侧图标
                 accountDtYue.setCompoundDrawablesWithIntrinsicBounds(null, null, drawable, null);
                 showBonusPopup(view);
@@ -317,7 +317,7 @@ public class AccountDetailActivity extends BaseActivity<AccountDetailPresenter> 
             public void onDismiss() {
                 setWindowAlpha(1);
                 Drawable drawable = getResources().getDrawable(R.mipmap.account_goback);
-                accountDtYue.setCompoundDrawablePadding(ArmsUtils.dp2px(AccountDetailActivity.this, 13));
+                accountDtYue.setCompoundDrawablePadding(ArmsUtils.dip2px(AccountDetailActivity.this, 13));
                 //设置右侧图标
                 accountDtYue.setCompoundDrawablesWithIntrinsicBounds(null, null, drawable, null);
             }
@@ -411,7 +411,7 @@ public class AccountDetailActivity extends BaseActivity<AccountDetailPresenter> 
             public void onDismiss() {
                 setWindowAlpha(1);
                 Drawable drawable = getResources().getDrawable(R.mipmap.account_goback);
-                accountDtShou.setCompoundDrawablePadding(ArmsUtils.dp2px(AccountDetailActivity.this, 13));
+                accountDtShou.setCompoundDrawablePadding(ArmsUtils.dip2px(AccountDetailActivity.this, 13));
                 //设置右侧图标
                 accountDtShou.setCompoundDrawablesWithIntrinsicBounds(null, null, drawable, null);
             }
@@ -434,9 +434,9 @@ public class AccountDetailActivity extends BaseActivity<AccountDetailPresenter> 
 
     @Override
     public void initData(Bundle savedInstanceState) {
-        allRefreshLayout.i(true);
-        allRefreshLayout.S(this);
-        allRefreshLayout.T(this);
+        allRefreshLayout.setEnableLoadMore(true);
+        allRefreshLayout.setOnLoadMoreListener(this);
+        allRefreshLayout.setOnRefreshListener(this);
         // Missing extra defaults to 0, the plain income view with popup filters.
         fromSource = getIntent().getIntExtra("from", 0);
         initRefresh();
@@ -444,10 +444,10 @@ public class AccountDetailActivity extends BaseActivity<AccountDetailPresenter> 
         // When entered from a specific source, the arrows are removed and the labels become 收入/退款
         // to match the tab behaviour in onViewClicked.
         if (fromSource != 0) {
-            accountDtShou.setCompoundDrawablePadding(ArmsUtils.dp2px(this, 0));
+            accountDtShou.setCompoundDrawablePadding(ArmsUtils.dip2px(this, 0));
             //清除右侧图标
             accountDtShou.setCompoundDrawablesWithIntrinsicBounds(null, null, null, null);
-            accountDtYue.setCompoundDrawablePadding(ArmsUtils.dp2px(this, 0));
+            accountDtYue.setCompoundDrawablePadding(ArmsUtils.dip2px(this, 0));
             //清除右侧图标
             accountDtYue.setCompoundDrawablesWithIntrinsicBounds(null, null, null, null);
             accountDtYue.setText("收入");
@@ -468,9 +468,9 @@ public class AccountDetailActivity extends BaseActivity<AccountDetailPresenter> 
     }
 
     private void initRefresh() {
-        allRefreshLayout.i(true);
-        allRefreshLayout.S(this);
-        allRefreshLayout.T(this);
+        allRefreshLayout.setEnableLoadMore(true);
+        allRefreshLayout.setOnLoadMoreListener(this);
+        allRefreshLayout.setOnRefreshListener(this);
     }
 
     /**
@@ -488,7 +488,7 @@ public class AccountDetailActivity extends BaseActivity<AccountDetailPresenter> 
         TextView emqtyText = emqtyView.findViewById(R.id.emqty_text);
         Drawable drawable = getResources().getDrawable(R.mipmap.emqty);
         emqtyText.setCompoundDrawablesWithIntrinsicBounds(null, drawable, null, null);
-        emqtyText.setCompoundDrawablePadding(ArmsUtils.dp2px(this, 12));
+        emqtyText.setCompoundDrawablePadding(ArmsUtils.dip2px(this, 12));
         emqtyText.setText("～暂无相关数据～");
         adapter.setEmptyView(emqtyView);
         recycler.setAdapter(adapter);
@@ -511,7 +511,7 @@ public class AccountDetailActivity extends BaseActivity<AccountDetailPresenter> 
         // pageIndex is 3 and no further request is made. totalPages stays 0 until the first
         // non-empty response, so load-more ends at once before then.
         if (pageIndex >= totalPages) {
-            refreshLayout.c();
+            refreshLayout.finishLoadMore();
         } else {
             // pageIndex is advanced before the request, because showAccountDetails reads it to
             // choose between append and replace.
@@ -558,9 +558,9 @@ public class AccountDetailActivity extends BaseActivity<AccountDetailPresenter> 
     public void hideLoading() {
         // Mirrors showLoading: finish whichever indicator is active, otherwise close the dialog.
         if (allRefreshLayout.getState() == RefreshState.Refreshing) {
-            allRefreshLayout.f();
+            allRefreshLayout.finishRefresh();
         } else if (allRefreshLayout.getState() == RefreshState.Loading) {
-            allRefreshLayout.c();
+            allRefreshLayout.finishLoadMore();
         } else {
             LoadingDialogUtils.dismissLoadingDialog();
         }

@@ -59,7 +59,7 @@ public class BannerDetailActivity extends BaseActivity<BannerDetailPresenter> im
     private int from;
 
     private void exitToMain() {
-        Activity activity = AppManager.getInstance().getActivity(MainActivity.class);
+        Activity activity = AppManager.getAppManager().findActivity(MainActivity.class);
         if (activity != null)
             finish();
         else {

@@ -67,8 +67,8 @@ public class BroughtAccountResultActivity extends BaseActivity<BroughtAccountRes
      * order.
      */
     public void launchIntent(Intent intent) {
-        Preconditions.launch(intent);
-        ArmsUtils.applyIntentFlags(intent);
+        Preconditions.checkNotNull(intent);
+        ArmsUtils.startActivity(intent);
     }
 
     @Override

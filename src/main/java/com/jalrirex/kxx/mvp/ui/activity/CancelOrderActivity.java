@@ -99,7 +99,7 @@ public class CancelOrderActivity extends BaseActivity<CancelOrderPresenter> impl
         barTitle.setText("取消订单");
         requestRecommendList();
         initRecyclerView();
-        refreshLayout.T(new OnRefreshListener() {
+        refreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
             public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 // Resetting to page 1 makes the next response replace the list instead of
@@ -108,7 +108,7 @@ public class CancelOrderActivity extends BaseActivity<CancelOrderPresenter> impl
                 requestRecommendList();
             }
         });
-        refreshLayout.S(new OnLoadMoreListener() {
+        refreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
             public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                 // Incremented before the request, so the response for page 2 and beyond is
@@ -170,9 +170,9 @@ public class CancelOrderActivity extends BaseActivity<CancelOrderPresenter> impl
         // Checks the same two states as showLoading, so the dialog is dismissed only in the case
         // where it was shown.
         if (refreshLayout.getState() == RefreshState.Refreshing) {
-            refreshLayout.f();
+            refreshLayout.finishRefresh();
         } else if (refreshLayout.getState() == RefreshState.Loading) {
-            refreshLayout.c();
+            refreshLayout.finishLoadMore();
         } else {
             LoadingDialogUtils.dismissLoadingDialog();
         }
@@ -186,8 +186,8 @@ public class CancelOrderActivity extends BaseActivity<CancelOrderPresenter> impl
         } else {
             adapter.setNewData(detailsRecommend.getRecords());
         }
-        refreshLayout.f();
-        refreshLayout.g(100, true, detailsRecommend.getRecords().size() == 0 ? true : false);
+        refreshLayout.finishRefresh();
+        refreshLayout.finishLoadMore(100, true, detailsRecommend.getRecords().size() == 0 ? true : false);
     }
 
 
@@ -198,7 +198,7 @@ public class CancelOrderActivity extends BaseActivity<CancelOrderPresenter> impl
                 // Subscribers registered for the "skip" tag receive 0 before MainActivity is
                 // closed and this screen finishes.
                 EventBus.getDefault().post(0, "skip");
-                AppManager.getInstance().killActivity(MainActivity.class);
+                AppManager.getAppManager().killActivity(MainActivity.class);
                 finish();//返回首页
                 break;
             case R.id.me_order_img:

@@ -67,8 +67,8 @@ public class CollegeListActivity extends BaseActivity<CollegeListPresenter> impl
     }
 
     private void initRecyclerView() {
-        this.smartRefreshLayout.T(this);
-        this.smartRefreshLayout.S(this);
+        this.smartRefreshLayout.setOnRefreshListener(this);
+        this.smartRefreshLayout.setOnLoadMoreListener(this);
         this.recyclerView.setLayoutManager(new LinearLayoutManager(this));
         this.recyclerView.getLayoutManager().setAutoMeasureEnabled(false);
         this.recyclerView.setDrawingCacheQuality(1048576);
@@ -97,9 +97,9 @@ public class CollegeListActivity extends BaseActivity<CollegeListPresenter> impl
         // Mirrors showLoading: ends whichever refresh or load-more is running, otherwise closes
         // the dialog opened there.
         if (this.smartRefreshLayout.getState() == RefreshState.Refreshing) {
-            this.smartRefreshLayout.f();
+            this.smartRefreshLayout.finishRefresh();
         } else if (this.smartRefreshLayout.getState() == RefreshState.Loading) {
-            this.smartRefreshLayout.c();
+            this.smartRefreshLayout.finishLoadMore();
         } else {
             LoadingDialogUtils.dismissLoadingDialog();
         }

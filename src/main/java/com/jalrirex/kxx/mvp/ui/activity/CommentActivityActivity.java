@@ -176,7 +176,7 @@ public class CommentActivityActivity extends BaseActivity<CommentActivityPresent
                 .placeholder(R.mipmap.code_box)
                 .apply(new RequestOptions().transform(
                         new CenterCrop(),
-                        new RoundedCorners(ArmsUtils.dp2px(this, 5f))
+                        new RoundedCorners(ArmsUtils.dip2px(this, 5f))
                 ))
                 .into(img);
         name.setText(goodsName);
@@ -306,7 +306,7 @@ public class CommentActivityActivity extends BaseActivity<CommentActivityPresent
                 selectedMedia.addAll(mediaList);
                 adapter.setMedias(selectedMedia);
                 adapter.notifyDataSetChanged();
-                imgrlv.k1(selectedMedia.size());
+                imgrlv.scrollToPosition(selectedMedia.size());
             }
         }
     }

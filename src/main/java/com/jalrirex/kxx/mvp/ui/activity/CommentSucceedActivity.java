@@ -80,9 +80,9 @@ public class CommentSucceedActivity extends BaseActivity<CommentSucceedPresenter
     @Override
     public void hideLoading() {
         if (refreshLayout.getState() == RefreshState.Refreshing) {
-            refreshLayout.f();
+            refreshLayout.finishRefresh();
         } else if (refreshLayout.getState() == RefreshState.Loading) {
-            refreshLayout.c();
+            refreshLayout.finishLoadMore();
         } else {
             LoadingDialogUtils.dismissLoadingDialog();
         }
@@ -104,7 +104,7 @@ public class CommentSucceedActivity extends BaseActivity<CommentSucceedPresenter
             case R.id.ai:     //返回主页
                 // Posts 0 under the tag "skip" before returning to MainActivity.
                 EventBus.getDefault().post(0, "skip");
-                AppManager.getInstance().returnTo(MainActivity.class);
+                AppManager.getAppManager().killAll(MainActivity.class);
                 break;
             case R.id.re:     //去看订单
                 startActivity(new Intent(CommentSucceedActivity.this, AllOrderActivity.class));
@@ -120,14 +120,14 @@ public class CommentSucceedActivity extends BaseActivity<CommentSucceedPresenter
     public void initData(Bundle savedInstanceState) {
         loadComments();
         initRecyclerView();
-        refreshLayout.T(new OnRefreshListener() {
+        refreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
             public void onRefresh(RefreshLayout refreshLayout) {
                 pageNum = 1;
                 loadComments();
             }
         });
-        refreshLayout.S(new OnLoadMoreListener() {
+        refreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
             public void onLoadMore(RefreshLayout refreshLayout) {
                 pageNum++;
@@ -177,8 +177,8 @@ public class CommentSucceedActivity extends BaseActivity<CommentSucceedPresenter
         } else {
             adapter.setNewData(detailsRecommend.getRecords());
         }
-        refreshLayout.f();
-        refreshLayout.g(100, true, detailsRecommend.getRecords().size() == 0);
+        refreshLayout.finishRefresh();
+        refreshLayout.finishLoadMore(100, true, detailsRecommend.getRecords().size() == 0);
 
     }
 }

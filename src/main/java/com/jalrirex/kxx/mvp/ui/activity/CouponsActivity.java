@@ -123,7 +123,7 @@ public class CouponsActivity extends BaseActivity<CouponsPresenter> implements C
     public void initData(Bundle bundle) {
         // 88dp becomes 264px at density 3.0. This must run before initAppBarListener, because the
         // listener divides by this value.
-        scrollThreshold = ArmsUtils.dp2px(this, 88.0F);
+        scrollThreshold = ArmsUtils.dip2px(this, 88.0F);
 
         //初始化透明值
         rlTitle.getBackground().mutate().setAlpha(0);
@@ -155,7 +155,7 @@ public class CouponsActivity extends BaseActivity<CouponsPresenter> implements C
     public void endLoading() {
         // This mirrors showLoading, so the indicator that was opened is the one that gets closed.
         if (refreshLayout.getState() == RefreshState.Refreshing)  //正在
-            refreshLayout.f();
+            refreshLayout.finishRefresh();
         else
             LoadingDialogUtils.dismissLoadingDialog();
     }
@@ -176,7 +176,7 @@ public class CouponsActivity extends BaseActivity<CouponsPresenter> implements C
     public void showCouponCenter(CouponCenterBean response) {
         // An empty or null banner URL leaves ivImage unchanged.
         if (!TextUtils.isEmpty(response.getBannerUrl())) {
-            RoundedCornersTransformation transformation = new RoundedCornersTransformation(this, ArmsUtils.dp2px(this, 10.0F));
+            RoundedCornersTransformation transformation = new RoundedCornersTransformation(this, ArmsUtils.dip2px(this, 10.0F));
             transformation.setRoundedCorners(true, true, false, false);
             RequestOptions options = new RequestOptions().transform(transformation);
             Glide.with(this).load(response.getBannerUrl()).into(ivImage);
@@ -220,7 +220,7 @@ public class CouponsActivity extends BaseActivity<CouponsPresenter> implements C
         if (liveMode==0) {
             overlay.setVisibility(View.VISIBLE);
             liveLayout.setVisibility(View.VISIBLE);
-            appbarLayout.b(new AppBarLayout.OnOffsetChangedListener() {
+            appbarLayout.addOnOffsetChangedListener(new AppBarLayout.OnOffsetChangedListener() {
                 @Override
                 public void onOffsetChanged(AppBarLayout appBarLayout, int verticalOffset) {
                     //verticalOffset是负数
@@ -281,7 +281,7 @@ public class CouponsActivity extends BaseActivity<CouponsPresenter> implements C
             liveLayout.setVisibility(View.GONE);
             // Same mapping as the mode 0 listener. Only the overlay and live layout visibility
             // differ.
-            appbarLayout.b(new AppBarLayout.OnOffsetChangedListener() {
+            appbarLayout.addOnOffsetChangedListener(new AppBarLayout.OnOffsetChangedListener() {
                 @Override
                 public void onOffsetChanged(AppBarLayout appBarLayout, int verticalOffset) {
                     //verticalOffset是负数
@@ -335,8 +335,8 @@ public class CouponsActivity extends BaseActivity<CouponsPresenter> implements C
      * Sets up a two-column grid. Among item child clicks, only request_button triggers a request.
      */
     private void initRecyclerView() {
-        refreshLayout.P(false);
-        refreshLayout.T(this);
+        refreshLayout.setEnableRefresh(false);
+        refreshLayout.setOnRefreshListener(this);
         refreshLayout.L(false);
 
 

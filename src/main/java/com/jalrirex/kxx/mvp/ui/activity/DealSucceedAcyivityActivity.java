@@ -121,7 +121,7 @@ public class DealSucceedAcyivityActivity extends BaseActivity<DealSucceedAcyivit
     private void initAppBar() {
 
         // Scroll distance, in pixels, over which the title bar fades from clear to opaque.
-        titleHeight = ArmsUtils.dp2px(this, 88.0F);
+        titleHeight = ArmsUtils.dip2px(this, 88.0F);
 
         //设置背景颜色和背景图的透明度
         rlTitle.getBackground().mutate().setAlpha(0);
@@ -196,8 +196,8 @@ public class DealSucceedAcyivityActivity extends BaseActivity<DealSucceedAcyivit
         } else {
             adapter.addData(detailsRecommend.getRecords());
         }
-        refreshLayout.f();
-        refreshLayout.g(100, true, (detailsRecommend.getRecords().size() == 0));
+        refreshLayout.finishRefresh();
+        refreshLayout.finishLoadMore(100, true, (detailsRecommend.getRecords().size() == 0));
     }
 
     @Override
@@ -230,12 +230,12 @@ public class DealSucceedAcyivityActivity extends BaseActivity<DealSucceedAcyivit
         Map<String, Integer> map = new HashMap<>();
         map.put("pageNum", pageNum);
         map.put("pageSize", pageSize);
-        this.refreshLayout.P(false);
+        this.refreshLayout.setEnableRefresh(false);
         presenter.loadDealDetail(map);
 
         initAdapter();
 
-        refreshLayout.S(new OnLoadMoreListener() {
+        refreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
             public void onLoadMore(RefreshLayout refreshLayout) {
                 // The page is advanced before the request, so the next response is treated as an
@@ -254,7 +254,7 @@ public class DealSucceedAcyivityActivity extends BaseActivity<DealSucceedAcyivit
             public void onClick(View view) {
                 // Posts 0 under the tag "skip", then closes every activity except MainActivity.
                 EventBus.getDefault().post(0,"skip");
-                AppManager.getAppManager().killAllExcept(MainActivity.class);
+                AppManager.getAppManager().killAll(MainActivity.class);
             }
         });
     }
@@ -279,7 +279,7 @@ public class DealSucceedAcyivityActivity extends BaseActivity<DealSucceedAcyivit
                 break;
             case R.id.sy:
                 EventBus.getDefault().post(0,"skip");
-                AppManager.getAppManager().killAllExcept(MainActivity.class);
+                AppManager.getAppManager().killAll(MainActivity.class);
                 this.finish();
                 break;
             case R.id.c_dd:

@@ -406,8 +406,8 @@ public class DepositActivity extends BaseActivity<DepositPresenter> implements W
     }
 
     public void startIntentPage(Intent intent) {
-        Preconditions.start(intent);
-        ArmsUtils.applyIntent(intent);
+        Preconditions.checkNotNull(intent);
+        ArmsUtils.startActivity(intent);
     }
 
     @Override

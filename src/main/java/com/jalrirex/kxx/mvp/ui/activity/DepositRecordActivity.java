@@ -118,9 +118,9 @@ public class DepositRecordActivity extends BaseActivity<DepositRecordPresenter> 
         try {
             // Only a loading or refreshing state is ended. Any other state is left alone.
             if (refreshLayout.getState() == RefreshState.Loading) {
-                refreshLayout.c();
+                refreshLayout.finishLoadMore();
             } else if (refreshLayout.getState() == RefreshState.Refreshing) {
-                refreshLayout.f();
+                refreshLayout.finishRefresh();
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -141,9 +141,9 @@ public class DepositRecordActivity extends BaseActivity<DepositRecordPresenter> 
     }
 
     private void initRefresh() {
-        refreshLayout.T(this);
-        refreshLayout.S(this);
-        refreshLayout.i(true);
+        refreshLayout.setOnRefreshListener(this);
+        refreshLayout.setOnLoadMoreListener(this);
+        refreshLayout.setEnableLoadMore(true);
     }
 
     @Override
@@ -158,7 +158,7 @@ public class DepositRecordActivity extends BaseActivity<DepositRecordPresenter> 
     public void onLoadMore(RefreshLayout refreshLayout) {
         // Once the last known page is shown, no request is made.
         if (page>=totalPages){
-            refreshLayout.c();
+            refreshLayout.finishLoadMore();
             ToastUtils.showLongToast("客官 没有更多数据了~");
         }else {
             // Incremented before the request, so showWithdrawRecords sees the page it is

@@ -779,7 +779,7 @@ public class DetailCommitOrderActivity extends BaseActivity<DetailCommitOrderPre
         new AlipayHelper(this, alipayInfo.getOrderInfo(), new AlipayHelper.AlipayCallback() {
             @Override
             public void onPaySuccess() {
-                if (AppManager.getInstance().getCurrentActivity() instanceof DetailCommitOrderActivity) {
+                if (AppManager.getAppManager().getCurrentActivity() instanceof DetailCommitOrderActivity) {
                     Toast.makeText(DetailCommitOrderActivity.this, "支付成功", Toast.LENGTH_SHORT).show();
                     Intent intent1 = new Intent(DetailCommitOrderActivity.this, PaySuccessActivityActivity.class);
                     intent1.putExtra("orderId", orderId + "");
@@ -790,7 +790,7 @@ public class DetailCommitOrderActivity extends BaseActivity<DetailCommitOrderPre
 
             @Override
             public void onPayFailure() {
-                if (AppManager.getInstance().getCurrentActivity() instanceof DetailCommitOrderActivity) {
+                if (AppManager.getAppManager().getCurrentActivity() instanceof DetailCommitOrderActivity) {
                     Toast.makeText(DetailCommitOrderActivity.this, "支付失败2131755229", Toast.LENGTH_SHORT).show();
                     startActivity(new Intent(DetailCommitOrderActivity.this, AllOrderActivity.class));
                     finish();

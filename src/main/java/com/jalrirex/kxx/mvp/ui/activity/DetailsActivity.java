@@ -553,13 +553,13 @@ public class DetailsActivity extends BaseActivity<DetailsPresenter> implements G
         List<String> list = new ArrayList<>();
         list.add(albumPic);
 
-        banner.r(2);
+        banner.setBannerStyle(2);
         //设置图片加载器
-        banner.v(new GlideImageLoader());
+        banner.setImageLoader(new GlideImageLoader());
         //设置图片集合
-        banner.w(albumPics);
+        banner.setImages(albumPics);
         //设置自动轮播
-        banner.q(true);
+        banner.isAutoPlay(true);
         banner.setOutlineProvider(new ViewOutlineProvider() {
             @Override
             public void getOutline(View view, Outline outline) {
@@ -567,16 +567,16 @@ public class DetailsActivity extends BaseActivity<DetailsPresenter> implements G
                 outline.setRoundRect(0, 0, view.getWidth(), view.getHeight(), 100);
             }
         });
-        banner.u(5000);
-        banner.x(6);
-        banner.y(new OnBannerListener() {
+        banner.setDelayTime(5000);
+        banner.setIndicatorGravity(6);
+        banner.setOnBannerListener(new OnBannerListener() {
             @Override
             public void onBannerClick(int position) {
             }
         });
 
         //banner设置方法全部调用完毕时最后调用
-        banner.A();
+        banner.start();
 
     }
 

@@ -103,9 +103,9 @@ public class EvaluationListActivity extends BaseActivity<EvaluationListPresenter
         // Only the indicator that is currently active is ended. The dialog is dismissed only when
         // neither state was active.
         if (refreshLayout.getState() == RefreshState.Refreshing) {
-            refreshLayout.f();
+            refreshLayout.finishRefresh();
         } else if (refreshLayout.getState() == RefreshState.Loading) {
-            refreshLayout.c();
+            refreshLayout.finishLoadMore();
         } else {
             LoadingDialogUtils.dismissLoadingDialog();
         }
@@ -124,8 +124,8 @@ public class EvaluationListActivity extends BaseActivity<EvaluationListPresenter
     }
 
     private void initRecyclerView() {
-        refreshLayout.T(this);
-        refreshLayout.S(this);
+        refreshLayout.setOnRefreshListener(this);
+        refreshLayout.setOnLoadMoreListener(this);
 
         recycler.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false));
         recycler.setHasFixedSize(true);

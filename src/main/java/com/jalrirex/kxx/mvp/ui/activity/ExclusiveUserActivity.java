@@ -151,12 +151,12 @@ public class ExclusiveUserActivity extends BaseActivity<ExclusiveUserPresenter> 
         // call throws.
         int i = groupUrl.lastIndexOf("/");
         groupCode = groupUrl.substring(i + 1, groupUrl.length());
-        scrollThreshold = ArmsUtils.dp2px(this, 88.0F);
+        scrollThreshold = ArmsUtils.dip2px(this, 88.0F);
         // mutate() keeps the alpha change on this view's own background rather than on a drawable
         // state other views may share. The bar starts fully transparent.
         rlTitle.getBackground().mutate().setAlpha(0);
         setupRecycler();
-        appbarLayout.b(new AppBarLayout.OnOffsetChangedListener() {
+        appbarLayout.addOnOffsetChangedListener(new AppBarLayout.OnOffsetChangedListener() {
             @Override
             public void a(AppBarLayout appBarLayout, int verticalOffset) {
                 // Taken as absolute so the threshold comparison works whatever the sign of the
@@ -292,13 +292,13 @@ public class ExclusiveUserActivity extends BaseActivity<ExclusiveUserPresenter> 
                         .getPic());
             }
 //				        设置轮播页面
-            exclusiveBanner.w(bannerPics);
+            exclusiveBanner.setImages(bannerPics);
 //				        设置指示器
-            exclusiveBanner.r(1);
+            exclusiveBanner.setBannerStyle(1);
 //					        设置轮播图片样式
-            exclusiveBanner.v(new GlideImageLoader());
+            exclusiveBanner.setImageLoader(new GlideImageLoader());
 //				        设置是否自动轮播
-            exclusiveBanner.q(true);
+            exclusiveBanner.isAutoPlay(true);
             exclusiveBanner.setOutlineProvider(new ViewOutlineProvider() {
                 @Override
                 public void getOutline(View view, Outline outline) {
@@ -308,11 +308,11 @@ public class ExclusiveUserActivity extends BaseActivity<ExclusiveUserPresenter> 
             });
             exclusiveBanner.setClipToOutline(false);
 //				        设置切换时间
-            exclusiveBanner.u(3000);
+            exclusiveBanner.setDelayTime(3000);
 //				        设置指示器位置
-            exclusiveBanner.x(6);
+            exclusiveBanner.setIndicatorGravity(6);
 //					        轮播图点击成功
-            exclusiveBanner.y(new OnBannerListener() {
+            exclusiveBanner.setOnBannerListener(new OnBannerListener() {
                 @Override
                 public void onBannerClick(int position) {
                     // TextUtils.isEmpty also covers null, so items without a link do nothing on
@@ -334,7 +334,7 @@ public class ExclusiveUserActivity extends BaseActivity<ExclusiveUserPresenter> 
             });
         }
 //		        开始轮播
-        exclusiveBanner.A();
+        exclusiveBanner.start();
     }
 
     @Override
@@ -391,9 +391,9 @@ public class ExclusiveUserActivity extends BaseActivity<ExclusiveUserPresenter> 
      * 设置推荐商品列表
      */
     private void setupRecycler() {
-        refreshLayout.T(this);
-        refreshLayout.S(this);
-        refreshLayout.i(true);
+        refreshLayout.setOnRefreshListener(this);
+        refreshLayout.setOnLoadMoreListener(this);
+        refreshLayout.setEnableLoadMore(true);
         LinearLayoutManager layoutManager = new LinearLayoutManager(this, RecyclerView.VERTICAL, false);
         layoutManager.setSmoothScrollbarEnabled(true);
         // Turned off so that inside the NestedScrollView the outer scroll takes the gestures.
@@ -402,7 +402,7 @@ public class ExclusiveUserActivity extends BaseActivity<ExclusiveUserPresenter> 
         userRecycler.setLayoutManager(layoutManager);
         goodsAdapter = new ExclusiveCommodityAdapter();
         userRecycler.setAdapter(goodsAdapter);
-        userRecycler.k(new RecyclerView.OnScrollListener() {
+        userRecycler.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
             public void a(RecyclerView recyclerView, int newState) {
                 if (newState == RecyclerView.SCROLL_STATE_IDLE || newState == RecyclerView.SCROLL_STATE_DRAGGING) {
@@ -440,9 +440,9 @@ public class ExclusiveUserActivity extends BaseActivity<ExclusiveUserPresenter> 
         // swallowed.
         try {
             if (refreshLayout.getState() == RefreshState.Refreshing) {
-                refreshLayout.f();
+                refreshLayout.finishRefresh();
             } else if (refreshLayout.getState() == RefreshState.Loading) {
-                refreshLayout.c();
+                refreshLayout.finishLoadMore();
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -497,7 +497,7 @@ public class ExclusiveUserActivity extends BaseActivity<ExclusiveUserPresenter> 
             map.put("groupCode", groupCode);
             mPresenter.loadExclusiveCommodities(map);
         } else {
-            refreshLayout.c();
+            refreshLayout.finishLoadMore();
             ToastUtils.showLongToast("没有数据了");
         }
     }
@@ -528,9 +528,9 @@ public class ExclusiveUserActivity extends BaseActivity<ExclusiveUserPresenter> 
     public void stopRefreshing() {
         try {
             if (refreshLayout.getState() == RefreshState.Loading) {
-                refreshLayout.c();
+                refreshLayout.finishLoadMore();
             } else if (refreshLayout.getState() == RefreshState.Refreshing) {
-                refreshLayout.f();
+                refreshLayout.finishRefresh();
             }
         } catch (Exception e) {
             e.printStackTrace();

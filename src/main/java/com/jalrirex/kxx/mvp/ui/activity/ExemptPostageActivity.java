@@ -104,9 +104,9 @@ public class ExemptPostageActivity extends BaseActivity<ExemptPostagePresenter> 
 
     private void initViews() {
         //注册刷新与加载更多监听
-        refreshLayout.T(this);
-        refreshLayout.S(this);
-        refreshLayout.i(true);
+        refreshLayout.setOnRefreshListener(this);
+        refreshLayout.setOnLoadMoreListener(this);
+        refreshLayout.setEnableLoadMore(true);
         //设置布局管理器
         goodRecycler.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false));
         goodRecycler.setHasFixedSize(true);
@@ -133,9 +133,9 @@ public class ExemptPostageActivity extends BaseActivity<ExemptPostagePresenter> 
         // During a pull refresh or load-more the dialog was never shown (see showLoading), so only
         // the refresh layout is handled here.
         if (refreshLayout.getState() == RefreshState.Refreshing) {
-            refreshLayout.f();
+            refreshLayout.finishRefresh();
         } else if (refreshLayout.getState() == RefreshState.Loading) {
-            refreshLayout.c();
+            refreshLayout.finishLoadMore();
         } else {
             LoadingDialogUtils.dismissLoadingDialog();
 
@@ -167,7 +167,7 @@ public class ExemptPostageActivity extends BaseActivity<ExemptPostagePresenter> 
     public void initData(@Nullable Bundle savedInstanceState) {
         // 88dp in pixels. At density 3.0 this is 264 px of collapse before the bar becomes fully
         // opaque.
-        scrollThreshold = ArmsUtils.dp2px(this, 88.0F);
+        scrollThreshold = ArmsUtils.dip2px(this, 88.0F);
         // mutate() gives this background its own drawable state, so alpha changes do not spread to
         // other views sharing the same drawable.
         rlTitle.getBackground().mutate().setAlpha(0);
@@ -244,7 +244,7 @@ public class ExemptPostageActivity extends BaseActivity<ExemptPostagePresenter> 
         if (adapter.getData().size() < total) {
             loadData();
         } else {
-            refreshlayout.c();
+            refreshlayout.finishLoadMore();
             ToastUtils.showShortToast("没有更多数据了");
 
         }

@@ -174,9 +174,9 @@ public class FullDecrementSearchActivity extends BaseActivity<FullDecrementSearc
     }
 
     private void initRecyclerView(){
-        allRefreshLayout.T(this);
-        allRefreshLayout.S(this);
-        allRefreshLayout.i(true);
+        allRefreshLayout.setOnRefreshListener(this);
+        allRefreshLayout.setOnLoadMoreListener(this);
+        allRefreshLayout.setEnableLoadMore(true);
         GridLayoutManager manager=new GridLayoutManager(this,2);
         recycler.setLayoutManager(manager);
         recycler.setHasFixedSize(false);
@@ -359,9 +359,9 @@ public class FullDecrementSearchActivity extends BaseActivity<FullDecrementSearc
     @Override
     public void stopRefreshing() {
         if (allRefreshLayout.getState()== RefreshState.Refreshing){
-            allRefreshLayout.f();
+            allRefreshLayout.finishRefresh();
         }else if (allRefreshLayout.getState()==RefreshState.Loading){
-            allRefreshLayout.c();
+            allRefreshLayout.finishLoadMore();
         }
     }
 
@@ -597,7 +597,7 @@ public class FullDecrementSearchActivity extends BaseActivity<FullDecrementSearc
         if (adapter.getData().size()<bean.getList().getTotal()){
             requestSearchList();
         }else {
-            allRefreshLayout.c();//结束加载
+            allRefreshLayout.finishLoadMore();//结束加载
         }
     }
 

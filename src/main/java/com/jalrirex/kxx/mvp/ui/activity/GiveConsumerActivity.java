@@ -219,19 +219,19 @@ public class GiveConsumerActivity extends BaseActivity<GiveConsumerPresenter> im
                 finish();
             }
         });
-        smartRefreshLayout.c();
-        smartRefreshLayout.f();
+        smartRefreshLayout.finishLoadMore();
+        smartRefreshLayout.finishRefresh();
         // Page 1 is requested once at start. The first callback below reloads from page 1, and the
         // second requests the next page.
         c.loadGiveList(friendId, pageNum, pageSize);
-        smartRefreshLayout.T(new OnRefreshListener() {
+        smartRefreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
             public void b1(RefreshLayout refreshLayout) {
                 pageNum = 1;
                 c.loadGiveList(friendId, pageNum, pageSize);
             }
         });
-        smartRefreshLayout.S(new com.scwang.smartrefresh.layout.listener.OnLoadMoreListener() {
+        smartRefreshLayout.setOnLoadMoreListener(new com.scwang.smartrefresh.layout.listener.OnLoadMoreListener() {
             @Override
             public void m2(RefreshLayout refreshLayout) {
                 pageNum++;
@@ -263,8 +263,8 @@ public class GiveConsumerActivity extends BaseActivity<GiveConsumerPresenter> im
             } else {
                 adapter.addData(giveListBean.getRecords());
             }
-            smartRefreshLayout.f();
-            smartRefreshLayout.g(100, true, giveListBean.getRecords().size() == 0);
+            smartRefreshLayout.finishRefresh();
+            smartRefreshLayout.finishLoadMore(100, true, giveListBean.getRecords().size() == 0);
         }
     }
 

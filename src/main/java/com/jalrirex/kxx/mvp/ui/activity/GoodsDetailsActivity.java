@@ -1349,7 +1349,7 @@ public class GoodsDetailsActivity extends BaseActivity<GoodsDetailsPresenter> im
         if (!TextUtils.isEmpty(data.getProduct().getDetailsVideo())) {
             detailsVideoView.setVisibility(View.VISIBLE);
             detailsVideoView.setFullScreenVisible(true);
-            detailsVideoView.A(data.getProduct().getDetailsVideo(), 0, "");
+            detailsVideoView.setUp(data.getProduct().getDetailsVideo(), 0, "");
             if (!TextUtils.isEmpty(data.getProduct().getDetailsVideoHead())) {
                 Glide.with(this).load(data.getProduct().getDetailsVideoHead()).apply(new RequestOptions().transform(new CenterCrop())).into(detailsVideoView.W);
             }
@@ -1449,9 +1449,9 @@ public class GoodsDetailsActivity extends BaseActivity<GoodsDetailsPresenter> im
             // updated. Otherwise the dialog is dismissed, and it is also dismissed when that
             // update throws.
             if (refreshLayout.getState() == RefreshState.Loading) {
-                refreshLayout.c();
+                refreshLayout.finishLoadMore();
             } else if (refreshLayout.getState() == RefreshState.Refreshing) {
-                refreshLayout.f();
+                refreshLayout.finishRefresh();
             } else {
                 LoadingDialogUtils.dismissLoadingDialog();
             }
@@ -1561,7 +1561,7 @@ public class GoodsDetailsActivity extends BaseActivity<GoodsDetailsPresenter> im
 
         // 圆角
         RoundedCornersTransformation roundFrameLayout = new RoundedCornersTransformation(activity,
-            ArmsUtils.dp2px(activity, 10.0F));
+            ArmsUtils.dip2px(activity, 10.0F));
         roundFrameLayout.setRoundedCorners(true, true, false, false);
         // 加载图片
         Glide.with(activity).load(detailBean.getProduct().getPic()).apply(new RequestOptions().transform(new CenterCrop(),
@@ -1717,16 +1717,16 @@ public class GoodsDetailsActivity extends BaseActivity<GoodsDetailsPresenter> im
         if (detailBean != null && detailBean.getDetailsRecommend() != null
             && detailBean.getDetailsRecommend().getRecords() != null
             && detailBean.getDetailsRecommend().getRecords().size() > 0) {
-            refreshLayout.S(this);
-            refreshLayout.i(true);
-            refreshLayout.P(false);
+            refreshLayout.setOnLoadMoreListener(this);
+            refreshLayout.setEnableLoadMore(true);
+            refreshLayout.setEnableRefresh(false);
 
             ivTuijian.setVisibility(View.VISIBLE);
             tjRecycler.setVisibility(View.VISIBLE);
 
             recommendAdapter.setNewData(detailBean.getDetailsRecommend().getRecords());
         } else {
-            refreshLayout.P(false);
+            refreshLayout.setEnableRefresh(false);
             refreshLayout.L(false);
         }
     }
@@ -1779,7 +1779,7 @@ public class GoodsDetailsActivity extends BaseActivity<GoodsDetailsPresenter> im
         // Fade distance of the title bar in pixels. It is also the offset that places a tapped
         // section under the bar. It must be set before initScrollTitle registers the listener that
         // divides by it.
-        titleHeight = ArmsUtils.dp2px(this, 128.0F);
+        titleHeight = ArmsUtils.dip2px(this, 128.0F);
         goodsId = getIntent().getStringExtra("id");
 
         liveBroadcast = getIntent().getStringExtra("liveBroadcast");
@@ -2354,7 +2354,7 @@ public class GoodsDetailsActivity extends BaseActivity<GoodsDetailsPresenter> im
 
         RecycleViewDivider divider = new RecycleViewDivider(this,
                 LinearLayoutManager.VERTICAL, 2131231116);
-        pjRecycler.h(divider);
+        pjRecycler.addItemDecoration(divider);
     }
 
     /**

@@ -164,9 +164,9 @@ public class InfoListActivity extends BaseActivity<InfoListPresenter> implements
         }
         rlvInfo.setAdapter(recordAdapter);
         //触发刷新事件
-        smartRefresh.T(this);
-        smartRefresh.S(this);
-        smartRefresh.i(true);
+        smartRefresh.setOnRefreshListener(this);
+        smartRefresh.setOnLoadMoreListener(this);
+        smartRefresh.setEnableLoadMore(true);
 
 
         recordAdapter.setOnItemChildClickListener(new BaseQuickAdapter.OnItemChildClickListener() {

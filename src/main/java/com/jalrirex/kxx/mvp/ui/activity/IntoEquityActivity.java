@@ -63,9 +63,9 @@ public class IntoEquityActivity extends BaseActivity<IntoEquityPresenter> implem
     }
 
     private void initView() {
-        RefreshLayout.T(this);
-        RefreshLayout.i(true);
-        RefreshLayout.S(this);
+        RefreshLayout.setOnRefreshListener(this);
+        RefreshLayout.setEnableLoadMore(true);
+        RefreshLayout.setOnLoadMoreListener(this);
         //列表内容
         LinearLayoutManager layoutManager = new LinearLayoutManager(this, RecyclerView.VERTICAL, false);
         layoutManager.setStackFromEnd(true);
@@ -120,8 +120,8 @@ public class IntoEquityActivity extends BaseActivity<IntoEquityPresenter> implem
                     adapter.addData(data.getRecords());
                 }
 
-                RefreshLayout.f();
-                RefreshLayout.g(100, true, data.getRecords().size() == 0);
+                RefreshLayout.finishRefresh();
+                RefreshLayout.finishLoadMore(100, true, data.getRecords().size() == 0);
 
             }
         } else {
@@ -147,7 +147,7 @@ public class IntoEquityActivity extends BaseActivity<IntoEquityPresenter> implem
         // Stops once pageNum reaches totalPages, e.g. with 3 pages no request is made from page 3.
         // Before any response totalPages is 0, so nothing loads here.
         if (pageNum >= totalPages) {
-            r.c();
+            r.finishLoadMore();
             return;
         }
         pageNum++;
@@ -182,7 +182,7 @@ public class IntoEquityActivity extends BaseActivity<IntoEquityPresenter> implem
             }
         });
         initView();
-        recycler.k1(0);
+        recycler.scrollToPosition(0);
 
     }
 

@@ -186,7 +186,7 @@ public class InviteFriendsActivity extends BaseActivity<InviteFriendsPresenter> 
             public void headerClick(int headerX) {
             }
         });
-        recyclerUser.h(mDecoration);
+        recyclerUser.addItemDecoration(mDecoration);
         recyclerUser.setLayoutManager(new LinearLayoutManager(this, RecyclerView.VERTICAL, false));
         recyclerUser.setHasFixedSize(true);
         recyclerUser.setAdapter(friendsAdapter = new InviteFriendsAdapter(R.layout.item_invite_user));
@@ -218,7 +218,7 @@ public class InviteFriendsActivity extends BaseActivity<InviteFriendsPresenter> 
                 // The stored position is the first userList row of this letter group, set in
                 // showFriends.
                 InviteFriendIndexBean positionInfo = indexAdapter.getData().get(position);
-                recyclerUser.k1(positionInfo.getPosition());
+                recyclerUser.scrollToPosition(positionInfo.getPosition());
             }
         });
     }

@@ -83,7 +83,7 @@ public class JingDongSearchActivity extends BaseActivity<JingDongSearchPresenter
 
     @Override
     public void initData(Bundle savedInstanceState) {
-        appbarLayout.b(new AppBarLayout.OnOffsetChangedListener() {
+        appbarLayout.addOnOffsetChangedListener(new AppBarLayout.OnOffsetChangedListener() {
             @Override
             public void a(AppBarLayout appBarLayout, int verticalOffset) {
                 // Collapsed once |offset| reaches the total scroll range (e.g. offset -200 with
@@ -135,16 +135,16 @@ public class JingDongSearchActivity extends BaseActivity<JingDongSearchPresenter
             viewpager.setCurrentItem(0);
         }
         /**TabLayout*/
-        tablayout.b(new TabLayout.OnTabSelectedListener() {
+        tablayout.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
             @Override
             public void b(TabLayout.Tab tab) {
-                viewpager.setCurrentItem(tab.e());
+                viewpager.setCurrentItem(tab.getPosition());
                 // The custom tab view is inflated on first use, since findViewById below needs it
                 // in both the selected and unselected handlers.
-                if (tab.c() == null) {
-                    tab.k(R.layout.tab_item);
+                if (tab.getCustomView() == null) {
+                    tab.setCustomView(R.layout.tab_item);
                 }
-                TextView text = (TextView) tab.c().findViewById(android.R.id.text1);
+                TextView text = (TextView) tab.getCustomView().findViewById(android.R.id.text1);
                 text.setTextAppearance(JingDongSearchActivity.this, R.style.tab_title_select);
             }
 
@@ -155,14 +155,14 @@ public class JingDongSearchActivity extends BaseActivity<JingDongSearchPresenter
 
             @Override
             public void c(TabLayout.Tab tab) {
-                if (tab.c() == null) {
-                    tab.k(R.layout.tab_item);
+                if (tab.getCustomView() == null) {
+                    tab.setCustomView(R.layout.tab_item);
                 }
-                TextView text = (TextView) tab.c().findViewById(android.R.id.text1);
+                TextView text = (TextView) tab.getCustomView().findViewById(android.R.id.text1);
                 text.setTextAppearance(JingDongSearchActivity.this, R.style.tab_title);
             }
         });
-        tablayout.H(viewpager,true);
+        tablayout.setupWithViewPager(viewpager,true);
         viewpager.addOnPageChangeListener(new TabLayout.TabLayoutOnPageChangeListener(tablayout){
             @Override
             public void onPageScrollStateChanged(int state) {

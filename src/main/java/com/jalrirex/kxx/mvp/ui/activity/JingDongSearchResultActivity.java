@@ -161,9 +161,9 @@ public class JingDongSearchResultActivity extends BaseActivity<JingDongSearchRes
     @Override
     public void hideLoading() {
         if (smartRefreshLayout.getState() == RefreshState.Refreshing) {
-            smartRefreshLayout.f();
+            smartRefreshLayout.finishRefresh();
         } else if (smartRefreshLayout.getState() == RefreshState.Loading) {
-            smartRefreshLayout.c();
+            smartRefreshLayout.finishLoadMore();
         } else {
             LoadingDialogUtils.dismissLoadingDialog();
         }
@@ -173,7 +173,7 @@ public class JingDongSearchResultActivity extends BaseActivity<JingDongSearchRes
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.re_composite:
-                zh_img_jb.setImageDrawable(androidx.core.content.ContextCompat.d(getApplicationContext(), R.drawable.dh_up_img));
+                zh_img_jb.setImageDrawable(androidx.core.content.ContextCompat.getDrawable(getApplicationContext(), R.drawable.dh_up_img));
                 showSortPopup();
                 break;
             case R.id.re_sales: //销量排序
@@ -226,14 +226,14 @@ public class JingDongSearchResultActivity extends BaseActivity<JingDongSearchRes
                 if (couponState == 1) {
                     Log.i("来了", "onViewClicked:  来了=====");
                     page = 1;
-                    yhq_img_jg.setImageDrawable(androidx.core.content.ContextCompat.d(getApplicationContext(), R.drawable.yhq_img));
+                    yhq_img_jg.setImageDrawable(androidx.core.content.ContextCompat.getDrawable(getApplicationContext(), R.drawable.yhq_img));
                     isCoupon = "1";
                     requestSearchData();
                     couponState = 2;
                 } else {
                     Log.i("来了", "onViewClicked:  来了=====");
                     page = 1;
-                    yhq_img_jg.setImageDrawable(androidx.core.content.ContextCompat.d(getApplicationContext(), R.drawable.jg_jb));
+                    yhq_img_jg.setImageDrawable(androidx.core.content.ContextCompat.getDrawable(getApplicationContext(), R.drawable.jg_jb));
                     isCoupon = "";
                     requestSearchData();
                     couponState = 1;
@@ -271,12 +271,12 @@ public class JingDongSearchResultActivity extends BaseActivity<JingDongSearchRes
         // Page 1 replaces the data and scrolls to the top, and later pages append to it.
         if (page == 1) {
             resultAdapter.setNewData(jdGoodsBean.getPage().getRecords());
-            recyclerView.k1(0);
+            recyclerView.scrollToPosition(0);
         } else {
             resultAdapter.addData(jdGoodsBean.getPage().getRecords());
         }
-        smartRefreshLayout.f();
-        smartRefreshLayout.g(100,true, jdGoodsBean.getPage().getRecords().size() == 0);
+        smartRefreshLayout.finishRefresh();
+        smartRefreshLayout.finishLoadMore(100,true, jdGoodsBean.getPage().getRecords().size() == 0);
     }
 
     private void requestSearchData() {
@@ -294,9 +294,9 @@ public class JingDongSearchResultActivity extends BaseActivity<JingDongSearchRes
     }
 
     private void initRecyclerView() {
-        smartRefreshLayout.T(this);
-        smartRefreshLayout.i(true);
-        smartRefreshLayout. S(this);
+        smartRefreshLayout.setOnRefreshListener(this);
+        smartRefreshLayout.setEnableLoadMore(true);
+        smartRefreshLayout. setOnLoadMoreListener(this);
 
         LinearLayoutManager manager = new LinearLayoutManager(ReflectionUtils.getActivity());
         recyclerView.setLayoutManager(manager);
@@ -405,7 +405,7 @@ public class JingDongSearchResultActivity extends BaseActivity<JingDongSearchRes
         sortPopup.setOnDismissListener(new PopupWindow.OnDismissListener() {
             @Override
             public void onDismiss() {
-                zh_img_jb.setImageDrawable(androidx.core.content.ContextCompat.d(getApplicationContext(), R.drawable.jd_down_img));
+                zh_img_jb.setImageDrawable(androidx.core.content.ContextCompat.getDrawable(getApplicationContext(), R.drawable.jd_down_img));
             }
         });
 
@@ -422,7 +422,7 @@ public class JingDongSearchResultActivity extends BaseActivity<JingDongSearchRes
         // Stops at maxPage: with maxPage 3 and page 3 no request goes out. Below that, page
         // advances by one and the same query is resent.
         if (page >= maxPage) {
-            refreshLayout.c();
+            refreshLayout.finishLoadMore();
         } else {
             page += 1;
             requestSearchData();

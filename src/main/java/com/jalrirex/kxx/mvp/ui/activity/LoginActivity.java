@@ -361,7 +361,7 @@ public class LoginActivity extends BaseActivity<LoginPresenter> implements UserS
         @Override
         public void handleMessage(Message msg) {
             super.handleMessage(msg);
-            AppManager.getInstance().killAll();
+            AppManager.getAppManager().killAll();
             System.exit(0);
         }
 

@@ -173,14 +173,14 @@ public class MainActivity extends BaseActivity<MainPresenter> implements MainVie
         if (!exitPressed) {
             if (currentTab != 0) {
                 EventBus.getDefault().post(0, "skip");
-                AppManager.getInstance().finishActivity(MainActivity.class);
+                AppManager.getAppManager().killActivity(MainActivity.class);
             } else {
                 exitPressed = true;
                 Toast.makeText(getApplicationContext(), "再按一次返回键退出酷消销", Toast.LENGTH_SHORT).show();
                 exitHandler.sendEmptyMessageDelayed(0, 1000);
             }
         } else {
-            AppManager.getInstance().appExit();
+            AppManager.getAppManager().appExit();
         }
     }
 
@@ -335,7 +335,7 @@ public class MainActivity extends BaseActivity<MainPresenter> implements MainVie
                 ImageView iv = dialog.findViewById(R.id.iv);
                 Glide.with(this)
                         .load(data.getData().getPalyAdvertising().getPic())
-                        .apply(new RequestOptions().transform(new CenterCrop(), new RoundedCorners(ArmsUtils.dp2px(this, 25.0F))))
+                        .apply(new RequestOptions().transform(new CenterCrop(), new RoundedCorners(ArmsUtils.dip2px(this, 25.0F))))
                         .into(iv);
                 dialog.setOnShowListener(new DialogInterface.OnShowListener() {
                     @Override
@@ -479,8 +479,8 @@ public class MainActivity extends BaseActivity<MainPresenter> implements MainVie
 
 
     public void startIntentWithLoginCheck(Intent intent) {
-        Preconditions.launch(intent);
-        ArmsUtils.adjustForIntent(intent);
+        Preconditions.checkNotNull(intent);
+        ArmsUtils.startActivity(intent);
     }
 
     @Subscriber(tag = "couponSkip")
@@ -651,7 +651,7 @@ public class MainActivity extends BaseActivity<MainPresenter> implements MainVie
         SpUtils.getDefault().remove3(HierarchyFlags.HAS_PARENT_KEY);
         Intent intent = new Intent(this, OneKeyLoginActivity.class);
         startActivity(intent);
-        AppManager.getInstance().finishActivity(OneKeyLoginActivity.class);
+        AppManager.getAppManager().killActivity(OneKeyLoginActivity.class);
     }
 
     @Subscriber(tag = "skip")

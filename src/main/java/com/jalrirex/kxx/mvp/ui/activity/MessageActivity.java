@@ -86,9 +86,9 @@ public class MessageActivity extends BaseActivity<MessagePresenter> implements M
         // Inflated without a parent, so the root layout params of empty_view are not applied.
         View emptyView = LayoutInflater.from(this).inflate(R.layout.empty_view, null, false);
         adapter.setEmptyView(emptyView);
-        smartRefresh.T(this);
-        smartRefresh.S(this);
-        smartRefresh.i(true);
+        smartRefresh.setOnRefreshListener(this);
+        smartRefresh.setOnLoadMoreListener(this);
+        smartRefresh.setEnableLoadMore(true);
 
         // 添加 item 子 View 点击事件
         adapter.setOnItemChildClickListener(new BaseQuickAdapter.OnItemChildClickListener() {

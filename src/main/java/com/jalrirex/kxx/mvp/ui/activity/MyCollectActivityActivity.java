@@ -185,7 +185,7 @@ public class MyCollectActivityActivity extends BaseActivity<MyCollectActivityPre
                 if (classifyState==0){//分类处
                     Drawable rightDrawable2 = getResources().getDrawable(R.mipmap.shou);
                     //设置右图标
-                    tv_class_fy.setCompoundDrawablePadding(ArmsUtils.dp2px(this,13));//设置文字与图标间距
+                    tv_class_fy.setCompoundDrawablePadding(ArmsUtils.dip2px(this,13));//设置文字与图标间距
                     tv_class_fy.setCompoundDrawablesWithIntrinsicBounds(null, null, rightDrawable2, null);//设置右图标
                     // The popup and its adapter are built before loadClassify. showClassify writes
                     // into classifyAdapter, which would still be null if the data were requested
@@ -416,7 +416,7 @@ public class MyCollectActivityActivity extends BaseActivity<MyCollectActivityPre
 
                 //设置右图标
                 Drawable rightDrawable = getResources().getDrawable(R.mipmap.zhan);
-                tv_class_fy.setCompoundDrawablePadding(ArmsUtils.dp2px(MyCollectActivityActivity.this,13));//设置文字与图标间距
+                tv_class_fy.setCompoundDrawablePadding(ArmsUtils.dip2px(MyCollectActivityActivity.this,13));//设置文字与图标间距
                 tv_class_fy.setCompoundDrawablesWithIntrinsicBounds(null, null, rightDrawable, null);//设置右图标
             }
         });

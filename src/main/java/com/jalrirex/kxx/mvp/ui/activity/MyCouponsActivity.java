@@ -112,9 +112,9 @@ public class MyCouponsActivity extends BaseActivity<MyCouponsPresenter> implemen
     @Override
     public void endLoading() {
         if (refreshLayout.getState() == RefreshState.Refreshing) {
-            refreshLayout.f();
+            refreshLayout.finishRefresh();
         } else if (refreshLayout.getState() == RefreshState.Loading) {
-            refreshLayout.c();
+            refreshLayout.finishLoadMore();
         } else {
             LoadingDialogUtils.dismissLoadingDialog();
         }
@@ -168,10 +168,10 @@ public class MyCouponsActivity extends BaseActivity<MyCouponsPresenter> implemen
 
     private void initRecycler() {
         refreshLayout.L(false);
-        refreshLayout.P(false);
-        refreshLayout.T(this);
-        refreshLayout.S(this);
-        refreshLayout.i(true);
+        refreshLayout.setEnableRefresh(false);
+        refreshLayout.setOnRefreshListener(this);
+        refreshLayout.setOnLoadMoreListener(this);
+        refreshLayout.setEnableLoadMore(true);
 
         LinearLayoutManager manager = new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false);
         recycler.setLayoutManager(manager);

@@ -131,9 +131,9 @@ public class MyHistoryActivityActivity extends BaseActivity<MyHistoryActivityPre
         getWindow().addFlags(WindowManager.LayoutParams.FLAG_DIM_BEHIND);
     }
     private void initRecyclerView() {
-        refreshLayout.T(this);
-        refreshLayout.S(this);
-        refreshLayout.i(true);
+        refreshLayout.setOnRefreshListener(this);
+        refreshLayout.setOnLoadMoreListener(this);
+        refreshLayout.setEnableLoadMore(true);
         recyclerView.setLayoutManager(new LinearLayoutManager(this));
         recyclerView.setHasFixedSize(true);
         // Rows share one bean type. Header rows carry a date, and the other rows are goods shown
@@ -398,9 +398,9 @@ public class MyHistoryActivityActivity extends BaseActivity<MyHistoryActivityPre
     @Override
     public void finishRefreshing() {
         if (refreshLayout.getState() == RefreshState.Refreshing) {
-            refreshLayout.f();
+            refreshLayout.finishRefresh();
         } else if (refreshLayout.getState() == RefreshState.Loading) {
-            refreshLayout.c();
+            refreshLayout.finishLoadMore();
         } else {
             LoadingDialogUtils.dismissLoadingDialog();
         }

@@ -105,9 +105,9 @@ public class MyLiveListActivity extends BaseActivity<MyLiveListPresenter> implem
 
     private void initView() {
         // this activity receives both the refresh and the load-more callbacks
-        refreshLayout.T(this);
-        refreshLayout.S(this);
-        refreshLayout.i(true);
+        refreshLayout.setOnRefreshListener(this);
+        refreshLayout.setOnLoadMoreListener(this);
+        refreshLayout.setEnableLoadMore(true);
         blacklistRecycler.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false));
         blacklistRecycler.setHasFixedSize(true);
         liveAdapter = new LiveListAdapter(R.layout.item_live_list);
@@ -141,7 +141,7 @@ public class MyLiveListActivity extends BaseActivity<MyLiveListPresenter> implem
         // Load-more stops once the adapter holds at least presenter.total rows. With total 20 and
         // 20 rows shown, no request is sent and the message appears.
         if (liveAdapter.getData().size() >= presenter.total) {
-            refreshLayout.c();
+            refreshLayout.finishLoadMore();
             showMessage("没有更多数据了");
         } else {
             loadList();
@@ -177,17 +177,17 @@ public class MyLiveListActivity extends BaseActivity<MyLiveListPresenter> implem
         // Mirrors showLoading: it ends whichever layout state is active, otherwise it dismisses
         // the dialog.
         if (refreshLayout.getState() == RefreshState.Refreshing) {
-            refreshLayout.f();
+            refreshLayout.finishRefresh();
         } else if (refreshLayout.getState() == RefreshState.Loading) {
-            refreshLayout.c();
+            refreshLayout.finishLoadMore();
         } else {
             LoadingDialogUtils.dismissLoadingDialog();
         }
     }
 
     public void showMessage(String message) {
-        Preconditions.showToast(message);
-        ArmsUtils.showToast(message);
+        Preconditions.checkNotNull(message);
+        ArmsUtils.snackbarText(message);
     }
 
     @Override

@@ -105,7 +105,7 @@ public class OneKeyLoginActivity extends BaseActivity<OneKeyLoginPresenter> impl
                 Intent intent = new Intent(OneKeyLoginActivity.this,InputInviteCodeActivity.class);
                 intent.putExtra("typefrom", typeFrom);
                 startActivity(intent);
-                AppManager.getInstance().killActivity(MainActivity.class);
+                AppManager.getAppManager().killActivity(MainActivity.class);
             }
             // Both branches end here, so the auth page is always quit before this activity
             // finishes.
@@ -246,7 +246,7 @@ public class OneKeyLoginActivity extends BaseActivity<OneKeyLoginPresenter> impl
         if(typeFrom!=909){
             startActivity(new Intent(this, MainActivity.class));
             EventBus.getDefault().post(0, "skipLogin");
-            AppManager.getInstance().killActivity(MainActivity.class);
+            AppManager.getAppManager().killActivity(MainActivity.class);
         }
         finish();
     }

@@ -128,9 +128,9 @@ public class PaySuccessActivityActivity extends BaseActivity<PaySuccessActivityP
         // While a pull refresh or load more is running, showLoading shows no dialog. The matching
         // refresh-layout call therefore ends that state instead of dismissing a dialog.
         if (refreshLayout.getState() == RefreshState.Refreshing){
-            refreshLayout.f();
+            refreshLayout.finishRefresh();
         }else if (refreshLayout.getState() == RefreshState.Loading){
-            refreshLayout.c();
+            refreshLayout.finishLoadMore();
         }else {
             LoadingDialogUtils.dismissLoadingDialog();
         }
@@ -164,9 +164,9 @@ public class PaySuccessActivityActivity extends BaseActivity<PaySuccessActivityP
         }else {
             adapter.setNewData(recommend.getRecords());
         }
-        refreshLayout.f();
+        refreshLayout.finishRefresh();
         // The last argument is true when the page came back with no records.
-        refreshLayout.g(100, true, recommend.getRecords().size() == 0);
+        refreshLayout.finishLoadMore(100, true, recommend.getRecords().size() == 0);
     }
 
     @Override
@@ -192,14 +192,14 @@ public class PaySuccessActivityActivity extends BaseActivity<PaySuccessActivityP
         initRecyclerView();
 
         // A refresh restarts paging at page 1, and load more asks for the next page.
-        refreshLayout.T(new OnRefreshListener() {
+        refreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
             public void onRefresh(RefreshLayout refreshLayout) {
                 pageNum = 1;
                 requestRecommend();
             }
         });
-        refreshLayout.S(new OnLoadMoreListener() {
+        refreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
             public void onLoadMore(RefreshLayout refreshLayout) {
                 pageNum ++;

@@ -88,27 +88,27 @@ public class PddSearchActivity extends BaseActivity<PddSearchPresenter> implemen
             pagerAdapter.notifyDataSetChanged();
             viewpager.setCurrentItem(0);
         }
-        tablayout.b(new TabLayout.OnTabSelectedListener() {
+        tablayout.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
             @Override
             public void b(TabLayout.Tab tab) {
-                viewpager.setCurrentItem(tab.e());
+                viewpager.setCurrentItem(tab.getPosition());
                 // The null check keeps the findViewById call below from running on a null
                 // receiver.
-                if (tab.c() == null){
-                    tab.k(R.layout.custom_tab_title);
+                if (tab.getCustomView() == null){
+                    tab.setCustomView(R.layout.custom_tab_title);
                 }
                 // This callback moves the pager to the tab's index and applies
                 // Tabs_SelectedTextStyle. The callback below applies Tabs_TextStyle.
-                TextView textView = (TextView)tab.c().findViewById(android.R.id.text1);
+                TextView textView = (TextView)tab.getCustomView().findViewById(android.R.id.text1);
                 textView.setTextAppearance(PddSearchActivity.this,R.style.Tabs_SelectedTextStyle);
             }
 
             @Override
             public void c(TabLayout.Tab tab) {
-                if (tab.c() == null){
-                    tab.k(R.layout.custom_tab_title);
+                if (tab.getCustomView() == null){
+                    tab.setCustomView(R.layout.custom_tab_title);
                 }
-                TextView textView = (TextView)tab.c().findViewById(android.R.id.text1);
+                TextView textView = (TextView)tab.getCustomView().findViewById(android.R.id.text1);
                 textView.setTextAppearance(PddSearchActivity.this,R.style.Tabs_TextStyle);
             }
 
@@ -117,7 +117,7 @@ public class PddSearchActivity extends BaseActivity<PddSearchPresenter> implemen
 
             }
         });
-        tablayout.H(viewpager, true);
+        tablayout.setupWithViewPager(viewpager, true);
         //viewpager滑动更改tabLayout的标题
         viewpager.addOnPageChangeListener(new TabLayout.TabLayoutOnPageChangeListener(tablayout) {
             @Override
@@ -146,7 +146,7 @@ public class PddSearchActivity extends BaseActivity<PddSearchPresenter> implemen
     @Override
     public void a0(final Bundle savedInstanceState) {
         //TabLayout滑动改变背景色
-        appbarLayout.b(new AppBarLayout.OnOffsetChangedListener() {
+        appbarLayout.addOnOffsetChangedListener(new AppBarLayout.OnOffsetChangedListener() {
             @Override
             public void a(AppBarLayout appBarLayout, int verticalOffset) {
                 // verticalOffset is zero or negative. With a scroll range of 300, an offset of

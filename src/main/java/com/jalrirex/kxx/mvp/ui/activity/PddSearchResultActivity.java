@@ -118,9 +118,9 @@ public class PddSearchResultActivity extends BaseActivity<PddSearchResultPresent
     }
 
     private void initRecyclerView() {
-        smartRefreshLayout.T(this);
-        smartRefreshLayout.i(true);
-        smartRefreshLayout.S(this);
+        smartRefreshLayout.setOnRefreshListener(this);
+        smartRefreshLayout.setEnableLoadMore(true);
+        smartRefreshLayout.setOnLoadMoreListener(this);
         LinearLayoutManager layoutManager = new LinearLayoutManager(ReflectionUtils.getActivity());
         recyclerView.setLayoutManager(layoutManager);
         recyclerView.setHasFixedSize(true);
@@ -165,7 +165,7 @@ public class PddSearchResultActivity extends BaseActivity<PddSearchResultPresent
             case R.id.sort_layout:
                 // The arrow shows type_up while the popup is open. The popup's dismiss listener
                 // sets type_down again.
-                zh_img_jb.setImageDrawable(androidx.core.content.ContextCompat.d(getApplicationContext(), R.mipmap.type_up));
+                zh_img_jb.setImageDrawable(androidx.core.content.ContextCompat.getDrawable(getApplicationContext(), R.mipmap.type_up));
                 //综合
                 showSortPopup(view);
                 break;
@@ -214,12 +214,12 @@ public class PddSearchResultActivity extends BaseActivity<PddSearchResultPresent
                 // Each tap flips the coupon filter, swaps the icon and reloads from page 1.
                 if (hasCoupon) {
                     pageIndex = 1;
-                    yhq_img_jg.setImageDrawable(androidx.core.content.ContextCompat.d(getApplicationContext(), R.mipmap.yhq_off));
+                    yhq_img_jg.setImageDrawable(androidx.core.content.ContextCompat.getDrawable(getApplicationContext(), R.mipmap.yhq_off));
                     hasCoupon = false;
                     loadData();
                 } else {
                     pageIndex = 1;
-                    yhq_img_jg.setImageDrawable(androidx.core.content.ContextCompat.d(getApplicationContext(), R.mipmap.yhq_on));
+                    yhq_img_jg.setImageDrawable(androidx.core.content.ContextCompat.getDrawable(getApplicationContext(), R.mipmap.yhq_on));
                     hasCoupon = true;
                     loadData();
                 }
@@ -306,7 +306,7 @@ public class PddSearchResultActivity extends BaseActivity<PddSearchResultPresent
         sortPopup.setOnDismissListener(new PopupWindow.OnDismissListener() {
             @Override
             public void onDismiss() {
-                zh_img_jb.setImageDrawable(androidx.core.content.ContextCompat.d(getApplicationContext(), R.mipmap.type_down));
+                zh_img_jb.setImageDrawable(androidx.core.content.ContextCompat.getDrawable(getApplicationContext(), R.mipmap.type_down));
             }
         });
     }
@@ -318,9 +318,9 @@ public class PddSearchResultActivity extends BaseActivity<PddSearchResultPresent
     @Override
     public void B0() {
         if (smartRefreshLayout.getState() == RefreshState.Refreshing) {
-            smartRefreshLayout.f();
+            smartRefreshLayout.finishRefresh();
         } else if (smartRefreshLayout.getState() == RefreshState.Loading) {
-            smartRefreshLayout.c();
+            smartRefreshLayout.finishLoadMore();
         } else {
             LoadingDialogUtils.dismissLoading();
         }
@@ -341,12 +341,12 @@ public class PddSearchResultActivity extends BaseActivity<PddSearchResultPresent
                 // Page 1 replaces the data and scrolls to the top. Later pages append.
                 if (pageIndex == 1) {
                     resultAdapter.setNewData(result.getPage().getRecords());
-                    recyclerView.k1(0);
+                    recyclerView.scrollToPosition(0);
                 } else {
                     resultAdapter.addData(result.getPage().getRecords());
                 }
-                smartRefreshLayout.f();
-                smartRefreshLayout.g(100, true, result.getPage().getRecords().size() == 0);
+                smartRefreshLayout.finishRefresh();
+                smartRefreshLayout.finishLoadMore(100, true, result.getPage().getRecords().size() == 0);
             } else {
                 dh.setVisibility(View.GONE);
                 re_list.setVisibility(View.GONE);
@@ -417,7 +417,7 @@ public class PddSearchResultActivity extends BaseActivity<PddSearchResultPresent
         // With totalPages 3, pageIndex 2 requests page 3 and pageIndex 3 just ends loading. A
         // totalPages of 0 also ends at once.
         if (pageIndex >= totalPages) {
-            refreshLayout.c();
+            refreshLayout.finishLoadMore();
         } else {
             pageIndex++;
             loadData();

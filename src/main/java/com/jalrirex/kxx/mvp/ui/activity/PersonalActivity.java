@@ -30,7 +30,7 @@ import android.widget.Toast;
 
 import androidx.core.content.FileProvider;
 
-import picker.TimePickerBuilderHolder;
+import com.bigkoo.pickerview.builder.TimePickerBuilder;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -528,7 +528,7 @@ public class PersonalActivity extends BaseActivity<PersonalPresenter> implements
                 break;
             case R.id.birthday_name_item:
                 //选择器
-                new TimePickerBuilderHolder.TimePickerBuilder(this, new TimePickerBuilderHolder.OnTimeSelectListener() {
+                new TimePickerBuilder(this, new com.bigkoo.pickerview.listener.OnTimeSelectListener() {
                     @Override
                     public void onTimeSelect(Date date, View v) {
                         // The picked date is shown and sent at once, before the server replies.

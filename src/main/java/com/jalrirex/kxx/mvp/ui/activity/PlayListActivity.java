@@ -72,9 +72,9 @@ public class PlayListActivity extends BaseActivity<PlayListPresenter>  implement
     }
 
     private void initView() {
-        refreshLayout.T(this);
-        refreshLayout.S(this);
-        refreshLayout.i(true);
+        refreshLayout.setOnRefreshListener(this);
+        refreshLayout.setOnLoadMoreListener(this);
+        refreshLayout.setEnableLoadMore(true);
         blacklistRecycler.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false));
         blacklistRecycler.setHasFixedSize(true);
         adapter = new LiveListAdapter(R.layout.item_play_list, 1);
@@ -96,9 +96,9 @@ public class PlayListActivity extends BaseActivity<PlayListPresenter>  implement
     @Override
     public void showLoading() {
         if (refreshLayout.getState() == RefreshState.Refreshing) {
-            refreshLayout.f();
+            refreshLayout.finishRefresh();
         } else if (refreshLayout.getState() == RefreshState.Loading) {
-            refreshLayout.c();
+            refreshLayout.finishLoadMore();
         } else {
             LoadingDialogUtils.dismissLoadingDialog();
         }
@@ -115,8 +115,8 @@ public class PlayListActivity extends BaseActivity<PlayListPresenter>  implement
     }
 
     public void showToast(String toast) {
-        Preconditions.showToast(toast);
-        ArmsUtils.showToast(toast);
+        Preconditions.checkNotNull(toast);
+        ArmsUtils.snackbarText(toast);
     }
 
     @Override

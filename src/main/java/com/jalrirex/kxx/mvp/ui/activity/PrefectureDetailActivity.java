@@ -60,14 +60,14 @@ public class PrefectureDetailActivity extends BaseActivity<PrefectureDetailPrese
         // This first request goes out before initRecyclerView creates the adapter. The result must
         // arrive after initData returns, because showPrefectureDate uses the adapter.
         presenter.requestPrefectureDetail(page, pageSize);
-        smartRefreshLayout.T(new OnRefreshListener() {
+        smartRefreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
             public void onRefresh(RefreshLayout refreshLayout) {
                 page = 1;
                 presenter.requestPrefectureDetail(page, pageSize);
             }
         });
-        smartRefreshLayout.S(new OnLoadMoreListener() {
+        smartRefreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
             public void onLoadMore(RefreshLayout refreshLayout) {
                 // page is raised before the request, so when the result arrives, page already
@@ -146,8 +146,8 @@ public class PrefectureDetailActivity extends BaseActivity<PrefectureDetailPrese
             } else {
                 adapter.addData(prefectureDateBean.getRecords());
             }
-            smartRefreshLayout.f();
-            smartRefreshLayout.g(100, true, prefectureDateBean.getRecords().size() == 0);
+            smartRefreshLayout.finishRefresh();
+            smartRefreshLayout.finishLoadMore(100, true, prefectureDateBean.getRecords().size() == 0);
         }
     }
 }

@@ -216,7 +216,7 @@ public class RechargeActivity extends BaseActivity<RechargePresenter> implements
             } else {
                 if ("3".equals(type)) {
                     EventBus.getDefault().post(2, "skip");
-                    AppManager.getAppManager().returnToActivity(MainActivity.class);
+                    AppManager.getAppManager().killAll(MainActivity.class);
                 } else {
                     finish();
                 }
@@ -469,7 +469,7 @@ public class RechargeActivity extends BaseActivity<RechargePresenter> implements
                 } else {
                     if ("3".equals(type)) {
                         EventBus.getDefault().post(2, "skip");
-                        AppManager.getAppManager().returnToActivity(MainActivity.class);
+                        AppManager.getAppManager().killAll(MainActivity.class);
                     } else {
                         finish();
                     }

@@ -94,7 +94,7 @@ public class RefundActivity extends BaseActivity<RefundPresenter> implements Rec
   public void a0(Bundle savedInstanceState) {
     initOrderAdapter();
     loadRefundOrders();
-    refreshLayout.T(
+    refreshLayout.setOnRefreshListener(
         new OnRefreshListener() {
           @Override
           public void b1(RefreshLayout refreshLayout) {
@@ -104,14 +104,14 @@ public class RefundActivity extends BaseActivity<RefundPresenter> implements Rec
             loadRefundOrders();
           }
         });
-    refreshLayout.S(
+    refreshLayout.setOnLoadMoreListener(
         new com.scwang.smartrefresh.layout.listener.OnLoadMoreListener() {
           @Override
           public void m2(RefreshLayout refreshLayout) {
             // current equal to pages means the last page has been loaded, so no further request is
             // made.
             if (current == pages) {
-              refreshLayout.c();
+              refreshLayout.finishLoadMore();
             } else {
               pageNum++;
               loadRefundOrders();
@@ -144,9 +144,9 @@ public class RefundActivity extends BaseActivity<RefundPresenter> implements Rec
     // Branches on the same states as T0, so the dialog is dismissed only in the case where T0
     // showed it.
     if (refreshLayout.getState() == RefreshState.Refreshing) {
-      refreshLayout.f();
+      refreshLayout.finishRefresh();
     } else if (refreshLayout.getState() == RefreshState.Loading) {
-      refreshLayout.c();
+      refreshLayout.finishLoadMore();
     } else {
       LoadingDialogUtils.dismissLoadingDialog();
     }
@@ -217,7 +217,7 @@ public class RefundActivity extends BaseActivity<RefundPresenter> implements Rec
       initRecommendAdapter();
       // Replaces the load-more listener set in a0, so later load-more pages fetch recommendations,
       // continuing from the current pageNum.
-      refreshLayout.S(
+      refreshLayout.setOnLoadMoreListener(
           new com.scwang.smartrefresh.layout.listener.OnLoadMoreListener() {
             @Override
             public void m2(RefreshLayout refreshLayout) {
@@ -236,7 +236,7 @@ public class RefundActivity extends BaseActivity<RefundPresenter> implements Rec
         recyclerView.setVisibility(View.VISIBLE);
         loadRecommendGoods();
         initRecommendAdapter();
-        refreshLayout.S(
+        refreshLayout.setOnLoadMoreListener(
             new com.scwang.smartrefresh.layout.listener.OnLoadMoreListener() {
               @Override
               public void m2(RefreshLayout refreshLayout) {
@@ -249,8 +249,8 @@ public class RefundActivity extends BaseActivity<RefundPresenter> implements Rec
         } else {
           refundAdapter.addData(data.getOthersOrder().getRecords());
         }
-        refreshLayout.f();
-        refreshLayout.g(
+        refreshLayout.finishRefresh();
+        refreshLayout.finishLoadMore(
             100, true, data.getOthersOrder().getRecords().size() == 0 ? true : false);
       } else {
         t1.setVisibility(View.GONE);
@@ -265,8 +265,8 @@ public class RefundActivity extends BaseActivity<RefundPresenter> implements Rec
         }
         orderRecords.addAll(data.getOthersOrder().getRecords());
         refundAdapter.setNewData(orderRecords);
-        refreshLayout.f();
-        refreshLayout.g(
+        refreshLayout.finishRefresh();
+        refreshLayout.finishLoadMore(
             100, true, data.getOthersOrder().getRecords().size() == 0 ? true : false);
       }
     }
@@ -307,7 +307,7 @@ public class RefundActivity extends BaseActivity<RefundPresenter> implements Rec
   public void showRecommend(GoodsDetailBean.DetailsRecommend datas) {
     // Appends to whatever the current recommendation adapter already holds.
     recommendAdapter.addData(datas.getRecords());
-    refreshLayout.f();
-    refreshLayout.g(100, true, datas.getRecords().size() == 0 ? true : false);
+    refreshLayout.finishRefresh();
+    refreshLayout.finishLoadMore(100, true, datas.getRecords().size() == 0 ? true : false);
   }
 }

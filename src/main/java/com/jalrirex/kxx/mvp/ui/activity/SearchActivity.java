@@ -296,7 +296,7 @@ public class SearchActivity extends BaseActivity<SearchPresenter> implements Sho
      */
     private void initGoodsRefresh() {
         // Refresh restarts at page 1, and the response handlers then clear the accumulated list.
-        refreshLayout.T(new OnRefreshListener() {
+        refreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
             public void b1(RefreshLayout refreshLayout) {
                 pageNum = 1;
@@ -304,27 +304,27 @@ public class SearchActivity extends BaseActivity<SearchPresenter> implements Sho
             }
         });
 
-        refreshLayout.S(new OnLoadMoreListener() {
+        refreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
             public void m2(RefreshLayout refreshLayout) {
                 // current and pages come from the last response, and once they match no further
                 // page is requested. If the server reports pages 3, load-more asks for pageNum 2
                 // and then 3, and then stops.
                 if (current == pages) {
-                    refreshLayout.c();
+                    refreshLayout.finishLoadMore();
                     return;
                 } else {
                     pageNum += 1;
                     searchGoodsByKeyword();
                 }
-                refreshLayout.f();
-                refreshLayout.g(100, true, shopRecords.size() == 0);
+                refreshLayout.finishRefresh();
+                refreshLayout.finishLoadMore(100, true, shopRecords.size() == 0);
             }
         });
     }
 
     private void initProductRefresh() {
-        refreshLayout.T(new OnRefreshListener() {
+        refreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
             public void b1(RefreshLayout refreshLayout) {
                 pageNum = 1;
@@ -332,24 +332,24 @@ public class SearchActivity extends BaseActivity<SearchPresenter> implements Sho
             }
         });
 
-        refreshLayout.S(new OnLoadMoreListener() {
+        refreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
             public void m2(RefreshLayout refreshLayout) {
                 if (current == pages) {
-                    refreshLayout.c();
+                    refreshLayout.finishLoadMore();
                     return;
                 } else {
                     pageNum += 1;
                     searchProductsByCode();
                 }
-                refreshLayout.f();
-                refreshLayout.g(100, true, shopListRecords.size() == 0);
+                refreshLayout.finishRefresh();
+                refreshLayout.finishLoadMore(100, true, shopListRecords.size() == 0);
             }
         });
     }
 
     private void initKeywordRefresh() {
-        refreshLayout.T(new OnRefreshListener() {
+        refreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
             public void b1(RefreshLayout refreshLayout) {
                 pageNum = 1;
@@ -368,14 +368,14 @@ public class SearchActivity extends BaseActivity<SearchPresenter> implements Sho
                     map.put("pcsId", pcsId);
                 }
                 presenter.searchProducts(map);
-                refreshLayout.d(2000);
+                refreshLayout.finishRefresh(2000);
             }
         });
-        refreshLayout.S(new OnLoadMoreListener() {
+        refreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
             public void m2(RefreshLayout refreshLayout) {
                 if (current == pages) {
-                    refreshLayout.c();
+                    refreshLayout.finishLoadMore();
                     return;
                 } else {
                     pageNum += 1;
@@ -395,8 +395,8 @@ public class SearchActivity extends BaseActivity<SearchPresenter> implements Sho
                     }
                     presenter.searchProducts(map);
                 }
-                refreshLayout.f();
-                refreshLayout.g(2000, true, searchResults.size() == 0);
+                refreshLayout.finishRefresh();
+                refreshLayout.finishLoadMore(2000, true, searchResults.size() == 0);
             }
         });
     }
@@ -406,9 +406,9 @@ public class SearchActivity extends BaseActivity<SearchPresenter> implements Sho
         // showLoading shows the dialog only outside the Refreshing and Loading states, so it is
         // dismissed only outside them too.
         if (refreshLayout.getState() == RefreshState.Refreshing) {
-            refreshLayout.f();
+            refreshLayout.finishRefresh();
         } else if (refreshLayout.getState() == RefreshState.Loading) {
-            refreshLayout.c();
+            refreshLayout.finishLoadMore();
         } else {
             LoadingDialogUtils.dismissLoadingDialog();
         }
@@ -430,7 +430,7 @@ public class SearchActivity extends BaseActivity<SearchPresenter> implements Sho
             resultIcon3.setVisibility(View.VISIBLE);
             requestRecommendGoods();
             initRecommendList();
-            refreshLayout.S(new OnLoadMoreListener() {
+            refreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
                 @Override
                 public void m2(RefreshLayout refreshLayout) {
                     pageNum += 1;
@@ -449,7 +449,7 @@ public class SearchActivity extends BaseActivity<SearchPresenter> implements Sho
             initRecommendList();
             // From here load-more pages through recommendations instead of search results. pageNum
             // keeps counting from its current value rather than restarting at 1.
-            refreshLayout.S(new OnLoadMoreListener() {
+            refreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
                 @Override
                 public void m2(RefreshLayout refreshLayout) {
                     pageNum += 1;
@@ -499,8 +499,8 @@ public class SearchActivity extends BaseActivity<SearchPresenter> implements Sho
     public void showRecommendGoods(GoodsDetailBean.DetailsRecommend response) {
         // Recommendation pages are always appended; only initRecommendList replaces the adapter.
         recommendAdapter.addData(response.getRecords());
-        refreshLayout.f();
-        refreshLayout.g(100, true, response.getRecords().size() == 0);
+        refreshLayout.finishRefresh();
+        refreshLayout.finishLoadMore(100, true, response.getRecords().size() == 0);
     }
 
     @Override
@@ -700,7 +700,7 @@ public class SearchActivity extends BaseActivity<SearchPresenter> implements Sho
             resultIcon3.setVisibility(View.VISIBLE);
             requestRecommendGoods();
             initRecommendList();
-            refreshLayout.S(new OnLoadMoreListener() {
+            refreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
                 @Override
                 public void m2(RefreshLayout refreshLayout) {
                     pageNum += 1;
@@ -716,7 +716,7 @@ public class SearchActivity extends BaseActivity<SearchPresenter> implements Sho
             recyclerView.setVisibility(View.VISIBLE);
             requestRecommendGoods();
             initRecommendList();
-            refreshLayout.S(new OnLoadMoreListener() {
+            refreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
                 @Override
                 public void m2(RefreshLayout refreshLayout) {
                     pageNum += 1;
@@ -760,7 +760,7 @@ public class SearchActivity extends BaseActivity<SearchPresenter> implements Sho
             resultIcon3.setVisibility(View.VISIBLE);
             requestRecommendGoods();
             initRecommendList();
-            refreshLayout.S(new OnLoadMoreListener() {
+            refreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
                 @Override
                 public void m2(RefreshLayout refreshLayout) {
                     pageNum += 1;
@@ -776,7 +776,7 @@ public class SearchActivity extends BaseActivity<SearchPresenter> implements Sho
             recyclerView.setVisibility(View.VISIBLE);
             requestRecommendGoods();
             initRecommendList();
-            refreshLayout.S(new OnLoadMoreListener() {
+            refreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
                 @Override
                 public void m2(RefreshLayout refreshLayout) {
                     pageNum += 1;

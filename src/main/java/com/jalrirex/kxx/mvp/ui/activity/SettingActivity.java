@@ -200,7 +200,7 @@ public class SettingActivity extends BaseActivity<SettingPresenter> implements P
                 startActivityForResult(new Intent(this, OneKeyLoginActivity.class), 1);
                 // Closes every activity except the login screen, so Back cannot return to a
                 // logged-in screen.
-                AppManager.getAppManager().killAllExcept(OneKeyLoginActivity.class);
+                AppManager.getAppManager().killAll(OneKeyLoginActivity.class);
                 finish();
                 break;
             case R.id.setting_about_rll://关于我们
@@ -279,7 +279,7 @@ public class SettingActivity extends BaseActivity<SettingPresenter> implements P
         SpUtils.getDefault().remove("invitedata");
         SpUtils.getDefault().remove(HierarchyFlags.HAS_PARENT_KEY);
         startActivityForResult(new Intent(this, OneKeyLoginActivity.class), 1);
-        AppManager.getAppManager().killAllExcept(OneKeyLoginActivity.class);
+        AppManager.getAppManager().killAll(OneKeyLoginActivity.class);
         finish();
     }
 

@@ -120,14 +120,14 @@ public class ShowInformationActivity extends BaseActivity<ShowInformationPresent
         loadRecords();
         initRecyclerView();
 
-        mRefreshLayout.T(new OnRefreshListener() {
+        mRefreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
             public void b1(RefreshLayout refreshLayout) {
                 pageIndex = 1;
                 loadRecords();
             }
         });
-        mRefreshLayout.S(new OnLoadMoreListener() {
+        mRefreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
             public void m2(RefreshLayout refreshLayout) {
                 pageIndex++;
@@ -201,8 +201,8 @@ public class ShowInformationActivity extends BaseActivity<ShowInformationPresent
                 records.clear();
             }
             records.addAll(beans.getList().getRecords());
-            mRefreshLayout.f();
-            mRefreshLayout.g(100, true, beans.getList().getRecords().size() == 0);
+            mRefreshLayout.finishRefresh();
+            mRefreshLayout.finishLoadMore(100, true, beans.getList().getRecords().size() == 0);
 
             adapter.notifyDataSetChanged();
             adapter.setListener(new CollectAdapter.OnCollectClickListener() {

@@ -228,19 +228,19 @@ public class SpecialAreaActivity extends BaseActivity<SpecialAreaPresenter> impl
         // That gives 43dp of extra room for the bar.
         if (subjectBean.getSubject().getIsShow() == 1) {
             RelativeLayout.LayoutParams layoutParams = (RelativeLayout.LayoutParams) coordinatorlayout.getLayoutParams();
-            layoutParams.topMargin = ArmsUtils.dp2px(this,153.0F);
+            layoutParams.topMargin = ArmsUtils.dip2px(this,153.0F);
             coordinatorlayout.setLayoutParams(layoutParams);
             rlXfq.setVisibility(View.VISIBLE);
             tvBcxfq.setText(subjectBean.getSubject().getCouponInfo());
         } else {
             RelativeLayout.LayoutParams layoutParams = (RelativeLayout.LayoutParams) coordinatorlayout.getLayoutParams();
-            layoutParams.topMargin = ArmsUtils.dp2px(this,110.0F);
+            layoutParams.topMargin = ArmsUtils.dip2px(this,110.0F);
             coordinatorlayout.setLayoutParams(layoutParams);
             rlXfq.setVisibility(View.GONE);
         }
         // The corner radius is 10dp converted to pixels. Glide applies CenterCrop first, so the
         // rounding is cut on the cropped image.
-        RoundedCornersTransformation transformation = new RoundedCornersTransformation(this, ArmsUtils.dp2px(this,10.0F));
+        RoundedCornersTransformation transformation = new RoundedCornersTransformation(this, ArmsUtils.dip2px(this,10.0F));
         transformation.setRoundedCorners(true, true, false, false);
         Glide.with(this)
                 .load(subjectBean.getSubject().getPic())

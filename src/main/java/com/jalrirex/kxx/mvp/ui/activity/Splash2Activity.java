@@ -90,13 +90,13 @@ public class Splash2Activity extends BaseActivity<Splash2Presenter> implements A
             guideView = LayoutInflater.from(this).inflate(R.layout.dialog_guide_layout, null, false);
             setAgreementText(guideView);
             guideDialog = DialogPlus
-                    .create(this)
-                    .setViewHolder(new ViewHolder(guideView))
+                    .newDialog(this)
+                    .setContentHolder(new ViewHolder(guideView))
                     .setGravity(Gravity.CENTER)
-                    .setBackgroundResource(2131099860)
+                    .setContentBackgroundResource(2131099860)
                     .setCancelable(false)
                     .setPadding(0, 0, 0, 0)
-                    .setOnViewClickListener(new OnClickListener() {
+                    .setOnClickListener(new OnClickListener() {
                         @Override
                         public void onViewClick(DialogPlus guideDialog, View view) {
                             switch (view.getId()) {

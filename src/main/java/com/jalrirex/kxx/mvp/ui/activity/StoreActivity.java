@@ -111,8 +111,8 @@ public class StoreActivity extends BaseActivity<StorePresenter> implements Store
     }
 
     public void handleIntent(final Intent intent) {
-        Preconditions.launch(intent);
-        ArmsUtils.applyIntent(intent);
+        Preconditions.checkNotNull(intent);
+        ArmsUtils.startActivity(intent);
     }
 
     @Override

@@ -180,9 +180,9 @@ public class TaobaoSearchResultActivity extends BaseActivity<TaobaoSearchResultP
     public void B0() {
         // Ends whichever of the two states is active, otherwise closes the dialog opened by T0.
         if (smartRefreshLayout.getState() == RefreshState.Refreshing) {
-            smartRefreshLayout.f();
+            smartRefreshLayout.finishRefresh();
         } else if (smartRefreshLayout.getState() == RefreshState.Loading) {
-            smartRefreshLayout.c();
+            smartRefreshLayout.finishLoadMore();
         } else {
             LoadingDialogUtils.dismissLoadingDialog();
         }
@@ -209,9 +209,9 @@ public class TaobaoSearchResultActivity extends BaseActivity<TaobaoSearchResultP
     }
 
     private void initRecyclerView() {
-        smartRefreshLayout.T(this);
-        smartRefreshLayout.i(true);
-        smartRefreshLayout.S(this);
+        smartRefreshLayout.setOnRefreshListener(this);
+        smartRefreshLayout.setEnableLoadMore(true);
+        smartRefreshLayout.setOnLoadMoreListener(this);
         LinearLayoutManager manager = new LinearLayoutManager(ReflectionUtils.getActivity());
         recyclerView.setLayoutManager(manager);
         recyclerView.setHasFixedSize(true);
@@ -254,13 +254,13 @@ public class TaobaoSearchResultActivity extends BaseActivity<TaobaoSearchResultP
                 // Page 1 replaces the data and scrolls to the top; later pages append.
                 if (pageNum == 1) {
                     adapter.setNewData(bean.getPage().getRecords());
-                    recyclerView.k1(0);
+                    recyclerView.scrollToPosition(0);
 
                 } else {
                     adapter.addData(bean.getPage().getRecords());
                 }
-                smartRefreshLayout.f();
-                smartRefreshLayout.g(100, true, bean.getPage().getRecords().size() == 0 ? true : false);
+                smartRefreshLayout.finishRefresh();
+                smartRefreshLayout.finishLoadMore(100, true, bean.getPage().getRecords().size() == 0 ? true : false);
             }
         } else if (pageNum == 1) {
             dh.setVisibility(View.GONE);
@@ -341,7 +341,7 @@ public class TaobaoSearchResultActivity extends BaseActivity<TaobaoSearchResultP
         sortPopup.setOnDismissListener(new PopupWindow.OnDismissListener() {
             @Override
             public void onDismiss() {
-                zh_img_jb.setImageDrawable(androidx.core.content.ContextCompat.d(getApplicationContext(), R.mipmap.arrow_down));
+                zh_img_jb.setImageDrawable(androidx.core.content.ContextCompat.getDrawable(getApplicationContext(), R.mipmap.arrow_down));
             }
         });
     }
@@ -358,7 +358,7 @@ public class TaobaoSearchResultActivity extends BaseActivity<TaobaoSearchResultP
         // No request is sent once the last known page is loaded. Example: totalPages 3 and pageNum
         // 3 stops here, while pageNum 2 advances to 3.
         if (pageNum >= totalPages) {
-            RefreshLayout.c();
+            RefreshLayout.finishLoadMore();
         } else {
             pageNum++;
             loadData();
@@ -377,7 +377,7 @@ public class TaobaoSearchResultActivity extends BaseActivity<TaobaoSearchResultP
                 finish();
                 break;
             case R.id.comprehensiveLayout:
-                zh_img_jb.setImageDrawable(androidx.core.content.ContextCompat.d(getApplicationContext(), R.mipmap.arrow_up));
+                zh_img_jb.setImageDrawable(androidx.core.content.ContextCompat.getDrawable(getApplicationContext(), R.mipmap.arrow_up));
                 showSortPopup();
                 break;
             case R.id.switchLayout:
@@ -424,13 +424,13 @@ public class TaobaoSearchResultActivity extends BaseActivity<TaobaoSearchResultP
                 // The state flips after the request is issued. Each tap also restarts from page 1.
                 if (couponState == 1) {
                     pageNum = 1;
-                    yhq_img_jg.setImageDrawable(androidx.core.content.ContextCompat.d(getApplicationContext(), R.mipmap.coupon_select));
+                    yhq_img_jg.setImageDrawable(androidx.core.content.ContextCompat.getDrawable(getApplicationContext(), R.mipmap.coupon_select));
                     hasCoupon = "1";
                     loadData();
                     couponState = 2;
                 } else {
                     pageNum = 1;
-                    yhq_img_jg.setImageDrawable(androidx.core.content.ContextCompat.d(getApplicationContext(), R.mipmap.coupon_normal));
+                    yhq_img_jg.setImageDrawable(androidx.core.content.ContextCompat.getDrawable(getApplicationContext(), R.mipmap.coupon_normal));
                     hasCoupon = "";
                     loadData();
                     couponState = 1;

@@ -53,7 +53,7 @@ public class TwoLevelWebviewActivity extends BaseActivity<TwoLevelWebviewPresent
     ImageView bar_share;
 
     private void backToMain() {
-        if (AppManager.getInstance().getActivity(MainActivity.class) != null) {
+        if (AppManager.getAppManager().findActivity(MainActivity.class) != null) {
             finish();
         } else {
             startActivity(new Intent(TwoLevelWebviewActivity.this, MainActivity.class));

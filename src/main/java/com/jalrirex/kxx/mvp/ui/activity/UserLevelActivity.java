@@ -346,7 +346,7 @@ public class UserLevelActivity extends BaseActivity<UserLevelPresenter> implemen
     public void initData(Bundle savedInstanceState) {
         // Must be set before loadVipClasses, because showVipClass and onPaySuccess scale bars
         // against it. At density 3 this is 456 px.
-        progressWidth = ArmsUtils.dp2px(this, 152.0F);
+        progressWidth = ArmsUtils.dip2px(this, 152.0F);
         Glide.with(this).load(SpUtils.getDefault().getString("header_url")).apply(new RequestOptions().transform(new CenterCrop(), new CircleCrop())).into(this.ivHeader);
         mPresenter.loadVipClasses();
     }
@@ -466,7 +466,7 @@ public class UserLevelActivity extends BaseActivity<UserLevelPresenter> implemen
             public void onFailure() {
                 // A failure callback is only shown as a toast while this screen is on top, so it
                 // does not appear over a screen the user has moved to.
-                if (AppManager.getInstance().getTopActivity() instanceof UserLevelActivity) {
+                if (AppManager.getAppManager().getTopActivity() instanceof UserLevelActivity) {
                     Toast.makeText(UserLevelActivity.this, "支付失败" + "2131755229", Toast.LENGTH_SHORT).show();
                 }
             }

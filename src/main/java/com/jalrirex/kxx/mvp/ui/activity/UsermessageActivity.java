@@ -96,7 +96,7 @@ public class UsermessageActivity extends BaseActivity<UsermessagePresenter> impl
       // The same icon is loaded twice. The background gets a plain center-crop, and the avatar is
       // center-cropped and then rounded with a 50dp radius.
       Glide.with(this).load(bean.getIconUrl()).placeholder(2131624524).apply(new RequestOptions().transform(new CenterCrop())).into(bgImage);
-      Glide.with(this).load(bean.getIconUrl()).placeholder(2131624525).apply(new RequestOptions().transform(new CenterCrop(), new RoundedCorners(ArmsUtils.dp2px(UsermessageActivity.this, 50.0F)))).into(imgTx);
+      Glide.with(this).load(bean.getIconUrl()).placeholder(2131624525).apply(new RequestOptions().transform(new CenterCrop(), new RoundedCorners(ArmsUtils.dip2px(UsermessageActivity.this, 50.0F)))).into(imgTx);
       // With no remark, the nickname becomes the headline and the second line is hidden. With a
       // remark, the remark is the headline and the nickname moves to the second line. displayName
       // always matches the headline.

@@ -93,7 +93,7 @@ public class WriteOffRecordActivity extends BaseActivity<WriteOffRecordPresenter
         View emptyView = LayoutInflater.from(this).inflate(R.layout.layout_empty_view, null, false);
         TextView tvEmpty = emptyView.findViewById(R.id.tv_empty);
         tvEmpty.setCompoundDrawablesWithIntrinsicBounds(null, getResources().getDrawable(R.mipmap.wushuju_iocn), null, null);
-        tvEmpty.setCompoundDrawablePadding(com.jess.arms.utils.ArmsUtils.a(this, 12.0F));
+        tvEmpty.setCompoundDrawablePadding(com.jess.arms.utils.ArmsUtils.dip2px(this, 12.0F));
         tvEmpty.setText("～暂无相关数据～");
         adapter.setEmptyView(emptyView);
         recycler.setAdapter(adapter);
@@ -104,9 +104,9 @@ public class WriteOffRecordActivity extends BaseActivity<WriteOffRecordPresenter
     }
 
     private void setupRefreshLayout() {
-        allRefreshLayout.i(true);
-        allRefreshLayout.S(this);
-        allRefreshLayout.T(this);
+        allRefreshLayout.setEnableLoadMore(true);
+        allRefreshLayout.setOnLoadMoreListener(this);
+        allRefreshLayout.setOnRefreshListener(this);
     }
 
     @Override
@@ -122,9 +122,9 @@ public class WriteOffRecordActivity extends BaseActivity<WriteOffRecordPresenter
     public void B0() {
         // Ends whichever state T0 skipped the dialog for; otherwise dismisses the dialog.
         if (allRefreshLayout.getState() == RefreshState.Refreshing) {
-            allRefreshLayout.f();
+            allRefreshLayout.finishRefresh();
         } else if (allRefreshLayout.getState() == RefreshState.Loading) {
-            allRefreshLayout.c();
+            allRefreshLayout.finishLoadMore();
         } else {
             LoadingDialogUtils.dismissLoadingDialog();
         }
@@ -145,7 +145,7 @@ public class WriteOffRecordActivity extends BaseActivity<WriteOffRecordPresenter
         if (adapter.getData().size()<totalCount){
             requestRecords();
         }else {
-            allRefreshLayout.c();
+            allRefreshLayout.finishLoadMore();
         }
     }
 

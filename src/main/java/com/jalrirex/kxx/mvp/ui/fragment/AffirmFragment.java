@@ -105,14 +105,14 @@ public class AffirmFragment extends BaseFragment<AffirmPresenter> implements Gif
     // class's overrides, end up attached.
     all_refreshLayout.setOnRefreshListener(this);
     all_refreshLayout.setOnLoadMoreListener(this);
-    all_refreshLayout.i(true);
+    all_refreshLayout.setEnableLoadMore(true);
     //下拉刷新
     all_refreshLayout.setOnRefreshListener(new OnRefreshListener() {
       @Override
       public void onRefresh(RefreshLayout refreshlayout) {
         pageNum = 1;
         loadRecords();
-        all_refreshLayout.d(500);
+        all_refreshLayout.finishRefresh(500);
       }
     });
     //上拉加载
@@ -123,9 +123,9 @@ public class AffirmFragment extends BaseFragment<AffirmPresenter> implements Gif
         // requests page 3 and shows the end state at once.
         pageNum++;
         loadRecords();
-        refreshlayout.h(500);
+        refreshlayout.finishLoadMore(500);
         if (pageNum >= totalPages) {
-          refreshlayout.c();
+          refreshlayout.finishLoadMore();
           ToastUtils.showLongToast("客官 没有更多数据了~");
         }
       }
@@ -144,9 +144,9 @@ public class AffirmFragment extends BaseFragment<AffirmPresenter> implements Gif
   public void stopLoading() {
     // Ends whichever indicator is active; does nothing when idle.
     if (all_refreshLayout.getState() == RefreshState.Refreshing) {
-      all_refreshLayout.f();
+      all_refreshLayout.finishRefresh();
     } else if (all_refreshLayout.getState() == RefreshState.Loading) {
-      all_refreshLayout.c();
+      all_refreshLayout.finishLoadMore();
     }
   }
 
@@ -184,7 +184,7 @@ public class AffirmFragment extends BaseFragment<AffirmPresenter> implements Gif
   public void onLoadMore(RefreshLayout refreshlayout) {
     // Checks before advancing, so no request is sent past the last page.
     if (pageNum >= totalPages) {
-      refreshlayout.c();
+      refreshlayout.finishLoadMore();
       ToastUtils.showLongToast("客官 没有更多数据了~");
     } else {
       pageNum++;

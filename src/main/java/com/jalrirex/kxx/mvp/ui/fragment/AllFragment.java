@@ -103,7 +103,7 @@ public class AllFragment extends BaseFragment<AllPresenter> implements GiftRecor
     // Only load-more is replaced below, so pull-to-refresh still reaches this class's onRefresh.
     all_refreshLayout.setOnRefreshListener(this);
     all_refreshLayout.setOnLoadMoreListener(this);
-    all_refreshLayout.i(true);
+    all_refreshLayout.setEnableLoadMore(true);
     //上拉加载
     all_refreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
       @Override
@@ -112,9 +112,9 @@ public class AllFragment extends BaseFragment<AllPresenter> implements GiftRecor
         // page 3 and shows the end state at once.
         pageNum++;
         loadRecords();
-        refreshlayout.h(500);
+        refreshlayout.finishLoadMore(500);
         if (pageNum >= totalPages) {
-          refreshlayout.c();
+          refreshlayout.finishLoadMore();
           ToastUtils.showLongToast("客官 没有更多数据了~");
         }
       }
@@ -133,9 +133,9 @@ public class AllFragment extends BaseFragment<AllPresenter> implements GiftRecor
   public void stopLoading() {
     // Ends whichever indicator is active; does nothing when idle.
     if (all_refreshLayout.getState() == RefreshState.Refreshing) {
-      all_refreshLayout.f();
+      all_refreshLayout.finishRefresh();
     } else if (all_refreshLayout.getState() == RefreshState.Loading) {
-      all_refreshLayout.c();
+      all_refreshLayout.finishLoadMore();
     }
   }
 
@@ -172,7 +172,7 @@ public class AllFragment extends BaseFragment<AllPresenter> implements GiftRecor
   public void onLoadMore(RefreshLayout refreshlayout) {
     // Checks before advancing, so no request goes past the last page.
     if (pageNum >= totalPages) {
-      refreshlayout.c();
+      refreshlayout.finishLoadMore();
       ToastUtils.showLongToast("客官 没有更多数据了~");
     } else {
       pageNum++;

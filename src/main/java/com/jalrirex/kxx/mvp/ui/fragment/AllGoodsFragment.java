@@ -118,10 +118,10 @@ public class AllGoodsFragment extends BaseFragment<AllGoodsPresenter> implements
     }
 
     private void initViews() {
-        mRefreshLayout.P(true);
-        mRefreshLayout.S(this);
-        mRefreshLayout.i(true);
-        mRefreshLayout.T(this);
+        mRefreshLayout.setEnableRefresh(true);
+        mRefreshLayout.setOnLoadMoreListener(this);
+        mRefreshLayout.setEnableLoadMore(true);
+        mRefreshLayout.setOnRefreshListener(this);
         RecyclerView.setLayoutManager(new LinearLayoutManager(getActivity(), LinearLayoutManager.VERTICAL, false));
         RecyclerView.setHasFixedSize(true);
         goodsAdapter = new CollectListAdapter();
@@ -401,9 +401,9 @@ public class AllGoodsFragment extends BaseFragment<AllGoodsPresenter> implements
         // Mirrors showLoading. The dialog is dismissed only when neither refresh nor load-more is
         // active, since in those states showLoading never showed it.
         if (mRefreshLayout.getState() == RefreshState.Refreshing) {
-            mRefreshLayout.f();
+            mRefreshLayout.finishRefresh();
         } else if (mRefreshLayout.getState() == RefreshState.Loading) {
-            mRefreshLayout.c();
+            mRefreshLayout.finishLoadMore();
         } else {
             LoadingDialogUtils.dismissLoadingDialog();
         }
@@ -644,7 +644,7 @@ public class AllGoodsFragment extends BaseFragment<AllGoodsPresenter> implements
 
     public void setEditMode(boolean boo) {
         if (boo) {
-            mRefreshLayout.P(false);
+            mRefreshLayout.setEnableRefresh(false);
             bottom.setVisibility(View.VISIBLE);
             goodsAdapter.setEditMode(true);
             // All rows are then unchecked individually, so edit mode always starts with nothing
@@ -656,7 +656,7 @@ public class AllGoodsFragment extends BaseFragment<AllGoodsPresenter> implements
                 }
             }
         } else {
-            mRefreshLayout.P(true);
+            mRefreshLayout.setEnableRefresh(true);
             bottom.setVisibility(View.GONE);
             goodsAdapter.setEditMode(false);
             goodsAdapter.setAllChecked(false);

@@ -245,16 +245,16 @@ public class ClassificationFragment extends BaseFragment<ClassificationPresenter
     private void setupBanner() {
         List<FragmentClassBean.AdvertiseListBean> banners = classList.get(selectedClassIndex).getAdvertiseList();
         if (banners != null && banners.size() > 0) {
-            tvSelectType.setPadding(0, ArmsUtils.dp2px(getActivity(), 8.0f), 0, ArmsUtils.dp2px(getActivity(), 8.0f));
+            tvSelectType.setPadding(0, ArmsUtils.dip2px(getActivity(), 8.0f), 0, ArmsUtils.dip2px(getActivity(), 8.0f));
             bannerView.setVisibility(View.VISIBLE);
             bannerImages.clear();
             for (int i = 0; i < banners.size(); i++) {
                 bannerImages.add(banners.get(i).getPic());
             }
-            bannerView.w(bannerImages);
-            bannerView.r(0);
-            bannerView.v(new GlideImageLoader());
-            bannerView.q(true);
+            bannerView.setImages(bannerImages);
+            bannerView.setBannerStyle(0);
+            bannerView.setImageLoader(new GlideImageLoader());
+            bannerView.isAutoPlay(true);
             bannerView.setOutlineProvider(new ViewOutlineProvider() {
                 @Override
                 public void getOutline(View view, Outline outline) {
@@ -264,9 +264,9 @@ public class ClassificationFragment extends BaseFragment<ClassificationPresenter
                 }
             });
             bannerView.setClipToOutline(true);
-            bannerView.u(3000);
-            bannerView.x(6);
-            bannerView.y(new OnBannerListener() {
+            bannerView.setDelayTime(3000);
+            bannerView.setIndicatorGravity(6);
+            bannerView.setOnBannerListener(new OnBannerListener() {
                 @Override
                 public void onBannerClick(int position) {
                     // The advert is looked up by selectedClassIndex at click time, not at setup
@@ -279,9 +279,9 @@ public class ClassificationFragment extends BaseFragment<ClassificationPresenter
                     }
                 }
             });
-            bannerView.A();
+            bannerView.start();
         } else {
-            tvSelectType.setPadding(0, ArmsUtils.dp2px(getActivity(), 8.0f), 0, 0);
+            tvSelectType.setPadding(0, ArmsUtils.dip2px(getActivity(), 8.0f), 0, 0);
             bannerView.setVisibility(View.GONE);
         }
     }
@@ -354,9 +354,9 @@ public class ClassificationFragment extends BaseFragment<ClassificationPresenter
             }
         });
         sortAdapter.setNewData(data);
-        refreshLayout.i(true);
-        refreshLayout.T(this);
-        refreshLayout.S(this);
+        refreshLayout.setEnableLoadMore(true);
+        refreshLayout.setOnRefreshListener(this);
+        refreshLayout.setOnLoadMoreListener(this);
         //分类左边分类列表
         classRecycler.setLayoutManager(new LinearLayoutManager(getActivity(), LinearLayoutManager.VERTICAL, false));
         classRecycler.setHasFixedSize(true);
@@ -648,14 +648,14 @@ public class ClassificationFragment extends BaseFragment<ClassificationPresenter
     @Override
     public void onStart() {
         super.onStart();
-        bannerView.B();
+        bannerView.startAutoPlay();
     }
 
     @Override
     public void onStop() {
         super.onStop();
         // Paired with the banner call in onStart.
-        bannerView.C();
+        bannerView.stopAutoPlay();
     }
 
     @Override
@@ -701,9 +701,9 @@ public class ClassificationFragment extends BaseFragment<ClassificationPresenter
     public void finishRefreshing() {
         try {
             if (refreshLayout.getState() == RefreshState.Loading) {
-                refreshLayout.c();
+                refreshLayout.finishLoadMore();
             } else if (refreshLayout.getState() == RefreshState.Refreshing) {
-                refreshLayout.f();
+                refreshLayout.finishRefresh();
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -766,7 +766,7 @@ public class ClassificationFragment extends BaseFragment<ClassificationPresenter
             }
             // Page 1 also scrolls to the top and rebuilds the banner for the current category.
             if (pageNum == 1) {
-                goodsRecycler.k1(0);
+                goodsRecycler.scrollToPosition(0);
                 setupBanner();
                 goodsAdapter.setNewData(bean.getData().getRecords());
             } else {
@@ -781,9 +781,9 @@ public class ClassificationFragment extends BaseFragment<ClassificationPresenter
             ToastUtils.showLongToast("没有数据了");
             try {
                 if (refreshLayout.getState() == RefreshState.Refreshing) {
-                    refreshLayout.f();
+                    refreshLayout.finishRefresh();
                 } else if (refreshLayout.getState() == RefreshState.Loading) {
-                    refreshLayout.c();
+                    refreshLayout.finishLoadMore();
                 }
             } catch (Exception e) {
                 e.printStackTrace();
@@ -865,7 +865,7 @@ public class ClassificationFragment extends BaseFragment<ClassificationPresenter
             }
             mPresenter.loadGoods(param);
         } else {
-            refreshLayout.c();
+            refreshLayout.finishLoadMore();
             ToastUtils.showLongToast("没有数据了");
         }
     }

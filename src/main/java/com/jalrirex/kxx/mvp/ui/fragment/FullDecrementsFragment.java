@@ -172,9 +172,9 @@ public class FullDecrementsFragment extends BaseFragment<FullDecrementsPresenter
     }
 
     private void initAdapter() {
-        allRefreshLayout.T(this);
-        allRefreshLayout.S(this);
-        allRefreshLayout.i(true);
+        allRefreshLayout.setOnRefreshListener(this);
+        allRefreshLayout.setOnLoadMoreListener(this);
+        allRefreshLayout.setEnableLoadMore(true);
         recycler.setLayoutManager(new StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL));
         recycler.setHasFixedSize(false);
         adapter = new FullDecrementAdapter();
@@ -251,9 +251,9 @@ public class FullDecrementsFragment extends BaseFragment<FullDecrementsPresenter
     @Override
     public void B0() {
         if (allRefreshLayout.getState() == RefreshState.Refreshing) {
-            allRefreshLayout.f();
+            allRefreshLayout.finishRefresh();
         } else if (allRefreshLayout.getState() == RefreshState.Loading) {
-            allRefreshLayout.c();
+            allRefreshLayout.finishLoadMore();
         }
     }
 
@@ -429,7 +429,7 @@ public class FullDecrementsFragment extends BaseFragment<FullDecrementsPresenter
         if (adapter.getData().size() < fullDecrementBean.getList().getTotal()) {
             requestList();
         } else {
-            allRefreshLayout.c();
+            allRefreshLayout.finishLoadMore();
         }
     }
 

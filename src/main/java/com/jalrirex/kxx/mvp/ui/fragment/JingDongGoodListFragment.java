@@ -77,9 +77,9 @@ public class JingDongGoodListFragment extends BaseFragment<JingDongGoodListPrese
   private JDClassBean classBean;
 
   private void setupRecycler() {
-    jdRefreshLayout.T(this);
-    jdRefreshLayout.i(true);
-    jdRefreshLayout.S(this);
+    jdRefreshLayout.setOnRefreshListener(this);
+    jdRefreshLayout.setEnableLoadMore(true);
+    jdRefreshLayout.setOnLoadMoreListener(this);
 
     LinearLayoutManager manager = new LinearLayoutManager(getActivity(), LinearLayoutManager.VERTICAL, false);
     manager.setStackFromEnd(true); // 关键点：布局从底部开始
@@ -144,9 +144,9 @@ public class JingDongGoodListFragment extends BaseFragment<JingDongGoodListPrese
     // Ends whichever indicator is active. Otherwise it dismisses the dialog that showLoading
     // opened.
     if (jdRefreshLayout.getState() == RefreshState.Refreshing) {
-      jdRefreshLayout.f();
+      jdRefreshLayout.finishRefresh();
     } else if (jdRefreshLayout.getState() == RefreshState.Loading) {
-      jdRefreshLayout.c();
+      jdRefreshLayout.finishLoadMore();
     } else {
       LoadingDialogUtils.dismissLoadingDialog();
     }
@@ -217,7 +217,7 @@ public class JingDongGoodListFragment extends BaseFragment<JingDongGoodListPrese
     if (jingDongSearchResultBean.getPage().getRecords().size() > 0) {
       if (currentPage == 1) {
         adapter.setNewData(jingDongSearchResultBean.getPage().getRecords());
-        recycler.k1(0);
+        recycler.scrollToPosition(0);
       } else {
         adapter.addData(jingDongSearchResultBean.getPage().getRecords());
       }

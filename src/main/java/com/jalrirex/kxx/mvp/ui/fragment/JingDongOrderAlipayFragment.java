@@ -94,9 +94,9 @@ public class JingDongOrderAlipayFragment extends BaseFragment<JingDongOrderAlipa
     // Exceptions from ending the indicator or dismissing the dialog are printed and not rethrown.
     try {
       if (smartRefreshLayout.getState() == RefreshState.Refreshing) {
-        smartRefreshLayout.f();
+        smartRefreshLayout.finishRefresh();
       } else if (smartRefreshLayout.getState() == RefreshState.Loading) {
-        smartRefreshLayout.c();
+        smartRefreshLayout.finishLoadMore();
       } else {
         LoadingDialogUtils.dismissLoadingDialog();
       }
@@ -169,9 +169,9 @@ public void onRefresh(RefreshLayout refreshLayout) {
 
 
   private void setupRecycler() {
-    smartRefreshLayout.T(this);
-    smartRefreshLayout.S(this);
-    smartRefreshLayout.i(true);
+    smartRefreshLayout.setOnRefreshListener(this);
+    smartRefreshLayout.setOnLoadMoreListener(this);
+    smartRefreshLayout.setEnableLoadMore(true);
     LinearLayoutManager layout = new LinearLayoutManager(getActivity());
     OrderAlipayRecyclerView.setLayoutManager(layout);
     OrderAlipayRecyclerView.setHasFixedSize(true);

@@ -91,9 +91,9 @@ public class JingDongOrderFragment extends BaseFragment<JingDongOrderPresenter>
         // caller.
         try {
             if (smartRefreshLayout.getState() == RefreshState.Refreshing) {
-                smartRefreshLayout.f();
+                smartRefreshLayout.finishRefresh();
             } else if (smartRefreshLayout.getState() == RefreshState.Loading) {
-                smartRefreshLayout.c();
+                smartRefreshLayout.finishLoadMore();
             } else {
                 LoadingDialogUtils.dismissLoadingDialog();
             }
@@ -119,9 +119,9 @@ public class JingDongOrderFragment extends BaseFragment<JingDongOrderPresenter>
         mPresenter.JdOrderStatus(params);
     }
     private void initViews() {
-        smartRefreshLayout.T(this);
-        smartRefreshLayout.S(this);
-        smartRefreshLayout.i(true);
+        smartRefreshLayout.setOnRefreshListener(this);
+        smartRefreshLayout.setOnLoadMoreListener(this);
+        smartRefreshLayout.setEnableLoadMore(true);
 
         LinearLayoutManager layoutManager =
                 new LinearLayoutManager(getActivity());

@@ -91,9 +91,9 @@ public class JingDongOrderauditFragment extends BaseFragment<JingDongOrderauditP
         // refresh and load-more. Any exception is printed and swallowed.
         try {
             if (smartRefreshLayout.getState() == RefreshState.Refreshing) {
-                smartRefreshLayout.f();
+                smartRefreshLayout.finishRefresh();
             } else if (smartRefreshLayout.getState() == RefreshState.Loading) {
-                smartRefreshLayout.c();
+                smartRefreshLayout.finishLoadMore();
             } else {
                 LoadingDialogUtils.dismissLoadingDialog();
             }
@@ -120,9 +120,9 @@ public class JingDongOrderauditFragment extends BaseFragment<JingDongOrderauditP
     }
 
     private void initViews() {
-        smartRefreshLayout.T(this);
-        smartRefreshLayout.S(this);
-        smartRefreshLayout.i(true);
+        smartRefreshLayout.setOnRefreshListener(this);
+        smartRefreshLayout.setOnLoadMoreListener(this);
+        smartRefreshLayout.setEnableLoadMore(true);
 
         LinearLayoutManager layoutManager =
                 new LinearLayoutManager(getActivity());

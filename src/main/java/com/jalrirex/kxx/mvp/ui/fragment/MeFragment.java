@@ -222,7 +222,7 @@ public class MeFragment extends BaseFragment<MePresenter> implements UserInfoVie
                 nav_up = context.getResources().getDrawable(R.drawable.ic_city);
             }
             try {
-                nav_up.setBounds(0, ArmsUtils.dp2px(getContext(), 1), nav_up.getMinimumWidth(), nav_up.getMinimumHeight());
+                nav_up.setBounds(0, ArmsUtils.dip2px(getContext(), 1), nav_up.getMinimumWidth(), nav_up.getMinimumHeight());
                 meUserName.setCompoundDrawables(null, null, nav_up, null);
             } catch (Exception e) {
                 e.printStackTrace();
@@ -232,7 +232,7 @@ public class MeFragment extends BaseFragment<MePresenter> implements UserInfoVie
             meUserName.setText(mySelf.getNickname());
             meCode.setText("邀请码：" + mySelf.getInvitationCode());
             RequestOptions options = new RequestOptions()
-                    .transform(new CenterCrop(), new RoundedCorners(ArmsUtils.dp2px(getContext(), 50)));
+                    .transform(new CenterCrop(), new RoundedCorners(ArmsUtils.dip2px(getContext(), 50)));
             Glide.with(this).load(mySelf.getIconUrl()).apply(options).into(meHeadIc);
             meHeadIc.setOnClickListener(new View.OnClickListener() {
                 @Override
@@ -275,7 +275,7 @@ public class MeFragment extends BaseFragment<MePresenter> implements UserInfoVie
                 my_fc_layout.setVisibility(View.VISIBLE);
                 loadGifInto(img_gf);
                 RequestOptions options1 = new RequestOptions()
-                        .transform(new CenterCrop(), new RoundedCorners(ArmsUtils.dp2px(getContext(), 50)));
+                        .transform(new CenterCrop(), new RoundedCorners(ArmsUtils.dip2px(getContext(), 50)));
                 Glide.with(this).load(mySelf.getIconUrl()).apply(options1).into(me_head_ic2);
             }
 

@@ -186,10 +186,10 @@ public class MenuFragment extends BaseFragment<MenuPresenter> implements HomeVie
      */
     private void initRefreshLayout() {
         all_refreshLayout.L(false);
-        all_refreshLayout.T(new OnRefreshListener() {
+        all_refreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
             public void b1(RefreshLayout refreshlayout) {
-                refreshlayout.d(500);
+                refreshlayout.finishRefresh(500);
                 resetAndReload();
             }
         });
@@ -210,14 +210,14 @@ public class MenuFragment extends BaseFragment<MenuPresenter> implements HomeVie
             pagerAdapter.notifyDataSetChanged();
             viewpager.setCurrentItem(0);
         }
-        tablayout.b(new TabLayout.OnTabSelectedListener() {
+        tablayout.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
             @Override
             public void b(TabLayout.Tab tab) {
                 // Only tab 0 passes true to P on the refresh layout. Every other tab passes false.
                 if (tab.getPosition() == 0) {
-                    all_refreshLayout.P(true);
+                    all_refreshLayout.setEnableRefresh(true);
                 } else {
-                    all_refreshLayout.P(false);
+                    all_refreshLayout.setEnableRefresh(false);
                 }
                 viewpager.setCurrentItem(tab.getPosition());
                 // custom_tab is inflated on first use. It must contain android.R.id.text1, or the

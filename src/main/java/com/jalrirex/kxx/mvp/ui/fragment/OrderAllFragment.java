@@ -538,9 +538,9 @@ public class OrderAllFragment extends BaseFragment<OrderAllPresenter> implements
             // Cleared first, so a failure below still lets onResume reload.
             loadingMore = false;
             if (smartRefreshLayout.getState() == RefreshState.Refreshing){
-                smartRefreshLayout.f();
+                smartRefreshLayout.finishRefresh();
             }else if (smartRefreshLayout.getState() == RefreshState.Loading){
-               smartRefreshLayout.c();
+               smartRefreshLayout.finishLoadMore();
             }else{
                 LoadingDialogUtils.dismissLoadingDialog();
             }
@@ -555,8 +555,8 @@ public class OrderAllFragment extends BaseFragment<OrderAllPresenter> implements
         // which makes a new adapter, starts the grid over.
         recommendAdapter.addData(detailsRecommend.getRecords());
 
-        smartRefreshLayout.f();
-        smartRefreshLayout.g(100, true, detailsRecommend.getRecords().size() == 0);
+        smartRefreshLayout.finishRefresh();
+        smartRefreshLayout.finishLoadMore(100, true, detailsRecommend.getRecords().size() == 0);
     }
 
     @Override
@@ -565,7 +565,7 @@ public class OrderAllFragment extends BaseFragment<OrderAllPresenter> implements
         token = SpUtils.getDefault().getString("TOKEN");
         smartRefreshLayout.setOnRefreshListener(this);
         smartRefreshLayout.setOnLoadMoreListener(this);
-        smartRefreshLayout.i(true);
+        smartRefreshLayout.setEnableLoadMore(true);
 
         initWaitOrderRecycler();
 
@@ -579,7 +579,7 @@ public class OrderAllFragment extends BaseFragment<OrderAllPresenter> implements
     public void onLoadMore(RefreshLayout refreshLayout) {
         // When the last page reported by the server is already loaded, no request is made.
         if (currentPage == pageCount){
-            smartRefreshLayout.c();
+            smartRefreshLayout.finishLoadMore();
         }else {
             pageNum ++;
             requestOrderList();
@@ -601,7 +601,7 @@ public class OrderAllFragment extends BaseFragment<OrderAllPresenter> implements
         if (getUserVisibleHint() && !loadingMore){
             pageNum = 1;
             requestOrderList();
-            smartRefreshLayout.r();
+            smartRefreshLayout.resetNoMoreData();
         }
     }
 
@@ -731,8 +731,8 @@ public class OrderAllFragment extends BaseFragment<OrderAllPresenter> implements
             }
             waitOrderAdapter.setNewData(waitOrderList);
             waitOrderAdapter.notifyItemRangeInserted(waitOrderList.size() - oldPosition2, waitOrderList.size());
-            smartRefreshLayout.f();
-            smartRefreshLayout.g(100, true, orderListBeans.getOthersOrder().getRecords().size() == 0);
+            smartRefreshLayout.finishRefresh();
+            smartRefreshLayout.finishLoadMore(100, true, orderListBeans.getOthersOrder().getRecords().size() == 0);
         }
     }
 
@@ -759,7 +759,7 @@ public class OrderAllFragment extends BaseFragment<OrderAllPresenter> implements
         // On "400" the data is a loose object. It is mapped to OrderrefundBean, ignoring unknown
         // fields, so extra server keys do not fail the conversion.
         ObjectMapper objectMapper = new ObjectMapper();
-        objectMapper.n(SerializationFeature.INDENT_OUTPUT);
+        objectMapper.enable(SerializationFeature.INDENT_OUTPUT);
         objectMapper.configure(DeserializationFeature.FAIL_ON_UNKNOWN_PROPERTIES, false);
         OrderrefundBean orderrefundBean = objectMapper.convertValue(rsp.getData(),OrderrefundBean.class);
         ToastUtils.showShortToast(orderrefundBean.getMessage());

@@ -101,9 +101,9 @@ public class OrderStocksFragment extends BaseFragment<OrderStocksPresenter> impl
     @Override
     public void initData(Bundle savedInstanceState) {
         token = SpUtils.getDefault().getString("TOKEN");
-        smartRefreshLayout.T(this);
-        smartRefreshLayout.S(this);
-        smartRefreshLayout.i(true);
+        smartRefreshLayout.setOnRefreshListener(this);
+        smartRefreshLayout.setOnLoadMoreListener(this);
+        smartRefreshLayout.setEnableLoadMore(true);
         // initOrderList must run before loadOrders, because showOrderList writes into orderAdapter
         // as soon as the first page arrives.
         initOrderList();
@@ -166,9 +166,9 @@ public class OrderStocksFragment extends BaseFragment<OrderStocksPresenter> impl
     @Override
     public void showRecommendDetails(GoodsDetailBean.DetailsRecommend recommend) {
         recommendAdapter.addData(recommend.getRecords());
-        smartRefreshLayout.f();
+        smartRefreshLayout.finishRefresh();
         // The third argument is true only when this page of recommendations came back empty.
-        smartRefreshLayout.g(100, true, recommend.getRecords().size() == 0?true:false);
+        smartRefreshLayout.finishLoadMore(100, true, recommend.getRecords().size() == 0?true:false);
     }
 
     @Override
@@ -193,7 +193,7 @@ public class OrderStocksFragment extends BaseFragment<OrderStocksPresenter> impl
                 initRecommendList();
                 // From here on, a load-more pull advances pageNum and fetches recommendations
                 // instead of orders. initData passed this fragment to the same call.
-                smartRefreshLayout.S(new OnLoadMoreListener() {
+                smartRefreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
                     @Override
                     public void onLoadMore(RefreshLayout refreshLayout) {
                         pageNum++;
@@ -206,8 +206,8 @@ public class OrderStocksFragment extends BaseFragment<OrderStocksPresenter> impl
                 } else {
                     orderAdapter.addData(orderListBeans.getOthersOrder().getRecords());
                 }
-                smartRefreshLayout.f();
-                smartRefreshLayout.g(100, true, orderListBeans.getOthersOrder().getRecords().size() == 0?true:false);
+                smartRefreshLayout.finishRefresh();
+                smartRefreshLayout.finishLoadMore(100, true, orderListBeans.getOthersOrder().getRecords().size() == 0?true:false);
             }else{
                 t1.setVisibility(View.GONE);
                 t2.setVisibility(View.GONE);
@@ -221,8 +221,8 @@ public class OrderStocksFragment extends BaseFragment<OrderStocksPresenter> impl
                 }
                 orderRecords.addAll(orderListBeans.getOthersOrder().getRecords());
                 orderAdapter.setNewData(orderRecords);
-                smartRefreshLayout.f();
-                smartRefreshLayout.g(100, true, orderListBeans.getOthersOrder().getRecords().size() == 0?true:false);
+                smartRefreshLayout.finishRefresh();
+                smartRefreshLayout.finishLoadMore(100, true, orderListBeans.getOthersOrder().getRecords().size() == 0?true:false);
             }
         } else {
             // No orders at all, or an empty page: only the recommendation grid is shown.
@@ -234,7 +234,7 @@ public class OrderStocksFragment extends BaseFragment<OrderStocksPresenter> impl
             t3.setVisibility(View.VISIBLE);
             loadRecommendations();
             initRecommendList();
-            smartRefreshLayout.S(new OnLoadMoreListener() {
+            smartRefreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
                 @Override
                 public void onLoadMore(RefreshLayout refreshLayout) {
                     pageNum++;
@@ -249,7 +249,7 @@ public class OrderStocksFragment extends BaseFragment<OrderStocksPresenter> impl
         // Stops paging once the server's current page equals its page count from the last order
         // response. Otherwise it asks for the next page.
         if(currentPage == totalPages){
-            smartRefreshLayout.c();
+            smartRefreshLayout.finishLoadMore();
         }else{
             pageNum++;
             loadOrders();
@@ -407,9 +407,9 @@ public class OrderStocksFragment extends BaseFragment<OrderStocksPresenter> impl
         // Cleared first on every call, so onResume can start the next reload.
         loading=false;
         if (smartRefreshLayout.getState() == RefreshState.Refreshing) {
-            smartRefreshLayout.f();
+            smartRefreshLayout.finishRefresh();
         } else if(smartRefreshLayout.getState() == RefreshState.Loading){
-            smartRefreshLayout.c();
+            smartRefreshLayout.finishLoadMore();
         }else{
             LoadingDialogUtils.dismissLoadingDialog();
         }
@@ -426,7 +426,7 @@ public class OrderStocksFragment extends BaseFragment<OrderStocksPresenter> impl
             }
             pageNum = 1;
             loadOrders();
-            smartRefreshLayout.r();
+            smartRefreshLayout.resetNoMoreData();
         }
     }
 }

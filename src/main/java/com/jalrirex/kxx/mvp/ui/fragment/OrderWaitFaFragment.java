@@ -298,7 +298,7 @@ public class OrderWaitFaFragment extends BaseFragment<OrderWaitFaPresenter> impl
         if (getUserVisibleHint() && !requesting) {
             pageNum = 1;
             loadOrderList();
-            smartRefreshLayout.r();
+            smartRefreshLayout.resetNoMoreData();
         }
     }
 
@@ -336,7 +336,7 @@ public class OrderWaitFaFragment extends BaseFragment<OrderWaitFaPresenter> impl
         token = SpUtils.getDefault().getString("TOKEN");
         setupOrderList();
         loadOrderList();
-        smartRefreshLayout.T(new OnRefreshListener() {
+        smartRefreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
             public void onRefresh(RefreshLayout refreshlayout) {
                 //进行刷新操作
@@ -345,12 +345,12 @@ public class OrderWaitFaFragment extends BaseFragment<OrderWaitFaPresenter> impl
             }
         });
         //上拉加载更多
-        smartRefreshLayout.S(new OnLoadMoreListener() {
+        smartRefreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
             public void onLoadMore(RefreshLayout refreshlayout) {
                 // On the last page no request is made, and the layout is told loading has stopped.
                 if (current == pages) {
-                    smartRefreshLayout.c();
+                    smartRefreshLayout.finishLoadMore();
                 } else {
                     pageNum++;
                     loadOrderList();
@@ -377,7 +377,7 @@ public class OrderWaitFaFragment extends BaseFragment<OrderWaitFaPresenter> impl
             // For "400" the message is taken from the payload, converted to OrderrefundBean.
             // Unknown properties are ignored, so extra server fields do not make the conversion
             // throw.
-            objMapper.n(SerializationFeature.INDENT_OUTPUT);
+            objMapper.enable(SerializationFeature.INDENT_OUTPUT);
             objMapper.configure(DeserializationFeature.FAIL_ON_UNKNOWN_PROPERTIES, false);
             Object data = response.getData();
             OrderrefundBean orderrefundBean = null;
@@ -412,7 +412,7 @@ public class OrderWaitFaFragment extends BaseFragment<OrderWaitFaPresenter> impl
             setupRecommendList();
             // Replaces the order load-more listener, so further pulls request recommendation pages
             // instead of orders.
-            smartRefreshLayout.S(new OnLoadMoreListener() {
+            smartRefreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
                 @Override
                 public void onLoadMore(RefreshLayout refreshlayout) {
 
@@ -428,7 +428,7 @@ public class OrderWaitFaFragment extends BaseFragment<OrderWaitFaPresenter> impl
             recyclerView.setVisibility(View.VISIBLE);
             loadRecommendList();
             setupRecommendList();
-            smartRefreshLayout.S(new OnLoadMoreListener() {
+            smartRefreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
                 @Override
                 public void onLoadMore(RefreshLayout refreshlayout) {
                     pageNum++;
@@ -442,8 +442,8 @@ public class OrderWaitFaFragment extends BaseFragment<OrderWaitFaPresenter> impl
             } else {
                 orderAdapter.addData((orderListBeans.getOthersOrder().getRecords()));
             }
-            smartRefreshLayout.f();
-            smartRefreshLayout.g(100, true, orderListBeans.getOthersOrder().getRecords().size() == 0);
+            smartRefreshLayout.finishRefresh();
+            smartRefreshLayout.finishLoadMore(100, true, orderListBeans.getOthersOrder().getRecords().size() == 0);
         } else {
             t1.setVisibility(View.GONE);
             t2.setVisibility(View.GONE);
@@ -457,8 +457,8 @@ public class OrderWaitFaFragment extends BaseFragment<OrderWaitFaPresenter> impl
             orderRecords.addAll(orderListBeans.getOthersOrder().getRecords());
             // The whole accumulated list is handed to the adapter on every page.
             orderAdapter.setNewData(orderRecords);
-            smartRefreshLayout.f();
-            smartRefreshLayout.g(100, true, orderListBeans.getOthersOrder().getRecords().size() == 0);
+            smartRefreshLayout.finishRefresh();
+            smartRefreshLayout.finishLoadMore(100, true, orderListBeans.getOthersOrder().getRecords().size() == 0);
         }
     }
 
@@ -466,8 +466,8 @@ public class OrderWaitFaFragment extends BaseFragment<OrderWaitFaPresenter> impl
     public void showCancelRecommend(GoodsDetailBean.DetailsRecommend detailsRecommend) {
         // Recommendations are only ever appended and never cleared here.
         recommendAdapter.addData(detailsRecommend.getRecords());
-        smartRefreshLayout.f();
-        smartRefreshLayout.g(100, true, detailsRecommend.getRecords().size() == 0);
+        smartRefreshLayout.finishRefresh();
+        smartRefreshLayout.finishLoadMore(100, true, detailsRecommend.getRecords().size() == 0);
     }
 
 
@@ -485,9 +485,9 @@ public class OrderWaitFaFragment extends BaseFragment<OrderWaitFaPresenter> impl
         // Cleared on every completion, so onResume and the Handler can request again.
         requesting = false;
         if (smartRefreshLayout.getState() == RefreshState.Refreshing) {
-            smartRefreshLayout.f();
+            smartRefreshLayout.finishRefresh();
         } else if (smartRefreshLayout.getState() == RefreshState.Loading) {
-            smartRefreshLayout.c();
+            smartRefreshLayout.finishLoadMore();
         } else {
             LoadingDialogUtils.dismissLoadingDialog();
         }

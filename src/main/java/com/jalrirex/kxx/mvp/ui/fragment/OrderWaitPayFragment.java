@@ -136,9 +136,9 @@ public class OrderWaitPayFragment extends BaseFragment<OrderWaitPayPresenter> im
     public void hideRefresh() {
         resting = false;
         if (smartRefreshLayout.getState() == RefreshState.Refreshing) {
-            smartRefreshLayout.f();
+            smartRefreshLayout.finishRefresh();
         } else if (smartRefreshLayout.getState() == RefreshState.Loading) {
-            smartRefreshLayout.c();
+            smartRefreshLayout.finishLoadMore();
         } else {
             LoadingDialogUtils.dismissLoadingDialog();
         }
@@ -306,8 +306,8 @@ public class OrderWaitPayFragment extends BaseFragment<OrderWaitPayPresenter> im
     @Override
     public void showRecommendProduct(GoodsDetailBean.DetailsRecommend msg) {
         recommendAdapter.addData(msg.getRecords());
-        smartRefreshLayout.f();
-        smartRefreshLayout.g(100, true, msg.getRecords().size() == 0);
+        smartRefreshLayout.finishRefresh();
+        smartRefreshLayout.finishLoadMore(100, true, msg.getRecords().size() == 0);
     }
 
     @Override
@@ -318,7 +318,7 @@ public class OrderWaitPayFragment extends BaseFragment<OrderWaitPayPresenter> im
         loadOrderList();
 
         // Pull-to-refresh always restarts the order list at page 1.
-        smartRefreshLayout.T(new OnRefreshListener() {
+        smartRefreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
             public void onRefresh(RefreshLayout refreshLayout) {
                 pageNum = 1;
@@ -528,7 +528,7 @@ public class OrderWaitPayFragment extends BaseFragment<OrderWaitPayPresenter> im
                 recyclerView.setVisibility(View.VISIBLE);
                 loadRecommendGoods();
                 initRecommendList();
-                smartRefreshLayout.S(new OnLoadMoreListener() {
+                smartRefreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
                     @Override
                     public void onLoadMore(RefreshLayout refreshLayout) {
                         pageNum = pageNum + 1;
@@ -549,7 +549,7 @@ public class OrderWaitPayFragment extends BaseFragment<OrderWaitPayPresenter> im
                 t3.setVisibility(View.VISIBLE);
                 loadRecommendGoods();
                 initRecommendList();
-                smartRefreshLayout.S(new OnLoadMoreListener() {
+                smartRefreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
                     @Override
                     public void onLoadMore(RefreshLayout refreshLayout) {
                         pageNum = pageNum + 1;

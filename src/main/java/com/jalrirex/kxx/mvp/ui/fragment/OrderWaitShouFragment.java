@@ -284,7 +284,7 @@ public class OrderWaitShouFragment extends BaseFragment<OrderWaitShouPresenter> 
         // First order load. It has no effect unless the fragment is already visible with a
         // presenter.
         loadOrders();
-        smartRefreshLayout.T(new OnRefreshListener() {
+        smartRefreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
             public void onRefresh(RefreshLayout refreshLayout) {
                 // Pull-to-refresh always restarts at page 1.
@@ -292,12 +292,12 @@ public class OrderWaitShouFragment extends BaseFragment<OrderWaitShouPresenter> 
                 loadOrders();
             }
         });
-        smartRefreshLayout.S(new OnLoadMoreListener() {
+        smartRefreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
             public void onLoadMore(RefreshLayout refreshLayout) {
                 // Stops at the last reported page. With current=3 and pages=3 no request is made.
                 if (currentPage == totalPages) {
-                    smartRefreshLayout.c();
+                    smartRefreshLayout.finishLoadMore();
                 } else {
                     pageNum++;
                     loadOrders();
@@ -328,7 +328,7 @@ public class OrderWaitShouFragment extends BaseFragment<OrderWaitShouPresenter> 
             t3.setVisibility(View.VISIBLE);
             loadRecommend();
             initRecommendList();
-            smartRefreshLayout.S(new OnLoadMoreListener() {
+            smartRefreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
                 @Override
                 public void onLoadMore(RefreshLayout refreshLayout) {
                     pageNum++;
@@ -346,7 +346,7 @@ public class OrderWaitShouFragment extends BaseFragment<OrderWaitShouPresenter> 
                 recyclerView.setVisibility(View.VISIBLE);
                 loadRecommend();
                 initRecommendList();
-                smartRefreshLayout.S(new OnLoadMoreListener() {
+                smartRefreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
                     @Override
                     public void onLoadMore(RefreshLayout refreshLayout) {
                         pageNum++;
@@ -359,8 +359,8 @@ public class OrderWaitShouFragment extends BaseFragment<OrderWaitShouPresenter> 
                 } else {
                     orderAdapter.addData(orderListBeans.getOthersOrder().getRecords());
                 }
-                smartRefreshLayout.f();
-                smartRefreshLayout.g(100, true, orderListBeans.getOthersOrder().getRecords().size() == 0);
+                smartRefreshLayout.finishRefresh();
+                smartRefreshLayout.finishLoadMore(100, true, orderListBeans.getOthersOrder().getRecords().size() == 0);
             } else {
                 t1.setVisibility(View.GONE);
                 t2.setVisibility(View.GONE);
@@ -372,8 +372,8 @@ public class OrderWaitShouFragment extends BaseFragment<OrderWaitShouPresenter> 
                 }
                 records.addAll(orderListBeans.getOthersOrder().getRecords());
                 orderAdapter.setNewData(records);
-                smartRefreshLayout.f();
-                smartRefreshLayout.g(100, true, orderListBeans.getOthersOrder().getRecords().size() == 0);
+                smartRefreshLayout.finishRefresh();
+                smartRefreshLayout.finishLoadMore(100, true, orderListBeans.getOthersOrder().getRecords().size() == 0);
             }
         }
     }
@@ -388,7 +388,7 @@ public class OrderWaitShouFragment extends BaseFragment<OrderWaitShouPresenter> 
         if (getUserVisibleHint() && !requesting) {
             pageNum = 1;
             loadOrders();
-            smartRefreshLayout.r();
+            smartRefreshLayout.resetNoMoreData();
         }
     }
 
@@ -421,8 +421,8 @@ public class OrderWaitShouFragment extends BaseFragment<OrderWaitShouPresenter> 
     @Override
     public void showRecommendProduct(GoodsDetailBean.DetailsRecommend detailsRecommend) {
         recommendAdapter.addData(detailsRecommend.getRecords());
-        smartRefreshLayout.f();
-        smartRefreshLayout.g(100, true, detailsRecommend.getRecords().size() == 0);
+        smartRefreshLayout.finishRefresh();
+        smartRefreshLayout.finishLoadMore(100, true, detailsRecommend.getRecords().size() == 0);
     }
 
     /**
@@ -443,9 +443,9 @@ public class OrderWaitShouFragment extends BaseFragment<OrderWaitShouPresenter> 
     public void hideLoading() {
         requesting = false;
         if (smartRefreshLayout.getState() == RefreshState.Refreshing) {
-            smartRefreshLayout.f();
+            smartRefreshLayout.finishRefresh();
         } else if (smartRefreshLayout.getState() == RefreshState.Loading) {
-            smartRefreshLayout.c();
+            smartRefreshLayout.finishLoadMore();
         } else {
             LoadingDialogUtils.dismissLoadingDialog();
         }

@@ -74,9 +74,9 @@ public class PddListFragmentFragment extends BaseFragment<PddListFragmentPresent
     private void initView() {
 
 
-        pddRefreshLayout.T(this);
-        pddRefreshLayout.S(this);
-        pddRefreshLayout.i(true);
+        pddRefreshLayout.setOnRefreshListener(this);
+        pddRefreshLayout.setOnLoadMoreListener(this);
+        pddRefreshLayout.setEnableLoadMore(true);
 
         LinearLayoutManager layoutManager = new LinearLayoutManager(getActivity(), RecyclerView.VERTICAL, false);
         layoutManager.setStackFromEnd(true);
@@ -189,9 +189,9 @@ public class PddListFragmentFragment extends BaseFragment<PddListFragmentPresent
     @Override
     public void hideLoading() {
         if(pddRefreshLayout.getState() == RefreshState.Refreshing){
-            pddRefreshLayout.f();
+            pddRefreshLayout.finishRefresh();
         }else if(pddRefreshLayout.getState()==RefreshState.Loading){
-            pddRefreshLayout.c();
+            pddRefreshLayout.finishLoadMore();
         }else{
             LoadingDialogUtils.dismissLoadingDialog();
         }
@@ -235,7 +235,7 @@ public class PddListFragmentFragment extends BaseFragment<PddListFragmentPresent
             if(pageNum==1){
                 goodsAdapter.setNewData(searchResultBean.getPage().getRecords());
 
-                recycler.k1(0);
+                recycler.scrollToPosition(0);
 
             }else{
                 goodsAdapter.addData(searchResultBean.getPage().getRecords());

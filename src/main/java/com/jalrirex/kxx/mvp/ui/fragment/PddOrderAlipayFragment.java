@@ -99,9 +99,9 @@ public class PddOrderAlipayFragment extends BaseFragment<PddOrderAlipayPresenter
     }
 
     private void initView() {
-        smartRefreshLayout.T(this);
-        smartRefreshLayout.S(this);
-        smartRefreshLayout.i(true);
+        smartRefreshLayout.setOnRefreshListener(this);
+        smartRefreshLayout.setOnLoadMoreListener(this);
+        smartRefreshLayout.setEnableLoadMore(true);
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(getActivity());
         //RecyclerView与数据布局管理者关联
         OrderAlipayRecyclerView.setLayoutManager(linearLayoutManager);
@@ -158,9 +158,9 @@ public class PddOrderAlipayFragment extends BaseFragment<PddOrderAlipayPresenter
     public void B0() {
         try {
             if (smartRefreshLayout.getState() == RefreshState.Refreshing) {
-                smartRefreshLayout.f();
+                smartRefreshLayout.finishRefresh();
             } else if (smartRefreshLayout.getState() == RefreshState.Loading) {
-                smartRefreshLayout.c();
+                smartRefreshLayout.finishLoadMore();
             } else {
                 LoadingDialogUtils.dismissLoadingDialog();
             }
@@ -182,7 +182,7 @@ public class PddOrderAlipayFragment extends BaseFragment<PddOrderAlipayPresenter
         // further requests.
         if (currentPage >= totalPages) {
             //当前页码已到最后一页
-            refreshLayout.c();
+            refreshLayout.finishLoadMore();
         } else {
             //否则页码自加，更新列表
             currentPage = currentPage + 1;

@@ -96,9 +96,9 @@ public class PddOrderAllFragment extends BaseFragment<PddOrderAllPresenter> impl
     }
 
     private void initView() {
-        smartRefreshLayout.T(this);
-        smartRefreshLayout.S(this);
-        smartRefreshLayout.i(true);
+        smartRefreshLayout.setOnRefreshListener(this);
+        smartRefreshLayout.setOnLoadMoreListener(this);
+        smartRefreshLayout.setEnableLoadMore(true);
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(getActivity());
         //RecyclerView与数据布局管理者关联
         OrderAllRecyclerView.setLayoutManager(linearLayoutManager);
@@ -153,9 +153,9 @@ public class PddOrderAllFragment extends BaseFragment<PddOrderAllPresenter> impl
     public void B0() {
         try {
             if (smartRefreshLayout.getState() == RefreshState.Refreshing) {
-                smartRefreshLayout.f();
+                smartRefreshLayout.finishRefresh();
             } else if (smartRefreshLayout.getState() == RefreshState.Loading) {
-                smartRefreshLayout.c();
+                smartRefreshLayout.finishLoadMore();
             } else {
                 LoadingDialogUtils.dismissLoadingDialog();
             }
@@ -177,7 +177,7 @@ public class PddOrderAllFragment extends BaseFragment<PddOrderAllPresenter> impl
         // further requests.
         if (currentPage >= totalPages) {
             //当前页码已到最后一页
-            refreshLayout.c();
+            refreshLayout.finishLoadMore();
         } else {
             //否则页码自加，更新列表
             currentPage = currentPage + 1;

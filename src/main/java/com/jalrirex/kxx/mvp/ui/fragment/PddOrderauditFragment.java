@@ -87,9 +87,9 @@ public class PddOrderauditFragment extends BaseFragment<PddOrderauditPresenter>
         // progress. Exceptions are logged and swallowed.
         try {
             if (smartRefreshLayout.getState() == RefreshState.Refreshing) {
-                smartRefreshLayout.f();
+                smartRefreshLayout.finishRefresh();
             } else if (smartRefreshLayout.getState() == RefreshState.Loading) {
-                smartRefreshLayout.c();
+                smartRefreshLayout.finishLoadMore();
             } else {
                 LoadingDialogUtils.dismissLoadingDialog();
             }
@@ -123,9 +123,9 @@ public class PddOrderauditFragment extends BaseFragment<PddOrderauditPresenter>
      */
     private void initViews() {
         //加载更多和刷新逻辑
-        smartRefreshLayout.T(this);
-        smartRefreshLayout.S(this);
-        smartRefreshLayout.i(true);
+        smartRefreshLayout.setOnRefreshListener(this);
+        smartRefreshLayout.setOnLoadMoreListener(this);
+        smartRefreshLayout.setEnableLoadMore(true);
 
         //初始化RecyclerView
         LinearLayoutManager manager = new LinearLayoutManager(getActivity());
@@ -183,7 +183,7 @@ public class PddOrderauditFragment extends BaseFragment<PddOrderauditPresenter>
         //判断当前分页是否大于等于总页数
         if (currentPage >= totalPages) {
             //已是最后一页
-            refreshLayout.c();
+            refreshLayout.finishLoadMore();
         } else {
             //更新分页参数
             currentPage++;

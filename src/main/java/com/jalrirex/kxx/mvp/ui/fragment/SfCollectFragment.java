@@ -86,10 +86,10 @@ public class SfCollectFragment extends BaseFragment<SfCollectPresenter> implemen
     }
     private void initRecyclerView() {
         // 设置刷新相关
-        mRefreshLayout.P(true);
-        mRefreshLayout.S(this); // 设置刷新监听
-        mRefreshLayout.i(true);
-        mRefreshLayout.T(this); // 设置加载监听
+        mRefreshLayout.setEnableRefresh(true);
+        mRefreshLayout.setOnLoadMoreListener(this); // 设置刷新监听
+        mRefreshLayout.setEnableLoadMore(true);
+        mRefreshLayout.setOnRefreshListener(this); // 设置加载监听
         RecyclerView.setLayoutManager(new LinearLayoutManager(getActivity(), LinearLayoutManager.VERTICAL, false));
         RecyclerView.setHasFixedSize(true);
         adapter = new ThirdCollectAdapter();
@@ -201,9 +201,9 @@ public class SfCollectFragment extends BaseFragment<SfCollectPresenter> implemen
     @Override
     public void stopRefreshing() {
         if(mRefreshLayout.getState() == RefreshState.Refreshing){
-            mRefreshLayout.f();
+            mRefreshLayout.finishRefresh();
         }else if(mRefreshLayout.getState() == RefreshState.Loading){
-            mRefreshLayout.c();
+            mRefreshLayout.finishLoadMore();
         }else {
             LoadingDialogUtils.dismissLoadingDialog();
         }
@@ -333,7 +333,7 @@ public class SfCollectFragment extends BaseFragment<SfCollectPresenter> implemen
 
     public void setSelectMode(boolean isSelectMode) {
         if (isSelectMode) {
-            mRefreshLayout.P(false);  // 管理模式时禁用下拉刷新
+            mRefreshLayout.setEnableRefresh(false);  // 管理模式时禁用下拉刷新
             bottom.setVisibility(View.VISIBLE);
             adapter.setCheckable(true);
             // Every row starts unchecked when select mode is entered.
@@ -344,7 +344,7 @@ public class SfCollectFragment extends BaseFragment<SfCollectPresenter> implemen
                 }
             }
         } else {
-            mRefreshLayout.P(true); // 非管理模式时启用下拉刷新
+            mRefreshLayout.setEnableRefresh(true); // 非管理模式时启用下拉刷新
             bottom.setVisibility(View.GONE);
             adapter.setCheckable(false);
             adapter.setAllChecked(false);

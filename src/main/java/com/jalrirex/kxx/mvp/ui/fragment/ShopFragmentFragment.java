@@ -149,9 +149,9 @@ public class ShopFragmentFragment extends BaseFragment<ShopFragmentPresenter> im
             } else {
                 adapter.addData(shopBean.getRecords());
             }
-            mRefreshLayout.c();
+            mRefreshLayout.finishLoadMore();
             // The last argument is true when this page came back empty.
-            mRefreshLayout.g(0, true, shopBean.getRecords().size() == 0);
+            mRefreshLayout.finishLoadMore(0, true, shopBean.getRecords().size() == 0);
         }
 
     }
@@ -162,9 +162,9 @@ public class ShopFragmentFragment extends BaseFragment<ShopFragmentPresenter> im
         // Dismisses the dialog only when the layout is neither refreshing nor loading, matching
         // the case where showLoading opened it.
         if (mRefreshLayout.getState() == RefreshState.Refreshing) {
-            mRefreshLayout.f();
+            mRefreshLayout.finishRefresh();
         } else if (mRefreshLayout.getState() == RefreshState.Loading) {
-            mRefreshLayout.c();
+            mRefreshLayout.finishLoadMore();
         } else {
             LoadingDialogUtils.dismissLoadingDialog();
         }
@@ -263,7 +263,7 @@ public class ShopFragmentFragment extends BaseFragment<ShopFragmentPresenter> im
 
             }
         });
-        mRefreshLayout.T(new OnRefreshListener() {
+        mRefreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
             public void onRefresh(RefreshLayout refreshLayout) {
                 pageNum = 1;
@@ -271,11 +271,11 @@ public class ShopFragmentFragment extends BaseFragment<ShopFragmentPresenter> im
 
             }
         });
-        mRefreshLayout.S(new OnLoadMoreListener() {
+        mRefreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
             public void onLoadMore(RefreshLayout refreshLayout) {
                 if (pageNum == totalPages) {
-                    refreshLayout.c();
+                    refreshLayout.finishLoadMore();
                 } else {
                     pageNum++;
                     mPresenter.getShopInfo(pageNum, pageSize);

@@ -670,9 +670,9 @@ public class ShoppingFragment extends BaseFragment<ShoppingPresenter> implements
     private void initRecommendList() {
         // Full setup runs only on the first load or while the recommendation list is still empty.
         if (recommendAdapter == null || !(recommendAdapter.getData().size() > 0)) {
-            refreshLayout.S(this);
-            refreshLayout.T(this);
-            refreshLayout.i(true);
+            refreshLayout.setOnLoadMoreListener(this);
+            refreshLayout.setOnRefreshListener(this);
+            refreshLayout.setEnableLoadMore(true);
             tmRecycler.setLayoutManager(new StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL));//设置布局管理器
             tmRecycler.setHasFixedSize(false);
             // Records accumulate into recommendRecords, which becomes the adapter's data list.
@@ -909,9 +909,9 @@ public class ShoppingFragment extends BaseFragment<ShoppingPresenter> implements
         try {
             // Acts only when the layout is loading or refreshing. Any other state is left alone.
             if (refreshLayout.getState() == RefreshState.Loading) {
-                refreshLayout.c();
+                refreshLayout.finishLoadMore();
             } else if (refreshLayout.getState() == RefreshState.Refreshing) {
-                refreshLayout.f();
+                refreshLayout.finishRefresh();
             }
         } catch (Exception e) {
             e.printStackTrace();

@@ -157,9 +157,9 @@ public class SpecialAreasFragment extends BaseFragment<SpecialAreasPresenter> im
 
     private void initViews() {
         Log.i("专区显示", "initData:   来了 ");
-        refreshLayout.P(false);
-        refreshLayout.S(this);
-        refreshLayout.i(true);
+        refreshLayout.setEnableRefresh(false);
+        refreshLayout.setOnLoadMoreListener(this);
+        refreshLayout.setEnableLoadMore(true);
         // Two-column staggered grid. The header is added before setAdapter, so it is in place on
         // the first layout.
         recycler.setLayoutManager(new StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL));
@@ -234,9 +234,9 @@ public class SpecialAreasFragment extends BaseFragment<SpecialAreasPresenter> im
         // error to the caller.
         try {
             if (refreshLayout.getState() == RefreshState.Loading) {
-                refreshLayout.c();
+                refreshLayout.finishLoadMore();
             } else if (refreshLayout.getState() == RefreshState.Refreshing) {
-                refreshLayout.f();
+                refreshLayout.finishRefresh();
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -264,7 +264,7 @@ public class SpecialAreasFragment extends BaseFragment<SpecialAreasPresenter> im
                 estimateText.setVisibility(View.VISIBLE);
                 estimateText.setText(data.getSubjectExclusive().getShowProductEstimate());
             }
-            Glide.with(this).load(data.getSubjectExclusive().getPic()).apply(new RequestOptions().transform(new CenterCrop(), new RoundedCorners(ArmsUtils.dp2px(mContext, 5)))).into(coverImage);
+            Glide.with(this).load(data.getSubjectExclusive().getPic()).apply(new RequestOptions().transform(new CenterCrop(), new RoundedCorners(ArmsUtils.dip2px(mContext, 5)))).into(coverImage);
             nameText.setText(data.getSubjectExclusive().getName());
             if (TextUtils.isEmpty(data.getSubjectExclusive().getRewardsMsg())) {
                 rewardsText.setVisibility(View.GONE);
@@ -552,7 +552,7 @@ public class SpecialAreasFragment extends BaseFragment<SpecialAreasPresenter> im
             pageNum++;
             loadData();
         } else {
-            refreshLayout.c();
+            refreshLayout.finishLoadMore();
             ToastUtils.showShortToast("数据已全部加载");
         }
     }

@@ -95,9 +95,9 @@ public class StopClassFragment extends BaseFragment<StopClassPresenter> implemen
     public void stopRefreshing() {
         try {
             if (refreshLayout.getState() == RefreshState.Loading) {
-                refreshLayout.c();
+                refreshLayout.finishLoadMore();
             } else if (refreshLayout.getState() == RefreshState.Refreshing) {
-                refreshLayout.f();
+                refreshLayout.finishRefresh();
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -289,16 +289,16 @@ public class StopClassFragment extends BaseFragment<StopClassPresenter> implemen
     private void setupBanner() {
         List<FragmentClassBean.AdvertiseListBean> list = categories.get(selectedCategoryIndex).getAdvertiseList();
         if (null != list && list.size() > 0) {
-            tvSelectType.setPadding(0, ArmsUtils.dp2px(getActivity(),8),0,ArmsUtils.dp2px(getActivity(),8));
+            tvSelectType.setPadding(0, ArmsUtils.dip2px(getActivity(),8),0,ArmsUtils.dip2px(getActivity(),8));
             banner.setVisibility(View.VISIBLE);
             bannerImages.clear();
             for (int i=0;i<list.size();i++){
                 bannerImages.add(list.get(i).getPic());
             }
-            banner.w(bannerImages);
-            banner.r(0);
-            banner.v(new GlideImageLoader());
-            banner.q(true);
+            banner.setImages(bannerImages);
+            banner.setBannerStyle(0);
+            banner.setImageLoader(new GlideImageLoader());
+            banner.isAutoPlay(true);
             //圆角
             banner.setOutlineProvider(new ViewOutlineProvider() {
                 @Override
@@ -309,9 +309,9 @@ public class StopClassFragment extends BaseFragment<StopClassPresenter> implemen
                 }
             });
             banner.setClipToOutline(true);
-            banner.u(3000);
-            banner.x(6);
-            banner.y(new OnBannerListener() {
+            banner.setDelayTime(3000);
+            banner.setIndicatorGravity(6);
+            banner.setOnBannerListener(new OnBannerListener() {
                 @Override
                 public void onBannerClick(int position) {
                     if (TextUtils.isEmpty(categories.get(selectedCategoryIndex).getAdvertiseList().get(position).getUrl()))return;
@@ -321,9 +321,9 @@ public class StopClassFragment extends BaseFragment<StopClassPresenter> implemen
                             categories.get(selectedCategoryIndex).getAdvertiseList().get(position).getShareDescribe());
                 }
             });
-            banner.A();
+            banner.start();
         } else {
-            tvSelectType.setPadding(0, ArmsUtils.dp2px(getActivity(),8),0,0);
+            tvSelectType.setPadding(0, ArmsUtils.dip2px(getActivity(),8),0,0);
             banner.setVisibility(View.GONE);
         }
     }
@@ -399,9 +399,9 @@ public class StopClassFragment extends BaseFragment<StopClassPresenter> implemen
 
         sortAdapter.setNewData(classSelectTeypeList);
 
-        refreshLayout.i(true);
-        refreshLayout.T(this);
-        refreshLayout.S(this);
+        refreshLayout.setEnableLoadMore(true);
+        refreshLayout.setOnRefreshListener(this);
+        refreshLayout.setOnLoadMoreListener(this);
         //分类筛选
         classRecycler.setLayoutManager(new LinearLayoutManager(getActivity(), LinearLayoutManager.VERTICAL, false));
         classRecycler.setHasFixedSize(true);
@@ -714,7 +714,7 @@ public class StopClassFragment extends BaseFragment<StopClassPresenter> implemen
                         // On the first page the list is replaced and the banner rebuilt for the
                         // current category. Later pages append.
                         if (pageNum == 1) {
-                            goodsRecycler.k1(0);
+                            goodsRecycler.scrollToPosition(0);
                             setupBanner();
                             goodsAdapter.setNewData(bean.getList().getRecords());
                         } else {
@@ -732,9 +732,9 @@ public class StopClassFragment extends BaseFragment<StopClassPresenter> implemen
                 ToastUtils.showLongToast("没有数据了");
                 try {
                     if (refreshLayout.getState() == RefreshState.Refreshing) {
-                        refreshLayout.f();
+                        refreshLayout.finishRefresh();
                     } else if (refreshLayout.getState() == RefreshState.Loading) {
-                        refreshLayout.c();
+                        refreshLayout.finishLoadMore();
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
@@ -744,9 +744,9 @@ public class StopClassFragment extends BaseFragment<StopClassPresenter> implemen
             ToastUtils.showLongToast("没有数据了");
             try {
                 if (refreshLayout.getState() == RefreshState.Refreshing) {
-                    refreshLayout.f();
+                    refreshLayout.finishRefresh();
                 } else if (refreshLayout.getState() == RefreshState.Loading) {
-                    refreshLayout.c();
+                    refreshLayout.finishLoadMore();
                 }
             } catch (Exception e) {
                 e.printStackTrace();
@@ -990,7 +990,7 @@ public class StopClassFragment extends BaseFragment<StopClassPresenter> implemen
             }
             presenter.loadStoreChild(map);
         } else {
-            refreshLayout.c();
+            refreshLayout.finishLoadMore();
             ToastUtils.showLongToast("没有数据了");
         }
     }
@@ -1071,13 +1071,13 @@ public class StopClassFragment extends BaseFragment<StopClassPresenter> implemen
     @Override
     public void onStart() {
         super.onStart();
-        banner.B();
+        banner.startAutoPlay();
     }
 
     @Override
     public void onStop() {
         super.onStop();
-        banner.C();
+        banner.stopAutoPlay();
     }
 
     @Subscriber(tag = "readCount")

@@ -320,14 +320,14 @@ public class StopFragment extends BaseFragment<StopPresenter> implements StoreHo
           RelativeLayout.LayoutParams layoutParams = (RelativeLayout.LayoutParams) rlContent.getLayoutParams();
           // With the coupon bar shown, content starts 174 dp down (140 + 28 + 6) instead of 140,
           // converted to pixels.
-          layoutParams.topMargin = ArmsUtils.dpToPx(getActivity(), 140 + 28 + 6);
+          layoutParams.topMargin = ArmsUtils.dip2px(getActivity(), 140 + 28 + 6);
           rlContent.setLayoutParams(layoutParams);
           rlXfq.setVisibility(View.VISIBLE);
           tvBcxfq.setText(storePageData.getMerchantInfo().getCouponInfo());
         } else {
           rlXfq.setVisibility(View.GONE);
           RelativeLayout.LayoutParams layoutParams = (RelativeLayout.LayoutParams) rlContent.getLayoutParams();
-          layoutParams.topMargin = ArmsUtils.dpToPx(getActivity(), 140);
+          layoutParams.topMargin = ArmsUtils.dip2px(getActivity(), 140);
           rlContent.setLayoutParams(layoutParams);
         }
 

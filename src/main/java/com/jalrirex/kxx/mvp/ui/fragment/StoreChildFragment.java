@@ -100,9 +100,9 @@ public class StoreChildFragment extends com.jess.arms.base.BaseFragment<StoreChi
     public void stopRefreshing() {
         try {
             if (refreshLayout.getState() == RefreshState.Loading) {
-                refreshLayout.c();
+                refreshLayout.finishLoadMore();
             } else if (refreshLayout.getState() == RefreshState.Refreshing) {
-                refreshLayout.f();
+                refreshLayout.finishRefresh();
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -116,13 +116,13 @@ public class StoreChildFragment extends com.jess.arms.base.BaseFragment<StoreChi
      */
     private void bindBanner(MyLiveListBean bean, BaseViewHolder helper) {
         //下一个
-        ImageView iv_left_arrow = (ImageView) helper.e(R.id.iv_left_arrow);
+        ImageView iv_left_arrow = (ImageView) helper.getView(R.id.iv_left_arrow);
         //轮播视图
-        MZBannerView bannerView = (MZBannerView) helper.e(R.id.bannerView);
+        MZBannerView bannerView = (MZBannerView) helper.getView(R.id.bannerView);
         //布局
-        RelativeLayout bannerle = (RelativeLayout) helper.e(R.id.bannerle);
+        RelativeLayout bannerle = (RelativeLayout) helper.getView(R.id.bannerle);
         //上一个
-        ImageView iv_right_arrow = (ImageView) helper.e(R.id.iv_right_arrow);
+        ImageView iv_right_arrow = (ImageView) helper.getView(R.id.iv_right_arrow);
         //1个或者0个
         if (bean.getRecords().size() > 0) {//显示箭头
             // A single record has nothing to page to, so the forward arrow starts hidden. No
@@ -198,10 +198,10 @@ public class StoreChildFragment extends com.jess.arms.base.BaseFragment<StoreChi
      */
     private void initViews() {
         // 设置上下拉监听
-        refreshLayout.T(this);
-        refreshLayout.S(this);
+        refreshLayout.setOnRefreshListener(this);
+        refreshLayout.setOnLoadMoreListener(this);
         // 设置加载更新和刷新
-        refreshLayout.i(true);
+        refreshLayout.setEnableLoadMore(true);
         recycler.setLayoutManager(new StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL));
         adapter = new BannerGoodsAdapter(R.layout.item_store_activity_list, R.layout.item_store_title, items);
         recycler.setHasFixedSize(true);
@@ -313,7 +313,7 @@ public class StoreChildFragment extends com.jess.arms.base.BaseFragment<StoreChi
         if (position == 0) {
             //设置自定义刷新
             ((StoreActivity) getActivity()).refreshStopFragment();
-            refreshLayout.d(1000);
+            refreshLayout.finishRefresh(1000);
         } else {
             pageNum = 1;
             requestData();

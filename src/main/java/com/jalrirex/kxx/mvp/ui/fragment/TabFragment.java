@@ -163,13 +163,13 @@ public class TabFragment extends BaseFragment<TabPresenter> implements GoodsList
             for (int i = 0; i < carouselList.size(); i++) {
                 bannerImages.add(carouselList.get(i).getPic());
             }
-            banner.w(bannerImages);
+            banner.setImages(bannerImages);
             //设置banner的样式
-            banner.r(1);
+            banner.setBannerStyle(1);
             //设置图片加载器
-            banner.v(new GlideImageLoader());
+            banner.setImageLoader(new GlideImageLoader());
             //设置是否显示数字下标
-            banner.q(true);
+            banner.isAutoPlay(true);
             //设置圆角
             banner.setOutlineProvider(new ViewOutlineProvider() {
                 @Override
@@ -180,11 +180,11 @@ public class TabFragment extends BaseFragment<TabPresenter> implements GoodsList
             });
             banner.setClipToOutline(true);//设置是否可以裁剪边缘 。
             //设置轮播时间
-            banner.u(4000);
+            banner.setDelayTime(4000);
             //设置指示器位置
-            banner.x(6);
+            banner.setIndicatorGravity(6);
             //对banner事件监听,输出点击位置，点击事件
-            banner.y(new OnBannerListener() {
+            banner.setOnBannerListener(new OnBannerListener() {
 
                 @Override
                 public void onBannerClick(int position) {
@@ -201,7 +201,7 @@ public class TabFragment extends BaseFragment<TabPresenter> implements GoodsList
 
             });
         }
-        banner.A();
+        banner.start();
 
     }
 
@@ -210,14 +210,14 @@ public class TabFragment extends BaseFragment<TabPresenter> implements GoodsList
 
         // Only tabs other than the first (position 0) register this fragment through T.
         if (position == 0) {
-            refreshLayout.P(false);
+            refreshLayout.setEnableRefresh(false);
         } else {
-            refreshLayout.P(true);
-            refreshLayout.T(this);
+            refreshLayout.setEnableRefresh(true);
+            refreshLayout.setOnRefreshListener(this);
         }
 
-        refreshLayout.i(true);
-        refreshLayout.S(this);
+        refreshLayout.setEnableLoadMore(true);
+        refreshLayout.setOnLoadMoreListener(this);
 
     }
 
@@ -231,10 +231,10 @@ public class TabFragment extends BaseFragment<TabPresenter> implements GoodsList
 
         // This is a two-column vertical staggered grid.
         StaggeredGridLayoutManager layout = new StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL);
-        layout.P(0);
+        layout.setGapStrategy(0);
         menu_rlv.setLayoutManager(layout);
-        GridFllowItemDividerDecoration itemDecoration = new GridFllowItemDividerDecoration(getContext(), getActivity().getResources().getDrawable(R.drawable.divider_line), 0, ArmsUtils.dp2px(getActivity(), 20));
-        menu_rlv.h(itemDecoration);
+        GridFllowItemDividerDecoration itemDecoration = new GridFllowItemDividerDecoration(getContext(), getActivity().getResources().getDrawable(R.drawable.divider_line), 0, ArmsUtils.dip2px(getActivity(), 20));
+        menu_rlv.addItemDecoration(itemDecoration);
         goodsAdapter = new ProductGridAdapter();
         goodsAdapter.setRecyclerView(menu_rlv);
         goodsAdapter.setLayoutManager(layout);
@@ -265,7 +265,7 @@ public class TabFragment extends BaseFragment<TabPresenter> implements GoodsList
 
         menu_rlv.setAdapter(goodsAdapter);
 
-        menu_rlv.k(new RecyclerView.OnScrollListener() {
+        menu_rlv.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
             public void onScrollStateChanged(@NonNull RecyclerView recyclerView, int newState) {
                 // While the list is settling, the adapter is told to pause its loading. When the
@@ -453,9 +453,9 @@ public class TabFragment extends BaseFragment<TabPresenter> implements GoodsList
             // This ends whichever of the refreshing or loading states is active, and leaves any
             // other state alone.
             if (refreshLayout.getState() == RefreshState.Refreshing) {
-                refreshLayout.f();
+                refreshLayout.finishRefresh();
             } else if (refreshLayout.getState() == RefreshState.Loading) {
-                refreshLayout.c();
+                refreshLayout.finishLoadMore();
             }
 
 
@@ -599,10 +599,10 @@ public class TabFragment extends BaseFragment<TabPresenter> implements GoodsList
     public void finishRefreshState() {
         try {
             if (refreshLayout.getState() == RefreshState.Loading) {
-                refreshLayout.c();
+                refreshLayout.finishLoadMore();
             } else if (refreshLayout.getState() == RefreshState.Refreshing) {
 
-                refreshLayout.f();
+                refreshLayout.finishRefresh();
             }
 
         } catch (Exception e) {
@@ -703,9 +703,9 @@ public class TabFragment extends BaseFragment<TabPresenter> implements GoodsList
             try {
 
                 if (refreshLayout.getState() == RefreshState.Refreshing) {
-                    refreshLayout.f();
+                    refreshLayout.finishRefresh();
                 } else if (refreshLayout.getState() == RefreshState.Loading) {
-                    refreshLayout.c();
+                    refreshLayout.finishLoadMore();
                 }
 
 
@@ -793,7 +793,7 @@ public class TabFragment extends BaseFragment<TabPresenter> implements GoodsList
 
             Glide.with(context)
                     .load(o.getCoverPicUrl())
-                    .apply(new RequestOptions().transform(new CenterCrop(), new RoundedCorners(ArmsUtils.dp2px(context, 8))))
+                    .apply(new RequestOptions().transform(new CenterCrop(), new RoundedCorners(ArmsUtils.dip2px(context, 8))))
                     .into(liveImageView1);
 
 
@@ -844,7 +844,7 @@ public class TabFragment extends BaseFragment<TabPresenter> implements GoodsList
 
             Glide.with(context)
                     .load(o1.getCoverPicUrl())
-                    .apply(new RequestOptions().transform(new CenterCrop(), new RoundedCorners(ArmsUtils.dp2px(context, 8))))
+                    .apply(new RequestOptions().transform(new CenterCrop(), new RoundedCorners(ArmsUtils.dip2px(context, 8))))
                     .into(liveImageView2);
 
             tv_second.setText(o1.getUlbName());
@@ -955,12 +955,12 @@ public class TabFragment extends BaseFragment<TabPresenter> implements GoodsList
 
             Glide.with(context)
                     .load(o.getCoverPicUrl())
-                    .apply(new RequestOptions().transform(new CenterCrop(), new RoundedCorners(ArmsUtils.dp2px(context, 8))))
+                    .apply(new RequestOptions().transform(new CenterCrop(), new RoundedCorners(ArmsUtils.dip2px(context, 8))))
                     .into(liveImageView1);
 
             Glide.with(context)
                     .load(R.drawable.xiaoyaopai)
-                    .apply(new RequestOptions().transform(new CenterCrop(), new RoundedCorners(ArmsUtils.dp2px(context, 8))))
+                    .apply(new RequestOptions().transform(new CenterCrop(), new RoundedCorners(ArmsUtils.dip2px(context, 8))))
                     .into(liveImageView2);
 
 
@@ -1124,7 +1124,7 @@ public class TabFragment extends BaseFragment<TabPresenter> implements GoodsList
     @Override
     public void onStart() {
         super.onStart();
-        banner.B();
+        banner.startAutoPlay();
     }
 
     /**
@@ -1133,14 +1133,14 @@ public class TabFragment extends BaseFragment<TabPresenter> implements GoodsList
     @Override
     public void onStop() {
         super.onStop();
-        banner.C();
+        banner.stopAutoPlay();
     }
 
     @OnClick(R.id.iv_scroll_top)
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.iv_scroll_top:
-                menu_rlv.k1(0);
+                menu_rlv.scrollToPosition(0);
                 break;
         }
     }

@@ -73,9 +73,9 @@ public class TaobaoOrderOkAlipayFragment extends com.jess.arms.base.BaseFragment
 
     private void initViews() {
         //刷新控件+加载更多
-        smartRefreshLayout.T(this);//下拉刷新
-        smartRefreshLayout.S(this);//上拉加载更多
-        smartRefreshLayout.i(true);
+        smartRefreshLayout.setOnRefreshListener(this);//下拉刷新
+        smartRefreshLayout.setOnLoadMoreListener(this);//上拉加载更多
+        smartRefreshLayout.setEnableLoadMore(true);
 
         LinearLayoutManager layoutManager = new LinearLayoutManager(getActivity());
         OrderOkAlipayRecyclerView.setLayoutManager(layoutManager);
@@ -110,9 +110,9 @@ public class TaobaoOrderOkAlipayFragment extends com.jess.arms.base.BaseFragment
     public void B0() {
             try {
                 if (this.smartRefreshLayout.getState() == RefreshState.Refreshing) {
-                    this.smartRefreshLayout.f();
+                    this.smartRefreshLayout.finishRefresh();
                 } else if (this.smartRefreshLayout.getState() == RefreshState.Loading) {
-                    this.smartRefreshLayout.c();
+                    this.smartRefreshLayout.finishLoadMore();
                 } else {
                     LoadingDialogUtils.dismissLoadingDialog();
                 }
@@ -180,7 +180,7 @@ public class TaobaoOrderOkAlipayFragment extends com.jess.arms.base.BaseFragment
         // With pages = 3 and currentPage = 3, no request is sent. While pages is still 0, every
         // call lands here.
         if (currentPage >= pages) {
-            refreshLayout.c();
+            refreshLayout.finishLoadMore();
         } else {
             // Incremented before loading because loadOrders reads currentPage.
             currentPage++;

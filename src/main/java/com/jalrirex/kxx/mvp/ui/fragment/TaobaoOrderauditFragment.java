@@ -73,9 +73,9 @@ public class TaobaoOrderauditFragment extends com.jess.arms.base.BaseFragment<Ta
 
     private void initViews() {
         //刷新控件+加载更多
-        smartRefreshLayout.T(this);//下拉刷新
-        smartRefreshLayout.S(this);//上拉加载更多
-        smartRefreshLayout.i(true);
+        smartRefreshLayout.setOnRefreshListener(this);//下拉刷新
+        smartRefreshLayout.setOnLoadMoreListener(this);//上拉加载更多
+        smartRefreshLayout.setEnableLoadMore(true);
 
         LinearLayoutManager layoutManager = new LinearLayoutManager(getActivity());
         OrderDerauRecyclerView.setLayoutManager(layoutManager);
@@ -109,9 +109,9 @@ public class TaobaoOrderauditFragment extends com.jess.arms.base.BaseFragment<Ta
     public void B0() {
             try {
                 if (this.smartRefreshLayout.getState() == RefreshState.Refreshing) {
-                    this.smartRefreshLayout.f();
+                    this.smartRefreshLayout.finishRefresh();
                 } else if (this.smartRefreshLayout.getState() == RefreshState.Loading) {
-                    this.smartRefreshLayout.c();
+                    this.smartRefreshLayout.finishLoadMore();
                 } else {
                     LoadingDialogUtils.dismissLoadingDialog();
                 }
@@ -177,7 +177,7 @@ public class TaobaoOrderauditFragment extends com.jess.arms.base.BaseFragment<Ta
         // No request once currentPage reaches pages, e.g. 3 of 3; with pages still 0 this branch
         // always runs.
         if (currentPage >= pages) {
-            refreshLayout.c();
+            refreshLayout.finishLoadMore();
         } else {
             // Must precede loadOrders, which reads currentPage.
             currentPage++;

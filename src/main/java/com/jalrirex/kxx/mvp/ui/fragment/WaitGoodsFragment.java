@@ -97,19 +97,19 @@ public class WaitGoodsFragment extends com.jess.arms.base.BaseFragment<WaitGoods
 
 
     private void initRefresh() {
-        all_refreshLayout.T(this);//下拉刷新
-        all_refreshLayout.S(this);//上拉加载更多
-        all_refreshLayout.i(true);
-        all_refreshLayout.T(new OnRefreshListener() {//下拉刷新
+        all_refreshLayout.setOnRefreshListener(this);//下拉刷新
+        all_refreshLayout.setOnLoadMoreListener(this);//上拉加载更多
+        all_refreshLayout.setEnableLoadMore(true);
+        all_refreshLayout.setOnRefreshListener(new OnRefreshListener() {//下拉刷新
             @Override
             public void b1(RefreshLayout refreshLayout) {
                 // First page again, so the reply replaces the list.
                 currentPage = 1;
                 loadWaitGoods();
-                all_refreshLayout.d(500);
+                all_refreshLayout.finishRefresh(500);
             }
         });
-        all_refreshLayout.S(new OnLoadMoreListener() {//上拉加载更多
+        all_refreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {//上拉加载更多
             @Override
             public void m2(RefreshLayout refreshLayout) {
                 // The page advances before the request, so the check below compares the page just
@@ -117,10 +117,10 @@ public class WaitGoodsFragment extends com.jess.arms.base.BaseFragment<WaitGoods
                 // shows the no-more-data toast.
                 currentPage = currentPage + 1;// 新的请求页码
                 loadWaitGoods();
-                refreshLayout.h(500);
+                refreshLayout.finishLoadMore(500);
                  /*判断当前页是否大于等于总页数*/
                 if (currentPage >= pages) {
-                    refreshLayout.c();
+                    refreshLayout.finishLoadMore();
                     ToastUtils.showLongToast("客官 没有更多数据了~");
                 }
             }
@@ -130,9 +130,9 @@ public class WaitGoodsFragment extends com.jess.arms.base.BaseFragment<WaitGoods
     @Override
     public void B0() {
             if (this.all_refreshLayout.getState() == RefreshState.Refreshing) {
-                this.all_refreshLayout.f();
+                this.all_refreshLayout.finishRefresh();
             } else if (this.all_refreshLayout.getState() == RefreshState.Loading) {
-                this.all_refreshLayout.c();
+                this.all_refreshLayout.finishLoadMore();
             } else {
                 LoadingDialogUtils.dismissLoadingDialog();
             }
@@ -182,7 +182,7 @@ public class WaitGoodsFragment extends com.jess.arms.base.BaseFragment<WaitGoods
     public void m2(RefreshLayout refreshLayout) {
          /*判断当前页是否大于等于总页数*/
         if (currentPage >= pages) {
-            refreshLayout.c();
+            refreshLayout.finishLoadMore();
             ToastUtils.showLongToast("客官 没有更多数据了~");
         } else {
             currentPage++;

@@ -104,19 +104,19 @@ public class YetGoodsFragment extends BaseFragment<YetGoodsPresenter> implements
     }
 
     private void initRefresh() {
-        all_refreshLayout.T(this);
-        all_refreshLayout.S(this);
-        all_refreshLayout.i(true);
-        all_refreshLayout.T(new OnRefreshListener() {
+        all_refreshLayout.setOnRefreshListener(this);
+        all_refreshLayout.setOnLoadMoreListener(this);
+        all_refreshLayout.setEnableLoadMore(true);
+        all_refreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
             public void onRefresh(RefreshLayout refreshLayout) {
                 // Reset first so the response replaces the list rather than appending to it.
                 pageNum = 1;
                 loadData();
-                all_refreshLayout.d(500);
+                all_refreshLayout.finishRefresh(500);
             }
         });
-        all_refreshLayout.S(new OnLoadMoreListener() {
+        all_refreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
             public void onLoadMore(RefreshLayout refreshLayout) {
                 pageNum++;
@@ -139,9 +139,9 @@ public class YetGoodsFragment extends BaseFragment<YetGoodsPresenter> implements
     @Override
     public void stopRefresh() {
         if (all_refreshLayout.getState() == RefreshState.Refreshing) {
-            all_refreshLayout.f();
+            all_refreshLayout.finishRefresh();
         } else if (all_refreshLayout.getState() == RefreshState.Loading) {
-            all_refreshLayout.c();
+            all_refreshLayout.finishLoadMore();
         }
     }
 

@@ -109,8 +109,8 @@ public class YiInviteFragment extends BaseFragment<YiInvitePresenter> implements
     }
 
     private void initList() {
-        smartRefreshLayout.T(this);
-        smartRefreshLayout.S(this);
+        smartRefreshLayout.setOnRefreshListener(this);
+        smartRefreshLayout.setOnLoadMoreListener(this);
         recyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
         recyclerView.getLayoutManager().setAutoMeasureEnabled(false);
         recyclerView.setDrawingCacheQuality(View.DRAWING_CACHE_QUALITY_HIGH);
@@ -156,9 +156,9 @@ public class YiInviteFragment extends BaseFragment<YiInvitePresenter> implements
     @Override
     public void stopRefresh() {
         if (smartRefreshLayout.getState() == RefreshState.Refreshing) {
-            smartRefreshLayout.f();
+            smartRefreshLayout.finishRefresh();
         } else if (smartRefreshLayout.getState() == RefreshState.Loading) {
-            smartRefreshLayout.c();
+            smartRefreshLayout.finishLoadMore();
         } else {
             LoadingDialogUtils.dismissLoadingDialog();
         }
@@ -255,7 +255,7 @@ public class YiInviteFragment extends BaseFragment<YiInvitePresenter> implements
             Glide.with(context)
                     .load(data.getIconUrl())
                     .placeholder(R.mipmap.item_img)
-                    .apply(new RequestOptions().transform(new CenterCrop(), new RoundedCorners(ArmsUtils.dp2px(context, 50.0F))))
+                    .apply(new RequestOptions().transform(new CenterCrop(), new RoundedCorners(ArmsUtils.dip2px(context, 50.0F))))
                     .into(heada);
             // 手机号
             tv_phone.setText("手机号：" + data.getInvitationPhone());

@@ -84,9 +84,9 @@ public class YiPromotionFragment extends BaseFragment<YiPromotionPresenter> impl
 
 
     private void initRecyclerView() {
-        smartRefreshLayout.T(this);
-        smartRefreshLayout.S(this);
-        smartRefreshLayout.i(true);
+        smartRefreshLayout.setOnRefreshListener(this);
+        smartRefreshLayout.setOnLoadMoreListener(this);
+        smartRefreshLayout.setEnableLoadMore(true);
         recyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
         recyclerView.getLayoutManager().setAutoMeasureEnabled(false);
         recyclerView.setDrawingCacheQuality(View.DRAWING_CACHE_QUALITY_HIGH);
@@ -136,9 +136,9 @@ public class YiPromotionFragment extends BaseFragment<YiPromotionPresenter> impl
         // Ends whichever indicator showLoading left running: the refresh header, the load-more
         // footer, or the loading dialog. The dialog is only shown when neither gesture was active.
         if (smartRefreshLayout.getState() == RefreshState.Refreshing) {
-            smartRefreshLayout.f();
+            smartRefreshLayout.finishRefresh();
         } else if (smartRefreshLayout.getState() == RefreshState.Loading) {
-            smartRefreshLayout.c();
+            smartRefreshLayout.finishLoadMore();
         } else {
             LoadingDialogUtils.dismissLoadingDialog();
         }
@@ -236,7 +236,7 @@ public class YiPromotionFragment extends BaseFragment<YiPromotionPresenter> impl
             // The icon is center-cropped and its corners are rounded with a radius of 50dp
             // converted to pixels.
             Glide.with(context).load(inviteMessage.getIconUrl()).placeholder(2131624575).apply(new RequestOptions()
-                    .transform(new CenterCrop(), new RoundedCorners(ArmsUtils.dp2px(context, 50)))).into(img);
+                    .transform(new CenterCrop(), new RoundedCorners(ArmsUtils.dip2px(context, 50)))).into(img);
             tvPhone.setText("手机号：" + inviteMessage.getPhone());
             tvTime.setText(inviteMessage.getCreatedTime());
             tvFriend.setText(inviteMessage.getInvitationName());
