@@ -210,7 +210,7 @@ public class BannerGoodsAdapter extends BaseSectionQuickAdapter<StoreChildBean, 
                 banner.setIndicatorGravity(6);
                 banner.setOnBannerListener(new OnBannerListener() {
                     @Override
-                    public void onBannerClick(int position) {
+                    public void OnBannerClick(int position) {
                         // Slides with an empty URL ignore taps. position indexes
                         // getMerchantCarousel(), in the same order as bannerList.
                         if(TextUtils.isEmpty(storeChildBeans.getMerchantCarousel().get(position).getUrl())) {

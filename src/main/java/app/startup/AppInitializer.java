@@ -89,7 +89,7 @@ public class AppInitializer implements AppLifecycles {
     }
 
     @Override
-    public void onAppCreate(Application application) {
+    public void onCreate(Application application) {
         // An exception from AppStartup.init also skips initSdks, and is only printed, not
         // rethrown.
         try{
@@ -236,7 +236,7 @@ public class AppInitializer implements AppLifecycles {
     }
 
     @Override
-    public void onAppStop(Application application) {
+    public void onTerminate(Application application) {
 
     }
 }

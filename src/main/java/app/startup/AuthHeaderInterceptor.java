@@ -19,7 +19,7 @@ public class AuthHeaderInterceptor implements GlobalHttpHandler {
     }
 
     @Override
-    public Request attachAuthHeaders(Interceptor.Chain chain, Request originalRequest) {
+    public Request onHttpRequestBefore(Interceptor.Chain chain, Request originalRequest) {
         String versionCode = DeviceVersionProvider.getVersionCode(appContext);
         return chain.request().newBuilder()
                 .addHeader("Authorization", SpUtils.getDefault().getString("TOKEN"))
@@ -28,7 +28,7 @@ public class AuthHeaderInterceptor implements GlobalHttpHandler {
     }
 
     @Override
-    public Response onResponse(String bodyString, Interceptor.Chain chain, Response originalResponse) {
+    public Response onHttpResultResponse(String bodyString, Interceptor.Chain chain, Response originalResponse) {
         // The response passes through unchanged; bodyString is not used.
         return originalResponse;
     }

@@ -142,7 +142,7 @@ public class AccountActivity extends BaseActivity<AccountPresenter> implements O
     private OrderSureAdapter2 orderAdapter;
 
     @Override
-    public void setupComponent(AppComponent appComponent) {
+    public void setupActivityComponent(AppComponent appComponent) {
         DaggerAccountComponent
                 .builder()
                 .appComponent(appComponent)
@@ -637,7 +637,7 @@ public class AccountActivity extends BaseActivity<AccountPresenter> implements O
     }
 
     @Override
-    public int getLayoutId(Bundle bundle) {
+    public int initView(Bundle bundle) {
         return R.layout.activity_account;
     }
 

@@ -140,7 +140,7 @@ public class AccountDetailActivity extends BaseActivity<AccountDetailPresenter> 
                     accountDtYue.setTextColor(Color.parseColor("#333333"));
                     typeCode = 7;
                     pageIndex = 1;
-                    presenter.loadExpenseRecords(bonusType, 7, 1, pageSize);
+                    mPresenter.loadExpenseRecords(bonusType, 7, 1, pageSize);
                     return;
                 }
                 // The up arrow shows while the popup is open. The popup's onDismiss listener puts
@@ -157,7 +157,7 @@ public class AccountDetailActivity extends BaseActivity<AccountDetailPresenter> 
                     accountDtShou.setTextColor(Color.parseColor("#333333"));
                     typeCode = 4;
                     pageIndex = 1;
-                    presenter.loadExpenseRecords(bonusType, 4, 1, pageSize);
+                    mPresenter.loadExpenseRecords(bonusType, 4, 1, pageSize);
                     return;
                 }
                 drawable = getResources().getDrawable(R.mipmap.goods_screen_up);
@@ -252,7 +252,7 @@ public class AccountDetailActivity extends BaseActivity<AccountDetailPresenter> 
                 couponText.setTextColor(getResources().getColor(R.color.text_color));
                 couponCheck.setVisibility(View.GONE);
                 accountDtYue.setText("推广奖励");
-                presenter.loadIncomeRecords(bonusType, inOutType, pageIndex, pageSize);
+                mPresenter.loadIncomeRecords(bonusType, inOutType, pageIndex, pageSize);
                 // Dismissing fires onDismiss, which restores the arrow icon on accountDtYue.
                 popupWindow.dismiss();
             }
@@ -273,7 +273,7 @@ public class AccountDetailActivity extends BaseActivity<AccountDetailPresenter> 
                 giftText.setTextColor(getResources().getColor(R.color.verify_code_color));
                 giftCheck.setVisibility(View.VISIBLE);
                 accountDtYue.setText("赠品");
-                presenter.loadIncomeRecords(bonusType, inOutType, pageIndex, pageSize);
+                mPresenter.loadIncomeRecords(bonusType, inOutType, pageIndex, pageSize);
                 popupWindow.dismiss();
             }
         });
@@ -293,7 +293,7 @@ public class AccountDetailActivity extends BaseActivity<AccountDetailPresenter> 
                 giftText.setTextColor(getResources().getColor(R.color.text_color));
                 giftCheck.setVisibility(View.GONE);
                 accountDtYue.setText("专区消费券");
-                presenter.loadIncomeRecords(bonusType, inOutType, pageIndex, pageSize);
+                mPresenter.loadIncomeRecords(bonusType, inOutType, pageIndex, pageSize);
                 popupWindow.dismiss();
             }
         });
@@ -371,7 +371,7 @@ public class AccountDetailActivity extends BaseActivity<AccountDetailPresenter> 
                 expenseText.setTextColor(getResources().getColor(R.color.text_color));
                 imageOut.setVisibility(View.GONE);
                 accountDtShou.setText("收入");
-                presenter.loadIncomeRecords(bonusType, inOutType, pageIndex, pageSize);
+                mPresenter.loadIncomeRecords(bonusType, inOutType, pageIndex, pageSize);
 
             }
         });
@@ -390,7 +390,7 @@ public class AccountDetailActivity extends BaseActivity<AccountDetailPresenter> 
                 expenseText.setTextColor(getResources().getColor(R.color.verify_code_color));
                 imageOut.setVisibility(View.VISIBLE);
                 accountDtShou.setText("支出");
-                presenter.loadIncomeRecords(bonusType, inOutType, pageIndex, pageSize);
+                mPresenter.loadIncomeRecords(bonusType, inOutType, pageIndex, pageSize);
 
             }
         });
@@ -419,7 +419,7 @@ public class AccountDetailActivity extends BaseActivity<AccountDetailPresenter> 
     }
 
     @Override
-    public int getLayoutId(Bundle bundle) {
+    public int initView(Bundle bundle) {
         return R.layout.account_detail_activity;
     }
 
@@ -458,12 +458,12 @@ public class AccountDetailActivity extends BaseActivity<AccountDetailPresenter> 
             bonusType = 0;
             // The initial request passes 0 as the type code, which equals the default typeCode. A
             // refresh before any tab tap therefore repeats this same request.
-            presenter.loadExpenseRecords(0, 0, pageIndex, pageSize);
+            mPresenter.loadExpenseRecords(0, 0, pageIndex, pageSize);
         } else if (fromSource == 2) {//赠品
             bonusType = 1;
-            presenter.loadExpenseRecords(1, 0, pageIndex, pageSize);
+            mPresenter.loadExpenseRecords(1, 0, pageIndex, pageSize);
         } else {//收入
-            presenter.loadIncomeRecords(bonusType, inOutType, pageIndex, pageSize);
+            mPresenter.loadIncomeRecords(bonusType, inOutType, pageIndex, pageSize);
         }
     }
 
@@ -499,9 +499,9 @@ public class AccountDetailActivity extends BaseActivity<AccountDetailPresenter> 
         // Refresh always requests page 1, so the response replaces the list instead of appending.
         pageIndex = 1;
         if (fromSource != 0) {//从选项进入明细
-            presenter.loadExpenseRecords(bonusType, typeCode, 1, pageSize);
+            mPresenter.loadExpenseRecords(bonusType, typeCode, 1, pageSize);
         } else {
-            presenter.loadIncomeRecords(bonusType, inOutType, 1, pageSize);
+            mPresenter.loadIncomeRecords(bonusType, inOutType, 1, pageSize);
         }
     }
 
@@ -517,9 +517,9 @@ public class AccountDetailActivity extends BaseActivity<AccountDetailPresenter> 
             // choose between append and replace.
             pageIndex++;
             if (fromSource != 0) {//从选项进入明细
-                presenter.loadExpenseRecords(bonusType, typeCode, pageIndex, pageSize);
+                mPresenter.loadExpenseRecords(bonusType, typeCode, pageIndex, pageSize);
             } else {
-                presenter.loadIncomeRecords(bonusType, inOutType, pageIndex, pageSize);
+                mPresenter.loadIncomeRecords(bonusType, inOutType, pageIndex, pageSize);
             }
         }
     }

@@ -101,12 +101,12 @@ public class AddAddressActivity extends BaseActivity<AddAddressPresenter> implem
     private String area,province,city;
 
     @Override
-    public int getLayoutId(Bundle savedInstanceState) {
+    public int initView(Bundle savedInstanceState) {
         return R.layout.activity_add_address;
     }
 
     @Override
-    public void setupComponent(AppComponent appComponent) {
+    public void setupActivityComponent(AppComponent appComponent) {
         DaggerAddAddressComponent
                 .builder()
                 .appComponent( appComponent )
@@ -245,7 +245,7 @@ public class AddAddressActivity extends BaseActivity<AddAddressPresenter> implem
                         map.put("detailAddress",address);
                         map.put("defaultStatus",defaultStatus);
 
-                        presenter.saveAddress(map);
+                        mPresenter.saveAddress(map);
 
                     }
                 }

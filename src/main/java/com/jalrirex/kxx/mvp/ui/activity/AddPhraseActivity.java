@@ -48,7 +48,7 @@ public class AddPhraseActivity extends BaseActivity<AddPhrasePresenter> implemen
     private String userId;
 
     @Override
-    public int getLayoutId(Bundle savedInstanceState) {
+    public int initView(Bundle savedInstanceState) {
         return R.layout.add_phrase_activity;
     }
 
@@ -66,7 +66,7 @@ public class AddPhraseActivity extends BaseActivity<AddPhrasePresenter> implemen
     }
 
     @Override
-    public void setupComponent(AppComponent appComponent) {
+    public void setupActivityComponent(AppComponent appComponent) {
         DaggerAddPhraseComponent.builder().appComponent(appComponent).view(this).build().inject(this);
     }
 

@@ -72,12 +72,12 @@ public class AdvertisingActivity extends BaseActivity<AdvertisingPresenter> impl
     };
 
     @Override
-    public int getLayoutId(Bundle savedInstanceState) {
+    public int initView(Bundle savedInstanceState) {
         return R.layout.advertising_activity;
     }
 
     @Override
-    public void setupComponent(AppComponent appComponent) {
+    public void setupActivityComponent(AppComponent appComponent) {
         AdvertisingComponentImpl
                 .builder()
                 .appComponent( appComponent )
@@ -109,7 +109,7 @@ public class AdvertisingActivity extends BaseActivity<AdvertisingPresenter> impl
         advertisingBean = getIntent().getParcelableExtra( "guangGaoBeans" );
         // When no ad with a picture came in the intent, it is fetched from the server instead.
         if (advertisingBean == null || TextUtils.isEmpty( advertisingBean.getAdvertising().getPic() )) {
-            if (presenter != null) presenter.loadAdvertising();
+            if (mPresenter != null) mPresenter.loadAdvertising();
         } else {
             if (!TextUtils.isEmpty( advertisingBean.getAdvertising().getPic() )) {
                 Glide.with( this ).load( advertisingBean.getAdvertising().getPic() ).apply( new RequestOptions().transform( new CenterCrop() ) ).into( advertisingImg );

@@ -126,7 +126,7 @@ public class AllOrderActivity extends BaseActivity<AllOrderPresenter> implements
     }
 
     @Override
-    public int getLayoutId(Bundle savedInstanceState) {
+    public int initView(Bundle savedInstanceState) {
         return R.layout.ac_order_all;
     }
 

@@ -66,7 +66,7 @@ public class AmendBzActivity extends BaseActivity<AmendBzPresenter> implements R
     }
 
     @Override
-    public int getLayoutId(Bundle savedInstanceState) {
+    public int initView(Bundle savedInstanceState) {
         return R.layout.ac_amend_bz;
     }
 
@@ -118,7 +118,7 @@ public class AmendBzActivity extends BaseActivity<AmendBzPresenter> implements R
                 params.put("toMemberUuid", friendId);// 好友Id
                 params.put("remark", remark);// 要修改的备注
                 // On success reload() closes the page; nothing here handles a failed request.
-                presenter.amendInfo(params);
+                mPresenter.amendInfo(params);
 
                 break;
         }

@@ -68,7 +68,7 @@ public class ApplocationRecordActivity extends BaseActivity<ApplocationRecordPre
     }
 
     @Override
-    public int getLayoutId(Bundle savedInstanceState) {
+    public int initView(Bundle savedInstanceState) {
         return R.layout.ac_applocation_record;
     }
 
@@ -146,7 +146,7 @@ public class ApplocationRecordActivity extends BaseActivity<ApplocationRecordPre
         }
 
         @Override
-        public Fragment a(int position) {
+        public Fragment getItem(int position) {
             return fragments.get(position);
         }
 

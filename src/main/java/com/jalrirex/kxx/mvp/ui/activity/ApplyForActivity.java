@@ -108,12 +108,12 @@ public class ApplyForActivity extends BaseActivity<ApplyForPresenter> implements
     private String addressUuid; // 用户添加或选择的地址id
 
     @Override
-    public int getLayoutId(Bundle savedInstanceState) {
+    public int initView(Bundle savedInstanceState) {
         return R.layout.activity_apply_for;
     }
 
     @Override
-    public void injectComponent(AppComponent appComponent) {
+    public void setupActivityComponent(AppComponent appComponent) {
         DaggerApplyForComponent
                 .builder()
                 .appComponent(appComponent)
@@ -133,7 +133,7 @@ public class ApplyForActivity extends BaseActivity<ApplyForPresenter> implements
     }
 
     @Override
-    public void initView(Bundle savedInstanceState) {
+    public void initData(Bundle savedInstanceState) {
         titleName.setText("赠品申请");
         titleRightText.setText("申请记录");
         // An empty token means not logged in. It is checked here and again when submitting.

@@ -51,12 +51,12 @@ public class BankCardActivity extends BaseActivity<BankCardPresenter> implements
     private TextWatcher inputWatcher;
 
     @Override
-    public int getLayoutId(Bundle savedInstanceState) {
+    public int initView(Bundle savedInstanceState) {
         return R.layout.activity_bank_card;
     }
 
     @Override
-    public void injectComponent(AppComponent appComponent) {
+    public void setupActivityComponent(AppComponent appComponent) {
         DaggerBankCardComponent
                 .builder()
                 .appComponent(appComponent)
@@ -76,7 +76,7 @@ public class BankCardActivity extends BaseActivity<BankCardPresenter> implements
     }
 
     @Override
-    public void initView(Bundle savedInstanceState) {
+    public void initData(Bundle savedInstanceState) {
         titleName.setText("添加银行卡");
         titleRightText.setText("提现记录");
         bankCommit.setOnClickListener(this);

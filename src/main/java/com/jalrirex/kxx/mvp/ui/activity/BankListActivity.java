@@ -64,7 +64,7 @@ public class BankListActivity extends BaseActivity<BankListPresenter> implements
 
 
     private void loadBankList() {
-        presenter.loadBankList(mswType);
+        mPresenter.loadBankList(mswType);
     }
 
     private void initRecycler() {
@@ -105,7 +105,7 @@ public class BankListActivity extends BaseActivity<BankListPresenter> implements
                                     @Override
                                     public void yesOnClick(Dialog remove) {
                                         remove.dismiss();
-                                        presenter.deleteBankCard(bean.getCardUuid());
+                                        mPresenter.deleteBankCard(bean.getCardUuid());
                                     }
                                 })
                                 .show();
@@ -129,7 +129,7 @@ public class BankListActivity extends BaseActivity<BankListPresenter> implements
     }
 
     @Override
-    public void setupComponent(AppComponent appComponent) {
+    public void setupActivityComponent(AppComponent appComponent) {
         BankListComponent2
                 .builder()
                 .appComponent(appComponent)
@@ -186,7 +186,7 @@ public class BankListActivity extends BaseActivity<BankListPresenter> implements
     }
 
     @Override
-    public int getLayoutId(Bundle savedInstanceState) {
+    public int initView(Bundle savedInstanceState) {
         return R.layout.activity_bank_list;
     }
 

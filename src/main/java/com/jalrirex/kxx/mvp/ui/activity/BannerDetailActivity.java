@@ -74,7 +74,7 @@ public class BannerDetailActivity extends BaseActivity<BannerDetailPresenter> im
     }
 
     @Override
-    public void setupComponent(AppComponent appComponent) {
+    public void setupActivityComponent(AppComponent appComponent) {
         BannerDetailComponent2
                 .builder()
                 .appComponent(appComponent)
@@ -136,7 +136,7 @@ public class BannerDetailActivity extends BaseActivity<BannerDetailPresenter> im
 
 
     @Override
-    public int getLayoutId(Bundle savedInstanceState) {
+    public int initView(Bundle savedInstanceState) {
         StatusBarUtils.setLightMode(this, true);
         return R.layout.activity_banner_detail;
     }

@@ -103,7 +103,7 @@ public class BroughtAccountActivity extends BaseActivity<BroughtAccountPresenter
         LoadingDialogUtils.dismissLoadingDialog();
     }
     @Override
-    public void setupComponent(AppComponent appComponent) {
+    public void setupActivityComponent(AppComponent appComponent) {
         BroughtAccountComponent2
                 .builder()
                 .appComponent(appComponent)
@@ -125,7 +125,7 @@ public class BroughtAccountActivity extends BaseActivity<BroughtAccountPresenter
     }
 
     @Override
-    public int getLayoutId(Bundle savedInstanceState) {
+    public int initView(Bundle savedInstanceState) {
         return R.layout.activity_brought_account;
     }
 
@@ -151,7 +151,7 @@ public class BroughtAccountActivity extends BaseActivity<BroughtAccountPresenter
                 params.put("corporateName", corName);
                 params.put("corporateLandline", phone);
                 params.put("bankName", bankName);
-                presenter.submitBroughtAccount(params);
+                mPresenter.submitBroughtAccount(params);
                 break;
             case R.id.title_back:
                 exitWithResult();

@@ -66,13 +66,13 @@ public class BroughtAccountResultActivity extends BaseActivity<BroughtAccountRes
      * Hands the intent to ActivityLauncher and then to DensityUtils.applyIntentFlags, in that
      * order.
      */
-    public void launchIntent(Intent intent) {
+    public void launchActivity(Intent intent) {
         Preconditions.checkNotNull(intent);
         ArmsUtils.startActivity(intent);
     }
 
     @Override
-    public int getLayoutId(@Nullable Bundle savedInstanceState) {
+    public int initView(@Nullable Bundle savedInstanceState) {
         return R.layout.activity_broughtaccountresult;
     }
 
@@ -119,7 +119,7 @@ public class BroughtAccountResultActivity extends BaseActivity<BroughtAccountRes
                 break;
             case R.id.tv_infomation:
                 intent = new Intent(this, InvoiceInformationActivity.class);
-                launchIntent(intent);
+                launchActivity(intent);
                 break;
         }
     }

@@ -87,7 +87,7 @@ public class CancelOrderActivity extends BaseActivity<CancelOrderPresenter> impl
     }
 
     @Override
-    public int getLayoutId(@Nullable Bundle savedInstanceState) {
+    public int initView(@Nullable Bundle savedInstanceState) {
         return R.layout.activity_cancelorder;
     }
 
@@ -123,7 +123,7 @@ public class CancelOrderActivity extends BaseActivity<CancelOrderPresenter> impl
         Map<String, Object> map = new HashMap<>();
         map.put("pageNum", pageNum);
         map.put("pageSize", pageSize);
-        presenter.cancelOrder(map);
+        mPresenter.cancelOrder(map);
     }
 
     private void initRecyclerView() {

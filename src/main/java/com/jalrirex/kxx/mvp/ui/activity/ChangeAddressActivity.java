@@ -201,7 +201,7 @@ public class ChangeAddressActivity extends BaseActivity<ChangeAddressPresenter> 
     }
 
     @Override
-    public int getLayoutId(@Nullable Bundle savedInstanceState) {
+    public int initView(@Nullable Bundle savedInstanceState) {
         return R.layout.activity_changeaddress;
     }
 
@@ -299,7 +299,7 @@ public class ChangeAddressActivity extends BaseActivity<ChangeAddressPresenter> 
                     map.put("defaultStatus", defaultStatus);
                     map.put("addrUuid", addrUuid);
                     map.put("memberUuid", memberUuid);
-                    presenter.changeAddress(map);
+                    mPresenter.changeAddress(map);
                 } else {
                     startActivity(new Intent(this,OneKeyLoginActivity.class));
                     finish();

@@ -45,7 +45,7 @@ public class ChangeNameActivity extends BaseActivity<ChangeNamePresenter> implem
     }
 
     @Override
-    public void setupComponent(com.jess.arms.di.component.AppComponent appComponent) {
+    public void setupActivityComponent(com.jess.arms.di.component.AppComponent appComponent) {
         DaggerChangeNameComponent.builder().appComponent(appComponent).view(this).build().inject(this);
     }
 
@@ -62,7 +62,7 @@ public class ChangeNameActivity extends BaseActivity<ChangeNamePresenter> implem
     }
 
     @Override
-    public int getLayoutId(Bundle bundle) {
+    public int initView(Bundle bundle) {
         return R.layout.activity_change_name;
     }
 
@@ -105,7 +105,7 @@ public class ChangeNameActivity extends BaseActivity<ChangeNamePresenter> implem
                     if (!this.token.equals("")) {
                         HashMap hashMap = new HashMap();
                         hashMap.put("nickname", trim);
-                        this.presenter.changeName(hashMap);
+                        this.mPresenter.changeName(hashMap);
                         return;
                     }
                     // Not logged in: send the user to the login screen.

@@ -63,7 +63,7 @@ public class CollegeListActivity extends BaseActivity<CollegeListPresenter> impl
     int pageSize = 20;
 
     private void loadData() {
-        this.presenter.loadColleges(this.pageNum, this.pageSize);
+        this.mPresenter.loadColleges(this.pageNum, this.pageSize);
     }
 
     private void initRecyclerView() {
@@ -106,7 +106,7 @@ public class CollegeListActivity extends BaseActivity<CollegeListPresenter> impl
     }
 
     @Override
-    public void setupComponent(com.jess.arms.di.component.AppComponent appComponent) {
+    public void setupActivityComponent(com.jess.arms.di.component.AppComponent appComponent) {
         DaggerCollegeListComponent.builder().appComponent(appComponent).view(this).build().inject(this);
     }
 
@@ -119,7 +119,7 @@ public class CollegeListActivity extends BaseActivity<CollegeListPresenter> impl
     }
 
     @Override
-    public int getLayoutId(Bundle bundle) {
+    public int initView(Bundle bundle) {
         return R.layout.activity_college_list;
     }
 
@@ -151,7 +151,7 @@ public class CollegeListActivity extends BaseActivity<CollegeListPresenter> impl
         if (i < this.totalPages) {
             int i2 = i + 1;
             this.pageNum = i2;
-            this.presenter.loadColleges(i2, this.pageSize);
+            this.mPresenter.loadColleges(i2, this.pageSize);
             return;
         }
         refreshLayout.finishLoadMore();

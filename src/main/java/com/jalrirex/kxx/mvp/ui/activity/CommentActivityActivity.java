@@ -131,7 +131,7 @@ public class CommentActivityActivity extends BaseActivity<CommentActivityPresent
     private List<MultipartBody.Part> parts;
 
     @Override
-    public int getLayoutId(Bundle savedInstanceState) {
+    public int initView(Bundle savedInstanceState) {
         return R.layout.activity_comment;
     }
 
@@ -459,7 +459,7 @@ public class CommentActivityActivity extends BaseActivity<CommentActivityPresent
                     } else if (describeLevel == 0) {
                         ToastUtils.showShortToast(" 请您对描述相符度进行评价");
                     } else {
-                        presenter.uploadComment(parts);
+                        mPresenter.uploadComment(parts);
                     }
                 } else {   //发布 文字
                     // The text-only request carries no evaluationPic key.
@@ -478,7 +478,7 @@ public class CommentActivityActivity extends BaseActivity<CommentActivityPresent
                     } else if (describeLevel == 0) {
                         ToastUtils.showShortToast(" 请您对描述相符度进行评价");
                     } else {
-                        presenter.submitComment(map);
+                        mPresenter.submitComment(map);
                     }
                 }
                 break;
@@ -514,7 +514,7 @@ public class CommentActivityActivity extends BaseActivity<CommentActivityPresent
             } else if (describeLevel == 0) {
                 ToastUtils.showShortToast(" 请您对描述相符度进行评价");
             } else {
-                presenter.submitComment(map);
+                mPresenter.submitComment(map);
             }
 
         }

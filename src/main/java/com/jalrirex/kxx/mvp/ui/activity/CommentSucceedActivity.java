@@ -60,7 +60,7 @@ public class CommentSucceedActivity extends BaseActivity<CommentSucceedPresenter
     private int pageSize = 10;
 
     @Override
-    public int getLayoutId(Bundle savedInstanceState) {
+    public int initView(Bundle savedInstanceState) {
         return R.layout.activity_comment_succeed;
     }
 
@@ -144,7 +144,7 @@ public class CommentSucceedActivity extends BaseActivity<CommentSucceedPresenter
         Map<String, Object> recommend_goods = new HashMap<>();
         recommend_goods.put("pageNum", pageNum);
         recommend_goods.put("pageSize", pageSize);
-        presenter.loadRecommendGoods(recommend_goods);
+        mPresenter.loadRecommendGoods(recommend_goods);
     }
 
     private void initRecyclerView() {

@@ -105,7 +105,7 @@ public class CouponsActivity extends BaseActivity<CouponsPresenter> implements C
 
 
     @Override
-    public void setupComponent(AppComponent appComponent) {
+    public void setupActivityComponent(AppComponent appComponent) {
         CouponsComponent2
                 .builder()
                 .appComponent(appComponent)
@@ -115,7 +115,7 @@ public class CouponsActivity extends BaseActivity<CouponsPresenter> implements C
     }
 
     @Override
-    public int getLayoutId(Bundle bundle) {
+    public int initView(Bundle bundle) {
         return R.layout.activity_coupons;
     }
 
@@ -152,7 +152,7 @@ public class CouponsActivity extends BaseActivity<CouponsPresenter> implements C
      * 隐藏dialog
      */
     @Override
-    public void endLoading() {
+    public void hideLoading() {
         // This mirrors showLoading, so the indicator that was opened is the one that gets closed.
         if (refreshLayout.getState() == RefreshState.Refreshing)  //正在
             refreshLayout.finishRefresh();
@@ -169,7 +169,7 @@ public class CouponsActivity extends BaseActivity<CouponsPresenter> implements C
 
     //下拉刷新
     @Override
-    public void onEvent(RefreshLayout refreshLayout) {
+    public void onRefresh(RefreshLayout refreshLayout) {
     }
 
     @Override

@@ -69,7 +69,7 @@ public class CustomerExclusiveActivity extends BaseActivity<CustomerExclusivePre
 
 
     @Override
-    public void a(@NonNull AppComponent appComponent) {
+    public void setupActivityComponent(@NonNull AppComponent appComponent) {
         // Builds the DI component from the app component and injects this activity.
         ActivityComponent.Builder builder = ComponentFactory.builder();
         builder.appComponent(appComponent);
@@ -179,7 +179,7 @@ public class CustomerExclusiveActivity extends BaseActivity<CustomerExclusivePre
     }
 
     @Override
-    public void a(@Nullable Bundle savedInstanceState) {
+    public void initData(@Nullable Bundle savedInstanceState) {
         barTitle.setText("消息");
         // Runs before the list is built and the conversation listener is registered.
         ConversationSetup.init(AppConfig.getInstance());
@@ -193,11 +193,11 @@ public class CustomerExclusiveActivity extends BaseActivity<CustomerExclusivePre
     }
 
     @Override
-    public void a() {
+    public void hideLoading() {
         DialogUtils.dismissLoading();
     }
     @Override
-    public void b() {
+    public void showLoading() {
         DialogUtils.showLoading(this);
     }
 
@@ -205,7 +205,7 @@ public class CustomerExclusiveActivity extends BaseActivity<CustomerExclusivePre
      * Continues from the current nextSeq.
      */
     @Override
-    public void a(@NonNull com.scwang.smartrefresh.layout.api.RefreshLayout refreshLayout) {
+    public void onLoadMore(@NonNull com.scwang.smartrefresh.layout.api.RefreshLayout refreshLayout) {
         loadConversations();
         // Finishes the indicator right after starting the asynchronous load, not when the results
         // arrive.
@@ -213,7 +213,7 @@ public class CustomerExclusiveActivity extends BaseActivity<CustomerExclusivePre
     }
 
     @Override
-    public void b(@NonNull com.scwang.smartrefresh.layout.api.RefreshLayout refreshLayout) {
+    public void onRefresh(@NonNull com.scwang.smartrefresh.layout.api.RefreshLayout refreshLayout) {
         // Restarts paging from the first page. The cache is kept, so results are merged into it.
         nextSeq=0;
         records.clear();

@@ -230,7 +230,7 @@ public class CustomerServiceChatActivity extends BaseActivity<CustomerServiceCha
     }
 
     @Override
-    public void a(@NonNull com.jess.arms.di.component.AppComponent appComponent) {
+    public void setupActivityComponent(@NonNull com.jess.arms.di.component.AppComponent appComponent) {
         // Builds the injection component from the app component and this view, then injects this
         // activity's fields.
         CustomerServiceChatComponent.Builder builder = DaggerCustomerServiceChatComponent.builder();
@@ -240,7 +240,7 @@ public class CustomerServiceChatActivity extends BaseActivity<CustomerServiceCha
     }
 
     @Override
-    public void a(@Nullable Bundle bundle) {
+    public void initData(@Nullable Bundle bundle) {
         userType = SharedPrefs.getInstance().getInt("user_type");
         Log.d("lahu", "user_mark: " + userType);
         // The filter also applies to later setText calls, such as the service name set in
@@ -305,7 +305,7 @@ public class CustomerServiceChatActivity extends BaseActivity<CustomerServiceCha
         }
         // History is loaded only once this result reaches getServiceUuidSuccess, which settles
         // chatUuid first.
-        d.getServiceUuid(map);
+        mPresenter.getServiceUuid(map);
         keyboardStateListener = new KeyboardListener() {
             @Override
             public void keyboardVisibilityChanged(int keyboardHeight) {
@@ -721,12 +721,12 @@ public class CustomerServiceChatActivity extends BaseActivity<CustomerServiceCha
     }
 
     @Override
-    public void a() {
+    public void hideLoading() {
 
     }
 
     @Override
-    public void b() {
+    public void showLoading() {
 
     }
 
@@ -881,7 +881,7 @@ public class CustomerServiceChatActivity extends BaseActivity<CustomerServiceCha
     }
 
     @Override
-    public void a(@NonNull RefreshLayout refreshLayout) {
+    public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
         // Pull-down reloads page 0 only when autoMsg is off.
         if (!autoMsgEnabled) {
             pageNumber = 0;
@@ -891,7 +891,7 @@ public class CustomerServiceChatActivity extends BaseActivity<CustomerServiceCha
     }
 
     @Override
-    public void b(@NonNull RefreshLayout refreshLayout) {
+    public void onRefresh(@NonNull RefreshLayout refreshLayout) {
         loadingMore = true;
         // Each load-more asks for the next page. pageNumber is reset only by the pull-down path,
         // and only when autoMsg is off.

@@ -201,12 +201,12 @@ public class DealSucceedAcyivityActivity extends BaseActivity<DealSucceedAcyivit
     }
 
     @Override
-    public int getLayoutId(Bundle savedInstanceState) {
+    public int initView(Bundle savedInstanceState) {
         return R.layout.activity_deal_succeed_layout;
     }
 
     @Override
-    public void injectComponent(AppComponent appComponent) {
+    public void setupActivityComponent(AppComponent appComponent) {
         DaggerDealSucceedComponent
                 .builder()
                 .appComponent(appComponent)
@@ -231,7 +231,7 @@ public class DealSucceedAcyivityActivity extends BaseActivity<DealSucceedAcyivit
         map.put("pageNum", pageNum);
         map.put("pageSize", pageSize);
         this.refreshLayout.setEnableRefresh(false);
-        presenter.loadDealDetail(map);
+        mPresenter.loadDealDetail(map);
 
         initAdapter();
 
@@ -244,7 +244,7 @@ public class DealSucceedAcyivityActivity extends BaseActivity<DealSucceedAcyivit
                 Map<String, Integer> map = new HashMap<>();
                 map.put("pageNum", pageNum);
                 map.put("pageSize", pageSize);
-                presenter.loadDealDetail(map);
+                mPresenter.loadDealDetail(map);
 
             }
         });

@@ -314,7 +314,7 @@ public class DepositActivity extends BaseActivity<DepositPresenter> implements W
                 data.put("cardId", bankInfo.getCardUuid());
                 data.put("securityCode", password);
                 data.put("money", money);
-                presenter.withdraw(data);
+                mPresenter.withdraw(data);
                 confirmDialog.dismiss();
             }
         }, new View.OnClickListener() {
@@ -334,7 +334,7 @@ public class DepositActivity extends BaseActivity<DepositPresenter> implements W
     public void showEmptyWithdrawal() {
         String selectType = tvSelectAccount.getText().toString().trim();
         if (!TextUtils.isEmpty(selectType) && selectType.contains("对公")) {
-            startIntentPage(new Intent(this, BroughtAccountResultActivity.class));
+            launchActivity(new Intent(this, BroughtAccountResultActivity.class));
             finish();
         } else {
             finish();
@@ -342,7 +342,7 @@ public class DepositActivity extends BaseActivity<DepositPresenter> implements W
     }
 
     @Override
-    public void injectComponent(AppComponent appComponent) {
+    public void setupActivityComponent(AppComponent appComponent) {
         DepositComponentImpl.builder().appComponent(appComponent).activity(this).build().inject(this);
     }
 
@@ -405,13 +405,13 @@ public class DepositActivity extends BaseActivity<DepositPresenter> implements W
         }
     }
 
-    public void startIntentPage(Intent intent) {
+    public void launchActivity(Intent intent) {
         Preconditions.checkNotNull(intent);
         ArmsUtils.startActivity(intent);
     }
 
     @Override
-    public int getLayoutId(Bundle savedInstanceState) {
+    public int initView(Bundle savedInstanceState) {
         return R.layout.activity_deposit;
     }
 
@@ -425,7 +425,7 @@ public class DepositActivity extends BaseActivity<DepositPresenter> implements W
      * 初始化界面与数据
      */
     @Override
-    public void initView(Bundle savedInstanceState) {
+    public void initData(Bundle savedInstanceState) {
         titleName.setText("提现中心");
         titleRightText.setText("提现记录");
         // The balance arrives as a string extra. When it is missing or empty it stays 0.00, and
@@ -463,7 +463,7 @@ public class DepositActivity extends BaseActivity<DepositPresenter> implements W
                 editAlipayPass.setSelection(editAlipayPass.getText().length());
             }
         });
-        presenter.loadLastWithdrawal();
+        mPresenter.loadLastWithdrawal();
     }
 
     @Override
@@ -578,7 +578,7 @@ public class DepositActivity extends BaseActivity<DepositPresenter> implements W
             data1.put("securityCode", securityCode);
             data1.put("alipayAccount", alipayAccount);
             data1.put("money", money);
-            presenter.withdraw(data1);
+            mPresenter.withdraw(data1);
         } else {
             confirmDialog = CommonDialog.commonTxDialog(DepositActivity.this, "确定", "取消", data.getTitle(), data.getContent(), new View.OnClickListener() {
                 @Override
@@ -589,7 +589,7 @@ public class DepositActivity extends BaseActivity<DepositPresenter> implements W
                     data.put("securityCode", securityCode);
                     data.put("alipayAccount", alipayAccount);
                     data.put("money", money);
-                    presenter.withdraw(data);
+                    mPresenter.withdraw(data);
                     confirmDialog.dismiss();
                 }
             }, new View.OnClickListener() {
@@ -638,16 +638,16 @@ public class DepositActivity extends BaseActivity<DepositPresenter> implements W
         } else if (resultCode == 903) {
             if (TextUtils.isEmpty(bankInfo.getCardUuid())) {
                 if (tvSelectAccount.getText().toString().contains("对公")) {
-                    presenter.loadBankList(1);
+                    mPresenter.loadBankList(1);
                 } else {
-                    presenter.loadBankList(0);
+                    mPresenter.loadBankList(0);
                 }
             }
         } else if (resultCode == 904) {
             if (tvSelectAccount.getText().toString().contains("对公")) {
-                presenter.loadBankList(1);
+                mPresenter.loadBankList(1);
             } else {
-                presenter.loadBankList(0);
+                mPresenter.loadBankList(0);
             }
         }
     }
@@ -718,7 +718,7 @@ public class DepositActivity extends BaseActivity<DepositPresenter> implements W
                             } else if (TextUtils.isEmpty(password)) {
                                 ToastUtils.showShortToast("请输入安全码");
                             } else {
-                                presenter.loadExtractTip(money);
+                                mPresenter.loadExtractTip(money);
                             }
                         } else {
                             if (TextUtils.isEmpty(password)) {
@@ -737,7 +737,7 @@ public class DepositActivity extends BaseActivity<DepositPresenter> implements W
                             data.put("cardId", bankInfo.getCardUuid());
                             data.put("securityCode", password);
                             data.put("money", money);
-                            presenter.withdraw(data);
+                            mPresenter.withdraw(data);
                         }
                     }
                 } else {
@@ -786,7 +786,7 @@ public class DepositActivity extends BaseActivity<DepositPresenter> implements W
                 setRightDrawable(tvSelectAccount, R.mipmap.below);
                 bankScroll.setVisibility(View.VISIBLE);
                 alipayScroll.setVisibility(View.GONE);
-                presenter.loadLastWithdrawalByType(1);
+                mPresenter.loadLastWithdrawalByType(1);
                 break;
             // This mirrors the corporate switch but shows the ID-card row and loads the last
             // withdrawal for type 0.
@@ -806,10 +806,10 @@ public class DepositActivity extends BaseActivity<DepositPresenter> implements W
                 setRightDrawable(tvSelectAccount, R.mipmap.below);
                 bankScroll.setVisibility(View.VISIBLE);
                 alipayScroll.setVisibility(View.GONE);
-                presenter.loadLastWithdrawalByType(0);
+                mPresenter.loadLastWithdrawalByType(0);
                 break;
             case R.id.tv_invoice:
-                startIntentPage(new Intent(this, InvoiceInformationActivity.class));
+                launchActivity(new Intent(this, InvoiceInformationActivity.class));
                 break;
             case R.id.bt_commit_withdraw_deposit2:
                 String money2 = etMoney2.getText().toString().trim();
@@ -831,7 +831,7 @@ public class DepositActivity extends BaseActivity<DepositPresenter> implements W
                     } else if (TextUtils.isEmpty(securityCode)) {
                         ToastUtils.showShortToast("请输入安全码");
                     } else {
-                        presenter.loadAliTip(money2);
+                        mPresenter.loadAliTip(money2);
                     }
                 } else {
                     ToastUtils.showShortToast("请输入提现金额");
@@ -851,7 +851,7 @@ public class DepositActivity extends BaseActivity<DepositPresenter> implements W
                 tvSelectAccount.setText("支付宝");
                 bankScroll.setVisibility(View.GONE);
                 alipayScroll.setVisibility(View.VISIBLE);
-                presenter.loadLastWithdrawalByType(2);
+                mPresenter.loadLastWithdrawalByType(2);
                 break;
             default:
                 break;

@@ -62,17 +62,17 @@ public class DepositRecordActivity extends BaseActivity<DepositRecordPresenter> 
     }
 
     @Override
-    public int getLayoutId(Bundle savedInstanceState) {
+    public int initView(Bundle savedInstanceState) {
         return R.layout.activity_deposit_record;
     }
 
     @Override
-    public void injectComponent(AppComponent appComponent) {
+    public void setupActivityComponent(AppComponent appComponent) {
         DepositRecordComponent2.newBuilder().appComponent(appComponent).activity(this).build().inject(this);
     }
 
     @Override
-    public void initViews(Bundle savedInstanceState) {
+    public void initData(Bundle savedInstanceState) {
         barTitle.setText("提现记录");
         // These two views are looked up here rather than bound, and must be set before initRefresh
         // and initRecyclerView use them.
@@ -94,7 +94,7 @@ public class DepositRecordActivity extends BaseActivity<DepositRecordPresenter> 
     }
 
     private void loadRecords() {
-          presenter.loadTixianRecords(page,pageSize);
+          mPresenter.loadTixianRecords(page,pageSize);
     }
 
     @Override

@@ -79,7 +79,7 @@ public class DetailCommitOrderActivity extends BaseActivity<DetailCommitOrderPre
     private String decrementId;
 
     @Override
-    public void setupComponent(AppComponent appComponent) {
+    public void setupActivityComponent(AppComponent appComponent) {
         DaggerDetailCommitOrderComponent//如找不到该类,请编译一下项目
                 .builder()
                 .appComponent(appComponent)
@@ -89,7 +89,7 @@ public class DetailCommitOrderActivity extends BaseActivity<DetailCommitOrderPre
     }
 
     @Override
-    public int getLayoutId(Bundle savedInstanceState) {
+    public int initView(Bundle savedInstanceState) {
         return 2131492926;
     }
 
@@ -220,7 +220,7 @@ public class DetailCommitOrderActivity extends BaseActivity<DetailCommitOrderPre
                     Map<String, Object> params = new HashMap<>();
                     params.put("orderId",orderId);
                     params.put("securityCode", code);
-                    presenter.checkOrder(params);
+                    mPresenter.checkOrder(params);
 
                 });
 
@@ -324,9 +324,9 @@ public class DetailCommitOrderActivity extends BaseActivity<DetailCommitOrderPre
                     Map<String, String> params = new HashMap<>();
                     params.put("orderId", String.valueOf(orderId));
                     if (aliPayChosen) {
-                        presenter.loadAlipayInfo(params);
+                        mPresenter.loadAlipayInfo(params);
                     } else {
-                        presenter.loadWeChatPay(params);
+                        mPresenter.loadWeChatPay(params);
                     }
                 }
             }else{
@@ -410,7 +410,7 @@ public class DetailCommitOrderActivity extends BaseActivity<DetailCommitOrderPre
         if (!TextUtils.isEmpty(addressUuid)) {
             params.put("addrUuid", addressUuid);
         }
-        presenter.loadOrderSure(params);
+        mPresenter.loadOrderSure(params);
     }
 
     @Override
@@ -471,7 +471,7 @@ public class DetailCommitOrderActivity extends BaseActivity<DetailCommitOrderPre
                                     params.put("addrUuid", addressUuid);
                                 }
 
-                                presenter.loadOrderSure(params);
+                                mPresenter.loadOrderSure(params);
                             }
 
 
@@ -512,7 +512,7 @@ public class DetailCommitOrderActivity extends BaseActivity<DetailCommitOrderPre
                     pramars.put("merchantUuid",orderBean.getMerchantUuid());
                     pramars.put("goodsId",orderBean.getProductIds());
 
-                    presenter.loadMerchantCoupons(pramars, position);
+                    mPresenter.loadMerchantCoupons(pramars, position);
 
 
                 }
@@ -609,7 +609,7 @@ public class DetailCommitOrderActivity extends BaseActivity<DetailCommitOrderPre
         orderId = commitOrderBeans.getOrderId();
         //调用提交订单，选择支付方式的弹窗
         if (orderSureBeans.getInterfaceType()==1) {
-            presenter.loadPayInfo(v);
+            mPresenter.loadPayInfo(v);
         }else {
             //0元购
             Log.i("0元购", "commitOrderSuccess: "+"0元购");
@@ -671,7 +671,7 @@ public class DetailCommitOrderActivity extends BaseActivity<DetailCommitOrderPre
                                // The remark is taken only from the first order's note field.
                                params.put("remark", orderAdapter.getOrders().get(0).getEtNote());
 
-                               presenter.commitOrder(params, view);
+                               mPresenter.commitOrder(params, view);
                            } else {
                                Toast.makeText(this, "请勿频繁点击", Toast.LENGTH_SHORT).show();
                            }
@@ -703,7 +703,7 @@ public class DetailCommitOrderActivity extends BaseActivity<DetailCommitOrderPre
 
                                params.put("remark", orderAdapter.getOrders().get(0).getEtNote());
 
-                               presenter.commitOrder(params, view);
+                               mPresenter.commitOrder(params, view);
                            } else {
                                Toast.makeText(this, "请勿频繁点击", Toast.LENGTH_SHORT).show();
                            }
@@ -725,7 +725,7 @@ public class DetailCommitOrderActivity extends BaseActivity<DetailCommitOrderPre
                 List<OrderSureBeans.OrderBean> orders = orderSureBeans.getOrder();
                 OrderSureBeans.OrderBean orderBean = orders.get(0);
                 params.put("goodsId",orderBean.getProductIds());
-                presenter.loadCouponsForOrder(params);
+                mPresenter.loadCouponsForOrder(params);
                 break;
         }
     }

@@ -167,7 +167,7 @@ public class DetailsActivity extends BaseActivity<DetailsPresenter> implements G
     private String addressUuid;
 
     @Override
-    public int getLayoutId(Bundle savedInstanceState) {
+    public int initView(Bundle savedInstanceState) {
         return R.layout.activity_goods_detail;
     }
 
@@ -571,7 +571,7 @@ public class DetailsActivity extends BaseActivity<DetailsPresenter> implements G
         banner.setIndicatorGravity(6);
         banner.setOnBannerListener(new OnBannerListener() {
             @Override
-            public void onBannerClick(int position) {
+            public void OnBannerClick(int position) {
             }
         });
 
@@ -714,7 +714,7 @@ public class DetailsActivity extends BaseActivity<DetailsPresenter> implements G
     }
 
     @Override
-    public void setupComponent(AppComponent appComponent) {
+    public void setupActivityComponent(AppComponent appComponent) {
         // Builds the component from the app component and this activity and injects the fields.
         DaggerDetailsComponent
                 .builder()

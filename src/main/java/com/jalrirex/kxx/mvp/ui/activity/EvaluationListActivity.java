@@ -70,7 +70,7 @@ public class EvaluationListActivity extends BaseActivity<EvaluationListPresenter
     private EvaluationAdapter2 adapter;
 
     @Override
-    public int getLayoutId(Bundle savedInstanceState) {
+    public int initView(Bundle savedInstanceState) {
         return R.layout.activity_order_list;
     }
 
@@ -145,7 +145,7 @@ public class EvaluationListActivity extends BaseActivity<EvaluationListPresenter
 
 
     @Override
-    public void b1(RefreshLayout refreshLayout) {
+    public void onRefresh(RefreshLayout refreshLayout) {
         // Resetting to page 1 makes the next non-empty response replace the list instead of
         // appending to it.
         currentPage = 1;
@@ -169,7 +169,7 @@ public class EvaluationListActivity extends BaseActivity<EvaluationListPresenter
     }
 
     @Override
-    public void m2(RefreshLayout refreshLayout) {
+    public void onLoadMore(RefreshLayout refreshLayout) {
         // There is no increment here; this requests the page already set by the last non-empty
         // response.
         loadEvaluations();

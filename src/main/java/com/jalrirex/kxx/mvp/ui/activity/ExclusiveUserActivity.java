@@ -129,7 +129,7 @@ public class ExclusiveUserActivity extends BaseActivity<ExclusiveUserPresenter> 
     private int totalGoodsCount;
 
     @Override
-    public void injectComponent(AppComponent appComponent) {
+    public void setupActivityComponent(AppComponent appComponent) {
         DaggerExclusiveUserComponent.builder().appComponent(appComponent)
                 .view(this)
                 .build()
@@ -138,7 +138,7 @@ public class ExclusiveUserActivity extends BaseActivity<ExclusiveUserPresenter> 
 
 
     @Override
-    public int getLayoutId(Bundle savedInstanceState) {
+    public int initView(Bundle savedInstanceState) {
         return 2131492930;
     }
 
@@ -158,7 +158,7 @@ public class ExclusiveUserActivity extends BaseActivity<ExclusiveUserPresenter> 
         setupRecycler();
         appbarLayout.addOnOffsetChangedListener(new AppBarLayout.OnOffsetChangedListener() {
             @Override
-            public void a(AppBarLayout appBarLayout, int verticalOffset) {
+            public void onOffsetChanged(AppBarLayout appBarLayout, int verticalOffset) {
                 // Taken as absolute so the threshold comparison works whatever the sign of the
                 // reported offset.
                 verticalOffset = Math.abs(verticalOffset);
@@ -314,7 +314,7 @@ public class ExclusiveUserActivity extends BaseActivity<ExclusiveUserPresenter> 
 //					        轮播图点击成功
             exclusiveBanner.setOnBannerListener(new OnBannerListener() {
                 @Override
-                public void onBannerClick(int position) {
+                public void OnBannerClick(int position) {
                     // TextUtils.isEmpty also covers null, so items without a link do nothing on
                     // click.
                     if (TextUtils.isEmpty(groupCarousel.get(position)
@@ -404,7 +404,7 @@ public class ExclusiveUserActivity extends BaseActivity<ExclusiveUserPresenter> 
         userRecycler.setAdapter(goodsAdapter);
         userRecycler.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
-            public void a(RecyclerView recyclerView, int newState) {
+            public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
                 if (newState == RecyclerView.SCROLL_STATE_IDLE || newState == RecyclerView.SCROLL_STATE_DRAGGING) {
                     goodsAdapter.setPaused(false);
                     Glide.with(ExclusiveUserActivity.this)

@@ -99,7 +99,7 @@ public class ExemptPostageActivity extends BaseActivity<ExemptPostagePresenter> 
     private List<ExemptPostageBean.ListBean.RecordsBean> records = new ArrayList<>();
     private ExemptPostageAdapter adapter;
     private void loadData() {
-        presenter.loadExemptPostage(page, pageSize);
+        mPresenter.loadExemptPostage(page, pageSize);
     }
 
     private void initViews() {

@@ -90,7 +90,7 @@ public class FeedBackActivity extends BaseActivity<FeedBackPresenter> implements
                 Map map = new HashMap();
                 map.put("title", title);
                 map.put("content", msg);
-                presenter.submitFeedBack(map);
+                mPresenter.submitFeedBack(map);
 
                 break;
         }

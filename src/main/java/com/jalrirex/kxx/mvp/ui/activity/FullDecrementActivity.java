@@ -200,7 +200,7 @@ public class FullDecrementActivity extends BaseActivity<FullDecrementPresenter> 
         from = getIntent().getIntExtra("from", 0);
         Map map = new HashMap();
         map.put("status", 1);
-        presenter.loadClassify(map);
+        mPresenter.loadClassify(map);
         // Callers passing from 1 get the list without the bottom summary bar.
         if (from == 1) {
             rlBottom.setVisibility(View.GONE);

@@ -366,7 +366,7 @@ public class FullDecrementSearchActivity extends BaseActivity<FullDecrementSearc
     }
 
     @Override
-    public void setupComponent(AppComponent appComponent) {
+    public void setupActivityComponent(AppComponent appComponent) {
         DaggerFullDecrementSearchComponent.builder().appComponent(appComponent).view(this).build().injectActivity(this);
     }
 
@@ -425,7 +425,7 @@ public class FullDecrementSearchActivity extends BaseActivity<FullDecrementSearc
     }
 
     @Override
-    public int getLayoutId(Bundle savedInstanceState) {
+    public int initView(Bundle savedInstanceState) {
         return 2131492934;
     }
 

@@ -124,7 +124,7 @@ public class GiveConsumerActivity extends BaseActivity<GiveConsumerPresenter> im
                                 map.put("memberUuid", SpUtils.getDefault().getString("userId"));
                                 map.put("toMemberUuid", records.get(position).getToMemberUuid());
                                 map.put("sendAmount", inputAmount);
-                                c.submitGiveConsumer(map);
+                                mPresenter.submitGiveConsumer(map);
                             }
                         });
                         // Dims the window to half opacity while the popup is shown. The dismiss
@@ -177,7 +177,7 @@ public class GiveConsumerActivity extends BaseActivity<GiveConsumerPresenter> im
     boolean isPopupShowing ;
 
     @Override
-    public void Q1(com.jess.arms.di.component.AppComponent appComponent) {
+    public void setupActivityComponent(com.jess.arms.di.component.AppComponent appComponent) {
         DaggerGiveConsumerSubcomponent.builder()
                 .appComponent(appComponent)
                 .view(this)
@@ -198,12 +198,12 @@ public class GiveConsumerActivity extends BaseActivity<GiveConsumerPresenter> im
     }
 
     @Override
-    public int d0(Bundle savedInstanceState) {
+    public int initView(Bundle savedInstanceState) {
         return 2131493149;
     }
 
     @Override
-    public void a0(Bundle savedInstanceState) {
+    public void initData(Bundle savedInstanceState) {
         // ADJUST_PAN shifts the window so the focused field stays above the keyboard instead of
         // resizing the layout.
         getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_PAN);
@@ -223,19 +223,19 @@ public class GiveConsumerActivity extends BaseActivity<GiveConsumerPresenter> im
         smartRefreshLayout.finishRefresh();
         // Page 1 is requested once at start. The first callback below reloads from page 1, and the
         // second requests the next page.
-        c.loadGiveList(friendId, pageNum, pageSize);
+        mPresenter.loadGiveList(friendId, pageNum, pageSize);
         smartRefreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
-            public void b1(RefreshLayout refreshLayout) {
+            public void onRefresh(RefreshLayout refreshLayout) {
                 pageNum = 1;
-                c.loadGiveList(friendId, pageNum, pageSize);
+                mPresenter.loadGiveList(friendId, pageNum, pageSize);
             }
         });
         smartRefreshLayout.setOnLoadMoreListener(new com.scwang.smartrefresh.layout.listener.OnLoadMoreListener() {
             @Override
-            public void m2(RefreshLayout refreshLayout) {
+            public void onLoadMore(RefreshLayout refreshLayout) {
                 pageNum++;
-                c.loadGiveList(friendId, pageNum, pageSize);
+                mPresenter.loadGiveList(friendId, pageNum, pageSize);
             }
         });
         // The adapter is created only here, and showGiveList and the edit callback both depend on
@@ -244,12 +244,12 @@ public class GiveConsumerActivity extends BaseActivity<GiveConsumerPresenter> im
     }
 
     @Override
-    public void T0() {
+    public void showLoading() {
 
     }
 
     @Override
-    public void B0() {
+    public void hideLoading() {
 
     }
 
@@ -276,7 +276,7 @@ public class GiveConsumerActivity extends BaseActivity<GiveConsumerPresenter> im
         isPopupShowing = false;
         setWindowDimmed(false);
         ToastUtils.showShortToast(message);
-        c.loadGiveList(friendId, pageNum, pageSize);
+        mPresenter.loadGiveList(friendId, pageNum, pageSize);
     }
 
     @Override
@@ -286,6 +286,6 @@ public class GiveConsumerActivity extends BaseActivity<GiveConsumerPresenter> im
         isPopupShowing = false;
         setWindowDimmed(false);
         ToastUtils.showShortToast(message);
-        c.loadGiveList(friendId, pageNum, pageSize);
+        mPresenter.loadGiveList(friendId, pageNum, pageSize);
     }
 }

@@ -50,7 +50,7 @@ public class GoodShopCartActivity extends BaseActivity<GoodShopCartPresenter> im
     }
 
     @Override
-    public void Q1(com.jess.arms.di.component.AppComponent appComponent) {
+    public void setupActivityComponent(com.jess.arms.di.component.AppComponent appComponent) {
         DaggerGoodShopCartComponent.builder()
                 .appComponent(appComponent)
                 .view(this)
@@ -59,24 +59,24 @@ public class GoodShopCartActivity extends BaseActivity<GoodShopCartPresenter> im
     }
 
     @Override
-    public int d0(Bundle savedInstanceState) {
+    public int initView(Bundle savedInstanceState) {
         return 2131492935;
     }
 
     @Override
-    public void a0(Bundle savedInstanceState) {
+    public void initData(Bundle savedInstanceState) {
         // cardId must be read before showShoppingFragment builds the arguments bundle.
         cardId = getIntent().getStringExtra("cardId");
         showShoppingFragment();
     }
 
     @Override
-    public void T0() {
+    public void showLoading() {
         LoadingDialogUtils.showLoadingDialog(this);
     }
 
     @Override
-    public void B0() {
+    public void hideLoading() {
         LoadingDialogUtils.dismissLoadingDialog();
     }
 }

@@ -466,7 +466,7 @@ public class GoodsDetailsActivity extends BaseActivity<GoodsDetailsPresenter> im
         public void remove(int position) {
             Map<String, Object> detail = new HashMap<>();
             detail.put("id", goodsId);
-            presenter.loadGoodsDetail(detail);
+            mPresenter.loadGoodsDetail(detail);
         }
     };
 
@@ -934,7 +934,7 @@ public class GoodsDetailsActivity extends BaseActivity<GoodsDetailsPresenter> im
                             skuInfo.put("status", 1);
                         }
                     }
-                    presenter.loadChoices(skuInfo, mark);
+                    mPresenter.loadChoices(skuInfo, mark);
                 }
             });
 
@@ -977,7 +977,7 @@ public class GoodsDetailsActivity extends BaseActivity<GoodsDetailsPresenter> im
                     firstStatus.put("status", 1);
                 }
             }
-            presenter.loadChoices(firstStatus, mark);
+            mPresenter.loadChoices(firstStatus, mark);
         } else {
             Intent intent = new Intent(GoodsDetailsActivity.this, OneKeyLoginActivity.class);
             startActivity(intent);
@@ -1087,11 +1087,11 @@ public class GoodsDetailsActivity extends BaseActivity<GoodsDetailsPresenter> im
                     if (!xq_collect_checkBox.isChecked()) {
                         Map<String, Object> gz = new HashMap<>();
                         gz.put("productId", goodsId);
-                        presenter.submitRequest(gz);
+                        mPresenter.submitRequest(gz);
                     } else {
                         Map<String, Object> gz = new HashMap<>();
                         gz.put("productId", goodsId);
-                        presenter.submitMessage(gz);
+                        mPresenter.submitMessage(gz);
                     }
                 } else {
                     Intent intent = new Intent(GoodsDetailsActivity.this, OneKeyLoginActivity.class);
@@ -1376,7 +1376,7 @@ public class GoodsDetailsActivity extends BaseActivity<GoodsDetailsPresenter> im
 
                 Map<String, Object> params1 = new HashMap<>();
                 params1.put("id", goodsId);
-                presenter.loadCameraDevices(params1);
+                mPresenter.loadCameraDevices(params1);
             } else {
                 llFactory.setVisibility(View.VISIBLE);
                 ivFeature.setVisibility(View.VISIBLE);
@@ -1388,7 +1388,7 @@ public class GoodsDetailsActivity extends BaseActivity<GoodsDetailsPresenter> im
             // The compare block needs both compare info and a compare list. The presenter binds
             // it; any other case hides it.
             if (data.getProduct().getCompareInfo().getCompareList() != null) {
-                presenter.bindCompareView(this, data.getProduct().getCompareInfo(), llCompare, tvBjSave, bjRecycler);
+                mPresenter.bindCompareView(this, data.getProduct().getCompareInfo(), llCompare, tvBjSave, bjRecycler);
             } else {
                 rlCompare.setVisibility(View.GONE);
             }
@@ -1885,7 +1885,7 @@ public class GoodsDetailsActivity extends BaseActivity<GoodsDetailsPresenter> im
                         params.put("invitationCode", sCode);
                         // The code goes to the presenter. showRequestResult closes the dialog on
                         // success and shows the message either way.
-                        presenter.fetchDetail(params);
+                        mPresenter.fetchDetail(params);
                     }
                 }
             });
@@ -1948,7 +1948,7 @@ public class GoodsDetailsActivity extends BaseActivity<GoodsDetailsPresenter> im
             Map<String, Object> params = new HashMap<>();
             params.put("id", goodsId);
 
-            presenter.loadGoodsDetail(params);
+            mPresenter.loadGoodsDetail(params);
         } else {
             noNetwork.setVisibility(View.VISIBLE);
         }
@@ -1980,7 +1980,7 @@ public class GoodsDetailsActivity extends BaseActivity<GoodsDetailsPresenter> im
                     detail.put("couponHistoryId", couponHistoryId);
 
                     // The chosen couponHistoryId is sent along with the reload request.
-                    presenter.loadGoodsDetail(detail);
+                    mPresenter.loadGoodsDetail(detail);
                 }
             } else if (intent != null) {
                 province = intent.getStringExtra("province");
@@ -2079,7 +2079,7 @@ public class GoodsDetailsActivity extends BaseActivity<GoodsDetailsPresenter> im
                     c_params.put("productId", String.valueOf(detailBean.getProduct().getId()));
                     c_params.put("skuId", skuId);
                     c_params.put("number", number_sure);
-                    presenter.submitForResult(c_params, number_sure);
+                    mPresenter.submitForResult(c_params, number_sure);
                 } else {
                     ToastUtils.showShortToast("暂无库存");
                 }
@@ -2092,7 +2092,7 @@ public class GoodsDetailsActivity extends BaseActivity<GoodsDetailsPresenter> im
                     params.put("addrUuid", addrUuid);
                     params.put("carIds", "");
 
-                    presenter.submitAction(params);
+                    mPresenter.submitAction(params);
                 } else {
                     ToastUtils.showShortToast("暂无库存");
                 }
@@ -2124,7 +2124,7 @@ public class GoodsDetailsActivity extends BaseActivity<GoodsDetailsPresenter> im
                     Intent intent_login = new Intent(this, OneKeyLoginActivity.class);
                     startActivity(intent_login);
                 } else {
-                    presenter.loadXyYqmInfo();
+                    mPresenter.loadXyYqmInfo();
                 }
                 break;
             case 2131296653:
@@ -2163,7 +2163,7 @@ public class GoodsDetailsActivity extends BaseActivity<GoodsDetailsPresenter> im
                     noNetwork.setVisibility(View.GONE);
                     Map<String, Object> params = new HashMap<>();
                     params.put("id", goodsId);
-                    presenter.loadGoodsDetail(params);
+                    mPresenter.loadGoodsDetail(params);
                 }
                 break;
             case 2131297635:
@@ -2245,17 +2245,17 @@ public class GoodsDetailsActivity extends BaseActivity<GoodsDetailsPresenter> im
     @Override
     public void showCameraDevices(CameraDevicesBean data) {
         // Fills the factory camera list requested in showGoodsDetail.
-        presenter.setupLiveList(this, factoryRecycler, data.getDeviceLiveInfo());
+        mPresenter.setupLiveList(this, factoryRecycler, data.getDeviceLiveInfo());
     }
 
 
     @Override
-    public int getLayoutId(Bundle savedInstanceState) {
+    public int initView(Bundle savedInstanceState) {
         return 2131492936;
     }
 
     @Override
-    public void inject(AppComponent appComponent) {
+    public void setupActivityComponent(AppComponent appComponent) {
         GoodsDetailsComponentImpl.builder()
                 .appComponent(appComponent)
                 .activity(this)
@@ -2397,7 +2397,7 @@ public class GoodsDetailsActivity extends BaseActivity<GoodsDetailsPresenter> im
         params.put("pageSize", 10);
         params.put("price", detailBean.getProduct().getPrice());
 
-        presenter.loadRecommend(params);
+        mPresenter.loadRecommend(params);
     }
 
     /**

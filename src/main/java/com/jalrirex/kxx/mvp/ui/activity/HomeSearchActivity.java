@@ -85,7 +85,7 @@ public class HomeSearchActivity extends BaseActivity<HomeSearchPresenter> implem
 
 
     @Override
-    public int getLayoutId(Bundle savedInstanceState) {
+    public int initView(Bundle savedInstanceState) {
         return R.layout.activity_search_home;
     }
 
@@ -238,7 +238,7 @@ public class HomeSearchActivity extends BaseActivity<HomeSearchPresenter> implem
         if (searchList != null) {
             setupLabels();
         }
-        presenter.loadSearchHistory(type);
+        mPresenter.loadSearchHistory(type);
     }
 
     @Override
@@ -279,7 +279,7 @@ public class HomeSearchActivity extends BaseActivity<HomeSearchPresenter> implem
                         params.put("type", type);
                         // The clear request carries only the history type. The result arrives in
                         // showSearchKeyword.
-                        presenter.submitSearch(params);
+                        mPresenter.submitSearch(params);
                     }
                 });
                 dialog.show();
@@ -303,7 +303,7 @@ public class HomeSearchActivity extends BaseActivity<HomeSearchPresenter> implem
     @Override
     public void showSearchKeyword(String entity) {
         ToastUtils.showShortToast("删除成功");
-        presenter.loadSearchHistory(type);
+        mPresenter.loadSearchHistory(type);
 
     }
 }

@@ -76,7 +76,7 @@ public class InfoListActivity extends BaseActivity<InfoListPresenter> implements
     private RecyclerView headerRecycler;
 
     @Override
-    public int getLayoutId(Bundle savedInstanceState) {
+    public int initView(Bundle savedInstanceState) {
         return R.layout.activity_message;
     }
 
@@ -202,7 +202,7 @@ public class InfoListActivity extends BaseActivity<InfoListPresenter> implements
      */
     @Subscriber(tag = "readCount")
     public void getreadCount(String uuid) {
-        presenter.loadInfoList();
+        mPresenter.loadInfoList();
 
 
     }
@@ -214,7 +214,7 @@ public class InfoListActivity extends BaseActivity<InfoListPresenter> implements
     public void getreadCount2(String uuid) {
         Map<String, Object> params = new HashMap<>();
         params.put("memberUuid", uuid);
-        presenter.submitInfo(params);
+        mPresenter.submitInfo(params);
 
 
     }
@@ -227,12 +227,12 @@ public class InfoListActivity extends BaseActivity<InfoListPresenter> implements
     protected void onResume() {
         super.onResume();
         loaded = false;
-        presenter.loadInfoList();
+        mPresenter.loadInfoList();
     }
 
     @Override
     public void showInfoEmpty() {
-        presenter.loadInfoList();
+        mPresenter.loadInfoList();
     }
 
     @Override
@@ -284,7 +284,7 @@ public class InfoListActivity extends BaseActivity<InfoListPresenter> implements
      */
     @Override
     public void onRefresh(RefreshLayout refreshLayout) {
-        presenter.loadInfoList();
+        mPresenter.loadInfoList();
         refreshLayout.finishRefresh();
     }
 

@@ -79,23 +79,23 @@ public class InitPropertActivity extends BaseActivity<InitPropertPresenter> impl
 
 
     @Override
-    public void Q1(AppComponent appComponent) {
+    public void setupActivityComponent(AppComponent appComponent) {
         InitPropertComponent.builder().appComponent(appComponent).view(this).build().inject(this);
     }
 
     @Override
-    public int d0(Bundle savedInstanceState) {
+    public int initView(Bundle savedInstanceState) {
         return R.layout.activity_initial_stock;
     }
 
     @Override
-    public void a0(Bundle savedInstanceState) {
+    public void initData(Bundle savedInstanceState) {
         Intent intent = getIntent();
         // Defaults to 0 when the extra is missing; the popup then opens at 0 and add and reduce
         // leave the amount unchanged.
         giveMin = intent.getIntExtra("giveMin", 0);
         initRecycler();
-        c.getUserInfoList();
+        mPresenter.getUserInfoList();
 
         bar_back.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -239,12 +239,12 @@ public class InitPropertActivity extends BaseActivity<InitPropertPresenter> impl
     }
 
     @Override
-    public void T0() {
+    public void showLoading() {
         LoadingDialogUtils.showLoadingDialog(InitPropertActivity.this);
     }
 
     @Override
-    public void B0() {
+    public void hideLoading() {
         LoadingDialogUtils.dismissLoadingDialog();
 
     }
@@ -300,7 +300,7 @@ public class InitPropertActivity extends BaseActivity<InitPropertPresenter> impl
             // The amount is sent as the raw field text, not as a parsed number.
             map.put("stockQuantity", et_amount.getText().toString());
 
-            c.transferStock(map);
+            mPresenter.transferStock(map);
         } catch (Exception e) {
             e.printStackTrace();
         }

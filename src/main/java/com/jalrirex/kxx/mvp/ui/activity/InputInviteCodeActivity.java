@@ -42,17 +42,17 @@ public class InputInviteCodeActivity extends BaseActivity<InputInviteCodePresent
     private int fromType=0;
 
     @Override
-    public void Q1(AppComponent appComponent) {
+    public void setupActivityComponent(AppComponent appComponent) {
         InputInviteCodeComponent.builder().appComponent(appComponent).view(this).build().inject(this);
     }
 
     @Override
-    public int d0(Bundle savedInstanceState) {
+    public int initView(Bundle savedInstanceState) {
         return R.layout.activity_input_invite_code;
     }
 
     @Override
-    public void a0(Bundle savedInstanceState) {
+    public void initData(Bundle savedInstanceState) {
 
         fromType=getIntent().getIntExtra("typefrom", 0);
 
@@ -106,12 +106,12 @@ public class InputInviteCodeActivity extends BaseActivity<InputInviteCodePresent
     }
 
     @Override
-    public void T0() {
+    public void showLoading() {
 
     }
 
     @Override
-    public void B0() {
+    public void hideLoading() {
 
     }
 
@@ -175,7 +175,7 @@ public class InputInviteCodeActivity extends BaseActivity<InputInviteCodePresent
                 Map<String, Object> map = new HashMap<>();
                 // The trimmed text is sent as "invitationCode".
                 map.put("invitationCode", et_invite.getText().toString().trim());
-                c.submitInviteCode(map);
+                mPresenter.submitInviteCode(map);
                 break;
         }
 

@@ -59,7 +59,7 @@ public class IntoEquityActivity extends BaseActivity<IntoEquityPresenter> implem
         Map<String, Object> map = new HashMap<>();
         map.put("pageNum", pageNum);
         map.put("pageSize", pageSize);
-        c.getContractPage(map);
+        mPresenter.getContractPage(map);
     }
 
     private void initView() {
@@ -135,7 +135,7 @@ public class IntoEquityActivity extends BaseActivity<IntoEquityPresenter> implem
 
     //刷新
     @Override
-    public void b1(RefreshLayout r) {
+    public void onRefresh(RefreshLayout r) {
         // Refreshing always restarts from page 1.
         pageNum = 1;
         loadPage();
@@ -143,7 +143,7 @@ public class IntoEquityActivity extends BaseActivity<IntoEquityPresenter> implem
 
     //加载更多
     @Override
-    public void m2(RefreshLayout r) {
+    public void onLoadMore(RefreshLayout r) {
         // Stops once pageNum reaches totalPages, e.g. with 3 pages no request is made from page 3.
         // Before any response totalPages is 0, so nothing loads here.
         if (pageNum >= totalPages) {
@@ -163,18 +163,18 @@ public class IntoEquityActivity extends BaseActivity<IntoEquityPresenter> implem
     }
 
     @Override
-    public void Q1(AppComponent appComponent) {
+    public void setupActivityComponent(AppComponent appComponent) {
 
         DaggerIntoEquityComponent.builder().appComponent(appComponent).view(this).build().inject(this);
     }
 
     @Override
-    public int d0(Bundle savedInstanceState) {
+    public int initView(Bundle savedInstanceState) {
         return R.layout.activity_into_equity;
     }
 
     @Override
-    public void a0(Bundle savedInstanceState) {
+    public void initData(Bundle savedInstanceState) {
         bar_back.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -187,13 +187,13 @@ public class IntoEquityActivity extends BaseActivity<IntoEquityPresenter> implem
     }
 
     @Override
-    public void T0() {
+    public void showLoading() {
         LoadingDialogUtils.showLoadingDialog(IntoEquityActivity.this);
 
     }
 
     @Override
-    public void B0() {
+    public void hideLoading() {
         LoadingDialogUtils.dismissLoadingDialog();
 
     }

@@ -113,7 +113,7 @@ public class InviteFriendActivity extends BaseActivity<InviteFriendPresenter> im
     }
 
     @Override
-    public void setupComponent(AppComponent appComponent) {
+    public void setupActivityComponent(AppComponent appComponent) {
         DaggerInviteFriendComponent
                 .builder()
                 .appComponent(appComponent)
@@ -132,7 +132,7 @@ public class InviteFriendActivity extends BaseActivity<InviteFriendPresenter> im
     }
 
     @Override
-    public int getLayoutId(@Nullable Bundle savedInstanceState) {
+    public int initView(@Nullable Bundle savedInstanceState) {
         StatusBarUtils.setStatusBar(this, true);
         return R.layout.activity_invite_friend;
     }

@@ -141,11 +141,11 @@ public class InviteFriendsActivity extends BaseActivity<InviteFriendsPresenter> 
     }
 
     private void loadFriendsData() {
-        presenter.loadInviteFriends();
+        mPresenter.loadInviteFriends();
     }
 
     private void loadRefreshInfo() {
-        presenter.loadRefresh();
+        mPresenter.loadRefresh();
     }
 
     private void initRecyclerViews() {
@@ -228,7 +228,7 @@ public class InviteFriendsActivity extends BaseActivity<InviteFriendsPresenter> 
         headerOffset = AppUtils.dp2px(this, 51);
         // Only the invite info is requested here. Counters and the friend list arrive through
         // onResume, which calls loadRefreshInfo.
-        presenter.loadInviteInfo();
+        mPresenter.loadInviteInfo();
         initAppBarListener();
         initRecyclerViews();
     }
@@ -276,7 +276,7 @@ public class InviteFriendsActivity extends BaseActivity<InviteFriendsPresenter> 
     }
 
     @Override
-    public void setupComponent(AppComponent appComponent) {
+    public void setupActivityComponent(AppComponent appComponent) {
         DaggerInviteFriendsComponent
                 .builder()
                 .appComponent(appComponent)
@@ -298,7 +298,7 @@ public class InviteFriendsActivity extends BaseActivity<InviteFriendsPresenter> 
     }
 
     @Override
-    public int getLayoutId(@Nullable Bundle savedInstanceState) {
+    public int initView(@Nullable Bundle savedInstanceState) {
         return R.layout.activity_invite_friends;
     }
 

@@ -49,12 +49,12 @@ public class InvoiceInformationActivity extends BaseActivity<InvoiceInformationP
   }
 
   @Override
-  public int getLayoutId(Bundle savedInstanceState) {
+  public int initView(Bundle savedInstanceState) {
       return R.layout.hd;
   }
 
     @Override
-  public void initView(Bundle savedInstanceState) {
+  public void initData(Bundle savedInstanceState) {
     // Title text is set at runtime on the shared bar_title view.
     barTitle.setText("开票信息");
   }

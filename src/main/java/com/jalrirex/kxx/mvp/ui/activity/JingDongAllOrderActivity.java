@@ -75,7 +75,7 @@ public class JingDongAllOrderActivity extends BaseActivity<JingDongAllOrderPrese
     }
 
     @Override
-    public int getLayoutId(Bundle savedInstanceState) {
+    public int initView(Bundle savedInstanceState) {
         return R.layout.jingdongallorder_activity;
     }
 
@@ -90,7 +90,7 @@ public class JingDongAllOrderActivity extends BaseActivity<JingDongAllOrderPrese
     }
 
     @Override
-    public void initView(Bundle savedInstanceState) {
+    public void initData(Bundle savedInstanceState) {
 
         initFragments();
 
@@ -157,7 +157,7 @@ public class JingDongAllOrderActivity extends BaseActivity<JingDongAllOrderPrese
         });
         allViewpager.setAdapter(new FragmentPagerAdapter(getSupportFragmentManager()) {
             @Override
-            public Fragment a(int position) {
+            public Fragment getItem(int position) {
                 Fragment fragment = null;
                 switch (position) {
                     case 0:

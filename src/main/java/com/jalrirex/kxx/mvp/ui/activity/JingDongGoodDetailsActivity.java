@@ -146,7 +146,7 @@ public class JingDongGoodDetailsActivity extends BaseActivity<JingDongGoodDetail
     private KeplerAttachParameter attachParameter = new KeplerAttachParameter();
 
     @Override
-    public int getLayoutId(Bundle savedInstanceState) {
+    public int initView(Bundle savedInstanceState) {
         return 2131492946;
     }
 
@@ -278,7 +278,7 @@ public class JingDongGoodDetailsActivity extends BaseActivity<JingDongGoodDetail
     private AlertDialog inviteDialog;
 
     @Override
-    public void initInjector(AppComponent appComponent) {
+    public void setupActivityComponent(AppComponent appComponent) {
         JingDongGoodDetailsComponent2.builder()
                 .appComponent(appComponent)
                 .view(this)

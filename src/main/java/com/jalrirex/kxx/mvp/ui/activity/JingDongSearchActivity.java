@@ -67,7 +67,7 @@ public class JingDongSearchActivity extends BaseActivity<JingDongSearchPresenter
     private String currentCatId;
 
     @Override
-    public int getLayoutId(Bundle savedInstanceState) {
+    public int initView(Bundle savedInstanceState) {
         return R.layout.activity_jingdong_search;
     }
 
@@ -85,7 +85,7 @@ public class JingDongSearchActivity extends BaseActivity<JingDongSearchPresenter
     public void initData(Bundle savedInstanceState) {
         appbarLayout.addOnOffsetChangedListener(new AppBarLayout.OnOffsetChangedListener() {
             @Override
-            public void a(AppBarLayout appBarLayout, int verticalOffset) {
+            public void onOffsetChanged(AppBarLayout appBarLayout, int verticalOffset) {
                 // Collapsed once |offset| reaches the total scroll range (e.g. offset -200 with
                 // range 200). The tab strip turns white then and light grey otherwise.
                 if (Math.abs(verticalOffset) >= appBarLayout.getTotalScrollRange()) {
@@ -96,7 +96,7 @@ public class JingDongSearchActivity extends BaseActivity<JingDongSearchPresenter
             }
         });
         // Tabs and pages are built only when the category list arrives in showJDClasses.
-        presenter.getJDClassList();
+        mPresenter.getJDClassList();
     }
 
     @Override

@@ -111,7 +111,7 @@ public class JingDongSearchResultActivity extends BaseActivity<JingDongSearchRes
     private int couponState = 1;
 
     @Override
-    public int getLayoutId(Bundle savedInstanceState) {
+    public int initView(Bundle savedInstanceState) {
         return R.layout.activity_jingdongsearchresult;
     }
 
@@ -290,7 +290,7 @@ public class JingDongSearchResultActivity extends BaseActivity<JingDongSearchRes
         map.put("size", pageSize);
         map.put("sort", sortOrder);
         map.put("sortName", sortName);
-        presenter.searchJDGoods(map);
+        mPresenter.searchJDGoods(map);
     }
 
     private void initRecyclerView() {
@@ -306,7 +306,7 @@ public class JingDongSearchResultActivity extends BaseActivity<JingDongSearchRes
         recyclerView.setAdapter(resultAdapter);
         resultAdapter.setOnItemChildClickListener(new com.chad.library.adapter.base.BaseQuickAdapter.OnItemChildClickListener() {
             @Override
-            public void a(com.chad.library.adapter.base.BaseQuickAdapter adapter, View view, int position) {
+            public void onItemChildClick(com.chad.library.adapter.base.BaseQuickAdapter adapter, View view, int position) {
                 switch (view.getId()) {
                     case R.id.jd_goods_item_choice_tclj:
                         // Rapid repeat taps are skipped so the detail screen opens once. The sku
@@ -412,13 +412,13 @@ public class JingDongSearchResultActivity extends BaseActivity<JingDongSearchRes
     }
 
     @Override
-    public void b1(RefreshLayout refreshLayout) {
+    public void onRefresh(RefreshLayout refreshLayout) {
         page = 1;
         requestSearchData();
     }
 
     @Override
-    public void m2(RefreshLayout refreshLayout) {
+    public void onLoadMore(RefreshLayout refreshLayout) {
         // Stops at maxPage: with maxPage 3 and page 3 no request goes out. Below that, page
         // advances by one and the same query is resent.
         if (page >= maxPage) {

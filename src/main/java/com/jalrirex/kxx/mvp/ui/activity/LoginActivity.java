@@ -180,7 +180,7 @@ public class LoginActivity extends BaseActivity<LoginPresenter> implements UserS
     }
 
     @Override
-    public int getLayoutId(Bundle savedInstanceState) {
+    public int initView(Bundle savedInstanceState) {
         StatusBarUtils.setStatusBarLightMode(this, true);
         return 2131492949;
     }

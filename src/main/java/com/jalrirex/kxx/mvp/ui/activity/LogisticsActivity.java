@@ -107,7 +107,7 @@ public class LogisticsActivity extends BaseActivity<LogisticsPresenter> implemen
     }
 
     @Override
-    public int getLayoutId(Bundle savedInstanceState) {
+    public int initView(Bundle savedInstanceState) {
         return 2131492950;
     }
 

@@ -144,7 +144,7 @@ public class MainActivity extends BaseActivity<MainPresenter> implements MainVie
     }
 
     @Override
-    public int getLayoutId(Bundle savedInstanceState) {
+    public int initView(Bundle savedInstanceState) {
         return R.layout.activity_main;
     }
 
@@ -412,7 +412,7 @@ public class MainActivity extends BaseActivity<MainPresenter> implements MainVie
     }
 
     @Override
-    public void setupComponent(AppComponent appComponent) {
+    public void setupActivityComponent(AppComponent appComponent) {
         MainComponent2.builder()
                 .appComponent(appComponent)
                 .view(this)
@@ -478,7 +478,7 @@ public class MainActivity extends BaseActivity<MainPresenter> implements MainVie
     }
 
 
-    public void startIntentWithLoginCheck(Intent intent) {
+    public void launchActivity(Intent intent) {
         Preconditions.checkNotNull(intent);
         ArmsUtils.startActivity(intent);
     }
@@ -589,7 +589,7 @@ public class MainActivity extends BaseActivity<MainPresenter> implements MainVie
                 // shown.
                 if (TextUtils.isEmpty(SpUtils.getDefault().getString("TOKEN"))) {
                     //调转登录页面
-                    startIntentWithLoginCheck(new Intent(this, OneKeyLoginActivity.class));
+                    launchActivity(new Intent(this, OneKeyLoginActivity.class));
                     mainMenu.setChecked(true);
                 } else {
                     if (currentTab != 1) {
@@ -602,7 +602,7 @@ public class MainActivity extends BaseActivity<MainPresenter> implements MainVie
             case R.id.main_property:
                 if (TextUtils.isEmpty(SpUtils.getDefault().getString("TOKEN"))) {
                     //调转登录页面
-                    startIntentWithLoginCheck(new Intent(this, OneKeyLoginActivity.class));
+                    launchActivity(new Intent(this, OneKeyLoginActivity.class));
                     mainMenu.setChecked(true);
                 } else {
                     if (currentTab != 2) {
@@ -615,7 +615,7 @@ public class MainActivity extends BaseActivity<MainPresenter> implements MainVie
             case R.id.main_me:
                 if (TextUtils.isEmpty(SpUtils.getDefault().getString("TOKEN"))) {
                     //调转登录页面
-                    startIntentWithLoginCheck(new Intent(this, OneKeyLoginActivity.class));
+                    launchActivity(new Intent(this, OneKeyLoginActivity.class));
                     mainMenu.setChecked(true);
                 } else {
                     if (currentTab != 3) {

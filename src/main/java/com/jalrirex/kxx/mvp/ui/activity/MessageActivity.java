@@ -101,7 +101,7 @@ public class MessageActivity extends BaseActivity<MessagePresenter> implements M
 
 
     @Override
-    public int getLayoutId(Bundle savedInstanceState) {
+    public int initView(Bundle savedInstanceState) {
         return R.layout.activity_message_layout;
     }
 
@@ -138,7 +138,7 @@ public class MessageActivity extends BaseActivity<MessagePresenter> implements M
         // 加载消息列表（客服消息不需要加载）
         if (mngType != 0 && !TextUtils.isEmpty(this.mngUuid)) {
             pageNum =1;
-           presenter.loadMessages(mngUuid, pageNum, pageSize);
+           mPresenter.loadMessages(mngUuid, pageNum, pageSize);
         }
     }
 
@@ -192,7 +192,7 @@ public class MessageActivity extends BaseActivity<MessagePresenter> implements M
         } else {
             // 账户通知或物流通知，加载第一页数据
             pageNum = 1;
-            presenter.loadMessages(mngUuid, pageNum, pageSize);
+            mPresenter.loadMessages(mngUuid, pageNum, pageSize);
         }
 
         refreshLayout.finishRefresh();
@@ -213,7 +213,7 @@ public class MessageActivity extends BaseActivity<MessagePresenter> implements M
                 if (!TextUtils.isEmpty(mngUuid)) {
                     // 加载下一页数据
                     pageNum++;
-                    presenter.loadMessages(mngUuid, pageNum, pageSize);
+                    mPresenter.loadMessages(mngUuid, pageNum, pageSize);
                 }
 
                 refreshLayout.finishLoadMore();

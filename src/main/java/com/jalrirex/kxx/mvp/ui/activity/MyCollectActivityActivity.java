@@ -111,7 +111,7 @@ public class MyCollectActivityActivity extends BaseActivity<MyCollectActivityPre
      */
     int currentTab = 0;
     @Override
-    public int getLayoutId(Bundle savedInstanceState) {
+    public int initView(Bundle savedInstanceState) {
         return R.layout.activity_my_collect2;//布局
     }
     /********************************填充数据********************************/
@@ -191,7 +191,7 @@ public class MyCollectActivityActivity extends BaseActivity<MyCollectActivityPre
                     // into classifyAdapter, which would still be null if the data were requested
                     // first.
                     showClassifyPopup(view);
-                    presenter.loadClassify();//分类数据
+                    mPresenter.loadClassify();//分类数据
                 }else {
                     tv_class_fy.setTextColor(Color.parseColor("#EF5C35"));//分类处颜色改变
                     tv_class_fy.setTextColor(Color.parseColor("#333333"));

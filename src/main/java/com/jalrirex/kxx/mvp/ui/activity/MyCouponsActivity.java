@@ -83,12 +83,12 @@ public class MyCouponsActivity extends BaseActivity<MyCouponsPresenter> implemen
     private String goodId = "";
 
     @Override
-    public int getLayoutId(Bundle savedInstanceState) {
+    public int initView(Bundle savedInstanceState) {
         return R.layout.activity_my_coupons;
     }
 
     @Override
-    public void setupComponent(AppComponent appComponent) {
+    public void setupActivityComponent(AppComponent appComponent) {
         DaggerMyCouponsComponent.builder()
                 .appComponent(appComponent)
                 .view(this)
@@ -110,7 +110,7 @@ public class MyCouponsActivity extends BaseActivity<MyCouponsPresenter> implemen
      * and the dialog is dismissed only when neither gesture is active.
      */
     @Override
-    public void endLoading() {
+    public void hideLoading() {
         if (refreshLayout.getState() == RefreshState.Refreshing) {
             refreshLayout.finishRefresh();
         } else if (refreshLayout.getState() == RefreshState.Loading) {
@@ -289,6 +289,6 @@ public class MyCouponsActivity extends BaseActivity<MyCouponsPresenter> implemen
     @Override
     protected void onResume() {
         super.onResume();
-        presenter.loadCoupons(goodId);
+        mPresenter.loadCoupons(goodId);
     }
 }

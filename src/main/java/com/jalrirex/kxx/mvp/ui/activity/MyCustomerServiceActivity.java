@@ -52,12 +52,12 @@ public class MyCustomerServiceActivity extends BaseActivity<MyCustomerServiceAct
 
 
     @Override
-    public int getLayoutId(Bundle savedInstanceState) {
+    public int initView(Bundle savedInstanceState) {
         return R.layout.activity_my_customer_service;
     }
 
     @Override
-    public void setupComponent(AppComponent appComponent) {
+    public void setupActivityComponent(AppComponent appComponent) {
         DaggerMyCustomerServiceComponent.builder()
                 .appComponent(appComponent)
                 .view(this)
@@ -71,7 +71,7 @@ public class MyCustomerServiceActivity extends BaseActivity<MyCustomerServiceAct
     }
 
     @Override
-    public void endLoading() {
+    public void hideLoading() {
 
     }
 
@@ -104,7 +104,7 @@ public class MyCustomerServiceActivity extends BaseActivity<MyCustomerServiceAct
 
         // The request is sent only after the adapter is attached, so showPhoneList always has an
         // adapter to fill.
-        presenter.loadPhoneList();
+        mPresenter.loadPhoneList();
     }
 
     @Override

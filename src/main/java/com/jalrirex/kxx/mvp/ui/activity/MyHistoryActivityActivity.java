@@ -63,7 +63,7 @@ import org.simple.eventbus.EventBus;
  */
 public class MyHistoryActivityActivity extends BaseActivity<MyHistoryActivityPresenter> implements CartView2,View.OnClickListener, OnRefreshListener, OnLoadMoreListener {
     @Override
-    public int getLayoutId(Bundle savedInstanceState) {
+    public int initView(Bundle savedInstanceState) {
         return R.layout.activity_my_go;
     }
 
@@ -89,7 +89,7 @@ public class MyHistoryActivityActivity extends BaseActivity<MyHistoryActivityPre
     private List<Query_historyBean.RecordsBean.GetMemberLoginDetaulsListBean> adapterData = new ArrayList<>();
     HistoryGoodsAdapter adapter;
     @Override
-    public void initViews(Bundle savedInstanceState) {
+    public void initData(Bundle savedInstanceState) {
         initRecyclerView();
         bar_back.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -464,7 +464,7 @@ public class MyHistoryActivityActivity extends BaseActivity<MyHistoryActivityPre
     }
 
     @Override
-    public void injectComponent(AppComponent appComponent) {
+    public void setupActivityComponent(AppComponent appComponent) {
         DaggerMyHistoryComponent.builder().appComponent(appComponent).view(this).build().inject(this);
     }
 

@@ -75,7 +75,7 @@ public class MyLiveListActivity extends BaseActivity<MyLiveListPresenter> implem
 
 
     @Override
-    public int getLayoutId(Bundle savedInstanceState) {
+    public int initView(Bundle savedInstanceState) {
         return R.layout.activity_my_live;
     }
 
@@ -140,7 +140,7 @@ public class MyLiveListActivity extends BaseActivity<MyLiveListPresenter> implem
     public void onLoadMore(RefreshLayout refreshLayout) {
         // Load-more stops once the adapter holds at least presenter.total rows. With total 20 and
         // 20 rows shown, no request is sent and the message appears.
-        if (liveAdapter.getData().size() >= presenter.total) {
+        if (liveAdapter.getData().size() >= mPresenter.total) {
             refreshLayout.finishLoadMore();
             showMessage("没有更多数据了");
         } else {
@@ -156,7 +156,7 @@ public class MyLiveListActivity extends BaseActivity<MyLiveListPresenter> implem
     }
 
     private void loadList() {
-        presenter.loadLiveList(pageNum, 1, "");
+        mPresenter.loadLiveList(pageNum, 1, "");
     }
 
     @Override

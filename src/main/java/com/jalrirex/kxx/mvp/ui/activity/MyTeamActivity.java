@@ -84,13 +84,13 @@ public class MyTeamActivity extends BaseActivity<MyTeamPresenter> implements Inv
     }
 
     @Override
-    public int getLayoutId(Bundle savedInstanceState) {
+    public int initView(Bundle savedInstanceState) {
         return R.layout.activity_my_team;
     }
     @Override
     public void initData(Bundle savedInstanceState) {
         initFragments();
-        presenter.loadTeam();
+        mPresenter.loadTeam();
         // Gives the invite count its selected style at start, to match page 0 being shown first.
         yq_num.setTextAppearance(R.style.MY_ORDER_TOP_TEXT10_SELECT);
 
@@ -123,7 +123,7 @@ public class MyTeamActivity extends BaseActivity<MyTeamPresenter> implements Inv
         // must stay at 2.
         FragmentPagerAdapter adapter = new FragmentPagerAdapter(getSupportFragmentManager()) {
             @Override
-            public Fragment a(int position) {
+            public Fragment getItem(int position) {
 
                 Fragment fragment = null;
                 switch (position) {

@@ -64,14 +64,14 @@ public class NewInviteFriendsActivity extends BaseActivity<NewInviteFriendsPrese
     }
 
     @Override
-    public int getLayoutId(Bundle savedInstanceState) {
+    public int initView(Bundle savedInstanceState) {
         return R.layout.activity_new_invite_friends;
     }
 
     @Override
     public void initData(Bundle savedInstanceState) {
       // The banner is built only once the presenter delivers the images.
-      presenter.loadInvitationImages();
+      mPresenter.loadInvitationImages();
     }
 
 

@@ -45,7 +45,7 @@ public class OneKeyLoginActivity extends BaseActivity<OneKeyLoginPresenter> impl
 
 
     @Override
-    public int getLayoutId(Bundle savedInstanceState) {
+    public int initView(Bundle savedInstanceState) {
         return R.layout.loginuiview;
     }
 
@@ -70,7 +70,7 @@ public class OneKeyLoginActivity extends BaseActivity<OneKeyLoginPresenter> impl
     }
 
     @Override
-    public void setupComponent(AppComponent appComponent) {
+    public void setupActivityComponent(AppComponent appComponent) {
         DaggerOneKeyLoginComponent        //如找不到该类,请编译一下项目
                 .builder()
                 .appComponent(appComponent)

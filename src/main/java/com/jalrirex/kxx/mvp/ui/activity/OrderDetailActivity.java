@@ -105,7 +105,7 @@ public class OrderDetailActivity extends BaseActivity<OrderDetailPresenter> impl
     private String freightAmount;
 
     @Override
-    public int getLayoutId(Bundle savedInstanceState) {
+    public int initView(Bundle savedInstanceState) {
         return R.layout.activity_order_detail;
     }
 
@@ -419,7 +419,7 @@ public class OrderDetailActivity extends BaseActivity<OrderDetailPresenter> impl
     }
 
     @Override
-    public void setupComponent(AppComponent appComponent) {
+    public void setupActivityComponent(AppComponent appComponent) {
         DaggerOrderDetailComponent.builder().appComponent(appComponent).view(this).build().inject(this);
     }
 

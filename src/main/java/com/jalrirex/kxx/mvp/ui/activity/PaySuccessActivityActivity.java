@@ -170,7 +170,7 @@ public class PaySuccessActivityActivity extends BaseActivity<PaySuccessActivityP
     }
 
     @Override
-    public int getLayoutId(Bundle savedInstanceState) {
+    public int initView(Bundle savedInstanceState) {
         return R.layout.activity_pay_success_activity;
     }
 

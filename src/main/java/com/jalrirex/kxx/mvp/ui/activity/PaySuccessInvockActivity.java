@@ -118,7 +118,7 @@ public class PaySuccessInvockActivity extends BaseActivity<PaySuccessInvockPrese
     }
 
     @Override
-    public int getLayoutId(Bundle savedInstanceState) {
+    public int initView(Bundle savedInstanceState) {
         return R.layout.activity_pay_success_invock;
     }
 
@@ -235,7 +235,7 @@ public class PaySuccessInvockActivity extends BaseActivity<PaySuccessInvockPrese
         // current clock, so time spent stopped is accounted for.
         Map<String, String> params = new HashMap<>();
         params.put("orderId", orderId);
-        presenter.requestExemptionOrder(params);
+        mPresenter.requestExemptionOrder(params);
     }
 
     @Override

@@ -98,7 +98,7 @@ public class PddAllOrderActivity extends BaseActivity<PddAllOrderPresenter> impl
     }
 
     @Override
-    public int getLayoutId(Bundle savedInstanceState) {
+    public int initView(Bundle savedInstanceState) {
         return R.layout.activity_pdd_all_order;
     }
 

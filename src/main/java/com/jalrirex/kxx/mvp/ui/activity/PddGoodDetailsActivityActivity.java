@@ -240,7 +240,7 @@ public class PddGoodDetailsActivityActivity extends BaseActivity<PddGoodDetailsA
         Map<String,Object> params=new HashMap<>();
         params.put("goodsSign",goodsSign);
         params.put("coupon",coupon);
-        presenter.requestGoodsDetails(params);
+        mPresenter.requestGoodsDetails(params);
     }
     /**
      * The gallery string is comma-separated. Any exception, such as a null string, is logged and
@@ -304,7 +304,7 @@ public class PddGoodDetailsActivityActivity extends BaseActivity<PddGoodDetailsA
                     }else{
                         Map<String,Object> params=new HashMap<>();
                         params.put("invitationCode",code);
-                        presenter.requestGoodsInfo(params);
+                        mPresenter.requestGoodsInfo(params);
                     }
                 }
             });
@@ -314,7 +314,7 @@ public class PddGoodDetailsActivityActivity extends BaseActivity<PddGoodDetailsA
         }else{
             Map<String,Object> params=new HashMap<>();
             params.put("goodsSign",goodsSign);
-            presenter.requestSign(params);
+            mPresenter.requestSign(params);
         }
     }
 
@@ -349,7 +349,7 @@ public class PddGoodDetailsActivityActivity extends BaseActivity<PddGoodDetailsA
                         Map<String,Object> param=new HashMap<>();
                         param.put("goodsId",goodsSign);
                         param.put("type",0);
-                        presenter.requestUncollectGoods(param);
+                        mPresenter.requestUncollectGoods(param);
                     }else{
                         Map<String,Object> param=new HashMap<>();
                         param.put("goodsId",goodsSign);
@@ -358,7 +358,7 @@ public class PddGoodDetailsActivityActivity extends BaseActivity<PddGoodDetailsA
                         if (goodsDetail!=null&&!TextUtils.isEmpty(goodsDetail.getCouponLater())){
                             param.put("goodPrice",goodsDetail.getCouponLater());
                         }
-                        presenter.requestCollectGoods(param);
+                        mPresenter.requestCollectGoods(param);
                     }
                 }
                 break;
@@ -376,7 +376,7 @@ public class PddGoodDetailsActivityActivity extends BaseActivity<PddGoodDetailsA
                     // A second check on top of the binding's click debounce. A fast repeat returns
                     // before the presenter is called.
                     if (DoubleClickUtils.isFastDoubleClick()) return;
-                    presenter.requestXyYqm();
+                    mPresenter.requestXyYqm();
                 }
                 break;
             case R.id.detail_share:

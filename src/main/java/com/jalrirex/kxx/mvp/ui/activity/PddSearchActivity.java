@@ -139,16 +139,16 @@ public class PddSearchActivity extends BaseActivity<PddSearchPresenter> implemen
 
 
     @Override
-    public void Q1(com.jess.arms.di.component.AppComponent appComponent) {
+    public void setupActivityComponent(com.jess.arms.di.component.AppComponent appComponent) {
         DaggerPddSearchComponent.builder().appComponent(appComponent).view(this).build().inject(this);
     }
 
     @Override
-    public void a0(final Bundle savedInstanceState) {
+    public void initData(final Bundle savedInstanceState) {
         //TabLayout滑动改变背景色
         appbarLayout.addOnOffsetChangedListener(new AppBarLayout.OnOffsetChangedListener() {
             @Override
-            public void a(AppBarLayout appBarLayout, int verticalOffset) {
+            public void onOffsetChanged(AppBarLayout appBarLayout, int verticalOffset) {
                 // verticalOffset is zero or negative. With a scroll range of 300, an offset of
                 // -300 gives white and -120 gives #fafafa.
                 if (Math.abs(verticalOffset) >= appBarLayout.getTotalScrollRange()) {
@@ -160,7 +160,7 @@ public class PddSearchActivity extends BaseActivity<PddSearchPresenter> implemen
                 }
             }
         });
-        c.requestSearchClasses();
+        mPresenter.requestSearchClasses();
     }
 
     @Override
@@ -181,17 +181,17 @@ public class PddSearchActivity extends BaseActivity<PddSearchPresenter> implemen
 
 
     @Override
-    public void T0() {
+    public void showLoading() {
 
     }
 
     @Override
-    public void B0() {
+    public void hideLoading() {
 
     }
 
     @Override
-    public int d0(Bundle savedInstanceState) {
+    public int initView(Bundle savedInstanceState) {
         return R.layout.pdd_search_layout;
     }
 

@@ -114,7 +114,7 @@ public class PddSearchResultActivity extends BaseActivity<PddSearchResultPresent
         if (pageIndex > 1 && !TextUtils.isEmpty(listId)) {
             htpMap.put("listId", listId);
         }
-        c.requestSearchResults(htpMap);
+        mPresenter.requestSearchResults(htpMap);
     }
 
     private void initRecyclerView() {
@@ -316,7 +316,7 @@ public class PddSearchResultActivity extends BaseActivity<PddSearchResultPresent
      * the loading dialog.
      */
     @Override
-    public void B0() {
+    public void hideLoading() {
         if (smartRefreshLayout.getState() == RefreshState.Refreshing) {
             smartRefreshLayout.finishRefresh();
         } else if (smartRefreshLayout.getState() == RefreshState.Loading) {
@@ -356,7 +356,7 @@ public class PddSearchResultActivity extends BaseActivity<PddSearchResultPresent
     }
 
     @Override
-    public void Q1(com.jess.arms.di.component.AppComponent appComponent) {
+    public void setupActivityComponent(com.jess.arms.di.component.AppComponent appComponent) {
         DaggerPddSearchResultComponent.builder().appComponent(appComponent).view(this).build().inject(this);
     }
 
@@ -365,19 +365,19 @@ public class PddSearchResultActivity extends BaseActivity<PddSearchResultPresent
      * at once.
      */
     @Override
-    public void T0() {
+    public void showLoading() {
         if (smartRefreshLayout.getState() != RefreshState.Refreshing && smartRefreshLayout.getState() != RefreshState.Loading) {
             LoadingDialogUtils.showLoading(this);
         }
     }
 
     @Override
-    public int d0(Bundle savedInstanceState) {
+    public int initView(Bundle savedInstanceState) {
         return R.layout.activity_pdd_search_result_layout;
     }
 
     @Override
-    public void a0(final Bundle savedInstanceState) {
+    public void initData(final Bundle savedInstanceState) {
         // Null if the extra is absent. It is then sent as is and shown as empty text.
         keyword = getIntent().getStringExtra("keyword");
 
@@ -407,13 +407,13 @@ public class PddSearchResultActivity extends BaseActivity<PddSearchResultPresent
      * Pull-to-refresh always restarts at page 1.
      */
     @Override
-    public void b1(RefreshLayout refreshLayout) {
+    public void onRefresh(RefreshLayout refreshLayout) {
         pageIndex = 1;
         loadData();
     }
 
     @Override
-    public void m2(RefreshLayout refreshLayout) {
+    public void onLoadMore(RefreshLayout refreshLayout) {
         // With totalPages 3, pageIndex 2 requests page 3 and pageIndex 3 just ends loading. A
         // totalPages of 0 also ends at once.
         if (pageIndex >= totalPages) {

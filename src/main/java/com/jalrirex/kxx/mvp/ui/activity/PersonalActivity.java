@@ -99,7 +99,7 @@ public class PersonalActivity extends BaseActivity<PersonalPresenter> implements
     TextView tv_account;
 
     @Override
-    public void setupComponent(AppComponent appComponent) {
+    public void setupActivityComponent(AppComponent appComponent) {
         DaggerPersonalComponent.builder()
                 .appComponent(appComponent)
                 .view(this)
@@ -109,7 +109,7 @@ public class PersonalActivity extends BaseActivity<PersonalPresenter> implements
     }
 
     @Override
-    public int getLayoutId(Bundle savedInstanceState) {
+    public int initView(Bundle savedInstanceState) {
         return R.layout.activity_personal;
     }
 
@@ -125,7 +125,7 @@ public class PersonalActivity extends BaseActivity<PersonalPresenter> implements
         token = SpUtils.getDefault().getString("TOKEN");
         // onResume requests the profile as well, so it is usually fetched twice when the screen
         // opens.
-        presenter.requestUserInfo();
+        mPresenter.requestUserInfo();
     }
 
     @Override
@@ -140,7 +140,7 @@ public class PersonalActivity extends BaseActivity<PersonalPresenter> implements
 
     @Override
     public void onProfileUpdated() {
-        presenter.requestUserInfo();//更新UI
+        mPresenter.requestUserInfo();//更新UI
     }
 
     /**
@@ -261,7 +261,7 @@ public class PersonalActivity extends BaseActivity<PersonalPresenter> implements
                 Map<String, Object> uploadData = new HashMap<>();
                 uploadData.put("gender", gender);
                 // Sends only the changed field. The screen refreshes through onProfileUpdated.
-                presenter.updateUserInfo(uploadData);
+                mPresenter.updateUserInfo(uploadData);
                 popWindow.dismiss();
             }
         });
@@ -433,7 +433,7 @@ public class PersonalActivity extends BaseActivity<PersonalPresenter> implements
                 // source image.
                 RequestBody photoRequestBody = RequestBody.create(MediaType.parse(mediaType), photoFile);
                 MultipartBody.Part photo = MultipartBody.Part.createFormData("file", photoFile.getName(), photoRequestBody);
-                presenter.uploadAvatar(photo);
+                mPresenter.uploadAvatar(photo);
 
             } catch (IOException e) {
                 e.printStackTrace();
@@ -450,7 +450,7 @@ public class PersonalActivity extends BaseActivity<PersonalPresenter> implements
                 RequestBody photoRequestBody = RequestBody.create(MediaType.parse(mediaType), photoFile);
 
                 MultipartBody.Part photo = MultipartBody.Part.createFormData("file", photoFile.getName(), photoRequestBody);
-                presenter.uploadAvatar(photo);
+                mPresenter.uploadAvatar(photo);
 
             } catch (IOException e) {
                 e.printStackTrace();
@@ -470,7 +470,7 @@ public class PersonalActivity extends BaseActivity<PersonalPresenter> implements
         super.onResume();
         // Runs on every return, such as coming back from ChangeNameActivity, so a changed nickname
         // shows up.
-        presenter.requestUserInfo();
+        mPresenter.requestUserInfo();
     }
 
     @Override
@@ -537,7 +537,7 @@ public class PersonalActivity extends BaseActivity<PersonalPresenter> implements
                         birthday_username.setText(birthday);
                         Map<String, Object> uploadData = new HashMap<>();
                         uploadData.put("birthday", birthday);
-                        presenter.updateUserInfo(uploadData);
+                        mPresenter.updateUserInfo(uploadData);
                     }
                 })
                         .setType(new boolean[]{true, true, true, false, false, false})

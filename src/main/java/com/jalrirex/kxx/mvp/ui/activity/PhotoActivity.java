@@ -81,7 +81,7 @@ public class PhotoActivity extends BaseActivity<PhotoPresenter> implements Invit
 
 
     @Override
-    public void setupComponent(AppComponent appComponent) {
+    public void setupActivityComponent(AppComponent appComponent) {
         DaggerPhotoComponent.builder()
                 .appComponent(appComponent)
                 .view(this)
@@ -121,12 +121,12 @@ public class PhotoActivity extends BaseActivity<PhotoPresenter> implements Invit
     }
 
     @Override
-    public int getLayoutId(Bundle savedInstanceState) {
+    public int initView(Bundle savedInstanceState) {
         // "from" picks the layout: 0, or a missing extra, gives activity_photo, and anything else
         // gives activity_photo_share. It is read here because the layout id is needed before
         // initData, and showInviteInfo branches on it too.
         from = getIntent().getIntExtra("from", 0);
-        presenter.requestInviteInfo();
+        mPresenter.requestInviteInfo();
         if (0 == from) {
             return R.layout.activity_photo;
         } else {

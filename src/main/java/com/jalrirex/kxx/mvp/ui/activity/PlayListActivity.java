@@ -67,7 +67,7 @@ public class PlayListActivity extends BaseActivity<PlayListPresenter>  implement
     private long lastClickTime = 0;
     private void requestData() {
         // Only page varies between calls; the other two arguments are fixed for this screen.
-        presenter.requestPlayList(page, 2, "");
+        mPresenter.requestPlayList(page, 2, "");
 
     }
 
@@ -114,13 +114,13 @@ public class PlayListActivity extends BaseActivity<PlayListPresenter>  implement
         }
     }
 
-    public void showToast(String toast) {
+    public void showMessage(String toast) {
         Preconditions.checkNotNull(toast);
         ArmsUtils.snackbarText(toast);
     }
 
     @Override
-    public int getLayoutId(Bundle savedInstanceState) {
+    public int initView(Bundle savedInstanceState) {
         return R.layout.activity_play_list;
     }
 
@@ -132,7 +132,7 @@ public class PlayListActivity extends BaseActivity<PlayListPresenter>  implement
     }
 
     @Override
-    public void setupComponent(AppComponent appComponent) {
+    public void setupActivityComponent(AppComponent appComponent) {
         DaggerPlayListComponent
                 .builder()
                 .appComponent(appComponent)
@@ -151,9 +151,9 @@ public class PlayListActivity extends BaseActivity<PlayListPresenter>  implement
     public void onLoadMore(RefreshLayout refreshLayout) {
         // Loading stops once the loaded count reaches the presenter's total. With 20 rows and a
         // total of 20 it stops; with 20 rows and a total of 23 it asks for the next page.
-        if (adapter.getData().size() >= presenter.total) {
+        if (adapter.getData().size() >= mPresenter.total) {
             refreshLayout.finishLoadMore();
-            showToast("没有更多数据了");
+            showMessage("没有更多数据了");
         } else {
             requestData();
         }

@@ -45,7 +45,7 @@ public class PrefectureDetailActivity extends BaseActivity<PrefectureDetailPrese
     private PrefectureDateAdapter adapter;
 
     @Override
-    public int getLayoutId(Bundle savedInstanceState) {
+    public int initView(Bundle savedInstanceState) {
         return R.layout.activity_prefecture_detail;
     }
 
@@ -59,12 +59,12 @@ public class PrefectureDetailActivity extends BaseActivity<PrefectureDetailPrese
         });
         // This first request goes out before initRecyclerView creates the adapter. The result must
         // arrive after initData returns, because showPrefectureDate uses the adapter.
-        presenter.requestPrefectureDetail(page, pageSize);
+        mPresenter.requestPrefectureDetail(page, pageSize);
         smartRefreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
             public void onRefresh(RefreshLayout refreshLayout) {
                 page = 1;
-                presenter.requestPrefectureDetail(page, pageSize);
+                mPresenter.requestPrefectureDetail(page, pageSize);
             }
         });
         smartRefreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
@@ -73,7 +73,7 @@ public class PrefectureDetailActivity extends BaseActivity<PrefectureDetailPrese
                 // page is raised before the request, so when the result arrives, page already
                 // holds the page that was loaded.
                 page++;
-                presenter.requestPrefectureDetail(page, pageSize);
+                mPresenter.requestPrefectureDetail(page, pageSize);
             }
         });
         initRecyclerView();
@@ -124,7 +124,7 @@ public class PrefectureDetailActivity extends BaseActivity<PrefectureDetailPrese
     }
 
     @Override
-    public void setupComponent(AppComponent appComponent) {
+    public void setupActivityComponent(AppComponent appComponent) {
         DaggerPrefectureDetailComponent
                 .builder()
                 .appComponent(appComponent)

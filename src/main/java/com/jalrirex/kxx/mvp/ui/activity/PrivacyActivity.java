@@ -30,7 +30,7 @@ public class PrivacyActivity extends BaseActivity {
     WebView privacyWeb;
 
     @Override
-    public int getLayoutId(Bundle savedInstanceState) {
+    public int initView(Bundle savedInstanceState) {
         return R.layout.activity_privacy;
     }
 
@@ -47,7 +47,7 @@ public class PrivacyActivity extends BaseActivity {
     }
 
     @Override
-    public void setupComponent(AppComponent appComponent) {
+    public void setupActivityComponent(AppComponent appComponent) {
 
     }
 

@@ -19,7 +19,7 @@ import com.jess.arms.di.component.AppComponent;
 public class PromotionAwardActivity extends BaseActivity<PromotionAwardPresenter> implements PromotionAwardView {
 
     @Override
-    public int getLayoutId(Bundle savedInstanceState) {
+    public int initView(Bundle savedInstanceState) {
         return R.layout.activity_promoting;
     }
 
@@ -38,7 +38,7 @@ public class PromotionAwardActivity extends BaseActivity<PromotionAwardPresenter
 
     }
     @Override
-    public void setupComponent(AppComponent appComponent) {
+    public void setupActivityComponent(AppComponent appComponent) {
 
         // The component is built from the app component and this view, and inject then fills the
         // presenter field.

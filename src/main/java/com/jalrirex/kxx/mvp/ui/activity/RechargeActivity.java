@@ -133,7 +133,7 @@ public class RechargeActivity extends BaseActivity<RechargePresenter> implements
     }
 
     @Override
-    public int getLayoutId(Bundle savedInstanceState) {
+    public int initView(Bundle savedInstanceState) {
         return 2131492977;
     }
 
@@ -182,13 +182,13 @@ public class RechargeActivity extends BaseActivity<RechargePresenter> implements
         if ("2".equals(type)) {
             pendingProductId = productId;
             pendingType = type;
-            presenter.requestConsumType(pendingProductId,pendingType);
+            mPresenter.requestConsumType(pendingProductId,pendingType);
         }else if("1".equals(type)){
             pendingProductId = productId;
             pendingType = type;
-            presenter.requestConsumType(pendingProductId,pendingType);
+            mPresenter.requestConsumType(pendingProductId,pendingType);
         } else {
-            presenter.requestConsumType(pendingProductId,pendingType);
+            mPresenter.requestConsumType(pendingProductId,pendingType);
         }
     }
 
@@ -410,10 +410,10 @@ public class RechargeActivity extends BaseActivity<RechargePresenter> implements
             // returned consume type id.
             if ("3".equals(type)) {
                 title.setText("消费券所属专区：" + productName);
-                presenter.requestRechargeList(productId);
+                mPresenter.requestRechargeList(productId);
             } else {
                 title.setText("消费券所属专区：" + list.getName());
-                presenter.requestRechargeList(consumeTypeId);
+                mPresenter.requestRechargeList(consumeTypeId);
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -545,7 +545,7 @@ public class RechargeActivity extends BaseActivity<RechargePresenter> implements
                     Map<String, Object> params = new HashMap<>();
                     params.put("skuId", skuId);
                     params.put("buyNumber", quantity);
-                    presenter.requestRechargeResult(params);
+                    mPresenter.requestRechargeResult(params);
                 } else {
                     ToastUtils.showShortToast("请您先阅读充值说明");
                 }
@@ -563,7 +563,7 @@ public class RechargeActivity extends BaseActivity<RechargePresenter> implements
     @Override
     public void onOrderCreated(String orderId) {
         this.orderId = orderId;
-        presenter.requestPayInfo(orderId);
+        mPresenter.requestPayInfo(orderId);
     }
 
     /**
@@ -673,12 +673,12 @@ public class RechargeActivity extends BaseActivity<RechargePresenter> implements
                     // A balance selection takes precedence over the Alipay/WeChat flag.
                     if (useBalance){
                         payParams.put("payType",4);
-                        presenter.requestPayOrder(payParams);
+                        mPresenter.requestPayOrder(payParams);
                     }else{
                         if (useAlipay) {
-                            presenter.requestAlipayPay(payParams);
+                            mPresenter.requestAlipayPay(payParams);
                         }else{
-                            presenter.requestWeChatPay(payParams);
+                            mPresenter.requestWeChatPay(payParams);
                         }
                     }
                 }

@@ -28,18 +28,18 @@ public class RechargeExplainActivity extends BaseActivity<RechargeExplainPresent
   ImageView bar_back;
 
   @Override
-  public int d0(Bundle savedInstanceState) {
+  public int initView(Bundle savedInstanceState) {
     return 2131492978;
   }
 
   @Override
-  public void Q1(com.jess.arms.di.component.AppComponent appComponent) {
+  public void setupActivityComponent(com.jess.arms.di.component.AppComponent appComponent) {
 
     RechargeExplainComponent2.builder().appComponent(appComponent).view(this).build().injectActivity(this);
   }
 
   @Override
-  public void a0(Bundle savedInstanceState) {
+  public void initData(Bundle savedInstanceState) {
 
     // Back finishes the activity at once; it does not step back through page history.
     bar_back.setOnClickListener(
@@ -66,8 +66,8 @@ public class RechargeExplainActivity extends BaseActivity<RechargeExplainPresent
   }
 
   @Override
-  public void T0() {}
+  public void showLoading() {}
 
   @Override
-  public void B0() {}
+  public void hideLoading() {}
 }

@@ -80,24 +80,24 @@ public class RefundActivity extends BaseActivity<RefundPresenter> implements Rec
   SmartRefreshLayout refreshLayout;
 
   @Override
-  public int d0(Bundle savedInstanceState) {
+  public int initView(Bundle savedInstanceState) {
     return 2131492979;
   }
 
   @Override
-  public void Q1(com.jess.arms.di.component.AppComponent appComponent) {
+  public void setupActivityComponent(com.jess.arms.di.component.AppComponent appComponent) {
 
     DaggerRefundComponent.builder().appComponent(appComponent).view(this).build().inject(this);
   }
 
   @Override
-  public void a0(Bundle savedInstanceState) {
+  public void initData(Bundle savedInstanceState) {
     initOrderAdapter();
     loadRefundOrders();
     refreshLayout.setOnRefreshListener(
         new OnRefreshListener() {
           @Override
-          public void b1(RefreshLayout refreshLayout) {
+          public void onRefresh(RefreshLayout refreshLayout) {
             // Pull-to-refresh restarts at page 1, which also makes showOrderList replace the list
             // instead of appending.
             pageNum = 1;
@@ -107,7 +107,7 @@ public class RefundActivity extends BaseActivity<RefundPresenter> implements Rec
     refreshLayout.setOnLoadMoreListener(
         new com.scwang.smartrefresh.layout.listener.OnLoadMoreListener() {
           @Override
-          public void m2(RefreshLayout refreshLayout) {
+          public void onLoadMore(RefreshLayout refreshLayout) {
             // current equal to pages means the last page has been loaded, so no further request is
             // made.
             if (current == pages) {
@@ -128,7 +128,7 @@ public class RefundActivity extends BaseActivity<RefundPresenter> implements Rec
   }
 
   @Override
-  public void T0() {
+  public void showLoading() {
     // The dialog is shown only for loads not started by the refresh header or footer.
     if (refreshLayout.getState() == RefreshState.Refreshing) {
 
@@ -140,7 +140,7 @@ public class RefundActivity extends BaseActivity<RefundPresenter> implements Rec
   }
 
   @Override
-  public void B0() {
+  public void hideLoading() {
     // Branches on the same states as T0, so the dialog is dismissed only in the case where T0
     // showed it.
     if (refreshLayout.getState() == RefreshState.Refreshing) {
@@ -156,7 +156,7 @@ public class RefundActivity extends BaseActivity<RefundPresenter> implements Rec
     Map<String, Object> param = new HashMap<>();
     param.put("pageNum", pageNum);
     param.put("pageSize", 10);
-    c.requestRecommendGoods(param);
+    mPresenter.requestRecommendGoods(param);
   }
 
   private void loadRefundOrders() {
@@ -166,7 +166,7 @@ public class RefundActivity extends BaseActivity<RefundPresenter> implements Rec
     // items.
     param.put("current", pageNum);
     param.put("size", 10);
-    c.requestRefundOrders(param);
+    mPresenter.requestRefundOrders(param);
   }
 
   private void initOrderAdapter() {
@@ -220,7 +220,7 @@ public class RefundActivity extends BaseActivity<RefundPresenter> implements Rec
       refreshLayout.setOnLoadMoreListener(
           new com.scwang.smartrefresh.layout.listener.OnLoadMoreListener() {
             @Override
-            public void m2(RefreshLayout refreshLayout) {
+            public void onLoadMore(RefreshLayout refreshLayout) {
               pageNum++;
               loadRecommendGoods();
             }
@@ -239,7 +239,7 @@ public class RefundActivity extends BaseActivity<RefundPresenter> implements Rec
         refreshLayout.setOnLoadMoreListener(
             new com.scwang.smartrefresh.layout.listener.OnLoadMoreListener() {
               @Override
-              public void m2(RefreshLayout refreshLayout) {
+              public void onLoadMore(RefreshLayout refreshLayout) {
                 pageNum++;
                 loadRecommendGoods();
               }

@@ -61,18 +61,18 @@ public class SafePassActivity extends BaseActivity<SafePassPresenter>
   private String responseCode;
 
   @Override
-  public int d0(Bundle savedInstanceState) {
+  public int initView(Bundle savedInstanceState) {
     return 2131492980;
   }
 
   @Override
-  public void Q1(com.jess.arms.di.component.AppComponent appComponent) {
+  public void setupActivityComponent(com.jess.arms.di.component.AppComponent appComponent) {
 
     SafePassComponentImpl.builder().appComponent(appComponent).view(this).build().inject(this);
   }
 
   @Override
-  public void a0(Bundle savedInstanceState) {
+  public void initData(Bundle savedInstanceState) {
     token = SpUtils.getDefault().getString("TOKEN");
     userPhone = SpUtils.getDefault().getString("userloginphone");
 
@@ -101,12 +101,12 @@ public class SafePassActivity extends BaseActivity<SafePassPresenter>
   }
 
   @Override
-  public void T0() {
+  public void showLoading() {
     LoadingDialogUtils.showLoadingDialog(this);
   }
 
   @Override
-  public void B0() {
+  public void hideLoading() {
     LoadingDialogUtils.dismissLoadingDialog();
   }
 
@@ -161,12 +161,12 @@ public class SafePassActivity extends BaseActivity<SafePassPresenter>
         Map<String, Object> param = new HashMap<>();
         param.put("newPassword", newPassword);
         param.put("verifiCode", code);
-        c.updateSafePass(param);
+        mPresenter.updateSafePass(param);
         break;
       case 2131297713:
         Map<String, Object> param2 = new HashMap<>();
         param2.put("type", codeType);
-        c.verifySafePassCode(param2);
+        mPresenter.verifySafePassCode(param2);
         // The countdown starts as soon as the request is sent, without waiting for its result.
         countDown.start();
         break;

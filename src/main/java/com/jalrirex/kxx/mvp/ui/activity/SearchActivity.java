@@ -159,7 +159,7 @@ public class SearchActivity extends BaseActivity<SearchPresenter> implements Sho
         if (!TextUtils.isEmpty(searchInput.getText().toString().trim())) {
             map.put("keywords",searchInput.getText().toString().trim());
         }
-        presenter.searchShops(map);
+        mPresenter.searchShops(map);
     }
 
     /**
@@ -174,14 +174,14 @@ public class SearchActivity extends BaseActivity<SearchPresenter> implements Sho
         if (!TextUtils.isEmpty(searchInput.getText().toString().trim())) {
             map.put("productName",searchInput.getText().toString().trim());
         }
-        presenter.requestSearchItem(map);
+        mPresenter.requestSearchItem(map);
     }
 
     private void requestRecommendGoods() {
         Map<String, Object> map = new HashMap<>();
         map.put("pageNum",pageNum);//默认从首页开始加载
         map.put("pageSize",pageSize);//默认每页显示10条
-        presenter.requestRecommendGoods(map);
+        mPresenter.requestRecommendGoods(map);
     }
 
     /**
@@ -227,7 +227,7 @@ public class SearchActivity extends BaseActivity<SearchPresenter> implements Sho
                         // Unlike searchGoodsByKeyword, this path sends keywords even when it is
                         // empty.
                         map.put("keywords", keywords);
-                        presenter.searchShops(map);
+                        mPresenter.searchShops(map);
                     } else if (searchTag == 101) {
                         pageNum = 1;
                         // Code mode hides this bar again on every Enter, as initData does.
@@ -254,7 +254,7 @@ public class SearchActivity extends BaseActivity<SearchPresenter> implements Sho
                         if (!TextUtils.isEmpty(pcsId)) {
                             map.put("pcsId", pcsId);
                         }
-                        presenter.searchProducts(map);
+                        mPresenter.searchProducts(map);
                     }
                 }
                 // Returning false leaves the key event unconsumed, so the EditText still handles
@@ -298,7 +298,7 @@ public class SearchActivity extends BaseActivity<SearchPresenter> implements Sho
         // Refresh restarts at page 1, and the response handlers then clear the accumulated list.
         refreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
-            public void b1(RefreshLayout refreshLayout) {
+            public void onRefresh(RefreshLayout refreshLayout) {
                 pageNum = 1;
                 searchGoodsByKeyword();
             }
@@ -306,7 +306,7 @@ public class SearchActivity extends BaseActivity<SearchPresenter> implements Sho
 
         refreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
-            public void m2(RefreshLayout refreshLayout) {
+            public void onLoadMore(RefreshLayout refreshLayout) {
                 // current and pages come from the last response, and once they match no further
                 // page is requested. If the server reports pages 3, load-more asks for pageNum 2
                 // and then 3, and then stops.
@@ -326,7 +326,7 @@ public class SearchActivity extends BaseActivity<SearchPresenter> implements Sho
     private void initProductRefresh() {
         refreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
-            public void b1(RefreshLayout refreshLayout) {
+            public void onRefresh(RefreshLayout refreshLayout) {
                 pageNum = 1;
                 searchProductsByCode();
             }
@@ -334,7 +334,7 @@ public class SearchActivity extends BaseActivity<SearchPresenter> implements Sho
 
         refreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
-            public void m2(RefreshLayout refreshLayout) {
+            public void onLoadMore(RefreshLayout refreshLayout) {
                 if (current == pages) {
                     refreshLayout.finishLoadMore();
                     return;
@@ -351,7 +351,7 @@ public class SearchActivity extends BaseActivity<SearchPresenter> implements Sho
     private void initKeywordRefresh() {
         refreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
-            public void b1(RefreshLayout refreshLayout) {
+            public void onRefresh(RefreshLayout refreshLayout) {
                 pageNum = 1;
                 Map<String, Object> map = new HashMap<>();
                 if (!TextUtils.isEmpty(searchInput.getText().toString().trim())) {
@@ -367,13 +367,13 @@ public class SearchActivity extends BaseActivity<SearchPresenter> implements Sho
                 if (!TextUtils.isEmpty(pcsId)) {
                     map.put("pcsId", pcsId);
                 }
-                presenter.searchProducts(map);
+                mPresenter.searchProducts(map);
                 refreshLayout.finishRefresh(2000);
             }
         });
         refreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
-            public void m2(RefreshLayout refreshLayout) {
+            public void onLoadMore(RefreshLayout refreshLayout) {
                 if (current == pages) {
                     refreshLayout.finishLoadMore();
                     return;
@@ -393,7 +393,7 @@ public class SearchActivity extends BaseActivity<SearchPresenter> implements Sho
                     if (!TextUtils.isEmpty(pcsId)) {
                         map.put("pcsId", pcsId);
                     }
-                    presenter.searchProducts(map);
+                    mPresenter.searchProducts(map);
                 }
                 refreshLayout.finishRefresh();
                 refreshLayout.finishLoadMore(2000, true, searchResults.size() == 0);
@@ -432,7 +432,7 @@ public class SearchActivity extends BaseActivity<SearchPresenter> implements Sho
             initRecommendList();
             refreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
                 @Override
-                public void m2(RefreshLayout refreshLayout) {
+                public void onLoadMore(RefreshLayout refreshLayout) {
                     pageNum += 1;
                     requestRecommendGoods();
                 }
@@ -451,7 +451,7 @@ public class SearchActivity extends BaseActivity<SearchPresenter> implements Sho
             // keeps counting from its current value rather than restarting at 1.
             refreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
                 @Override
-                public void m2(RefreshLayout refreshLayout) {
+                public void onLoadMore(RefreshLayout refreshLayout) {
                     pageNum += 1;
                     requestRecommendGoods();
                 }
@@ -504,7 +504,7 @@ public class SearchActivity extends BaseActivity<SearchPresenter> implements Sho
     }
 
     @Override
-    public int getLayoutId(Bundle savedInstanceState) {
+    public int initView(Bundle savedInstanceState) {
         return R.layout.activity_search;
     }
 
@@ -572,7 +572,7 @@ public class SearchActivity extends BaseActivity<SearchPresenter> implements Sho
             if (!TextUtils.isEmpty(pcsId)) {
                 map.put("pcsId", pcsId);
             }
-            presenter.searchProducts(map);
+            mPresenter.searchProducts(map);
             /**初始化商品列表**/
             searchRlv.setLayoutManager(new StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL));
             goodsAdapter = new ProductListAdapter();
@@ -622,7 +622,7 @@ public class SearchActivity extends BaseActivity<SearchPresenter> implements Sho
                 if (!TextUtils.isEmpty(pcsId)) {
                     map.put("pcsId", pcsId);
                 }
-                presenter.searchProducts(map);
+                mPresenter.searchProducts(map);
                 break;
             case R.id.price_min:
                 priceAdds.setTextColor(getResources().getColor(R.color.black));
@@ -641,7 +641,7 @@ public class SearchActivity extends BaseActivity<SearchPresenter> implements Sho
                 if (!TextUtils.isEmpty(pcsId)) {
                     map1.put("pcsId", pcsId);
                 }
-                presenter.searchProducts(map1);
+                mPresenter.searchProducts(map1);
                 break;
             case R.id.sell_add:
                 priceAdds.setTextColor(getResources().getColor(R.color.black));
@@ -660,7 +660,7 @@ public class SearchActivity extends BaseActivity<SearchPresenter> implements Sho
                 if (!TextUtils.isEmpty(pcsId)) {
                     map2.put("pcsId", pcsId);
                 }
-                presenter.searchProducts(map2);
+                mPresenter.searchProducts(map2);
                 break;
             case R.id.sell_min:
                 priceAdds.setTextColor(getResources().getColor(R.color.black));
@@ -679,7 +679,7 @@ public class SearchActivity extends BaseActivity<SearchPresenter> implements Sho
                 if (!TextUtils.isEmpty(pcsId)) {
                     map3.put("pcsId", pcsId);
                 }
-                presenter.searchProducts(map3);
+                mPresenter.searchProducts(map3);
                 break;
             default:
                 break;
@@ -702,7 +702,7 @@ public class SearchActivity extends BaseActivity<SearchPresenter> implements Sho
             initRecommendList();
             refreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
                 @Override
-                public void m2(RefreshLayout refreshLayout) {
+                public void onLoadMore(RefreshLayout refreshLayout) {
                     pageNum += 1;
                     requestRecommendGoods();
                 }
@@ -718,7 +718,7 @@ public class SearchActivity extends BaseActivity<SearchPresenter> implements Sho
             initRecommendList();
             refreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
                 @Override
-                public void m2(RefreshLayout refreshLayout) {
+                public void onLoadMore(RefreshLayout refreshLayout) {
                     pageNum += 1;
                     requestRecommendGoods();
                 }
@@ -762,7 +762,7 @@ public class SearchActivity extends BaseActivity<SearchPresenter> implements Sho
             initRecommendList();
             refreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
                 @Override
-                public void m2(RefreshLayout refreshLayout) {
+                public void onLoadMore(RefreshLayout refreshLayout) {
                     pageNum += 1;
                     requestRecommendGoods();
                 }
@@ -778,7 +778,7 @@ public class SearchActivity extends BaseActivity<SearchPresenter> implements Sho
             initRecommendList();
             refreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
                 @Override
-                public void m2(RefreshLayout refreshLayout) {
+                public void onLoadMore(RefreshLayout refreshLayout) {
                     pageNum += 1;
                     requestRecommendGoods();
                 }

@@ -78,7 +78,7 @@ public class SearchhistoryActivity extends BaseActivity<SearchhistoryPresenter> 
                 .inject(this);
     }
     @Override
-    public int getLayoutId(Bundle savedInstanceState) {
+    public int initView(Bundle savedInstanceState) {
         return R.layout.activity_searchhistory;
     }
     @Override

@@ -83,7 +83,7 @@ public class SettingActivity extends BaseActivity<SettingPresenter> implements P
     private boolean flagExtra;
 
     @Override
-    public int getLayoutId(Bundle savedInstanceState) {
+    public int initView(Bundle savedInstanceState) {
         return R.layout.activity_setting;
     }
 
@@ -94,7 +94,7 @@ public class SettingActivity extends BaseActivity<SettingPresenter> implements P
     }
 
     @Override
-    public void setupComponent(AppComponent appComponent) {
+    public void setupActivityComponent(AppComponent appComponent) {
         SettingComponentImpl
                 .builder()
                 .appComponent(appComponent)
@@ -260,7 +260,7 @@ public class SettingActivity extends BaseActivity<SettingPresenter> implements P
     }
 
     @Override
-    public void dismissLoading() {
+    public void hideLoading() {
         LoadingDialogUtils.dismissLoadingDialog();
     }
 

@@ -55,7 +55,7 @@ public class ShoppingAddressActivity extends BaseActivity<ShoppingAddressPresent
     private List<DataBeans> addressList;
 
     @Override
-    public int getLayoutId(Bundle savedInstanceState) {
+    public int initView(Bundle savedInstanceState) {
         return R.layout.activity_shoppping_address;
     }
 
@@ -66,7 +66,7 @@ public class ShoppingAddressActivity extends BaseActivity<ShoppingAddressPresent
     }
 
     @Override
-    public void setupComponent(AppComponent appComponent) {
+    public void setupActivityComponent(AppComponent appComponent) {
         DaggerShoppingAddressComponent
                 .builder()
                 .appComponent(appComponent)
@@ -81,7 +81,7 @@ public class ShoppingAddressActivity extends BaseActivity<ShoppingAddressPresent
     }
 
     @Override
-    public void dismissLoading() {
+    public void hideLoading() {
         LoadingDialogUtils.dismissLoadingDialog();
     }
 

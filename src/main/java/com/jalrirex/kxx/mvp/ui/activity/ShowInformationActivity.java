@@ -108,7 +108,7 @@ public class ShowInformationActivity extends BaseActivity<ShowInformationPresent
     }
 
     @Override
-    public int getLayoutId(@Nullable Bundle savedInstanceState) {
+    public int initView(@Nullable Bundle savedInstanceState) {
         return R.layout.activity_show_information;
     }
 
@@ -122,14 +122,14 @@ public class ShowInformationActivity extends BaseActivity<ShowInformationPresent
 
         mRefreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
-            public void b1(RefreshLayout refreshLayout) {
+            public void onRefresh(RefreshLayout refreshLayout) {
                 pageIndex = 1;
                 loadRecords();
             }
         });
         mRefreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
-            public void m2(RefreshLayout refreshLayout) {
+            public void onLoadMore(RefreshLayout refreshLayout) {
                 pageIndex++;
                 loadRecords();
 
@@ -149,7 +149,7 @@ public class ShowInformationActivity extends BaseActivity<ShowInformationPresent
 
 
     private void loadRecords() {
-        presenter.collectProduct("","", pageIndex + "", pageSize, extraKey);
+        mPresenter.collectProduct("","", pageIndex + "", pageSize, extraKey);
     }
 
 
@@ -210,7 +210,7 @@ public class ShowInformationActivity extends BaseActivity<ShowInformationPresent
                 public void onCollectClick(int position, String id, int skuId) {
                     Map<String, Object> params = new HashMap<>();
                     params.put("id",id);
-                    presenter.getDecrementSkuInfo(params);
+                    mPresenter.getDecrementSkuInfo(params);
 
 
 
@@ -409,7 +409,7 @@ public class ShowInformationActivity extends BaseActivity<ShowInformationPresent
                     }
                 }
                 //sku属性选择接口重新扭选
-                presenter.getChooseSku(choosebeans,status);
+                mPresenter.getChooseSku(choosebeans,status);
 
 
             }
@@ -442,7 +442,7 @@ public class ShowInformationActivity extends BaseActivity<ShowInformationPresent
                 choosebeans.put("status", 1);
             }
         }
-        presenter.getChooseSku(choosebeans,status);
+        mPresenter.getChooseSku(choosebeans,status);
 
     }
 
@@ -537,7 +537,7 @@ public class ShowInformationActivity extends BaseActivity<ShowInformationPresent
 
 
 
-                        presenter.addToCart(addcartbeans, numStr);
+                        mPresenter.addToCart(addcartbeans, numStr);
 
 
                     } else {

@@ -46,7 +46,7 @@ public class SignatureActivity extends BaseActivity<SignaturePresenter> implemen
     }
 
     @Override
-    public int getLayoutId(@Nullable Bundle savedInstanceState) {
+    public int initView(@Nullable Bundle savedInstanceState) {
         return R.layout.activity_signature;
     }
 

@@ -105,7 +105,7 @@ public class SpecialAreaActivity extends BaseActivity<SpecialAreaPresenter> impl
     private SpecialAreaBean subjectBean;
 
     @Override
-    public void setupComponent(AppComponent appComponent) {
+    public void setupActivityComponent(AppComponent appComponent) {
         SpecialAreaComponent2
                 .builder()
                 .appComponent(appComponent)
@@ -115,7 +115,7 @@ public class SpecialAreaActivity extends BaseActivity<SpecialAreaPresenter> impl
     }
 
     @Override
-    public int getLayoutId(Bundle savedInstanceState) {
+    public int initView(Bundle savedInstanceState) {
         return R.layout.activity_special_area;
     }
 
@@ -270,7 +270,7 @@ public class SpecialAreaActivity extends BaseActivity<SpecialAreaPresenter> impl
         }
         Map<String, String> map = new HashMap<>();
         map.put("code",specialCode);
-        presenter.getSpecialArea(map);
+        mPresenter.getSpecialArea(map);
         // A callback value of 2 only updates the floating view. Any other value opens login when
         // no TOKEN is stored, and otherwise opens the invite screen.
         adView.setOnClickListener(new AdsorptionView.OnClickListener() {

@@ -50,12 +50,12 @@ public class Splash2Activity extends BaseActivity<Splash2Presenter> implements A
 
 
     @Override
-    public int getLayoutId(Bundle savedInstanceState) {
+    public int initView(Bundle savedInstanceState) {
         return R.layout.activity_splash2;
     }
 
     @Override
-    public void setupComponent(AppComponent appComponent) {
+    public void setupActivityComponent(AppComponent appComponent) {
         Splash2Component2
                 .builder()
                 .appComponent(appComponent)
@@ -85,7 +85,7 @@ public class Splash2Activity extends BaseActivity<Splash2Presenter> implements A
         // on every launch until then.
         boolean bool = SpUtils.getDefault().getBoolean("isFarst", false);
         if (bool) {
-            presenter.getAdvertisement();
+            mPresenter.getAdvertisement();
         } else {
             guideView = LayoutInflater.from(this).inflate(R.layout.dialog_guide_layout, null, false);
             setAgreementText(guideView);
@@ -98,7 +98,7 @@ public class Splash2Activity extends BaseActivity<Splash2Presenter> implements A
                     .setPadding(0, 0, 0, 0)
                     .setOnClickListener(new OnClickListener() {
                         @Override
-                        public void onViewClick(DialogPlus guideDialog, View view) {
+                        public void onClick(DialogPlus guideDialog, View view) {
                             switch (view.getId()) {
                                 // SDKs are initialised only after agreement, and before the flag
                                 // is saved. Dismissing the dialog triggers the delayed navigation

@@ -115,7 +115,7 @@ public class StockWriteOffActivity extends BaseActivity<StockWriteOffPresenter> 
     }
 
     @Override
-    public void injectDependencies(AppComponent appComponent) {
+    public void setupActivityComponent(AppComponent appComponent) {
         StockWriteOffComponent2.builder()
                 .appComponent(appComponent)
                 .activity(this)
@@ -124,12 +124,12 @@ public class StockWriteOffActivity extends BaseActivity<StockWriteOffPresenter> 
     }
 
     @Override
-    public int getLayoutId(Bundle bundle) {
+    public int initView(Bundle bundle) {
         return R.layout.activity_stock_write_off;
     }
 
     @Override
-    public void initViews(Bundle bundle) {
+    public void initData(Bundle bundle) {
         barback.setOnClickListener(this);
         bartitleTwoss.setOnClickListener(this);
         ivMinus.setOnClickListener(this);
@@ -260,7 +260,7 @@ public class StockWriteOffActivity extends BaseActivity<StockWriteOffPresenter> 
                                                             map.put("stockAccountMail", futuEmailStr);
                                                             map.put("memberWriteOffNum", num);
                                                             map.put("realName", writeOffBean.getRealName());
-                                                            presenter.writeOffStock(map);
+                                                            mPresenter.writeOffStock(map);
                                                         }
                                                     }
                                                 }, new View.OnClickListener() {
@@ -296,7 +296,7 @@ public class StockWriteOffActivity extends BaseActivity<StockWriteOffPresenter> 
         super.onResume();
         // Reloads on every resume, including returns from WriteOffCommitPageActivity and
         // SafePassActivity. showWriteOff then prefills from the response.
-        presenter.loadWriteOffInfo();
+        mPresenter.loadWriteOffInfo();
     }
 
     @Override

@@ -80,7 +80,7 @@ public class StoreActivity extends BaseActivity<StorePresenter> implements Store
         // groupCode stays null when no url_type extra was given.
         paramMap.put("merchantUuid", merchantUuid);
         paramMap.put("groupCode", groupCode);
-        presenter.loadStorePage(paramMap);
+        mPresenter.loadStorePage(paramMap);
     }
 
     private void initFragments() {
@@ -97,7 +97,7 @@ public class StoreActivity extends BaseActivity<StorePresenter> implements Store
     }
 
     @Override
-    public void injectDependencies(AppComponent appComponent) {
+    public void setupActivityComponent(AppComponent appComponent) {
         DaggerStoreComponent.builder()
                 .appComponent(appComponent)
                 .activity(this)
@@ -106,11 +106,11 @@ public class StoreActivity extends BaseActivity<StorePresenter> implements Store
     }
 
     @Override
-    public int getLayoutId(Bundle bundle) {
+    public int initView(Bundle bundle) {
         return R.layout.activity_stop;
     }
 
-    public void handleIntent(final Intent intent) {
+    public void launchActivity(final Intent intent) {
         Preconditions.checkNotNull(intent);
         ArmsUtils.startActivity(intent);
     }
@@ -152,7 +152,7 @@ public class StoreActivity extends BaseActivity<StorePresenter> implements Store
     }
 
     @Override
-    public void initViews(Bundle bundle) {
+    public void initData(Bundle bundle) {
         int userType = SpUtils.getDefault().getInt("user_type");
         // User type 5 hides the shopping tab.
         if (userType == 5) {
@@ -222,7 +222,7 @@ public class StoreActivity extends BaseActivity<StorePresenter> implements Store
                 // nothing happens here.
                 if (TextUtils.isEmpty(token)) {
                     Intent intent = new Intent(StoreActivity.this, OneKeyLoginActivity.class);
-                    handleIntent(intent);
+                    launchActivity(intent);
                     mainMenu.setChecked(true);
                 }
                 break;

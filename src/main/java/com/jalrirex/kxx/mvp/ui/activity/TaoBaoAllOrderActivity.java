@@ -75,7 +75,7 @@ public class TaoBaoAllOrderActivity extends BaseActivity<TaoBaoAllOrderPresenter
     }
 
     @Override
-    public void setupComponent(AppComponent appComponent) {
+    public void setupActivityComponent(AppComponent appComponent) {
         DaggerTaoBaoAllOrderComponent
                 .builder()
                 .appComponent(appComponent)
@@ -85,12 +85,12 @@ public class TaoBaoAllOrderActivity extends BaseActivity<TaoBaoAllOrderPresenter
     }
 
     @Override
-    public int getLayoutId(Bundle savedInstanceState) {
+    public int initView(Bundle savedInstanceState) {
         return R.layout.activity_tao_bao_all_order;
     }
 
     @Override
-    public void initView(Bundle savedInstanceState) {
+    public void initData(Bundle savedInstanceState) {
 
         addFragments();
         setupViewPager();

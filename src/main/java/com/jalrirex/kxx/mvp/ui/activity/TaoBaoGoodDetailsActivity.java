@@ -256,12 +256,12 @@ public class TaoBaoGoodDetailsActivity extends BaseActivity<TaoBaoGoodDetailsPre
 
 
     @Override
-    public void injectComponent(AppComponent appComponent) {
+    public void setupActivityComponent(AppComponent appComponent) {
         DaggerTaoBaoGoodDetailsComponent.builder().appComponent(appComponent).view(this).build().inject(this);
     }
 
     @Override
-    public int getLayoutId(Bundle bundle) {
+    public int initView(Bundle bundle) {
         return R.layout.go_tao_bao_gooddetails;
     }
 
@@ -316,7 +316,7 @@ public class TaoBaoGoodDetailsActivity extends BaseActivity<TaoBaoGoodDetailsPre
                         // tag, and the overlay disappears one second later.
                         skipHandler.sendEmptyMessageDelayed(101, 1000);
                     }
-                    presenter.requestTaoBaoSign(map,loginType);
+                    mPresenter.requestTaoBaoSign(map,loginType);
                 }
 
                 @Override
@@ -353,7 +353,7 @@ public class TaoBaoGoodDetailsActivity extends BaseActivity<TaoBaoGoodDetailsPre
                 map.put("goodsId", goodId);
                 map.put("linkType", 0);
             }
-            presenter.requestTaoBaoSign(map,loginType);
+            mPresenter.requestTaoBaoSign(map,loginType);
         }
     }
 
@@ -474,7 +474,7 @@ public class TaoBaoGoodDetailsActivity extends BaseActivity<TaoBaoGoodDetailsPre
                         Map<String, Object> map = new HashMap<>();
                         map.put("goodsId", goodId);
                         map.put("type", 1);
-                        presenter.cancelCollect(map);
+                        mPresenter.cancelCollect(map);
                     } else {
                         Map<String, Object> map = new HashMap<>();
                         map.put("goodsId", goodId);
@@ -482,7 +482,7 @@ public class TaoBaoGoodDetailsActivity extends BaseActivity<TaoBaoGoodDetailsPre
                         if (goodsDetail != null && !TextUtils.isEmpty(goodsDetail.getActualPrice())) {
                             map.put("goodPrice", goodsDetail.getActualPrice());
                         }
-                        presenter.addCollect(map);
+                        mPresenter.addCollect(map);
                     }
                 }
                 break;
@@ -503,7 +503,7 @@ public class TaoBaoGoodDetailsActivity extends BaseActivity<TaoBaoGoodDetailsPre
                     }
                     // The answer arrives in onInviteStatus. Only that method opens the link, and
                     // only when the invite status is true.
-                    presenter.checkInviteStatus();
+                    mPresenter.checkInviteStatus();
                 }
                 break;
             case R.id.ll_share:
@@ -563,7 +563,7 @@ public class TaoBaoGoodDetailsActivity extends BaseActivity<TaoBaoGoodDetailsPre
                     } else {
                         Map<String, Object> map = new HashMap<>();
                         map.put("invitationCode", code);
-                        presenter.bindInviteCode(map);
+                        mPresenter.bindInviteCode(map);
                     }
                 }
             });
@@ -654,6 +654,6 @@ public class TaoBaoGoodDetailsActivity extends BaseActivity<TaoBaoGoodDetailsPre
         Map<String, Object> map = new HashMap<>();
         map.put("goodsId", goodId);
         map.put("coupon", coupon);
-        presenter.getGoodsDetail(map);
+        mPresenter.getGoodsDetail(map);
     }
 }

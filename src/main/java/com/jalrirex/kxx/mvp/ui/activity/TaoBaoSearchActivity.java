@@ -66,12 +66,12 @@ public class TaoBaoSearchActivity extends BaseActivity<TaoBaoSearchPresenter> im
     }
 
     @Override
-    public int getLayoutId(Bundle bundle) {
+    public int initView(Bundle bundle) {
         return R.layout.activity_taobao_search;
     }
 
     @Override
-    public void initViews(Bundle bundle) {
+    public void initData(Bundle bundle) {
 
         //监听appbar的滑动状态
         appbarLayout.addOnOffsetChangedListener(new AppBarLayout.OnOffsetChangedListener() {

@@ -133,12 +133,12 @@ public class TaobaoSearchResultActivity extends BaseActivity<TaobaoSearchResultP
     private int sortTab;
 
     @Override
-    public int d0(Bundle savedInstanceState) {
+    public int initView(Bundle savedInstanceState) {
         return R.layout.simple_search_fragment;
     }
 
     @Override
-    public void Q1(com.jess.arms.di.component.AppComponent appComponent) {
+    public void setupActivityComponent(com.jess.arms.di.component.AppComponent appComponent) {
         DaggerTaobaoSearchResultComponent.builder().appComponent(appComponent).view(this).build().inject(this);
     }
 
@@ -146,7 +146,7 @@ public class TaobaoSearchResultActivity extends BaseActivity<TaobaoSearchResultP
      * The keyword extra seeds both the search box and the first request.
      */
     @Override
-    public void a0(Bundle savedInstanceState) {
+    public void initData(Bundle savedInstanceState) {
         keyword = getIntent().getStringExtra("keyword");
         text_string.setText(keyword);
         loadData();
@@ -168,7 +168,7 @@ public class TaobaoSearchResultActivity extends BaseActivity<TaobaoSearchResultP
     }
 
     @Override
-    public void T0() {
+    public void showLoading() {
         // The dialog only appears when neither refreshing nor loading is in progress, because
         // those states already show the layout's own header or footer.
         if (smartRefreshLayout.getState() != RefreshState.Refreshing && smartRefreshLayout.getState() != RefreshState.Loading) {
@@ -177,7 +177,7 @@ public class TaobaoSearchResultActivity extends BaseActivity<TaobaoSearchResultP
     }
 
     @Override
-    public void B0() {
+    public void hideLoading() {
         // Ends whichever of the two states is active, otherwise closes the dialog opened by T0.
         if (smartRefreshLayout.getState() == RefreshState.Refreshing) {
             smartRefreshLayout.finishRefresh();
@@ -205,7 +205,7 @@ public class TaobaoSearchResultActivity extends BaseActivity<TaobaoSearchResultP
                 params.put("pageId", pageId);
             }
         }
-        c.searchTaobao(params);
+        mPresenter.searchTaobao(params);
     }
 
     private void initRecyclerView() {
@@ -347,14 +347,14 @@ public class TaobaoSearchResultActivity extends BaseActivity<TaobaoSearchResultP
     }
 
     @Override
-    public void b1(RefreshLayout RefreshLayout) {
+    public void onRefresh(RefreshLayout RefreshLayout) {
         // Reloads page 1 with the current keyword, sort and coupon filter.
         pageNum = 1;
         loadData();
     }
 
     @Override
-    public void m2(RefreshLayout RefreshLayout) {
+    public void onLoadMore(RefreshLayout RefreshLayout) {
         // No request is sent once the last known page is loaded. Example: totalPages 3 and pageNum
         // 3 stops here, while pageNum 2 advances to 3.
         if (pageNum >= totalPages) {

@@ -59,31 +59,31 @@ public class TheArticleDetailsActivity extends BaseActivity<TheArticleDetailsPre
     private String articleId;
 
     @Override
-    public int d0(Bundle savedInstanceState) {
+    public int initView(Bundle savedInstanceState) {
         return R.layout.activity_the_article_details;
     }
 
     @Override
-    public void Q1(com.jess.arms.di.component.AppComponent appComponent) {
+    public void setupActivityComponent(com.jess.arms.di.component.AppComponent appComponent) {
         TheArticleDetailsComponentImpl.builder().appComponent(appComponent).view(this).build().inject(this);
     }
 
     @Override
-    public void T0() {
+    public void showLoading() {
         LoadingDialogUtils.showLoadingDialog(this);
     }
 
     @Override
-    public void B0() {
+    public void hideLoading() {
         LoadingDialogUtils.dismissLoadingDialog();
     }
 
     @Override
-    public void a0(Bundle savedInstanceState) {
+    public void initData(Bundle savedInstanceState) {
         // The id extra is passed straight to loadArticle and kept for like requests and reloads.
         String id = getIntent().getStringExtra("id");
         articleId = id;
-        c.loadArticle(id);
+        mPresenter.loadArticle(id);
         barBack.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -100,10 +100,10 @@ public class TheArticleDetailsActivity extends BaseActivity<TheArticleDetailsPre
         if (baseBean.getCode().equals("200")) {
             if (baseBean.getMesg().equals("点赞成功")) {
                 Glide.with(this).load(R.mipmap.like).into(dianzan_img);
-                c.loadArticle(articleId);
+                mPresenter.loadArticle(articleId);
             } else if (baseBean.getMesg().equals("取消点赞成功")) {
                 Glide.with(this).load(R.mipmap.unlike).into(dianzan_img);
-                c.loadArticle(articleId);
+                mPresenter.loadArticle(articleId);
             }
             // The server message is shown whether or not the request succeeded.
             ToastUtils.showShortToast(baseBean.getMesg());
@@ -156,7 +156,7 @@ public class TheArticleDetailsActivity extends BaseActivity<TheArticleDetailsPre
                             Map<String, Object> params = new HashMap<>();
                             params.put("id", articleId);
                             params.put("type", 0);
-                            c.submitArticleAction(params);
+                            mPresenter.submitArticleAction(params);
                         }
                     }
                 });
@@ -173,7 +173,7 @@ public class TheArticleDetailsActivity extends BaseActivity<TheArticleDetailsPre
                             Map<String, Object> params = new HashMap<>();
                             params.put("id", articleId);
                             params.put("type", 1);
-                            c.submitArticleAction(params);
+                            mPresenter.submitArticleAction(params);
                         }
 
                     }

@@ -192,7 +192,7 @@ public class ThiredSearchActivity extends BaseActivity<ThiredSearchPresenter> im
     }
 
     @Override
-    public int getLayoutId(@Nullable Bundle savedInstanceState) {
+    public int initView(@Nullable Bundle savedInstanceState) {
         return R.layout.layout_thired_search;
     }
 
@@ -294,7 +294,7 @@ public class ThiredSearchActivity extends BaseActivity<ThiredSearchPresenter> im
                     }else if (source == 1){
                         map.put("type", 4);
                     }
-                    presenter.submitThirdSearch(map);
+                    mPresenter.submitThirdSearch(map);
                 }
             });
             dialog.show();
@@ -338,6 +338,6 @@ public class ThiredSearchActivity extends BaseActivity<ThiredSearchPresenter> im
         }else {
             from=0;
         }
-        presenter.loadThirdSearchPage(from);
+        mPresenter.loadThirdSearchPage(from);
     }
 }

@@ -47,7 +47,7 @@ public class ThreeOrderAllActivity extends BaseActivity<ThreeOrderAllPresenter> 
     }
 
     @Override
-    public int getLayoutId(@Nullable Bundle savedInstanceState) {
+    public int initView(@Nullable Bundle savedInstanceState) {
         return R.layout.activity_order_all;
     }
 
@@ -180,7 +180,7 @@ public class ThreeOrderAllActivity extends BaseActivity<ThreeOrderAllPresenter> 
      * 拼多多跳转到商品详情接口
      */
     public void skipLoginPdd(Map params) {
-        presenter.submitJingDongOrder(params);
+        mPresenter.submitJingDongOrder(params);
         Log.i("哈哈哈哈哈哈", "skipLogin:  拼多多 ");
     }
 
@@ -188,7 +188,7 @@ public class ThreeOrderAllActivity extends BaseActivity<ThreeOrderAllPresenter> 
      * 京东跳转到商品详情接口
      */
     public void skipLoginJingDong(Map params) {
-        presenter.loadJingDongGoodDetails(params);
+        mPresenter.loadJingDongGoodDetails(params);
         Log.i("哈哈哈哈哈哈", "skipLogin:  京东 ");
     }
 
@@ -197,7 +197,7 @@ public class ThreeOrderAllActivity extends BaseActivity<ThreeOrderAllPresenter> 
      * 淘宝跳转到商品详情接口
      */
     public void skipLoginTaoBao(Map params) {
-        presenter.cancelJingDongOrder(params);
+        mPresenter.cancelJingDongOrder(params);
         Log.i("哈哈哈哈哈哈", "skipLogin:  淘宝 ");
     }
 

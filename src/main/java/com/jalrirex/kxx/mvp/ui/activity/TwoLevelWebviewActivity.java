@@ -82,7 +82,7 @@ public class TwoLevelWebviewActivity extends BaseActivity<TwoLevelWebviewPresent
     }
 
     @Override
-    public int getLayoutId(Bundle savedInstanceState) {
+    public int initView(Bundle savedInstanceState) {
         return R.layout.activity_banner_detail;
     }
 

@@ -278,7 +278,7 @@ public class UserChatActivity extends BaseActivity<UserChatPresenter> implements
      * Each pull loads the next older page; pageNum 0 is the newest page.
      */
     @Override
-    public void b(@NonNull RefreshLayout refreshLayout) {
+    public void onRefresh(@NonNull RefreshLayout refreshLayout) {
         loadingMore = true;
         pageNum++;
         loadMessages(chatUuid, pageNum);

@@ -329,7 +329,7 @@ public class UserLevelActivity extends BaseActivity<UserLevelPresenter> implemen
     }
 
     @Override
-    public void setupComponent(AppComponent appComponent) {
+    public void setupActivityComponent(AppComponent appComponent) {
         DaggerUserLevelComponent.builder()
                 .appComponent(appComponent)
                 .view(this)
@@ -338,7 +338,7 @@ public class UserLevelActivity extends BaseActivity<UserLevelPresenter> implemen
     }
 
     @Override
-    public int getLayoutId(Bundle savedInstanceState) {
+    public int initView(Bundle savedInstanceState) {
         return 2131493003;
     }
 

@@ -77,7 +77,7 @@ public class UserLevelWebviewActivity extends BaseActivity<UserLevelWebviewPrese
   }
 
   @Override
-  public void setupComponent(AppComponent appComponent) {
+  public void setupActivityComponent(AppComponent appComponent) {
     UserLevelWebviewComponent2
         .builder()
         .appComponent(appComponent)
@@ -97,7 +97,7 @@ public class UserLevelWebviewActivity extends BaseActivity<UserLevelWebviewPrese
   }
 
   @Override
-  public int getLayoutId(Bundle savedInstanceState) {
+  public int initView(Bundle savedInstanceState) {
     return 2131493004;
   }
 

@@ -41,7 +41,7 @@ public class UserVipActivity extends BaseActivity<UserVipPresenter> implements U
   }
 
   @Override
-  public void setupComponent(AppComponent appComponent) {
+  public void setupActivityComponent(AppComponent appComponent) {
     UserVipComponent2
         .builder()
         .appComponent(appComponent)
@@ -56,7 +56,7 @@ public class UserVipActivity extends BaseActivity<UserVipPresenter> implements U
   }
 
   @Override
-  public int getLayoutId(Bundle savedInstanceState) {
+  public int initView(Bundle savedInstanceState) {
     return 2131493005;
   }
 

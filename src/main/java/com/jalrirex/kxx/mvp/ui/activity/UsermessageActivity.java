@@ -135,7 +135,7 @@ public class UsermessageActivity extends BaseActivity<UsermessagePresenter> impl
   }
 
   @Override
-  public void setupComponent(AppComponent appComponent) {
+  public void setupActivityComponent(AppComponent appComponent) {
     UsermessageComponent2
         .builder()
         .appComponent(appComponent)
@@ -150,7 +150,7 @@ public class UsermessageActivity extends BaseActivity<UsermessagePresenter> impl
   }
 
   @Override
-  public int getLayoutId(Bundle savedInstanceState) {
+  public int initView(Bundle savedInstanceState) {
     return 2131493376;
   }
 
@@ -167,7 +167,7 @@ public class UsermessageActivity extends BaseActivity<UsermessagePresenter> impl
     super.onResume();
     // Asks the presenter for this friend's data, sending the stored userId and the friendId from
     // the intent.
-    presenter.updateUserMessage(SpUtils.getDefault().getString("userId"), friendId);
+    mPresenter.updateUserMessage(SpUtils.getDefault().getString("userId"), friendId);
   }
 
   @OnClick({R.id.order_back, R.id.remark_layout, R.id.msg, R.id.give})

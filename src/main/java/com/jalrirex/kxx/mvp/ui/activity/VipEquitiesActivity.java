@@ -21,17 +21,17 @@ public class VipEquitiesActivity extends BaseActivity<VipEquitiesPresenter> impl
 
 
     @Override
-    public int d0(Bundle savedInstanceState) {
+    public int initView(Bundle savedInstanceState) {
         return R.layout.activity_vip_equities;
     }
 
     @Override
-    public void a0(Bundle savedInstanceState) {
+    public void initData(Bundle savedInstanceState) {
 
     }
 
     @Override
-    public void Q1(com.jess.arms.di.component.AppComponent appComponent) {
+    public void setupActivityComponent(com.jess.arms.di.component.AppComponent appComponent) {
         // Builds the Dagger component with this activity as the view and injects its fields.
         DaggerVipEquitiesComponent
                 .builder()
@@ -42,12 +42,12 @@ public class VipEquitiesActivity extends BaseActivity<VipEquitiesPresenter> impl
     }
 
     @Override
-    public void T0() {
+    public void showLoading() {
 
     }
 
     @Override
-    public void B0() {
+    public void hideLoading() {
 
     }
 

@@ -198,12 +198,12 @@ public class WaitOrderDetailsActivity extends BaseActivity<WaitOrderDetailsPrese
     };
 
     @Override
-    public int getLayoutId(Bundle savedInstanceState) {
+    public int initView(Bundle savedInstanceState) {
         return R.layout.activity_wait_order_details;
     }
 
     @Override
-    public void injectComponent(AppComponent appComponent) {
+    public void setupActivityComponent(AppComponent appComponent) {
         DaggerWaitOrderDetailsComponent.builder()
                 .appComponent(appComponent)
                 .module(this)

@@ -32,7 +32,7 @@ public class WriteOffCommitPageActivity extends BaseActivity<WriteOffCommitPageP
     private double writeOffNum;
 
     @Override
-    public void Q1(com.jess.arms.di.component.AppComponent appComponent) {
+    public void setupActivityComponent(com.jess.arms.di.component.AppComponent appComponent) {
         WriteOffCommitComponentImpl
                 .builder()
                 .appComponent(appComponent)
@@ -42,12 +42,12 @@ public class WriteOffCommitPageActivity extends BaseActivity<WriteOffCommitPageP
     }
 
     @Override
-    public int d0(Bundle savedInstanceState) {
+    public int initView(Bundle savedInstanceState) {
         return R.layout.activity_write_off_commit_page;
     }
 
     @Override
-    public void a0(Bundle savedInstanceState) {
+    public void initData(Bundle savedInstanceState) {
         // Read as a double, so the caller must put the extra as a double. A missing extra or one
         // of another type gives 0.
         writeOffNum = getIntent().getDoubleExtra("memberWriteOffNum", 0);
@@ -75,12 +75,12 @@ public class WriteOffCommitPageActivity extends BaseActivity<WriteOffCommitPageP
     }
 
     @Override
-    public void T0() {
+    public void showLoading() {
 
     }
 
     @Override
-    public void B0() {
+    public void hideLoading() {
 
     }
 

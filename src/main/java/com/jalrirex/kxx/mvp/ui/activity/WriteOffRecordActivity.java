@@ -56,7 +56,7 @@ public class WriteOffRecordActivity extends BaseActivity<WriteOffRecordPresenter
     private int totalCount;
 
     @Override
-    public void Q1(com.jess.arms.di.component.AppComponent appComponent) {
+    public void setupActivityComponent(com.jess.arms.di.component.AppComponent appComponent) {
         DaggerWriteOffRecordComponent
                 .builder()
                 .appComponent(appComponent)
@@ -66,12 +66,12 @@ public class WriteOffRecordActivity extends BaseActivity<WriteOffRecordPresenter
     }
 
     @Override
-    public int d0(Bundle savedInstanceState) {
+    public int initView(Bundle savedInstanceState) {
         return R.layout.activity_write_off_record;
     }
 
     @Override
-    public void a0(Bundle savedInstanceState) {
+    public void initData(Bundle savedInstanceState) {
         setupRecyclerView();
         requestRecords();
 
@@ -100,7 +100,7 @@ public class WriteOffRecordActivity extends BaseActivity<WriteOffRecordPresenter
     }
 
     private void requestRecords(){
-        c.requestWriteOffRecords(pageIndex,pageSize);
+        mPresenter.requestWriteOffRecords(pageIndex,pageSize);
     }
 
     private void setupRefreshLayout() {
@@ -110,7 +110,7 @@ public class WriteOffRecordActivity extends BaseActivity<WriteOffRecordPresenter
     }
 
     @Override
-    public void T0() {
+    public void showLoading() {
         // The dialog is skipped while the layout is refreshing or loading, so the dialog doesn't
         // stack on the layout's own indicator.
         if (allRefreshLayout.getState() != RefreshState.Refreshing && allRefreshLayout.getState() != RefreshState.Loading) {
@@ -119,7 +119,7 @@ public class WriteOffRecordActivity extends BaseActivity<WriteOffRecordPresenter
     }
 
     @Override
-    public void B0() {
+    public void hideLoading() {
         // Ends whichever state T0 skipped the dialog for; otherwise dismisses the dialog.
         if (allRefreshLayout.getState() == RefreshState.Refreshing) {
             allRefreshLayout.finishRefresh();
@@ -131,7 +131,7 @@ public class WriteOffRecordActivity extends BaseActivity<WriteOffRecordPresenter
     }
 
     @Override
-    public void b1(RefreshLayout refreshLayout) {
+    public void onRefresh(RefreshLayout refreshLayout) {
         // Going back to page 1 makes the next non-empty response replace the list instead of
         // appending to it.
         pageIndex = 1;
@@ -139,7 +139,7 @@ public class WriteOffRecordActivity extends BaseActivity<WriteOffRecordPresenter
     }
 
     @Override
-    public void m2(RefreshLayout refreshLayout) {
+    public void onLoadMore(RefreshLayout refreshLayout) {
         // For example, with a total of 45 and 40 rows loaded, page 3 is requested. With 45 rows
         // loaded, no request is sent.
         if (adapter.getData().size()<totalCount){

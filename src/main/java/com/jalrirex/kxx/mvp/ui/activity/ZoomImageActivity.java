@@ -50,12 +50,12 @@ public class ZoomImageActivity extends BaseActivity<ZoomImagePresenter> implemen
 
 
   @Override
-  public void setupComponent(AppComponent appComponent) {
+  public void setupActivityComponent(AppComponent appComponent) {
     ZoomImageComponent.builder().appComponent(appComponent).activity(this).build().inject(this);
   }
 
   @Override
-  public int getLayoutId(Bundle savedInstanceState) {
+  public int initView(Bundle savedInstanceState) {
     return R.layout.activity_zoom_image;
   }
 
@@ -160,7 +160,7 @@ public class ZoomImageActivity extends BaseActivity<ZoomImagePresenter> implemen
   }
 
   @Override
-  public void stopLoading() {
+  public void hideLoading() {
 
   }
 

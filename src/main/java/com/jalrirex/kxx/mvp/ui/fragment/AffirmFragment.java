@@ -141,7 +141,7 @@ public class AffirmFragment extends BaseFragment<AffirmPresenter> implements Gif
   }
 
   @Override
-  public void stopLoading() {
+  public void hideLoading() {
     // Ends whichever indicator is active; does nothing when idle.
     if (all_refreshLayout.getState() == RefreshState.Refreshing) {
       all_refreshLayout.finishRefresh();
@@ -151,12 +151,12 @@ public class AffirmFragment extends BaseFragment<AffirmPresenter> implements Gif
   }
 
   @Override
-  public void setupComponent(AppComponent appComponent) {
+  public void setupFragmentComponent(AppComponent appComponent) {
     AffirmComponent2.newBuilder().appComponent(appComponent).fragment(this).build().inject(this);
   }
 
   @Override
-  public View createView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+  public View initView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
     return inflater.inflate(R.layout.fragment_affirm, container, false);
   }
 

@@ -130,7 +130,7 @@ public class AllFragment extends BaseFragment<AllPresenter> implements GiftRecor
   }
 
   @Override
-  public void stopLoading() {
+  public void hideLoading() {
     // Ends whichever indicator is active; does nothing when idle.
     if (all_refreshLayout.getState() == RefreshState.Refreshing) {
       all_refreshLayout.finishRefresh();
@@ -140,12 +140,12 @@ public class AllFragment extends BaseFragment<AllPresenter> implements GiftRecor
   }
 
   @Override
-  public void setupComponent(AppComponent appComponent) {
+  public void setupFragmentComponent(AppComponent appComponent) {
     DaggerAllComponent.builder().appComponent(appComponent).fragment(this).build().inject(this);
   }
 
   @Override
-  public View createView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+  public View initView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
     return inflater.inflate(R.layout.fragment_all, container, false);
   }
 

@@ -152,7 +152,7 @@ public class AllGoodsFragment extends BaseFragment<AllGoodsPresenter> implements
                         map.put("id", bean.getId());
                         //查看已点击商品的sku信息
 
-                        presenter.loadDecrementSkuInfo(map);
+                        mPresenter.loadDecrementSkuInfo(map);
                         break;
                     case R.id.delete_value:
                         confirmDialog = new ConfirmDialog(getActivity());
@@ -177,7 +177,7 @@ public class AllGoodsFragment extends BaseFragment<AllGoodsPresenter> implements
                                 map.put("collectIds", bean.getCollectId());
                                 // Passing the row position lets showShopMessage remove just that
                                 // row instead of reloading the list.
-                                presenter.updateCollection(map, position);
+                                mPresenter.updateCollection(map, position);
                             }
                         });
                         confirmDialog.show();
@@ -321,7 +321,7 @@ public class AllGoodsFragment extends BaseFragment<AllGoodsPresenter> implements
                     } else if (skuInfo.getProduct().getProductType() == 2 && type == 0) {
                         map.put("status", 1);
                     }
-                    presenter.loadChooseInfo(map, type);
+                    mPresenter.loadChooseInfo(map, type);
 
                 }
             });
@@ -350,7 +350,7 @@ public class AllGoodsFragment extends BaseFragment<AllGoodsPresenter> implements
             } else if (skuInfo.getProduct().getProductType() == 2 && type == 0) {
                 map.put("status", 1);
             }
-            presenter.loadChooseInfo(map, type);
+            mPresenter.loadChooseInfo(map, type);
         } else {
             Intent intent = new Intent(getActivity(), OneKeyLoginActivity.class);
             startActivity(intent);
@@ -397,7 +397,7 @@ public class AllGoodsFragment extends BaseFragment<AllGoodsPresenter> implements
      * 操作界面时，隐藏加载进度条
      */
     @Override
-    public void stopLoading() {
+    public void hideLoading() {
         // Mirrors showLoading. The dialog is dismissed only when neither refresh nor load-more is
         // active, since in those states showLoading never showed it.
         if (mRefreshLayout.getState() == RefreshState.Refreshing) {
@@ -411,13 +411,13 @@ public class AllGoodsFragment extends BaseFragment<AllGoodsPresenter> implements
     }
 
     @Override
-    public void setupComponent(AppComponent appComponent) {
+    public void setupFragmentComponent(AppComponent appComponent) {
         AllGoodsComponentImpl.builder().appComponent(appComponent).view(this).build().inject(this);
     }
 
 
     @Override
-    public View createView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View initView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         return inflater.inflate(R.layout.flag_fragment_col, container, false);
     }
 
@@ -514,7 +514,7 @@ public class AllGoodsFragment extends BaseFragment<AllGoodsPresenter> implements
                             map.put("collectIds", collectIds);
                             // Position -1 tells showShopMessage to reload page 1 instead of
                             // removing a single row.
-                            presenter.updateCollection(map, -1);
+                            mPresenter.updateCollection(map, -1);
 
                         }
                     });
@@ -558,7 +558,7 @@ public class AllGoodsFragment extends BaseFragment<AllGoodsPresenter> implements
     public void onRefresh(RefreshLayout refreshLayout) {
         // Resetting to page 1 makes showProductCollect replace the list rather than append to it.
         pageNum = 1;
-        presenter.loadProductCollection(keyword, "", "" + pageNum, pageSize, "");
+        mPresenter.loadProductCollection(keyword, "", "" + pageNum, pageSize, "");
     }
 
     @Override
@@ -636,7 +636,7 @@ public class AllGoodsFragment extends BaseFragment<AllGoodsPresenter> implements
     public void searchGoods(String data) {
         pageNum = 1;
         keyword = data;
-        presenter.loadProductCollection(keyword, "", "" + pageNum, pageSize, "");
+        mPresenter.loadProductCollection(keyword, "", "" + pageNum, pageSize, "");
         // Runs before the search result arrives; the result itself replaces the data through
         // showProductCollect.
         goodsAdapter.notifyDataSetChanged();
@@ -673,7 +673,7 @@ public class AllGoodsFragment extends BaseFragment<AllGoodsPresenter> implements
             refreshLayout.finishLoadMore();
         } else {
             pageNum++;
-            presenter.loadProductCollection(keyword, "", "" + pageNum, pageSize, "");
+            mPresenter.loadProductCollection(keyword, "", "" + pageNum, pageSize, "");
         }
     }
 
@@ -743,7 +743,7 @@ public class AllGoodsFragment extends BaseFragment<AllGoodsPresenter> implements
                         map.put("productId", String.valueOf(skuInfo.getProduct().getId()));
                         map.put("skuId", skuId);
                         map.put("number", number);
-                        presenter.addToCart(map, number);
+                        mPresenter.addToCart(map, number);
                     } else {
                         ToastUtils.showShortToast("暂无库存");
                     }
@@ -763,7 +763,7 @@ public class AllGoodsFragment extends BaseFragment<AllGoodsPresenter> implements
         MyCollectActivityActivity myCollectActivityActivity = (MyCollectActivityActivity) getActivity();
         myCollectActivityActivity.selectedClassifyId = null;
         myCollectActivityActivity.tv_compile.setText("编辑");
-        presenter.loadProductCollection(keyword, "", "" + pageNum, pageSize, "");
+        mPresenter.loadProductCollection(keyword, "", "" + pageNum, pageSize, "");
         Log.i("看看看看", "onResume: ");
     }
 
@@ -775,7 +775,7 @@ public class AllGoodsFragment extends BaseFragment<AllGoodsPresenter> implements
         all_chekbox.setChecked(false);
         if (positon == -1) {
             pageNum = 1;
-            presenter.loadProductCollection(keyword, "", "" + pageNum, pageSize, "");
+            mPresenter.loadProductCollection(keyword, "", "" + pageNum, pageSize, "");
         } else {
             goodsAdapter.remove(positon);
         }

@@ -268,7 +268,7 @@ public class ClassificationFragment extends BaseFragment<ClassificationPresenter
             bannerView.setIndicatorGravity(6);
             bannerView.setOnBannerListener(new OnBannerListener() {
                 @Override
-                public void onBannerClick(int position) {
+                public void OnBannerClick(int position) {
                     // The advert is looked up by selectedClassIndex at click time, not at setup
                     // time. Entries with an empty url do nothing.
                     if (!TextUtils.isEmpty(classList.get(selectedClassIndex).getAdvertiseList().get(position).getUrl())) {
@@ -674,7 +674,7 @@ public class ClassificationFragment extends BaseFragment<ClassificationPresenter
     }
 
     @Override
-    public void setupComponent(AppComponent appComponent) {
+    public void setupFragmentComponent(AppComponent appComponent) {
         DaggerClassificationComponent
                 .builder()
                 .appComponent(appComponent)

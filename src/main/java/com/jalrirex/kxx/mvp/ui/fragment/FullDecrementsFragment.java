@@ -138,7 +138,7 @@ public class FullDecrementsFragment extends BaseFragment<FullDecrementsPresenter
         params.put("productCategoryId", categoryId);
         params.put("pageNum", pageNum);
         params.put("pageSize", 10);
-        d.loadFullDecrement(params);
+        mPresenter.loadFullDecrement(params);
     }
 
     @Override
@@ -201,7 +201,7 @@ public class FullDecrementsFragment extends BaseFragment<FullDecrementsPresenter
                         String productId = adapter.getData().get(i).getId();
                         Map<String, Object> params = new HashMap<>();
                         params.put("id", productId);
-                        d.loadDecrementSkuInfo(params);
+                        mPresenter.loadDecrementSkuInfo(params);
                     }
                 }
             }
@@ -213,7 +213,7 @@ public class FullDecrementsFragment extends BaseFragment<FullDecrementsPresenter
     }
 
     @Override
-    public void J0(AppComponent appComponent) {
+    public void setupFragmentComponent(AppComponent appComponent) {
         DaggerFullDecrementsComponent2
                 .builder()
                 .appComponent(appComponent)
@@ -223,7 +223,7 @@ public class FullDecrementsFragment extends BaseFragment<FullDecrementsPresenter
     }
 
     @Override
-    public View Q1(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View initView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // The fragment needs arguments. "channelId" becomes the category filter and "cartId" the
         // starting cart id list.
         categoryId = getArguments().getString("channelId");
@@ -232,7 +232,7 @@ public class FullDecrementsFragment extends BaseFragment<FullDecrementsPresenter
     }
 
     @Override
-    public void a0(Bundle savedInstanceState) {
+    public void initData(Bundle savedInstanceState) {
         if (getUserVisibleHint() && !dataLoaded) {
             reloadList();
             dataLoaded = true;
@@ -249,7 +249,7 @@ public class FullDecrementsFragment extends BaseFragment<FullDecrementsPresenter
     }
 
     @Override
-    public void B0() {
+    public void hideLoading() {
         if (allRefreshLayout.getState() == RefreshState.Refreshing) {
             allRefreshLayout.finishRefresh();
         } else if (allRefreshLayout.getState() == RefreshState.Loading) {
@@ -378,7 +378,7 @@ public class FullDecrementsFragment extends BaseFragment<FullDecrementsPresenter
     }
 
     @Override
-    public void b1(RefreshLayout refreshLayout) {
+    public void onRefresh(RefreshLayout refreshLayout) {
         pageNum = 1;
         requestList();
     }
@@ -401,7 +401,7 @@ public class FullDecrementsFragment extends BaseFragment<FullDecrementsPresenter
         // This asks for page 1 with size 1. The adapter's list is not changed here.
         params.put("pageNum", 1);
         params.put("pageSize", 1);
-        d.loadFullDecrementDetail(params);
+        mPresenter.loadFullDecrementDetail(params);
     }
 
     @Subscriber(tag = "FullDecrementSearch")
@@ -423,7 +423,7 @@ public class FullDecrementsFragment extends BaseFragment<FullDecrementsPresenter
     }
 
     @Override
-    public void m2(RefreshLayout refreshLayout) {
+    public void onLoadMore(RefreshLayout refreshLayout) {
         // Another page is requested only while fewer items are shown than the total in the last
         // response.
         if (adapter.getData().size() < fullDecrementBean.getList().getTotal()) {
@@ -456,7 +456,7 @@ public class FullDecrementsFragment extends BaseFragment<FullDecrementsPresenter
                         params.put("productId", String.valueOf(skuInfo.getProduct().getId()));
                         params.put("skuId", skuId);
                         params.put("number", quantity);
-                        d.addToCart(params, quantity);
+                        mPresenter.addToCart(params, quantity);
                     } else {
                         ToastUtils.showShortToast("暂无库存");
                     }
@@ -613,7 +613,7 @@ public class FullDecrementsFragment extends BaseFragment<FullDecrementsPresenter
                             params.put("status", 1);
                         }
                     }
-                    d.loadChoose(params, shopStatus);
+                    mPresenter.loadChoose(params, shopStatus);
                 }
             });
 
@@ -645,7 +645,7 @@ public class FullDecrementsFragment extends BaseFragment<FullDecrementsPresenter
                     params.put("status", 1);
                 }
             }
-            d.loadChoose(params, shopStatus);
+            mPresenter.loadChoose(params, shopStatus);
         } else {
             startActivity(new Intent(getActivity(), OneKeyLoginActivity.class));
             getActivity().finish();
@@ -658,20 +658,20 @@ public class FullDecrementsFragment extends BaseFragment<FullDecrementsPresenter
         userVisible = isVisibleToUser;
         // The list loads at most once until dataLoaded is cleared again by a search made while
         // hidden.
-        if (getUserVisibleHint() && !dataLoaded && d != null) {
+        if (getUserVisibleHint() && !dataLoaded && mPresenter != null) {
             reloadList();
             dataLoaded = true;
         }
     }
 
     @Override
-    public void T0() {
+    public void showLoading() {
     }
 
-    public void i3(Object data) {
+    public void setData(Object data) {
     }
 
     @Override
-    public void u() {
+    public void killMyself() {
     }
 }

@@ -113,7 +113,7 @@ public class JingDongGoodListFragment extends BaseFragment<JingDongGoodListPrese
   }
 
   @Override
-  public void initInjector(AppComponent appComponent) {
+  public void setupFragmentComponent(AppComponent appComponent) {
     JingDongGoodListComponentImpl
         .builder()
         .appComponent(appComponent)
@@ -180,7 +180,7 @@ public class JingDongGoodListFragment extends BaseFragment<JingDongGoodListPrese
   @Override
   public void onLoadMore(RefreshLayout refreshLayout) {
     // More is requested only while the adapter holds fewer items than the presenter's total count.
-    if (adapter.getData().size() < presenter.totalCount) {
+    if (adapter.getData().size() < mPresenter.totalCount) {
       loadGoodList();
     }
   }
@@ -193,7 +193,7 @@ public class JingDongGoodListFragment extends BaseFragment<JingDongGoodListPrese
 
     // This can run before injection, while presenter is still null. In that case initData makes
     // the first load instead.
-    if (getUserVisibleHint() && !dataLoaded && presenter != null) {
+    if (getUserVisibleHint() && !dataLoaded && mPresenter != null) {
       loadGoodList();
       dataLoaded = true;
     }
@@ -207,7 +207,7 @@ public class JingDongGoodListFragment extends BaseFragment<JingDongGoodListPrese
     if (classBean != null) {
       params.put("cid1", classBean.getCatId());
     }
-    presenter.getGoodList(params);
+    mPresenter.getGoodList(params);
   }
 
   @Override

@@ -67,7 +67,7 @@ public class JingDongOrderAlipayFragment extends BaseFragment<JingDongOrderAlipa
   ImageView img;
 
   @Override
-  public void initInjector(AppComponent appComponent) {
+  public void setupFragmentComponent(AppComponent appComponent) {
     JingDongOrderAlipayComponentImpl
         .builder()
         .appComponent(appComponent)
@@ -164,7 +164,7 @@ public void onRefresh(RefreshLayout refreshLayout) {
     // This status is the only parameter that differs from the cancel list, which sends 3.
     params.put("orderStatus", 1);
 
-    presenter.getOrderList(params);
+    mPresenter.getOrderList(params);
   }
 
 

@@ -67,7 +67,7 @@ public class JingDongOrderCancelFragment extends BaseFragment<JingDongOrderCance
   ImageView img;
 
   @Override
-  public void initInjector(AppComponent appComponent) {
+  public void setupFragmentComponent(AppComponent appComponent) {
     JingDongOrderCancelComponent2
         .newBuilder()
         .appComponent(appComponent)
@@ -164,7 +164,7 @@ public class JingDongOrderCancelFragment extends BaseFragment<JingDongOrderCance
     // This status is the only parameter that differs from the Alipay list, which sends 1.
     params.put("orderStatus", 3);
 
-    presenter.getOrderList(params);
+    mPresenter.getOrderList(params);
   }
 
 

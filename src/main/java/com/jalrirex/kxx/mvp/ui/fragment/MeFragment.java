@@ -285,7 +285,7 @@ public class MeFragment extends BaseFragment<MePresenter> implements UserInfoVie
 
 
     @Override
-    public void injectComponent(AppComponent appComponent) {
+    public void setupFragmentComponent(AppComponent appComponent) {
         DaggerMeComponent
                 .builder()
                 .appComponent(appComponent)
@@ -295,7 +295,7 @@ public class MeFragment extends BaseFragment<MePresenter> implements UserInfoVie
     }
 
     @Override
-    public View createView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View initView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         return inflater.inflate(R.layout.me_frag, container, false);
     }
 
@@ -303,7 +303,7 @@ public class MeFragment extends BaseFragment<MePresenter> implements UserInfoVie
     public void initData(Bundle savedInstanceState) {
         token = SpUtils.getDefault().getString("TOKEN");
         if (!TextUtils.isEmpty(token)) {
-            presenter.loadUserInfo();
+            mPresenter.loadUserInfo();
         }
     }
 
@@ -343,7 +343,7 @@ public class MeFragment extends BaseFragment<MePresenter> implements UserInfoVie
      */
     private void refreshState() {
         // 1. 刷新用户信息
-        presenter.loadUserInfo();
+        mPresenter.loadUserInfo();
 
         // 2. 未绑定上级时查询邀请码状态
         if (((MainActivity) getActivity()).currentTab == 3 && !hasShownGuide) {
@@ -351,7 +351,7 @@ public class MeFragment extends BaseFragment<MePresenter> implements UserInfoVie
         }
         boolean hasParent = SpUtils.getDefault().getBoolean(HierarchyFlags.HAS_PARENT_KEY, false);
         if (!hasParent) {
-            presenter.showGuide();
+            mPresenter.showGuide();
         }
     }
 

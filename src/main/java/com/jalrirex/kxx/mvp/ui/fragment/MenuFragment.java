@@ -188,7 +188,7 @@ public class MenuFragment extends BaseFragment<MenuPresenter> implements HomeVie
         all_refreshLayout.L(false);
         all_refreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
-            public void b1(RefreshLayout refreshlayout) {
+            public void onRefresh(RefreshLayout refreshlayout) {
                 refreshlayout.finishRefresh(500);
                 resetAndReload();
             }
@@ -294,7 +294,7 @@ public class MenuFragment extends BaseFragment<MenuPresenter> implements HomeVie
     }
 
     @Override
-    public void injectComponent(AppComponent appComponent) {
+    public void setupFragmentComponent(AppComponent appComponent) {
         MenuComponent2.builder()
                 .appComponent(appComponent)
                 .menuFragment(this)
@@ -323,7 +323,7 @@ public class MenuFragment extends BaseFragment<MenuPresenter> implements HomeVie
     }
 
     @Override
-    public void onViewReady(Bundle savedInstanceState) {
+    public void initData(Bundle savedInstanceState) {
         // A user_type of 5 hides the service message button. Any other stored value shows it.
         int user_mark = SpUtils.getDefault().getInt("user_type");
         Log.d("menu_log", "user_mark: "+ user_mark);

@@ -87,7 +87,7 @@ public class NewJingDongOrderAllFragment
     }
 
     @Override
-    public View setupView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View initView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         return inflater.inflate(2131493113, container, false);
     }
 
@@ -209,7 +209,7 @@ public class NewJingDongOrderAllFragment
         }
 
         @Override
-        public Fragment a(int position) {
+        public Fragment getItem(int position) {
             Fragment fragment = null;
             switch (position) {
                 case 0:

@@ -82,7 +82,7 @@ public class NewTaoBaoOrderAllFragmentFragment extends BaseFragment<NewTaoBaoOrd
     }
 
     @Override
-    public View setupView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View initView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         return inflater.inflate(2131493114, container, false);
     }
 
@@ -163,7 +163,7 @@ public class NewTaoBaoOrderAllFragmentFragment extends BaseFragment<NewTaoBaoOrd
             }
 
             @Override
-            public Fragment a(int position) {
+            public Fragment getItem(int position) {
                 Fragment fragment = null;
                 switch (position) {
                     case 0:

@@ -131,7 +131,7 @@ public class OrderStocksFragment extends BaseFragment<OrderStocksPresenter> impl
      * Does nothing while presenter is null, so loading stays false and onResume can retry later.
      */
     private void loadOrders() {
-        if (presenter != null) {
+        if (mPresenter != null) {
             Map<String,Object> map = new HashMap<>();
             map.put("orderState", "9");
             // "current" is the 1-based page and "size" the page length. Page 3 with size 10 asks
@@ -141,7 +141,7 @@ public class OrderStocksFragment extends BaseFragment<OrderStocksPresenter> impl
             // Set before the request. hideLoading clears it, and onResume skips reloading while it
             // is true.
             loading = true;
-            presenter.requestOrderList(map);
+            mPresenter.requestOrderList(map);
         }
     }
 
@@ -157,7 +157,7 @@ public class OrderStocksFragment extends BaseFragment<OrderStocksPresenter> impl
         // Delayed by 200 ms through message 101. It only fires once injection has set presenter,
         // since this hint can arrive earlier.
         if (isVisibleToUser) {
-            if (presenter != null) {
+            if (mPresenter != null) {
                 handler.sendEmptyMessageDelayed(101, 200);
             }
         }
@@ -290,7 +290,7 @@ public class OrderStocksFragment extends BaseFragment<OrderStocksPresenter> impl
         Map<String, Object> map1 = new HashMap<>();
         map1.put("pageNum", pageNum);
         map1.put("pageSize", 10);
-        presenter.requestGoodsDetailRecommend(map1);
+        mPresenter.requestGoodsDetailRecommend(map1);
     }
 
     private void initOrderList() {

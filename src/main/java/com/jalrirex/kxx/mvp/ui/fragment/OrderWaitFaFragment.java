@@ -105,7 +105,7 @@ public class OrderWaitFaFragment extends BaseFragment<OrderWaitFaPresenter> impl
     }
 
     @Override
-    public View createView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View initView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         return inflater.inflate(R.layout.order_waitfa_fragment, container, false);
     }
 
@@ -122,7 +122,7 @@ public class OrderWaitFaFragment extends BaseFragment<OrderWaitFaPresenter> impl
      * call is not retried.
      */
     private void loadOrderList() {
-        if (getUserVisibleHint() && presenter != null) {
+        if (getUserVisibleHint() && mPresenter != null) {
             HashMap<String, Object> orderMap = new HashMap<>();
             orderMap.put("orderState", "2");
             orderMap.put("current", pageNum);// 当前页
@@ -130,7 +130,7 @@ public class OrderWaitFaFragment extends BaseFragment<OrderWaitFaPresenter> impl
             // Set before the request so that onResume skips a second reload while this one runs.
             // Only hideLoading clears it.
             requesting = true;
-            presenter.requestOrderList(orderMap);
+            mPresenter.requestOrderList(orderMap);
         }
     }
 
@@ -143,7 +143,7 @@ public class OrderWaitFaFragment extends BaseFragment<OrderWaitFaPresenter> impl
         HashMap<String, Object> hashMap = new HashMap<>();
         hashMap.put("pageNum", pageNum);
         hashMap.put("pageSize", 10);
-        presenter.requestGoodsDetailRecommend(hashMap);
+        mPresenter.requestGoodsDetailRecommend(hashMap);
     }
 
     private void setupOrderList() {
@@ -212,7 +212,7 @@ public class OrderWaitFaFragment extends BaseFragment<OrderWaitFaPresenter> impl
                                     // uses the order id.
                                     orderMap.put("orderProductId", record.getOrderProductId());
                                     orderMap.put("refundReason", reason);
-                                    presenter.submitOrderAction(orderMap);
+                                    mPresenter.submitOrderAction(orderMap);
                                 }
                             });
                         } else {
@@ -231,7 +231,7 @@ public class OrderWaitFaFragment extends BaseFragment<OrderWaitFaPresenter> impl
                                     String id = record.getOrderId() + "";
                                     HashMap<String, Object> orderMap = new HashMap<>();
                                     orderMap.put("id", id);
-                                    presenter.requestCancelOrder(orderMap);
+                                    mPresenter.requestCancelOrder(orderMap);
                                     dialog.dismiss();
                                 }
                             });
@@ -322,7 +322,7 @@ public class OrderWaitFaFragment extends BaseFragment<OrderWaitFaPresenter> impl
     public void setUserVisibleHint(boolean isVisibleToUser) {
         super.setUserVisibleHint(isVisibleToUser);
 
-        if (isVisibleToUser && presenter != null) {
+        if (isVisibleToUser && mPresenter != null) {
             // Delays the reload by 250 ms. The presenter check means a visibility change before
             // injection sends nothing.
             handler.sendEmptyMessageDelayed(101, 250);

@@ -123,7 +123,7 @@ public class OrderWaitPayFragment extends BaseFragment<OrderWaitPayPresenter> im
     };
 
     @Override
-    public View createView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View initView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         return inflater.inflate(R.layout.fragment_waitpay_order, container, false);
 
     }
@@ -151,13 +151,13 @@ public class OrderWaitPayFragment extends BaseFragment<OrderWaitPayPresenter> im
      */
     private void loadOrderList() {
         if (getUserVisibleHint()) {
-            if (presenter != null) {
+            if (mPresenter != null) {
                 Map<String, Object> map = new HashMap<>();
                 map.put("orderState", "1");
                 map.put("current", pageNum);
                 map.put("size", 10);
                 resting = true;
-                presenter.requestOrderList(map);
+                mPresenter.requestOrderList(map);
             }
         }
     }
@@ -171,7 +171,7 @@ public class OrderWaitPayFragment extends BaseFragment<OrderWaitPayPresenter> im
         Map<String, Object> map = new HashMap<>();
         map.put("pageNum", pageNum);
         map.put("pageSize", 10);
-        presenter.requestGoodsDetailRecommend(map);
+        mPresenter.requestGoodsDetailRecommend(map);
     }
 
     private void initOrderList() {
@@ -200,7 +200,7 @@ public class OrderWaitPayFragment extends BaseFragment<OrderWaitPayPresenter> im
                                     Map<String, Object> map = new HashMap<>();
                                     map.put("id", entity.getOrderId());
                                     map.put("cancelReason", reason);
-                                    presenter.requestCancelOrder(map);
+                                    mPresenter.requestCancelOrder(map);
                                 }
                             });
                         } else {
@@ -211,7 +211,7 @@ public class OrderWaitPayFragment extends BaseFragment<OrderWaitPayPresenter> im
                         // interfaceType 1 goes through the presenter with the tapped view. 0 uses
                         // the security-code flow. Any other value does nothing.
                         if (entity.getInterfaceType() == 1) {
-                            presenter.requestPayInfo(view);
+                            mPresenter.requestPayInfo(view);
                         } else if (entity.getInterfaceType() == 0) {
                             //查询是否设置二级密码
                             if (!SpUtils.getDefault().getBoolean("setting_pass")) {//未设置
@@ -271,7 +271,7 @@ public class OrderWaitPayFragment extends BaseFragment<OrderWaitPayPresenter> im
     }
 
     @Override
-    public void injectComponent(AppComponent appComponent) {
+    public void setupFragmentComponent(AppComponent appComponent) {
 
         OrderWaitPayComponent2.newBuilder().appComponent(appComponent).fragment(this).build().inject(this);
     }
@@ -453,11 +453,11 @@ public class OrderWaitPayFragment extends BaseFragment<OrderWaitPayPresenter> im
                 Map<String, Object> map = new HashMap<>();
                 map.put("orderId", String.valueOf(orderId));
                 if (isZFB) {
-                    presenter.requestAlipayInfo(map);
+                    mPresenter.requestAlipayInfo(map);
                 } else {
                     // Only the WeChat request receives the orderId directly; showWeChatPay keeps
                     // it in orderSN.
-                    presenter.requestWeChatInfo(map, orderId);
+                    mPresenter.requestWeChatInfo(map, orderId);
                 }
             }
         });
@@ -504,7 +504,7 @@ public class OrderWaitPayFragment extends BaseFragment<OrderWaitPayPresenter> im
                     param.put("orderId", entity.getOrderId());
                     param.put("securityCode", ecode);
                     // The dialog stays open. showPayResult dismisses it only on success.
-                    presenter.updateOrderStatus(param);
+                    mPresenter.updateOrderStatus(param);
                 }
             }
         });
@@ -626,7 +626,7 @@ public class OrderWaitPayFragment extends BaseFragment<OrderWaitPayPresenter> im
         // comes from initData.
         super.setUserVisibleHint(isVisibleToUser);
         if (isVisibleToUser) {
-            if (presenter != null) {
+            if (mPresenter != null) {
                 // Rapid visibility toggles each post their own message, so each one triggers its
                 // own reload.
                 handler.sendEmptyMessageDelayed(101, 200);

@@ -107,7 +107,7 @@ public class OrderWaitShouFragment extends BaseFragment<OrderWaitShouPresenter> 
     private boolean requesting;
 
     @Override
-    public View createView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View initView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         return inflater.inflate(R.layout.fragment_addgoods_waitshou, container, false);
     }
 
@@ -131,13 +131,13 @@ public class OrderWaitShouFragment extends BaseFragment<OrderWaitShouPresenter> 
      * sends orderState="3", current=2, size=10.
      */
     private void loadOrders() {
-        if (getUserVisibleHint() && presenter != null) {
+        if (getUserVisibleHint() && mPresenter != null) {
             Map<String, Object> params = new HashMap<>();
             params.put("orderState", "3");
             params.put("current", pageNum);
             params.put("size", 10);
             requesting = true;
-            presenter.requestOrderList(params);
+            mPresenter.requestOrderList(params);
         }
     }
 
@@ -149,7 +149,7 @@ public class OrderWaitShouFragment extends BaseFragment<OrderWaitShouPresenter> 
         Map<String, Object> params = new HashMap<>();
         params.put("pageNum", pageNum);
         params.put("pageSize", 10);
-        presenter.requestGoodsDetailRecommend(params);
+        mPresenter.requestGoodsDetailRecommend(params);
     }
 
     private void initOrderList() {
@@ -229,7 +229,7 @@ public class OrderWaitShouFragment extends BaseFragment<OrderWaitShouPresenter> 
                         requestParams.put("version", "new");
                         // The result comes back in showSureTake, which opens the deal-succeeded
                         // screen from selectedRecord.
-                        presenter.confirmTakeOrder(requestParams);
+                        mPresenter.confirmTakeOrder(requestParams);
                         break;
                     case R.id.order_flv1:
                         // Every popup action opens the invoice screen for the selected record,
@@ -410,7 +410,7 @@ public class OrderWaitShouFragment extends BaseFragment<OrderWaitShouPresenter> 
     @Override
     public void setUserVisibleHint(boolean isVisibleToUser) {
         super.setUserVisibleHint(isVisibleToUser);
-        if (isVisibleToUser && presenter != null) {
+        if (isVisibleToUser && mPresenter != null) {
             handler.sendEmptyMessageDelayed(101, 200);
         }
     }
@@ -456,7 +456,7 @@ public class OrderWaitShouFragment extends BaseFragment<OrderWaitShouPresenter> 
      * guard against.
      */
     @Override
-    public void setComponent(AppComponent appComponent) {
+    public void setupFragmentComponent(AppComponent appComponent) {
         DaggerOrderWaitShouComponent
                 .builder()
                 .appComponent(appComponent)

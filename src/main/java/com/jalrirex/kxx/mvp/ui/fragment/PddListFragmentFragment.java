@@ -116,7 +116,7 @@ public class PddListFragmentFragment extends BaseFragment<PddListFragmentPresent
 
 
     @Override
-    public View createView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View initView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         return inflater.inflate(R.layout.fragment_pdd_list, container, false);
     }
 
@@ -138,7 +138,7 @@ public class PddListFragmentFragment extends BaseFragment<PddListFragmentPresent
             params.put("listId",listId);
         }
 
-        presenter.requestSearchResult(params);
+        mPresenter.requestSearchResult(params);
     }
 
 
@@ -172,7 +172,7 @@ public class PddListFragmentFragment extends BaseFragment<PddListFragmentPresent
     public void onLoadMore(RefreshLayout refreshLayout) {
         // Requests only while fewer items are loaded than presenter.total. With 20 loaded and a
         // total of 20, no request is made.
-        if(goodsAdapter.getData().size()<presenter.total){
+        if(goodsAdapter.getData().size()<mPresenter.total){
             loadGoods();
         }
     }
@@ -207,14 +207,14 @@ public class PddListFragmentFragment extends BaseFragment<PddListFragmentPresent
         super.setUserVisibleHint(isVisibleToUser);
         userVisible = isVisibleToUser;
         // 界面可见时获取数据
-        if (getUserVisibleHint() && !dataLoaded && presenter != null) {
+        if (getUserVisibleHint() && !dataLoaded && mPresenter != null) {
             loadGoods();
             dataLoaded = true;
         }
     }
 
     @Override
-    public void setComponent(AppComponent appComponent) {
+    public void setupFragmentComponent(AppComponent appComponent) {
         DaggerPddListFragmentComponent
                 .builder()
                 .appComponent(appComponent)

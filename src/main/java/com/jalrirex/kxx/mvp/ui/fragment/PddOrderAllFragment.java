@@ -68,17 +68,17 @@ public class PddOrderAllFragment extends BaseFragment<PddOrderAllPresenter> impl
 
 
     @Override
-    public void J0(AppComponent appComponent) {
+    public void setupFragmentComponent(AppComponent appComponent) {
         DaggerPddOrderAllComponent.builder().appComponent(appComponent).view(this).build().inject(this);
     }
 
     @Override
-    public View Q1(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View initView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         return inflater.inflate(R.layout.fragment_pdd_order_all, container, false);
     }
 
     @Override
-    public void a0(Bundle savedInstanceState) {
+    public void initData(Bundle savedInstanceState) {
         // showOrders writes into orderAdapter, which only exists once initView has run.
         requestOrders();
         initView();
@@ -92,7 +92,7 @@ public class PddOrderAllFragment extends BaseFragment<PddOrderAllPresenter> impl
         map.put("current", currentPage);
         map.put("size", pageSize);
         // No orderStatus key, unlike the Alipay, OkAlipay and Cancel fragments.
-        d.orderAll(map);
+        mPresenter.orderAll(map);
     }
 
     private void initView() {
@@ -137,7 +137,7 @@ public class PddOrderAllFragment extends BaseFragment<PddOrderAllPresenter> impl
      * a request never gets two indicators.
      */
     @Override
-    public void T0() {
+    public void showLoading() {
         if (smartRefreshLayout.getState() == RefreshState.Refreshing || smartRefreshLayout.getState() == RefreshState.Loading) {
 
         } else {
@@ -150,7 +150,7 @@ public class PddOrderAllFragment extends BaseFragment<PddOrderAllPresenter> impl
      * shown it. Exceptions are printed, not rethrown.
      */
     @Override
-    public void B0() {
+    public void hideLoading() {
         try {
             if (smartRefreshLayout.getState() == RefreshState.Refreshing) {
                 smartRefreshLayout.finishRefresh();
@@ -165,14 +165,14 @@ public class PddOrderAllFragment extends BaseFragment<PddOrderAllPresenter> impl
     }
 
     @Override
-    public void b1(RefreshLayout refreshLayout) {
+    public void onRefresh(RefreshLayout refreshLayout) {
         //下拉刷新时，从第一页重新请求
         currentPage = 1;
         requestOrders();
     }
 
     @Override
-    public void m2(RefreshLayout refreshLayout) {
+    public void onLoadMore(RefreshLayout refreshLayout) {
         // Example: with pages = 4, load-more requests pages 2, 3 and 4, then this branch stops
         // further requests.
         if (currentPage >= totalPages) {

@@ -68,17 +68,17 @@ public class PddOrderCancelFragment extends BaseFragment<PddOrderCancelPresenter
 
 
     @Override
-    public void J0(AppComponent appComponent) {
+    public void setupFragmentComponent(AppComponent appComponent) {
         DaggerPddOrderCancelComponent.builder().appComponent(appComponent).view(this).build().inject(this);
     }
 
     @Override
-    public View Q1(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View initView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         return inflater.inflate(R.layout.fragment_pdd_order_cancel, container, false);
     }
 
     @Override
-    public void a0(Bundle savedInstanceState) {
+    public void initData(Bundle savedInstanceState) {
         // showPddOrder writes into orderAdapter, which only exists once initView has run.
         requestOrders();
         initView();
@@ -93,7 +93,7 @@ public class PddOrderCancelFragment extends BaseFragment<PddOrderCancelPresenter
         map.put("size", pageSize);
         //订单状态
         map.put("orderStatus", 3);
-        d.orderList(map);
+        mPresenter.orderList(map);
     }
 
     private void initView() {
@@ -140,7 +140,7 @@ public class PddOrderCancelFragment extends BaseFragment<PddOrderCancelPresenter
      * a request never gets two indicators.
      */
     @Override
-    public void T0() {
+    public void showLoading() {
         if (smartRefreshLayout.getState() == RefreshState.Refreshing || smartRefreshLayout.getState() == RefreshState.Loading) {
 
         } else {
@@ -153,7 +153,7 @@ public class PddOrderCancelFragment extends BaseFragment<PddOrderCancelPresenter
      * would have shown it. Exceptions are printed, not rethrown.
      */
     @Override
-    public void B0() {
+    public void hideLoading() {
         try {
             if (smartRefreshLayout.getState() == RefreshState.Refreshing) {
                 smartRefreshLayout.finishRefresh();
@@ -168,14 +168,14 @@ public class PddOrderCancelFragment extends BaseFragment<PddOrderCancelPresenter
     }
 
     @Override
-    public void b1(RefreshLayout refreshLayout) {
+    public void onRefresh(RefreshLayout refreshLayout) {
         //下拉刷新时，从第一页重新请求
         currentPage = 1;
         requestOrders();
     }
 
     @Override
-    public void m2(RefreshLayout refreshLayout) {
+    public void onLoadMore(RefreshLayout refreshLayout) {
         // Example: with pages = 2, load-more requests page 2 once, then this branch stops further
         // requests.
         if (currentPage >= totalPages) {

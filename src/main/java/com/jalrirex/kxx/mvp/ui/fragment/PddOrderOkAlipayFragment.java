@@ -68,17 +68,17 @@ public class PddOrderOkAlipayFragment extends BaseFragment<PddOrderOkAlipayPrese
 
 
     @Override
-    public void J0(AppComponent appComponent) {
+    public void setupFragmentComponent(AppComponent appComponent) {
         DaggerPddOrderOkAlipayComponent.builder().appComponent(appComponent).view(this).build().inject(this);
     }
 
     @Override
-    public View Q1(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View initView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         return inflater.inflate(R.layout.fragment_pdd_order_ok_alipay, container, false);
     }
 
     @Override
-    public void a0(Bundle savedInstanceState) {
+    public void initData(Bundle savedInstanceState) {
         // showPddOrder writes into orderAdapter, which only exists once initView has run.
         requestOrders();
         initView();
@@ -93,7 +93,7 @@ public class PddOrderOkAlipayFragment extends BaseFragment<PddOrderOkAlipayPrese
         map.put("size", pageSize);
         //订单状态
         map.put("orderStatus", 2);
-        d.orderList(map);
+        mPresenter.orderList(map);
 
 
     }
@@ -143,7 +143,7 @@ public class PddOrderOkAlipayFragment extends BaseFragment<PddOrderOkAlipayPrese
      * a request never gets two indicators.
      */
     @Override
-    public void T0() {
+    public void showLoading() {
         if (smartRefreshLayout.getState() == RefreshState.Refreshing || smartRefreshLayout.getState() == RefreshState.Loading) {
 
         } else {
@@ -156,7 +156,7 @@ public class PddOrderOkAlipayFragment extends BaseFragment<PddOrderOkAlipayPrese
      * would have shown it. Exceptions are printed, not rethrown.
      */
     @Override
-    public void B0() {
+    public void hideLoading() {
         try {
             if (smartRefreshLayout.getState() == RefreshState.Refreshing) {
                 smartRefreshLayout.finishRefresh();
@@ -171,14 +171,14 @@ public class PddOrderOkAlipayFragment extends BaseFragment<PddOrderOkAlipayPrese
     }
 
     @Override
-    public void b1(RefreshLayout refreshLayout) {
+    public void onRefresh(RefreshLayout refreshLayout) {
         //下拉刷新时，从第一页重新请求
         currentPage = 1;
         requestOrders();
     }
 
     @Override
-    public void m2(RefreshLayout refreshLayout) {
+    public void onLoadMore(RefreshLayout refreshLayout) {
         // Example: with pages = 3, load-more requests pages 2 and 3, then this branch stops
         // further requests; with pages = 1 it never requests.
         if (currentPage >= totalPages) {

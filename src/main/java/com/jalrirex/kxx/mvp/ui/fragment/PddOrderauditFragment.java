@@ -57,7 +57,7 @@ public class PddOrderauditFragment extends BaseFragment<PddOrderauditPresenter>
     ImageView img;
 
     @Override
-    public void setupComponent(AppComponent appComponent) {
+    public void setupFragmentComponent(AppComponent appComponent) {
         DaggerPddOrderauditSubcomponent
                 .builder()
                 .appComponent(appComponent)
@@ -67,7 +67,7 @@ public class PddOrderauditFragment extends BaseFragment<PddOrderauditPresenter>
     }
 
     @Override
-    public View createView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View initView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         return inflater.inflate(R.layout.fragment_pdd_orderaudit, container, false);
     }
 
@@ -115,7 +115,7 @@ public class PddOrderauditFragment extends BaseFragment<PddOrderauditPresenter>
         map.put("current", currentPage);
         map.put("size", pageSize);
         map.put("orderStatus", 0);
-        presenter.requestPddOrders(map);
+        mPresenter.requestPddOrders(map);
     }
 
     /**

@@ -71,7 +71,7 @@ public class PingDuoDuoOrderAllFragment extends BaseFragment<PingDuoDuoOrderAllP
     }
 
     @Override
-    public void setupComponent(AppComponent appComponent) {
+    public void setupFragmentComponent(AppComponent appComponent) {
         PingDuoDuoOrderAllComponent
                 .builder()
                 .appComponent(appComponent)
@@ -81,7 +81,7 @@ public class PingDuoDuoOrderAllFragment extends BaseFragment<PingDuoDuoOrderAllP
     }
 
     @Override
-    public View createView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View initView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         return inflater.inflate(R.layout.fragment_ping_duo_duo_order_all_, container, false);
     }
 
@@ -173,7 +173,7 @@ public class PingDuoDuoOrderAllFragment extends BaseFragment<PingDuoDuoOrderAllP
         // position outside 0 to 4 returns null.
         allViewpager.setAdapter(new FragmentPagerAdapter(getChildFragmentManager()) {
             @Override
-            public Fragment a(int position) {
+            public Fragment getItem(int position) {
                 Fragment fragment = null;
                 switch (position) {
                     case 0:

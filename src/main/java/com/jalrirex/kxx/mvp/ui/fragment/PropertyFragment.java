@@ -146,7 +146,7 @@ public class PropertyFragment extends BaseFragment<PropertyPresenter> implements
     }
 
     @Override
-    public void setupComponent(@NonNull AppComponent appComponent) {
+    public void setupFragmentComponent(@NonNull AppComponent appComponent) {
         DaggerPropertyComponent
                 .builder()
                 .appComponent(appComponent)
@@ -156,7 +156,7 @@ public class PropertyFragment extends BaseFragment<PropertyPresenter> implements
     }
 
     @Override
-    public View createView(LayoutInflater inflater,
+    public View initView(LayoutInflater inflater,
                            @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         // attachToRoot is false because the fragment manager adds the returned view to the
         // container.
@@ -302,7 +302,7 @@ public class PropertyFragment extends BaseFragment<PropertyPresenter> implements
         }
         if (!requested && !TextUtils.isEmpty(SpUtils.getDefault().getString("TOKEN"))) {
             requested = true;
-            presenter.getAccountInfo();
+            mPresenter.getAccountInfo();
         }
     }
 
@@ -312,7 +312,7 @@ public class PropertyFragment extends BaseFragment<PropertyPresenter> implements
         // The visible-hint check keeps a resumed page that isn't shown from fetching.
         if (getUserVisibleHint() && !requested && !TextUtils.isEmpty(SpUtils.getDefault().getString("TOKEN"))) {
             requested = true;
-            presenter.getAccountInfo();
+            mPresenter.getAccountInfo();
         }
     }
 

@@ -236,7 +236,7 @@ public class SfCollectFragment extends BaseFragment<SfCollectPresenter> implemen
     }
 
     @Override
-    public View createView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View initView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         return inflater.inflate(R.layout.fragment_sfcollect, container, false);
     }
 

@@ -145,7 +145,7 @@ public class ShoppingFragment extends BaseFragment<ShoppingPresenter> implements
     }
 
     @Override
-    public void injectDependencies(AppComponent appComponent) {
+    public void setupFragmentComponent(AppComponent appComponent) {
         DaggerShoppingComponent.builder().appComponent(appComponent).view(this).build().inject(this);
     }
 
@@ -155,7 +155,7 @@ public class ShoppingFragment extends BaseFragment<ShoppingPresenter> implements
     }
 
     @Override
-    public View createFragmentView(LayoutInflater inflater, @Nullable ViewGroup viewGroup, @Nullable Bundle savedInstanceState) {
+    public View initView(LayoutInflater inflater, @Nullable ViewGroup viewGroup, @Nullable Bundle savedInstanceState) {
         return inflater.inflate(R.layout.fragment_shopping, viewGroup, false);
     }
 
@@ -179,20 +179,20 @@ public class ShoppingFragment extends BaseFragment<ShoppingPresenter> implements
             if (!TextUtils.isEmpty(SpUtils.getDefault().getString("TOKEN"))) {
                 Map<String, Object> map = new HashMap<>();
                 map.put("carIds", selectedCarIds);
-                this.presenter.getGoodsRanking(map);
+                this.mPresenter.getGoodsRanking(map);
             }
         }
     }
 
     @Override
-    public void b1(RefreshLayout layout) {
+    public void onRefresh(RefreshLayout layout) {
         // Pull-to-refresh restarts recommendation paging and reloads the cart with the current
         // selection.
         pageNum = 2;
         if (!TextUtils.isEmpty(SpUtils.getDefault().getString("TOKEN"))) {
             Map<String, Object> map = new HashMap<>();
             map.put("carIds", selectedCarIds);
-            this.presenter.getGoodsRanking(map);
+            this.mPresenter.getGoodsRanking(map);
         }
     }
 
@@ -284,7 +284,7 @@ public class ShoppingFragment extends BaseFragment<ShoppingPresenter> implements
                             // 提交邀请码接口
                             Map<String, Object> map = new HashMap<>();
                             map.put("invitationCode", inviteCode);
-                            presenter.addToCart(map);
+                            mPresenter.addToCart(map);
                         }
                     }
                 });
@@ -314,15 +314,15 @@ public class ShoppingFragment extends BaseFragment<ShoppingPresenter> implements
      * Load-more asks for the next recommendation page, 10 items per page.
      */
     @Override
-    public void m2(RefreshLayout layout) {
+    public void onLoadMore(RefreshLayout layout) {
         Map<String, Object> map = new HashMap<>();
         map.put("pageNum", pageNum);
         map.put("pageSize", 10);
-        this.presenter.getGoodsDetailRecommend(map);
+        this.mPresenter.getGoodsDetailRecommend(map);
     }
 
     @Override
-    public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+    public View initView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         View view = super.onCreateView(inflater, container, savedInstanceState);
         // Binds after the base class has inflated the view; onDestroyView releases the binding.
         unbinder = ButterKnife.bind(this, view);
@@ -363,7 +363,7 @@ public class ShoppingFragment extends BaseFragment<ShoppingPresenter> implements
         if (!TextUtils.isEmpty(SpUtils.getDefault().getString("TOKEN"))) {
             Map<String, Object> map = new HashMap<>();
             map.put("carIds", selectedCarIds);
-            this.presenter.getGoodsRanking(map);
+            this.mPresenter.getGoodsRanking(map);
         }
     }
 
@@ -385,7 +385,7 @@ public class ShoppingFragment extends BaseFragment<ShoppingPresenter> implements
             if (!TextUtils.isEmpty(selectedCarIds) && !TextUtils.isEmpty(SpUtils.getDefault().getString("TOKEN"))) {
                 Map<String, Object> map = new HashMap<>();
                 map.put("carIds", selectedCarIds);
-                this.presenter.getGoodsRanking(map);
+                this.mPresenter.getGoodsRanking(map);
             }
         } else {
             Drawable drawableLeft = getResources().getDrawable(R.mipmap.ic_backs_goods);
@@ -405,7 +405,7 @@ public class ShoppingFragment extends BaseFragment<ShoppingPresenter> implements
             if (!TextUtils.isEmpty(SpUtils.getDefault().getString("TOKEN"))) {
                 Map<String, Object> map = new HashMap<>();
                 map.put("carIds", selectedCarIds);
-                this.presenter.getGoodsRanking(map);
+                this.mPresenter.getGoodsRanking(map);
             }
         }
 
@@ -439,10 +439,10 @@ public class ShoppingFragment extends BaseFragment<ShoppingPresenter> implements
                         public void onClick(View v) {
                             if (isConnected) {
                                 // 判断空不能使用 || 必须使用 &&
-                                if (!TextUtils.isEmpty(token) && presenter != null) {
+                                if (!TextUtils.isEmpty(token) && mPresenter != null) {
                                     Map<String, Object> map = new HashMap<>();
                                     map.put("carIds", selectedCarIds);
-                                    presenter.getGoodsRanking(map);
+                                    mPresenter.getGoodsRanking(map);
                                     networkLin.setVisibility(View.GONE);
                                     tmRecycler.setVisibility(View.VISIBLE);
                                 }
@@ -529,7 +529,7 @@ public class ShoppingFragment extends BaseFragment<ShoppingPresenter> implements
                             dialog.show();
                             Map<String, Object> map = new HashMap<>();
                             map.put("carIds", selectedCarIds);
-                            presenter.getBannerList(map);
+                            mPresenter.getBannerList(map);
                             dialog.dismiss();
                         }
                     });
@@ -558,7 +558,7 @@ public class ShoppingFragment extends BaseFragment<ShoppingPresenter> implements
         if (!TextUtils.isEmpty(SpUtils.getDefault().getString("TOKEN"))) {
             Map<String, Object> map = new HashMap<>();
             map.put("carIds", selectedCarIds);
-            this.presenter.getGoodsRanking(map);
+            this.mPresenter.getGoodsRanking(map);
         }
         // Forces the screen back to normal mode whatever the label said.
         String text = tvManager.getText().toString().trim();
@@ -642,7 +642,7 @@ public class ShoppingFragment extends BaseFragment<ShoppingPresenter> implements
                         return;
                     }
 
-                    presenter.getInviteInfo();
+                    mPresenter.getInviteInfo();
                 }
             });
             if (TextUtils.isEmpty(result.getData().getInfo())) {
@@ -714,7 +714,7 @@ public class ShoppingFragment extends BaseFragment<ShoppingPresenter> implements
                 GoodsList.CartItemMsgVOListBean.CartItemVOListBean good = adapter.getData().get(childPosition);
                 Map<String, Object> map = new HashMap<>();
                 map.put("carIds", good.getId());
-                presenter.loadCartPage(map, position, adapter, childPosition);
+                mPresenter.loadCartPage(map, position, adapter, childPosition);
             }
 
             @Override
@@ -732,7 +732,7 @@ public class ShoppingFragment extends BaseFragment<ShoppingPresenter> implements
                 refreshSelection();
                 Map<String, Object> map = new HashMap<>();
                 map.put("carIds", selectedCarIds);
-                presenter.getGoodsRecommendList(map);
+                mPresenter.getGoodsRecommendList(map);
             }
 
             @Override
@@ -747,7 +747,7 @@ public class ShoppingFragment extends BaseFragment<ShoppingPresenter> implements
                 refreshSelection();
                 Map<String, Object> map = new HashMap<>();
                 map.put("carIds", selectedCarIds);
-                presenter.getGoodsRecommendList(map);
+                mPresenter.getGoodsRecommendList(map);
             }
 
             @Override
@@ -762,7 +762,7 @@ public class ShoppingFragment extends BaseFragment<ShoppingPresenter> implements
                     map.put("id", good.getId());
                     map.put("number", t);
                     map.put("carIds", selectedCarIds);
-                    presenter.getGoodsList(map, adapter, childPosition, textView, t, 0);
+                    mPresenter.getGoodsList(map, adapter, childPosition, textView, t, 0);
                 }
             }
 
@@ -786,7 +786,7 @@ public class ShoppingFragment extends BaseFragment<ShoppingPresenter> implements
                         map.put("id", good.getId());
                         map.put("number", t);
                         map.put("carIds", selectedCarIds);
-                        presenter.getGoodsList(map, adapter, childPosition, textView, t, 1);
+                        mPresenter.getGoodsList(map, adapter, childPosition, textView, t, 1);
 
                     } else {
                         ToastUtils.showShortToast("商品数量不能为空");
@@ -841,7 +841,7 @@ public class ShoppingFragment extends BaseFragment<ShoppingPresenter> implements
         refreshSelection();
         Map<String, Object> map = new HashMap<>();
         map.put("carIds", selectedCarIds);
-        presenter.getGoodsRecommendList(map);
+        mPresenter.getGoodsRecommendList(map);
 
     }
 
@@ -892,7 +892,7 @@ public class ShoppingFragment extends BaseFragment<ShoppingPresenter> implements
             map.put("carIds", selectedCarIds);
             // Reloads the cart with the recomputed selection so totals and coupons reflect the
             // removal.
-            presenter.getGoodsRanking(map);
+            mPresenter.getGoodsRanking(map);
         } else {
             ToastUtils.showShortToast(base.getMesg());
         }

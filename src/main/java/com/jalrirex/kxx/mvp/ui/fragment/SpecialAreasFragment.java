@@ -134,7 +134,7 @@ public class SpecialAreasFragment extends BaseFragment<SpecialAreasPresenter> im
     }
 
     @Override
-    public void setupComponent(@NonNull AppComponent appComponent) {
+    public void setupFragmentComponent(@NonNull AppComponent appComponent) {
         DaggerSpecialAreasComponent.builder().appComponent(appComponent).view(this).build().inject(this);
     }
 

@@ -257,7 +257,7 @@ public class StopClassFragment extends BaseFragment<StopClassPresenter> implemen
                 setSortIcon(tvSelectType,R.drawable.arrow_down);
                 break;
         }
-        presenter.loadStoreChild(map);
+        mPresenter.loadStoreChild(map);
     }
 
 
@@ -313,7 +313,7 @@ public class StopClassFragment extends BaseFragment<StopClassPresenter> implemen
             banner.setIndicatorGravity(6);
             banner.setOnBannerListener(new OnBannerListener() {
                 @Override
-                public void onBannerClick(int position) {
+                public void OnBannerClick(int position) {
                     if (TextUtils.isEmpty(categories.get(selectedCategoryIndex).getAdvertiseList().get(position).getUrl()))return;
                     openBannerDetail(categories.get(selectedCategoryIndex).getAdvertiseList().get(position).getUrl(),
                             categories.get(selectedCategoryIndex).getAdvertiseList().get(position).getName(),
@@ -492,7 +492,7 @@ public class StopClassFragment extends BaseFragment<StopClassPresenter> implemen
                         if (DoubleClickUtils.isFastDoubleClick()) return;
                         Map<String, Object> map = new HashMap<>();
                         map.put("id", id);
-                        presenter.decrementSku(map);
+                        mPresenter.decrementSku(map);
                         break;
                 }
             }
@@ -634,7 +634,7 @@ public class StopClassFragment extends BaseFragment<StopClassPresenter> implemen
                     } else if (decrementSkuInfo.getProduct().getProductType() == 2 && type == 0) {
                         map.put("status", 1);
                     }
-                    presenter.loadChooseBeans(map, type);
+                    mPresenter.loadChooseBeans(map, type);
                 }
             });
 
@@ -662,7 +662,7 @@ public class StopClassFragment extends BaseFragment<StopClassPresenter> implemen
             } else if (decrementSkuInfo.getProduct().getProductType() == 2 && type == 0) {
                 map.put("status", 1);
             }
-            presenter.loadChooseBeans(map, type);
+            mPresenter.loadChooseBeans(map, type);
         } else {
             startActivity(new Intent(getActivity(), OneKeyLoginActivity.class));
             getActivity().finish();
@@ -680,7 +680,7 @@ public class StopClassFragment extends BaseFragment<StopClassPresenter> implemen
     }
 
     @Override
-    public void setupComponent(@NonNull AppComponent appComponent) {
+    public void setupFragmentComponent(@NonNull AppComponent appComponent) {
         StopClassComponentImpl
                 .builder()
                 .appComponent(appComponent)
@@ -691,7 +691,7 @@ public class StopClassFragment extends BaseFragment<StopClassPresenter> implemen
 
 
     @Override
-    public View createView(LayoutInflater inflater, @Nullable ViewGroup container, Bundle savedInstanceState) {
+    public View initView(LayoutInflater inflater, @Nullable ViewGroup container, Bundle savedInstanceState) {
         return inflater.inflate(R.layout.stop_class_fragment, container, false);
     }
 
@@ -765,7 +765,7 @@ public class StopClassFragment extends BaseFragment<StopClassPresenter> implemen
         Map<String,Object> params = new HashMap<>();
         params.put("merchantUuid", merchantUuid);
         params.put("groupCode", groupCode);
-        presenter.loadCategories(params);
+        mPresenter.loadCategories(params);
     }
 
 
@@ -791,7 +791,7 @@ public class StopClassFragment extends BaseFragment<StopClassPresenter> implemen
         }
         initViews();
 
-        presenter.loadHotSearch();
+        mPresenter.loadHotSearch();
 
     }
 
@@ -854,7 +854,7 @@ public class StopClassFragment extends BaseFragment<StopClassPresenter> implemen
                 map.put("priceSort",0);
                 break;
         }
-        presenter.loadStoreChild(map);
+        mPresenter.loadStoreChild(map);
     }
 
     @Override
@@ -988,7 +988,7 @@ public class StopClassFragment extends BaseFragment<StopClassPresenter> implemen
                     map.put("priceSort",0);
                     break;
             }
-            presenter.loadStoreChild(map);
+            mPresenter.loadStoreChild(map);
         } else {
             refreshLayout.finishLoadMore();
             ToastUtils.showLongToast("没有数据了");
@@ -1050,7 +1050,7 @@ public class StopClassFragment extends BaseFragment<StopClassPresenter> implemen
                         map.put("productId", String.valueOf(decrementSkuInfo.getProduct().getId()));
                         map.put("skuId", skuId);
                         map.put("number", quantityStr);
-                        presenter.addToCart(map, quantityStr);
+                        mPresenter.addToCart(map, quantityStr);
                     } else {
                         ToastUtils.showShortToast("暂无库存");
                     }

@@ -288,7 +288,7 @@ public class StopFragment extends BaseFragment<StopPresenter> implements StoreHo
   }
 
   @Override
-  public View createView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+  public View initView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
     View view = inflater.inflate(R.layout.activity_store, container, false);
     return view;
   }

@@ -252,12 +252,12 @@ public class StoreChildFragment extends com.jess.arms.base.BaseFragment<StoreChi
     }
 
     @Override
-    public void T0() {
+    public void showLoading() {
 
     }
 
     @Override
-    public void J0(AppComponent appComponent) {
+    public void setupFragmentComponent(AppComponent appComponent) {
         DaggerStoreChildComponent.builder()
                 .appComponent(appComponent)
                 .view(this)
@@ -270,7 +270,7 @@ public class StoreChildFragment extends com.jess.arms.base.BaseFragment<StoreChi
      * layout still inflates.
      */
     @Override
-    public View Q1(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View initView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         try {
             channelId = getArguments().getString("channelId");
             position = getArguments().getInt("position");
@@ -290,14 +290,14 @@ public class StoreChildFragment extends com.jess.arms.base.BaseFragment<StoreChi
     public void onItemAction(BaseViewHolder helper, String bannerImgUrl) {
         // The result returns to showLiveList or showLiveEmpty with this same holder, so the right
         // row is filled or removed.
-        d.loadLiveList(1, 0, groupCodeType, helper);
+        mPresenter.loadLiveList(1, 0, groupCodeType, helper);
     }
 
     /**
      * Starts from page 1 and loads only if this page is already visible.
      */
     @Override
-    public void a0(Bundle savedInstanceState) {
+    public void initData(Bundle savedInstanceState) {
 
         initViews();
         pageNum = 1;
@@ -309,7 +309,7 @@ public class StoreChildFragment extends com.jess.arms.base.BaseFragment<StoreChi
      * activity. Other tabs reload from page 1.
      */
     @Override
-    public void b1(RefreshLayout refreshLayout) {
+    public void onRefresh(RefreshLayout refreshLayout) {
         if (position == 0) {
             //设置自定义刷新
             ((StoreActivity) getActivity()).refreshStopFragment();
@@ -324,14 +324,14 @@ public class StoreChildFragment extends com.jess.arms.base.BaseFragment<StoreChi
      * Does nothing until the presenter is injected. Sends the current page with 10 items per page.
      */
     public void requestData() {
-        if (d != null) {
+        if (mPresenter != null) {
             Map<String, Object> params = new HashMap<>();
             params.put("pageNum", pageNum);
             params.put("pageSize", pageSize);
             params.put("productCategoryId", channelId);
             params.put("groupCode", groupCodeType);
             params.put("merchantUuid", merchantUuid);
-            d.loadGoodsInfo(params);
+            mPresenter.loadGoodsInfo(params);
         }
     }
 
@@ -384,7 +384,7 @@ public class StoreChildFragment extends com.jess.arms.base.BaseFragment<StoreChi
      * The page advances before the request. The next reload of page 1 resets it.
      */
     @Override
-    public void m2(RefreshLayout refreshlayout) {
+    public void onLoadMore(RefreshLayout refreshlayout) {
         pageNum++;
         requestData();
     }
@@ -445,7 +445,7 @@ public class StoreChildFragment extends com.jess.arms.base.BaseFragment<StoreChi
                         map.put("skuId", skuId);
                         // The trimmed shown count is sent as the quantity.
                         map.put("number", text);
-                        d.addToCart(map, text);
+                        mPresenter.addToCart(map, text);
                     } else {
                         ToastUtils.showShortToast("暂无库存");
                     }
@@ -469,7 +469,7 @@ public class StoreChildFragment extends com.jess.arms.base.BaseFragment<StoreChi
         // presenter exists.
         super.setUserVisibleHint(isVisibleToUser);
         visibleToUser = isVisibleToUser;
-        if (getUserVisibleHint() && d != null) {
+        if (getUserVisibleHint() && mPresenter != null) {
             requestData();
             loaded = true;
         }

@@ -187,7 +187,7 @@ public class TabFragment extends BaseFragment<TabPresenter> implements GoodsList
             banner.setOnBannerListener(new OnBannerListener() {
 
                 @Override
-                public void onBannerClick(int position) {
+                public void OnBannerClick(int position) {
                     String url = carouselList.get(position).getUrl();
                     // A slide with an empty URL does nothing when tapped.
                     if (TextUtils.isEmpty(url)) {
@@ -614,7 +614,7 @@ public class TabFragment extends BaseFragment<TabPresenter> implements GoodsList
      * This is where Dagger sets mPresenter, which is null until this runs.
      */
     @Override
-    public void injectComponent(@NonNull AppComponent appComponent) {
+    public void setupFragmentComponent(@NonNull AppComponent appComponent) {
         TabComponent
                 .builder()
                 .appComponent(appComponent)
@@ -728,7 +728,7 @@ public class TabFragment extends BaseFragment<TabPresenter> implements GoodsList
     }
 
     @Override
-    public void onViewReady(@Nullable @org.jetbrains.annotations.Nullable Bundle savedInstanceState) {
+    public void initData(@Nullable @org.jetbrains.annotations.Nullable Bundle savedInstanceState) {
 
         initRefresh();
 

@@ -68,7 +68,7 @@ public class TaobaoOrderOkAlipayFragment extends com.jess.arms.base.BaseFragment
         orderQueryParam.put("current", this.currentPage);
         orderQueryParam.put("size", this.pageSize);
         orderQueryParam.put("orderStatus", 2);
-        d.loadOrder(orderQueryParam);
+        mPresenter.loadOrder(orderQueryParam);
     }
 
     private void initViews() {
@@ -107,7 +107,7 @@ public class TaobaoOrderOkAlipayFragment extends com.jess.arms.base.BaseFragment
     }
 
     @Override
-    public void B0() {
+    public void hideLoading() {
             try {
                 if (this.smartRefreshLayout.getState() == RefreshState.Refreshing) {
                     this.smartRefreshLayout.finishRefresh();
@@ -122,7 +122,7 @@ public class TaobaoOrderOkAlipayFragment extends com.jess.arms.base.BaseFragment
     }
 
     @Override
-    public void J0(AppComponent appComponent) {
+    public void setupFragmentComponent(AppComponent appComponent) {
         DaggerTaobaoOrderOkAlipaySubcomponent
                 .builder()
                 .appComponent(appComponent)
@@ -132,26 +132,26 @@ public class TaobaoOrderOkAlipayFragment extends com.jess.arms.base.BaseFragment
     }
 
     @Override
-    public View Q1(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View initView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         return inflater.inflate(2131493141, container, false);
     }
 
 
     @Override
-    public void T0() {
+    public void showLoading() {
         if (smartRefreshLayout.getState() != RefreshState.Refreshing && smartRefreshLayout.getState() != RefreshState.Loading) {
             LoadingDialogUtils.showLoadingDialog(getActivity());
         }
     }
 
     @Override
-    public void a0(Bundle savedInstanceState) {
+    public void initData(Bundle savedInstanceState) {
         loadOrders();
         initViews();
     }
 
     @Override
-    public void b1(RefreshLayout refreshLayout) {
+    public void onRefresh(RefreshLayout refreshLayout) {
         // Back to the first page, so the next response replaces the list instead of appending to
         // it.
         currentPage = 1;// 初始化请求页码
@@ -176,7 +176,7 @@ public class TaobaoOrderOkAlipayFragment extends com.jess.arms.base.BaseFragment
     }
 
     @Override
-    public void m2(RefreshLayout refreshLayout) {
+    public void onLoadMore(RefreshLayout refreshLayout) {
         // With pages = 3 and currentPage = 3, no request is sent. While pages is still 0, every
         // call lands here.
         if (currentPage >= pages) {

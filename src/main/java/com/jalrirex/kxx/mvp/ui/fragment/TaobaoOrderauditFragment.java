@@ -68,7 +68,7 @@ public class TaobaoOrderauditFragment extends com.jess.arms.base.BaseFragment<Ta
         orderQueryParam.put("current", this.currentPage);
         orderQueryParam.put("size", this.pageSize);
         orderQueryParam.put("orderStatus", 0);
-        d.loadOrderAudit(orderQueryParam);
+        mPresenter.loadOrderAudit(orderQueryParam);
     }
 
     private void initViews() {
@@ -106,7 +106,7 @@ public class TaobaoOrderauditFragment extends com.jess.arms.base.BaseFragment<Ta
     }
 
     @Override
-    public void B0() {
+    public void hideLoading() {
             try {
                 if (this.smartRefreshLayout.getState() == RefreshState.Refreshing) {
                     this.smartRefreshLayout.finishRefresh();
@@ -121,7 +121,7 @@ public class TaobaoOrderauditFragment extends com.jess.arms.base.BaseFragment<Ta
     }
 
     @Override
-    public void J0(AppComponent appComponent) {
+    public void setupFragmentComponent(AppComponent appComponent) {
         DaggerTaobaoOrderauditSubcomponent
                 .builder()
                 .appComponent(appComponent)
@@ -131,26 +131,26 @@ public class TaobaoOrderauditFragment extends com.jess.arms.base.BaseFragment<Ta
     }
 
     @Override
-    public View Q1(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View initView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         return inflater.inflate(2131493142, container, false);
     }
 
 
     @Override
-    public void T0() {
+    public void showLoading() {
         if (smartRefreshLayout.getState() != RefreshState.Refreshing && smartRefreshLayout.getState() != RefreshState.Loading) {
             LoadingDialogUtils.showLoadingDialog(getActivity());
         }
     }
 
     @Override
-    public void a0(Bundle savedInstanceState) {
+    public void initData(Bundle savedInstanceState) {
         loadOrders();
         initViews();
     }
 
     @Override
-    public void b1(RefreshLayout refreshLayout) {
+    public void onRefresh(RefreshLayout refreshLayout) {
         // Resetting to 1 makes the reply replace the list rather than append.
         currentPage = 1;// 初始化请求页码
         loadOrders();
@@ -173,7 +173,7 @@ public class TaobaoOrderauditFragment extends com.jess.arms.base.BaseFragment<Ta
     }
 
     @Override
-    public void m2(RefreshLayout refreshLayout) {
+    public void onLoadMore(RefreshLayout refreshLayout) {
         // No request once currentPage reaches pages, e.g. 3 of 3; with pages still 0 this branch
         // always runs.
         if (currentPage >= pages) {

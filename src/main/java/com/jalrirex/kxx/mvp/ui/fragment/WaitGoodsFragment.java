@@ -64,7 +64,7 @@ public class WaitGoodsFragment extends com.jess.arms.base.BaseFragment<WaitGoods
         eventQueryParam.put("current",currentPage);
         eventQueryParam.put("size",pageSize);
         eventQueryParam.put("status", 0);
-        d.requestRecords(eventQueryParam);
+        mPresenter.requestRecords(eventQueryParam);
     }
 
 
@@ -82,7 +82,7 @@ public class WaitGoodsFragment extends com.jess.arms.base.BaseFragment<WaitGoods
                 RecordBean.RecordsBean records = adapter.getData().get(position);
                 switch (view.getId()){
                     case 2131296416:
-                        d.requestGiftDetails(records.getStockOrderUuid());
+                        mPresenter.requestGiftDetails(records.getStockOrderUuid());
                         break;
                     case 2131296412:
                         Intent intent = new Intent(getActivity(), LogisticsActivity.class);
@@ -102,7 +102,7 @@ public class WaitGoodsFragment extends com.jess.arms.base.BaseFragment<WaitGoods
         all_refreshLayout.setEnableLoadMore(true);
         all_refreshLayout.setOnRefreshListener(new OnRefreshListener() {//下拉刷新
             @Override
-            public void b1(RefreshLayout refreshLayout) {
+            public void onRefresh(RefreshLayout refreshLayout) {
                 // First page again, so the reply replaces the list.
                 currentPage = 1;
                 loadWaitGoods();
@@ -111,7 +111,7 @@ public class WaitGoodsFragment extends com.jess.arms.base.BaseFragment<WaitGoods
         });
         all_refreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {//上拉加载更多
             @Override
-            public void m2(RefreshLayout refreshLayout) {
+            public void onLoadMore(RefreshLayout refreshLayout) {
                 // The page advances before the request, so the check below compares the page just
                 // requested. With pages = 3, the call that asks for page 3 also ends loading and
                 // shows the no-more-data toast.
@@ -128,7 +128,7 @@ public class WaitGoodsFragment extends com.jess.arms.base.BaseFragment<WaitGoods
     }
 
     @Override
-    public void B0() {
+    public void hideLoading() {
             if (this.all_refreshLayout.getState() == RefreshState.Refreshing) {
                 this.all_refreshLayout.finishRefresh();
             } else if (this.all_refreshLayout.getState() == RefreshState.Loading) {
@@ -139,7 +139,7 @@ public class WaitGoodsFragment extends com.jess.arms.base.BaseFragment<WaitGoods
     }
 
     @Override
-    public void J0(AppComponent appComponent) {
+    public void setupFragmentComponent(AppComponent appComponent) {
         DaggerWaitGoodsSubcomponent
                 .builder()
                 .appComponent(appComponent)
@@ -149,20 +149,20 @@ public class WaitGoodsFragment extends com.jess.arms.base.BaseFragment<WaitGoods
     }
 
     @Override
-    public View Q1(LayoutInflater inflater, ViewGroup container,
+    public View initView(LayoutInflater inflater, ViewGroup container,
                             Bundle savedInstanceState) {
         return inflater.inflate(2131493143, container, false);
     }
 
 
     @Override
-    public void T0() {
+    public void showLoading() {
         if (all_refreshLayout.getState() != RefreshState.Refreshing && all_refreshLayout.getState() != RefreshState.Loading) {
             LoadingDialogUtils.showLoadingDialog(getActivity());
         }
     }
     @Override
-    public void a0(Bundle savedInstanceState) {
+    public void initData(Bundle savedInstanceState) {
         token = SpUtils.getDefault().getString("TOKEN");
         // Listeners and adapter are set up before the first load, so the response has an adapter
         // to fill.
@@ -172,14 +172,14 @@ public class WaitGoodsFragment extends com.jess.arms.base.BaseFragment<WaitGoods
     }
 
     @Override
-    public void b1(RefreshLayout refreshLayout) {
+    public void onRefresh(RefreshLayout refreshLayout) {
         // Resetting to 1 makes the next response replace rather than append.
         currentPage = 1;// 初始化请求页码
         loadWaitGoods();
     }
 
     @Override
-    public void m2(RefreshLayout refreshLayout) {
+    public void onLoadMore(RefreshLayout refreshLayout) {
          /*判断当前页是否大于等于总页数*/
         if (currentPage >= pages) {
             refreshLayout.finishLoadMore();

@@ -72,7 +72,7 @@ public class YetGoodsFragment extends BaseFragment<YetGoodsPresenter> implements
         map.put("current", pageNum);
         map.put("size", pageSize);
         map.put("status", 1);
-        presenter.requestGiftRecords(map);
+        mPresenter.requestGiftRecords(map);
     }
 
     private void initRecycler() {
@@ -89,7 +89,7 @@ public class YetGoodsFragment extends BaseFragment<YetGoodsPresenter> implements
                 switch (view.getId()) {
                     case R.id.gift_detail:
                         // The details arrive later through showGiftDetail.
-                        presenter.requestGiftDetails(listBean.getStockOrderUuid());
+                        mPresenter.requestGiftDetails(listBean.getStockOrderUuid());
                         break;
                     case R.id.Logistics:
                         Intent intent = new Intent(getActivity(), LogisticsActivity.class);

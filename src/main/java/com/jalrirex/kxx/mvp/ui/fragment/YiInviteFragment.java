@@ -105,7 +105,7 @@ public class YiInviteFragment extends BaseFragment<YiInvitePresenter> implements
      * Uses the current pageNum and searchKeyword, so set both before calling.
      */
     private void loadList() {
-        presenter.requestInvitationList(pageNum, pageSize, type, searchKeyword);
+        mPresenter.requestInvitationList(pageNum, pageSize, type, searchKeyword);
     }
 
     private void initList() {
@@ -126,7 +126,7 @@ public class YiInviteFragment extends BaseFragment<YiInvitePresenter> implements
                 switch (view.getId()) {
                     case R.id.ll_click:
                         // The dialog opens from showInviteMessage once the details come back.
-                        presenter.requestInviteMessage(((NewInvitatBean.RecordsBean) adapter.getData().get(position)).getToMemberUuid(),// 好友id
+                        mPresenter.requestInviteMessage(((NewInvitatBean.RecordsBean) adapter.getData().get(position)).getToMemberUuid(),// 好友id
                                 ((NewInvitatBean.RecordsBean) adapter.getData().get(position)).getMemberUuid());// 自己id
                         break;
                 }

@@ -79,7 +79,7 @@ public class YiPromotionFragment extends BaseFragment<YiPromotionPresenter> impl
 
 
     private void loadData() {
-        presenter.requestInvitation(page, pageSize, promotionType, keyword);
+        mPresenter.requestInvitation(page, pageSize, promotionType, keyword);
     }
 
 
@@ -100,7 +100,7 @@ public class YiPromotionFragment extends BaseFragment<YiPromotionPresenter> impl
                 // adapter row at the clicked position.
                 if (view.getId() == R.id.friend) {
                     //查询邀约消息
-                    presenter.requestInviteMessage(YiPromotionFragment.this.adapter.getData().get(position).getToMemberUuid(), YiPromotionFragment.this.adapter.getData().get(position).getMemberUuid());
+                    mPresenter.requestInviteMessage(YiPromotionFragment.this.adapter.getData().get(position).getToMemberUuid(), YiPromotionFragment.this.adapter.getData().get(position).getMemberUuid());
                 }
             }
         });
@@ -270,7 +270,7 @@ public class YiPromotionFragment extends BaseFragment<YiPromotionPresenter> impl
 
 
     @Override
-    public void setupActivityComponent(AppComponent appComponent) {
+    public void setupFragmentComponent(AppComponent appComponent) {
         YiPromotionComponent
                 .builder()
                 .appComponent(appComponent)
