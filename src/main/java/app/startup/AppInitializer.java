@@ -63,7 +63,7 @@ public class AppInitializer implements AppLifecycles {
             @Override
             public RefreshFooter createRefreshFooter(Context context, RefreshLayout layout) {
                 //指定为经典Footer
-                return new ClassicsFooter(context).d(18.0F);
+                return new ClassicsFooter(context).setDrawableSize(18.0F);
             }
         });
 
@@ -75,7 +75,7 @@ public class AppInitializer implements AppLifecycles {
                 layout.setEnableLoadMore(false);
                 layout.e(false);
                 layout.b(false);
-                layout.a(true);
+                layout.setEnableAutoLoadMore(true);
                 layout.j(false);
             }
         });

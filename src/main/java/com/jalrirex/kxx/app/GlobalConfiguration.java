@@ -40,36 +40,36 @@ import com.jess.arms.integration.ConfigModule;
 public final class GlobalConfiguration implements ConfigModule {
 
     @Override
-    public void a(Context context, GlobalConfigModule.Builder builder) {
+    public void applyOptions(Context context, GlobalConfigModule.Builder builder) {
         // Request logging level is NONE.
-        builder.w(RequestInterceptor.Level.NONE);
+        builder.printHttpLogLevel(RequestInterceptor.Level.NONE);
         // The last four calls take static method references, which run later on the builders they
         // are given.
         builder
-                .q(ApiConstants.BASE_URL)
-                .u(new GlideImageLoaderStrategy())
-                .s(new AuthHeaderInterceptor(context))
-                .x(new ResponseErrorHandler())
-                .t(GlobalConfiguration::applyGson)
-                .y(GlobalConfiguration::applyRetrofit)
-                .v(GlobalConfiguration::applyOkHttp)
-                .z(GlobalConfiguration::applyRxCache);
+                .baseurl(ApiConstants.BASE_URL)
+                .imageLoaderStrategy(new GlideImageLoaderStrategy())
+                .globalHttpHandler(new AuthHeaderInterceptor(context))
+                .responseErrorListener(new ResponseErrorHandler())
+                .gsonConfiguration(GlobalConfiguration::applyGson)
+                .retrofitConfiguration(GlobalConfiguration::applyRetrofit)
+                .okhttpConfiguration(GlobalConfiguration::applyOkHttp)
+                .rxCacheConfiguration(GlobalConfiguration::applyRxCache);
     }
 
     @Override
-    public void b(Context context, List<androidx.fragment.app.FragmentManager.FragmentLifecycleCallbacks> lifecycles) {
+    public void injectFragmentLifecycle(Context context, List<androidx.fragment.app.FragmentManager.FragmentLifecycleCallbacks> lifecycles) {
         // Appends to the list it is given, so any entries already added are kept.
         lifecycles.add(new FragmentLifecycleCallbacks());
     }
 
     @Override
-    public void c(Context context, List<AppLifecycles> lifecycles) {
+    public void injectAppLifecycle(Context context, List<AppLifecycles> lifecycles) {
         // Appends one AppInitializer to the supplied list.
         lifecycles.add(new AppInitializer());
     }
 
     @Override
-    public void d(Context context, List<Application.ActivityLifecycleCallbacks> lifecycles) {
+    public void injectActivityLifecycle(Context context, List<Application.ActivityLifecycleCallbacks> lifecycles) {
         // Appends one ActivityLifecycleLogger to the supplied list.
         lifecycles.add(new ActivityLifecycleLogger());
     }
@@ -92,11 +92,11 @@ public final class GlobalConfiguration implements ConfigModule {
     }
 
     private static RxCache applyRxCache(Context context, RxCache.Builder builder) {
-        builder.b(true);
+        builder.useExpiredDataIfLoaderNotAvailable(true);
         return null;
     }
 
     private static void applyGson(Context context, com.google.gson.GsonBuilder builder) {
-        builder.d().c();
+        builder.serializeNulls().enableComplexMapKeySerialization();
     }
 }

@@ -112,9 +112,9 @@ public class CustomerExclusiveActivity extends BaseActivity<CustomerExclusivePre
         adapter.setEmptyView(emptyView);
 
         //刷新加载
-        smartRefresh.a((OnRefreshListener) this);
-        smartRefresh.a((com.scwang.smartrefresh.layout.listener.OnLoadMoreListener) this);
-        smartRefresh.c(true);
+        smartRefresh.setOnRefreshListener((OnRefreshListener) this);
+        smartRefresh.setOnLoadMoreListener((com.scwang.smartrefresh.layout.listener.OnLoadMoreListener) this);
+        smartRefresh.setEnableAutoLoadMore(true);
 
         //列表子项点击事件
         adapter.setOnItemChildClickListener(new ConversationItemChildClickListener(this));
@@ -209,7 +209,7 @@ public class CustomerExclusiveActivity extends BaseActivity<CustomerExclusivePre
         loadConversations();
         // Finishes the indicator right after starting the asynchronous load, not when the results
         // arrive.
-        refreshLayout.b();
+        refreshLayout.finishLoadMore();
     }
 
     @Override
@@ -218,7 +218,7 @@ public class CustomerExclusiveActivity extends BaseActivity<CustomerExclusivePre
         nextSeq=0;
         records.clear();
         loadConversations();
-        refreshLayout.a();
+        refreshLayout.finishRefresh();
     }
 
     public void handleText(String message) {

@@ -335,15 +335,15 @@ public class CustomerServiceChatActivity extends BaseActivity<CustomerServiceCha
         });
         ArrayList<Emoji> list = EmojiUtils.getEmojis();
         EmoticonPageSetEntity.Builder pageSetBuilder = new EmoticonPageSetEntity.Builder<>();
-        pageSetBuilder.b(5);
-        pageSetBuilder.c(8);
-        pageSetBuilder.a(list);
-        pageSetBuilder.a(emoticonPageListener);
-        pageSetBuilder.a(EmoticonPageEntity.DelBtnStatus.MyGONE);
-        pageSetBuilder.a(2131624195);
-        EmoticonPageSetEntity entity = pageSetBuilder.a();
+        pageSetBuilder.setLine(5);
+        pageSetBuilder.setRow(8);
+        pageSetBuilder.setEmoticonList(list);
+        pageSetBuilder.setIPageViewInstantiateItem(emoticonPageListener);
+        pageSetBuilder.setShowDelBtn(EmoticonPageEntity.DelBtnStatus.MyGONE);
+        pageSetBuilder.setIconUri(2131624195);
+        EmoticonPageSetEntity entity = pageSetBuilder.build();
         sj.keyboard.adpater.PageSetAdapter emoticonAdapter = new sj.keyboard.adpater.PageSetAdapter();
-        emoticonAdapter.a(entity);
+        emoticonAdapter.add(entity);
         ek_bar.setAdapter(emoticonAdapter);
 
         userId = SharedPrefs.getInstance().getString("userId");
@@ -496,7 +496,7 @@ public class CustomerServiceChatActivity extends BaseActivity<CustomerServiceCha
     }
 
     private void initChatList() {
-        swipeChat.a(new ClassicsHeader(this));
+        swipeChat.setRefreshHeader(new ClassicsHeader(this));
         chatAdapter = new ChatAdapter(this, messageList);
         layoutManager = new LinearLayoutManager(this);
         // Reversed layout: index 0 of the adapter data is the newest message and is drawn at the
@@ -515,7 +515,7 @@ public class CustomerServiceChatActivity extends BaseActivity<CustomerServiceCha
         chatAdapter.setEmptyView(inflate);
         // The cast picks the d_2 overload, since this class also implements the other refresh
         // listener interface.
-        swipeChat.a((OnRefreshListener) this);
+        swipeChat.setOnRefreshListener((OnRefreshListener) this);
         swipeChat.h(false);
         chatAdapter.setSendAgainListener(new ChatAdapter.SendAgainListener() {
             @Override
@@ -604,12 +604,12 @@ public class CustomerServiceChatActivity extends BaseActivity<CustomerServiceCha
         // picked image into that file before sending.
         createPhotoFile();
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
-            AndPermission.a(this).a("android.permission.WRITE_EXTERNAL_STORAGE", "android.permission.READ_EXTERNAL_STORAGE")
-                    .a(list -> {
+            AndPermission.with(this).permission("android.permission.WRITE_EXTERNAL_STORAGE", "android.permission.READ_EXTERNAL_STORAGE")
+                    .onGranted(list -> {
                         Intent pickPhotoIntent = new Intent(Intent.ACTION_PICK);
                         pickPhotoIntent.setType("image/*");
                         startActivityForResult(pickPhotoIntent, requestPick);
-                    }).b(list -> Toast.makeText(CustomerServiceChatActivity.this, "相册权限被禁止", Toast.LENGTH_SHORT).show()).start();
+                    }).onDenied(list -> Toast.makeText(CustomerServiceChatActivity.this, "相册权限被禁止", Toast.LENGTH_SHORT).show()).start();
         } else {
             Intent pickPhotoIntent = new Intent(Intent.ACTION_PICK);
             pickPhotoIntent.setType("image/*");
@@ -638,8 +638,8 @@ public class CustomerServiceChatActivity extends BaseActivity<CustomerServiceCha
 
                 startActivityForResult(intent, requestCamera);
             } else {
-                AndPermission.a(this).a("android.permission.CAMERA", "android.permission.WRITE_EXTERNAL_STORAGE", "android.permission.READ_EXTERNAL_STORAGE")
-                        .a(list -> {
+                AndPermission.with(this).permission("android.permission.CAMERA", "android.permission.WRITE_EXTERNAL_STORAGE", "android.permission.READ_EXTERNAL_STORAGE")
+                        .onGranted(list -> {
                             //判断当前系统, android 7.0 以上和一下的就不一样了
                             imageUri = Uri.fromFile(cameraFile);
                             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
@@ -648,7 +648,7 @@ public class CustomerServiceChatActivity extends BaseActivity<CustomerServiceCha
                             }
                             intent.putExtra(MediaStore.EXTRA_OUTPUT, imageUri);
                             startActivityForResult(intent, requestCamera);
-                        }).b(list -> Toast.makeText(CustomerServiceChatActivity.this, "相机权限被禁止", Toast.LENGTH_SHORT).show()).start();
+                        }).onDenied(list -> Toast.makeText(CustomerServiceChatActivity.this, "相机权限被禁止", Toast.LENGTH_SHORT).show()).start();
             }
         }
     }
@@ -887,7 +887,7 @@ public class CustomerServiceChatActivity extends BaseActivity<CustomerServiceCha
             pageNumber = 0;
             loadHistory(chatUuid, pageNumber);
         }
-        refreshLayout.b();
+        refreshLayout.finishLoadMore();
     }
 
     @Override
@@ -897,7 +897,7 @@ public class CustomerServiceChatActivity extends BaseActivity<CustomerServiceCha
         // and only when autoMsg is off.
         pageNumber++;
         loadHistory(chatUuid, pageNumber);
-        refreshLayout.a();
+        refreshLayout.finishRefresh();
     }
 
     public void loadHistory(String chatWith, int page) {

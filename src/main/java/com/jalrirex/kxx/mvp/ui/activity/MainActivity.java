@@ -222,11 +222,11 @@ public class MainActivity extends BaseActivity<MainPresenter> implements MainVie
     }
 
     private void initFragments() {
-        menuFragment = MenuFragment.f3();
-        classificationFragment = ClassificationFragment.q3();
-        shoppingFragment = ShoppingFragment.p3();
-        propertyFragment = PropertyFragment.W2();
-        meFragment = MeFragment.W2();
+        menuFragment = MenuFragment.newInstance();
+        classificationFragment = ClassificationFragment.newInstance();
+        shoppingFragment = ShoppingFragment.newInstance();
+        propertyFragment = PropertyFragment.newInstance();
+        meFragment = MeFragment.newInstance();
         fragments[tabMenu] = menuFragment;
         fragments[tabShopping] = shoppingFragment;
         fragments[tabProperty] = propertyFragment;

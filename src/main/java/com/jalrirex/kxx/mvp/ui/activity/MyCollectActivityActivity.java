@@ -131,9 +131,9 @@ public class MyCollectActivityActivity extends BaseActivity<MyCollectActivityPre
 
         // 默认显示全部商品
         getSupportFragmentManager()
-                .a()
-                .m(R.id.frame_layout, allGoodsFragment)
-                .g();
+                .beginTransaction()
+                .replace(R.id.frame_layout, allGoodsFragment)
+                .commit();
         sp_s.setVisibility(View.VISIBLE);
         all.setVisibility(View.VISIBLE);
         vie.setVisibility(View.VISIBLE);
@@ -272,9 +272,9 @@ public class MyCollectActivityActivity extends BaseActivity<MyCollectActivityPre
                 tv_class_fy.setTextColor(Color.parseColor("#333333"));
                 currentTab = 0;
                 getSupportFragmentManager()
-                        .a()
-                        .m(R.id.frame_layout, allGoodsFragment)
-                        .g();
+                        .beginTransaction()
+                        .replace(R.id.frame_layout, allGoodsFragment)
+                        .commit();
                 break;
             case R.id.tv_xin://折扣
                 tv_zong.setTextColor(Color.parseColor("#333333"));
@@ -282,9 +282,9 @@ public class MyCollectActivityActivity extends BaseActivity<MyCollectActivityPre
                 tv_class_fy.setTextColor(Color.parseColor("#333333"));
                 currentTab = 1;
                 getSupportFragmentManager()
-                        .a()
-                        .m(R.id.frame_layout, discountsFragment)
-                        .g();
+                        .beginTransaction()
+                        .replace(R.id.frame_layout, discountsFragment)
+                        .commit();
 
                 break;
             // The shop and SfCollect tabs hide all, vie and search, which are shown only on tab 0,
@@ -292,9 +292,9 @@ public class MyCollectActivityActivity extends BaseActivity<MyCollectActivityPre
             case R.id.three://山坊
                 currentTab = 3;
                 getSupportFragmentManager()
-                        .a()
-                        .m(R.id.frame_layout, sfCollectFragment)
-                        .g();
+                        .beginTransaction()
+                        .replace(R.id.frame_layout, sfCollectFragment)
+                        .commit();
                 sp_s.setVisibility(View.GONE);
                 dp_s.setVisibility(View.GONE);
                 sf_s.setVisibility(View.VISIBLE);
@@ -319,9 +319,9 @@ public class MyCollectActivityActivity extends BaseActivity<MyCollectActivityPre
                 shanfang_jc.setTypeface(Typeface.DEFAULT);
                 currentTab = 0;
                 getSupportFragmentManager()
-                        .a()
-                        .m(R.id.frame_layout, allGoodsFragment)
-                        .g();
+                        .beginTransaction()
+                        .replace(R.id.frame_layout, allGoodsFragment)
+                        .commit();
 
                 sp_s.setVisibility(View.VISIBLE);
                 sf_s.setVisibility(View.GONE);
@@ -333,9 +333,9 @@ public class MyCollectActivityActivity extends BaseActivity<MyCollectActivityPre
             case R.id.tow://店铺
                 currentTab = 2;
                 getSupportFragmentManager()
-                        .a()
-                        .m(R.id.frame_layout, shopFragment)
-                        .g();
+                        .beginTransaction()
+                        .replace(R.id.frame_layout, shopFragment)
+                        .commit();
                 sp_s.setVisibility(View.GONE);
                 sf_s.setVisibility(View.GONE);
                 dp_s.setVisibility(View.VISIBLE);

@@ -346,11 +346,11 @@ public class PersonalActivity extends BaseActivity<PersonalPresenter> implements
             } else {
                 // 添加权限请求
                 AndPermission.with(this)
-                        .c(Manifest.permission.CAMERA,
+                        .permission(Manifest.permission.CAMERA,
                                 Manifest.permission.WRITE_EXTERNAL_STORAGE,
                                 Manifest.permission.READ_EXTERNAL_STORAGE)
-                        .d(permissions -> PersonalActivity.this.onCameraPermissionGranted(intent, permissions)) // 授权成功
-                        .b(permissions -> PersonalActivity.this.onCameraPermissionDenied(permissions)) // 授权失败
+                        .onGranted(permissions -> PersonalActivity.this.onCameraPermissionGranted(intent, permissions)) // 授权成功
+                        .onDenied(permissions -> PersonalActivity.this.onCameraPermissionDenied(permissions)) // 授权失败
                         .start();
             }
         }
@@ -561,10 +561,10 @@ public class PersonalActivity extends BaseActivity<PersonalPresenter> implements
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             // 需要申请权限
             AndPermission.with(this)
-                    .c(Manifest.permission.WRITE_EXTERNAL_STORAGE,
+                    .permission(Manifest.permission.WRITE_EXTERNAL_STORAGE,
                             Manifest.permission.READ_EXTERNAL_STORAGE)
-                    .d(permissions -> PersonalActivity.this.onGalleryPermissionGranted(permissions)) // 授权成功
-                    .b(permissions -> PersonalActivity.this.onGalleryPermissionDenied(permissions)) // 授权失败
+                    .onGranted(permissions -> PersonalActivity.this.onGalleryPermissionGranted(permissions)) // 授权成功
+                    .onDenied(permissions -> PersonalActivity.this.onGalleryPermissionDenied(permissions)) // 授权失败
                     .start();
         } else {
             // 不需要申请权限

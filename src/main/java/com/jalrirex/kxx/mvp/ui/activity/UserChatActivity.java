@@ -282,12 +282,12 @@ public class UserChatActivity extends BaseActivity<UserChatPresenter> implements
         loadingMore = true;
         pageNum++;
         loadMessages(chatUuid, pageNum);
-        refreshLayout.a();
+        refreshLayout.finishRefresh();
     }
 
     private void initChatList() {
 
-        swipeChat.a(new ClassicsHeader(this));
+        swipeChat.setRefreshHeader(new ClassicsHeader(this));
 
         adapter = new MessageListAdapter(this, messages);
         layoutManager = new LinearLayoutManager(this);
@@ -305,7 +305,7 @@ public class UserChatActivity extends BaseActivity<UserChatPresenter> implements
         emptyTitle.setVisibility(View.VISIBLE);
 
         adapter.setEmptyView(view);
-        swipeChat.a(this);
+        swipeChat.setOnRefreshListener(this);
         swipeChat.h(false);
 
         adapter.setOnItemChildClickListener(new BaseQuickAdapter.OnItemChildClickListener() {
