@@ -82,8 +82,8 @@ public class CustomXmlLoginUi extends BaseLoginUi {
 
                 .setPrivacyBefore("请阅读并同意")//协议之前的文字
                 .setPrivacyEnd("。登录即同意协议内容并使用本机号码登录")//协议之后的文字
-                .setAppPrivacyOne("服务协议", ApiConstants.baseUrl + "h5/deal.html")
-                .setAppPrivacyTwo("隐私声明", ApiConstants.baseUrl + "smallh5/app/privacy.html")
+                .setAppPrivacyOne("服务协议", ApiConstants.BASE_URL + "h5/deal.html")
+                .setAppPrivacyTwo("隐私声明", ApiConstants.BASE_URL + "smallh5/app/privacy.html")
                 .setAppPrivacyColor(Color.WHITE, Color.parseColor("#EF5C35"))
                 .setCheckboxHidden(false)//是否隐藏CheckBox false 显示
                 .setLogBtnToastHidden(false)//是否隐藏未勾选CheckBox时点击一键登录按钮弹出的吐司

@@ -172,7 +172,7 @@ public class AllOrderActivity extends BaseActivity<AllOrderPresenter> implements
             case R.id.my_fc_layout:// 关闭首次弹层
                 // The stored flag, not the GONE visibility, is what keeps the overlay hidden on
                 // the next visit.
-                SpUtils.getDefault().putBoolean3("order_splash", true);
+                SpUtils.getDefault().putBoolean("order_splash", true);
                 my_fc_layout.setVisibility(View.GONE);
                 break;
         }

@@ -166,7 +166,7 @@ public class AnchorLiveActivity extends BaseActivity<AnchorLivePresenter> implem
                 invokeMethod(callback, "onError", event, "[LivePusher] 推流失败[网络断开]");
             } else if (event == TXLiveConstants.PUSH_WARNING_NET_BUSY) {
                 // A busy network only shows a toast; the callback is not told.
-                ToastUtils.showToast("您当前的网络环境不佳，请尽快更换网络保证正常直播");
+                ToastUtils.showShortToast("您当前的网络环境不佳，请尽快更换网络保证正常直播");
             }
         }
 
@@ -549,7 +549,7 @@ public class AnchorLiveActivity extends BaseActivity<AnchorLivePresenter> implem
                     //继续推流
                     if (System.currentTimeMillis() - disconnectTime > 2000L && wasDisconnected) {
                         wasDisconnected = false;
-                        ToastUtils.showToast("网络异常，请重新发起直播");
+                        ToastUtils.showShortToast("网络异常，请重新发起直播");
                         mPresenter.stopLive(""+liveRecord.getUlbId());
                     }
                     if (livePusher != null) {
@@ -796,7 +796,7 @@ public class AnchorLiveActivity extends BaseActivity<AnchorLivePresenter> implem
                     BottomPlayGoodDialog dialog = new BottomPlayGoodDialog();
                     dialog.showDialog(this, goodsList);
                 } else {
-                    ToastUtils.showToast("暂无商品");
+                    ToastUtils.showShortToast("暂无商品");
                 }
                 break;
             case R.id.ll_edit:
@@ -814,7 +814,7 @@ public class AnchorLiveActivity extends BaseActivity<AnchorLivePresenter> implem
                             }
                         } catch (Exception e) {
                             e.printStackTrace();
-                            ToastUtils.showToast("消息发送失败，请稍后重试");
+                            ToastUtils.showShortToast("消息发送失败，请稍后重试");
                         }
 
 

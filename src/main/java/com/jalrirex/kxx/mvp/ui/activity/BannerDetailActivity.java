@@ -137,7 +137,7 @@ public class BannerDetailActivity extends BaseActivity<BannerDetailPresenter> im
 
     @Override
     public int initView(Bundle savedInstanceState) {
-        StatusBarUtils.setLightMode(this, true);
+        StatusBarUtils.setStatusBarDarkMode(this, true);
         return R.layout.activity_banner_detail;
     }
 

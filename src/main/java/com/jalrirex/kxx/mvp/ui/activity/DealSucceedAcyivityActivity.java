@@ -139,7 +139,7 @@ public class DealSucceedAcyivityActivity extends BaseActivity<DealSucceedAcyivit
                     Log.i("454545", "onOffsetChanged:dev  11");
                     lin3.setVisibility(View.GONE);
                     collapsedTitle.setVisibility(View.VISIBLE);
-                    StatusBarUtils.setStatusBarMode(DealSucceedAcyivityActivity.this, true);
+                    StatusBarUtils.setStatusBarDarkMode(DealSucceedAcyivityActivity.this, true);
                 } else {
                     //根据滑动高度设置透明度
                     int trans = 255 * offset / titleHeight;
@@ -152,7 +152,7 @@ public class DealSucceedAcyivityActivity extends BaseActivity<DealSucceedAcyivit
                         bar_back_1.setImageResource(R.mipmap.back_1);
                         expandedTitle.setVisibility(View.GONE);
                         collapsedTitle.setVisibility(View.VISIBLE);
-                        StatusBarUtils.setStatusBarMode(DealSucceedAcyivityActivity.this, true);
+                        StatusBarUtils.setStatusBarDarkMode(DealSucceedAcyivityActivity.this, true);
                     } else {
                         Log.i("454545", "onOffsetChanged:dev  13");
                         topIcon.setVisibility(View.VISIBLE);
@@ -160,7 +160,7 @@ public class DealSucceedAcyivityActivity extends BaseActivity<DealSucceedAcyivit
                         bar_back_1.setImageResource(R.mipmap.back_2);
                         expandedTitle.setVisibility(View.VISIBLE);
                         collapsedTitle.setVisibility(View.GONE);
-                        StatusBarUtils.setStatusBarMode(DealSucceedAcyivityActivity.this, false);
+                        StatusBarUtils.setStatusBarDarkMode(DealSucceedAcyivityActivity.this, false);
                     }
                     rlTitle.getBackground().mutate().setAlpha(trans);
                 }

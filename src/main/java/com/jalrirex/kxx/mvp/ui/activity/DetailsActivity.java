@@ -670,7 +670,7 @@ public class DetailsActivity extends BaseActivity<DetailsPresenter> implements G
             case R.id.detail_share:
 
                 invitationCode = SpUtils.getDefault().getString("invitationCode");
-                String me = ApiConstants.baseUrl;
+                String me = ApiConstants.BASE_URL;
                 String description = goodsDetail.getProduct().getDescription();
                 // Sharing only checks for an invitation code. Without one, login opens but this
                 // activity stays.

@@ -169,7 +169,7 @@ public class ExclusiveUserActivity extends BaseActivity<ExclusiveUserPresenter> 
                     tvTitle.setVisibility(View.VISIBLE);
                     barTitle.setVisibility(View.GONE);
                     ivBack.setImageResource(2131623945);
-                    StatusBarUtils.setDarkStatusBarText(ExclusiveUserActivity.this, true);
+                    StatusBarUtils.setStatusBarDarkMode(ExclusiveUserActivity.this, true);
                 } else {
                     // The multiply comes before the divide so small offsets don't truncate to 0.
                     // For example, a threshold of 264px and an offset of 132 gives 255*132/264 =
@@ -185,7 +185,7 @@ public class ExclusiveUserActivity extends BaseActivity<ExclusiveUserPresenter> 
                         tvTitle.setAlpha(alpha);
                         ivBack.setAlpha(alpha);
                         barTitle.setAlpha(alpha);
-                        StatusBarUtils.setDarkStatusBarText(ExclusiveUserActivity.this, true);
+                        StatusBarUtils.setStatusBarDarkMode(ExclusiveUserActivity.this, true);
                     } else {
                         tvTitle.setVisibility(View.GONE);
                         ivBack.setImageResource(2131623946);
@@ -195,7 +195,7 @@ public class ExclusiveUserActivity extends BaseActivity<ExclusiveUserPresenter> 
                         barTitle.setVisibility(View.GONE);
                         tvTitle.setAlpha(255 - alpha);
                         barTitle.setAlpha(255 - alpha);
-                        StatusBarUtils.setDarkStatusBarText(ExclusiveUserActivity.this, false);
+                        StatusBarUtils.setStatusBarDarkMode(ExclusiveUserActivity.this, false);
                     }
                     rlTitle.getBackground()
                             .mutate()

@@ -186,7 +186,7 @@ public class ExemptPostageActivity extends BaseActivity<ExemptPostagePresenter> 
                     bar_share.setImageResource(2131624455);
                     tvTitle.setVisibility(View.VISIBLE);
                     barTitle.setVisibility(View.GONE);
-                    StatusBarUtils.setLightMode(ExemptPostageActivity.this, true);
+                    StatusBarUtils.setStatusBarDarkMode(ExemptPostageActivity.this, true);
                 } else {
                     // Multiply before dividing. With threshold 264 and dis 132, alpha =
                     // 255*132/264 = 127. Dividing first would give 0 for every dis below the
@@ -203,7 +203,7 @@ public class ExemptPostageActivity extends BaseActivity<ExemptPostagePresenter> 
                         bar_share.setAlpha(alpha);
                         tvTitle.setAlpha(alpha);
                         barTitle.setAlpha(alpha);
-                        StatusBarUtils.setLightMode(ExemptPostageActivity.this, true);
+                        StatusBarUtils.setStatusBarDarkMode(ExemptPostageActivity.this, true);
                     } else {
                         ivBack.setImageResource(2131623946);
                         bar_share.setImageResource(2131624295);
@@ -216,7 +216,7 @@ public class ExemptPostageActivity extends BaseActivity<ExemptPostagePresenter> 
                         bar_share.setAlpha(255 - alpha);
                         tvTitle.setAlpha(255 - alpha);
                         barTitle.setAlpha(255 - alpha);
-                        StatusBarUtils.setLightMode(ExemptPostageActivity.this, false);
+                        StatusBarUtils.setStatusBarDarkMode(ExemptPostageActivity.this, false);
 
                     }
                     rlTitle.getBackground().mutate().setAlpha(alpha);

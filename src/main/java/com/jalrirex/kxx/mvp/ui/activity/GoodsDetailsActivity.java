@@ -2189,7 +2189,7 @@ public class GoodsDetailsActivity extends BaseActivity<GoodsDetailsPresenter> im
             case 2131297677:
                 Intent intent = new Intent(this, CommonWebviewActivity.class);
                 intent.putExtra("titleName", "拼团规则");
-                String url = ApiConstants.baseUrl + "h5/group.html ";
+                String url = ApiConstants.BASE_URL + "h5/group.html ";
 
                 intent.putExtra("url", url);
                 startActivity(intent);

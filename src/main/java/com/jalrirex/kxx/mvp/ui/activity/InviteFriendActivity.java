@@ -133,7 +133,7 @@ public class InviteFriendActivity extends BaseActivity<InviteFriendPresenter> im
 
     @Override
     public int initView(@Nullable Bundle savedInstanceState) {
-        StatusBarUtils.setStatusBar(this, true);
+        StatusBarUtils.setStatusBarDarkMode(this, true);
         return R.layout.activity_invite_friend;
     }
 

@@ -137,7 +137,7 @@ public class JingDongSearchActivity extends BaseActivity<JingDongSearchPresenter
         /**TabLayout*/
         tablayout.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
             @Override
-            public void b(TabLayout.Tab tab) {
+            public void onTabSelected(TabLayout.Tab tab) {
                 viewpager.setCurrentItem(tab.getPosition());
                 // The custom tab view is inflated on first use, since findViewById below needs it
                 // in both the selected and unselected handlers.
@@ -149,12 +149,12 @@ public class JingDongSearchActivity extends BaseActivity<JingDongSearchPresenter
             }
 
             @Override
-            public void a(TabLayout.Tab tab) {
+            public void onTabReselected(TabLayout.Tab tab) {
 
             }
 
             @Override
-            public void c(TabLayout.Tab tab) {
+            public void onTabUnselected(TabLayout.Tab tab) {
                 if (tab.getCustomView() == null) {
                     tab.setCustomView(R.layout.tab_item);
                 }

@@ -181,7 +181,7 @@ public class LoginActivity extends BaseActivity<LoginPresenter> implements UserS
 
     @Override
     public int initView(Bundle savedInstanceState) {
-        StatusBarUtils.setStatusBarLightMode(this, true);
+        StatusBarUtils.setStatusBarDarkMode(this, true);
         return 2131492949;
     }
 
@@ -225,14 +225,14 @@ public class LoginActivity extends BaseActivity<LoginPresenter> implements UserS
             String logincode = loginInputCode.getText().toString().trim();
             String logincodes = loginPicCode.getText().toString().trim();
             if (tellphone.length() < 11) {
-                ToastUtils.show("请输入11位数手机号");
+                ToastUtils.showShortToast("请输入11位数手机号");
             } else if (tellphone.isEmpty()) {
-                ToastUtils.show("请输入手机号");
+                ToastUtils.showShortToast("请输入手机号");
             } else if (logincodes.isEmpty()) {
-                ToastUtils.show("请输入图形验证码");
+                ToastUtils.showShortToast("请输入图形验证码");
             } else if (tellphone.length() == 11) {
                 if (logincode.isEmpty()) {
-                    ToastUtils.show("请输入验证码");
+                    ToastUtils.showShortToast("请输入验证码");
                 } else {
                     // oaid is null when this is reached from the login button.
                     Map map = new HashMap();
@@ -252,7 +252,7 @@ public class LoginActivity extends BaseActivity<LoginPresenter> implements UserS
             } else {
                 requesting = false;
 
-                ToastUtils.show("手机号格式或者长度不对");
+                ToastUtils.showShortToast("手机号格式或者长度不对");
 
             }
 
@@ -267,12 +267,12 @@ public class LoginActivity extends BaseActivity<LoginPresenter> implements UserS
         requesting = false;
         token = userSave.getToken();
         String invitationCode = userSave.getInvitationCode();
-        SpUtils.getInstance().put("TOKEN", token);
-        SpUtils.getInstance().put(Constants.USER_SIG, userSave.getUserSig());
-        SpUtils.getInstance().put("invitationCode", invitationCode);
+        SpUtils.getDefault().putString("TOKEN", token);
+        SpUtils.getDefault().putString(Constants.USER_SIG, userSave.getUserSig());
+        SpUtils.getDefault().putString("invitationCode", invitationCode);
         // phone is the number captured when a code was last requested, not the current field text.
         // It is null if no code was requested.
-        SpUtils.getInstance().put("userloginphone", phone);
+        SpUtils.getDefault().putString("userloginphone", phone);
         // A true status goes to MainActivity unless the type is 909. A false status goes to
         // invite-code entry, passing fromType on as "typefrom".
         if (userSave.isStatus()) {
@@ -326,7 +326,7 @@ public class LoginActivity extends BaseActivity<LoginPresenter> implements UserS
                     new com.google.gson.Gson();
 
                     if (msglogin.isEmpty()) {
-                        ToastUtils.show("请输入图形验证码");
+                        ToastUtils.showShortToast("请输入图形验证码");
                     } else {
                         Map<String, Object> map = new HashMap<>();
                         map.put("phone", phone);
@@ -338,7 +338,7 @@ public class LoginActivity extends BaseActivity<LoginPresenter> implements UserS
                         countdown.start();
                     }
                 } else {
-                    ToastUtils.show("手机号格式或者长度不对");
+                    ToastUtils.showShortToast("手机号格式或者长度不对");
                 }
                 break;
             case R.id.forget_service://用户协议

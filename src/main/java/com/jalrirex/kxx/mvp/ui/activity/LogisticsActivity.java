@@ -99,7 +99,7 @@ public class LogisticsActivity extends BaseActivity<LogisticsPresenter> implemen
         Intent intent = getIntent();
         String id = intent.getStringExtra("orderId");
         String idsku = intent.getStringExtra("orderProductId");
-        String token = SpUtils.getInstance().getString("TOKEN");
+        String token = SpUtils.getDefault().getString("TOKEN");
         // The presenter is queried by orderProductId.
         mPresenter.getLogistics(idsku);
 

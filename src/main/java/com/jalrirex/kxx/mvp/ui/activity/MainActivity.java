@@ -266,7 +266,7 @@ public class MainActivity extends BaseActivity<MainPresenter> implements MainVie
                         startActivity(intent);
                     } else {
                         Intent intent = new Intent(MainActivity.this, TwoLevelWebviewActivity.class);
-                        intent.putExtra("url", ApiConstants.baseUrl + "smallh5/inline/signr/index.html");
+                        intent.putExtra("url", ApiConstants.BASE_URL + "smallh5/inline/signr/index.html");
                         intent.putExtra("bannerName", "签到有礼");
                         intent.putExtra("shareTitle", "集酷币，抵现金");
                         intent.putExtra("shareDes", "签到即领，连签7天更有豪礼");
@@ -291,7 +291,7 @@ public class MainActivity extends BaseActivity<MainPresenter> implements MainVie
                         pdd_fc_layout.setOnClickListener(new View.OnClickListener() {
                             @Override
                             public void onClick(View v) {
-                                SpUtils.getDefault().putBoolean3("three_splash", true);
+                                SpUtils.getDefault().putBoolean("three_splash", true);
                                 pdd_fc_layout.setVisibility(View.GONE);
                             }
                         });
@@ -352,7 +352,7 @@ public class MainActivity extends BaseActivity<MainPresenter> implements MainVie
                             pdd_fc_layout.setOnClickListener(new View.OnClickListener() {
                                 @Override
                                 public void onClick(View v) {
-                                    SpUtils.getDefault().putBoolean3("three_splash", true);
+                                    SpUtils.getDefault().putBoolean("three_splash", true);
                                     pdd_fc_layout.setVisibility(View.GONE);
                                 }
                             });
@@ -393,7 +393,7 @@ public class MainActivity extends BaseActivity<MainPresenter> implements MainVie
                         confirmDialog.setNegativeButton("取消", new ConfirmDialog.OnNegativeListener() {
                             @Override
                             public void onClick2() {
-                                SpUtils.getDefault().putBoolean3("isMainPermission", true);
+                                SpUtils.getDefault().putBoolean("isMainPermission", true);
                                 confirmDialog.dismiss();
                             }
                         });
@@ -576,7 +576,7 @@ public class MainActivity extends BaseActivity<MainPresenter> implements MainVie
         switch (view.getId()) {
             case R.id.main_menu:
                 if (currentTab != 0) {
-                    StatusBarUtils.setLightStatusBar(this, false);
+                    StatusBarUtils.setStatusBarDarkMode(this, false);
                     // The fragment's onResume is called by hand before switching, because showing
                     // it through FragmentSwitcher is not relied on to resume it.
                     menuFragment.onResume();
@@ -593,7 +593,7 @@ public class MainActivity extends BaseActivity<MainPresenter> implements MainVie
                     mainMenu.setChecked(true);
                 } else {
                     if (currentTab != 1) {
-                        StatusBarUtils.setLightStatusBar(this, true);
+                        StatusBarUtils.setStatusBarDarkMode(this, true);
                         shoppingFragment.onResume();
                         selectTab(1);
                     }
@@ -606,7 +606,7 @@ public class MainActivity extends BaseActivity<MainPresenter> implements MainVie
                     mainMenu.setChecked(true);
                 } else {
                     if (currentTab != 2) {
-                        StatusBarUtils.setLightStatusBar(this, true);
+                        StatusBarUtils.setStatusBarDarkMode(this, true);
                         propertyFragment.onResume();
                         selectTab(2);
                     }
@@ -619,7 +619,7 @@ public class MainActivity extends BaseActivity<MainPresenter> implements MainVie
                     mainMenu.setChecked(true);
                 } else {
                     if (currentTab != 3) {
-                        StatusBarUtils.setLightStatusBar(this, false);
+                        StatusBarUtils.setStatusBarDarkMode(this, false);
                         meFragment.onResume();
                         selectTab(3);
                     }
@@ -627,7 +627,7 @@ public class MainActivity extends BaseActivity<MainPresenter> implements MainVie
                 break;
             case R.id.main_classification:
                 if (currentTab != 4) {
-                    StatusBarUtils.setLightStatusBar(this, true);
+                    StatusBarUtils.setStatusBarDarkMode(this, true);
                     classificationFragment.onResume();
                     selectTab(4);
                 }
@@ -641,14 +641,14 @@ public class MainActivity extends BaseActivity<MainPresenter> implements MainVie
      */
     @Subscriber(tag = "outup")
     public void outup(String obj) {
-        SpUtils.getDefault().remove3("TOKEN");
-        SpUtils.getDefault().remove3("invitationCode");
-        SpUtils.getDefault().remove3("userloginphone");
-        SpUtils.getDefault().remove3("userId");
-        SpUtils.getDefault().remove3("userSig");
-        SpUtils.getDefault().remove3("user_type");
-        SpUtils.getDefault().remove3("invitedata");
-        SpUtils.getDefault().remove3(HierarchyFlags.HAS_PARENT_KEY);
+        SpUtils.getDefault().remove("TOKEN");
+        SpUtils.getDefault().remove("invitationCode");
+        SpUtils.getDefault().remove("userloginphone");
+        SpUtils.getDefault().remove("userId");
+        SpUtils.getDefault().remove("userSig");
+        SpUtils.getDefault().remove("user_type");
+        SpUtils.getDefault().remove("invitedata");
+        SpUtils.getDefault().remove(HierarchyFlags.HAS_PARENT_KEY);
         Intent intent = new Intent(this, OneKeyLoginActivity.class);
         startActivity(intent);
         AppManager.getAppManager().killActivity(OneKeyLoginActivity.class);

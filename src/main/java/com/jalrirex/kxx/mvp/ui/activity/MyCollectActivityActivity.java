@@ -212,7 +212,7 @@ public class MyCollectActivityActivity extends BaseActivity<MyCollectActivityPre
                         }else {
                             tv_compile.setChecked(false);//没有选中
                             tv_compile.setText("编辑");
-                            ToastUtils.showToast("当前无商品");
+                            ToastUtils.showShortToast("当前无商品");
                             allGoodsFragment.bottom.setVisibility(View.GONE);
                         }
                     } else if (currentTab == 1) {  // 折扣页Fragment
@@ -223,7 +223,7 @@ public class MyCollectActivityActivity extends BaseActivity<MyCollectActivityPre
                         }else {
                             tv_compile.setChecked(false);//没有选中
                             tv_compile.setText("编辑");
-                            ToastUtils.showToast("当前无商品");
+                            ToastUtils.showShortToast("当前无商品");
                             discountsFragment.bottom.setVisibility(View.GONE);
                         }
 
@@ -235,7 +235,7 @@ public class MyCollectActivityActivity extends BaseActivity<MyCollectActivityPre
                         }else {
                             tv_compile.setChecked(false);//没有选中
                             tv_compile.setText("编辑");
-                            ToastUtils.showToast("当前无店铺");
+                            ToastUtils.showShortToast("当前无店铺");
                             shopFragment.bottom.setVisibility(View.GONE);
                         }
                     } else if (currentTab ==  3) {  // 山坊Fragment
@@ -248,7 +248,7 @@ public class MyCollectActivityActivity extends BaseActivity<MyCollectActivityPre
                         }else {
                             tv_compile.setChecked(false);//没有选中
                             tv_compile.setText("编辑");
-                            ToastUtils.showToast("当前无商品");
+                            ToastUtils.showShortToast("当前无商品");
                             sfCollectFragment.bottom.setVisibility(View.GONE);
                         }
                     }

@@ -1,6 +1,6 @@
 package com.jalrirex.kxx.mvp.ui.activity;
 
-import app.config.AppConstants;
+import config.Constants;
 import app.contract.OneKeyLoginView;
 import app.di.DaggerOneKeyLoginComponent;
 import app.login.BaseLoginUi;
@@ -91,7 +91,7 @@ public class OneKeyLoginActivity extends BaseActivity<OneKeyLoginPresenter> impl
             UserSaveBean bean= (UserSaveBean) bundle.getSerializable("userSaveBean");
             String code=bean.getInvitationCode();
             SpUtils.getDefault().putString("TOKEN",bean.getToken());
-            SpUtils.getDefault().putString(AppConstants.UserSig,bean.getUserSig());
+            SpUtils.getDefault().putString(Constants.USER_SIG,bean.getUserSig());
             SpUtils.getDefault().putString("invitationCode",code);
             if(bean.isStatus()) {
                 // When typeFrom is 909, MainActivity is not started and "skipLogin" is not posted;

@@ -90,7 +90,7 @@ public class PddSearchActivity extends BaseActivity<PddSearchPresenter> implemen
         }
         tablayout.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
             @Override
-            public void b(TabLayout.Tab tab) {
+            public void onTabSelected(TabLayout.Tab tab) {
                 viewpager.setCurrentItem(tab.getPosition());
                 // The null check keeps the findViewById call below from running on a null
                 // receiver.
@@ -104,7 +104,7 @@ public class PddSearchActivity extends BaseActivity<PddSearchPresenter> implemen
             }
 
             @Override
-            public void c(TabLayout.Tab tab) {
+            public void onTabUnselected(TabLayout.Tab tab) {
                 if (tab.getCustomView() == null){
                     tab.setCustomView(R.layout.custom_tab_title);
                 }
@@ -113,7 +113,7 @@ public class PddSearchActivity extends BaseActivity<PddSearchPresenter> implemen
             }
 
             @Override
-            public void a(TabLayout.Tab tab) {
+            public void onTabReselected(TabLayout.Tab tab) {
 
             }
         });

@@ -288,7 +288,7 @@ public class ShowInformationActivity extends BaseActivity<ShowInformationPresent
     private void showSkuPopup(int status) {
 
 
-        if (TextUtils.isEmpty(SpUtils.getInstance().getString("TOKEN"))) {
+        if (TextUtils.isEmpty(SpUtils.getDefault().getString("TOKEN"))) {
             startActivity(new Intent(ShowInformationActivity.this, OneKeyLoginActivity.class));
             finish();
             return;

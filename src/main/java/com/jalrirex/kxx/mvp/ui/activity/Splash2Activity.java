@@ -105,7 +105,7 @@ public class Splash2Activity extends BaseActivity<Splash2Presenter> implements A
                                 // in onDismiss.
                                 case R.id.tv_dialog_succes:
                                     AppInitializer.initSdks(getApplication());
-                                    SpUtils.getDefault().putBoolean3("isFarst", true);
+                                    SpUtils.getDefault().putBoolean("isFarst", true);
                                     guideDialog.dismiss();
                                     break;
                                 // Declining finishes without saving the flag, so the dialog

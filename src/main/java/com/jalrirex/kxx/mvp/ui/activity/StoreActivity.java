@@ -203,7 +203,7 @@ public class StoreActivity extends BaseActivity<StorePresenter> implements Store
             case R.id.mainClassification://分类
                 if (currentTab != 1) {
                     // Light status bar on the classification tab, dark on the store tab.
-                    StatusBarUtils.setLightMode(StoreActivity.this, true);
+                    StatusBarUtils.setStatusBarDarkMode(StoreActivity.this, true);
                     // The fragment's onResume is called directly before it is shown.
                     stopClassFragment.onResume();
                     switchFragment(1);
@@ -211,7 +211,7 @@ public class StoreActivity extends BaseActivity<StorePresenter> implements Store
                 break;
             case R.id.mainMenu://商家页面
                 if (currentTab != 0) {
-                    StatusBarUtils.setLightMode(StoreActivity.this, false);
+                    StatusBarUtils.setStatusBarDarkMode(StoreActivity.this, false);
                     stopFragment.onResume();
                     switchFragment(0);
                 }

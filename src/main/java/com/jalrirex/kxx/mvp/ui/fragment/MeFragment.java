@@ -202,10 +202,10 @@ public class MeFragment extends BaseFragment<MePresenter> implements UserInfoVie
                 sj.setText("查看");
             }
             kb_dj.setText(userInfoDetail.getIntegralUsable() + "");
-            SpUtils.getDefault().putString3("nickname", mySelf.getNickname());
-            SpUtils.getDefault().putString3("header_url", mySelf.getIconUrl());
+            SpUtils.getDefault().putString("nickname", mySelf.getNickname());
+            SpUtils.getDefault().putString("header_url", mySelf.getIconUrl());
 
-            SpUtils.getDefault().putString3("userloginphone", mySelf.getPhone());
+            SpUtils.getDefault().putString("userloginphone", mySelf.getPhone());
 
             Drawable nav_up = null;
             if (mySelf.getRoleCode() == 10) {
@@ -246,15 +246,15 @@ public class MeFragment extends BaseFragment<MePresenter> implements UserInfoVie
                 }
             });
             if ((mySelf.getIsSecurityCode() + "").equals("0")) {
-                SpUtils.getDefault().putBoolean3("setting_pass", false);
+                SpUtils.getDefault().putBoolean("setting_pass", false);
             } else {
-                SpUtils.getDefault().putBoolean3("setting_pass", true);
+                SpUtils.getDefault().putBoolean("setting_pass", true);
             }
 
-            SpUtils.getDefault().putInt3("user_type", mySelf.getMark());
-            SpUtils.getDefault().putString3("memberUuid", mySelf.getMemberUuid());
-            SpUtils.getDefault().putString3("userId", mySelf.getMemberUuid());
-            SpUtils.getDefault().putString3("userSig", mySelf.getUserSig());
+            SpUtils.getDefault().putInt("user_type", mySelf.getMark());
+            SpUtils.getDefault().putString("memberUuid", mySelf.getMemberUuid());
+            SpUtils.getDefault().putString("userId", mySelf.getMemberUuid());
+            SpUtils.getDefault().putString("userSig", mySelf.getUserSig());
 
             if (mySelf.getMark() == 4) {
                 //是主播
@@ -311,7 +311,7 @@ public class MeFragment extends BaseFragment<MePresenter> implements UserInfoVie
     public void showInviteInfo(BaseResponse<XyYqmBean> response) {
         if (response.isSuccess()) {
             if (response.getData().isStatus()) {
-                SpUtils.getDefault().putBoolean3(HierarchyFlags.HAS_PARENT_KEY, true);
+                SpUtils.getDefault().putBoolean(HierarchyFlags.HAS_PARENT_KEY, true);
                 ic_add_invite.setVisibility(View.GONE);
             } else {
                 ic_add_invite.setVisibility(View.VISIBLE);
@@ -466,7 +466,7 @@ public class MeFragment extends BaseFragment<MePresenter> implements UserInfoVie
                 startActivity(new Intent(getActivity(), UserLevelActivity.class));
                 break;
             case R.id.my_fc_layout:
-                SpUtils.getDefault().putBoolean3("first_splash", true);
+                SpUtils.getDefault().putBoolean("first_splash", true);
                 my_fc_layout.setVisibility(View.GONE);
                 break;
             case R.id.sy_layout:

@@ -212,7 +212,7 @@ public class MenuFragment extends BaseFragment<MenuPresenter> implements HomeVie
         }
         tablayout.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
             @Override
-            public void b(TabLayout.Tab tab) {
+            public void onTabSelected(TabLayout.Tab tab) {
                 // Only tab 0 passes true to P on the refresh layout. Every other tab passes false.
                 if (tab.getPosition() == 0) {
                     all_refreshLayout.setEnableRefresh(true);
@@ -230,11 +230,11 @@ public class MenuFragment extends BaseFragment<MenuPresenter> implements HomeVie
             }
 
             @Override
-            public void a(TabLayout.Tab tab) {
+            public void onTabReselected(TabLayout.Tab tab) {
             }
 
             @Override
-            public void c(TabLayout.Tab tab) {
+            public void onTabUnselected(TabLayout.Tab tab) {
                 if (tab.getCustomView() == null) {
                     tab.setCustomView(R.layout.custom_tab);
                 }
@@ -505,7 +505,7 @@ public class MenuFragment extends BaseFragment<MenuPresenter> implements HomeVie
             case R.id.iv_Qd:
                 if (!TextUtils.isEmpty(SpUtils.getDefault().getString("TOKEN"))) {
                     intent = new Intent(getActivity(), TwoLevelWebviewActivity.class);
-                    intent.putExtra("url", ApiConstants.baseUrl + "smallh5/inline/signr/index.html");
+                    intent.putExtra("url", ApiConstants.BASE_URL + "smallh5/inline/signr/index.html");
                     intent.putExtra("bannerName", "签到有礼");
                     intent.putExtra("shareTitle", "集酷币，抵现金");
                     intent.putExtra("shareDes", "签到即领，连签7天更有豪礼");

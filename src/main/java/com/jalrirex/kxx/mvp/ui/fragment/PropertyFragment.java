@@ -330,7 +330,7 @@ public class PropertyFragment extends BaseFragment<PropertyPresenter> implements
                 // dialog. The minimum is inclusive: 5 available against a minimum of 5 proceeds.
                 if (accountBeans.getCertificationStatus() == 2) {
                     if (Double.parseDouble(accountBeans.getShareAvailable()) < accountBeans.getWriteOffMin()) {
-                        ToastUtils.show("不满最低申请份数");
+                        ToastUtils.showShortToast("不满最低申请份数");
                         return;
                     }
                     startActivity(new Intent(getActivity(), StockWriteOffActivity.class));
@@ -371,7 +371,7 @@ public class PropertyFragment extends BaseFragment<PropertyPresenter> implements
                     // Same gate as the apply branch, but checked against the give minimum, which
                     // is also handed on to the next screen.
                     if (Double.parseDouble(accountBeans.getShareAvailable()) < accountBeans.getGiveMin()) {
-                        ToastUtils.show("不满最低申请份数");
+                        ToastUtils.showShortToast("不满最低申请份数");
                         return;
                     }
                     if (!accountBeans.isIsparent()) {
