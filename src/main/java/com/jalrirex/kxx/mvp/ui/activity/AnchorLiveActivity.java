@@ -321,16 +321,16 @@ public class AnchorLiveActivity extends BaseActivity<AnchorLivePresenter> implem
         if (networkAvailable) {
             ConfirmDialog dialog = new ConfirmDialog(this);
             dialog.setMessage("确定要结束直播吗");
-            dialog.setConfirmButton("确定", new ConfirmDialog.ConfirmListener() {
+            dialog.setPositiveButton("确定", new ConfirmDialog.OnPositiveListener() {
                 @Override
-                public void onConfirm() {
+                public void onPositiveClick() {
                     mPresenter.stopLive("" + liveRecord.getUlbId());
                     dialog.dismiss();
                 }
             });
-            dialog.setCancelButton("取消", new ConfirmDialog.CancelListener() {
+            dialog.setNegativeButton("取消", new ConfirmDialog.OnNegativeListener() {
                 @Override
-                public void onCancel() {
+                public void onNegativeClick() {
                     dialog.dismiss();
                 }
             });

@@ -250,7 +250,7 @@ public class MainActivity extends BaseActivity<MainPresenter> implements MainVie
 
     private void selectTab(int t) {
         currentTab = t;
-        FragmentSwitcher.switchFragment(currentTab, fragments);
+        FragmentSwitcher.showFragment(currentTab, fragments);
     }
 
     private void showHomeDialog() {
