@@ -9,7 +9,7 @@ import android.widget.FrameLayout;
 import androidx.fragment.app.Fragment;
 
 import app.contract.MemberView;
-import di.DaggerGoodShopCartComponent;
+import app.di.GoodShopCartComponent2;
 
 import butterknife.BindView;
 
@@ -51,9 +51,9 @@ public class GoodShopCartActivity extends BaseActivity<GoodShopCartPresenter> im
 
     @Override
     public void setupActivityComponent(com.jess.arms.di.component.AppComponent appComponent) {
-        DaggerGoodShopCartComponent.builder()
+        GoodShopCartComponent2.builder()
                 .appComponent(appComponent)
-                .view(this)
+                .module(this)
                 .build()
                 .inject(this);
     }

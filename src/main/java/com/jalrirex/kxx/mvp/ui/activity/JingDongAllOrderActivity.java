@@ -21,7 +21,7 @@ import com.jalrirex.kxx.mvp.ui.fragment.JingDongOrderFragment;
 import com.jalrirex.kxx.mvp.ui.fragment.JingDongOrderOkAlipayFragment;
 import com.jalrirex.kxx.mvp.ui.fragment.JingDongOrderauditFragment;
 
-import di.DaggerJingDongAllOrderComponent2;
+import app.di.JingDongAllOrderComponent2;
 
 import contract.JingDongAllOrderView;
 
@@ -81,10 +81,10 @@ public class JingDongAllOrderActivity extends BaseActivity<JingDongAllOrderPrese
 
     @Override
     public void setupActivityComponent(AppComponent appComponent) {
-        DaggerJingDongAllOrderComponent2 //如找不到该类,请编译一下项目
+        JingDongAllOrderComponent2 //如找不到该类,请编译一下项目
                 .builder()
                 .appComponent(appComponent)
-                .view(this)
+                .jingDongAllOrderModule(this)
                 .build()
                 .inject(this);
     }

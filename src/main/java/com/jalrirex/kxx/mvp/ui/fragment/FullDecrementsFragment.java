@@ -44,7 +44,7 @@ import com.jalrirex.kxx.mvp.ui.activity.FullDecrementActivity;
 import com.jalrirex.kxx.mvp.ui.activity.GoodsDetailsActivity;
 import com.jalrirex.kxx.mvp.ui.activity.OneKeyLoginActivity;
 
-import di.DaggerFullDecrementsComponent2;
+import app.di.FullDecrementsComponent2;
 
 import app.contract.CartActionView2;
 
@@ -214,10 +214,10 @@ public class FullDecrementsFragment extends BaseFragment<FullDecrementsPresenter
 
     @Override
     public void setupFragmentComponent(AppComponent appComponent) {
-        DaggerFullDecrementsComponent2
+        FullDecrementsComponent2
                 .builder()
                 .appComponent(appComponent)
-                .view(this)
+                .module(this)
                 .build()
                 .inject(this);
     }

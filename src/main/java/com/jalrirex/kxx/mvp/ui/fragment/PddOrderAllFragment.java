@@ -24,7 +24,7 @@ import com.jalrirex.kxx.mvp.model.entity.PddOrderBean;
 import com.jalrirex.kxx.mvp.presenter.PddOrderAllPresenter;
 import com.jalrirex.kxx.mvp.ui.activity.ThreeOrderAllActivity;
 
-import di.DaggerPddOrderAllComponent;
+import app.di.PddOrderAllComponent2;
 
 import app.contract.PddOrderAllView;
 
@@ -69,7 +69,7 @@ public class PddOrderAllFragment extends BaseFragment<PddOrderAllPresenter> impl
 
     @Override
     public void setupFragmentComponent(AppComponent appComponent) {
-        DaggerPddOrderAllComponent.builder().appComponent(appComponent).view(this).build().inject(this);
+        PddOrderAllComponent2.builder().appComponent(appComponent).module(this).build().inject(this);
     }
 
     @Override

@@ -24,7 +24,7 @@ import com.jalrirex.kxx.mvp.model.entity.PddOrderBean;
 import com.jalrirex.kxx.mvp.presenter.PddOrderOkAlipayPresenter;
 import com.jalrirex.kxx.mvp.ui.activity.ThreeOrderAllActivity;
 
-import di.DaggerPddOrderOkAlipayComponent;
+import app.di.PddOrderOkAlipayComponent2;
 
 import app.contract.PddOrderListView;
 
@@ -69,7 +69,7 @@ public class PddOrderOkAlipayFragment extends BaseFragment<PddOrderOkAlipayPrese
 
     @Override
     public void setupFragmentComponent(AppComponent appComponent) {
-        DaggerPddOrderOkAlipayComponent.builder().appComponent(appComponent).view(this).build().inject(this);
+        PddOrderOkAlipayComponent2.builder().appComponent(appComponent).module(this).build().inject(this);
     }
 
     @Override

@@ -26,7 +26,7 @@ import com.jalrirex.kxx.mvp.model.entity.TaoBaoOrderBean;
 import com.jalrirex.kxx.mvp.presenter.TaobaoOrderAlipayPresenter;
 import com.jalrirex.kxx.mvp.ui.activity.ThreeOrderAllActivity;
 
-import di.DaggerTaobaoOrderAlipayComponent;
+import app.di.TaobaoOrderAlipayComponent2;
 
 import app.contract.TaobaoOrderAlipayView;
 
@@ -79,10 +79,10 @@ public class TaobaoOrderAlipayFragment extends BaseFragment<TaobaoOrderAlipayPre
 
     @Override
     public void setupFragmentComponent(AppComponent appComponent) {
-        DaggerTaobaoOrderAlipayComponent
+        TaobaoOrderAlipayComponent2
                 .builder()
                 .appComponent(appComponent)
-                .module(this)
+                .taobaoOrderAlipayModule(this)
                 .build()
                 .inject(this);
     }

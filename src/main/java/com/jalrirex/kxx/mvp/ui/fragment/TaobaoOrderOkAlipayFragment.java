@@ -24,7 +24,7 @@ import com.jalrirex.kxx.mvp.model.entity.TaoBaoOrderBean;
 import com.jalrirex.kxx.mvp.presenter.TaobaoOrderOkAlipayPresenter;
 import com.jalrirex.kxx.mvp.ui.activity.ThreeOrderAllActivity;
 
-import di.DaggerTaobaoOrderOkAlipaySubcomponent;
+import app.di.TaobaoOrderOkAlipayComponentImpl;
 
 import app.contract.TaobaoOrderResultView;
 
@@ -123,10 +123,10 @@ public class TaobaoOrderOkAlipayFragment extends com.jess.arms.base.BaseFragment
 
     @Override
     public void setupFragmentComponent(AppComponent appComponent) {
-        DaggerTaobaoOrderOkAlipaySubcomponent
+        TaobaoOrderOkAlipayComponentImpl
                 .builder()
                 .appComponent(appComponent)
-                .view(this)
+                .module(this)
                 .build()
                 .inject(this);
     }

@@ -24,7 +24,7 @@ import com.jalrirex.kxx.mvp.model.entity.TaoBaoOrderBean;
 import com.jalrirex.kxx.mvp.presenter.TaobaoOrderauditPresenter;
 import com.jalrirex.kxx.mvp.ui.activity.ThreeOrderAllActivity;
 
-import di.DaggerTaobaoOrderauditSubcomponent;
+import app.di.TaobaoOrderauditComponentImpl;
 
 import app.contract.TaoBaoOrderView;
 
@@ -122,10 +122,10 @@ public class TaobaoOrderauditFragment extends com.jess.arms.base.BaseFragment<Ta
 
     @Override
     public void setupFragmentComponent(AppComponent appComponent) {
-        DaggerTaobaoOrderauditSubcomponent
+        TaobaoOrderauditComponentImpl
                 .builder()
-                .appComponent(appComponent)
-                .view(this)
+                .setAppComponent(appComponent)
+                .setModule(this)
                 .build()
                 .inject(this);
     }
