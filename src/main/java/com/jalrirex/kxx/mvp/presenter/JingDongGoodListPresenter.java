@@ -2,7 +2,7 @@ package com.jalrirex.kxx.mvp.presenter;
 
 import android.app.Application;
 
-import contract.JingDongGoodListModel;
+import com.jalrirex.kxx.mvp.model.JingDongGoodListModel;
 import app.contract.JingDongSearchView;
 import com.jess.arms.http.imageloader.ImageLoader;
 import com.jess.arms.integration.AppManager;

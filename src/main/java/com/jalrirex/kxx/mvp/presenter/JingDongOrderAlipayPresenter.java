@@ -2,7 +2,7 @@ package com.jalrirex.kxx.mvp.presenter;
 
 import android.app.Application;
 
-import contract.JingDongOrderAlipayModel;
+import com.jalrirex.kxx.mvp.model.JingDongOrderAlipayModel;
 import app.contract.JingDongOrderView;
 import com.jess.arms.http.imageloader.ImageLoader;
 import com.jess.arms.integration.AppManager;

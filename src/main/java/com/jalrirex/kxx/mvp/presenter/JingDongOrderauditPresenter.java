@@ -2,7 +2,7 @@ package com.jalrirex.kxx.mvp.presenter;
 
 import android.app.Application;
 
-import contract.JingDongOrderAuditModel;
+import com.jalrirex.kxx.mvp.model.JingDongOrderauditModel;
 import contract.JingDongOrderAuditView;
 import com.jess.arms.http.imageloader.ImageLoader;
 import com.jess.arms.integration.AppManager;
@@ -24,7 +24,7 @@ import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
 /**
  * Presenter for the order audit view, reporting one order detail.
  */
-public class JingDongOrderauditPresenter extends BasePresenter<JingDongOrderAuditModel, JingDongOrderAuditView> {
+public class JingDongOrderauditPresenter extends BasePresenter<JingDongOrderauditModel, JingDongOrderAuditView> {
     @Inject
     RxErrorHandler errorHandler;
     @Inject
@@ -35,7 +35,7 @@ public class JingDongOrderauditPresenter extends BasePresenter<JingDongOrderAudi
     Application application;
 
     @Inject
-    public JingDongOrderauditPresenter(JingDongOrderAuditModel model, JingDongOrderAuditView rootView) {
+    public JingDongOrderauditPresenter(JingDongOrderauditModel model, JingDongOrderAuditView rootView) {
         super(model, rootView);
     }
     /**

@@ -2,7 +2,7 @@ package com.jalrirex.kxx.mvp.presenter;
 
 import android.app.Application;
 
-import contract.JingDongSearchResultModel;
+import com.jalrirex.kxx.mvp.model.JingDongSearchResultModel;
 import app.contract.JdSearchView;
 import com.jess.arms.http.imageloader.ImageLoader;
 import com.jess.arms.integration.AppManager;

@@ -3,7 +3,7 @@ package com.jalrirex.kxx.mvp.presenter;
 import android.app.Application;
 import android.widget.Toast;
 
-import contract.LoginModel;
+import com.jalrirex.kxx.mvp.model.LoginModel;
 import app.contract.UserSaveView;
 import com.jess.arms.http.imageloader.ImageLoader;
 import com.jess.arms.integration.AppManager;

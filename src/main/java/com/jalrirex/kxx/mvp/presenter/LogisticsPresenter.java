@@ -2,7 +2,7 @@ package com.jalrirex.kxx.mvp.presenter;
 
 import android.app.Application;
 
-import contract.LogisticsModel;
+import com.jalrirex.kxx.mvp.model.LogisticsModel;
 import app.contract.LogisticsView;
 import com.jess.arms.http.imageloader.ImageLoader;
 import com.jess.arms.integration.AppManager;

@@ -2,7 +2,7 @@ package com.jalrirex.kxx.mvp.presenter;
 
 import android.app.Application;
 
-import contract.NewJingDongOrderAllModel;
+import com.jalrirex.kxx.mvp.model.NewJingDongOrderAllModel;
 import contract.NewJingDongOrderAllView;
 import com.jess.arms.mvp.BasePresenter;
 import com.jess.arms.http.imageloader.ImageLoader;

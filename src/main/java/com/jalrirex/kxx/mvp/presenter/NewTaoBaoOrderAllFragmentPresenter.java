@@ -2,7 +2,7 @@ package com.jalrirex.kxx.mvp.presenter;
 
 import android.app.Application;
 
-import contract.NewTaoBaoOrderAllFragmentModel;
+import com.jalrirex.kxx.mvp.model.NewTaoBaoOrderAllFragmentModel;
 import contract.NewTaoBaoOrderAllFragmentView;
 import com.jess.arms.mvp.BasePresenter;
 import com.jess.arms.http.imageloader.ImageLoader;

@@ -2,7 +2,7 @@ package com.jalrirex.kxx.mvp.presenter;
 
 import android.app.Application;
 
-import contract.PddAllOrderModel;
+import com.jalrirex.kxx.mvp.model.PddAllOrderModel;
 import app.contract.BareView;
 import com.jess.arms.mvp.BasePresenter;
 import com.jess.arms.http.imageloader.ImageLoader;

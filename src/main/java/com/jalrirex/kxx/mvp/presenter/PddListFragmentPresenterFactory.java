@@ -2,7 +2,7 @@ package com.jalrirex.kxx.mvp.presenter;
 
 import android.app.Application;
 
-import contract.PddListFragmentModel;
+import com.jalrirex.kxx.mvp.model.PddListFragmentModel;
 import contract.PddListFragmentView;
 import dagger.internal.Factory;
 import com.jess.arms.http.imageloader.ImageLoader;

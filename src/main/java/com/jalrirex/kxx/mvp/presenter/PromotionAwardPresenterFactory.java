@@ -2,7 +2,7 @@ package com.jalrirex.kxx.mvp.presenter;
 
 import android.app.Application;
 
-import contract.PromotionAwardModel;
+import com.jalrirex.kxx.mvp.model.PromotionAwardModel;
 import contract.PromotionAwardView;
 import dagger.internal.Factory;
 import com.jess.arms.http.imageloader.ImageLoader;

@@ -2,7 +2,7 @@ package com.jalrirex.kxx.mvp.presenter;
 
 import android.app.Application;
 
-import contract.ShowInformationModel;
+import com.jalrirex.kxx.mvp.model.ShowInformationModel;
 import contract.ShowInformationView;
 import dagger.internal.Factory;
 import com.jess.arms.http.imageloader.ImageLoader;

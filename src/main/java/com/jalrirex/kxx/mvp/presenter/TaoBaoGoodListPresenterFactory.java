@@ -2,7 +2,7 @@ package com.jalrirex.kxx.mvp.presenter;
 
 import android.app.Application;
 
-import contract.TaoBaoGoodListModel;
+import com.jalrirex.kxx.mvp.model.TaoBaoGoodListModel;
 import contract.TaoBaoGoodListView;
 import dagger.internal.Factory;
 import com.jess.arms.http.imageloader.ImageLoader;

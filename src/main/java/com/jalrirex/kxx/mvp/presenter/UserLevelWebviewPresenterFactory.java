@@ -2,7 +2,7 @@ package com.jalrirex.kxx.mvp.presenter;
 
 import android.app.Application;
 
-import contract.UserLevelWebviewModel;
+import com.jalrirex.kxx.mvp.model.UserLevelWebviewModel;
 import contract.UserLevelWebviewView;
 import dagger.internal.Factory;
 import com.jess.arms.http.imageloader.ImageLoader;
