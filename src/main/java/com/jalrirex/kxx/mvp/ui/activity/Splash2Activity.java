@@ -134,7 +134,7 @@ public class Splash2Activity extends BaseActivity<Splash2Presenter> implements A
                             }, 1000);
                         }
                     })
-                    .build();
+                    .create();
             guideDialog.show();
         }
     }
