@@ -133,7 +133,7 @@ public class HomeSearchActivity extends BaseActivity<HomeSearchPresenter> implem
             histotyRecycler.setVisibility(View.VISIBLE);
             FlowLayoutManager flowLayoutManager = new FlowLayoutManager();
             histotyRecycler.setLayoutManager(flowLayoutManager);
-            histotyRecycler.addItemDecoration(new SpacingDecoration(ArmsUtils.dp2px(1f)));
+            histotyRecycler.addItemDecoration(new SpacingDecoration(ArmsUtils.dip2px(this, 1f)));
             historyAdapter = new StringListAdapter(this, alist);
             histotyRecycler.setAdapter(historyAdapter);
             historyAdapter.setOnItemClickListener(new StringListAdapter.OnItemClickListener() {

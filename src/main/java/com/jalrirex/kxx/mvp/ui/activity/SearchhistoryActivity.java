@@ -194,7 +194,7 @@ public class SearchhistoryActivity extends BaseActivity<SearchhistoryPresenter> 
             histotyRecycler.setVisibility(View.VISIBLE);
             FlowLayoutManager flowLayoutManager = new FlowLayoutManager();
             histotyRecycler.setLayoutManager(flowLayoutManager);
-            histotyRecycler.addItemDecoration(new SpacingDecoration(ArmsUtils.dpToPx(0f)));
+            histotyRecycler.addItemDecoration(new SpacingDecoration(ArmsUtils.dip2px(this, 0f)));
             historyAdapter = new StringListAdapter(this, historyList);
             histotyRecycler.setAdapter(historyAdapter);
             historyAdapter.setOnItemClickListener(new StringListAdapter.OnItemClickListener() {
@@ -230,7 +230,7 @@ public class SearchhistoryActivity extends BaseActivity<SearchhistoryPresenter> 
         if (list != null) {
             FlowLayoutManager flowLayoutManager = new FlowLayoutManager();
             rmRecycler.setLayoutManager(flowLayoutManager);
-            rmRecycler.addItemDecoration(new SpacingDecoration(ArmsUtils.dpToPx(0f)));
+            rmRecycler.addItemDecoration(new SpacingDecoration(ArmsUtils.dip2px(this, 0f)));
             hotSearchAdapter = new HotSearchAdapter2(this, list);
             rmRecycler.setAdapter(hotSearchAdapter);
             hotSearchAdapter.setHotWordClickListener(new HotSearchAdapter2.OnHotWordClickListener() {
