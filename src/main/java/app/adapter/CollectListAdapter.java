@@ -13,7 +13,7 @@ import com.chad.library.adapter.base.BaseViewHolder;
 import com.jalrirex.kxx.R;
 import com.jalrirex.kxx.mvp.model.entity.ProductCollecListBean;
 
-import util.DensityUtils;
+import com.jess.arms.utils.ArmsUtils;
 
 /**
  * Favourites list; in edit mode each row shows a check state taken from its item's showCk flag.
@@ -28,10 +28,10 @@ public class CollectListAdapter extends BaseQuickAdapter<ProductCollecListBean.L
 
     @Override
     protected void convert(BaseViewHolder holder, ProductCollecListBean.ListBean.RecordsBean item) {
-        ImageView imageView = holder.e(R.id.productimg);
-        TextView productName = holder.e(butterknife.R.id.text);
-        TextView productSpecifications = holder.e(R.id.productSpecifications);
-        ImageView iv_check = holder.e(R.id.iv_check);
+        ImageView imageView = holder.getView(R.id.productimg);
+        TextView productName = holder.getView(R.id.text);
+        TextView productSpecifications = holder.getView(R.id.productSpecifications);
+        ImageView iv_check = holder.getView(R.id.iv_check);
 
         // Visibility is set in both branches so recycled rows follow the current mode.
         if (this.editMode) {
@@ -47,10 +47,10 @@ public class CollectListAdapter extends BaseQuickAdapter<ProductCollecListBean.L
 
         productName.setText(item.getName());
         productSpecifications.setText(item.getPrice());
-        Glide.with(mContext).load(item.getPic()).placeholder(R.drawable.splash_placeholder).apply(new RequestOptions().transform(new CenterCrop(), new RoundedCorners((int) DensityUtils.dp2px(mContext, 3)))).into(imageView);
-        holder.c(R.id.ll_bottom);
-        holder.c(R.id.ll_begining);
-        holder.c(R.id.productHint);
+        Glide.with(mContext).load(item.getPic()).placeholder(R.drawable.splash_placeholder).apply(new RequestOptions().transform(new CenterCrop(), new RoundedCorners((int) ArmsUtils.dip2px(mContext, 3)))).into(imageView);
+        holder.addOnClickListener(R.id.ll_bottom);
+        holder.addOnClickListener(R.id.ll_begining);
+        holder.addOnClickListener(R.id.productHint);
     }
 
     /**

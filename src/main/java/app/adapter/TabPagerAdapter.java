@@ -14,7 +14,7 @@ import java.util.List;
  * Pages come from a caller-owned list held by reference, and getCount reads its size on every
  * call.
  */
-public class TabPagerAdapter extends androidx.fragment.app.j_2 {
+public class TabPagerAdapter extends androidx.fragment.app.FragmentStatePagerAdapter {
 
     private List<Fragment> fragments;
     private CharSequence[] titles;
@@ -28,7 +28,7 @@ public class TabPagerAdapter extends androidx.fragment.app.j_2 {
     }
 
     @Override
-    public Fragment a(int position) {
+    public Fragment getItem(int position) {
         return fragments.get(position);
     }
 

@@ -16,7 +16,7 @@ import com.jalrirex.kxx.R;
 import com.jalrirex.kxx.mvp.ui.activity.LoginActivity;
 
 import api.ApiConstants;
-import util.DensityUtils;
+import com.jess.arms.utils.ArmsUtils;
 
 /**
  * Shows the auth page using the activity_one_key_login layout, with two custom buttons: close, and
@@ -82,8 +82,8 @@ public class CustomXmlLoginUi extends BaseLoginUi {
 
                 .setPrivacyBefore("请阅读并同意")//协议之前的文字
                 .setPrivacyEnd("。登录即同意协议内容并使用本机号码登录")//协议之后的文字
-                .setAppPrivacyOne("服务协议", ApiConstants.baseUrl + "h5/deal.html")
-                .setAppPrivacyTwo("隐私声明", ApiConstants.baseUrl + "smallh5/app/privacy.html")
+                .setAppPrivacyOne("服务协议", ApiConstants.BASE_URL + "h5/deal.html")
+                .setAppPrivacyTwo("隐私声明", ApiConstants.BASE_URL + "smallh5/app/privacy.html")
                 .setAppPrivacyColor(Color.WHITE, Color.parseColor("#EF5C35"))
                 .setCheckboxHidden(false)//是否隐藏CheckBox false 显示
                 .setLogBtnToastHidden(false)//是否隐藏未勾选CheckBox时点击一键登录按钮弹出的吐司
@@ -92,7 +92,7 @@ public class CustomXmlLoginUi extends BaseLoginUi {
                 .setWebNavReturnImgPath("back_white")//H5页面中自定义的 页面导航返回按钮资源名称
                 .setWebNavColor(Color.parseColor("#F77442"))//H5页面中自定义的 页面导航栏背景色
                 .setWebNavTextColor(Color.WHITE)//H5页面中自定义的 页面导航栏标题颜色
-                .setWebNavTextSize(DensityUtils.sp2px(activity2, 18))//H5页面中自定义的 页面导航栏标题字体字号
+                .setWebNavTextSize(ArmsUtils.sp2px(activity2, 18))//H5页面中自定义的 页面导航栏标题字体字号
                 .setNavHidden(true)//隐藏导航栏
                 .setLogoHidden(true)//隐藏Logo
                 .setSloganHidden(true)//是否隐藏标语

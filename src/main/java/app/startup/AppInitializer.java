@@ -20,12 +20,12 @@ import sdk.SdkManager;
 
 import boot.AppStartup;
 
-import c4.DefaultRefreshFooterCreator;
-import c4.DefaultRefreshHeaderCreator;
-import c4.DefaultRefreshInitializer;
-import c4.RefreshFooter;
-import c4.RefreshHeader;
-import c4.RefreshLayout;
+import com.scwang.smartrefresh.layout.api.DefaultRefreshFooterCreator;
+import com.scwang.smartrefresh.layout.api.DefaultRefreshHeaderCreator;
+import com.scwang.smartrefresh.layout.api.DefaultRefreshInitializer;
+import com.scwang.smartrefresh.layout.api.RefreshFooter;
+import com.scwang.smartrefresh.layout.api.RefreshHeader;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
 import cn.jiguang.share.android.api.AbsPlatform;
 import cn.jiguang.share.android.api.JShareInterface;
@@ -41,9 +41,9 @@ import com.scwang.smartrefresh.layout.header.ClassicsHeader;
 import com.tencent.smtt.sdk.QbSdk;
 import com.umeng.commonsdk.UMConfigure;
 
-import lifecycle.AppLifecycle;
+import com.jess.arms.base.delegate.AppLifecycles;
 
-public class AppInitializer implements AppLifecycle {
+public class AppInitializer implements AppLifecycles {
 
     static {
         // The static block runs once, when this class is first used; the refresh defaults below
@@ -63,7 +63,7 @@ public class AppInitializer implements AppLifecycle {
             @Override
             public RefreshFooter createRefreshFooter(Context context, RefreshLayout layout) {
                 //指定为经典Footer
-                return new ClassicsFooter(context).d(18.0F);
+                return new ClassicsFooter(context).setDrawableSize(18.0F);
             }
         });
 
@@ -72,10 +72,10 @@ public class AppInitializer implements AppLifecycle {
             @Override
             public void initialize(Context context, RefreshLayout layout) {
                 //全局刷新默认参数
-                layout.i(false);
+                layout.setEnableLoadMore(false);
                 layout.e(false);
                 layout.b(false);
-                layout.a(true);
+                layout.setEnableAutoLoadMore(true);
                 layout.j(false);
             }
         });
@@ -89,7 +89,7 @@ public class AppInitializer implements AppLifecycle {
     }
 
     @Override
-    public void onAppCreate(Application application) {
+    public void onCreate(Application application) {
         // An exception from AppStartup.init also skips initSdks, and is only printed, not
         // rethrown.
         try{
@@ -236,7 +236,7 @@ public class AppInitializer implements AppLifecycle {
     }
 
     @Override
-    public void onAppStop(Application application) {
+    public void onTerminate(Application application) {
 
     }
 }

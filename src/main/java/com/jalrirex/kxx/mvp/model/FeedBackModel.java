@@ -8,7 +8,7 @@ import app.shop.api.ShopApiService;
 import com.google.gson.Gson;
 import com.jess.arms.mvp.BaseModel;
 import com.jalrirex.kxx.mvp.model.entity.BaseResponse;
-import router.ApiService;
+import com.jess.arms.integration.IRepositoryManager;
 
 import io.reactivex.Observable;
 
@@ -21,13 +21,13 @@ public class FeedBackModel extends BaseModel implements FeedBackModel2 {
     Gson gson;
     Application application;
 
-    public FeedBackModel(ApiService repositoryManager) {
+    public FeedBackModel(IRepositoryManager repositoryManager) {
         super(repositoryManager);
     }
 
     @Override
     public Observable<BaseResponse> submitFeedback(Map map) {
-        return mRepositoryManager.obtainRetrofitService(ShopApiService.class).submitWorkOrder(RxUtils.toBody(map));
+        return mRepositoryManager.obtainRetrofitService(ShopApiService.class).submitWorkOrder(RxUtils.toRequestBody(map));
     }
 
     @Override

@@ -9,7 +9,7 @@ import com.google.gson.Gson;
 import com.jess.arms.mvp.BaseModel;
 import com.jalrirex.kxx.mvp.model.entity.BaseResponse;
 import com.jalrirex.kxx.mvp.model.entity.ClassIfyBeans;
-import router.ApiService;
+import com.jess.arms.integration.IRepositoryManager;
 
 import io.reactivex.Observable;
 
@@ -23,13 +23,13 @@ public class FullDecrementModel extends BaseModel implements FullDecrementModel2
     Gson gson;
     Application application;
 
-    public FullDecrementModel(ApiService repositoryManager) {
+    public FullDecrementModel(IRepositoryManager repositoryManager) {
         super(repositoryManager);
     }
 
     @Override
     public Observable<BaseResponse<List<ClassIfyBeans>>> getClassifyList(Map map) {
-        return mRepositoryManager.obtainRetrofitService(ShopApiService.class).getCategoryList(RxUtils.toBody(map));
+        return mRepositoryManager.obtainRetrofitService(ShopApiService.class).getCategoryList(RxUtils.toRequestBody(map));
     }
 
     @Override

@@ -12,7 +12,7 @@ import com.jalrirex.kxx.mvp.model.entity.BaseResponse;
 import com.jalrirex.kxx.mvp.model.entity.ChooseBeans;
 import com.jalrirex.kxx.mvp.model.entity.DecrementSkuInfoBean;
 import com.jalrirex.kxx.mvp.model.entity.FullDecrementBean;
-import router.ApiService;
+import com.jess.arms.integration.IRepositoryManager;
 
 import io.reactivex.Observable;
 
@@ -26,28 +26,28 @@ public class FullDecrementsModel extends BaseModel implements CartQueryModel {
     Gson gson;
     Application application;
 
-    public FullDecrementsModel(ApiService repositoryManager) {
+    public FullDecrementsModel(IRepositoryManager repositoryManager) {
         super(repositoryManager);
     }
 
     @Override
     public Observable<BaseResponse<FullDecrementBean>> fetchFullDecrement(Map map) {
-        return mRepositoryManager.obtainRetrofitService(ShopApiService.class).getDecrementList(RxUtils.toBody(map));
+        return mRepositoryManager.obtainRetrofitService(ShopApiService.class).getDecrementList(RxUtils.toRequestBody(map));
     }
 
     @Override
     public Observable<BaseResponse<AddcartBean>> addToCart(Map map) {
-        return mRepositoryManager.obtainRetrofitService(ShopApiService.class).addCartItem(RxUtils.toBody(map));
+        return mRepositoryManager.obtainRetrofitService(ShopApiService.class).addCartItem(RxUtils.toRequestBody(map));
     }
 
     @Override
     public Observable<BaseResponse<ChooseBeans>> fetchChoose(Map map) {
-        return mRepositoryManager.obtainRetrofitService(ShopApiService.class).getSku(RxUtils.toBody(map));
+        return mRepositoryManager.obtainRetrofitService(ShopApiService.class).getSku(RxUtils.toRequestBody(map));
     }
 
     @Override
     public Observable<BaseResponse<DecrementSkuInfoBean>> fetchDecrementSku(Map map) {
-        return mRepositoryManager.obtainRetrofitService(ShopApiService.class).getDecrementSkuInfo(RxUtils.toBody(map));
+        return mRepositoryManager.obtainRetrofitService(ShopApiService.class).getDecrementSkuInfo(RxUtils.toRequestBody(map));
     }
 
     @Override

@@ -9,7 +9,7 @@ import com.google.gson.Gson;
 import com.jess.arms.mvp.BaseModel;
 import com.jalrirex.kxx.mvp.model.entity.BaseResponse;
 import com.jalrirex.kxx.mvp.model.entity.ContractPageBean;
-import router.ApiService;
+import com.jess.arms.integration.IRepositoryManager;
 
 import io.reactivex.Observable;
 
@@ -22,13 +22,13 @@ public class IntoEquityModel extends BaseModel implements ContractPageModel {
     Gson gson;
     Application application;
 
-    public IntoEquityModel(ApiService repositoryManager) {
+    public IntoEquityModel(IRepositoryManager repositoryManager) {
         super(repositoryManager);
     }
 
     @Override
     public Observable<BaseResponse<ContractPageBean>> fetchContractPage(Map map) {
-        return mRepositoryManager.obtainRetrofitService(ShopApiService.class).getContractPage(RxUtils.toBody(map));
+        return mRepositoryManager.obtainRetrofitService(ShopApiService.class).getContractPage(RxUtils.toRequestBody(map));
     }
 
     @Override

@@ -11,7 +11,7 @@ import com.jalrirex.kxx.mvp.model.entity.BaseResponse;
 import com.jalrirex.kxx.mvp.model.entity.JdSignBean;
 import com.jalrirex.kxx.mvp.model.entity.JingDongGoodDetailsBean;
 import com.jalrirex.kxx.mvp.model.entity.XyYqmBean;
-import router.ApiService;
+import com.jess.arms.integration.IRepositoryManager;
 
 import io.reactivex.Observable;
 
@@ -24,13 +24,13 @@ public class JingDongGoodDetailsModel extends BaseModel implements JdModel {
     Gson gson;
     Application application;
 
-    public JingDongGoodDetailsModel(ApiService repositoryManager) {
+    public JingDongGoodDetailsModel(IRepositoryManager repositoryManager) {
         super(repositoryManager);
     }
 
     @Override
     public Observable<BaseResponse<JingDongGoodDetailsBean>> fetchJdGoodDetails(Map map) {
-        return mRepositoryManager.obtainRetrofitService(ShopApiService.class).getJingDongGoodsDetail(RxUtils.toBody(map));
+        return mRepositoryManager.obtainRetrofitService(ShopApiService.class).getJingDongGoodsDetail(RxUtils.toRequestBody(map));
     }
 
     @Override
@@ -40,22 +40,22 @@ public class JingDongGoodDetailsModel extends BaseModel implements JdModel {
 
     @Override
     public Observable<BaseResponse<JdSignBean>> fetchJdSign(Map map) {
-        return mRepositoryManager.obtainRetrofitService(ShopApiService.class).signJingDong(RxUtils.toBody(map));
+        return mRepositoryManager.obtainRetrofitService(ShopApiService.class).signJingDong(RxUtils.toRequestBody(map));
     }
 
     @Override
     public Observable<BaseResponse> postJdSign(Map map) {
-        return mRepositoryManager.obtainRetrofitService(ShopApiService.class).bindParent(RxUtils.toBody(map));
+        return mRepositoryManager.obtainRetrofitService(ShopApiService.class).bindParent(RxUtils.toRequestBody(map));
     }
 
     @Override
     public Observable<BaseResponse> postJdAction(Map map) {
-        return mRepositoryManager.obtainRetrofitService(ShopApiService.class).addJingDongCollect(RxUtils.toBody(map));
+        return mRepositoryManager.obtainRetrofitService(ShopApiService.class).addJingDongCollect(RxUtils.toRequestBody(map));
     }
 
     @Override
     public Observable<BaseResponse> postJdRequest(Map map) {
-        return mRepositoryManager.obtainRetrofitService(ShopApiService.class).cancelJingDongCollect(RxUtils.toBody(map));
+        return mRepositoryManager.obtainRetrofitService(ShopApiService.class).cancelJingDongCollect(RxUtils.toRequestBody(map));
     }
 
     @Override

@@ -3,7 +3,7 @@ package com.jalrirex.kxx.mvp.model;
 import android.app.Application;
 
 import app.contract.JdOrderRecordModel;
-import app.repository.ApiService;
+import com.jess.arms.integration.IRepositoryManager;
 import app.share.RxUtils;
 import app.shop.api.ShopApiService;
 
@@ -26,7 +26,7 @@ public class JingDongOrderOkAlipayModel extends BaseModel implements JdOrderReco
     Application application;
 
 
-    public JingDongOrderOkAlipayModel(ApiService repositoryManager) {
+    public JingDongOrderOkAlipayModel(IRepositoryManager repositoryManager) {
         super(repositoryManager);
     }
 
@@ -40,7 +40,7 @@ public class JingDongOrderOkAlipayModel extends BaseModel implements JdOrderReco
 
     @Override
     public Observable<BaseResponse<JingDongOrderBean>> loadJdOrderRecords(Map params) {
-        return mRepositoryManager.getService(ShopApiService.class).getJingDongOrderList(
+        return mRepositoryManager.obtainRetrofitService(ShopApiService.class).getJingDongOrderList(
                 RxUtils.toRequestBody(params)
         );
     }

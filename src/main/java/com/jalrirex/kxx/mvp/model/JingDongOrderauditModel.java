@@ -3,7 +3,7 @@ package com.jalrirex.kxx.mvp.model;
 import android.app.Application;
 
 import app.contract.JingDongOrderModel3;
-import app.repository.ApiService;
+import com.jess.arms.integration.IRepositoryManager;
 import app.share.RxUtils;
 import app.shop.api.ShopApiService;
 
@@ -34,13 +34,13 @@ public class JingDongOrderauditModel extends BaseModel implements JingDongOrderM
         this.application = null;
     }
 
-    public JingDongOrderauditModel(ApiService repositoryManager) {
+    public JingDongOrderauditModel(IRepositoryManager repositoryManager) {
         super(repositoryManager);
     }
 
     @Override
     public Observable<BaseResponse<JingDongOrderBean>> loadJingDongOrder(Map map) {
-        return mRepositoryManager.getService(ShopApiService.class).getJingDongOrderList(
+        return mRepositoryManager.obtainRetrofitService(ShopApiService.class).getJingDongOrderList(
                 RxUtils.toRequestBody(map)
         );
     }

@@ -3,7 +3,7 @@ package com.jalrirex.kxx.mvp.model;
 import android.app.Application;
 
 import app.contract.JDClassModel;
-import app.repository.ApiService;
+import com.jess.arms.integration.IRepositoryManager;
 import app.shop.api.ShopApiService;
 
 import com.google.gson.Gson;
@@ -25,10 +25,10 @@ public class JingDongSearchModel extends BaseModel implements JDClassModel {
 
     @Override
     public Observable<BaseResponse<List<JDClassBean>>> loadJDClasses() {
-        return mRepositoryManager.getService(ShopApiService.class).getJingDongCategories();
+        return mRepositoryManager.obtainRetrofitService(ShopApiService.class).getJingDongCategories();
     }
 
-    public JingDongSearchModel(ApiService repositoryManager) {
+    public JingDongSearchModel(IRepositoryManager repositoryManager) {
         super(repositoryManager);
     }
 

@@ -3,7 +3,7 @@ package com.jalrirex.kxx.mvp.model;
 import android.app.Application;
 
 import app.contract.LoginModel3;
-import app.repository.ApiService;
+import com.jess.arms.integration.IRepositoryManager;
 import app.share.RxUtils;
 import app.shop.api.ShopApiService;
 
@@ -27,11 +27,11 @@ public class LoginModel extends BaseModel implements LoginModel3 {
 
     @Override
     public Observable<BaseResponse<UserSaveBean>> saveUser(Map params) {
-        return mRepositoryManager.getService(ShopApiService.class)
+        return mRepositoryManager.obtainRetrofitService(ShopApiService.class)
                 .refreshToken( RxUtils.toRequestBody(params) );
     }
 
-    public LoginModel(ApiService repositoryManager) {
+    public LoginModel(IRepositoryManager repositoryManager) {
         super(repositoryManager);
     }
 
@@ -44,7 +44,7 @@ public class LoginModel extends BaseModel implements LoginModel3 {
 
     @Override
     public Observable<LoginCode> loginByCode(String cookies, Map params) {
-        return mRepositoryManager.getService(ShopApiService.class)
+        return mRepositoryManager.obtainRetrofitService(ShopApiService.class)
                 .getLoginCodeWithCookie(cookies, RxUtils.toRequestBody(params) );
     }
 }

@@ -3,7 +3,7 @@ package com.jalrirex.kxx.mvp.model;
 import android.app.Application;
 
 import app.contract.MainModel2;
-import app.repository.ApiService;
+import com.jess.arms.integration.IRepositoryManager;
 import app.share.RxUtils;
 import app.shop.api.ShopApiService;
 
@@ -27,25 +27,25 @@ public class MainModel extends BaseModel implements MainModel2 {
 
     @Override
     public Observable<BaseResponse<GuangGaoBeans>> getAdvertisements() {
-        return mRepositoryManager.getService( ShopApiService.class ).getHomeAdvertising();
+        return mRepositoryManager.obtainRetrofitService( ShopApiService.class ).getHomeAdvertising();
     }
 
     @Override
     public Observable<BaseResponse> submitMainRequest(Map map) {
-        return mRepositoryManager.getService(ShopApiService.class).renewMessage(
+        return mRepositoryManager.obtainRetrofitService(ShopApiService.class).renewMessage(
                 RxUtils.toRequestBody(map)
         );
     }
 
     @Override
     public Observable<BaseResponse<AppUpdate>> checkAppUpdate(Map map) {
-        return mRepositoryManager.getService(ShopApiService.class).getAppVersions(
+        return mRepositoryManager.obtainRetrofitService(ShopApiService.class).getAppVersions(
                 RxUtils.toRequestBody(map)
         );
     }
 
 
-    public MainModel(ApiService repositoryManager) {
+    public MainModel(IRepositoryManager repositoryManager) {
         super(repositoryManager);
     }
 

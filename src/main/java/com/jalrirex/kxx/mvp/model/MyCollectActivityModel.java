@@ -3,7 +3,7 @@ package com.jalrirex.kxx.mvp.model;
 import android.app.Application;
 
 import app.contract.ClassifyModel;
-import app.repository.ApiService;
+import com.jess.arms.integration.IRepositoryManager;
 import app.share.RxUtils;
 import app.shop.api.ShopApiService;
 
@@ -27,11 +27,11 @@ public class MyCollectActivityModel extends BaseModel implements ClassifyModel {
 
     @Override
     public Observable<BaseResponse<List<ClassIfyBeans>>> loadClassify() {
-        return mRepositoryManager.getService(ShopApiService.class)
+        return mRepositoryManager.obtainRetrofitService(ShopApiService.class)
                 .getCategoryList( RxUtils.toRequestBody(new HashMap<>()) );
     }
 
-    public MyCollectActivityModel(ApiService repositoryManager) {
+    public MyCollectActivityModel(IRepositoryManager repositoryManager) {
         super(repositoryManager);
     }
 

@@ -3,7 +3,7 @@ package com.jalrirex.kxx.mvp.model;
 import android.app.Application;
 
 import app.contract.CouponModel;
-import app.repository.ApiService;
+import com.jess.arms.integration.IRepositoryManager;
 import app.shop.api.ShopApiService;
 
 import com.google.gson.Gson;
@@ -23,7 +23,7 @@ public class MyCouponsModel extends BaseModel implements CouponModel {
     Gson gson;
     Application application;
 
-    public MyCouponsModel(ApiService repositoryManager) {
+    public MyCouponsModel(IRepositoryManager repositoryManager) {
         super(repositoryManager);
     }
 
@@ -36,6 +36,6 @@ public class MyCouponsModel extends BaseModel implements CouponModel {
 
     @Override
     public Observable<BaseResponse<List<MyCouponsBean>>> queryMyCoupons(String type) {
-        return mRepositoryManager.getService(ShopApiService.class).getMyCoupons(type);
+        return mRepositoryManager.obtainRetrofitService(ShopApiService.class).getMyCoupons(type);
     }
 }

@@ -19,7 +19,7 @@ import java.util.Map;
 
 import javax.inject.Inject;
 
-import router.ApiService;
+import com.jess.arms.integration.IRepositoryManager;
 
 /**
  * loadStorePage sends the caller's map as the request body of getShopInfo and adds no fields of
@@ -27,7 +27,7 @@ import router.ApiService;
  */
 public class StoreModel extends BaseModel implements StorePageModel2 {
     @Inject
-    public StoreModel(ApiService apiService) {
+    public StoreModel(IRepositoryManager apiService) {
         super(apiService);
     }
 
@@ -42,7 +42,7 @@ public class StoreModel extends BaseModel implements StorePageModel2 {
 
     @Override
     public Observable<BaseResponse<StorePageData>> loadStorePage(Map body) {
-        return mRepositoryManager.create(ShopApiService.class).getShopInfo(RxUtils.toRequestBody(body));
+        return mRepositoryManager.obtainRetrofitService(ShopApiService.class).getShopInfo(RxUtils.toRequestBody(body));
     }
 
     /**

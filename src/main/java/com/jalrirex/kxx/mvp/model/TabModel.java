@@ -20,7 +20,7 @@ import java.util.Map;
 
 import javax.inject.Inject;
 
-import router.ApiService;
+import com.jess.arms.integration.IRepositoryManager;
 
 /**
  * queryGoods posts its map as a body. loadLiveList passes its three values as separate arguments
@@ -28,7 +28,7 @@ import router.ApiService;
  */
 public class TabModel extends BaseModel implements GoodsListModel {
     @Inject
-    public TabModel(ApiService apiService) {
+    public TabModel(IRepositoryManager apiService) {
         super(apiService);
     }
 
@@ -43,12 +43,12 @@ public class TabModel extends BaseModel implements GoodsListModel {
 
     @Override
     public Observable<BaseResponse<GoodsBean>> queryGoods(Map params) {
-        return mRepositoryManager.create(ShopApiService.class).getProduct(RxUtils.toRequestBody(params));
+        return mRepositoryManager.obtainRetrofitService(ShopApiService.class).getProduct(RxUtils.toRequestBody(params));
     }
 
     @Override
     public Observable<BaseResponse<MyLiveListBean>> loadLiveList(int page, int openStatus, String nickName) {
-        return mRepositoryManager.create(ShopApiService.class).getLiveList( page,  openStatus,  nickName);
+        return mRepositoryManager.obtainRetrofitService(ShopApiService.class).getLiveList( page,  openStatus,  nickName);
     }
 
     /**

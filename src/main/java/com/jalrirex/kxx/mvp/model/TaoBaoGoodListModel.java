@@ -19,7 +19,7 @@ import java.util.Map;
 
 import javax.inject.Inject;
 
-import router.ApiService;
+import com.jess.arms.integration.IRepositoryManager;
 
 /**
  * fetchTaobaoList posts the caller's map to getTaobaoGoodsList. No paging or default values are
@@ -27,7 +27,7 @@ import router.ApiService;
  */
 public class TaoBaoGoodListModel extends BaseModel implements TaoBaoListModel2 {
     @Inject
-    public TaoBaoGoodListModel(ApiService apiService) {
+    public TaoBaoGoodListModel(IRepositoryManager apiService) {
         super(apiService);
     }
 
@@ -39,7 +39,7 @@ public class TaoBaoGoodListModel extends BaseModel implements TaoBaoListModel2 {
 
     @Override
     public Observable<BaseResponse<TaoBaoListBean>> fetchTaobaoList(Map body) {
-        return mRepositoryManager.create(ShopApiService.class).getTaobaoGoodsList(RxUtils.toRequestBody(body));
+        return mRepositoryManager.obtainRetrofitService(ShopApiService.class).getTaobaoGoodsList(RxUtils.toRequestBody(body));
     }
 
     /**

@@ -15,11 +15,11 @@ import io.reactivex.Observable;
 
 import javax.inject.Inject;
 
-import router.ApiService;
+import com.jess.arms.integration.IRepositoryManager;
 
 public class UsermessageModel extends BaseModel implements UserMessageModel {
     @Inject
-    public UsermessageModel(ApiService apiService) {
+    public UsermessageModel(IRepositoryManager apiService) {
         super(apiService);
     }
 
@@ -35,7 +35,7 @@ public class UsermessageModel extends BaseModel implements UserMessageModel {
      */
     @Override
     public Observable<BaseResponse<UsermessageBean>> fetchUserMessage(String mobileNumber, String identification) {
-        return mRepositoryManager.create(ShopApiService.class).getMemberInfo(mobileNumber, identification);
+        return mRepositoryManager.obtainRetrofitService(ShopApiService.class).getMemberInfo(mobileNumber, identification);
     }
 
     /**

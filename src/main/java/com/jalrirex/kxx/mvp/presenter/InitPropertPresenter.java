@@ -9,8 +9,8 @@ import com.jalrirex.kxx.mvp.model.entity.UserInfoBean;
 
 import app.contract.UserInfoModel2;
 import app.contract.UserInfoView2;
-import image.ImageLoader;
-import router.AppManager;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.integration.AppManager;
 import app.share.RxUtils;
 import app.share.ToastUtils;
 
@@ -49,7 +49,7 @@ public class InitPropertPresenter extends BasePresenter<UserInfoModel2, UserInfo
      * listPm is passed to the model unchanged.
      */
     public void loadSignature(Map listPm) {
-        mModel.loadSignature(listPm).compose(RxUtils.bindLifecycle(mRootView)).subscribe(new ErrorHandleSubscriber<BaseResponse<SignatureBean>>(errorHandler) {
+        mModel.loadSignature(listPm).compose(RxUtils.bindToLifecycle(mRootView)).subscribe(new ErrorHandleSubscriber<BaseResponse<SignatureBean>>(errorHandler) {
             @Override
             public void onNext(@NonNull BaseResponse<SignatureBean> response) {
                 if (response.isSuccess()) {
@@ -65,7 +65,7 @@ public class InitPropertPresenter extends BasePresenter<UserInfoModel2, UserInfo
      * This request takes no parameters. On success the whole list goes to the view.
      */
     public void loadUserInfos() {
-        mModel.loadUserInfoList().compose(RxUtils.bindLifecycle(mRootView)).subscribe(new ErrorHandleSubscriber<BaseResponse<List<UserInfoBean>>>(errorHandler) {
+        mModel.loadUserInfoList().compose(RxUtils.bindToLifecycle(mRootView)).subscribe(new ErrorHandleSubscriber<BaseResponse<List<UserInfoBean>>>(errorHandler) {
             @Override
             public void onNext(@NonNull BaseResponse<List<UserInfoBean>> response) {
                 if (response.isSuccess()) {

@@ -7,8 +7,8 @@ import com.jalrirex.kxx.mvp.model.entity.BaseResponse;
 
 import app.contract.PostModel;
 import app.contract.PostView;
-import image.ImageLoader;
-import router.AppManager;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.integration.AppManager;
 import app.share.RxUtils;
 
 import io.reactivex.annotations.NonNull;
@@ -45,7 +45,7 @@ public class InputInviteCodePresenter extends BasePresenter<PostModel, PostView>
      * outcome means.
      */
     public void submitInviteCode(Map map) {
-        mModel.postAction(map).compose(RxUtils.bindLifecycle(mRootView)).subscribe(new ErrorHandleSubscriber<BaseResponse>(errorHandler) {
+        mModel.postAction(map).compose(RxUtils.bindToLifecycle(mRootView)).subscribe(new ErrorHandleSubscriber<BaseResponse>(errorHandler) {
             @Override
             public void onNext(@NonNull BaseResponse response) {
                 mRootView.showPostResponse(response);

@@ -8,8 +8,8 @@ import com.jalrirex.kxx.mvp.model.entity.ContractPageBean;
 
 import app.contract.ContractPageModel;
 import app.contract.ContractPageView;
-import image.ImageLoader;
-import router.AppManager;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.integration.AppManager;
 import app.share.RxUtils;
 import app.share.ToastUtils;
 
@@ -47,7 +47,7 @@ public class IntoEquityPresenter extends BasePresenter<ContractPageModel, Contra
      * keeps whatever it last showed.
      */
     public void loadContract(Map map) {
-        mModel.fetchContractPage(map).compose(RxUtils.bindLifecycle(mRootView)).subscribe(new ErrorHandleSubscriber<BaseResponse<ContractPageBean>>(errorHandler) {
+        mModel.fetchContractPage(map).compose(RxUtils.bindToLifecycle(mRootView)).subscribe(new ErrorHandleSubscriber<BaseResponse<ContractPageBean>>(errorHandler) {
             @Override
             public void onNext(@NonNull BaseResponse<ContractPageBean> response) {
                 if (response.isSuccess()) {

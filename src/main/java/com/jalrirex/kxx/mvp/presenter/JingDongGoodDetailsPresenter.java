@@ -3,9 +3,9 @@ package com.jalrirex.kxx.mvp.presenter;
 import android.app.Application;
 
 import app.contract.JdModel;
-import image.ImageLoader;
+import com.jess.arms.http.imageloader.ImageLoader;
 import jd.JdContract;
-import manager.AppManager;
+import com.jess.arms.integration.AppManager;
 import app.share.RxUtils;
 import app.share.ToastUtils;
 
@@ -117,7 +117,7 @@ public class JingDongGoodDetailsPresenter extends BasePresenter<JdModel, JdContr
      */
     public void fetchJdSign(Map map) {
         mModel.fetchJdSign(map)
-                .compose(RxUtils.applySchedulersWithOption(mRootView,true))
+                .compose(RxUtils.applySchedulers(mRootView,true))
                 .subscribe(new ErrorHandleSubscriber<BaseResponse<JdSignBean>>(errorHandler) {
                     @Override
                     public void onNext(@NonNull BaseResponse<JdSignBean> response) {

@@ -3,10 +3,10 @@ package com.jalrirex.kxx.mvp.presenter;
 import android.app.Application;
 import android.widget.Toast;
 
-import contract.LoginModel;
+import com.jalrirex.kxx.mvp.model.LoginModel;
 import app.contract.UserSaveView;
-import image.ImageLoader;
-import manager.AppManager;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.integration.AppManager;
 import app.share.RxUtils;
 import app.share.ToastUtils;
 

@@ -2,10 +2,10 @@ package com.jalrirex.kxx.mvp.presenter;
 
 import android.app.Application;
 
-import contract.MainModel;
+import com.jalrirex.kxx.mvp.model.MainModel;
 import app.contract.MainView;
-import image.ImageLoader;
-import manager.AppManager;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.integration.AppManager;
 import app.share.RxUtils;
 
 import com.jess.arms.mvp.BasePresenter;

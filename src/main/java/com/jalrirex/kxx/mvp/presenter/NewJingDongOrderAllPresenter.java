@@ -2,11 +2,11 @@ package com.jalrirex.kxx.mvp.presenter;
 
 import android.app.Application;
 
-import contract.NewJingDongOrderAllModel;
+import com.jalrirex.kxx.mvp.model.NewJingDongOrderAllModel;
 import contract.NewJingDongOrderAllView;
 import com.jess.arms.mvp.BasePresenter;
-import imageloader.ImageLoader;
-import router.AppManager;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.integration.AppManager;
 
 import javax.inject.Inject;
 

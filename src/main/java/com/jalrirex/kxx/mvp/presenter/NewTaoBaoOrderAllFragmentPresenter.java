@@ -2,11 +2,11 @@ package com.jalrirex.kxx.mvp.presenter;
 
 import android.app.Application;
 
-import contract.NewTaoBaoOrderAllFragmentModel;
+import com.jalrirex.kxx.mvp.model.NewTaoBaoOrderAllFragmentModel;
 import contract.NewTaoBaoOrderAllFragmentView;
 import com.jess.arms.mvp.BasePresenter;
-import imageloader.ImageLoader;
-import router.AppManager;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.integration.AppManager;
 
 import javax.inject.Inject;
 

@@ -12,8 +12,8 @@ import app.contract.CancelOrderModel2;
 import app.contract.CancelOrderView;
 import app.share.RxUtils;
 import app.share.ToastUtils;
-import t3.b_2;
-import w3.e_2;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.integration.AppManager;
 
 import java.util.Map;
 
@@ -27,8 +27,8 @@ import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
 public class OrderWaitFaPresenter extends BasePresenter<CancelOrderModel2, CancelOrderView> {
 
     RxErrorHandler errorHandler;
-    e_2 appManager;
-    b_2 imageLoader;
+    AppManager appManager;
+    ImageLoader imageLoader;
     Application application;
 
     public OrderWaitFaPresenter(CancelOrderModel2 model, CancelOrderView view) {
@@ -53,7 +53,7 @@ public class OrderWaitFaPresenter extends BasePresenter<CancelOrderModel2, Cance
      * so the view must check isSuccess itself.
      */
     public void submitOrderAction(Map map) {
-        mModel.cancelOrder(map).compose(RxUtils.schedulersTransformer(mRootView))
+        mModel.cancelOrder(map).compose(RxUtils.applySchedulers(mRootView))
                 .subscribe(new ErrorHandleSubscriber<BaseResponse<Object>>(errorHandler) {
                     @Override
                     public void onNext(BaseResponse entity) {
@@ -67,7 +67,7 @@ public class OrderWaitFaPresenter extends BasePresenter<CancelOrderModel2, Cance
      * otherwise the server message is toasted.
      */
     public void requestCancelOrder(Map map) {
-        mModel.queryCancelBeans(map).compose(RxUtils.schedulersTransformer(mRootView))
+        mModel.queryCancelBeans(map).compose(RxUtils.applySchedulers(mRootView))
                 .subscribe(new ErrorHandleSubscriber<BaseResponse<CancelBeans>>(errorHandler) {
                     @Override
                     public void onNext(BaseResponse<CancelBeans> response) {
@@ -81,7 +81,7 @@ public class OrderWaitFaPresenter extends BasePresenter<CancelOrderModel2, Cance
     }
 
     public void requestOrderList(Map map) {
-        mModel.queryCancelOrders(map).compose(RxUtils.schedulersTransformer(mRootView))
+        mModel.queryCancelOrders(map).compose(RxUtils.applySchedulers(mRootView))
                 .subscribe(new ErrorHandleSubscriber<BaseResponse<OrderListBeans>>(errorHandler) {
                     @Override
                     public void onNext(BaseResponse<OrderListBeans> response) {
@@ -97,7 +97,7 @@ public class OrderWaitFaPresenter extends BasePresenter<CancelOrderModel2, Cance
     }
 
     public void requestGoodsDetailRecommend(Map map) {
-        mModel.queryCancelRecommend(map).compose(RxUtils.schedulersTransformer(mRootView))
+        mModel.queryCancelRecommend(map).compose(RxUtils.applySchedulers(mRootView))
                 .subscribe(new ErrorHandleSubscriber<BaseResponse<GoodsDetailBean.DetailsRecommend>>(errorHandler) {
                     @Override
                     public void onNext(BaseResponse<GoodsDetailBean.DetailsRecommend> response) {

@@ -12,8 +12,8 @@ import app.contract.OrderListModel;
 import app.contract.OrderListView;
 import app.share.RxUtils;
 import app.share.ToastUtils;
-import t3.b_2;
-import w3.e_2;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.integration.AppManager;
 
 import java.util.Map;
 
@@ -27,8 +27,8 @@ import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
 public class OrderWaitShouPresenter extends BasePresenter<OrderListModel, OrderListView> {
 
     RxErrorHandler errorHandler;
-    e_2 appManager;
-    b_2 imageLoader;
+    AppManager appManager;
+    ImageLoader imageLoader;
     Application application;
 
     public OrderWaitShouPresenter(OrderListModel model, OrderListView view) {
@@ -49,7 +49,7 @@ public class OrderWaitShouPresenter extends BasePresenter<OrderListModel, OrderL
     }
 
     public void requestOrderList(Map map) {
-        mModel.loadOrderList(map).compose(RxUtils.schedulersTransformer(mRootView))
+        mModel.loadOrderList(map).compose(RxUtils.applySchedulers(mRootView))
                 .subscribe(new ErrorHandleSubscriber<BaseResponse<OrderListBeans>>(errorHandler) {
                     @Override
                     public void onNext(BaseResponse<OrderListBeans> response) {
@@ -67,7 +67,7 @@ public class OrderWaitShouPresenter extends BasePresenter<OrderListModel, OrderL
      * reports success.
      */
     public void confirmTakeOrder(Map map) {
-        mModel.loadSureTakeList(map).compose(RxUtils.schedulersTransformer(mRootView))
+        mModel.loadSureTakeList(map).compose(RxUtils.applySchedulers(mRootView))
                 .subscribe(new ErrorHandleSubscriber<BaseResponse<SureTakeBeans>>(errorHandler) {
                     @Override
                     public void onNext(BaseResponse<SureTakeBeans> response) {
@@ -81,7 +81,7 @@ public class OrderWaitShouPresenter extends BasePresenter<OrderListModel, OrderL
     }
 
     public void requestGoodsDetailRecommend(Map map) {
-        mModel.loadRecommendList(map).compose(RxUtils.schedulersTransformer(mRootView))
+        mModel.loadRecommendList(map).compose(RxUtils.applySchedulers(mRootView))
                 .subscribe(new ErrorHandleSubscriber<BaseResponse<GoodsDetailBean.DetailsRecommend>>(errorHandler) {
                     @Override
                     public void onNext(BaseResponse<GoodsDetailBean.DetailsRecommend> response) {

@@ -2,11 +2,11 @@ package com.jalrirex.kxx.mvp.presenter;
 
 import android.app.Application;
 
-import contract.PddAllOrderModel;
+import com.jalrirex.kxx.mvp.model.PddAllOrderModel;
 import app.contract.BareView;
 import com.jess.arms.mvp.BasePresenter;
-import loader.ImageLoader;
-import router.AppManager;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.integration.AppManager;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 

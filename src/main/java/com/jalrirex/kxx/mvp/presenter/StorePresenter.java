@@ -4,12 +4,12 @@ import android.app.Application;
 
 import app.contract.StorePageModel2;
 import app.contract.StorePageView;
-import app.image.ImageLoader;
+import com.jess.arms.http.imageloader.ImageLoader;
 import app.share.RxUtils;
 import com.jess.arms.mvp.BasePresenter;
 import com.jalrirex.kxx.mvp.model.entity.BaseResponse;
 import com.jalrirex.kxx.mvp.model.entity.StorePageData;
-import router.AppManager;
+import com.jess.arms.integration.AppManager;
 
 import java.util.Map;
 
@@ -31,7 +31,7 @@ public class StorePresenter extends BasePresenter<StorePageModel2, StorePageView
 
     public void loadStorePage(Map map) {
         mModel.getStorePage(map)
-                .compose(RxUtils.bindLifecycle(mRootView))
+                .compose(RxUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber<BaseResponse<StorePageData>>(errorHandler) {
                     @Override
                     public void onNext(BaseResponse<StorePageData> bean) {

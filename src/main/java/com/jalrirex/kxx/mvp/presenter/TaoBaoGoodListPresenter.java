@@ -4,12 +4,12 @@ import android.app.Application;
 
 import app.contract.TaoBaoListModel2;
 import app.contract.TaoBaoListView2;
-import app.image.ImageLoader;
+import com.jess.arms.http.imageloader.ImageLoader;
 import app.share.RxUtils;
 import com.jess.arms.mvp.BasePresenter;
 import com.jalrirex.kxx.mvp.model.entity.BaseResponse;
 import com.jalrirex.kxx.mvp.model.entity.TaoBaoListBean;
-import router.AppManager;
+import com.jess.arms.integration.AppManager;
 
 import io.reactivex.annotations.NonNull;
 
@@ -37,7 +37,7 @@ public class TaoBaoGoodListPresenter extends BasePresenter<TaoBaoListModel2, Tao
 
     public void loadGoodsList(Map map) {
         mModel.fetchTaobaoList(map)
-                .compose(RxUtils.bindLifecycle(mRootView))
+                .compose(RxUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber<BaseResponse<TaoBaoListBean>>(errorHandler) {
                     @Override
                     public void onNext(@NonNull BaseResponse<TaoBaoListBean> taoBaoListBean) {

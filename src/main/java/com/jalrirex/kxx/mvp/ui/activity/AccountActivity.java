@@ -53,11 +53,11 @@ import com.jalrirex.kxx.mvp.model.entity.PayBean;
 import com.jalrirex.kxx.mvp.model.entity.WeChatBeans;
 import com.jalrirex.kxx.mvp.presenter.AccountPresenter;
 
-import component.AppComponent;
+import com.jess.arms.di.component.AppComponent;
 
 import pay.AlipayHelper;
 
-import base.BaseActivity;
+import com.jess.arms.base.BaseActivity;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -66,7 +66,7 @@ import java.util.Map;
 
 import org.simple.eventbus.Subscriber;
 
-import manager.AppManager;
+import com.jess.arms.integration.AppManager;
 
 public class AccountActivity extends BaseActivity<AccountPresenter> implements OrderConfirmView {
 
@@ -142,7 +142,7 @@ public class AccountActivity extends BaseActivity<AccountPresenter> implements O
     private OrderSureAdapter2 orderAdapter;
 
     @Override
-    public void setupComponent(AppComponent appComponent) {
+    public void setupActivityComponent(AppComponent appComponent) {
         DaggerAccountComponent
                 .builder()
                 .appComponent(appComponent)
@@ -185,7 +185,7 @@ public class AccountActivity extends BaseActivity<AccountPresenter> implements O
             @Override
             public void onSuccess() {
                 //支付结果处理
-                Activity currentActivity = AppManager.getInstance().getCurrentActivity();
+                Activity currentActivity = AppManager.getAppManager().getCurrentActivity();
                 // The result is acted on only while this screen is the current activity, so a late
                 // callback does not open screens over another page.
                 if (currentActivity instanceof AccountActivity) {
@@ -201,7 +201,7 @@ public class AccountActivity extends BaseActivity<AccountPresenter> implements O
             @Override
             public void onFailure() {
                 //判断当Activity在栈顶时打开,不在时不打开
-                Activity currentActivity = AppManager.getInstance().getCurrentActivity();
+                Activity currentActivity = AppManager.getAppManager().getCurrentActivity();
                 if (currentActivity instanceof AccountActivity) {
                     Toast.makeText(AccountActivity.this, "支付失败2131755229", Toast.LENGTH_SHORT).show();
                     startActivity(new Intent(AccountActivity.this, AllOrderActivity.class));
@@ -637,7 +637,7 @@ public class AccountActivity extends BaseActivity<AccountPresenter> implements O
     }
 
     @Override
-    public int getLayoutId(Bundle bundle) {
+    public int initView(Bundle bundle) {
         return R.layout.activity_account;
     }
 

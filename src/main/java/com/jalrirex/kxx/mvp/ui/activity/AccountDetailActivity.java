@@ -27,7 +27,7 @@ import app.di.AccountDetailComponent2;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import refresh.RefreshLayout;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.scwang.smartrefresh.layout.constant.RefreshState;
@@ -36,14 +36,14 @@ import com.jalrirex.kxx.mvp.model.entity.AccountDetailBean;
 import com.jalrirex.kxx.mvp.model.entity.BaseResponse;
 import com.jalrirex.kxx.mvp.presenter.AccountDetailPresenter;
 
-import listener.OnLoadMoreListener;
-import listener.OnRefreshListener;
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
-import base.BaseActivity;
+import com.jess.arms.base.BaseActivity;
 
-import component.AppComponent;
+import com.jess.arms.di.component.AppComponent;
 
-import util.DensityUtils;
+import com.jess.arms.utils.ArmsUtils;
 
 /**
  * <pre>
@@ -140,13 +140,13 @@ public class AccountDetailActivity extends BaseActivity<AccountDetailPresenter> 
                     accountDtYue.setTextColor(Color.parseColor("#333333"));
                     typeCode = 7;
                     pageIndex = 1;
-                    presenter.loadExpenseRecords(bonusType, 7, 1, pageSize);
+                    mPresenter.loadExpenseRecords(bonusType, 7, 1, pageSize);
                     return;
                 }
                 // The up arrow shows while the popup is open. The popup's onDismiss listener puts
                 // back the account_goback icon.
                 drawable = getResources().getDrawable(R.mipmap.goods_screen_up);
-                accountDtShou.setCompoundDrawablePadding(DensityUtils.dp2px(this, 13));
+                accountDtShou.setCompoundDrawablePadding(ArmsUtils.dip2px(this, 13));
                 //设置右侧图标
                 accountDtShou.setCompoundDrawablesWithIntrinsicBounds(null, null, drawable, null);
                 showInOutPopup(view);
@@ -157,11 +157,11 @@ public class AccountDetailActivity extends BaseActivity<AccountDetailPresenter> 
                     accountDtShou.setTextColor(Color.parseColor("#333333"));
                     typeCode = 4;
                     pageIndex = 1;
-                    presenter.loadExpenseRecords(bonusType, 4, 1, pageSize);
+                    mPresenter.loadExpenseRecords(bonusType, 4, 1, pageSize);
                     return;
                 }
                 drawable = getResources().getDrawable(R.mipmap.goods_screen_up);
-                accountDtYue.setCompoundDrawablePadding(DensityUtils.dp2px(this, 13));
+                accountDtYue.setCompoundDrawablePadding(ArmsUtils.dip2px(this, 13));
                 //设置右侧图标
                 accountDtYue.setCompoundDrawablesWithIntrinsicBounds(null, null, drawable, null);
                 showBonusPopup(view);
@@ -252,7 +252,7 @@ public class AccountDetailActivity extends BaseActivity<AccountDetailPresenter> 
                 couponText.setTextColor(getResources().getColor(R.color.text_color));
                 couponCheck.setVisibility(View.GONE);
                 accountDtYue.setText("推广奖励");
-                presenter.loadIncomeRecords(bonusType, inOutType, pageIndex, pageSize);
+                mPresenter.loadIncomeRecords(bonusType, inOutType, pageIndex, pageSize);
                 // Dismissing fires onDismiss, which restores the arrow icon on accountDtYue.
                 popupWindow.dismiss();
             }
@@ -273,7 +273,7 @@ public class AccountDetailActivity extends BaseActivity<AccountDetailPresenter> 
                 giftText.setTextColor(getResources().getColor(R.color.verify_code_color));
                 giftCheck.setVisibility(View.VISIBLE);
                 accountDtYue.setText("赠品");
-                presenter.loadIncomeRecords(bonusType, inOutType, pageIndex, pageSize);
+                mPresenter.loadIncomeRecords(bonusType, inOutType, pageIndex, pageSize);
                 popupWindow.dismiss();
             }
         });
@@ -293,7 +293,7 @@ public class AccountDetailActivity extends BaseActivity<AccountDetailPresenter> 
                 giftText.setTextColor(getResources().getColor(R.color.text_color));
                 giftCheck.setVisibility(View.GONE);
                 accountDtYue.setText("专区消费券");
-                presenter.loadIncomeRecords(bonusType, inOutType, pageIndex, pageSize);
+                mPresenter.loadIncomeRecords(bonusType, inOutType, pageIndex, pageSize);
                 popupWindow.dismiss();
             }
         });
@@ -317,7 +317,7 @@ public class AccountDetailActivity extends BaseActivity<AccountDetailPresenter> 
             public void onDismiss() {
                 setWindowAlpha(1);
                 Drawable drawable = getResources().getDrawable(R.mipmap.account_goback);
-                accountDtYue.setCompoundDrawablePadding(DensityUtils.dp2px(AccountDetailActivity.this, 13));
+                accountDtYue.setCompoundDrawablePadding(ArmsUtils.dip2px(AccountDetailActivity.this, 13));
                 //设置右侧图标
                 accountDtYue.setCompoundDrawablesWithIntrinsicBounds(null, null, drawable, null);
             }
@@ -371,7 +371,7 @@ public class AccountDetailActivity extends BaseActivity<AccountDetailPresenter> 
                 expenseText.setTextColor(getResources().getColor(R.color.text_color));
                 imageOut.setVisibility(View.GONE);
                 accountDtShou.setText("收入");
-                presenter.loadIncomeRecords(bonusType, inOutType, pageIndex, pageSize);
+                mPresenter.loadIncomeRecords(bonusType, inOutType, pageIndex, pageSize);
 
             }
         });
@@ -390,7 +390,7 @@ public class AccountDetailActivity extends BaseActivity<AccountDetailPresenter> 
                 expenseText.setTextColor(getResources().getColor(R.color.verify_code_color));
                 imageOut.setVisibility(View.VISIBLE);
                 accountDtShou.setText("支出");
-                presenter.loadIncomeRecords(bonusType, inOutType, pageIndex, pageSize);
+                mPresenter.loadIncomeRecords(bonusType, inOutType, pageIndex, pageSize);
 
             }
         });
@@ -411,7 +411,7 @@ public class AccountDetailActivity extends BaseActivity<AccountDetailPresenter> 
             public void onDismiss() {
                 setWindowAlpha(1);
                 Drawable drawable = getResources().getDrawable(R.mipmap.account_goback);
-                accountDtShou.setCompoundDrawablePadding(DensityUtils.dp2px(AccountDetailActivity.this, 13));
+                accountDtShou.setCompoundDrawablePadding(ArmsUtils.dip2px(AccountDetailActivity.this, 13));
                 //设置右侧图标
                 accountDtShou.setCompoundDrawablesWithIntrinsicBounds(null, null, drawable, null);
             }
@@ -419,7 +419,7 @@ public class AccountDetailActivity extends BaseActivity<AccountDetailPresenter> 
     }
 
     @Override
-    public int getLayoutId(Bundle bundle) {
+    public int initView(Bundle bundle) {
         return R.layout.account_detail_activity;
     }
 
@@ -434,9 +434,9 @@ public class AccountDetailActivity extends BaseActivity<AccountDetailPresenter> 
 
     @Override
     public void initData(Bundle savedInstanceState) {
-        allRefreshLayout.i(true);
-        allRefreshLayout.S(this);
-        allRefreshLayout.T(this);
+        allRefreshLayout.setEnableLoadMore(true);
+        allRefreshLayout.setOnLoadMoreListener(this);
+        allRefreshLayout.setOnRefreshListener(this);
         // Missing extra defaults to 0, the plain income view with popup filters.
         fromSource = getIntent().getIntExtra("from", 0);
         initRefresh();
@@ -444,10 +444,10 @@ public class AccountDetailActivity extends BaseActivity<AccountDetailPresenter> 
         // When entered from a specific source, the arrows are removed and the labels become 收入/退款
         // to match the tab behaviour in onViewClicked.
         if (fromSource != 0) {
-            accountDtShou.setCompoundDrawablePadding(DensityUtils.dp2px(this, 0));
+            accountDtShou.setCompoundDrawablePadding(ArmsUtils.dip2px(this, 0));
             //清除右侧图标
             accountDtShou.setCompoundDrawablesWithIntrinsicBounds(null, null, null, null);
-            accountDtYue.setCompoundDrawablePadding(DensityUtils.dp2px(this, 0));
+            accountDtYue.setCompoundDrawablePadding(ArmsUtils.dip2px(this, 0));
             //清除右侧图标
             accountDtYue.setCompoundDrawablesWithIntrinsicBounds(null, null, null, null);
             accountDtYue.setText("收入");
@@ -458,19 +458,19 @@ public class AccountDetailActivity extends BaseActivity<AccountDetailPresenter> 
             bonusType = 0;
             // The initial request passes 0 as the type code, which equals the default typeCode. A
             // refresh before any tab tap therefore repeats this same request.
-            presenter.loadExpenseRecords(0, 0, pageIndex, pageSize);
+            mPresenter.loadExpenseRecords(0, 0, pageIndex, pageSize);
         } else if (fromSource == 2) {//赠品
             bonusType = 1;
-            presenter.loadExpenseRecords(1, 0, pageIndex, pageSize);
+            mPresenter.loadExpenseRecords(1, 0, pageIndex, pageSize);
         } else {//收入
-            presenter.loadIncomeRecords(bonusType, inOutType, pageIndex, pageSize);
+            mPresenter.loadIncomeRecords(bonusType, inOutType, pageIndex, pageSize);
         }
     }
 
     private void initRefresh() {
-        allRefreshLayout.i(true);
-        allRefreshLayout.S(this);
-        allRefreshLayout.T(this);
+        allRefreshLayout.setEnableLoadMore(true);
+        allRefreshLayout.setOnLoadMoreListener(this);
+        allRefreshLayout.setOnRefreshListener(this);
     }
 
     /**
@@ -488,7 +488,7 @@ public class AccountDetailActivity extends BaseActivity<AccountDetailPresenter> 
         TextView emqtyText = emqtyView.findViewById(R.id.emqty_text);
         Drawable drawable = getResources().getDrawable(R.mipmap.emqty);
         emqtyText.setCompoundDrawablesWithIntrinsicBounds(null, drawable, null, null);
-        emqtyText.setCompoundDrawablePadding(DensityUtils.dp2px(this, 12));
+        emqtyText.setCompoundDrawablePadding(ArmsUtils.dip2px(this, 12));
         emqtyText.setText("～暂无相关数据～");
         adapter.setEmptyView(emqtyView);
         recycler.setAdapter(adapter);
@@ -499,9 +499,9 @@ public class AccountDetailActivity extends BaseActivity<AccountDetailPresenter> 
         // Refresh always requests page 1, so the response replaces the list instead of appending.
         pageIndex = 1;
         if (fromSource != 0) {//从选项进入明细
-            presenter.loadExpenseRecords(bonusType, typeCode, 1, pageSize);
+            mPresenter.loadExpenseRecords(bonusType, typeCode, 1, pageSize);
         } else {
-            presenter.loadIncomeRecords(bonusType, inOutType, 1, pageSize);
+            mPresenter.loadIncomeRecords(bonusType, inOutType, 1, pageSize);
         }
     }
 
@@ -511,15 +511,15 @@ public class AccountDetailActivity extends BaseActivity<AccountDetailPresenter> 
         // pageIndex is 3 and no further request is made. totalPages stays 0 until the first
         // non-empty response, so load-more ends at once before then.
         if (pageIndex >= totalPages) {
-            refreshLayout.c();
+            refreshLayout.finishLoadMore();
         } else {
             // pageIndex is advanced before the request, because showAccountDetails reads it to
             // choose between append and replace.
             pageIndex++;
             if (fromSource != 0) {//从选项进入明细
-                presenter.loadExpenseRecords(bonusType, typeCode, pageIndex, pageSize);
+                mPresenter.loadExpenseRecords(bonusType, typeCode, pageIndex, pageSize);
             } else {
-                presenter.loadIncomeRecords(bonusType, inOutType, pageIndex, pageSize);
+                mPresenter.loadIncomeRecords(bonusType, inOutType, pageIndex, pageSize);
             }
         }
     }
@@ -558,9 +558,9 @@ public class AccountDetailActivity extends BaseActivity<AccountDetailPresenter> 
     public void hideLoading() {
         // Mirrors showLoading: finish whichever indicator is active, otherwise close the dialog.
         if (allRefreshLayout.getState() == RefreshState.Refreshing) {
-            allRefreshLayout.f();
+            allRefreshLayout.finishRefresh();
         } else if (allRefreshLayout.getState() == RefreshState.Loading) {
-            allRefreshLayout.c();
+            allRefreshLayout.finishLoadMore();
         } else {
             LoadingDialogUtils.dismissLoadingDialog();
         }

@@ -30,20 +30,20 @@ import app.di.DaggerAllOrderComponent;
 
 import app.contract.BaseEmptyView;
 
-import adapter.TabPagerAdapter;
+import app.adapter.TabPagerAdapter;
 
 import app.share.SpUtils;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import base.BaseActivity;
+import com.jess.arms.base.BaseActivity;
 
-import core.AppComponent;
+import com.jess.arms.di.component.AppComponent;
 
 import org.simple.eventbus.EventBus;
 
-import router.AppManager;
+import com.jess.arms.integration.AppManager;
 
 /**
  * 全部订单页
@@ -126,7 +126,7 @@ public class AllOrderActivity extends BaseActivity<AllOrderPresenter> implements
     }
 
     @Override
-    public int getLayoutId(Bundle savedInstanceState) {
+    public int initView(Bundle savedInstanceState) {
         return R.layout.ac_order_all;
     }
 
@@ -172,7 +172,7 @@ public class AllOrderActivity extends BaseActivity<AllOrderPresenter> implements
             case R.id.my_fc_layout:// 关闭首次弹层
                 // The stored flag, not the GONE visibility, is what keeps the overlay hidden on
                 // the next visit.
-                SpUtils.getDefault().putBoolean3("order_splash", true);
+                SpUtils.getDefault().putBoolean("order_splash", true);
                 my_fc_layout.setVisibility(View.GONE);
                 break;
         }

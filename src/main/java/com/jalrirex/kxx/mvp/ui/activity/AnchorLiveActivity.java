@@ -11,12 +11,12 @@ import android.os.Build;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Message;
-import android.support.annotation.NonNull;
-import android.support.annotation.Nullable;
-import android.support.v4.app.ActivityCompat;
-import android.support.v4.content.ContextCompat;
-import android.support.v7.widget.LinearLayoutManager;
-import android.support.v7.widget.RecyclerView;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.core.app.ActivityCompat;
+import androidx.core.content.ContextCompat;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
 import android.util.Log;
 import android.view.MotionEvent;
 import android.view.View;
@@ -47,13 +47,13 @@ import com.tencent.rtmp.TXLivePushConfig;
 import com.tencent.rtmp.TXLivePusher;
 import com.tencent.rtmp.ui.TXCloudVideoView;
 import com.jalrirex.kxx.R;
-import com.jalrirex.kxx.R2;
+import com.jalrirex.kxx.R;
 import com.jalrirex.kxx.app.live.BeautyParams;
 import com.jalrirex.kxx.app.live.control.LiveControlLayer;
 import com.jalrirex.kxx.app.receiver.NetworkChangeReceiver;
 import com.jalrirex.kxx.app.utils.AppPreferences;
-import com.jalrirex.kxx.app.utils.ConfirmDialog;
-import com.jalrirex.kxx.app.utils.ToastUtils;
+import app.share.ConfirmDialog;
+import app.share.ToastUtils;
 import com.jalrirex.kxx.app.view.dialog.BottomPlayEditDialog;
 import com.jalrirex.kxx.app.view.dialog.BottomPlayGoodDialog;
 import com.jalrirex.kxx.di.component.ActivityComponent;
@@ -80,27 +80,27 @@ import java.util.List;
  */
 public class AnchorLiveActivity extends BaseActivity<AnchorLivePresenter> implements LiveView {
 
-    @BindView(R2.id.ll_edit)
+    @BindView(R.id.ll_edit)
     LinearLayout llEdit;
-    @BindView(R2.id.iv_switch_camera)
+    @BindView(R.id.iv_switch_camera)
     ImageView ivSwitchCamera;
-    @BindView(R2.id.anchor_video_view)
+    @BindView(R.id.anchor_video_view)
     TXCloudVideoView anchorVideoView;
-    @BindView(R2.id.anchor_rl_controll_layer)
+    @BindView(R.id.anchor_rl_controll_layer)
     RelativeLayout anchorRlControllLayer;
-    @BindView(R2.id.iv_header)
+    @BindView(R.id.iv_header)
     ImageView ivHeader;
-    @BindView(R2.id.tv_name)
+    @BindView(R.id.tv_name)
     TextView tvName;
-    @BindView(R2.id.iv_back)
+    @BindView(R.id.iv_back)
     ImageView ivBack;
-    @BindView(R2.id.iv_good)
+    @BindView(R.id.iv_good)
     ImageView ivGood;
-    @BindView(R2.id.recycler)
+    @BindView(R.id.recycler)
     RecyclerView recycler;
-    @BindView(R2.id.rl_root)
+    @BindView(R.id.rl_root)
     RelativeLayout rlRoot;
-    @BindView(R2.id.tv_number)
+    @BindView(R.id.tv_number)
     TextView tvNumber;
 
     private MyLiveListBean.RecordsBean liveRecord;
@@ -166,7 +166,7 @@ public class AnchorLiveActivity extends BaseActivity<AnchorLivePresenter> implem
                 invokeMethod(callback, "onError", event, "[LivePusher] 推流失败[网络断开]");
             } else if (event == TXLiveConstants.PUSH_WARNING_NET_BUSY) {
                 // A busy network only shows a toast; the callback is not told.
-                ToastUtils.showToast("您当前的网络环境不佳，请尽快更换网络保证正常直播");
+                ToastUtils.showShortToast("您当前的网络环境不佳，请尽快更换网络保证正常直播");
             }
         }
 
@@ -321,16 +321,16 @@ public class AnchorLiveActivity extends BaseActivity<AnchorLivePresenter> implem
         if (networkAvailable) {
             ConfirmDialog dialog = new ConfirmDialog(this);
             dialog.setMessage("确定要结束直播吗");
-            dialog.setConfirmButton("确定", new ConfirmDialog.ConfirmListener() {
+            dialog.setPositiveButton("确定", new ConfirmDialog.OnPositiveListener() {
                 @Override
-                public void onConfirm() {
+                public void onPositiveClick() {
                     mPresenter.stopLive("" + liveRecord.getUlbId());
                     dialog.dismiss();
                 }
             });
-            dialog.setCancelButton("取消", new ConfirmDialog.CancelListener() {
+            dialog.setNegativeButton("取消", new ConfirmDialog.OnNegativeListener() {
                 @Override
-                public void onCancel() {
+                public void onNegativeClick() {
                     dialog.dismiss();
                 }
             });
@@ -549,7 +549,7 @@ public class AnchorLiveActivity extends BaseActivity<AnchorLivePresenter> implem
                     //继续推流
                     if (System.currentTimeMillis() - disconnectTime > 2000L && wasDisconnected) {
                         wasDisconnected = false;
-                        ToastUtils.showToast("网络异常，请重新发起直播");
+                        ToastUtils.showShortToast("网络异常，请重新发起直播");
                         mPresenter.stopLive(""+liveRecord.getUlbId());
                     }
                     if (livePusher != null) {
@@ -779,7 +779,7 @@ public class AnchorLiveActivity extends BaseActivity<AnchorLivePresenter> implem
 
     }
 
-    @OnClick({R2.id.iv_back, R2.id.iv_switch_camera, R2.id.iv_good, R2.id.ll_edit})
+    @OnClick({R.id.iv_back, R.id.iv_switch_camera, R.id.iv_good, R.id.ll_edit})
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.iv_back:
@@ -796,7 +796,7 @@ public class AnchorLiveActivity extends BaseActivity<AnchorLivePresenter> implem
                     BottomPlayGoodDialog dialog = new BottomPlayGoodDialog();
                     dialog.showDialog(this, goodsList);
                 } else {
-                    ToastUtils.showToast("暂无商品");
+                    ToastUtils.showShortToast("暂无商品");
                 }
                 break;
             case R.id.ll_edit:
@@ -814,7 +814,7 @@ public class AnchorLiveActivity extends BaseActivity<AnchorLivePresenter> implem
                             }
                         } catch (Exception e) {
                             e.printStackTrace();
-                            ToastUtils.showToast("消息发送失败，请稍后重试");
+                            ToastUtils.showShortToast("消息发送失败，请稍后重试");
                         }
 
 

@@ -27,9 +27,9 @@ import app.contract.BankCardView;
 import java.util.HashMap;
 import java.util.Map;
 
-import base.BaseActivity;
+import com.jess.arms.base.BaseActivity;
 
-import di.AppComponent;
+import com.jess.arms.di.component.AppComponent;
 
 /**
  * Collects a card holder name and card number and submits them as a default card. Every exit
@@ -51,12 +51,12 @@ public class BankCardActivity extends BaseActivity<BankCardPresenter> implements
     private TextWatcher inputWatcher;
 
     @Override
-    public int getLayoutId(Bundle savedInstanceState) {
+    public int initView(Bundle savedInstanceState) {
         return R.layout.activity_bank_card;
     }
 
     @Override
-    public void injectComponent(AppComponent appComponent) {
+    public void setupActivityComponent(AppComponent appComponent) {
         DaggerBankCardComponent
                 .builder()
                 .appComponent(appComponent)
@@ -76,7 +76,7 @@ public class BankCardActivity extends BaseActivity<BankCardPresenter> implements
     }
 
     @Override
-    public void initView(Bundle savedInstanceState) {
+    public void initData(Bundle savedInstanceState) {
         titleName.setText("添加银行卡");
         titleRightText.setText("提现记录");
         bankCommit.setOnClickListener(this);

@@ -29,12 +29,12 @@ import app.contract.BankListView;
 
 import app.adapter.BankCardAdapter;
 
-import component.AppComponent;
+import com.jess.arms.di.component.AppComponent;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import base.BaseActivity;
+import com.jess.arms.base.BaseActivity;
 
 public class BankListActivity extends BaseActivity<BankListPresenter> implements BankListView {
 
@@ -64,7 +64,7 @@ public class BankListActivity extends BaseActivity<BankListPresenter> implements
 
 
     private void loadBankList() {
-        presenter.loadBankList(mswType);
+        mPresenter.loadBankList(mswType);
     }
 
     private void initRecycler() {
@@ -105,7 +105,7 @@ public class BankListActivity extends BaseActivity<BankListPresenter> implements
                                     @Override
                                     public void yesOnClick(Dialog remove) {
                                         remove.dismiss();
-                                        presenter.deleteBankCard(bean.getCardUuid());
+                                        mPresenter.deleteBankCard(bean.getCardUuid());
                                     }
                                 })
                                 .show();
@@ -129,7 +129,7 @@ public class BankListActivity extends BaseActivity<BankListPresenter> implements
     }
 
     @Override
-    public void setupComponent(AppComponent appComponent) {
+    public void setupActivityComponent(AppComponent appComponent) {
         BankListComponent2
                 .builder()
                 .appComponent(appComponent)
@@ -186,7 +186,7 @@ public class BankListActivity extends BaseActivity<BankListPresenter> implements
     }
 
     @Override
-    public int getLayoutId(Bundle savedInstanceState) {
+    public int initView(Bundle savedInstanceState) {
         return R.layout.activity_bank_list;
     }
 

@@ -25,13 +25,13 @@ import com.jalrirex.kxx.R;
 import com.jalrirex.kxx.app.view.NolineClickableSpan;
 import com.jalrirex.kxx.mvp.presenter.BroughtAccountResultPresenter;
 
-import base.BaseActivity;
+import com.jess.arms.base.BaseActivity;
 
-import component.AppComponent;
+import com.jess.arms.di.component.AppComponent;
 
-import util.ActivityLauncher;
+import com.jess.arms.utils.Preconditions;
 
-import util.DensityUtils;
+import com.jess.arms.utils.ArmsUtils;
 
 /**
  * Result screen shown after a withdrawal request: a tip about the invoice details and a link to
@@ -66,13 +66,13 @@ public class BroughtAccountResultActivity extends BaseActivity<BroughtAccountRes
      * Hands the intent to ActivityLauncher and then to DensityUtils.applyIntentFlags, in that
      * order.
      */
-    public void launchIntent(Intent intent) {
-        ActivityLauncher.launch(intent);
-        DensityUtils.applyIntentFlags(intent);
+    public void launchActivity(Intent intent) {
+        Preconditions.checkNotNull(intent);
+        ArmsUtils.startActivity(intent);
     }
 
     @Override
-    public int getLayoutId(@Nullable Bundle savedInstanceState) {
+    public int initView(@Nullable Bundle savedInstanceState) {
         return R.layout.activity_broughtaccountresult;
     }
 
@@ -119,7 +119,7 @@ public class BroughtAccountResultActivity extends BaseActivity<BroughtAccountRes
                 break;
             case R.id.tv_infomation:
                 intent = new Intent(this, InvoiceInformationActivity.class);
-                launchIntent(intent);
+                launchActivity(intent);
                 break;
         }
     }

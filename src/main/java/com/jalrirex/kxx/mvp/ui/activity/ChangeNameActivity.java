@@ -26,7 +26,7 @@ import app.contract.VoidActionView;
 import java.util.HashMap;
 import java.util.regex.Pattern;
 
-import base.BaseActivity;
+import com.jess.arms.base.BaseActivity;
 
 public class ChangeNameActivity extends BaseActivity<ChangeNamePresenter> implements VoidActionView {
     @BindView(R.id.bluebar_back)
@@ -45,7 +45,7 @@ public class ChangeNameActivity extends BaseActivity<ChangeNamePresenter> implem
     }
 
     @Override
-    public void setupComponent(component.AppComponent appComponent) {
+    public void setupActivityComponent(com.jess.arms.di.component.AppComponent appComponent) {
         DaggerChangeNameComponent.builder().appComponent(appComponent).view(this).build().inject(this);
     }
 
@@ -62,7 +62,7 @@ public class ChangeNameActivity extends BaseActivity<ChangeNamePresenter> implem
     }
 
     @Override
-    public int getLayoutId(Bundle bundle) {
+    public int initView(Bundle bundle) {
         return R.layout.activity_change_name;
     }
 
@@ -105,7 +105,7 @@ public class ChangeNameActivity extends BaseActivity<ChangeNamePresenter> implem
                     if (!this.token.equals("")) {
                         HashMap hashMap = new HashMap();
                         hashMap.put("nickname", trim);
-                        this.presenter.changeName(hashMap);
+                        this.mPresenter.changeName(hashMap);
                         return;
                     }
                     // Not logged in: send the user to the login screen.

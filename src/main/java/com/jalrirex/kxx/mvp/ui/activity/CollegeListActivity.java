@@ -15,7 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.BindView;
 
-import refresh.RefreshLayout;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
@@ -28,13 +28,13 @@ import di.DaggerCollegeListComponent;
 
 import app.contract.CollegeView;
 
-import listener.OnRefreshListener;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
-import listener.OnLoadMoreListener;
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
 
 import app.adapter.CollegeAdapter;
 
-import base.BaseActivity;
+import com.jess.arms.base.BaseActivity;
 
 /**
  * Paged list of college records: pull to refresh reloads page 1, and scrolling past the end loads
@@ -63,12 +63,12 @@ public class CollegeListActivity extends BaseActivity<CollegeListPresenter> impl
     int pageSize = 20;
 
     private void loadData() {
-        this.presenter.loadColleges(this.pageNum, this.pageSize);
+        this.mPresenter.loadColleges(this.pageNum, this.pageSize);
     }
 
     private void initRecyclerView() {
-        this.smartRefreshLayout.T(this);
-        this.smartRefreshLayout.S(this);
+        this.smartRefreshLayout.setOnRefreshListener(this);
+        this.smartRefreshLayout.setOnLoadMoreListener(this);
         this.recyclerView.setLayoutManager(new LinearLayoutManager(this));
         this.recyclerView.getLayoutManager().setAutoMeasureEnabled(false);
         this.recyclerView.setDrawingCacheQuality(1048576);
@@ -97,16 +97,16 @@ public class CollegeListActivity extends BaseActivity<CollegeListPresenter> impl
         // Mirrors showLoading: ends whichever refresh or load-more is running, otherwise closes
         // the dialog opened there.
         if (this.smartRefreshLayout.getState() == RefreshState.Refreshing) {
-            this.smartRefreshLayout.f();
+            this.smartRefreshLayout.finishRefresh();
         } else if (this.smartRefreshLayout.getState() == RefreshState.Loading) {
-            this.smartRefreshLayout.c();
+            this.smartRefreshLayout.finishLoadMore();
         } else {
             LoadingDialogUtils.dismissLoadingDialog();
         }
     }
 
     @Override
-    public void setupComponent(component.AppComponent appComponent) {
+    public void setupActivityComponent(com.jess.arms.di.component.AppComponent appComponent) {
         DaggerCollegeListComponent.builder().appComponent(appComponent).view(this).build().inject(this);
     }
 
@@ -119,7 +119,7 @@ public class CollegeListActivity extends BaseActivity<CollegeListPresenter> impl
     }
 
     @Override
-    public int getLayoutId(Bundle bundle) {
+    public int initView(Bundle bundle) {
         return R.layout.activity_college_list;
     }
 
@@ -151,7 +151,7 @@ public class CollegeListActivity extends BaseActivity<CollegeListPresenter> impl
         if (i < this.totalPages) {
             int i2 = i + 1;
             this.pageNum = i2;
-            this.presenter.loadColleges(i2, this.pageSize);
+            this.mPresenter.loadColleges(i2, this.pageSize);
             return;
         }
         refreshLayout.finishLoadMore();

@@ -3,7 +3,7 @@ package com.jalrirex.kxx.mvp.ui.activity;
 import app.adapter.PickerAdapter;
 import app.contract.PersonaView;
 import app.di.CommentActivityComponent;
-import tool.DensityUtils;
+import com.jess.arms.utils.ArmsUtils;
 import app.share.LoadingDialogUtils;
 import app.share.SpUtils;
 import app.share.ToastUtils;
@@ -39,9 +39,9 @@ import com.jalrirex.kxx.mvp.model.entity.BaseResponse;
 import com.jalrirex.kxx.mvp.model.entity.personaBean;
 import com.jalrirex.kxx.mvp.presenter.CommentActivityPresenter;
 
-import component.AppComponent;
+import com.jess.arms.di.component.AppComponent;
 
-import base.BaseActivity;
+import com.jess.arms.base.BaseActivity;
 
 import okhttp3.MediaType;
 import okhttp3.MultipartBody;
@@ -131,7 +131,7 @@ public class CommentActivityActivity extends BaseActivity<CommentActivityPresent
     private List<MultipartBody.Part> parts;
 
     @Override
-    public int getLayoutId(Bundle savedInstanceState) {
+    public int initView(Bundle savedInstanceState) {
         return R.layout.activity_comment;
     }
 
@@ -176,7 +176,7 @@ public class CommentActivityActivity extends BaseActivity<CommentActivityPresent
                 .placeholder(R.mipmap.code_box)
                 .apply(new RequestOptions().transform(
                         new CenterCrop(),
-                        new RoundedCorners(DensityUtils.dp2px(this, 5f))
+                        new RoundedCorners(ArmsUtils.dip2px(this, 5f))
                 ))
                 .into(img);
         name.setText(goodsName);
@@ -306,7 +306,7 @@ public class CommentActivityActivity extends BaseActivity<CommentActivityPresent
                 selectedMedia.addAll(mediaList);
                 adapter.setMedias(selectedMedia);
                 adapter.notifyDataSetChanged();
-                imgrlv.k1(selectedMedia.size());
+                imgrlv.scrollToPosition(selectedMedia.size());
             }
         }
     }
@@ -459,7 +459,7 @@ public class CommentActivityActivity extends BaseActivity<CommentActivityPresent
                     } else if (describeLevel == 0) {
                         ToastUtils.showShortToast(" 请您对描述相符度进行评价");
                     } else {
-                        presenter.uploadComment(parts);
+                        mPresenter.uploadComment(parts);
                     }
                 } else {   //发布 文字
                     // The text-only request carries no evaluationPic key.
@@ -478,7 +478,7 @@ public class CommentActivityActivity extends BaseActivity<CommentActivityPresent
                     } else if (describeLevel == 0) {
                         ToastUtils.showShortToast(" 请您对描述相符度进行评价");
                     } else {
-                        presenter.submitComment(map);
+                        mPresenter.submitComment(map);
                     }
                 }
                 break;
@@ -514,7 +514,7 @@ public class CommentActivityActivity extends BaseActivity<CommentActivityPresent
             } else if (describeLevel == 0) {
                 ToastUtils.showShortToast(" 请您对描述相符度进行评价");
             } else {
-                presenter.submitComment(map);
+                mPresenter.submitComment(map);
             }
 
         }

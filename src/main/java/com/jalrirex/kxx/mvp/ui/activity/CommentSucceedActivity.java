@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.StaggeredGridLayoutManager;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import refresh.RefreshLayout;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
@@ -24,21 +24,21 @@ import com.jalrirex.kxx.mvp.presenter.CommentSucceedPresenter;
 
 import contract.CommentSucceedView;
 
-import listener.OnLoadMoreListener;
-import listener.OnRefreshListener;
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
 import app.adapter.RecommendGoodsAdapter;
 
 import java.util.HashMap;
 import java.util.Map;
 
-import base.BaseActivity;
+import com.jess.arms.base.BaseActivity;
 
 import org.simple.eventbus.EventBus;
 
-import router.AppManager;
+import com.jess.arms.integration.AppManager;
 
-import component.AppComponent;
+import com.jess.arms.di.component.AppComponent;
 
 /**
  * <p>
@@ -60,7 +60,7 @@ public class CommentSucceedActivity extends BaseActivity<CommentSucceedPresenter
     private int pageSize = 10;
 
     @Override
-    public int getLayoutId(Bundle savedInstanceState) {
+    public int initView(Bundle savedInstanceState) {
         return R.layout.activity_comment_succeed;
     }
 
@@ -80,9 +80,9 @@ public class CommentSucceedActivity extends BaseActivity<CommentSucceedPresenter
     @Override
     public void hideLoading() {
         if (refreshLayout.getState() == RefreshState.Refreshing) {
-            refreshLayout.f();
+            refreshLayout.finishRefresh();
         } else if (refreshLayout.getState() == RefreshState.Loading) {
-            refreshLayout.c();
+            refreshLayout.finishLoadMore();
         } else {
             LoadingDialogUtils.dismissLoadingDialog();
         }
@@ -104,7 +104,7 @@ public class CommentSucceedActivity extends BaseActivity<CommentSucceedPresenter
             case R.id.ai:     //返回主页
                 // Posts 0 under the tag "skip" before returning to MainActivity.
                 EventBus.getDefault().post(0, "skip");
-                AppManager.getInstance().returnTo(MainActivity.class);
+                AppManager.getAppManager().killAll(MainActivity.class);
                 break;
             case R.id.re:     //去看订单
                 startActivity(new Intent(CommentSucceedActivity.this, AllOrderActivity.class));
@@ -120,14 +120,14 @@ public class CommentSucceedActivity extends BaseActivity<CommentSucceedPresenter
     public void initData(Bundle savedInstanceState) {
         loadComments();
         initRecyclerView();
-        refreshLayout.T(new OnRefreshListener() {
+        refreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
             public void onRefresh(RefreshLayout refreshLayout) {
                 pageNum = 1;
                 loadComments();
             }
         });
-        refreshLayout.S(new OnLoadMoreListener() {
+        refreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
             public void onLoadMore(RefreshLayout refreshLayout) {
                 pageNum++;
@@ -144,7 +144,7 @@ public class CommentSucceedActivity extends BaseActivity<CommentSucceedPresenter
         Map<String, Object> recommend_goods = new HashMap<>();
         recommend_goods.put("pageNum", pageNum);
         recommend_goods.put("pageSize", pageSize);
-        presenter.loadRecommendGoods(recommend_goods);
+        mPresenter.loadRecommendGoods(recommend_goods);
     }
 
     private void initRecyclerView() {
@@ -177,8 +177,8 @@ public class CommentSucceedActivity extends BaseActivity<CommentSucceedPresenter
         } else {
             adapter.setNewData(detailsRecommend.getRecords());
         }
-        refreshLayout.f();
-        refreshLayout.g(100, true, detailsRecommend.getRecords().size() == 0);
+        refreshLayout.finishRefresh();
+        refreshLayout.finishLoadMore(100, true, detailsRecommend.getRecords().size() == 0);
 
     }
 }

@@ -16,7 +16,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import refreshapi.RefreshLayout;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import statusbar.StatusBarUtils;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
@@ -32,21 +32,21 @@ import app.contract.RecommendView2;
 
 import app.adapter.RecommendGoodsAdapter;
 
-import refreshlistener.OnLoadMoreListener;
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
 
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import base.BaseActivity;
+import com.jess.arms.base.BaseActivity;
 
 import org.simple.eventbus.EventBus;
 
-import manager.AppManager;
+import com.jess.arms.integration.AppManager;
 
-import di.AppComponent;
+import com.jess.arms.di.component.AppComponent;
 
-import utils.DensityUtils;
+import com.jess.arms.utils.ArmsUtils;
 
 /**
  *
@@ -121,7 +121,7 @@ public class DealSucceedAcyivityActivity extends BaseActivity<DealSucceedAcyivit
     private void initAppBar() {
 
         // Scroll distance, in pixels, over which the title bar fades from clear to opaque.
-        titleHeight = DensityUtils.dp2px(this, 88.0F);
+        titleHeight = ArmsUtils.dip2px(this, 88.0F);
 
         //设置背景颜色和背景图的透明度
         rlTitle.getBackground().mutate().setAlpha(0);
@@ -139,7 +139,7 @@ public class DealSucceedAcyivityActivity extends BaseActivity<DealSucceedAcyivit
                     Log.i("454545", "onOffsetChanged:dev  11");
                     lin3.setVisibility(View.GONE);
                     collapsedTitle.setVisibility(View.VISIBLE);
-                    StatusBarUtils.setStatusBarMode(DealSucceedAcyivityActivity.this, true);
+                    StatusBarUtils.setStatusBarDarkMode(DealSucceedAcyivityActivity.this, true);
                 } else {
                     //根据滑动高度设置透明度
                     int trans = 255 * offset / titleHeight;
@@ -152,7 +152,7 @@ public class DealSucceedAcyivityActivity extends BaseActivity<DealSucceedAcyivit
                         bar_back_1.setImageResource(R.mipmap.back_1);
                         expandedTitle.setVisibility(View.GONE);
                         collapsedTitle.setVisibility(View.VISIBLE);
-                        StatusBarUtils.setStatusBarMode(DealSucceedAcyivityActivity.this, true);
+                        StatusBarUtils.setStatusBarDarkMode(DealSucceedAcyivityActivity.this, true);
                     } else {
                         Log.i("454545", "onOffsetChanged:dev  13");
                         topIcon.setVisibility(View.VISIBLE);
@@ -160,7 +160,7 @@ public class DealSucceedAcyivityActivity extends BaseActivity<DealSucceedAcyivit
                         bar_back_1.setImageResource(R.mipmap.back_2);
                         expandedTitle.setVisibility(View.VISIBLE);
                         collapsedTitle.setVisibility(View.GONE);
-                        StatusBarUtils.setStatusBarMode(DealSucceedAcyivityActivity.this, false);
+                        StatusBarUtils.setStatusBarDarkMode(DealSucceedAcyivityActivity.this, false);
                     }
                     rlTitle.getBackground().mutate().setAlpha(trans);
                 }
@@ -196,17 +196,17 @@ public class DealSucceedAcyivityActivity extends BaseActivity<DealSucceedAcyivit
         } else {
             adapter.addData(detailsRecommend.getRecords());
         }
-        refreshLayout.f();
-        refreshLayout.g(100, true, (detailsRecommend.getRecords().size() == 0));
+        refreshLayout.finishRefresh();
+        refreshLayout.finishLoadMore(100, true, (detailsRecommend.getRecords().size() == 0));
     }
 
     @Override
-    public int getLayoutId(Bundle savedInstanceState) {
+    public int initView(Bundle savedInstanceState) {
         return R.layout.activity_deal_succeed_layout;
     }
 
     @Override
-    public void injectComponent(AppComponent appComponent) {
+    public void setupActivityComponent(AppComponent appComponent) {
         DaggerDealSucceedComponent
                 .builder()
                 .appComponent(appComponent)
@@ -230,12 +230,12 @@ public class DealSucceedAcyivityActivity extends BaseActivity<DealSucceedAcyivit
         Map<String, Integer> map = new HashMap<>();
         map.put("pageNum", pageNum);
         map.put("pageSize", pageSize);
-        this.refreshLayout.P(false);
-        presenter.loadDealDetail(map);
+        this.refreshLayout.setEnableRefresh(false);
+        mPresenter.loadDealDetail(map);
 
         initAdapter();
 
-        refreshLayout.S(new OnLoadMoreListener() {
+        refreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
             public void onLoadMore(RefreshLayout refreshLayout) {
                 // The page is advanced before the request, so the next response is treated as an
@@ -244,7 +244,7 @@ public class DealSucceedAcyivityActivity extends BaseActivity<DealSucceedAcyivit
                 Map<String, Integer> map = new HashMap<>();
                 map.put("pageNum", pageNum);
                 map.put("pageSize", pageSize);
-                presenter.loadDealDetail(map);
+                mPresenter.loadDealDetail(map);
 
             }
         });
@@ -254,7 +254,7 @@ public class DealSucceedAcyivityActivity extends BaseActivity<DealSucceedAcyivit
             public void onClick(View view) {
                 // Posts 0 under the tag "skip", then closes every activity except MainActivity.
                 EventBus.getDefault().post(0,"skip");
-                AppManager.getAppManager().killAllExcept(MainActivity.class);
+                AppManager.getAppManager().killAll(MainActivity.class);
             }
         });
     }
@@ -279,7 +279,7 @@ public class DealSucceedAcyivityActivity extends BaseActivity<DealSucceedAcyivit
                 break;
             case R.id.sy:
                 EventBus.getDefault().post(0,"skip");
-                AppManager.getAppManager().killAllExcept(MainActivity.class);
+                AppManager.getAppManager().killAll(MainActivity.class);
                 this.finish();
                 break;
             case R.id.c_dd:

@@ -14,7 +14,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import refresh.RefreshLayout;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.scwang.smartrefresh.layout.constant.RefreshState;
@@ -26,12 +26,12 @@ import app.adapter.WithdrawRecordAdapter;
 import app.contract.WithdrawRecordView;
 import app.di.DepositRecordComponent2;
 
-import listener.OnLoadMoreListener;
-import listener.OnRefreshListener;
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
-import base.BaseActivity;
+import com.jess.arms.base.BaseActivity;
 
-import di.AppComponent;
+import com.jess.arms.di.component.AppComponent;
 
 /**
  * Paged list of withdrawal records with pull-to-refresh and load-more. The page counter decides
@@ -62,17 +62,17 @@ public class DepositRecordActivity extends BaseActivity<DepositRecordPresenter> 
     }
 
     @Override
-    public int getLayoutId(Bundle savedInstanceState) {
+    public int initView(Bundle savedInstanceState) {
         return R.layout.activity_deposit_record;
     }
 
     @Override
-    public void injectComponent(AppComponent appComponent) {
+    public void setupActivityComponent(AppComponent appComponent) {
         DepositRecordComponent2.newBuilder().appComponent(appComponent).activity(this).build().inject(this);
     }
 
     @Override
-    public void initViews(Bundle savedInstanceState) {
+    public void initData(Bundle savedInstanceState) {
         barTitle.setText("提现记录");
         // These two views are looked up here rather than bound, and must be set before initRefresh
         // and initRecyclerView use them.
@@ -94,7 +94,7 @@ public class DepositRecordActivity extends BaseActivity<DepositRecordPresenter> 
     }
 
     private void loadRecords() {
-          presenter.loadTixianRecords(page,pageSize);
+          mPresenter.loadTixianRecords(page,pageSize);
     }
 
     @Override
@@ -118,9 +118,9 @@ public class DepositRecordActivity extends BaseActivity<DepositRecordPresenter> 
         try {
             // Only a loading or refreshing state is ended. Any other state is left alone.
             if (refreshLayout.getState() == RefreshState.Loading) {
-                refreshLayout.c();
+                refreshLayout.finishLoadMore();
             } else if (refreshLayout.getState() == RefreshState.Refreshing) {
-                refreshLayout.f();
+                refreshLayout.finishRefresh();
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -141,9 +141,9 @@ public class DepositRecordActivity extends BaseActivity<DepositRecordPresenter> 
     }
 
     private void initRefresh() {
-        refreshLayout.T(this);
-        refreshLayout.S(this);
-        refreshLayout.i(true);
+        refreshLayout.setOnRefreshListener(this);
+        refreshLayout.setOnLoadMoreListener(this);
+        refreshLayout.setEnableLoadMore(true);
     }
 
     @Override
@@ -158,7 +158,7 @@ public class DepositRecordActivity extends BaseActivity<DepositRecordPresenter> 
     public void onLoadMore(RefreshLayout refreshLayout) {
         // Once the last known page is shown, no request is made.
         if (page>=totalPages){
-            refreshLayout.c();
+            refreshLayout.finishLoadMore();
             ToastUtils.showLongToast("客官 没有更多数据了~");
         }else {
             // Incremented before the request, so showWithdrawRecords sees the page it is

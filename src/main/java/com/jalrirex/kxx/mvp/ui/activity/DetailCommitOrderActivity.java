@@ -60,15 +60,15 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import base.BaseActivity;
+import com.jess.arms.base.BaseActivity;
 
 import org.simple.eventbus.Subscriber;
 
-import router.AppManager;
+import com.jess.arms.integration.AppManager;
 
-import component.AppComponent;
+import com.jess.arms.di.component.AppComponent;
 
-import alipay.AlipayHelper;
+import pay.AlipayHelper;
 
 /**
  * Order confirmation screen. It loads a preview, lets the user pick an address and coupons,
@@ -79,7 +79,7 @@ public class DetailCommitOrderActivity extends BaseActivity<DetailCommitOrderPre
     private String decrementId;
 
     @Override
-    public void setupComponent(AppComponent appComponent) {
+    public void setupActivityComponent(AppComponent appComponent) {
         DaggerDetailCommitOrderComponent//如找不到该类,请编译一下项目
                 .builder()
                 .appComponent(appComponent)
@@ -89,7 +89,7 @@ public class DetailCommitOrderActivity extends BaseActivity<DetailCommitOrderPre
     }
 
     @Override
-    public int getLayoutId(Bundle savedInstanceState) {
+    public int initView(Bundle savedInstanceState) {
         return 2131492926;
     }
 
@@ -220,7 +220,7 @@ public class DetailCommitOrderActivity extends BaseActivity<DetailCommitOrderPre
                     Map<String, Object> params = new HashMap<>();
                     params.put("orderId",orderId);
                     params.put("securityCode", code);
-                    presenter.checkOrder(params);
+                    mPresenter.checkOrder(params);
 
                 });
 
@@ -324,9 +324,9 @@ public class DetailCommitOrderActivity extends BaseActivity<DetailCommitOrderPre
                     Map<String, String> params = new HashMap<>();
                     params.put("orderId", String.valueOf(orderId));
                     if (aliPayChosen) {
-                        presenter.loadAlipayInfo(params);
+                        mPresenter.loadAlipayInfo(params);
                     } else {
-                        presenter.loadWeChatPay(params);
+                        mPresenter.loadWeChatPay(params);
                     }
                 }
             }else{
@@ -410,7 +410,7 @@ public class DetailCommitOrderActivity extends BaseActivity<DetailCommitOrderPre
         if (!TextUtils.isEmpty(addressUuid)) {
             params.put("addrUuid", addressUuid);
         }
-        presenter.loadOrderSure(params);
+        mPresenter.loadOrderSure(params);
     }
 
     @Override
@@ -471,7 +471,7 @@ public class DetailCommitOrderActivity extends BaseActivity<DetailCommitOrderPre
                                     params.put("addrUuid", addressUuid);
                                 }
 
-                                presenter.loadOrderSure(params);
+                                mPresenter.loadOrderSure(params);
                             }
 
 
@@ -512,7 +512,7 @@ public class DetailCommitOrderActivity extends BaseActivity<DetailCommitOrderPre
                     pramars.put("merchantUuid",orderBean.getMerchantUuid());
                     pramars.put("goodsId",orderBean.getProductIds());
 
-                    presenter.loadMerchantCoupons(pramars, position);
+                    mPresenter.loadMerchantCoupons(pramars, position);
 
 
                 }
@@ -609,7 +609,7 @@ public class DetailCommitOrderActivity extends BaseActivity<DetailCommitOrderPre
         orderId = commitOrderBeans.getOrderId();
         //调用提交订单，选择支付方式的弹窗
         if (orderSureBeans.getInterfaceType()==1) {
-            presenter.loadPayInfo(v);
+            mPresenter.loadPayInfo(v);
         }else {
             //0元购
             Log.i("0元购", "commitOrderSuccess: "+"0元购");
@@ -671,7 +671,7 @@ public class DetailCommitOrderActivity extends BaseActivity<DetailCommitOrderPre
                                // The remark is taken only from the first order's note field.
                                params.put("remark", orderAdapter.getOrders().get(0).getEtNote());
 
-                               presenter.commitOrder(params, view);
+                               mPresenter.commitOrder(params, view);
                            } else {
                                Toast.makeText(this, "请勿频繁点击", Toast.LENGTH_SHORT).show();
                            }
@@ -703,7 +703,7 @@ public class DetailCommitOrderActivity extends BaseActivity<DetailCommitOrderPre
 
                                params.put("remark", orderAdapter.getOrders().get(0).getEtNote());
 
-                               presenter.commitOrder(params, view);
+                               mPresenter.commitOrder(params, view);
                            } else {
                                Toast.makeText(this, "请勿频繁点击", Toast.LENGTH_SHORT).show();
                            }
@@ -725,7 +725,7 @@ public class DetailCommitOrderActivity extends BaseActivity<DetailCommitOrderPre
                 List<OrderSureBeans.OrderBean> orders = orderSureBeans.getOrder();
                 OrderSureBeans.OrderBean orderBean = orders.get(0);
                 params.put("goodsId",orderBean.getProductIds());
-                presenter.loadCouponsForOrder(params);
+                mPresenter.loadCouponsForOrder(params);
                 break;
         }
     }
@@ -779,7 +779,7 @@ public class DetailCommitOrderActivity extends BaseActivity<DetailCommitOrderPre
         new AlipayHelper(this, alipayInfo.getOrderInfo(), new AlipayHelper.AlipayCallback() {
             @Override
             public void onPaySuccess() {
-                if (AppManager.getInstance().getCurrentActivity() instanceof DetailCommitOrderActivity) {
+                if (AppManager.getAppManager().getCurrentActivity() instanceof DetailCommitOrderActivity) {
                     Toast.makeText(DetailCommitOrderActivity.this, "支付成功", Toast.LENGTH_SHORT).show();
                     Intent intent1 = new Intent(DetailCommitOrderActivity.this, PaySuccessActivityActivity.class);
                     intent1.putExtra("orderId", orderId + "");
@@ -790,7 +790,7 @@ public class DetailCommitOrderActivity extends BaseActivity<DetailCommitOrderPre
 
             @Override
             public void onPayFailure() {
-                if (AppManager.getInstance().getCurrentActivity() instanceof DetailCommitOrderActivity) {
+                if (AppManager.getAppManager().getCurrentActivity() instanceof DetailCommitOrderActivity) {
                     Toast.makeText(DetailCommitOrderActivity.this, "支付失败2131755229", Toast.LENGTH_SHORT).show();
                     startActivity(new Intent(DetailCommitOrderActivity.this, AllOrderActivity.class));
                     finish();

@@ -56,9 +56,9 @@ import app.adapter.CouponListAdapter;
 
 import api.ApiConstants;
 
-import component.AppComponent;
+import com.jess.arms.di.component.AppComponent;
 
-import listener.OnBannerClickListener;
+import com.youth.banner.listener.OnBannerListener;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -66,7 +66,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import base.BaseActivity;
+import com.jess.arms.base.BaseActivity;
 
 import org.simple.eventbus.EventBus;
 
@@ -167,7 +167,7 @@ public class DetailsActivity extends BaseActivity<DetailsPresenter> implements G
     private String addressUuid;
 
     @Override
-    public int getLayoutId(Bundle savedInstanceState) {
+    public int initView(Bundle savedInstanceState) {
         return R.layout.activity_goods_detail;
     }
 
@@ -553,13 +553,13 @@ public class DetailsActivity extends BaseActivity<DetailsPresenter> implements G
         List<String> list = new ArrayList<>();
         list.add(albumPic);
 
-        banner.r(2);
+        banner.setBannerStyle(2);
         //设置图片加载器
-        banner.v(new GlideImageLoader());
+        banner.setImageLoader(new GlideImageLoader());
         //设置图片集合
-        banner.w(albumPics);
+        banner.setImages(albumPics);
         //设置自动轮播
-        banner.q(true);
+        banner.isAutoPlay(true);
         banner.setOutlineProvider(new ViewOutlineProvider() {
             @Override
             public void getOutline(View view, Outline outline) {
@@ -567,16 +567,16 @@ public class DetailsActivity extends BaseActivity<DetailsPresenter> implements G
                 outline.setRoundRect(0, 0, view.getWidth(), view.getHeight(), 100);
             }
         });
-        banner.u(5000);
-        banner.x(6);
-        banner.y(new OnBannerClickListener() {
+        banner.setDelayTime(5000);
+        banner.setIndicatorGravity(6);
+        banner.setOnBannerListener(new OnBannerListener() {
             @Override
-            public void onBannerClick(int position) {
+            public void OnBannerClick(int position) {
             }
         });
 
         //banner设置方法全部调用完毕时最后调用
-        banner.A();
+        banner.start();
 
     }
 
@@ -670,7 +670,7 @@ public class DetailsActivity extends BaseActivity<DetailsPresenter> implements G
             case R.id.detail_share:
 
                 invitationCode = SpUtils.getDefault().getString("invitationCode");
-                String me = ApiConstants.baseUrl;
+                String me = ApiConstants.BASE_URL;
                 String description = goodsDetail.getProduct().getDescription();
                 // Sharing only checks for an invitation code. Without one, login opens but this
                 // activity stays.
@@ -714,7 +714,7 @@ public class DetailsActivity extends BaseActivity<DetailsPresenter> implements G
     }
 
     @Override
-    public void setupComponent(AppComponent appComponent) {
+    public void setupActivityComponent(AppComponent appComponent) {
         // Builds the component from the app component and this activity and injects the fields.
         DaggerDetailsComponent
                 .builder()

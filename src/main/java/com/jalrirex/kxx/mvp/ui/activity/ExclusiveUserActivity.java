@@ -20,14 +20,14 @@ import androidx.viewpager.widget.ViewPager;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import refreshapi.RefreshLayout;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
 import statusbar.StatusBarUtils;
 
 import com.bumptech.glide.Glide;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.google.android.material.appbar.AppBarLayout;
-import com.luck.picture.lib.R;
+import com.jalrirex.kxx.R;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.scwang.smartrefresh.layout.constant.RefreshState;
 import com.youth.banner.Banner;
@@ -45,21 +45,21 @@ import app.di.DaggerExclusiveUserComponent;
 
 import app.contract.ExclusiveLiveView;
 
-import refreshlistener.OnLoadMoreListener;
-import refreshlistener.OnRefreshListener;
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
-import di.AppComponent;
+import com.jess.arms.di.component.AppComponent;
 
-import bannerlistener.OnBannerClickListener;
+import com.youth.banner.listener.OnBannerListener;
 
-import density.DensityUtils;
+import com.jess.arms.utils.ArmsUtils;
 
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import base.BaseActivity;
+import com.jess.arms.base.BaseActivity;
 
 /**
  * Group screen. The text after the last '/' of the "url_type" extra becomes groupCode. That code
@@ -129,7 +129,7 @@ public class ExclusiveUserActivity extends BaseActivity<ExclusiveUserPresenter> 
     private int totalGoodsCount;
 
     @Override
-    public void injectComponent(AppComponent appComponent) {
+    public void setupActivityComponent(AppComponent appComponent) {
         DaggerExclusiveUserComponent.builder().appComponent(appComponent)
                 .view(this)
                 .build()
@@ -138,7 +138,7 @@ public class ExclusiveUserActivity extends BaseActivity<ExclusiveUserPresenter> 
 
 
     @Override
-    public int getLayoutId(Bundle savedInstanceState) {
+    public int initView(Bundle savedInstanceState) {
         return 2131492930;
     }
 
@@ -151,14 +151,14 @@ public class ExclusiveUserActivity extends BaseActivity<ExclusiveUserPresenter> 
         // call throws.
         int i = groupUrl.lastIndexOf("/");
         groupCode = groupUrl.substring(i + 1, groupUrl.length());
-        scrollThreshold = DensityUtils.dp2px(this, 88.0F);
+        scrollThreshold = ArmsUtils.dip2px(this, 88.0F);
         // mutate() keeps the alpha change on this view's own background rather than on a drawable
         // state other views may share. The bar starts fully transparent.
         rlTitle.getBackground().mutate().setAlpha(0);
         setupRecycler();
-        appbarLayout.b(new AppBarLayout.d_2() {
+        appbarLayout.addOnOffsetChangedListener(new AppBarLayout.OnOffsetChangedListener() {
             @Override
-            public void a(AppBarLayout appBarLayout, int verticalOffset) {
+            public void onOffsetChanged(AppBarLayout appBarLayout, int verticalOffset) {
                 // Taken as absolute so the threshold comparison works whatever the sign of the
                 // reported offset.
                 verticalOffset = Math.abs(verticalOffset);
@@ -169,7 +169,7 @@ public class ExclusiveUserActivity extends BaseActivity<ExclusiveUserPresenter> 
                     tvTitle.setVisibility(View.VISIBLE);
                     barTitle.setVisibility(View.GONE);
                     ivBack.setImageResource(2131623945);
-                    StatusBarUtils.setDarkStatusBarText(ExclusiveUserActivity.this, true);
+                    StatusBarUtils.setStatusBarDarkMode(ExclusiveUserActivity.this, true);
                 } else {
                     // The multiply comes before the divide so small offsets don't truncate to 0.
                     // For example, a threshold of 264px and an offset of 132 gives 255*132/264 =
@@ -185,7 +185,7 @@ public class ExclusiveUserActivity extends BaseActivity<ExclusiveUserPresenter> 
                         tvTitle.setAlpha(alpha);
                         ivBack.setAlpha(alpha);
                         barTitle.setAlpha(alpha);
-                        StatusBarUtils.setDarkStatusBarText(ExclusiveUserActivity.this, true);
+                        StatusBarUtils.setStatusBarDarkMode(ExclusiveUserActivity.this, true);
                     } else {
                         tvTitle.setVisibility(View.GONE);
                         ivBack.setImageResource(2131623946);
@@ -195,7 +195,7 @@ public class ExclusiveUserActivity extends BaseActivity<ExclusiveUserPresenter> 
                         barTitle.setVisibility(View.GONE);
                         tvTitle.setAlpha(255 - alpha);
                         barTitle.setAlpha(255 - alpha);
-                        StatusBarUtils.setDarkStatusBarText(ExclusiveUserActivity.this, false);
+                        StatusBarUtils.setStatusBarDarkMode(ExclusiveUserActivity.this, false);
                     }
                     rlTitle.getBackground()
                             .mutate()
@@ -250,7 +250,7 @@ public class ExclusiveUserActivity extends BaseActivity<ExclusiveUserPresenter> 
         // live list response.
         bannerViewPager = banner.getViewPager();
 //		        轮播监听器
-        banner.addPageChangeListener(new ViewPager.j_2() {
+        banner.addPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
             public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 
@@ -292,13 +292,13 @@ public class ExclusiveUserActivity extends BaseActivity<ExclusiveUserPresenter> 
                         .getPic());
             }
 //				        设置轮播页面
-            exclusiveBanner.w(bannerPics);
+            exclusiveBanner.setImages(bannerPics);
 //				        设置指示器
-            exclusiveBanner.r(1);
+            exclusiveBanner.setBannerStyle(1);
 //					        设置轮播图片样式
-            exclusiveBanner.v(new GlideImageLoader());
+            exclusiveBanner.setImageLoader(new GlideImageLoader());
 //				        设置是否自动轮播
-            exclusiveBanner.q(true);
+            exclusiveBanner.isAutoPlay(true);
             exclusiveBanner.setOutlineProvider(new ViewOutlineProvider() {
                 @Override
                 public void getOutline(View view, Outline outline) {
@@ -308,13 +308,13 @@ public class ExclusiveUserActivity extends BaseActivity<ExclusiveUserPresenter> 
             });
             exclusiveBanner.setClipToOutline(false);
 //				        设置切换时间
-            exclusiveBanner.u(3000);
+            exclusiveBanner.setDelayTime(3000);
 //				        设置指示器位置
-            exclusiveBanner.x(6);
+            exclusiveBanner.setIndicatorGravity(6);
 //					        轮播图点击成功
-            exclusiveBanner.y(new OnBannerClickListener() {
+            exclusiveBanner.setOnBannerListener(new OnBannerListener() {
                 @Override
-                public void onBannerClick(int position) {
+                public void OnBannerClick(int position) {
                     // TextUtils.isEmpty also covers null, so items without a link do nothing on
                     // click.
                     if (TextUtils.isEmpty(groupCarousel.get(position)
@@ -334,7 +334,7 @@ public class ExclusiveUserActivity extends BaseActivity<ExclusiveUserPresenter> 
             });
         }
 //		        开始轮播
-        exclusiveBanner.A();
+        exclusiveBanner.start();
     }
 
     @Override
@@ -391,9 +391,9 @@ public class ExclusiveUserActivity extends BaseActivity<ExclusiveUserPresenter> 
      * 设置推荐商品列表
      */
     private void setupRecycler() {
-        refreshLayout.T(this);
-        refreshLayout.S(this);
-        refreshLayout.i(true);
+        refreshLayout.setOnRefreshListener(this);
+        refreshLayout.setOnLoadMoreListener(this);
+        refreshLayout.setEnableLoadMore(true);
         LinearLayoutManager layoutManager = new LinearLayoutManager(this, RecyclerView.VERTICAL, false);
         layoutManager.setSmoothScrollbarEnabled(true);
         // Turned off so that inside the NestedScrollView the outer scroll takes the gestures.
@@ -402,9 +402,9 @@ public class ExclusiveUserActivity extends BaseActivity<ExclusiveUserPresenter> 
         userRecycler.setLayoutManager(layoutManager);
         goodsAdapter = new ExclusiveCommodityAdapter();
         userRecycler.setAdapter(goodsAdapter);
-        userRecycler.k(new RecyclerView.s_2() {
+        userRecycler.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
-            public void a(RecyclerView recyclerView, int newState) {
+            public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
                 if (newState == RecyclerView.SCROLL_STATE_IDLE || newState == RecyclerView.SCROLL_STATE_DRAGGING) {
                     goodsAdapter.setPaused(false);
                     Glide.with(ExclusiveUserActivity.this)
@@ -440,9 +440,9 @@ public class ExclusiveUserActivity extends BaseActivity<ExclusiveUserPresenter> 
         // swallowed.
         try {
             if (refreshLayout.getState() == RefreshState.Refreshing) {
-                refreshLayout.f();
+                refreshLayout.finishRefresh();
             } else if (refreshLayout.getState() == RefreshState.Loading) {
-                refreshLayout.c();
+                refreshLayout.finishLoadMore();
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -497,7 +497,7 @@ public class ExclusiveUserActivity extends BaseActivity<ExclusiveUserPresenter> 
             map.put("groupCode", groupCode);
             mPresenter.loadExclusiveCommodities(map);
         } else {
-            refreshLayout.c();
+            refreshLayout.finishLoadMore();
             ToastUtils.showLongToast("没有数据了");
         }
     }
@@ -528,9 +528,9 @@ public class ExclusiveUserActivity extends BaseActivity<ExclusiveUserPresenter> 
     public void stopRefreshing() {
         try {
             if (refreshLayout.getState() == RefreshState.Loading) {
-                refreshLayout.c();
+                refreshLayout.finishLoadMore();
             } else if (refreshLayout.getState() == RefreshState.Refreshing) {
-                refreshLayout.f();
+                refreshLayout.finishRefresh();
             }
         } catch (Exception e) {
             e.printStackTrace();

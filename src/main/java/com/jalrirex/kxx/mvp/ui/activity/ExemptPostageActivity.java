@@ -22,7 +22,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import refresh.RefreshLayout;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import statusbar.StatusBarUtils;
 
 import com.alibaba.fastjson.JSONObject;
@@ -40,14 +40,14 @@ import app.adapter.ExemptPostageAdapter;
 import app.contract.ExemptPostageView;
 import app.di.DaggerExemptPostageComponent;
 
-import listener.OnLoadMoreListener;
-import listener.OnRefreshListener;
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
-import component.AppComponent;
+import com.jess.arms.di.component.AppComponent;
 
-import density.DensityUtils;
+import com.jess.arms.utils.ArmsUtils;
 
-import base.BaseActivity;
+import com.jess.arms.base.BaseActivity;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -99,14 +99,14 @@ public class ExemptPostageActivity extends BaseActivity<ExemptPostagePresenter> 
     private List<ExemptPostageBean.ListBean.RecordsBean> records = new ArrayList<>();
     private ExemptPostageAdapter adapter;
     private void loadData() {
-        presenter.loadExemptPostage(page, pageSize);
+        mPresenter.loadExemptPostage(page, pageSize);
     }
 
     private void initViews() {
         //注册刷新与加载更多监听
-        refreshLayout.T(this);
-        refreshLayout.S(this);
-        refreshLayout.i(true);
+        refreshLayout.setOnRefreshListener(this);
+        refreshLayout.setOnLoadMoreListener(this);
+        refreshLayout.setEnableLoadMore(true);
         //设置布局管理器
         goodRecycler.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false));
         goodRecycler.setHasFixedSize(true);
@@ -133,9 +133,9 @@ public class ExemptPostageActivity extends BaseActivity<ExemptPostagePresenter> 
         // During a pull refresh or load-more the dialog was never shown (see showLoading), so only
         // the refresh layout is handled here.
         if (refreshLayout.getState() == RefreshState.Refreshing) {
-            refreshLayout.f();
+            refreshLayout.finishRefresh();
         } else if (refreshLayout.getState() == RefreshState.Loading) {
-            refreshLayout.c();
+            refreshLayout.finishLoadMore();
         } else {
             LoadingDialogUtils.dismissLoadingDialog();
 
@@ -167,7 +167,7 @@ public class ExemptPostageActivity extends BaseActivity<ExemptPostagePresenter> 
     public void initData(@Nullable Bundle savedInstanceState) {
         // 88dp in pixels. At density 3.0 this is 264 px of collapse before the bar becomes fully
         // opaque.
-        scrollThreshold = DensityUtils.dp2px(this, 88.0F);
+        scrollThreshold = ArmsUtils.dip2px(this, 88.0F);
         // mutate() gives this background its own drawable state, so alpha changes do not spread to
         // other views sharing the same drawable.
         rlTitle.getBackground().mutate().setAlpha(0);
@@ -186,7 +186,7 @@ public class ExemptPostageActivity extends BaseActivity<ExemptPostagePresenter> 
                     bar_share.setImageResource(2131624455);
                     tvTitle.setVisibility(View.VISIBLE);
                     barTitle.setVisibility(View.GONE);
-                    StatusBarUtils.setLightMode(ExemptPostageActivity.this, true);
+                    StatusBarUtils.setStatusBarDarkMode(ExemptPostageActivity.this, true);
                 } else {
                     // Multiply before dividing. With threshold 264 and dis 132, alpha =
                     // 255*132/264 = 127. Dividing first would give 0 for every dis below the
@@ -203,7 +203,7 @@ public class ExemptPostageActivity extends BaseActivity<ExemptPostagePresenter> 
                         bar_share.setAlpha(alpha);
                         tvTitle.setAlpha(alpha);
                         barTitle.setAlpha(alpha);
-                        StatusBarUtils.setLightMode(ExemptPostageActivity.this, true);
+                        StatusBarUtils.setStatusBarDarkMode(ExemptPostageActivity.this, true);
                     } else {
                         ivBack.setImageResource(2131623946);
                         bar_share.setImageResource(2131624295);
@@ -216,7 +216,7 @@ public class ExemptPostageActivity extends BaseActivity<ExemptPostagePresenter> 
                         bar_share.setAlpha(255 - alpha);
                         tvTitle.setAlpha(255 - alpha);
                         barTitle.setAlpha(255 - alpha);
-                        StatusBarUtils.setLightMode(ExemptPostageActivity.this, false);
+                        StatusBarUtils.setStatusBarDarkMode(ExemptPostageActivity.this, false);
 
                     }
                     rlTitle.getBackground().mutate().setAlpha(alpha);
@@ -244,7 +244,7 @@ public class ExemptPostageActivity extends BaseActivity<ExemptPostagePresenter> 
         if (adapter.getData().size() < total) {
             loadData();
         } else {
-            refreshlayout.c();
+            refreshlayout.finishLoadMore();
             ToastUtils.showShortToast("没有更多数据了");
 
         }

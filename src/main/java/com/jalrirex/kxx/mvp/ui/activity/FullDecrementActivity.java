@@ -35,14 +35,14 @@ import app.contract.ClassifyListView;
 
 import app.adapter.TabPagerAdapter;
 
-import component.AppComponent;
+import com.jess.arms.di.component.AppComponent;
 
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import base.BaseActivity;
+import com.jess.arms.base.BaseActivity;
 
 import org.simple.eventbus.EventBus;
 import org.simple.eventbus.Subscriber;
@@ -200,7 +200,7 @@ public class FullDecrementActivity extends BaseActivity<FullDecrementPresenter> 
         from = getIntent().getIntExtra("from", 0);
         Map map = new HashMap();
         map.put("status", 1);
-        presenter.loadClassify(map);
+        mPresenter.loadClassify(map);
         // Callers passing from 1 get the list without the bottom summary bar.
         if (from == 1) {
             rlBottom.setVisibility(View.GONE);

@@ -34,7 +34,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import app.refresh.RefreshLayout;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.donkingliang.labels.LabelsView;
@@ -48,15 +48,15 @@ import com.jalrirex.kxx.mvp.model.entity.DecrementSkuInfoBean;
 import com.jalrirex.kxx.mvp.model.entity.FullDecrementBean;
 import com.jalrirex.kxx.mvp.presenter.FullDecrementSearchPresenter;
 
-import app.listener.OnLoadMoreListener;
-import app.listener.OnRefreshListener;
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
-import app.base.BaseActivity;
+import com.jess.arms.base.BaseActivity;
 
 import org.simple.eventbus.EventBus;
 import org.simple.eventbus.Subscriber;
 
-import app.component.AppComponent;
+import com.jess.arms.di.component.AppComponent;
 
 import java.util.HashMap;
 import java.util.List;
@@ -174,9 +174,9 @@ public class FullDecrementSearchActivity extends BaseActivity<FullDecrementSearc
     }
 
     private void initRecyclerView(){
-        allRefreshLayout.T(this);
-        allRefreshLayout.S(this);
-        allRefreshLayout.i(true);
+        allRefreshLayout.setOnRefreshListener(this);
+        allRefreshLayout.setOnLoadMoreListener(this);
+        allRefreshLayout.setEnableLoadMore(true);
         GridLayoutManager manager=new GridLayoutManager(this,2);
         recycler.setLayoutManager(manager);
         recycler.setHasFixedSize(false);
@@ -359,14 +359,14 @@ public class FullDecrementSearchActivity extends BaseActivity<FullDecrementSearc
     @Override
     public void stopRefreshing() {
         if (allRefreshLayout.getState()== RefreshState.Refreshing){
-            allRefreshLayout.f();
+            allRefreshLayout.finishRefresh();
         }else if (allRefreshLayout.getState()==RefreshState.Loading){
-            allRefreshLayout.c();
+            allRefreshLayout.finishLoadMore();
         }
     }
 
     @Override
-    public void setupComponent(AppComponent appComponent) {
+    public void setupActivityComponent(AppComponent appComponent) {
         DaggerFullDecrementSearchComponent.builder().appComponent(appComponent).view(this).build().injectActivity(this);
     }
 
@@ -425,7 +425,7 @@ public class FullDecrementSearchActivity extends BaseActivity<FullDecrementSearc
     }
 
     @Override
-    public int getLayoutId(Bundle savedInstanceState) {
+    public int initView(Bundle savedInstanceState) {
         return 2131492934;
     }
 
@@ -597,7 +597,7 @@ public class FullDecrementSearchActivity extends BaseActivity<FullDecrementSearc
         if (adapter.getData().size()<bean.getList().getTotal()){
             requestSearchList();
         }else {
-            allRefreshLayout.c();//结束加载
+            allRefreshLayout.finishLoadMore();//结束加载
         }
     }
 

@@ -25,9 +25,9 @@ import app.contract.GiveListView;
 import app.di.DaggerGiveConsumerSubcomponent;
 
 import butterknife.BindView;
-import butterknife.R;
+import com.jalrirex.kxx.R;
 
-import c4.i_2;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.mobile.auth.gatewayauth.utils.ReflectionUtils;
@@ -36,20 +36,20 @@ import com.jalrirex.kxx.app.view.NoCopyEditText;
 import com.jalrirex.kxx.mvp.model.entity.GiveListBean;
 import com.jalrirex.kxx.mvp.presenter.GiveConsumerPresenter;
 
-import h4.d_2;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
 import java.text.DecimalFormat;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import o3.b_2;
+import com.jess.arms.base.BaseActivity;
 
 /**
  * Lists the coupons that can be given to the friend named in the intent, loads them page by page,
  * and confirms each gift in a popup before submitting it.
  */
-public class GiveConsumerActivity extends b_2<GiveConsumerPresenter> implements GiveListView {
+public class GiveConsumerActivity extends BaseActivity<GiveConsumerPresenter> implements GiveListView {
     @BindView(2131297581)
     SmartRefreshLayout smartRefreshLayout;
     @BindView(2131297573)
@@ -124,7 +124,7 @@ public class GiveConsumerActivity extends b_2<GiveConsumerPresenter> implements 
                                 map.put("memberUuid", SpUtils.getDefault().getString("userId"));
                                 map.put("toMemberUuid", records.get(position).getToMemberUuid());
                                 map.put("sendAmount", inputAmount);
-                                c.submitGiveConsumer(map);
+                                mPresenter.submitGiveConsumer(map);
                             }
                         });
                         // Dims the window to half opacity while the popup is shown. The dismiss
@@ -177,7 +177,7 @@ public class GiveConsumerActivity extends b_2<GiveConsumerPresenter> implements 
     boolean isPopupShowing ;
 
     @Override
-    public void Q1(q3.a_2 appComponent) {
+    public void setupActivityComponent(com.jess.arms.di.component.AppComponent appComponent) {
         DaggerGiveConsumerSubcomponent.builder()
                 .appComponent(appComponent)
                 .view(this)
@@ -198,12 +198,12 @@ public class GiveConsumerActivity extends b_2<GiveConsumerPresenter> implements 
     }
 
     @Override
-    public int d0(Bundle savedInstanceState) {
+    public int initView(Bundle savedInstanceState) {
         return 2131493149;
     }
 
     @Override
-    public void a0(Bundle savedInstanceState) {
+    public void initData(Bundle savedInstanceState) {
         // ADJUST_PAN shifts the window so the focused field stays above the keyboard instead of
         // resizing the layout.
         getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_PAN);
@@ -219,23 +219,23 @@ public class GiveConsumerActivity extends b_2<GiveConsumerPresenter> implements 
                 finish();
             }
         });
-        smartRefreshLayout.c();
-        smartRefreshLayout.f();
+        smartRefreshLayout.finishLoadMore();
+        smartRefreshLayout.finishRefresh();
         // Page 1 is requested once at start. The first callback below reloads from page 1, and the
         // second requests the next page.
-        c.loadGiveList(friendId, pageNum, pageSize);
-        smartRefreshLayout.T(new d_2() {
+        mPresenter.loadGiveList(friendId, pageNum, pageSize);
+        smartRefreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
-            public void b1(i_2 refreshLayout) {
+            public void onRefresh(RefreshLayout refreshLayout) {
                 pageNum = 1;
-                c.loadGiveList(friendId, pageNum, pageSize);
+                mPresenter.loadGiveList(friendId, pageNum, pageSize);
             }
         });
-        smartRefreshLayout.S(new h4.b_2() {
+        smartRefreshLayout.setOnLoadMoreListener(new com.scwang.smartrefresh.layout.listener.OnLoadMoreListener() {
             @Override
-            public void m2(i_2 refreshLayout) {
+            public void onLoadMore(RefreshLayout refreshLayout) {
                 pageNum++;
-                c.loadGiveList(friendId, pageNum, pageSize);
+                mPresenter.loadGiveList(friendId, pageNum, pageSize);
             }
         });
         // The adapter is created only here, and showGiveList and the edit callback both depend on
@@ -244,12 +244,12 @@ public class GiveConsumerActivity extends b_2<GiveConsumerPresenter> implements 
     }
 
     @Override
-    public void T0() {
+    public void showLoading() {
 
     }
 
     @Override
-    public void B0() {
+    public void hideLoading() {
 
     }
 
@@ -263,8 +263,8 @@ public class GiveConsumerActivity extends b_2<GiveConsumerPresenter> implements 
             } else {
                 adapter.addData(giveListBean.getRecords());
             }
-            smartRefreshLayout.f();
-            smartRefreshLayout.g(100, true, giveListBean.getRecords().size() == 0);
+            smartRefreshLayout.finishRefresh();
+            smartRefreshLayout.finishLoadMore(100, true, giveListBean.getRecords().size() == 0);
         }
     }
 
@@ -276,7 +276,7 @@ public class GiveConsumerActivity extends b_2<GiveConsumerPresenter> implements 
         isPopupShowing = false;
         setWindowDimmed(false);
         ToastUtils.showShortToast(message);
-        c.loadGiveList(friendId, pageNum, pageSize);
+        mPresenter.loadGiveList(friendId, pageNum, pageSize);
     }
 
     @Override
@@ -286,6 +286,6 @@ public class GiveConsumerActivity extends b_2<GiveConsumerPresenter> implements 
         isPopupShowing = false;
         setWindowDimmed(false);
         ToastUtils.showShortToast(message);
-        c.loadGiveList(friendId, pageNum, pageSize);
+        mPresenter.loadGiveList(friendId, pageNum, pageSize);
     }
 }

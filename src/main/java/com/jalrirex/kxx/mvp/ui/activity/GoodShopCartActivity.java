@@ -1,6 +1,6 @@
 package com.jalrirex.kxx.mvp.ui.activity;
 
-import util.FragmentHelper;
+import common.FragmentSwitcher;
 import app.share.LoadingDialogUtils;
 
 import android.os.Bundle;
@@ -9,20 +9,20 @@ import android.widget.FrameLayout;
 import androidx.fragment.app.Fragment;
 
 import app.contract.MemberView;
-import di.DaggerGoodShopCartComponent;
+import app.di.GoodShopCartComponent2;
 
 import butterknife.BindView;
 
 import com.jalrirex.kxx.mvp.presenter.GoodShopCartPresenter;
 import com.jalrirex.kxx.mvp.ui.fragment.ShoppingFragment;
 
-import o3.b_2;
+import com.jess.arms.base.BaseActivity;
 
 /**
  * Hosts a single ShoppingFragment in the mainFragme container and passes the intent's cardId as
  * its argument.
  */
-public class GoodShopCartActivity extends b_2<GoodShopCartPresenter> implements MemberView {
+public class GoodShopCartActivity extends BaseActivity<GoodShopCartPresenter> implements MemberView {
     /**
      * Starts as "", but a0 overwrites it with the intent extra, which is null when the extra is
      * absent.
@@ -46,37 +46,37 @@ public class GoodShopCartActivity extends b_2<GoodShopCartPresenter> implements 
         fragment.setArguments(bundle);
         fragments[0] = fragment;
 
-        FragmentHelper.addFragments(getSupportFragmentManager(), fragments, 2131297238, 0);
+        FragmentSwitcher.addFragments(getSupportFragmentManager(), fragments, 2131297238, 0);
     }
 
     @Override
-    public void Q1(q3.a_2 appComponent) {
-        DaggerGoodShopCartComponent.builder()
+    public void setupActivityComponent(com.jess.arms.di.component.AppComponent appComponent) {
+        GoodShopCartComponent2.builder()
                 .appComponent(appComponent)
-                .view(this)
+                .module(this)
                 .build()
                 .inject(this);
     }
 
     @Override
-    public int d0(Bundle savedInstanceState) {
+    public int initView(Bundle savedInstanceState) {
         return 2131492935;
     }
 
     @Override
-    public void a0(Bundle savedInstanceState) {
+    public void initData(Bundle savedInstanceState) {
         // cardId must be read before showShoppingFragment builds the arguments bundle.
         cardId = getIntent().getStringExtra("cardId");
         showShoppingFragment();
     }
 
     @Override
-    public void T0() {
+    public void showLoading() {
         LoadingDialogUtils.showLoadingDialog(this);
     }
 
     @Override
-    public void B0() {
+    public void hideLoading() {
         LoadingDialogUtils.dismissLoadingDialog();
     }
 }

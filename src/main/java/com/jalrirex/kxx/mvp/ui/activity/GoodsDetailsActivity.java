@@ -10,14 +10,14 @@ import app.share.RoundedCornersTransformation;
 import app.share.TextViewUtils;
 import app.share.TimeFormatter;
 import app.share.ToastUtils;
-import utils.UserManager;
+import app.share.SpUtils;
 import app.share.ViewBitmapUtils;
 import net.NetworkUtils;
 import statusbar.StatusBarUtils;
-import screen.DensityUtils;
+import com.jess.arms.utils.ArmsUtils;
 import api.ApiConstants;
-import base.BaseActivity;
-import di.AppComponent;
+import com.jess.arms.base.BaseActivity;
+import com.jess.arms.di.component.AppComponent;
 import app.di.GoodsDetailsComponentImpl;
 import app.contract.ProductDetailView;
 import app.adapter.CouponDecrementAdapter;
@@ -286,7 +286,7 @@ public class GoodsDetailsActivity extends BaseActivity<GoodsDetailsPresenter> im
     SmartRefreshLayout refreshLayout;
     @BindView(2131297605)
     RelativeLayout rlBaozhang;
-    @BindView(com.luck.picture.lib.R.id.rl_bottom)
+    @BindView(com.jalrirex.kxx.R.id.rl_bottom)
     RelativeLayout rlBottom;
     @BindView(2131297615)
     RelativeLayout rlCompare;
@@ -306,7 +306,7 @@ public class GoodsDetailsActivity extends BaseActivity<GoodsDetailsPresenter> im
     RelativeLayout rlStore;
     @BindView(2131297677)
     RelativeLayout rlTheRules;
-    @BindView(com.luck.picture.lib.R.id.rl_title)
+    @BindView(com.jalrirex.kxx.R.id.rl_title)
     RelativeLayout rlTitle;
     @BindView(2131297679)
     RelativeLayout rlTop;
@@ -466,7 +466,7 @@ public class GoodsDetailsActivity extends BaseActivity<GoodsDetailsPresenter> im
         public void remove(int position) {
             Map<String, Object> detail = new HashMap<>();
             detail.put("id", goodsId);
-            presenter.loadGoodsDetail(detail);
+            mPresenter.loadGoodsDetail(detail);
         }
     };
 
@@ -779,8 +779,8 @@ public class GoodsDetailsActivity extends BaseActivity<GoodsDetailsPresenter> im
      * link carries the invitation code and goodsId, and detailBean must already be loaded.
      */
     private void shareGoods(View view) {
-        String invitationCode = UserManager.getDefault().getString("invitationCode");
-        String shareStr = "https://shop.example/smallh5/share/details.html?invitCode=" + UserManager.getDefault().getString("invitationCode") +
+        String invitationCode = SpUtils.getDefault().getString("invitationCode");
+        String shareStr = "https://shop.example/smallh5/share/details.html?invitCode=" + SpUtils.getDefault().getString("invitationCode") +
             "&details=" + goodsId;
         String content = detailBean.getProduct().getDescription();
 
@@ -815,7 +815,7 @@ public class GoodsDetailsActivity extends BaseActivity<GoodsDetailsPresenter> im
      * the popup view fields and skuPopup.
      */
     private void showSkuPopup(final int mark) {
-        String token = UserManager.getDefault().getString("TOKEN");
+        String token = SpUtils.getDefault().getString("TOKEN");
         if (!TextUtils.isEmpty(token)) {
             final View v = LayoutInflater.from(this).inflate(2131493318, null);
             ivPopClose = v.findViewById(2131297143);
@@ -934,7 +934,7 @@ public class GoodsDetailsActivity extends BaseActivity<GoodsDetailsPresenter> im
                             skuInfo.put("status", 1);
                         }
                     }
-                    presenter.loadChoices(skuInfo, mark);
+                    mPresenter.loadChoices(skuInfo, mark);
                 }
             });
 
@@ -977,7 +977,7 @@ public class GoodsDetailsActivity extends BaseActivity<GoodsDetailsPresenter> im
                     firstStatus.put("status", 1);
                 }
             }
-            presenter.loadChoices(firstStatus, mark);
+            mPresenter.loadChoices(firstStatus, mark);
         } else {
             Intent intent = new Intent(GoodsDetailsActivity.this, OneKeyLoginActivity.class);
             startActivity(intent);
@@ -1082,16 +1082,16 @@ public class GoodsDetailsActivity extends BaseActivity<GoodsDetailsPresenter> im
         xq_collect_checkBox.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                String token = UserManager.getDefault().getString("TOKEN");
+                String token = SpUtils.getDefault().getString("TOKEN");
                 if (!TextUtils.isEmpty(token)) {
                     if (!xq_collect_checkBox.isChecked()) {
                         Map<String, Object> gz = new HashMap<>();
                         gz.put("productId", goodsId);
-                        presenter.submitRequest(gz);
+                        mPresenter.submitRequest(gz);
                     } else {
                         Map<String, Object> gz = new HashMap<>();
                         gz.put("productId", goodsId);
-                        presenter.submitMessage(gz);
+                        mPresenter.submitMessage(gz);
                     }
                 } else {
                     Intent intent = new Intent(GoodsDetailsActivity.this, OneKeyLoginActivity.class);
@@ -1349,16 +1349,16 @@ public class GoodsDetailsActivity extends BaseActivity<GoodsDetailsPresenter> im
         if (!TextUtils.isEmpty(data.getProduct().getDetailsVideo())) {
             detailsVideoView.setVisibility(View.VISIBLE);
             detailsVideoView.setFullScreenVisible(true);
-            detailsVideoView.A(data.getProduct().getDetailsVideo(), 0, "");
+            detailsVideoView.setUp(data.getProduct().getDetailsVideo(), 0, "");
             if (!TextUtils.isEmpty(data.getProduct().getDetailsVideoHead())) {
                 Glide.with(this).load(data.getProduct().getDetailsVideoHead()).apply(new RequestOptions().transform(new CenterCrop())).into(detailsVideoView.W);
             }
-            detailsVideoView.setOnPlayclickListener(new JCVideoPlayerStandard.f_2() {
+            detailsVideoView.setOnPlayclickListener(new JCVideoPlayerStandard.OnPlayclickListener() {
                 @Override
                 public void onclick() {
                 }
             });
-            detailsVideoView.setOnPlayFinishclickListener(new JCVideoPlayerStandard.e_2() {
+            detailsVideoView.setOnPlayFinishclickListener(new JCVideoPlayerStandard.OnPlayFinishclickListener() {
                 @Override
                 public void onFinishClick() {
 
@@ -1376,7 +1376,7 @@ public class GoodsDetailsActivity extends BaseActivity<GoodsDetailsPresenter> im
 
                 Map<String, Object> params1 = new HashMap<>();
                 params1.put("id", goodsId);
-                presenter.loadCameraDevices(params1);
+                mPresenter.loadCameraDevices(params1);
             } else {
                 llFactory.setVisibility(View.VISIBLE);
                 ivFeature.setVisibility(View.VISIBLE);
@@ -1388,7 +1388,7 @@ public class GoodsDetailsActivity extends BaseActivity<GoodsDetailsPresenter> im
             // The compare block needs both compare info and a compare list. The presenter binds
             // it; any other case hides it.
             if (data.getProduct().getCompareInfo().getCompareList() != null) {
-                presenter.bindCompareView(this, data.getProduct().getCompareInfo(), llCompare, tvBjSave, bjRecycler);
+                mPresenter.bindCompareView(this, data.getProduct().getCompareInfo(), llCompare, tvBjSave, bjRecycler);
             } else {
                 rlCompare.setVisibility(View.GONE);
             }
@@ -1449,9 +1449,9 @@ public class GoodsDetailsActivity extends BaseActivity<GoodsDetailsPresenter> im
             // updated. Otherwise the dialog is dismissed, and it is also dismissed when that
             // update throws.
             if (refreshLayout.getState() == RefreshState.Loading) {
-                refreshLayout.c();
+                refreshLayout.finishLoadMore();
             } else if (refreshLayout.getState() == RefreshState.Refreshing) {
-                refreshLayout.f();
+                refreshLayout.finishRefresh();
             } else {
                 LoadingDialogUtils.dismissLoadingDialog();
             }
@@ -1561,7 +1561,7 @@ public class GoodsDetailsActivity extends BaseActivity<GoodsDetailsPresenter> im
 
         // 圆角
         RoundedCornersTransformation roundFrameLayout = new RoundedCornersTransformation(activity,
-            DensityUtils.dp2px(activity, 10.0F));
+            ArmsUtils.dip2px(activity, 10.0F));
         roundFrameLayout.setRoundedCorners(true, true, false, false);
         // 加载图片
         Glide.with(activity).load(detailBean.getProduct().getPic()).apply(new RequestOptions().transform(new CenterCrop(),
@@ -1583,7 +1583,7 @@ public class GoodsDetailsActivity extends BaseActivity<GoodsDetailsPresenter> im
                 cmb.setPrimaryClip(ClipData.newPlainText(null, "✅ 自购省钱 分享赚钱\n" +
                     "✅ 诚邀您加入【乐享购】\n" +
                     "✅ 全网大额优惠券（拼多多、淘宝、京东）\n\n更多惊喜请免费下载【乐享购】, 下载地址： https://a.app.qq.com/o/simple.jsp?pkgname=com.jalrirex.kxx"
-                    + "\n邀请码：" + UserManager.getDefault().getString("invitationCode")));
+                    + "\n邀请码：" + SpUtils.getDefault().getString("invitationCode")));
                 ToastUtils.showShortToast("复制成功");
             }
         });
@@ -1717,16 +1717,16 @@ public class GoodsDetailsActivity extends BaseActivity<GoodsDetailsPresenter> im
         if (detailBean != null && detailBean.getDetailsRecommend() != null
             && detailBean.getDetailsRecommend().getRecords() != null
             && detailBean.getDetailsRecommend().getRecords().size() > 0) {
-            refreshLayout.S(this);
-            refreshLayout.i(true);
-            refreshLayout.P(false);
+            refreshLayout.setOnLoadMoreListener(this);
+            refreshLayout.setEnableLoadMore(true);
+            refreshLayout.setEnableRefresh(false);
 
             ivTuijian.setVisibility(View.VISIBLE);
             tjRecycler.setVisibility(View.VISIBLE);
 
             recommendAdapter.setNewData(detailBean.getDetailsRecommend().getRecords());
         } else {
-            refreshLayout.P(false);
+            refreshLayout.setEnableRefresh(false);
             refreshLayout.L(false);
         }
     }
@@ -1770,7 +1770,7 @@ public class GoodsDetailsActivity extends BaseActivity<GoodsDetailsPresenter> im
     @Override
     public void initData(Bundle savedInstanceState) {
         // User type 5 gets no customer-service entry.
-        if (UserManager.getDefault().getInt("user_type") == 5) {
+        if (SpUtils.getDefault().getInt("user_type") == 5) {
             tvGoodsService.setVisibility(View.GONE);
         } else {
             tvGoodsService.setVisibility(View.VISIBLE);
@@ -1779,7 +1779,7 @@ public class GoodsDetailsActivity extends BaseActivity<GoodsDetailsPresenter> im
         // Fade distance of the title bar in pixels. It is also the offset that places a tapped
         // section under the bar. It must be set before initScrollTitle registers the listener that
         // divides by it.
-        titleHeight = DensityUtils.dp2px(this, 128.0F);
+        titleHeight = ArmsUtils.dip2px(this, 128.0F);
         goodsId = getIntent().getStringExtra("id");
 
         liveBroadcast = getIntent().getStringExtra("liveBroadcast");
@@ -1885,7 +1885,7 @@ public class GoodsDetailsActivity extends BaseActivity<GoodsDetailsPresenter> im
                         params.put("invitationCode", sCode);
                         // The code goes to the presenter. showRequestResult closes the dialog on
                         // success and shows the message either way.
-                        presenter.fetchDetail(params);
+                        mPresenter.fetchDetail(params);
                     }
                 }
             });
@@ -1948,7 +1948,7 @@ public class GoodsDetailsActivity extends BaseActivity<GoodsDetailsPresenter> im
             Map<String, Object> params = new HashMap<>();
             params.put("id", goodsId);
 
-            presenter.loadGoodsDetail(params);
+            mPresenter.loadGoodsDetail(params);
         } else {
             noNetwork.setVisibility(View.VISIBLE);
         }
@@ -1980,7 +1980,7 @@ public class GoodsDetailsActivity extends BaseActivity<GoodsDetailsPresenter> im
                     detail.put("couponHistoryId", couponHistoryId);
 
                     // The chosen couponHistoryId is sent along with the reload request.
-                    presenter.loadGoodsDetail(detail);
+                    mPresenter.loadGoodsDetail(detail);
                 }
             } else if (intent != null) {
                 province = intent.getStringExtra("province");
@@ -2079,7 +2079,7 @@ public class GoodsDetailsActivity extends BaseActivity<GoodsDetailsPresenter> im
                     c_params.put("productId", String.valueOf(detailBean.getProduct().getId()));
                     c_params.put("skuId", skuId);
                     c_params.put("number", number_sure);
-                    presenter.submitForResult(c_params, number_sure);
+                    mPresenter.submitForResult(c_params, number_sure);
                 } else {
                     ToastUtils.showShortToast("暂无库存");
                 }
@@ -2092,7 +2092,7 @@ public class GoodsDetailsActivity extends BaseActivity<GoodsDetailsPresenter> im
                     params.put("addrUuid", addrUuid);
                     params.put("carIds", "");
 
-                    presenter.submitAction(params);
+                    mPresenter.submitAction(params);
                 } else {
                     ToastUtils.showShortToast("暂无库存");
                 }
@@ -2120,11 +2120,11 @@ public class GoodsDetailsActivity extends BaseActivity<GoodsDetailsPresenter> im
                 }
                 // Logged-in buyers first pass the invitation-code check in showXyYqm before the
                 // spec popup opens.
-                if (TextUtils.isEmpty(UserManager.getDefault().getString("TOKEN"))) {
+                if (TextUtils.isEmpty(SpUtils.getDefault().getString("TOKEN"))) {
                     Intent intent_login = new Intent(this, OneKeyLoginActivity.class);
                     startActivity(intent_login);
                 } else {
-                    presenter.loadXyYqmInfo();
+                    mPresenter.loadXyYqmInfo();
                 }
                 break;
             case 2131296653:
@@ -2163,7 +2163,7 @@ public class GoodsDetailsActivity extends BaseActivity<GoodsDetailsPresenter> im
                     noNetwork.setVisibility(View.GONE);
                     Map<String, Object> params = new HashMap<>();
                     params.put("id", goodsId);
-                    presenter.loadGoodsDetail(params);
+                    mPresenter.loadGoodsDetail(params);
                 }
                 break;
             case 2131297635:
@@ -2189,7 +2189,7 @@ public class GoodsDetailsActivity extends BaseActivity<GoodsDetailsPresenter> im
             case 2131297677:
                 Intent intent = new Intent(this, CommonWebviewActivity.class);
                 intent.putExtra("titleName", "拼团规则");
-                String url = ApiConstants.baseUrl + "h5/group.html ";
+                String url = ApiConstants.BASE_URL + "h5/group.html ";
 
                 intent.putExtra("url", url);
                 startActivity(intent);
@@ -2218,7 +2218,7 @@ public class GoodsDetailsActivity extends BaseActivity<GoodsDetailsPresenter> im
                 finish();
                 break;
             case 2131298103://联系客服
-                if (TextUtils.isEmpty(UserManager.getDefault().getString("TOKEN"))) {
+                if (TextUtils.isEmpty(SpUtils.getDefault().getString("TOKEN"))) {
                     Intent intent_login2 = new Intent(this, OneKeyLoginActivity.class);
                     startActivity(intent_login2);
                 }
@@ -2229,7 +2229,7 @@ public class GoodsDetailsActivity extends BaseActivity<GoodsDetailsPresenter> im
                 startActivity(look);
                 break;
             case 2131298225://查看购物车
-                if (!TextUtils.isEmpty(UserManager.getDefault().getString("TOKEN"))) {
+                if (!TextUtils.isEmpty(SpUtils.getDefault().getString("TOKEN"))) {
                     Intent cartIntent = new Intent(this, GoodShopCartActivity.class);
                     startActivity(cartIntent);
                     break;
@@ -2245,17 +2245,17 @@ public class GoodsDetailsActivity extends BaseActivity<GoodsDetailsPresenter> im
     @Override
     public void showCameraDevices(CameraDevicesBean data) {
         // Fills the factory camera list requested in showGoodsDetail.
-        presenter.setupLiveList(this, factoryRecycler, data.getDeviceLiveInfo());
+        mPresenter.setupLiveList(this, factoryRecycler, data.getDeviceLiveInfo());
     }
 
 
     @Override
-    public int getLayoutId(Bundle savedInstanceState) {
+    public int initView(Bundle savedInstanceState) {
         return 2131492936;
     }
 
     @Override
-    public void inject(AppComponent appComponent) {
+    public void setupActivityComponent(AppComponent appComponent) {
         GoodsDetailsComponentImpl.builder()
                 .appComponent(appComponent)
                 .activity(this)
@@ -2354,7 +2354,7 @@ public class GoodsDetailsActivity extends BaseActivity<GoodsDetailsPresenter> im
 
         RecycleViewDivider divider = new RecycleViewDivider(this,
                 LinearLayoutManager.VERTICAL, 2131231116);
-        pjRecycler.h(divider);
+        pjRecycler.addItemDecoration(divider);
     }
 
     /**
@@ -2397,7 +2397,7 @@ public class GoodsDetailsActivity extends BaseActivity<GoodsDetailsPresenter> im
         params.put("pageSize", 10);
         params.put("price", detailBean.getProduct().getPrice());
 
-        presenter.loadRecommend(params);
+        mPresenter.loadRecommend(params);
     }
 
     /**

@@ -25,7 +25,7 @@ import com.donkingliang.labels.LabelsView;
 import com.library.flowlayout.FlowLayoutManager;
 import com.jalrirex.kxx.R;
 import decoration.SpacingDecoration;
-import display.DensityUtils;
+import com.jess.arms.utils.ArmsUtils;
 import app.contract.SearchHistoryView;
 import app.di.DaggerHomeSearchComponent;
 import app.adapter.StringListAdapter;
@@ -33,9 +33,9 @@ import com.jalrirex.kxx.app.view.ClearTextEditText;
 import com.jalrirex.kxx.mvp.model.entity.HotSearchBean;
 import com.jalrirex.kxx.mvp.presenter.HomeSearchPresenter;
 
-import base.BaseActivity;
+import com.jess.arms.base.BaseActivity;
 
-import di.AppComponent;
+import com.jess.arms.di.component.AppComponent;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -85,7 +85,7 @@ public class HomeSearchActivity extends BaseActivity<HomeSearchPresenter> implem
 
 
     @Override
-    public int getLayoutId(Bundle savedInstanceState) {
+    public int initView(Bundle savedInstanceState) {
         return R.layout.activity_search_home;
     }
 
@@ -133,7 +133,7 @@ public class HomeSearchActivity extends BaseActivity<HomeSearchPresenter> implem
             histotyRecycler.setVisibility(View.VISIBLE);
             FlowLayoutManager flowLayoutManager = new FlowLayoutManager();
             histotyRecycler.setLayoutManager(flowLayoutManager);
-            histotyRecycler.h(new SpacingDecoration(DensityUtils.dp2px(1f)));
+            histotyRecycler.addItemDecoration(new SpacingDecoration(ArmsUtils.dip2px(this, 1f)));
             historyAdapter = new StringListAdapter(this, alist);
             histotyRecycler.setAdapter(historyAdapter);
             historyAdapter.setOnItemClickListener(new StringListAdapter.OnItemClickListener() {
@@ -238,7 +238,7 @@ public class HomeSearchActivity extends BaseActivity<HomeSearchPresenter> implem
         if (searchList != null) {
             setupLabels();
         }
-        presenter.loadSearchHistory(type);
+        mPresenter.loadSearchHistory(type);
     }
 
     @Override
@@ -279,7 +279,7 @@ public class HomeSearchActivity extends BaseActivity<HomeSearchPresenter> implem
                         params.put("type", type);
                         // The clear request carries only the history type. The result arrives in
                         // showSearchKeyword.
-                        presenter.submitSearch(params);
+                        mPresenter.submitSearch(params);
                     }
                 });
                 dialog.show();
@@ -303,7 +303,7 @@ public class HomeSearchActivity extends BaseActivity<HomeSearchPresenter> implem
     @Override
     public void showSearchKeyword(String entity) {
         ToastUtils.showShortToast("删除成功");
-        presenter.loadSearchHistory(type);
+        mPresenter.loadSearchHistory(type);
 
     }
 }

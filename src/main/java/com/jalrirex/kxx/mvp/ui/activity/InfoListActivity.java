@@ -18,7 +18,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import refresh.RefreshLayout;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
@@ -32,8 +32,8 @@ import app.di.DaggerInfoListComponent;
 
 import app.contract.InfoListView;
 
-import listener.OnRefreshListener;
-import listener.OnLoadMoreListener;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
 
 import app.adapter.NotificationAdapter;
 import app.adapter.CustomerServiceAdapter;
@@ -43,9 +43,9 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import base.BaseActivity;
+import com.jess.arms.base.BaseActivity;
 
-import di.AppComponent;
+import com.jess.arms.di.component.AppComponent;
 
 import org.simple.eventbus.Subscriber;
 
@@ -76,7 +76,7 @@ public class InfoListActivity extends BaseActivity<InfoListPresenter> implements
     private RecyclerView headerRecycler;
 
     @Override
-    public int getLayoutId(Bundle savedInstanceState) {
+    public int initView(Bundle savedInstanceState) {
         return R.layout.activity_message;
     }
 
@@ -164,9 +164,9 @@ public class InfoListActivity extends BaseActivity<InfoListPresenter> implements
         }
         rlvInfo.setAdapter(recordAdapter);
         //触发刷新事件
-        smartRefresh.T(this);
-        smartRefresh.S(this);
-        smartRefresh.i(true);
+        smartRefresh.setOnRefreshListener(this);
+        smartRefresh.setOnLoadMoreListener(this);
+        smartRefresh.setEnableLoadMore(true);
 
 
         recordAdapter.setOnItemChildClickListener(new BaseQuickAdapter.OnItemChildClickListener() {
@@ -202,7 +202,7 @@ public class InfoListActivity extends BaseActivity<InfoListPresenter> implements
      */
     @Subscriber(tag = "readCount")
     public void getreadCount(String uuid) {
-        presenter.loadInfoList();
+        mPresenter.loadInfoList();
 
 
     }
@@ -214,7 +214,7 @@ public class InfoListActivity extends BaseActivity<InfoListPresenter> implements
     public void getreadCount2(String uuid) {
         Map<String, Object> params = new HashMap<>();
         params.put("memberUuid", uuid);
-        presenter.submitInfo(params);
+        mPresenter.submitInfo(params);
 
 
     }
@@ -227,12 +227,12 @@ public class InfoListActivity extends BaseActivity<InfoListPresenter> implements
     protected void onResume() {
         super.onResume();
         loaded = false;
-        presenter.loadInfoList();
+        mPresenter.loadInfoList();
     }
 
     @Override
     public void showInfoEmpty() {
-        presenter.loadInfoList();
+        mPresenter.loadInfoList();
     }
 
     @Override
@@ -284,7 +284,7 @@ public class InfoListActivity extends BaseActivity<InfoListPresenter> implements
      */
     @Override
     public void onRefresh(RefreshLayout refreshLayout) {
-        presenter.loadInfoList();
+        mPresenter.loadInfoList();
         refreshLayout.finishRefresh();
     }
 

@@ -27,12 +27,12 @@ import app.di.InputInviteCodeComponent;
 import java.util.HashMap;
 import java.util.Map;
 
-import o3.b_2;
-import q3.a_2;
+import com.jess.arms.base.BaseActivity;
+import com.jess.arms.di.component.AppComponent;
 
 import org.simple.eventbus.EventBus;
 
-public class InputInviteCodeActivity extends b_2<InputInviteCodePresenter> implements PostView {
+public class InputInviteCodeActivity extends BaseActivity<InputInviteCodePresenter> implements PostView {
 
     private TextWatcher inviteWatcher;
 
@@ -42,17 +42,17 @@ public class InputInviteCodeActivity extends b_2<InputInviteCodePresenter> imple
     private int fromType=0;
 
     @Override
-    public void Q1(a_2 appComponent) {
+    public void setupActivityComponent(AppComponent appComponent) {
         InputInviteCodeComponent.builder().appComponent(appComponent).view(this).build().inject(this);
     }
 
     @Override
-    public int d0(Bundle savedInstanceState) {
+    public int initView(Bundle savedInstanceState) {
         return R.layout.activity_input_invite_code;
     }
 
     @Override
-    public void a0(Bundle savedInstanceState) {
+    public void initData(Bundle savedInstanceState) {
 
         fromType=getIntent().getIntExtra("typefrom", 0);
 
@@ -106,12 +106,12 @@ public class InputInviteCodeActivity extends b_2<InputInviteCodePresenter> imple
     }
 
     @Override
-    public void T0() {
+    public void showLoading() {
 
     }
 
     @Override
-    public void B0() {
+    public void hideLoading() {
 
     }
 
@@ -175,7 +175,7 @@ public class InputInviteCodeActivity extends b_2<InputInviteCodePresenter> imple
                 Map<String, Object> map = new HashMap<>();
                 // The trimmed text is sent as "invitationCode".
                 map.put("invitationCode", et_invite.getText().toString().trim());
-                c.submitInviteCode(map);
+                mPresenter.submitInviteCode(map);
                 break;
         }
 

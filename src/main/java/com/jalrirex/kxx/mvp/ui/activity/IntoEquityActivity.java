@@ -17,7 +17,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.BindView;
 
-import c4.i_2;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
@@ -25,19 +25,19 @@ import com.jalrirex.kxx.R;
 import com.jalrirex.kxx.mvp.model.entity.ContractPageBean;
 import com.jalrirex.kxx.mvp.presenter.IntoEquityPresenter;
 
-import h4.d_2;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
 import java.util.HashMap;
 import java.util.Map;
 
-import o3.b_2;
-import q3.a_2;
+import com.jess.arms.base.BaseActivity;
+import com.jess.arms.di.component.AppComponent;
 
 /**
  *
  * 入股合同
  */
-public class IntoEquityActivity extends b_2<IntoEquityPresenter> implements ContractPageView, h4.b_2, d_2 {
+public class IntoEquityActivity extends BaseActivity<IntoEquityPresenter> implements ContractPageView, com.scwang.smartrefresh.layout.listener.OnLoadMoreListener, OnRefreshListener {
     @BindView(R.id.refreshLayout)
     SmartRefreshLayout RefreshLayout;
     @BindView(R.id.recycler)
@@ -59,13 +59,13 @@ public class IntoEquityActivity extends b_2<IntoEquityPresenter> implements Cont
         Map<String, Object> map = new HashMap<>();
         map.put("pageNum", pageNum);
         map.put("pageSize", pageSize);
-        c.getContractPage(map);
+        mPresenter.getContractPage(map);
     }
 
     private void initView() {
-        RefreshLayout.T(this);
-        RefreshLayout.i(true);
-        RefreshLayout.S(this);
+        RefreshLayout.setOnRefreshListener(this);
+        RefreshLayout.setEnableLoadMore(true);
+        RefreshLayout.setOnLoadMoreListener(this);
         //列表内容
         LinearLayoutManager layoutManager = new LinearLayoutManager(this, RecyclerView.VERTICAL, false);
         layoutManager.setStackFromEnd(true);
@@ -120,8 +120,8 @@ public class IntoEquityActivity extends b_2<IntoEquityPresenter> implements Cont
                     adapter.addData(data.getRecords());
                 }
 
-                RefreshLayout.f();
-                RefreshLayout.g(100, true, data.getRecords().size() == 0);
+                RefreshLayout.finishRefresh();
+                RefreshLayout.finishLoadMore(100, true, data.getRecords().size() == 0);
 
             }
         } else {
@@ -135,7 +135,7 @@ public class IntoEquityActivity extends b_2<IntoEquityPresenter> implements Cont
 
     //刷新
     @Override
-    public void b1(i_2 r) {
+    public void onRefresh(RefreshLayout r) {
         // Refreshing always restarts from page 1.
         pageNum = 1;
         loadPage();
@@ -143,11 +143,11 @@ public class IntoEquityActivity extends b_2<IntoEquityPresenter> implements Cont
 
     //加载更多
     @Override
-    public void m2(i_2 r) {
+    public void onLoadMore(RefreshLayout r) {
         // Stops once pageNum reaches totalPages, e.g. with 3 pages no request is made from page 3.
         // Before any response totalPages is 0, so nothing loads here.
         if (pageNum >= totalPages) {
-            r.c();
+            r.finishLoadMore();
             return;
         }
         pageNum++;
@@ -163,18 +163,18 @@ public class IntoEquityActivity extends b_2<IntoEquityPresenter> implements Cont
     }
 
     @Override
-    public void Q1(a_2 appComponent) {
+    public void setupActivityComponent(AppComponent appComponent) {
 
         DaggerIntoEquityComponent.builder().appComponent(appComponent).view(this).build().inject(this);
     }
 
     @Override
-    public int d0(Bundle savedInstanceState) {
+    public int initView(Bundle savedInstanceState) {
         return R.layout.activity_into_equity;
     }
 
     @Override
-    public void a0(Bundle savedInstanceState) {
+    public void initData(Bundle savedInstanceState) {
         bar_back.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -182,18 +182,18 @@ public class IntoEquityActivity extends b_2<IntoEquityPresenter> implements Cont
             }
         });
         initView();
-        recycler.k1(0);
+        recycler.scrollToPosition(0);
 
     }
 
     @Override
-    public void T0() {
+    public void showLoading() {
         LoadingDialogUtils.showLoadingDialog(IntoEquityActivity.this);
 
     }
 
     @Override
-    public void B0() {
+    public void hideLoading() {
         LoadingDialogUtils.dismissLoadingDialog();
 
     }

@@ -3,17 +3,17 @@ package com.jalrirex.kxx.mvp.ui.activity;
 import app.share.AppUtils;
 import app.share.SharePopup2;
 import app.share.SpUtils;
-import z3.DensityUtils;
-import q3.AppComponent;
-import c4.RefreshLayout;
+import com.jess.arms.utils.ArmsUtils;
+import com.jess.arms.di.component.AppComponent;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.google.gson.Gson;
 import app.di.DaggerInviteFriendsComponent;
 import app.contract.InviteFriendsView;
-import h4.OnLoadMoreListener;
-import h4.OnRefreshListener;
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 import app.adapter.InviteIndexAdapter;
 import app.adapter.InviteFriendsAdapter;
-import o3.BaseActivity;
+import com.jess.arms.base.BaseActivity;
 
 import android.annotation.SuppressLint;
 import android.content.Intent;
@@ -141,11 +141,11 @@ public class InviteFriendsActivity extends BaseActivity<InviteFriendsPresenter> 
     }
 
     private void loadFriendsData() {
-        presenter.loadInviteFriends();
+        mPresenter.loadInviteFriends();
     }
 
     private void loadRefreshInfo() {
-        presenter.loadRefresh();
+        mPresenter.loadRefresh();
     }
 
     private void initRecyclerViews() {
@@ -179,14 +179,14 @@ public class InviteFriendsActivity extends BaseActivity<InviteFriendsPresenter> 
         };
         mDecoration.setTextColor(Color.parseColor("#666666"));
         mDecoration.setHeaderContentColor(Color.parseColor("#EDEDED"));
-        mDecoration.setTextSize(DensityUtils.sp2px(this,14));
+        mDecoration.setTextSize(ArmsUtils.sp2px(this,14));
         mDecoration.setHeaderHeight( AppUtils.dp2px(this, 30));
         mDecoration.setOnHeaderClickListener(new NormalDecoration.OnHeaderClickListener() {
             @Override
             public void headerClick(int headerX) {
             }
         });
-        recyclerUser.h(mDecoration);
+        recyclerUser.addItemDecoration(mDecoration);
         recyclerUser.setLayoutManager(new LinearLayoutManager(this, RecyclerView.VERTICAL, false));
         recyclerUser.setHasFixedSize(true);
         recyclerUser.setAdapter(friendsAdapter = new InviteFriendsAdapter(R.layout.item_invite_user));
@@ -218,7 +218,7 @@ public class InviteFriendsActivity extends BaseActivity<InviteFriendsPresenter> 
                 // The stored position is the first userList row of this letter group, set in
                 // showFriends.
                 InviteFriendIndexBean positionInfo = indexAdapter.getData().get(position);
-                recyclerUser.k1(positionInfo.getPosition());
+                recyclerUser.scrollToPosition(positionInfo.getPosition());
             }
         });
     }
@@ -228,7 +228,7 @@ public class InviteFriendsActivity extends BaseActivity<InviteFriendsPresenter> 
         headerOffset = AppUtils.dp2px(this, 51);
         // Only the invite info is requested here. Counters and the friend list arrive through
         // onResume, which calls loadRefreshInfo.
-        presenter.loadInviteInfo();
+        mPresenter.loadInviteInfo();
         initAppBarListener();
         initRecyclerViews();
     }
@@ -276,7 +276,7 @@ public class InviteFriendsActivity extends BaseActivity<InviteFriendsPresenter> 
     }
 
     @Override
-    public void setupComponent(AppComponent appComponent) {
+    public void setupActivityComponent(AppComponent appComponent) {
         DaggerInviteFriendsComponent
                 .builder()
                 .appComponent(appComponent)
@@ -298,7 +298,7 @@ public class InviteFriendsActivity extends BaseActivity<InviteFriendsPresenter> 
     }
 
     @Override
-    public int getLayoutId(@Nullable Bundle savedInstanceState) {
+    public int initView(@Nullable Bundle savedInstanceState) {
         return R.layout.activity_invite_friends;
     }
 

@@ -17,9 +17,9 @@ import contract.InvoiceInformationView;
 import com.jalrirex.kxx.R;
 import com.jalrirex.kxx.mvp.presenter.InvoiceInformationPresenter;
 
-import core.AppComponent;
+import com.jess.arms.di.component.AppComponent;
 
-import base.BaseActivity;
+import com.jess.arms.base.BaseActivity;
 
 /**
  * Invoice details screen. The bar title is set in code, and the back button closes the screen.
@@ -49,12 +49,12 @@ public class InvoiceInformationActivity extends BaseActivity<InvoiceInformationP
   }
 
   @Override
-  public int getLayoutId(Bundle savedInstanceState) {
+  public int initView(Bundle savedInstanceState) {
       return R.layout.hd;
   }
 
     @Override
-  public void initView(Bundle savedInstanceState) {
+  public void initData(Bundle savedInstanceState) {
     // Title text is set at runtime on the shared bar_title view.
     barTitle.setText("开票信息");
   }

@@ -7,7 +7,7 @@ import android.widget.RadioButton;
 import android.widget.RadioGroup;
 
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.i_2;
+import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
 import butterknife.BindView;
@@ -21,16 +21,16 @@ import com.jalrirex.kxx.mvp.ui.fragment.JingDongOrderFragment;
 import com.jalrirex.kxx.mvp.ui.fragment.JingDongOrderOkAlipayFragment;
 import com.jalrirex.kxx.mvp.ui.fragment.JingDongOrderauditFragment;
 
-import di.DaggerJingDongAllOrderComponent2;
+import app.di.JingDongAllOrderComponent2;
 
 import contract.JingDongAllOrderView;
 
-import core.AppComponent;
+import com.jess.arms.di.component.AppComponent;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import base.BaseActivity;
+import com.jess.arms.base.BaseActivity;
 
 /**
  * Order list with five tabs. A RadioGroup and a ViewPager are kept in step, one page per radio
@@ -75,22 +75,22 @@ public class JingDongAllOrderActivity extends BaseActivity<JingDongAllOrderPrese
     }
 
     @Override
-    public int getLayoutId(Bundle savedInstanceState) {
+    public int initView(Bundle savedInstanceState) {
         return R.layout.jingdongallorder_activity;
     }
 
     @Override
     public void setupActivityComponent(AppComponent appComponent) {
-        DaggerJingDongAllOrderComponent2 //如找不到该类,请编译一下项目
+        JingDongAllOrderComponent2 //如找不到该类,请编译一下项目
                 .builder()
                 .appComponent(appComponent)
-                .view(this)
+                .jingDongAllOrderModule(this)
                 .build()
                 .inject(this);
     }
 
     @Override
-    public void initView(Bundle savedInstanceState) {
+    public void initData(Bundle savedInstanceState) {
 
         initFragments();
 
@@ -155,9 +155,9 @@ public class JingDongAllOrderActivity extends BaseActivity<JingDongAllOrderPrese
                 }
             }
         });
-        allViewpager.setAdapter(new i_2(getSupportFragmentManager()) {
+        allViewpager.setAdapter(new FragmentPagerAdapter(getSupportFragmentManager()) {
             @Override
-            public Fragment a(int position) {
+            public Fragment getItem(int position) {
                 Fragment fragment = null;
                 switch (position) {
                     case 0:
@@ -185,7 +185,7 @@ public class JingDongAllOrderActivity extends BaseActivity<JingDongAllOrderPrese
             }
         });
 
-        allViewpager.setOnPageChangeListener(new ViewPager.j_2() {
+        allViewpager.setOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
             public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 

@@ -52,9 +52,9 @@ import com.jalrirex.kxx.mvp.model.entity.ThreeShareBean;
 import com.jalrirex.kxx.mvp.model.entity.XyYqmBean;
 import com.jalrirex.kxx.mvp.presenter.JingDongGoodDetailsPresenter;
 
-import base.BaseActivity;
+import com.jess.arms.base.BaseActivity;
 
-import core.AppComponent;
+import com.jess.arms.di.component.AppComponent;
 
 import java.text.SimpleDateFormat;
 import java.util.Date;
@@ -146,7 +146,7 @@ public class JingDongGoodDetailsActivity extends BaseActivity<JingDongGoodDetail
     private KeplerAttachParameter attachParameter = new KeplerAttachParameter();
 
     @Override
-    public int getLayoutId(Bundle savedInstanceState) {
+    public int initView(Bundle savedInstanceState) {
         return 2131492946;
     }
 
@@ -278,7 +278,7 @@ public class JingDongGoodDetailsActivity extends BaseActivity<JingDongGoodDetail
     private AlertDialog inviteDialog;
 
     @Override
-    public void initInjector(AppComponent appComponent) {
+    public void setupActivityComponent(AppComponent appComponent) {
         JingDongGoodDetailsComponent2.builder()
                 .appComponent(appComponent)
                 .view(this)

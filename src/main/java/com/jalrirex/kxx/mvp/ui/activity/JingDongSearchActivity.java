@@ -22,10 +22,10 @@ import com.jalrirex.kxx.mvp.presenter.JingDongSearchPresenter;
 import com.jalrirex.kxx.mvp.ui.fragment.JingDongGoodListFragment;
 
 import app.adapter.TabPagerAdapter;
-import base.BaseActivity;
+import com.jess.arms.base.BaseActivity;
 import app.di.DaggerJingDongSearchComponent;
 import app.contract.JDClassView;
-import di.AppComponent;
+import com.jess.arms.di.component.AppComponent;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -67,7 +67,7 @@ public class JingDongSearchActivity extends BaseActivity<JingDongSearchPresenter
     private String currentCatId;
 
     @Override
-    public int getLayoutId(Bundle savedInstanceState) {
+    public int initView(Bundle savedInstanceState) {
         return R.layout.activity_jingdong_search;
     }
 
@@ -83,9 +83,9 @@ public class JingDongSearchActivity extends BaseActivity<JingDongSearchPresenter
 
     @Override
     public void initData(Bundle savedInstanceState) {
-        appbarLayout.b(new AppBarLayout.d_2() {
+        appbarLayout.addOnOffsetChangedListener(new AppBarLayout.OnOffsetChangedListener() {
             @Override
-            public void a(AppBarLayout appBarLayout, int verticalOffset) {
+            public void onOffsetChanged(AppBarLayout appBarLayout, int verticalOffset) {
                 // Collapsed once |offset| reaches the total scroll range (e.g. offset -200 with
                 // range 200). The tab strip turns white then and light grey otherwise.
                 if (Math.abs(verticalOffset) >= appBarLayout.getTotalScrollRange()) {
@@ -96,7 +96,7 @@ public class JingDongSearchActivity extends BaseActivity<JingDongSearchPresenter
             }
         });
         // Tabs and pages are built only when the category list arrives in showJDClasses.
-        presenter.getJDClassList();
+        mPresenter.getJDClassList();
     }
 
     @Override
@@ -135,35 +135,35 @@ public class JingDongSearchActivity extends BaseActivity<JingDongSearchPresenter
             viewpager.setCurrentItem(0);
         }
         /**TabLayout*/
-        tablayout.b(new TabLayout.c_2() {
+        tablayout.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
             @Override
-            public void b(TabLayout.f_2 tab) {
-                viewpager.setCurrentItem(tab.e());
+            public void onTabSelected(TabLayout.Tab tab) {
+                viewpager.setCurrentItem(tab.getPosition());
                 // The custom tab view is inflated on first use, since findViewById below needs it
                 // in both the selected and unselected handlers.
-                if (tab.c() == null) {
-                    tab.k(R.layout.tab_item);
+                if (tab.getCustomView() == null) {
+                    tab.setCustomView(R.layout.tab_item);
                 }
-                TextView text = (TextView) tab.c().findViewById(android.R.id.text1);
+                TextView text = (TextView) tab.getCustomView().findViewById(android.R.id.text1);
                 text.setTextAppearance(JingDongSearchActivity.this, R.style.tab_title_select);
             }
 
             @Override
-            public void a(TabLayout.f_2 tab) {
+            public void onTabReselected(TabLayout.Tab tab) {
 
             }
 
             @Override
-            public void c(TabLayout.f_2 tab) {
-                if (tab.c() == null) {
-                    tab.k(R.layout.tab_item);
+            public void onTabUnselected(TabLayout.Tab tab) {
+                if (tab.getCustomView() == null) {
+                    tab.setCustomView(R.layout.tab_item);
                 }
-                TextView text = (TextView) tab.c().findViewById(android.R.id.text1);
+                TextView text = (TextView) tab.getCustomView().findViewById(android.R.id.text1);
                 text.setTextAppearance(JingDongSearchActivity.this, R.style.tab_title);
             }
         });
-        tablayout.H(viewpager,true);
-        viewpager.addOnPageChangeListener(new TabLayout.g_2(tablayout){
+        tablayout.setupWithViewPager(viewpager,true);
+        viewpager.addOnPageChangeListener(new TabLayout.TabLayoutOnPageChangeListener(tablayout){
             @Override
             public void onPageScrollStateChanged(int state) {
                 super.onPageScrollStateChanged(state);

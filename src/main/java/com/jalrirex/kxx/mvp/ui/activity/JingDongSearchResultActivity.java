@@ -25,7 +25,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import c4.i_2;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
 import com.mobile.auth.gatewayauth.utils.ReflectionUtils;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
@@ -38,20 +38,20 @@ import app.di.DaggerJingDongSearchResultComponent;
 
 import app.contract.JdSearchView;
 
-import h4.d_2;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
 import app.adapter.JingDongSearchAdapter;
 
 import java.util.HashMap;
 import java.util.Map;
 
-import base.BaseActivity;
-import di.AppComponent;
+import com.jess.arms.base.BaseActivity;
+import com.jess.arms.di.component.AppComponent;
 
 /**
  *  @Description: 搜索
  */
-public class JingDongSearchResultActivity extends BaseActivity<JingDongSearchResultPresenter> implements JdSearchView, d_2, h4.b_2 {
+public class JingDongSearchResultActivity extends BaseActivity<JingDongSearchResultPresenter> implements JdSearchView, OnRefreshListener, com.scwang.smartrefresh.layout.listener.OnLoadMoreListener {
     @BindView(R.id.xl_img)
     ImageView xl_img;//销量图
     @BindView(R.id.yhq_img_jg)
@@ -111,7 +111,7 @@ public class JingDongSearchResultActivity extends BaseActivity<JingDongSearchRes
     private int couponState = 1;
 
     @Override
-    public int getLayoutId(Bundle savedInstanceState) {
+    public int initView(Bundle savedInstanceState) {
         return R.layout.activity_jingdongsearchresult;
     }
 
@@ -161,9 +161,9 @@ public class JingDongSearchResultActivity extends BaseActivity<JingDongSearchRes
     @Override
     public void hideLoading() {
         if (smartRefreshLayout.getState() == RefreshState.Refreshing) {
-            smartRefreshLayout.f();
+            smartRefreshLayout.finishRefresh();
         } else if (smartRefreshLayout.getState() == RefreshState.Loading) {
-            smartRefreshLayout.c();
+            smartRefreshLayout.finishLoadMore();
         } else {
             LoadingDialogUtils.dismissLoadingDialog();
         }
@@ -173,7 +173,7 @@ public class JingDongSearchResultActivity extends BaseActivity<JingDongSearchRes
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.re_composite:
-                zh_img_jb.setImageDrawable(g.a_2.d(getApplicationContext(), R.drawable.dh_up_img));
+                zh_img_jb.setImageDrawable(androidx.core.content.ContextCompat.getDrawable(getApplicationContext(), R.drawable.dh_up_img));
                 showSortPopup();
                 break;
             case R.id.re_sales: //销量排序
@@ -226,14 +226,14 @@ public class JingDongSearchResultActivity extends BaseActivity<JingDongSearchRes
                 if (couponState == 1) {
                     Log.i("来了", "onViewClicked:  来了=====");
                     page = 1;
-                    yhq_img_jg.setImageDrawable(g.a_2.d(getApplicationContext(), R.drawable.yhq_img));
+                    yhq_img_jg.setImageDrawable(androidx.core.content.ContextCompat.getDrawable(getApplicationContext(), R.drawable.yhq_img));
                     isCoupon = "1";
                     requestSearchData();
                     couponState = 2;
                 } else {
                     Log.i("来了", "onViewClicked:  来了=====");
                     page = 1;
-                    yhq_img_jg.setImageDrawable(g.a_2.d(getApplicationContext(), R.drawable.jg_jb));
+                    yhq_img_jg.setImageDrawable(androidx.core.content.ContextCompat.getDrawable(getApplicationContext(), R.drawable.jg_jb));
                     isCoupon = "";
                     requestSearchData();
                     couponState = 1;
@@ -271,12 +271,12 @@ public class JingDongSearchResultActivity extends BaseActivity<JingDongSearchRes
         // Page 1 replaces the data and scrolls to the top, and later pages append to it.
         if (page == 1) {
             resultAdapter.setNewData(jdGoodsBean.getPage().getRecords());
-            recyclerView.k1(0);
+            recyclerView.scrollToPosition(0);
         } else {
             resultAdapter.addData(jdGoodsBean.getPage().getRecords());
         }
-        smartRefreshLayout.f();
-        smartRefreshLayout.g(100,true, jdGoodsBean.getPage().getRecords().size() == 0);
+        smartRefreshLayout.finishRefresh();
+        smartRefreshLayout.finishLoadMore(100,true, jdGoodsBean.getPage().getRecords().size() == 0);
     }
 
     private void requestSearchData() {
@@ -290,13 +290,13 @@ public class JingDongSearchResultActivity extends BaseActivity<JingDongSearchRes
         map.put("size", pageSize);
         map.put("sort", sortOrder);
         map.put("sortName", sortName);
-        presenter.searchJDGoods(map);
+        mPresenter.searchJDGoods(map);
     }
 
     private void initRecyclerView() {
-        smartRefreshLayout.T(this);
-        smartRefreshLayout.i(true);
-        smartRefreshLayout. S(this);
+        smartRefreshLayout.setOnRefreshListener(this);
+        smartRefreshLayout.setEnableLoadMore(true);
+        smartRefreshLayout. setOnLoadMoreListener(this);
 
         LinearLayoutManager manager = new LinearLayoutManager(ReflectionUtils.getActivity());
         recyclerView.setLayoutManager(manager);
@@ -304,9 +304,9 @@ public class JingDongSearchResultActivity extends BaseActivity<JingDongSearchRes
         recyclerView.setNestedScrollingEnabled(false);
         resultAdapter = new JingDongSearchAdapter();
         recyclerView.setAdapter(resultAdapter);
-        resultAdapter.setOnItemChildClickListener(new com.chad.library.adapter.base.b_2.h_2() {
+        resultAdapter.setOnItemChildClickListener(new com.chad.library.adapter.base.BaseQuickAdapter.OnItemChildClickListener() {
             @Override
-            public void a(com.chad.library.adapter.base.b_2 adapter, View view, int position) {
+            public void onItemChildClick(com.chad.library.adapter.base.BaseQuickAdapter adapter, View view, int position) {
                 switch (view.getId()) {
                     case R.id.jd_goods_item_choice_tclj:
                         // Rapid repeat taps are skipped so the detail screen opens once. The sku
@@ -405,24 +405,24 @@ public class JingDongSearchResultActivity extends BaseActivity<JingDongSearchRes
         sortPopup.setOnDismissListener(new PopupWindow.OnDismissListener() {
             @Override
             public void onDismiss() {
-                zh_img_jb.setImageDrawable(g.a_2.d(getApplicationContext(), R.drawable.jd_down_img));
+                zh_img_jb.setImageDrawable(androidx.core.content.ContextCompat.getDrawable(getApplicationContext(), R.drawable.jd_down_img));
             }
         });
 
     }
 
     @Override
-    public void b1(i_2 refreshLayout) {
+    public void onRefresh(RefreshLayout refreshLayout) {
         page = 1;
         requestSearchData();
     }
 
     @Override
-    public void m2(i_2 refreshLayout) {
+    public void onLoadMore(RefreshLayout refreshLayout) {
         // Stops at maxPage: with maxPage 3 and page 3 no request goes out. Below that, page
         // advances by one and the same query is resent.
         if (page >= maxPage) {
-            refreshLayout.c();
+            refreshLayout.finishLoadMore();
         } else {
             page += 1;
             requestSearchData();

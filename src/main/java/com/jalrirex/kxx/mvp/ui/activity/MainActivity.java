@@ -71,17 +71,17 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import base.BaseActivity;
+import com.jess.arms.base.BaseActivity;
 
 import org.simple.eventbus.EventBus;
 import org.simple.eventbus.Subscriber;
 
-import component.AppComponent;
+import com.jess.arms.di.component.AppComponent;
 
-import router.AppManager;
+import com.jess.arms.integration.AppManager;
 
-import utils.ActivityLauncher;
-import utils.DensityUtils;
+import com.jess.arms.utils.Preconditions;
+import com.jess.arms.utils.ArmsUtils;
 
 public class MainActivity extends BaseActivity<MainPresenter> implements MainView {
     /**
@@ -144,7 +144,7 @@ public class MainActivity extends BaseActivity<MainPresenter> implements MainVie
     }
 
     @Override
-    public int getLayoutId(Bundle savedInstanceState) {
+    public int initView(Bundle savedInstanceState) {
         return R.layout.activity_main;
     }
 
@@ -173,14 +173,14 @@ public class MainActivity extends BaseActivity<MainPresenter> implements MainVie
         if (!exitPressed) {
             if (currentTab != 0) {
                 EventBus.getDefault().post(0, "skip");
-                AppManager.getInstance().finishActivity(MainActivity.class);
+                AppManager.getAppManager().killActivity(MainActivity.class);
             } else {
                 exitPressed = true;
                 Toast.makeText(getApplicationContext(), "再按一次返回键退出酷消销", Toast.LENGTH_SHORT).show();
                 exitHandler.sendEmptyMessageDelayed(0, 1000);
             }
         } else {
-            AppManager.getInstance().appExit();
+            AppManager.getAppManager().appExit();
         }
     }
 
@@ -222,11 +222,11 @@ public class MainActivity extends BaseActivity<MainPresenter> implements MainVie
     }
 
     private void initFragments() {
-        menuFragment = MenuFragment.f3();
-        classificationFragment = ClassificationFragment.q3();
-        shoppingFragment = ShoppingFragment.p3();
-        propertyFragment = PropertyFragment.W2();
-        meFragment = MeFragment.W2();
+        menuFragment = MenuFragment.newInstance();
+        classificationFragment = ClassificationFragment.newInstance();
+        shoppingFragment = ShoppingFragment.newInstance();
+        propertyFragment = PropertyFragment.newInstance();
+        meFragment = MeFragment.newInstance();
         fragments[tabMenu] = menuFragment;
         fragments[tabShopping] = shoppingFragment;
         fragments[tabProperty] = propertyFragment;
@@ -250,7 +250,7 @@ public class MainActivity extends BaseActivity<MainPresenter> implements MainVie
 
     private void selectTab(int t) {
         currentTab = t;
-        FragmentSwitcher.switchFragment(currentTab, fragments);
+        FragmentSwitcher.showFragment(currentTab, fragments);
     }
 
     private void showHomeDialog() {
@@ -266,7 +266,7 @@ public class MainActivity extends BaseActivity<MainPresenter> implements MainVie
                         startActivity(intent);
                     } else {
                         Intent intent = new Intent(MainActivity.this, TwoLevelWebviewActivity.class);
-                        intent.putExtra("url", ApiConstants.baseUrl + "smallh5/inline/signr/index.html");
+                        intent.putExtra("url", ApiConstants.BASE_URL + "smallh5/inline/signr/index.html");
                         intent.putExtra("bannerName", "签到有礼");
                         intent.putExtra("shareTitle", "集酷币，抵现金");
                         intent.putExtra("shareDes", "签到即领，连签7天更有豪礼");
@@ -291,7 +291,7 @@ public class MainActivity extends BaseActivity<MainPresenter> implements MainVie
                         pdd_fc_layout.setOnClickListener(new View.OnClickListener() {
                             @Override
                             public void onClick(View v) {
-                                SpUtils.getDefault().putBoolean3("three_splash", true);
+                                SpUtils.getDefault().putBoolean("three_splash", true);
                                 pdd_fc_layout.setVisibility(View.GONE);
                             }
                         });
@@ -335,7 +335,7 @@ public class MainActivity extends BaseActivity<MainPresenter> implements MainVie
                 ImageView iv = dialog.findViewById(R.id.iv);
                 Glide.with(this)
                         .load(data.getData().getPalyAdvertising().getPic())
-                        .apply(new RequestOptions().transform(new CenterCrop(), new RoundedCorners(DensityUtils.dp2px(this, 25.0F))))
+                        .apply(new RequestOptions().transform(new CenterCrop(), new RoundedCorners(ArmsUtils.dip2px(this, 25.0F))))
                         .into(iv);
                 dialog.setOnShowListener(new DialogInterface.OnShowListener() {
                     @Override
@@ -352,7 +352,7 @@ public class MainActivity extends BaseActivity<MainPresenter> implements MainVie
                             pdd_fc_layout.setOnClickListener(new View.OnClickListener() {
                                 @Override
                                 public void onClick(View v) {
-                                    SpUtils.getDefault().putBoolean3("three_splash", true);
+                                    SpUtils.getDefault().putBoolean("three_splash", true);
                                     pdd_fc_layout.setVisibility(View.GONE);
                                 }
                             });
@@ -393,7 +393,7 @@ public class MainActivity extends BaseActivity<MainPresenter> implements MainVie
                         confirmDialog.setNegativeButton("取消", new ConfirmDialog.OnNegativeListener() {
                             @Override
                             public void onClick2() {
-                                SpUtils.getDefault().putBoolean3("isMainPermission", true);
+                                SpUtils.getDefault().putBoolean("isMainPermission", true);
                                 confirmDialog.dismiss();
                             }
                         });
@@ -412,7 +412,7 @@ public class MainActivity extends BaseActivity<MainPresenter> implements MainVie
     }
 
     @Override
-    public void setupComponent(AppComponent appComponent) {
+    public void setupActivityComponent(AppComponent appComponent) {
         MainComponent2.builder()
                 .appComponent(appComponent)
                 .view(this)
@@ -478,9 +478,9 @@ public class MainActivity extends BaseActivity<MainPresenter> implements MainVie
     }
 
 
-    public void startIntentWithLoginCheck(Intent intent) {
-        ActivityLauncher.launch(intent);
-        DensityUtils.adjustForIntent(intent);
+    public void launchActivity(Intent intent) {
+        Preconditions.checkNotNull(intent);
+        ArmsUtils.startActivity(intent);
     }
 
     @Subscriber(tag = "couponSkip")
@@ -576,7 +576,7 @@ public class MainActivity extends BaseActivity<MainPresenter> implements MainVie
         switch (view.getId()) {
             case R.id.main_menu:
                 if (currentTab != 0) {
-                    StatusBarUtils.setLightStatusBar(this, false);
+                    StatusBarUtils.setStatusBarDarkMode(this, false);
                     // The fragment's onResume is called by hand before switching, because showing
                     // it through FragmentSwitcher is not relied on to resume it.
                     menuFragment.onResume();
@@ -589,11 +589,11 @@ public class MainActivity extends BaseActivity<MainPresenter> implements MainVie
                 // shown.
                 if (TextUtils.isEmpty(SpUtils.getDefault().getString("TOKEN"))) {
                     //调转登录页面
-                    startIntentWithLoginCheck(new Intent(this, OneKeyLoginActivity.class));
+                    launchActivity(new Intent(this, OneKeyLoginActivity.class));
                     mainMenu.setChecked(true);
                 } else {
                     if (currentTab != 1) {
-                        StatusBarUtils.setLightStatusBar(this, true);
+                        StatusBarUtils.setStatusBarDarkMode(this, true);
                         shoppingFragment.onResume();
                         selectTab(1);
                     }
@@ -602,11 +602,11 @@ public class MainActivity extends BaseActivity<MainPresenter> implements MainVie
             case R.id.main_property:
                 if (TextUtils.isEmpty(SpUtils.getDefault().getString("TOKEN"))) {
                     //调转登录页面
-                    startIntentWithLoginCheck(new Intent(this, OneKeyLoginActivity.class));
+                    launchActivity(new Intent(this, OneKeyLoginActivity.class));
                     mainMenu.setChecked(true);
                 } else {
                     if (currentTab != 2) {
-                        StatusBarUtils.setLightStatusBar(this, true);
+                        StatusBarUtils.setStatusBarDarkMode(this, true);
                         propertyFragment.onResume();
                         selectTab(2);
                     }
@@ -615,11 +615,11 @@ public class MainActivity extends BaseActivity<MainPresenter> implements MainVie
             case R.id.main_me:
                 if (TextUtils.isEmpty(SpUtils.getDefault().getString("TOKEN"))) {
                     //调转登录页面
-                    startIntentWithLoginCheck(new Intent(this, OneKeyLoginActivity.class));
+                    launchActivity(new Intent(this, OneKeyLoginActivity.class));
                     mainMenu.setChecked(true);
                 } else {
                     if (currentTab != 3) {
-                        StatusBarUtils.setLightStatusBar(this, false);
+                        StatusBarUtils.setStatusBarDarkMode(this, false);
                         meFragment.onResume();
                         selectTab(3);
                     }
@@ -627,7 +627,7 @@ public class MainActivity extends BaseActivity<MainPresenter> implements MainVie
                 break;
             case R.id.main_classification:
                 if (currentTab != 4) {
-                    StatusBarUtils.setLightStatusBar(this, true);
+                    StatusBarUtils.setStatusBarDarkMode(this, true);
                     classificationFragment.onResume();
                     selectTab(4);
                 }
@@ -641,17 +641,17 @@ public class MainActivity extends BaseActivity<MainPresenter> implements MainVie
      */
     @Subscriber(tag = "outup")
     public void outup(String obj) {
-        SpUtils.getDefault().remove3("TOKEN");
-        SpUtils.getDefault().remove3("invitationCode");
-        SpUtils.getDefault().remove3("userloginphone");
-        SpUtils.getDefault().remove3("userId");
-        SpUtils.getDefault().remove3("userSig");
-        SpUtils.getDefault().remove3("user_type");
-        SpUtils.getDefault().remove3("invitedata");
-        SpUtils.getDefault().remove3(HierarchyFlags.HAS_PARENT_KEY);
+        SpUtils.getDefault().remove("TOKEN");
+        SpUtils.getDefault().remove("invitationCode");
+        SpUtils.getDefault().remove("userloginphone");
+        SpUtils.getDefault().remove("userId");
+        SpUtils.getDefault().remove("userSig");
+        SpUtils.getDefault().remove("user_type");
+        SpUtils.getDefault().remove("invitedata");
+        SpUtils.getDefault().remove(HierarchyFlags.HAS_PARENT_KEY);
         Intent intent = new Intent(this, OneKeyLoginActivity.class);
         startActivity(intent);
-        AppManager.getInstance().finishActivity(OneKeyLoginActivity.class);
+        AppManager.getAppManager().killActivity(OneKeyLoginActivity.class);
     }
 
     @Subscriber(tag = "skip")

@@ -15,7 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import refresh.RefreshLayout;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
@@ -27,17 +27,17 @@ import app.di.DaggerMessageSubcomponent;
 
 import app.contract.MessageListView;
 
-import listener.OnLoadMoreListener;
-import listener.OnRefreshListener;
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
 import app.adapter.MessageAdapter;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import base.BaseActivity;
+import com.jess.arms.base.BaseActivity;
 
-import component.AppComponent;
+import com.jess.arms.di.component.AppComponent;
 
 /**
  * 消息列表页面
@@ -86,9 +86,9 @@ public class MessageActivity extends BaseActivity<MessagePresenter> implements M
         // Inflated without a parent, so the root layout params of empty_view are not applied.
         View emptyView = LayoutInflater.from(this).inflate(R.layout.empty_view, null, false);
         adapter.setEmptyView(emptyView);
-        smartRefresh.T(this);
-        smartRefresh.S(this);
-        smartRefresh.i(true);
+        smartRefresh.setOnRefreshListener(this);
+        smartRefresh.setOnLoadMoreListener(this);
+        smartRefresh.setEnableLoadMore(true);
 
         // 添加 item 子 View 点击事件
         adapter.setOnItemChildClickListener(new BaseQuickAdapter.OnItemChildClickListener() {
@@ -101,7 +101,7 @@ public class MessageActivity extends BaseActivity<MessagePresenter> implements M
 
 
     @Override
-    public int getLayoutId(Bundle savedInstanceState) {
+    public int initView(Bundle savedInstanceState) {
         return R.layout.activity_message_layout;
     }
 
@@ -138,7 +138,7 @@ public class MessageActivity extends BaseActivity<MessagePresenter> implements M
         // 加载消息列表（客服消息不需要加载）
         if (mngType != 0 && !TextUtils.isEmpty(this.mngUuid)) {
             pageNum =1;
-           presenter.loadMessages(mngUuid, pageNum, pageSize);
+           mPresenter.loadMessages(mngUuid, pageNum, pageSize);
         }
     }
 
@@ -192,7 +192,7 @@ public class MessageActivity extends BaseActivity<MessagePresenter> implements M
         } else {
             // 账户通知或物流通知，加载第一页数据
             pageNum = 1;
-            presenter.loadMessages(mngUuid, pageNum, pageSize);
+            mPresenter.loadMessages(mngUuid, pageNum, pageSize);
         }
 
         refreshLayout.finishRefresh();
@@ -213,7 +213,7 @@ public class MessageActivity extends BaseActivity<MessagePresenter> implements M
                 if (!TextUtils.isEmpty(mngUuid)) {
                     // 加载下一页数据
                     pageNum++;
-                    presenter.loadMessages(mngUuid, pageNum, pageSize);
+                    mPresenter.loadMessages(mngUuid, pageNum, pageSize);
                 }
 
                 refreshLayout.finishLoadMore();

@@ -43,11 +43,11 @@ import app.adapter.ClassifyAdapter2;
 
 import java.util.List;
 
-import base.BaseActivity;
+import com.jess.arms.base.BaseActivity;
 
-import component.AppComponent;
+import com.jess.arms.di.component.AppComponent;
 
-import utils.DensityUtils;
+import com.jess.arms.utils.ArmsUtils;
 
 /**
  * Collections screen with four tabs that share R.id.frame_layout: 0 all goods, 1 discounts, 2
@@ -111,7 +111,7 @@ public class MyCollectActivityActivity extends BaseActivity<MyCollectActivityPre
      */
     int currentTab = 0;
     @Override
-    public int getLayoutId(Bundle savedInstanceState) {
+    public int initView(Bundle savedInstanceState) {
         return R.layout.activity_my_collect2;//布局
     }
     /********************************填充数据********************************/
@@ -131,9 +131,9 @@ public class MyCollectActivityActivity extends BaseActivity<MyCollectActivityPre
 
         // 默认显示全部商品
         getSupportFragmentManager()
-                .a()
-                .m(R.id.frame_layout, allGoodsFragment)
-                .g();
+                .beginTransaction()
+                .replace(R.id.frame_layout, allGoodsFragment)
+                .commit();
         sp_s.setVisibility(View.VISIBLE);
         all.setVisibility(View.VISIBLE);
         vie.setVisibility(View.VISIBLE);
@@ -185,13 +185,13 @@ public class MyCollectActivityActivity extends BaseActivity<MyCollectActivityPre
                 if (classifyState==0){//分类处
                     Drawable rightDrawable2 = getResources().getDrawable(R.mipmap.shou);
                     //设置右图标
-                    tv_class_fy.setCompoundDrawablePadding(DensityUtils.dp2px(this,13));//设置文字与图标间距
+                    tv_class_fy.setCompoundDrawablePadding(ArmsUtils.dip2px(this,13));//设置文字与图标间距
                     tv_class_fy.setCompoundDrawablesWithIntrinsicBounds(null, null, rightDrawable2, null);//设置右图标
                     // The popup and its adapter are built before loadClassify. showClassify writes
                     // into classifyAdapter, which would still be null if the data were requested
                     // first.
                     showClassifyPopup(view);
-                    presenter.loadClassify();//分类数据
+                    mPresenter.loadClassify();//分类数据
                 }else {
                     tv_class_fy.setTextColor(Color.parseColor("#EF5C35"));//分类处颜色改变
                     tv_class_fy.setTextColor(Color.parseColor("#333333"));
@@ -212,7 +212,7 @@ public class MyCollectActivityActivity extends BaseActivity<MyCollectActivityPre
                         }else {
                             tv_compile.setChecked(false);//没有选中
                             tv_compile.setText("编辑");
-                            ToastUtils.showToast("当前无商品");
+                            ToastUtils.showShortToast("当前无商品");
                             allGoodsFragment.bottom.setVisibility(View.GONE);
                         }
                     } else if (currentTab == 1) {  // 折扣页Fragment
@@ -223,7 +223,7 @@ public class MyCollectActivityActivity extends BaseActivity<MyCollectActivityPre
                         }else {
                             tv_compile.setChecked(false);//没有选中
                             tv_compile.setText("编辑");
-                            ToastUtils.showToast("当前无商品");
+                            ToastUtils.showShortToast("当前无商品");
                             discountsFragment.bottom.setVisibility(View.GONE);
                         }
 
@@ -235,7 +235,7 @@ public class MyCollectActivityActivity extends BaseActivity<MyCollectActivityPre
                         }else {
                             tv_compile.setChecked(false);//没有选中
                             tv_compile.setText("编辑");
-                            ToastUtils.showToast("当前无店铺");
+                            ToastUtils.showShortToast("当前无店铺");
                             shopFragment.bottom.setVisibility(View.GONE);
                         }
                     } else if (currentTab ==  3) {  // 山坊Fragment
@@ -248,7 +248,7 @@ public class MyCollectActivityActivity extends BaseActivity<MyCollectActivityPre
                         }else {
                             tv_compile.setChecked(false);//没有选中
                             tv_compile.setText("编辑");
-                            ToastUtils.showToast("当前无商品");
+                            ToastUtils.showShortToast("当前无商品");
                             sfCollectFragment.bottom.setVisibility(View.GONE);
                         }
                     }
@@ -272,9 +272,9 @@ public class MyCollectActivityActivity extends BaseActivity<MyCollectActivityPre
                 tv_class_fy.setTextColor(Color.parseColor("#333333"));
                 currentTab = 0;
                 getSupportFragmentManager()
-                        .a()
-                        .m(R.id.frame_layout, allGoodsFragment)
-                        .g();
+                        .beginTransaction()
+                        .replace(R.id.frame_layout, allGoodsFragment)
+                        .commit();
                 break;
             case R.id.tv_xin://折扣
                 tv_zong.setTextColor(Color.parseColor("#333333"));
@@ -282,9 +282,9 @@ public class MyCollectActivityActivity extends BaseActivity<MyCollectActivityPre
                 tv_class_fy.setTextColor(Color.parseColor("#333333"));
                 currentTab = 1;
                 getSupportFragmentManager()
-                        .a()
-                        .m(R.id.frame_layout, discountsFragment)
-                        .g();
+                        .beginTransaction()
+                        .replace(R.id.frame_layout, discountsFragment)
+                        .commit();
 
                 break;
             // The shop and SfCollect tabs hide all, vie and search, which are shown only on tab 0,
@@ -292,9 +292,9 @@ public class MyCollectActivityActivity extends BaseActivity<MyCollectActivityPre
             case R.id.three://山坊
                 currentTab = 3;
                 getSupportFragmentManager()
-                        .a()
-                        .m(R.id.frame_layout, sfCollectFragment)
-                        .g();
+                        .beginTransaction()
+                        .replace(R.id.frame_layout, sfCollectFragment)
+                        .commit();
                 sp_s.setVisibility(View.GONE);
                 dp_s.setVisibility(View.GONE);
                 sf_s.setVisibility(View.VISIBLE);
@@ -319,9 +319,9 @@ public class MyCollectActivityActivity extends BaseActivity<MyCollectActivityPre
                 shanfang_jc.setTypeface(Typeface.DEFAULT);
                 currentTab = 0;
                 getSupportFragmentManager()
-                        .a()
-                        .m(R.id.frame_layout, allGoodsFragment)
-                        .g();
+                        .beginTransaction()
+                        .replace(R.id.frame_layout, allGoodsFragment)
+                        .commit();
 
                 sp_s.setVisibility(View.VISIBLE);
                 sf_s.setVisibility(View.GONE);
@@ -333,9 +333,9 @@ public class MyCollectActivityActivity extends BaseActivity<MyCollectActivityPre
             case R.id.tow://店铺
                 currentTab = 2;
                 getSupportFragmentManager()
-                        .a()
-                        .m(R.id.frame_layout, shopFragment)
-                        .g();
+                        .beginTransaction()
+                        .replace(R.id.frame_layout, shopFragment)
+                        .commit();
                 sp_s.setVisibility(View.GONE);
                 sf_s.setVisibility(View.GONE);
                 dp_s.setVisibility(View.VISIBLE);
@@ -416,7 +416,7 @@ public class MyCollectActivityActivity extends BaseActivity<MyCollectActivityPre
 
                 //设置右图标
                 Drawable rightDrawable = getResources().getDrawable(R.mipmap.zhan);
-                tv_class_fy.setCompoundDrawablePadding(DensityUtils.dp2px(MyCollectActivityActivity.this,13));//设置文字与图标间距
+                tv_class_fy.setCompoundDrawablePadding(ArmsUtils.dip2px(MyCollectActivityActivity.this,13));//设置文字与图标间距
                 tv_class_fy.setCompoundDrawablesWithIntrinsicBounds(null, null, rightDrawable, null);//设置右图标
             }
         });

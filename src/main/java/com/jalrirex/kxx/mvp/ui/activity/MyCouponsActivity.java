@@ -19,7 +19,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import api.RefreshLayout;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.Priority;
@@ -40,18 +40,18 @@ import app.di.DaggerMyCouponsComponent;
 
 import app.contract.CouponListView;
 
-import listener.OnLoadMoreListener;
-import listener.OnRefreshListener;
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
 import app.adapter.CouponAdapter;
 
 import java.util.List;
 
-import base.BaseActivity;
+import com.jess.arms.base.BaseActivity;
 
 import org.simple.eventbus.EventBus;
 
-import component.AppComponent;
+import com.jess.arms.di.component.AppComponent;
 
 /**
  * @Description: 我的优惠券
@@ -83,12 +83,12 @@ public class MyCouponsActivity extends BaseActivity<MyCouponsPresenter> implemen
     private String goodId = "";
 
     @Override
-    public int getLayoutId(Bundle savedInstanceState) {
+    public int initView(Bundle savedInstanceState) {
         return R.layout.activity_my_coupons;
     }
 
     @Override
-    public void setupComponent(AppComponent appComponent) {
+    public void setupActivityComponent(AppComponent appComponent) {
         DaggerMyCouponsComponent.builder()
                 .appComponent(appComponent)
                 .view(this)
@@ -110,11 +110,11 @@ public class MyCouponsActivity extends BaseActivity<MyCouponsPresenter> implemen
      * and the dialog is dismissed only when neither gesture is active.
      */
     @Override
-    public void endLoading() {
+    public void hideLoading() {
         if (refreshLayout.getState() == RefreshState.Refreshing) {
-            refreshLayout.f();
+            refreshLayout.finishRefresh();
         } else if (refreshLayout.getState() == RefreshState.Loading) {
-            refreshLayout.c();
+            refreshLayout.finishLoadMore();
         } else {
             LoadingDialogUtils.dismissLoadingDialog();
         }
@@ -168,10 +168,10 @@ public class MyCouponsActivity extends BaseActivity<MyCouponsPresenter> implemen
 
     private void initRecycler() {
         refreshLayout.L(false);
-        refreshLayout.P(false);
-        refreshLayout.T(this);
-        refreshLayout.S(this);
-        refreshLayout.i(true);
+        refreshLayout.setEnableRefresh(false);
+        refreshLayout.setOnRefreshListener(this);
+        refreshLayout.setOnLoadMoreListener(this);
+        refreshLayout.setEnableLoadMore(true);
 
         LinearLayoutManager manager = new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false);
         recycler.setLayoutManager(manager);
@@ -289,6 +289,6 @@ public class MyCouponsActivity extends BaseActivity<MyCouponsPresenter> implemen
     @Override
     protected void onResume() {
         super.onResume();
-        presenter.loadCoupons(goodId);
+        mPresenter.loadCoupons(goodId);
     }
 }

@@ -1,7 +1,7 @@
 package com.jalrirex.kxx.mvp.ui.activity;
 
 import app.adapter.HistoryGoodsAdapter;
-import adapter.SkuAttrAdapter;
+import app.adapter.SkuAttrAdapter;
 import app.contract.CartView2;
 import app.di.DaggerMyHistoryComponent;
 import app.share.ConfirmDialog;
@@ -30,7 +30,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.BindView;
 
-import refresh.RefreshLayout;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.donkingliang.labels.LabelsView;
@@ -44,12 +44,12 @@ import com.jalrirex.kxx.mvp.model.entity.DecrementSkuInfoBean;
 import com.jalrirex.kxx.mvp.model.entity.Query_historyBean;
 import com.jalrirex.kxx.mvp.presenter.MyHistoryActivityPresenter;
 
-import listener.OnLoadMoreListener;
-import listener.OnRefreshListener;
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
-import base.BaseActivity;
+import com.jess.arms.base.BaseActivity;
 
-import component.AppComponent;
+import com.jess.arms.di.component.AppComponent;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -63,7 +63,7 @@ import org.simple.eventbus.EventBus;
  */
 public class MyHistoryActivityActivity extends BaseActivity<MyHistoryActivityPresenter> implements CartView2,View.OnClickListener, OnRefreshListener, OnLoadMoreListener {
     @Override
-    public int getLayoutId(Bundle savedInstanceState) {
+    public int initView(Bundle savedInstanceState) {
         return R.layout.activity_my_go;
     }
 
@@ -89,7 +89,7 @@ public class MyHistoryActivityActivity extends BaseActivity<MyHistoryActivityPre
     private List<Query_historyBean.RecordsBean.GetMemberLoginDetaulsListBean> adapterData = new ArrayList<>();
     HistoryGoodsAdapter adapter;
     @Override
-    public void initViews(Bundle savedInstanceState) {
+    public void initData(Bundle savedInstanceState) {
         initRecyclerView();
         bar_back.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -131,9 +131,9 @@ public class MyHistoryActivityActivity extends BaseActivity<MyHistoryActivityPre
         getWindow().addFlags(WindowManager.LayoutParams.FLAG_DIM_BEHIND);
     }
     private void initRecyclerView() {
-        refreshLayout.T(this);
-        refreshLayout.S(this);
-        refreshLayout.i(true);
+        refreshLayout.setOnRefreshListener(this);
+        refreshLayout.setOnLoadMoreListener(this);
+        refreshLayout.setEnableLoadMore(true);
         recyclerView.setLayoutManager(new LinearLayoutManager(this));
         recyclerView.setHasFixedSize(true);
         // Rows share one bean type. Header rows carry a date, and the other rows are goods shown
@@ -398,9 +398,9 @@ public class MyHistoryActivityActivity extends BaseActivity<MyHistoryActivityPre
     @Override
     public void finishRefreshing() {
         if (refreshLayout.getState() == RefreshState.Refreshing) {
-            refreshLayout.f();
+            refreshLayout.finishRefresh();
         } else if (refreshLayout.getState() == RefreshState.Loading) {
-            refreshLayout.c();
+            refreshLayout.finishLoadMore();
         } else {
             LoadingDialogUtils.dismissLoadingDialog();
         }
@@ -464,7 +464,7 @@ public class MyHistoryActivityActivity extends BaseActivity<MyHistoryActivityPre
     }
 
     @Override
-    public void injectComponent(AppComponent appComponent) {
+    public void setupActivityComponent(AppComponent appComponent) {
         DaggerMyHistoryComponent.builder().appComponent(appComponent).view(this).build().inject(this);
     }
 

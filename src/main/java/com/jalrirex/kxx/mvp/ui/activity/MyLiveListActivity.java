@@ -16,7 +16,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import refresh.RefreshLayout;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
@@ -27,15 +27,15 @@ import com.jalrirex.kxx.mvp.presenter.MyLiveListPresenter;
 
 import app.contract.LiveListView;
 
-import listener.OnLoadMoreListener;
-import listener.OnRefreshListener;
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
-import base.BaseActivity;
+import com.jess.arms.base.BaseActivity;
 
-import component.AppComponent;
+import com.jess.arms.di.component.AppComponent;
 
-import common.ActivityLauncher;
-import common.DensityUtils;
+import com.jess.arms.utils.Preconditions;
+import com.jess.arms.utils.ArmsUtils;
 
 /**
  * Lists the user's live records with pull-to-refresh and load-more paging. pageNum is the next
@@ -75,7 +75,7 @@ public class MyLiveListActivity extends BaseActivity<MyLiveListPresenter> implem
 
 
     @Override
-    public int getLayoutId(Bundle savedInstanceState) {
+    public int initView(Bundle savedInstanceState) {
         return R.layout.activity_my_live;
     }
 
@@ -105,9 +105,9 @@ public class MyLiveListActivity extends BaseActivity<MyLiveListPresenter> implem
 
     private void initView() {
         // this activity receives both the refresh and the load-more callbacks
-        refreshLayout.T(this);
-        refreshLayout.S(this);
-        refreshLayout.i(true);
+        refreshLayout.setOnRefreshListener(this);
+        refreshLayout.setOnLoadMoreListener(this);
+        refreshLayout.setEnableLoadMore(true);
         blacklistRecycler.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false));
         blacklistRecycler.setHasFixedSize(true);
         liveAdapter = new LiveListAdapter(R.layout.item_live_list);
@@ -140,8 +140,8 @@ public class MyLiveListActivity extends BaseActivity<MyLiveListPresenter> implem
     public void onLoadMore(RefreshLayout refreshLayout) {
         // Load-more stops once the adapter holds at least presenter.total rows. With total 20 and
         // 20 rows shown, no request is sent and the message appears.
-        if (liveAdapter.getData().size() >= presenter.total) {
-            refreshLayout.c();
+        if (liveAdapter.getData().size() >= mPresenter.total) {
+            refreshLayout.finishLoadMore();
             showMessage("没有更多数据了");
         } else {
             loadList();
@@ -156,7 +156,7 @@ public class MyLiveListActivity extends BaseActivity<MyLiveListPresenter> implem
     }
 
     private void loadList() {
-        presenter.loadLiveList(pageNum, 1, "");
+        mPresenter.loadLiveList(pageNum, 1, "");
     }
 
     @Override
@@ -177,17 +177,17 @@ public class MyLiveListActivity extends BaseActivity<MyLiveListPresenter> implem
         // Mirrors showLoading: it ends whichever layout state is active, otherwise it dismisses
         // the dialog.
         if (refreshLayout.getState() == RefreshState.Refreshing) {
-            refreshLayout.f();
+            refreshLayout.finishRefresh();
         } else if (refreshLayout.getState() == RefreshState.Loading) {
-            refreshLayout.c();
+            refreshLayout.finishLoadMore();
         } else {
             LoadingDialogUtils.dismissLoadingDialog();
         }
     }
 
     public void showMessage(String message) {
-        ActivityLauncher.showToast(message);
-        DensityUtils.showToast(message);
+        Preconditions.checkNotNull(message);
+        ArmsUtils.snackbarText(message);
     }
 
     @Override

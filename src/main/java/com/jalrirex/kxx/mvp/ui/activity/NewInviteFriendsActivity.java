@@ -27,9 +27,9 @@ import com.jalrirex.kxx.mvp.presenter.NewInviteFriendsPresenter;
 
 import app.contract.InvitationImageView;
 
-import base.BaseActivity;
+import com.jess.arms.base.BaseActivity;
 
-import component.AppComponent;
+import com.jess.arms.di.component.AppComponent;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -64,14 +64,14 @@ public class NewInviteFriendsActivity extends BaseActivity<NewInviteFriendsPrese
     }
 
     @Override
-    public int getLayoutId(Bundle savedInstanceState) {
+    public int initView(Bundle savedInstanceState) {
         return R.layout.activity_new_invite_friends;
     }
 
     @Override
     public void initData(Bundle savedInstanceState) {
       // The banner is built only once the presenter delivers the images.
-      presenter.loadInvitationImages();
+      mPresenter.loadInvitationImages();
     }
 
 

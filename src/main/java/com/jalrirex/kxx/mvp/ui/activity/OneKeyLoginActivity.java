@@ -1,6 +1,6 @@
 package com.jalrirex.kxx.mvp.ui.activity;
 
-import app.config.AppConstants;
+import config.Constants;
 import app.contract.OneKeyLoginView;
 import app.di.DaggerOneKeyLoginComponent;
 import app.login.BaseLoginUi;
@@ -28,13 +28,13 @@ import com.jalrirex.kxx.mvp.presenter.OneKeyLoginPresenter;
 import java.util.HashMap;
 import java.util.Map;
 
-import app.base.BaseActivity;
+import com.jess.arms.base.BaseActivity;
 
 import org.simple.eventbus.EventBus;
 
-import app.component.AppComponent;
+import com.jess.arms.di.component.AppComponent;
 
-import router.AppManager;
+import com.jess.arms.integration.AppManager;
 
 /**
  * One-key login screen. It gets a token from PhoneNumberAuthHelper, sends it with device details
@@ -45,7 +45,7 @@ public class OneKeyLoginActivity extends BaseActivity<OneKeyLoginPresenter> impl
 
 
     @Override
-    public int getLayoutId(Bundle savedInstanceState) {
+    public int initView(Bundle savedInstanceState) {
         return R.layout.loginuiview;
     }
 
@@ -70,7 +70,7 @@ public class OneKeyLoginActivity extends BaseActivity<OneKeyLoginPresenter> impl
     }
 
     @Override
-    public void setupComponent(AppComponent appComponent) {
+    public void setupActivityComponent(AppComponent appComponent) {
         DaggerOneKeyLoginComponent        //如找不到该类,请编译一下项目
                 .builder()
                 .appComponent(appComponent)
@@ -91,7 +91,7 @@ public class OneKeyLoginActivity extends BaseActivity<OneKeyLoginPresenter> impl
             UserSaveBean bean= (UserSaveBean) bundle.getSerializable("userSaveBean");
             String code=bean.getInvitationCode();
             SpUtils.getDefault().putString("TOKEN",bean.getToken());
-            SpUtils.getDefault().putString(AppConstants.UserSig,bean.getUserSig());
+            SpUtils.getDefault().putString(Constants.USER_SIG,bean.getUserSig());
             SpUtils.getDefault().putString("invitationCode",code);
             if(bean.isStatus()) {
                 // When typeFrom is 909, MainActivity is not started and "skipLogin" is not posted;
@@ -105,7 +105,7 @@ public class OneKeyLoginActivity extends BaseActivity<OneKeyLoginPresenter> impl
                 Intent intent = new Intent(OneKeyLoginActivity.this,InputInviteCodeActivity.class);
                 intent.putExtra("typefrom", typeFrom);
                 startActivity(intent);
-                AppManager.getInstance().killActivity(MainActivity.class);
+                AppManager.getAppManager().killActivity(MainActivity.class);
             }
             // Both branches end here, so the auth page is always quit before this activity
             // finishes.
@@ -246,7 +246,7 @@ public class OneKeyLoginActivity extends BaseActivity<OneKeyLoginPresenter> impl
         if(typeFrom!=909){
             startActivity(new Intent(this, MainActivity.class));
             EventBus.getDefault().post(0, "skipLogin");
-            AppManager.getInstance().killActivity(MainActivity.class);
+            AppManager.getAppManager().killActivity(MainActivity.class);
         }
         finish();
     }

@@ -51,13 +51,13 @@ import java.util.Date;
 import java.util.HashMap;
 import java.util.Map;
 
-import app.base.BaseActivity;
+import com.jess.arms.base.BaseActivity;
 
 import org.simple.eventbus.Subscriber;
 
-import app.component.AppComponent;
+import com.jess.arms.di.component.AppComponent;
 
-import app.pay.AlipayHelper;
+import pay.AlipayHelper;
 
 /**
  * Order detail screen. It shows receiver and status, runs the unpaid-order countdown, and opens
@@ -105,7 +105,7 @@ public class OrderDetailActivity extends BaseActivity<OrderDetailPresenter> impl
     private String freightAmount;
 
     @Override
-    public int getLayoutId(Bundle savedInstanceState) {
+    public int initView(Bundle savedInstanceState) {
         return R.layout.activity_order_detail;
     }
 
@@ -419,7 +419,7 @@ public class OrderDetailActivity extends BaseActivity<OrderDetailPresenter> impl
     }
 
     @Override
-    public void setupComponent(AppComponent appComponent) {
+    public void setupActivityComponent(AppComponent appComponent) {
         DaggerOrderDetailComponent.builder().appComponent(appComponent).view(this).build().inject(this);
     }
 

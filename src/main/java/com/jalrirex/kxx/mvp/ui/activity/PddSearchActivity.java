@@ -28,13 +28,13 @@ import app.di.DaggerPddSearchComponent;
 import java.util.ArrayList;
 import java.util.List;
 
-import o3.b_2;
+import com.jess.arms.base.BaseActivity;
 
 /**
  * Search entry screen: one tab and one list page per category given to showPddClasses. Tapping the
  * search views opens ThiredSearchActivity with the category of the page last scrolled.
  */
-public class PddSearchActivity extends b_2<PddSearchPresenter> implements PddClassView {
+public class PddSearchActivity extends BaseActivity<PddSearchPresenter> implements PddClassView {
 
     @BindView(R.id.appbar_layout)
     AppBarLayout appbarLayout;
@@ -88,36 +88,36 @@ public class PddSearchActivity extends b_2<PddSearchPresenter> implements PddCla
             pagerAdapter.notifyDataSetChanged();
             viewpager.setCurrentItem(0);
         }
-        tablayout.b(new TabLayout.c_2() {
+        tablayout.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
             @Override
-            public void b(TabLayout.Tab tab) {
-                viewpager.setCurrentItem(tab.e());
+            public void onTabSelected(TabLayout.Tab tab) {
+                viewpager.setCurrentItem(tab.getPosition());
                 // The null check keeps the findViewById call below from running on a null
                 // receiver.
-                if (tab.c() == null){
-                    tab.k(R.layout.custom_tab_title);
+                if (tab.getCustomView() == null){
+                    tab.setCustomView(R.layout.custom_tab_title);
                 }
                 // This callback moves the pager to the tab's index and applies
                 // Tabs_SelectedTextStyle. The callback below applies Tabs_TextStyle.
-                TextView textView = (TextView)tab.c().findViewById(android.R.id.text1);
+                TextView textView = (TextView)tab.getCustomView().findViewById(android.R.id.text1);
                 textView.setTextAppearance(PddSearchActivity.this,R.style.Tabs_SelectedTextStyle);
             }
 
             @Override
-            public void c(TabLayout.Tab tab) {
-                if (tab.c() == null){
-                    tab.k(R.layout.custom_tab_title);
+            public void onTabUnselected(TabLayout.Tab tab) {
+                if (tab.getCustomView() == null){
+                    tab.setCustomView(R.layout.custom_tab_title);
                 }
-                TextView textView = (TextView)tab.c().findViewById(android.R.id.text1);
+                TextView textView = (TextView)tab.getCustomView().findViewById(android.R.id.text1);
                 textView.setTextAppearance(PddSearchActivity.this,R.style.Tabs_TextStyle);
             }
 
             @Override
-            public void a(TabLayout.Tab tab) {
+            public void onTabReselected(TabLayout.Tab tab) {
 
             }
         });
-        tablayout.H(viewpager, true);
+        tablayout.setupWithViewPager(viewpager, true);
         //viewpager滑动更改tabLayout的标题
         viewpager.addOnPageChangeListener(new TabLayout.TabLayoutOnPageChangeListener(tablayout) {
             @Override
@@ -139,16 +139,16 @@ public class PddSearchActivity extends b_2<PddSearchPresenter> implements PddCla
 
 
     @Override
-    public void Q1(q3.a_2 appComponent) {
+    public void setupActivityComponent(com.jess.arms.di.component.AppComponent appComponent) {
         DaggerPddSearchComponent.builder().appComponent(appComponent).view(this).build().inject(this);
     }
 
     @Override
-    public void a0(final Bundle savedInstanceState) {
+    public void initData(final Bundle savedInstanceState) {
         //TabLayout滑动改变背景色
-        appbarLayout.b(new AppBarLayout.d_2() {
+        appbarLayout.addOnOffsetChangedListener(new AppBarLayout.OnOffsetChangedListener() {
             @Override
-            public void a(AppBarLayout appBarLayout, int verticalOffset) {
+            public void onOffsetChanged(AppBarLayout appBarLayout, int verticalOffset) {
                 // verticalOffset is zero or negative. With a scroll range of 300, an offset of
                 // -300 gives white and -120 gives #fafafa.
                 if (Math.abs(verticalOffset) >= appBarLayout.getTotalScrollRange()) {
@@ -160,7 +160,7 @@ public class PddSearchActivity extends b_2<PddSearchPresenter> implements PddCla
                 }
             }
         });
-        c.requestSearchClasses();
+        mPresenter.requestSearchClasses();
     }
 
     @Override
@@ -181,17 +181,17 @@ public class PddSearchActivity extends b_2<PddSearchPresenter> implements PddCla
 
 
     @Override
-    public void T0() {
+    public void showLoading() {
 
     }
 
     @Override
-    public void B0() {
+    public void hideLoading() {
 
     }
 
     @Override
-    public int d0(Bundle savedInstanceState) {
+    public int initView(Bundle savedInstanceState) {
         return R.layout.pdd_search_layout;
     }
 

@@ -30,7 +30,7 @@ import android.widget.Toast;
 
 import androidx.core.content.FileProvider;
 
-import picker.TimePickerBuilderHolder;
+import com.bigkoo.pickerview.builder.TimePickerBuilder;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -58,13 +58,13 @@ import java.util.List;
 import java.util.Locale;
 import java.util.Map;
 
-import base.BaseActivity;
+import com.jess.arms.base.BaseActivity;
 
 import okhttp3.MediaType;
 import okhttp3.MultipartBody;
 import okhttp3.RequestBody;
 
-import di.AppComponent;
+import com.jess.arms.di.component.AppComponent;
 
 /**
  * Screen for viewing and editing the user's avatar, nickname, gender and birthday. Profile data is
@@ -99,7 +99,7 @@ public class PersonalActivity extends BaseActivity<PersonalPresenter> implements
     TextView tv_account;
 
     @Override
-    public void setupComponent(AppComponent appComponent) {
+    public void setupActivityComponent(AppComponent appComponent) {
         DaggerPersonalComponent.builder()
                 .appComponent(appComponent)
                 .view(this)
@@ -109,7 +109,7 @@ public class PersonalActivity extends BaseActivity<PersonalPresenter> implements
     }
 
     @Override
-    public int getLayoutId(Bundle savedInstanceState) {
+    public int initView(Bundle savedInstanceState) {
         return R.layout.activity_personal;
     }
 
@@ -125,7 +125,7 @@ public class PersonalActivity extends BaseActivity<PersonalPresenter> implements
         token = SpUtils.getDefault().getString("TOKEN");
         // onResume requests the profile as well, so it is usually fetched twice when the screen
         // opens.
-        presenter.requestUserInfo();
+        mPresenter.requestUserInfo();
     }
 
     @Override
@@ -140,7 +140,7 @@ public class PersonalActivity extends BaseActivity<PersonalPresenter> implements
 
     @Override
     public void onProfileUpdated() {
-        presenter.requestUserInfo();//更新UI
+        mPresenter.requestUserInfo();//更新UI
     }
 
     /**
@@ -261,7 +261,7 @@ public class PersonalActivity extends BaseActivity<PersonalPresenter> implements
                 Map<String, Object> uploadData = new HashMap<>();
                 uploadData.put("gender", gender);
                 // Sends only the changed field. The screen refreshes through onProfileUpdated.
-                presenter.updateUserInfo(uploadData);
+                mPresenter.updateUserInfo(uploadData);
                 popWindow.dismiss();
             }
         });
@@ -346,11 +346,11 @@ public class PersonalActivity extends BaseActivity<PersonalPresenter> implements
             } else {
                 // 添加权限请求
                 AndPermission.with(this)
-                        .c(Manifest.permission.CAMERA,
+                        .permission(Manifest.permission.CAMERA,
                                 Manifest.permission.WRITE_EXTERNAL_STORAGE,
                                 Manifest.permission.READ_EXTERNAL_STORAGE)
-                        .d(permissions -> PersonalActivity.this.onCameraPermissionGranted(intent, permissions)) // 授权成功
-                        .b(permissions -> PersonalActivity.this.onCameraPermissionDenied(permissions)) // 授权失败
+                        .onGranted(permissions -> PersonalActivity.this.onCameraPermissionGranted(intent, permissions)) // 授权成功
+                        .onDenied(permissions -> PersonalActivity.this.onCameraPermissionDenied(permissions)) // 授权失败
                         .start();
             }
         }
@@ -433,7 +433,7 @@ public class PersonalActivity extends BaseActivity<PersonalPresenter> implements
                 // source image.
                 RequestBody photoRequestBody = RequestBody.create(MediaType.parse(mediaType), photoFile);
                 MultipartBody.Part photo = MultipartBody.Part.createFormData("file", photoFile.getName(), photoRequestBody);
-                presenter.uploadAvatar(photo);
+                mPresenter.uploadAvatar(photo);
 
             } catch (IOException e) {
                 e.printStackTrace();
@@ -450,7 +450,7 @@ public class PersonalActivity extends BaseActivity<PersonalPresenter> implements
                 RequestBody photoRequestBody = RequestBody.create(MediaType.parse(mediaType), photoFile);
 
                 MultipartBody.Part photo = MultipartBody.Part.createFormData("file", photoFile.getName(), photoRequestBody);
-                presenter.uploadAvatar(photo);
+                mPresenter.uploadAvatar(photo);
 
             } catch (IOException e) {
                 e.printStackTrace();
@@ -470,7 +470,7 @@ public class PersonalActivity extends BaseActivity<PersonalPresenter> implements
         super.onResume();
         // Runs on every return, such as coming back from ChangeNameActivity, so a changed nickname
         // shows up.
-        presenter.requestUserInfo();
+        mPresenter.requestUserInfo();
     }
 
     @Override
@@ -528,7 +528,7 @@ public class PersonalActivity extends BaseActivity<PersonalPresenter> implements
                 break;
             case R.id.birthday_name_item:
                 //选择器
-                new TimePickerBuilderHolder.TimePickerBuilder(this, new TimePickerBuilderHolder.OnTimeSelectListener() {
+                new TimePickerBuilder(this, new com.bigkoo.pickerview.listener.OnTimeSelectListener() {
                     @Override
                     public void onTimeSelect(Date date, View v) {
                         // The picked date is shown and sent at once, before the server replies.
@@ -537,7 +537,7 @@ public class PersonalActivity extends BaseActivity<PersonalPresenter> implements
                         birthday_username.setText(birthday);
                         Map<String, Object> uploadData = new HashMap<>();
                         uploadData.put("birthday", birthday);
-                        presenter.updateUserInfo(uploadData);
+                        mPresenter.updateUserInfo(uploadData);
                     }
                 })
                         .setType(new boolean[]{true, true, true, false, false, false})
@@ -561,10 +561,10 @@ public class PersonalActivity extends BaseActivity<PersonalPresenter> implements
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             // 需要申请权限
             AndPermission.with(this)
-                    .c(Manifest.permission.WRITE_EXTERNAL_STORAGE,
+                    .permission(Manifest.permission.WRITE_EXTERNAL_STORAGE,
                             Manifest.permission.READ_EXTERNAL_STORAGE)
-                    .d(permissions -> PersonalActivity.this.onGalleryPermissionGranted(permissions)) // 授权成功
-                    .b(permissions -> PersonalActivity.this.onGalleryPermissionDenied(permissions)) // 授权失败
+                    .onGranted(permissions -> PersonalActivity.this.onGalleryPermissionGranted(permissions)) // 授权成功
+                    .onDenied(permissions -> PersonalActivity.this.onGalleryPermissionDenied(permissions)) // 授权失败
                     .start();
         } else {
             // 不需要申请权限

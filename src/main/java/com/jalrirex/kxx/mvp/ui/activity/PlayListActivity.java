@@ -14,7 +14,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import refreshapi.RefreshLayout;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
 import com.alibaba.fastjson.JSONObject;
 import com.chad.library.adapter.base.BaseQuickAdapter;
@@ -31,15 +31,15 @@ import app.share.LoadingDialogUtils;
 import app.share.SharePopup2;
 import app.share.SpUtils;
 
-import refreshlistener.OnLoadMoreListener;
-import refreshlistener.OnRefreshListener;
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
-import base.BaseActivity;
+import com.jess.arms.base.BaseActivity;
 
-import component.AppComponent;
+import com.jess.arms.di.component.AppComponent;
 
-import tools.ActivityLauncher;
-import tools.DensityUtils;
+import com.jess.arms.utils.Preconditions;
+import com.jess.arms.utils.ArmsUtils;
 
 /**
  * Paged list of live items. page starts at 1 and moves forward only when a result arrives in
@@ -67,14 +67,14 @@ public class PlayListActivity extends BaseActivity<PlayListPresenter>  implement
     private long lastClickTime = 0;
     private void requestData() {
         // Only page varies between calls; the other two arguments are fixed for this screen.
-        presenter.requestPlayList(page, 2, "");
+        mPresenter.requestPlayList(page, 2, "");
 
     }
 
     private void initView() {
-        refreshLayout.T(this);
-        refreshLayout.S(this);
-        refreshLayout.i(true);
+        refreshLayout.setOnRefreshListener(this);
+        refreshLayout.setOnLoadMoreListener(this);
+        refreshLayout.setEnableLoadMore(true);
         blacklistRecycler.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false));
         blacklistRecycler.setHasFixedSize(true);
         adapter = new LiveListAdapter(R.layout.item_play_list, 1);
@@ -96,9 +96,9 @@ public class PlayListActivity extends BaseActivity<PlayListPresenter>  implement
     @Override
     public void showLoading() {
         if (refreshLayout.getState() == RefreshState.Refreshing) {
-            refreshLayout.f();
+            refreshLayout.finishRefresh();
         } else if (refreshLayout.getState() == RefreshState.Loading) {
-            refreshLayout.c();
+            refreshLayout.finishLoadMore();
         } else {
             LoadingDialogUtils.dismissLoadingDialog();
         }
@@ -114,13 +114,13 @@ public class PlayListActivity extends BaseActivity<PlayListPresenter>  implement
         }
     }
 
-    public void showToast(String toast) {
-        ActivityLauncher.showToast(toast);
-        DensityUtils.showToast(toast);
+    public void showMessage(String toast) {
+        Preconditions.checkNotNull(toast);
+        ArmsUtils.snackbarText(toast);
     }
 
     @Override
-    public int getLayoutId(Bundle savedInstanceState) {
+    public int initView(Bundle savedInstanceState) {
         return R.layout.activity_play_list;
     }
 
@@ -132,7 +132,7 @@ public class PlayListActivity extends BaseActivity<PlayListPresenter>  implement
     }
 
     @Override
-    public void setupComponent(AppComponent appComponent) {
+    public void setupActivityComponent(AppComponent appComponent) {
         DaggerPlayListComponent
                 .builder()
                 .appComponent(appComponent)
@@ -151,9 +151,9 @@ public class PlayListActivity extends BaseActivity<PlayListPresenter>  implement
     public void onLoadMore(RefreshLayout refreshLayout) {
         // Loading stops once the loaded count reaches the presenter's total. With 20 rows and a
         // total of 20 it stops; with 20 rows and a total of 23 it asks for the next page.
-        if (adapter.getData().size() >= presenter.total) {
+        if (adapter.getData().size() >= mPresenter.total) {
             refreshLayout.finishLoadMore();
-            showToast("没有更多数据了");
+            showMessage("没有更多数据了");
         } else {
             requestData();
         }

@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.BindView;
 
-import refreshapi.RefreshLayout;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
@@ -22,12 +22,12 @@ import app.adapter.PrefectureDateAdapter;
 import app.contract.PrefectureDateView;
 import app.di.DaggerPrefectureDetailComponent;
 
-import refreshlistener.OnLoadMoreListener;
-import refreshlistener.OnRefreshListener;
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
-import base.BaseActivity;
+import com.jess.arms.base.BaseActivity;
 
-import component.AppComponent;
+import com.jess.arms.di.component.AppComponent;
 
 /**
  * Paged coupon list. page and pageSize are fields declared near the bottom, and the listeners set
@@ -45,7 +45,7 @@ public class PrefectureDetailActivity extends BaseActivity<PrefectureDetailPrese
     private PrefectureDateAdapter adapter;
 
     @Override
-    public int getLayoutId(Bundle savedInstanceState) {
+    public int initView(Bundle savedInstanceState) {
         return R.layout.activity_prefecture_detail;
     }
 
@@ -59,21 +59,21 @@ public class PrefectureDetailActivity extends BaseActivity<PrefectureDetailPrese
         });
         // This first request goes out before initRecyclerView creates the adapter. The result must
         // arrive after initData returns, because showPrefectureDate uses the adapter.
-        presenter.requestPrefectureDetail(page, pageSize);
-        smartRefreshLayout.T(new OnRefreshListener() {
+        mPresenter.requestPrefectureDetail(page, pageSize);
+        smartRefreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
             public void onRefresh(RefreshLayout refreshLayout) {
                 page = 1;
-                presenter.requestPrefectureDetail(page, pageSize);
+                mPresenter.requestPrefectureDetail(page, pageSize);
             }
         });
-        smartRefreshLayout.S(new OnLoadMoreListener() {
+        smartRefreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
             public void onLoadMore(RefreshLayout refreshLayout) {
                 // page is raised before the request, so when the result arrives, page already
                 // holds the page that was loaded.
                 page++;
-                presenter.requestPrefectureDetail(page, pageSize);
+                mPresenter.requestPrefectureDetail(page, pageSize);
             }
         });
         initRecyclerView();
@@ -124,7 +124,7 @@ public class PrefectureDetailActivity extends BaseActivity<PrefectureDetailPrese
     }
 
     @Override
-    public void setupComponent(AppComponent appComponent) {
+    public void setupActivityComponent(AppComponent appComponent) {
         DaggerPrefectureDetailComponent
                 .builder()
                 .appComponent(appComponent)
@@ -146,8 +146,8 @@ public class PrefectureDetailActivity extends BaseActivity<PrefectureDetailPrese
             } else {
                 adapter.addData(prefectureDateBean.getRecords());
             }
-            smartRefreshLayout.f();
-            smartRefreshLayout.g(100, true, prefectureDateBean.getRecords().size() == 0);
+            smartRefreshLayout.finishRefresh();
+            smartRefreshLayout.finishLoadMore(100, true, prefectureDateBean.getRecords().size() == 0);
         }
     }
 }

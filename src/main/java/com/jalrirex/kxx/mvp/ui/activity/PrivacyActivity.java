@@ -13,9 +13,9 @@ import com.jalrirex.kxx.R;
 
 import api.ApiConstants;
 
-import base.BaseActivity;
+import com.jess.arms.base.BaseActivity;
 
-import component.AppComponent;
+import com.jess.arms.di.component.AppComponent;
 
 /**
  * Shows the privacy page in a web view. It has no presenter, so setupComponent injects nothing.
@@ -30,7 +30,7 @@ public class PrivacyActivity extends BaseActivity {
     WebView privacyWeb;
 
     @Override
-    public int getLayoutId(Bundle savedInstanceState) {
+    public int initView(Bundle savedInstanceState) {
         return R.layout.activity_privacy;
     }
 
@@ -47,7 +47,7 @@ public class PrivacyActivity extends BaseActivity {
     }
 
     @Override
-    public void setupComponent(AppComponent appComponent) {
+    public void setupActivityComponent(AppComponent appComponent) {
 
     }
 

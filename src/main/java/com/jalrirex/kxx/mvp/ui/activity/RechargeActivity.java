@@ -46,7 +46,7 @@ import com.tencent.mm.opensdk.modelpay.PayReq;
 import com.tencent.mm.opensdk.openapi.IWXAPI;
 import com.tencent.mm.opensdk.openapi.WXAPIFactory;
 import com.jalrirex.kxx.R;
-import com.jalrirex.kxx.R2;
+import com.jalrirex.kxx.R;
 import com.jalrirex.kxx.mvp.model.entity.AlipayInfo;
 import com.jalrirex.kxx.mvp.model.entity.ConsumType;
 import com.jalrirex.kxx.mvp.model.entity.PayBean;
@@ -54,11 +54,11 @@ import com.jalrirex.kxx.mvp.model.entity.RechargBean;
 import com.jalrirex.kxx.mvp.model.entity.WeChatBeans;
 import com.jalrirex.kxx.mvp.presenter.RechargePresenter;
 
-import base.BaseActivity;
+import com.jess.arms.base.BaseActivity;
 
-import component.AppComponent;
+import com.jess.arms.di.component.AppComponent;
 
-import router.AppManager;
+import com.jess.arms.integration.AppManager;
 
 import java.text.DecimalFormat;
 import java.util.HashMap;
@@ -70,35 +70,35 @@ import org.simple.eventbus.Subscriber;
 
 public class RechargeActivity extends BaseActivity<RechargePresenter> implements RechargeView {
 
-    @BindView(R2.id.bar_back)
+    @BindView(R.id.bar_back)
     ImageView barBack;
-    @BindView(R2.id.iv_minus)
+    @BindView(R.id.iv_minus)
     ImageView ivMinus;
-    @BindView(R2.id.custom_number)
+    @BindView(R.id.custom_number)
     TextView customNumber;
-    @BindView(R2.id.custom_adds)
+    @BindView(R.id.custom_adds)
     LinearLayout customAdds;
-    @BindView(R2.id.yuanjia)
+    @BindView(R.id.yuanjia)
     TextView yuanjia;
-    @BindView(R2.id.yuouhuijia)
+    @BindView(R.id.yuouhuijia)
     TextView yuouhuijia;
-    @BindView(R2.id.check)
+    @BindView(R.id.check)
     CheckBox check;
-    @BindView(R2.id.ss)
+    @BindView(R.id.ss)
     LinearLayout ss;
-    @BindView(R2.id.fl)
+    @BindView(R.id.fl)
     LinearLayout fl;
-    @BindView(R2.id.yq)
+    @BindView(R.id.yq)
     LinearLayout yq;
-    @BindView(R2.id.czxf)
+    @BindView(R.id.czxf)
     TextView czxf;
-    @BindView(R2.id.yqhy)
+    @BindView(R.id.yqhy)
     TextView yqhy;
-    @BindView(R2.id.review)
+    @BindView(R.id.review)
     RecyclerView review;
-    @BindView(R2.id.title)
+    @BindView(R.id.title)
     TextView title;
-    @BindView(R2.id.fj)
+    @BindView(R.id.fj)
     LinearLayout fj;
     private Unbinder unbinder;
     private String skuId;
@@ -133,7 +133,7 @@ public class RechargeActivity extends BaseActivity<RechargePresenter> implements
     }
 
     @Override
-    public int getLayoutId(Bundle savedInstanceState) {
+    public int initView(Bundle savedInstanceState) {
         return 2131492977;
     }
 
@@ -182,13 +182,13 @@ public class RechargeActivity extends BaseActivity<RechargePresenter> implements
         if ("2".equals(type)) {
             pendingProductId = productId;
             pendingType = type;
-            presenter.requestConsumType(pendingProductId,pendingType);
+            mPresenter.requestConsumType(pendingProductId,pendingType);
         }else if("1".equals(type)){
             pendingProductId = productId;
             pendingType = type;
-            presenter.requestConsumType(pendingProductId,pendingType);
+            mPresenter.requestConsumType(pendingProductId,pendingType);
         } else {
-            presenter.requestConsumType(pendingProductId,pendingType);
+            mPresenter.requestConsumType(pendingProductId,pendingType);
         }
     }
 
@@ -216,7 +216,7 @@ public class RechargeActivity extends BaseActivity<RechargePresenter> implements
             } else {
                 if ("3".equals(type)) {
                     EventBus.getDefault().post(2, "skip");
-                    AppManager.getAppManager().returnToActivity(MainActivity.class);
+                    AppManager.getAppManager().killAll(MainActivity.class);
                 } else {
                     finish();
                 }
@@ -410,10 +410,10 @@ public class RechargeActivity extends BaseActivity<RechargePresenter> implements
             // returned consume type id.
             if ("3".equals(type)) {
                 title.setText("消费券所属专区：" + productName);
-                presenter.requestRechargeList(productId);
+                mPresenter.requestRechargeList(productId);
             } else {
                 title.setText("消费券所属专区：" + list.getName());
-                presenter.requestRechargeList(consumeTypeId);
+                mPresenter.requestRechargeList(consumeTypeId);
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -460,16 +460,16 @@ public class RechargeActivity extends BaseActivity<RechargePresenter> implements
         fromSource = getIntent().getIntExtra("from", 0);
     }
 
-    @OnClick({R2.id.bar_back, 2131296782, R2.id.ss,R2.id.custom_adds, R2.id.iv_minus, R2.id.check, R2.id.title})
+    @OnClick({R.id.bar_back, 2131296782, R.id.ss,R.id.custom_adds, R.id.iv_minus, R.id.check, R.id.title})
     public void onViewClicked(View view) {
         switch (view.getId()) {
-            case R2.id.bar_back:
+            case R.id.bar_back:
                 if (fromSource == 109) {
                     finish();
                 } else {
                     if ("3".equals(type)) {
                         EventBus.getDefault().post(2, "skip");
-                        AppManager.getAppManager().returnToActivity(MainActivity.class);
+                        AppManager.getAppManager().killAll(MainActivity.class);
                     } else {
                         finish();
                     }
@@ -478,7 +478,7 @@ public class RechargeActivity extends BaseActivity<RechargePresenter> implements
             case 2131296782:
                 startActivity(new Intent(this, RechargeExplainActivity.class));
                 break;
-            case R2.id.custom_adds:
+            case R.id.custom_adds:
                 // A purchaseLimit of 0 means there is no limit on the count.
                 if (purchaseLimit == 0) {
 
@@ -504,7 +504,7 @@ public class RechargeActivity extends BaseActivity<RechargePresenter> implements
                     yuouhuijia.setText("立即支付：" + priceFormat.format(v1) + "元");
                 }
                 break;
-            case R2.id.iv_minus:
+            case R.id.iv_minus:
                 //获取文本框的值
                 String s = customNumber.getText().toString().trim();
                 //判断文本框的数字是否为1
@@ -521,19 +521,19 @@ public class RechargeActivity extends BaseActivity<RechargePresenter> implements
                 yuanjia.setText("原价" + priceFormat.format(v) + "元");
                 yuouhuijia.setText("立即支付：" + priceFormat.format(v1) + "元");
                 break;
-            case R2.id.check:
+            case R.id.check:
                 if (check.isChecked()) {
                     check.setChecked(true);
                 } else {
                     check.setChecked(false);
                 }
                 break;
-            case R2.id.title:
+            case R.id.title:
                 Intent intent = new Intent(RechargeActivity.this, ConsumerListActivity.class);
                 intent.putExtra("from", fromSource);
                 startActivityForResult(intent, 101);
                 break;
-            case R2.id.ss:
+            case R.id.ss:
                 // This guard stops rapid repeat taps from creating more than one order.
                 if (DoubleClickUtils.isFastDoubleClick()){
                     return;
@@ -545,7 +545,7 @@ public class RechargeActivity extends BaseActivity<RechargePresenter> implements
                     Map<String, Object> params = new HashMap<>();
                     params.put("skuId", skuId);
                     params.put("buyNumber", quantity);
-                    presenter.requestRechargeResult(params);
+                    mPresenter.requestRechargeResult(params);
                 } else {
                     ToastUtils.showShortToast("请您先阅读充值说明");
                 }
@@ -563,7 +563,7 @@ public class RechargeActivity extends BaseActivity<RechargePresenter> implements
     @Override
     public void onOrderCreated(String orderId) {
         this.orderId = orderId;
-        presenter.requestPayInfo(orderId);
+        mPresenter.requestPayInfo(orderId);
     }
 
     /**
@@ -673,12 +673,12 @@ public class RechargeActivity extends BaseActivity<RechargePresenter> implements
                     // A balance selection takes precedence over the Alipay/WeChat flag.
                     if (useBalance){
                         payParams.put("payType",4);
-                        presenter.requestPayOrder(payParams);
+                        mPresenter.requestPayOrder(payParams);
                     }else{
                         if (useAlipay) {
-                            presenter.requestAlipayPay(payParams);
+                            mPresenter.requestAlipayPay(payParams);
                         }else{
-                            presenter.requestWeChatPay(payParams);
+                            mPresenter.requestWeChatPay(payParams);
                         }
                     }
                 }

@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.StaggeredGridLayoutManager;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import c4.i_2;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
@@ -27,7 +27,7 @@ import app.di.DaggerRefundComponent;
 
 import app.contract.RecommendOrderView;
 
-import h4.d_2;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
 import app.adapter.RecommendGoodsAdapter;
 import app.adapter.OrderAdapter;
@@ -37,14 +37,14 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import o3.b_2;
+import com.jess.arms.base.BaseActivity;
 
 /**
  * Lists refund orders page by page. When there are no orders, or all of them fit in one response,
  * a two-column grid of recommended goods is shown and load-more switches to paging
  * recommendations.
  */
-public class RefundActivity extends b_2<RefundPresenter> implements RecommendOrderView {
+public class RefundActivity extends BaseActivity<RefundPresenter> implements RecommendOrderView {
 
   @BindView(2131297575)
   RecyclerView recyclerView;
@@ -80,38 +80,38 @@ public class RefundActivity extends b_2<RefundPresenter> implements RecommendOrd
   SmartRefreshLayout refreshLayout;
 
   @Override
-  public int d0(Bundle savedInstanceState) {
+  public int initView(Bundle savedInstanceState) {
     return 2131492979;
   }
 
   @Override
-  public void Q1(q3.a_2 appComponent) {
+  public void setupActivityComponent(com.jess.arms.di.component.AppComponent appComponent) {
 
     DaggerRefundComponent.builder().appComponent(appComponent).view(this).build().inject(this);
   }
 
   @Override
-  public void a0(Bundle savedInstanceState) {
+  public void initData(Bundle savedInstanceState) {
     initOrderAdapter();
     loadRefundOrders();
-    refreshLayout.T(
-        new d_2() {
+    refreshLayout.setOnRefreshListener(
+        new OnRefreshListener() {
           @Override
-          public void b1(i_2 refreshLayout) {
+          public void onRefresh(RefreshLayout refreshLayout) {
             // Pull-to-refresh restarts at page 1, which also makes showOrderList replace the list
             // instead of appending.
             pageNum = 1;
             loadRefundOrders();
           }
         });
-    refreshLayout.S(
-        new h4.b_2() {
+    refreshLayout.setOnLoadMoreListener(
+        new com.scwang.smartrefresh.layout.listener.OnLoadMoreListener() {
           @Override
-          public void m2(i_2 refreshLayout) {
+          public void onLoadMore(RefreshLayout refreshLayout) {
             // current equal to pages means the last page has been loaded, so no further request is
             // made.
             if (current == pages) {
-              refreshLayout.c();
+              refreshLayout.finishLoadMore();
             } else {
               pageNum++;
               loadRefundOrders();
@@ -128,7 +128,7 @@ public class RefundActivity extends b_2<RefundPresenter> implements RecommendOrd
   }
 
   @Override
-  public void T0() {
+  public void showLoading() {
     // The dialog is shown only for loads not started by the refresh header or footer.
     if (refreshLayout.getState() == RefreshState.Refreshing) {
 
@@ -140,13 +140,13 @@ public class RefundActivity extends b_2<RefundPresenter> implements RecommendOrd
   }
 
   @Override
-  public void B0() {
+  public void hideLoading() {
     // Branches on the same states as T0, so the dialog is dismissed only in the case where T0
     // showed it.
     if (refreshLayout.getState() == RefreshState.Refreshing) {
-      refreshLayout.f();
+      refreshLayout.finishRefresh();
     } else if (refreshLayout.getState() == RefreshState.Loading) {
-      refreshLayout.c();
+      refreshLayout.finishLoadMore();
     } else {
       LoadingDialogUtils.dismissLoadingDialog();
     }
@@ -156,7 +156,7 @@ public class RefundActivity extends b_2<RefundPresenter> implements RecommendOrd
     Map<String, Object> param = new HashMap<>();
     param.put("pageNum", pageNum);
     param.put("pageSize", 10);
-    c.requestRecommendGoods(param);
+    mPresenter.requestRecommendGoods(param);
   }
 
   private void loadRefundOrders() {
@@ -166,7 +166,7 @@ public class RefundActivity extends b_2<RefundPresenter> implements RecommendOrd
     // items.
     param.put("current", pageNum);
     param.put("size", 10);
-    c.requestRefundOrders(param);
+    mPresenter.requestRefundOrders(param);
   }
 
   private void initOrderAdapter() {
@@ -217,10 +217,10 @@ public class RefundActivity extends b_2<RefundPresenter> implements RecommendOrd
       initRecommendAdapter();
       // Replaces the load-more listener set in a0, so later load-more pages fetch recommendations,
       // continuing from the current pageNum.
-      refreshLayout.S(
-          new h4.b_2() {
+      refreshLayout.setOnLoadMoreListener(
+          new com.scwang.smartrefresh.layout.listener.OnLoadMoreListener() {
             @Override
-            public void m2(i_2 refreshLayout) {
+            public void onLoadMore(RefreshLayout refreshLayout) {
               pageNum++;
               loadRecommendGoods();
             }
@@ -236,10 +236,10 @@ public class RefundActivity extends b_2<RefundPresenter> implements RecommendOrd
         recyclerView.setVisibility(View.VISIBLE);
         loadRecommendGoods();
         initRecommendAdapter();
-        refreshLayout.S(
-            new h4.b_2() {
+        refreshLayout.setOnLoadMoreListener(
+            new com.scwang.smartrefresh.layout.listener.OnLoadMoreListener() {
               @Override
-              public void m2(i_2 refreshLayout) {
+              public void onLoadMore(RefreshLayout refreshLayout) {
                 pageNum++;
                 loadRecommendGoods();
               }
@@ -249,8 +249,8 @@ public class RefundActivity extends b_2<RefundPresenter> implements RecommendOrd
         } else {
           refundAdapter.addData(data.getOthersOrder().getRecords());
         }
-        refreshLayout.f();
-        refreshLayout.g(
+        refreshLayout.finishRefresh();
+        refreshLayout.finishLoadMore(
             100, true, data.getOthersOrder().getRecords().size() == 0 ? true : false);
       } else {
         t1.setVisibility(View.GONE);
@@ -265,8 +265,8 @@ public class RefundActivity extends b_2<RefundPresenter> implements RecommendOrd
         }
         orderRecords.addAll(data.getOthersOrder().getRecords());
         refundAdapter.setNewData(orderRecords);
-        refreshLayout.f();
-        refreshLayout.g(
+        refreshLayout.finishRefresh();
+        refreshLayout.finishLoadMore(
             100, true, data.getOthersOrder().getRecords().size() == 0 ? true : false);
       }
     }
@@ -307,7 +307,7 @@ public class RefundActivity extends b_2<RefundPresenter> implements RecommendOrd
   public void showRecommend(GoodsDetailBean.DetailsRecommend datas) {
     // Appends to whatever the current recommendation adapter already holds.
     recommendAdapter.addData(datas.getRecords());
-    refreshLayout.f();
-    refreshLayout.g(100, true, datas.getRecords().size() == 0 ? true : false);
+    refreshLayout.finishRefresh();
+    refreshLayout.finishLoadMore(100, true, datas.getRecords().size() == 0 ? true : false);
   }
 }

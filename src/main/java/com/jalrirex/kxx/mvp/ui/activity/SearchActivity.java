@@ -27,7 +27,7 @@ import app.share.LoadingDialogUtils;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import c4.i_2;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
@@ -40,12 +40,12 @@ import com.jalrirex.kxx.mvp.model.entity.SearchBeans;
 import com.jalrirex.kxx.mvp.model.entity.ShopSearchBean;
 import com.jalrirex.kxx.mvp.presenter.SearchPresenter;
 
-import h4.b_2;
-import h4.d_2;
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
-import base.BaseActivity;
+import com.jess.arms.base.BaseActivity;
 
-import component.AppComponent;
+import com.jess.arms.di.component.AppComponent;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -159,7 +159,7 @@ public class SearchActivity extends BaseActivity<SearchPresenter> implements Sho
         if (!TextUtils.isEmpty(searchInput.getText().toString().trim())) {
             map.put("keywords",searchInput.getText().toString().trim());
         }
-        presenter.searchShops(map);
+        mPresenter.searchShops(map);
     }
 
     /**
@@ -174,14 +174,14 @@ public class SearchActivity extends BaseActivity<SearchPresenter> implements Sho
         if (!TextUtils.isEmpty(searchInput.getText().toString().trim())) {
             map.put("productName",searchInput.getText().toString().trim());
         }
-        presenter.requestSearchItem(map);
+        mPresenter.requestSearchItem(map);
     }
 
     private void requestRecommendGoods() {
         Map<String, Object> map = new HashMap<>();
         map.put("pageNum",pageNum);//默认从首页开始加载
         map.put("pageSize",pageSize);//默认每页显示10条
-        presenter.requestRecommendGoods(map);
+        mPresenter.requestRecommendGoods(map);
     }
 
     /**
@@ -227,7 +227,7 @@ public class SearchActivity extends BaseActivity<SearchPresenter> implements Sho
                         // Unlike searchGoodsByKeyword, this path sends keywords even when it is
                         // empty.
                         map.put("keywords", keywords);
-                        presenter.searchShops(map);
+                        mPresenter.searchShops(map);
                     } else if (searchTag == 101) {
                         pageNum = 1;
                         // Code mode hides this bar again on every Enter, as initData does.
@@ -254,7 +254,7 @@ public class SearchActivity extends BaseActivity<SearchPresenter> implements Sho
                         if (!TextUtils.isEmpty(pcsId)) {
                             map.put("pcsId", pcsId);
                         }
-                        presenter.searchProducts(map);
+                        mPresenter.searchProducts(map);
                     }
                 }
                 // Returning false leaves the key event unconsumed, so the EditText still handles
@@ -296,62 +296,62 @@ public class SearchActivity extends BaseActivity<SearchPresenter> implements Sho
      */
     private void initGoodsRefresh() {
         // Refresh restarts at page 1, and the response handlers then clear the accumulated list.
-        refreshLayout.T(new d_2() {
+        refreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
-            public void b1(i_2 refreshLayout) {
+            public void onRefresh(RefreshLayout refreshLayout) {
                 pageNum = 1;
                 searchGoodsByKeyword();
             }
         });
 
-        refreshLayout.S(new b_2() {
+        refreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
-            public void m2(i_2 refreshLayout) {
+            public void onLoadMore(RefreshLayout refreshLayout) {
                 // current and pages come from the last response, and once they match no further
                 // page is requested. If the server reports pages 3, load-more asks for pageNum 2
                 // and then 3, and then stops.
                 if (current == pages) {
-                    refreshLayout.c();
+                    refreshLayout.finishLoadMore();
                     return;
                 } else {
                     pageNum += 1;
                     searchGoodsByKeyword();
                 }
-                refreshLayout.f();
-                refreshLayout.g(100, true, shopRecords.size() == 0);
+                refreshLayout.finishRefresh();
+                refreshLayout.finishLoadMore(100, true, shopRecords.size() == 0);
             }
         });
     }
 
     private void initProductRefresh() {
-        refreshLayout.T(new d_2() {
+        refreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
-            public void b1(i_2 refreshLayout) {
+            public void onRefresh(RefreshLayout refreshLayout) {
                 pageNum = 1;
                 searchProductsByCode();
             }
         });
 
-        refreshLayout.S(new b_2() {
+        refreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
-            public void m2(i_2 refreshLayout) {
+            public void onLoadMore(RefreshLayout refreshLayout) {
                 if (current == pages) {
-                    refreshLayout.c();
+                    refreshLayout.finishLoadMore();
                     return;
                 } else {
                     pageNum += 1;
                     searchProductsByCode();
                 }
-                refreshLayout.f();
-                refreshLayout.g(100, true, shopListRecords.size() == 0);
+                refreshLayout.finishRefresh();
+                refreshLayout.finishLoadMore(100, true, shopListRecords.size() == 0);
             }
         });
     }
 
     private void initKeywordRefresh() {
-        refreshLayout.T(new d_2() {
+        refreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
-            public void b1(i_2 refreshLayout) {
+            public void onRefresh(RefreshLayout refreshLayout) {
                 pageNum = 1;
                 Map<String, Object> map = new HashMap<>();
                 if (!TextUtils.isEmpty(searchInput.getText().toString().trim())) {
@@ -367,15 +367,15 @@ public class SearchActivity extends BaseActivity<SearchPresenter> implements Sho
                 if (!TextUtils.isEmpty(pcsId)) {
                     map.put("pcsId", pcsId);
                 }
-                presenter.searchProducts(map);
-                refreshLayout.d(2000);
+                mPresenter.searchProducts(map);
+                refreshLayout.finishRefresh(2000);
             }
         });
-        refreshLayout.S(new b_2() {
+        refreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
-            public void m2(i_2 refreshLayout) {
+            public void onLoadMore(RefreshLayout refreshLayout) {
                 if (current == pages) {
-                    refreshLayout.c();
+                    refreshLayout.finishLoadMore();
                     return;
                 } else {
                     pageNum += 1;
@@ -393,10 +393,10 @@ public class SearchActivity extends BaseActivity<SearchPresenter> implements Sho
                     if (!TextUtils.isEmpty(pcsId)) {
                         map.put("pcsId", pcsId);
                     }
-                    presenter.searchProducts(map);
+                    mPresenter.searchProducts(map);
                 }
-                refreshLayout.f();
-                refreshLayout.g(2000, true, searchResults.size() == 0);
+                refreshLayout.finishRefresh();
+                refreshLayout.finishLoadMore(2000, true, searchResults.size() == 0);
             }
         });
     }
@@ -406,9 +406,9 @@ public class SearchActivity extends BaseActivity<SearchPresenter> implements Sho
         // showLoading shows the dialog only outside the Refreshing and Loading states, so it is
         // dismissed only outside them too.
         if (refreshLayout.getState() == RefreshState.Refreshing) {
-            refreshLayout.f();
+            refreshLayout.finishRefresh();
         } else if (refreshLayout.getState() == RefreshState.Loading) {
-            refreshLayout.c();
+            refreshLayout.finishLoadMore();
         } else {
             LoadingDialogUtils.dismissLoadingDialog();
         }
@@ -430,9 +430,9 @@ public class SearchActivity extends BaseActivity<SearchPresenter> implements Sho
             resultIcon3.setVisibility(View.VISIBLE);
             requestRecommendGoods();
             initRecommendList();
-            refreshLayout.S(new b_2() {
+            refreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
                 @Override
-                public void m2(i_2 refreshLayout) {
+                public void onLoadMore(RefreshLayout refreshLayout) {
                     pageNum += 1;
                     requestRecommendGoods();
                 }
@@ -449,9 +449,9 @@ public class SearchActivity extends BaseActivity<SearchPresenter> implements Sho
             initRecommendList();
             // From here load-more pages through recommendations instead of search results. pageNum
             // keeps counting from its current value rather than restarting at 1.
-            refreshLayout.S(new b_2() {
+            refreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
                 @Override
-                public void m2(i_2 refreshLayout) {
+                public void onLoadMore(RefreshLayout refreshLayout) {
                     pageNum += 1;
                     requestRecommendGoods();
                 }
@@ -499,12 +499,12 @@ public class SearchActivity extends BaseActivity<SearchPresenter> implements Sho
     public void showRecommendGoods(GoodsDetailBean.DetailsRecommend response) {
         // Recommendation pages are always appended; only initRecommendList replaces the adapter.
         recommendAdapter.addData(response.getRecords());
-        refreshLayout.f();
-        refreshLayout.g(100, true, response.getRecords().size() == 0);
+        refreshLayout.finishRefresh();
+        refreshLayout.finishLoadMore(100, true, response.getRecords().size() == 0);
     }
 
     @Override
-    public int getLayoutId(Bundle savedInstanceState) {
+    public int initView(Bundle savedInstanceState) {
         return R.layout.activity_search;
     }
 
@@ -572,7 +572,7 @@ public class SearchActivity extends BaseActivity<SearchPresenter> implements Sho
             if (!TextUtils.isEmpty(pcsId)) {
                 map.put("pcsId", pcsId);
             }
-            presenter.searchProducts(map);
+            mPresenter.searchProducts(map);
             /**初始化商品列表**/
             searchRlv.setLayoutManager(new StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL));
             goodsAdapter = new ProductListAdapter();
@@ -622,7 +622,7 @@ public class SearchActivity extends BaseActivity<SearchPresenter> implements Sho
                 if (!TextUtils.isEmpty(pcsId)) {
                     map.put("pcsId", pcsId);
                 }
-                presenter.searchProducts(map);
+                mPresenter.searchProducts(map);
                 break;
             case R.id.price_min:
                 priceAdds.setTextColor(getResources().getColor(R.color.black));
@@ -641,7 +641,7 @@ public class SearchActivity extends BaseActivity<SearchPresenter> implements Sho
                 if (!TextUtils.isEmpty(pcsId)) {
                     map1.put("pcsId", pcsId);
                 }
-                presenter.searchProducts(map1);
+                mPresenter.searchProducts(map1);
                 break;
             case R.id.sell_add:
                 priceAdds.setTextColor(getResources().getColor(R.color.black));
@@ -660,7 +660,7 @@ public class SearchActivity extends BaseActivity<SearchPresenter> implements Sho
                 if (!TextUtils.isEmpty(pcsId)) {
                     map2.put("pcsId", pcsId);
                 }
-                presenter.searchProducts(map2);
+                mPresenter.searchProducts(map2);
                 break;
             case R.id.sell_min:
                 priceAdds.setTextColor(getResources().getColor(R.color.black));
@@ -679,7 +679,7 @@ public class SearchActivity extends BaseActivity<SearchPresenter> implements Sho
                 if (!TextUtils.isEmpty(pcsId)) {
                     map3.put("pcsId", pcsId);
                 }
-                presenter.searchProducts(map3);
+                mPresenter.searchProducts(map3);
                 break;
             default:
                 break;
@@ -700,9 +700,9 @@ public class SearchActivity extends BaseActivity<SearchPresenter> implements Sho
             resultIcon3.setVisibility(View.VISIBLE);
             requestRecommendGoods();
             initRecommendList();
-            refreshLayout.S(new b_2() {
+            refreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
                 @Override
-                public void m2(i_2 refreshLayout) {
+                public void onLoadMore(RefreshLayout refreshLayout) {
                     pageNum += 1;
                     requestRecommendGoods();
                 }
@@ -716,9 +716,9 @@ public class SearchActivity extends BaseActivity<SearchPresenter> implements Sho
             recyclerView.setVisibility(View.VISIBLE);
             requestRecommendGoods();
             initRecommendList();
-            refreshLayout.S(new b_2() {
+            refreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
                 @Override
-                public void m2(i_2 refreshLayout) {
+                public void onLoadMore(RefreshLayout refreshLayout) {
                     pageNum += 1;
                     requestRecommendGoods();
                 }
@@ -760,9 +760,9 @@ public class SearchActivity extends BaseActivity<SearchPresenter> implements Sho
             resultIcon3.setVisibility(View.VISIBLE);
             requestRecommendGoods();
             initRecommendList();
-            refreshLayout.S(new b_2() {
+            refreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
                 @Override
-                public void m2(i_2 refreshLayout) {
+                public void onLoadMore(RefreshLayout refreshLayout) {
                     pageNum += 1;
                     requestRecommendGoods();
                 }
@@ -776,9 +776,9 @@ public class SearchActivity extends BaseActivity<SearchPresenter> implements Sho
             recyclerView.setVisibility(View.VISIBLE);
             requestRecommendGoods();
             initRecommendList();
-            refreshLayout.S(new b_2() {
+            refreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
                 @Override
-                public void m2(i_2 refreshLayout) {
+                public void onLoadMore(RefreshLayout refreshLayout) {
                     pageNum += 1;
                     requestRecommendGoods();
                 }

@@ -14,9 +14,9 @@ import com.jalrirex.kxx.R;
 
 import api.ApiConstants;
 
-import component.AppComponent;
+import com.jess.arms.di.component.AppComponent;
 
-import base.BaseActivity;
+import com.jess.arms.base.BaseActivity;
 
 /**
  * Raw BaseActivity with no presenter. setupActivityComponent injects nothing.
@@ -36,7 +36,7 @@ public class ServiceActivity extends BaseActivity {
     }
 
     @Override
-    public int getLayoutId(Bundle savedInstanceState) {
+    public int initView(Bundle savedInstanceState) {
         return R.layout.activity_service;
     }
 

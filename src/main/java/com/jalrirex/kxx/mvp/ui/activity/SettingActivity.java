@@ -32,11 +32,11 @@ import com.jalrirex.kxx.mvp.presenter.SettingPresenter;
 
 import api.ApiConstants;
 
-import base.BaseActivity;
+import com.jess.arms.base.BaseActivity;
 
-import component.AppComponent;
+import com.jess.arms.di.component.AppComponent;
 
-import router.AppManager;
+import com.jess.arms.integration.AppManager;
 
 /**
  * Settings screen: notification switch, cache size and clearing, account cancellation, logout, and
@@ -83,7 +83,7 @@ public class SettingActivity extends BaseActivity<SettingPresenter> implements P
     private boolean flagExtra;
 
     @Override
-    public int getLayoutId(Bundle savedInstanceState) {
+    public int initView(Bundle savedInstanceState) {
         return R.layout.activity_setting;
     }
 
@@ -94,7 +94,7 @@ public class SettingActivity extends BaseActivity<SettingPresenter> implements P
     }
 
     @Override
-    public void setupComponent(AppComponent appComponent) {
+    public void setupActivityComponent(AppComponent appComponent) {
         SettingComponentImpl
                 .builder()
                 .appComponent(appComponent)
@@ -200,7 +200,7 @@ public class SettingActivity extends BaseActivity<SettingPresenter> implements P
                 startActivityForResult(new Intent(this, OneKeyLoginActivity.class), 1);
                 // Closes every activity except the login screen, so Back cannot return to a
                 // logged-in screen.
-                AppManager.getAppManager().killAllExcept(OneKeyLoginActivity.class);
+                AppManager.getAppManager().killAll(OneKeyLoginActivity.class);
                 finish();
                 break;
             case R.id.setting_about_rll://关于我们
@@ -260,7 +260,7 @@ public class SettingActivity extends BaseActivity<SettingPresenter> implements P
     }
 
     @Override
-    public void dismissLoading() {
+    public void hideLoading() {
         LoadingDialogUtils.dismissLoadingDialog();
     }
 
@@ -279,7 +279,7 @@ public class SettingActivity extends BaseActivity<SettingPresenter> implements P
         SpUtils.getDefault().remove("invitedata");
         SpUtils.getDefault().remove(HierarchyFlags.HAS_PARENT_KEY);
         startActivityForResult(new Intent(this, OneKeyLoginActivity.class), 1);
-        AppManager.getAppManager().killAllExcept(OneKeyLoginActivity.class);
+        AppManager.getAppManager().killAll(OneKeyLoginActivity.class);
         finish();
     }
 

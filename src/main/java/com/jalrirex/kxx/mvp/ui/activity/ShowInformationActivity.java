@@ -24,7 +24,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.BindView;
 
-import c4.i_2;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
 import com.donkingliang.labels.LabelsView;
 import com.facebook.drawee.view.SimpleDraweeView;
@@ -37,26 +37,26 @@ import com.jalrirex.kxx.mvp.model.entity.ProductCollecListBean;
 import com.jalrirex.kxx.mvp.presenter.ShowInformationPresenter;
 
 import app.adapter.CollectAdapter;
-import adapter.SkuAttrAdapter;
+import app.adapter.SkuAttrAdapter;
 import component.DaggerShowInformationComponent;
 import contract.ShowInformationView;
 import app.share.LoadingDialogUtils;
 import app.share.SpUtils;
 import app.share.ToastUtils;
 
-import h4.b_2;
-import h4.d_2;
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import base.BaseActivity;
+import com.jess.arms.base.BaseActivity;
 
 import org.simple.eventbus.EventBus;
 
-import di.AppComponent;
+import com.jess.arms.di.component.AppComponent;
 
 public class ShowInformationActivity extends BaseActivity<ShowInformationPresenter> implements ShowInformationView, View.OnClickListener {
 
@@ -108,7 +108,7 @@ public class ShowInformationActivity extends BaseActivity<ShowInformationPresent
     }
 
     @Override
-    public int getLayoutId(@Nullable Bundle savedInstanceState) {
+    public int initView(@Nullable Bundle savedInstanceState) {
         return R.layout.activity_show_information;
     }
 
@@ -120,16 +120,16 @@ public class ShowInformationActivity extends BaseActivity<ShowInformationPresent
         loadRecords();
         initRecyclerView();
 
-        mRefreshLayout.T(new d_2() {
+        mRefreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
-            public void b1(i_2 refreshLayout) {
+            public void onRefresh(RefreshLayout refreshLayout) {
                 pageIndex = 1;
                 loadRecords();
             }
         });
-        mRefreshLayout.S(new b_2() {
+        mRefreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
-            public void m2(i_2 refreshLayout) {
+            public void onLoadMore(RefreshLayout refreshLayout) {
                 pageIndex++;
                 loadRecords();
 
@@ -149,7 +149,7 @@ public class ShowInformationActivity extends BaseActivity<ShowInformationPresent
 
 
     private void loadRecords() {
-        presenter.collectProduct("","", pageIndex + "", pageSize, extraKey);
+        mPresenter.collectProduct("","", pageIndex + "", pageSize, extraKey);
     }
 
 
@@ -201,8 +201,8 @@ public class ShowInformationActivity extends BaseActivity<ShowInformationPresent
                 records.clear();
             }
             records.addAll(beans.getList().getRecords());
-            mRefreshLayout.f();
-            mRefreshLayout.g(100, true, beans.getList().getRecords().size() == 0);
+            mRefreshLayout.finishRefresh();
+            mRefreshLayout.finishLoadMore(100, true, beans.getList().getRecords().size() == 0);
 
             adapter.notifyDataSetChanged();
             adapter.setListener(new CollectAdapter.OnCollectClickListener() {
@@ -210,7 +210,7 @@ public class ShowInformationActivity extends BaseActivity<ShowInformationPresent
                 public void onCollectClick(int position, String id, int skuId) {
                     Map<String, Object> params = new HashMap<>();
                     params.put("id",id);
-                    presenter.getDecrementSkuInfo(params);
+                    mPresenter.getDecrementSkuInfo(params);
 
 
 
@@ -288,7 +288,7 @@ public class ShowInformationActivity extends BaseActivity<ShowInformationPresent
     private void showSkuPopup(int status) {
 
 
-        if (TextUtils.isEmpty(SpUtils.getInstance().getString("TOKEN"))) {
+        if (TextUtils.isEmpty(SpUtils.getDefault().getString("TOKEN"))) {
             startActivity(new Intent(ShowInformationActivity.this, OneKeyLoginActivity.class));
             finish();
             return;
@@ -409,7 +409,7 @@ public class ShowInformationActivity extends BaseActivity<ShowInformationPresent
                     }
                 }
                 //sku属性选择接口重新扭选
-                presenter.getChooseSku(choosebeans,status);
+                mPresenter.getChooseSku(choosebeans,status);
 
 
             }
@@ -442,7 +442,7 @@ public class ShowInformationActivity extends BaseActivity<ShowInformationPresent
                 choosebeans.put("status", 1);
             }
         }
-        presenter.getChooseSku(choosebeans,status);
+        mPresenter.getChooseSku(choosebeans,status);
 
     }
 
@@ -537,7 +537,7 @@ public class ShowInformationActivity extends BaseActivity<ShowInformationPresent
 
 
 
-                        presenter.addToCart(addcartbeans, numStr);
+                        mPresenter.addToCart(addcartbeans, numStr);
 
 
                     } else {

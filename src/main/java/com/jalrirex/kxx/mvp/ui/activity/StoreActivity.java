@@ -2,7 +2,7 @@ package com.jalrirex.kxx.mvp.ui.activity;
 
 import app.contract.StorePageView;
 import app.di.DaggerStoreComponent;
-import share.FragmentUtils;
+import common.FragmentSwitcher;
 import app.share.SpUtils;
 
 import android.app.Dialog;
@@ -29,9 +29,9 @@ import com.jalrirex.kxx.mvp.presenter.StorePresenter;
 import com.jalrirex.kxx.mvp.ui.fragment.StopClassFragment;
 import com.jalrirex.kxx.mvp.ui.fragment.StopFragment;
 
-import base.BaseActivity;
+import com.jess.arms.base.BaseActivity;
 
-import core.AppComponent;
+import com.jess.arms.di.component.AppComponent;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -39,8 +39,8 @@ import java.util.Map;
 import org.simple.eventbus.EventBus;
 import org.simple.eventbus.Subscriber;
 
-import common.ActivityLauncher;
-import common.DensityUtils;
+import com.jess.arms.utils.Preconditions;
+import com.jess.arms.utils.ArmsUtils;
 
 /**
  * Store page hosting two fragments, store home and classification, switched by bottom tabs. Page
@@ -80,7 +80,7 @@ public class StoreActivity extends BaseActivity<StorePresenter> implements Store
         // groupCode stays null when no url_type extra was given.
         paramMap.put("merchantUuid", merchantUuid);
         paramMap.put("groupCode", groupCode);
-        presenter.loadStorePage(paramMap);
+        mPresenter.loadStorePage(paramMap);
     }
 
     private void initFragments() {
@@ -88,16 +88,16 @@ public class StoreActivity extends BaseActivity<StorePresenter> implements Store
         stopClassFragment = StopClassFragment.newInstance();
         fragments[0] = stopFragment;
         fragments[1] = stopClassFragment;
-        FragmentUtils.addFragments(getSupportFragmentManager(), fragments, R.id.mainFragme, 0);
+        FragmentSwitcher.addFragments(getSupportFragmentManager(), fragments, R.id.mainFragme, 0);
     }
 
     private void switchFragment(int position) {
         this.currentTab = position;
-        FragmentUtils.showFragment(position, fragments);
+        FragmentSwitcher.showFragment(position, fragments);
     }
 
     @Override
-    public void injectDependencies(AppComponent appComponent) {
+    public void setupActivityComponent(AppComponent appComponent) {
         DaggerStoreComponent.builder()
                 .appComponent(appComponent)
                 .activity(this)
@@ -106,13 +106,13 @@ public class StoreActivity extends BaseActivity<StorePresenter> implements Store
     }
 
     @Override
-    public int getLayoutId(Bundle bundle) {
+    public int initView(Bundle bundle) {
         return R.layout.activity_stop;
     }
 
-    public void handleIntent(final Intent intent) {
-        ActivityLauncher.launch(intent);
-        DensityUtils.applyIntent(intent);
+    public void launchActivity(final Intent intent) {
+        Preconditions.checkNotNull(intent);
+        ArmsUtils.startActivity(intent);
     }
 
     @Override
@@ -152,7 +152,7 @@ public class StoreActivity extends BaseActivity<StorePresenter> implements Store
     }
 
     @Override
-    public void initViews(Bundle bundle) {
+    public void initData(Bundle bundle) {
         int userType = SpUtils.getDefault().getInt("user_type");
         // User type 5 hides the shopping tab.
         if (userType == 5) {
@@ -203,7 +203,7 @@ public class StoreActivity extends BaseActivity<StorePresenter> implements Store
             case R.id.mainClassification://分类
                 if (currentTab != 1) {
                     // Light status bar on the classification tab, dark on the store tab.
-                    StatusBarUtils.setLightMode(StoreActivity.this, true);
+                    StatusBarUtils.setStatusBarDarkMode(StoreActivity.this, true);
                     // The fragment's onResume is called directly before it is shown.
                     stopClassFragment.onResume();
                     switchFragment(1);
@@ -211,7 +211,7 @@ public class StoreActivity extends BaseActivity<StorePresenter> implements Store
                 break;
             case R.id.mainMenu://商家页面
                 if (currentTab != 0) {
-                    StatusBarUtils.setLightMode(StoreActivity.this, false);
+                    StatusBarUtils.setStatusBarDarkMode(StoreActivity.this, false);
                     stopFragment.onResume();
                     switchFragment(0);
                 }
@@ -222,7 +222,7 @@ public class StoreActivity extends BaseActivity<StorePresenter> implements Store
                 // nothing happens here.
                 if (TextUtils.isEmpty(token)) {
                     Intent intent = new Intent(StoreActivity.this, OneKeyLoginActivity.class);
-                    handleIntent(intent);
+                    launchActivity(intent);
                     mainMenu.setChecked(true);
                 }
                 break;

@@ -25,9 +25,9 @@ import app.adapter.TabPagerAdapter;
 import app.contract.TaobaoClassView;
 import app.di.DaggerTaoBaoSearchComponent;
 
-import base.BaseActivity;
+import com.jess.arms.base.BaseActivity;
 
-import component.AppComponent;
+import com.jess.arms.di.component.AppComponent;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -66,12 +66,12 @@ public class TaoBaoSearchActivity extends BaseActivity<TaoBaoSearchPresenter> im
     }
 
     @Override
-    public int getLayoutId(Bundle bundle) {
+    public int initView(Bundle bundle) {
         return R.layout.activity_taobao_search;
     }
 
     @Override
-    public void initViews(Bundle bundle) {
+    public void initData(Bundle bundle) {
 
         //监听appbar的滑动状态
         appbarLayout.addOnOffsetChangedListener(new AppBarLayout.OnOffsetChangedListener() {

@@ -29,7 +29,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import c4.i_2;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.mobile.auth.gatewayauth.utils.ReflectionUtils;
@@ -39,17 +39,17 @@ import com.jalrirex.kxx.R;
 import com.jalrirex.kxx.mvp.model.entity.TaoBaoListBean;
 import com.jalrirex.kxx.mvp.presenter.TaobaoSearchResultPresenter;
 
-import h4.d_2;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
 import java.util.HashMap;
 import java.util.Map;
 
-import o3.b_2;
+import com.jess.arms.base.BaseActivity;
 
 /**
  * 淘宝搜索结果列表
  */
-public class TaobaoSearchResultActivity extends b_2<TaobaoSearchResultPresenter> implements TaoBaoListView, d_2, h4.b_2 {
+public class TaobaoSearchResultActivity extends BaseActivity<TaobaoSearchResultPresenter> implements TaoBaoListView, OnRefreshListener, com.scwang.smartrefresh.layout.listener.OnLoadMoreListener {
     /**
      * Page count from the latest response; load-more stops once pageNum reaches it.
      */
@@ -133,12 +133,12 @@ public class TaobaoSearchResultActivity extends b_2<TaobaoSearchResultPresenter>
     private int sortTab;
 
     @Override
-    public int d0(Bundle savedInstanceState) {
+    public int initView(Bundle savedInstanceState) {
         return R.layout.simple_search_fragment;
     }
 
     @Override
-    public void Q1(q3.a_2 appComponent) {
+    public void setupActivityComponent(com.jess.arms.di.component.AppComponent appComponent) {
         DaggerTaobaoSearchResultComponent.builder().appComponent(appComponent).view(this).build().inject(this);
     }
 
@@ -146,7 +146,7 @@ public class TaobaoSearchResultActivity extends b_2<TaobaoSearchResultPresenter>
      * The keyword extra seeds both the search box and the first request.
      */
     @Override
-    public void a0(Bundle savedInstanceState) {
+    public void initData(Bundle savedInstanceState) {
         keyword = getIntent().getStringExtra("keyword");
         text_string.setText(keyword);
         loadData();
@@ -168,7 +168,7 @@ public class TaobaoSearchResultActivity extends b_2<TaobaoSearchResultPresenter>
     }
 
     @Override
-    public void T0() {
+    public void showLoading() {
         // The dialog only appears when neither refreshing nor loading is in progress, because
         // those states already show the layout's own header or footer.
         if (smartRefreshLayout.getState() != RefreshState.Refreshing && smartRefreshLayout.getState() != RefreshState.Loading) {
@@ -177,12 +177,12 @@ public class TaobaoSearchResultActivity extends b_2<TaobaoSearchResultPresenter>
     }
 
     @Override
-    public void B0() {
+    public void hideLoading() {
         // Ends whichever of the two states is active, otherwise closes the dialog opened by T0.
         if (smartRefreshLayout.getState() == RefreshState.Refreshing) {
-            smartRefreshLayout.f();
+            smartRefreshLayout.finishRefresh();
         } else if (smartRefreshLayout.getState() == RefreshState.Loading) {
-            smartRefreshLayout.c();
+            smartRefreshLayout.finishLoadMore();
         } else {
             LoadingDialogUtils.dismissLoadingDialog();
         }
@@ -205,13 +205,13 @@ public class TaobaoSearchResultActivity extends b_2<TaobaoSearchResultPresenter>
                 params.put("pageId", pageId);
             }
         }
-        c.searchTaobao(params);
+        mPresenter.searchTaobao(params);
     }
 
     private void initRecyclerView() {
-        smartRefreshLayout.T(this);
-        smartRefreshLayout.i(true);
-        smartRefreshLayout.S(this);
+        smartRefreshLayout.setOnRefreshListener(this);
+        smartRefreshLayout.setEnableLoadMore(true);
+        smartRefreshLayout.setOnLoadMoreListener(this);
         LinearLayoutManager manager = new LinearLayoutManager(ReflectionUtils.getActivity());
         recyclerView.setLayoutManager(manager);
         recyclerView.setHasFixedSize(true);
@@ -254,13 +254,13 @@ public class TaobaoSearchResultActivity extends b_2<TaobaoSearchResultPresenter>
                 // Page 1 replaces the data and scrolls to the top; later pages append.
                 if (pageNum == 1) {
                     adapter.setNewData(bean.getPage().getRecords());
-                    recyclerView.k1(0);
+                    recyclerView.scrollToPosition(0);
 
                 } else {
                     adapter.addData(bean.getPage().getRecords());
                 }
-                smartRefreshLayout.f();
-                smartRefreshLayout.g(100, true, bean.getPage().getRecords().size() == 0 ? true : false);
+                smartRefreshLayout.finishRefresh();
+                smartRefreshLayout.finishLoadMore(100, true, bean.getPage().getRecords().size() == 0 ? true : false);
             }
         } else if (pageNum == 1) {
             dh.setVisibility(View.GONE);
@@ -341,24 +341,24 @@ public class TaobaoSearchResultActivity extends b_2<TaobaoSearchResultPresenter>
         sortPopup.setOnDismissListener(new PopupWindow.OnDismissListener() {
             @Override
             public void onDismiss() {
-                zh_img_jb.setImageDrawable(g.a_2.d(getApplicationContext(), R.mipmap.arrow_down));
+                zh_img_jb.setImageDrawable(androidx.core.content.ContextCompat.getDrawable(getApplicationContext(), R.mipmap.arrow_down));
             }
         });
     }
 
     @Override
-    public void b1(i_2 RefreshLayout) {
+    public void onRefresh(RefreshLayout RefreshLayout) {
         // Reloads page 1 with the current keyword, sort and coupon filter.
         pageNum = 1;
         loadData();
     }
 
     @Override
-    public void m2(i_2 RefreshLayout) {
+    public void onLoadMore(RefreshLayout RefreshLayout) {
         // No request is sent once the last known page is loaded. Example: totalPages 3 and pageNum
         // 3 stops here, while pageNum 2 advances to 3.
         if (pageNum >= totalPages) {
-            RefreshLayout.c();
+            RefreshLayout.finishLoadMore();
         } else {
             pageNum++;
             loadData();
@@ -377,7 +377,7 @@ public class TaobaoSearchResultActivity extends b_2<TaobaoSearchResultPresenter>
                 finish();
                 break;
             case R.id.comprehensiveLayout:
-                zh_img_jb.setImageDrawable(g.a_2.d(getApplicationContext(), R.mipmap.arrow_up));
+                zh_img_jb.setImageDrawable(androidx.core.content.ContextCompat.getDrawable(getApplicationContext(), R.mipmap.arrow_up));
                 showSortPopup();
                 break;
             case R.id.switchLayout:
@@ -424,13 +424,13 @@ public class TaobaoSearchResultActivity extends b_2<TaobaoSearchResultPresenter>
                 // The state flips after the request is issued. Each tap also restarts from page 1.
                 if (couponState == 1) {
                     pageNum = 1;
-                    yhq_img_jg.setImageDrawable(g.a_2.d(getApplicationContext(), R.mipmap.coupon_select));
+                    yhq_img_jg.setImageDrawable(androidx.core.content.ContextCompat.getDrawable(getApplicationContext(), R.mipmap.coupon_select));
                     hasCoupon = "1";
                     loadData();
                     couponState = 2;
                 } else {
                     pageNum = 1;
-                    yhq_img_jg.setImageDrawable(g.a_2.d(getApplicationContext(), R.mipmap.coupon_normal));
+                    yhq_img_jg.setImageDrawable(androidx.core.content.ContextCompat.getDrawable(getApplicationContext(), R.mipmap.coupon_normal));
                     hasCoupon = "";
                     loadData();
                     couponState = 1;

@@ -29,11 +29,11 @@ import app.di.DaggerTwoLevelWebviewComponent;
 
 import app.contract.SimpleView;
 
-import router.AppManager;
+import com.jess.arms.integration.AppManager;
 
-import base.BaseActivity;
+import com.jess.arms.base.BaseActivity;
 
-import component.AppComponent;
+import com.jess.arms.di.component.AppComponent;
 
 public class TwoLevelWebviewActivity extends BaseActivity<TwoLevelWebviewPresenter> implements SimpleView {
     @BindView(R.id.bar_back)
@@ -53,7 +53,7 @@ public class TwoLevelWebviewActivity extends BaseActivity<TwoLevelWebviewPresent
     ImageView bar_share;
 
     private void backToMain() {
-        if (AppManager.getInstance().getActivity(MainActivity.class) != null) {
+        if (AppManager.getAppManager().findActivity(MainActivity.class) != null) {
             finish();
         } else {
             startActivity(new Intent(TwoLevelWebviewActivity.this, MainActivity.class));
@@ -82,7 +82,7 @@ public class TwoLevelWebviewActivity extends BaseActivity<TwoLevelWebviewPresent
     }
 
     @Override
-    public int getLayoutId(Bundle savedInstanceState) {
+    public int initView(Bundle savedInstanceState) {
         return R.layout.activity_banner_detail;
     }
 

@@ -18,9 +18,9 @@ import com.jalrirex.kxx.mvp.presenter.UserLevelWebviewPresenter;
 import contract.UserLevelWebviewView;
 import app.di.UserLevelWebviewComponent2;
 
-import base.BaseActivity;
+import com.jess.arms.base.BaseActivity;
 
-import component.AppComponent;
+import com.jess.arms.di.component.AppComponent;
 
 /**
  * Shows the page from the "url" extra under the "titleName" heading in the bar.
@@ -77,7 +77,7 @@ public class UserLevelWebviewActivity extends BaseActivity<UserLevelWebviewPrese
   }
 
   @Override
-  public void setupComponent(AppComponent appComponent) {
+  public void setupActivityComponent(AppComponent appComponent) {
     UserLevelWebviewComponent2
         .builder()
         .appComponent(appComponent)
@@ -97,7 +97,7 @@ public class UserLevelWebviewActivity extends BaseActivity<UserLevelWebviewPrese
   }
 
   @Override
-  public int getLayoutId(Bundle savedInstanceState) {
+  public int initView(Bundle savedInstanceState) {
     return 2131493004;
   }
 

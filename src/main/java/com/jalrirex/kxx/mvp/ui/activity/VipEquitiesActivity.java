@@ -12,26 +12,26 @@ import app.di.DaggerVipEquitiesComponent;
 
 import app.contract.VipEquitiesView;
 
-import o3.b_2;
+import com.jess.arms.base.BaseActivity;
 
 /**
  * Shows the layout from d0 and closes when ivBack is clicked.
  */
-public class VipEquitiesActivity extends b_2<VipEquitiesPresenter> implements VipEquitiesView {
+public class VipEquitiesActivity extends BaseActivity<VipEquitiesPresenter> implements VipEquitiesView {
 
 
     @Override
-    public int d0(Bundle savedInstanceState) {
+    public int initView(Bundle savedInstanceState) {
         return R.layout.activity_vip_equities;
     }
 
     @Override
-    public void a0(Bundle savedInstanceState) {
+    public void initData(Bundle savedInstanceState) {
 
     }
 
     @Override
-    public void Q1(q3.a_2 appComponent) {
+    public void setupActivityComponent(com.jess.arms.di.component.AppComponent appComponent) {
         // Builds the Dagger component with this activity as the view and injects its fields.
         DaggerVipEquitiesComponent
                 .builder()
@@ -42,12 +42,12 @@ public class VipEquitiesActivity extends b_2<VipEquitiesPresenter> implements Vi
     }
 
     @Override
-    public void T0() {
+    public void showLoading() {
 
     }
 
     @Override
-    public void B0() {
+    public void hideLoading() {
 
     }
 

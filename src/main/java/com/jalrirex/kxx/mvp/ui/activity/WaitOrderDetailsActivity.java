@@ -45,7 +45,7 @@ import com.jalrirex.kxx.mvp.model.entity.SureTakeBeans;
 import com.jalrirex.kxx.mvp.model.entity.WeChatBeans;
 import com.jalrirex.kxx.mvp.presenter.WaitOrderDetailsPresenter;
 
-import app.di.DaggerWaitOrderDetailsComponent;
+import app.di.WaitOrderDetailsComponent2;
 
 import app.contract.NewOrderView;
 
@@ -57,12 +57,12 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import app.base.BaseActivity;
+import com.jess.arms.base.BaseActivity;
 
 import org.simple.eventbus.Subscriber;
 
-import app.component.AppComponent;
-import app.pay.AlipayHelper;
+import com.jess.arms.di.component.AppComponent;
+import pay.AlipayHelper;
 
 public class WaitOrderDetailsActivity extends BaseActivity<WaitOrderDetailsPresenter> implements NewOrderView {
     @BindView(R.id.order_back)
@@ -198,13 +198,13 @@ public class WaitOrderDetailsActivity extends BaseActivity<WaitOrderDetailsPrese
     };
 
     @Override
-    public int getLayoutId(Bundle savedInstanceState) {
+    public int initView(Bundle savedInstanceState) {
         return R.layout.activity_wait_order_details;
     }
 
     @Override
-    public void injectComponent(AppComponent appComponent) {
-        DaggerWaitOrderDetailsComponent.builder()
+    public void setupActivityComponent(AppComponent appComponent) {
+        WaitOrderDetailsComponent2.builder()
                 .appComponent(appComponent)
                 .module(this)
                 .build()

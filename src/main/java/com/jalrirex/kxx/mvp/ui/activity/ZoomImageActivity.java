@@ -27,14 +27,14 @@ import app.di.ZoomImageComponent;
 
 import app.contract.BaseView;
 
-import component.AppComponent;
+import com.jess.arms.di.component.AppComponent;
 
 import io.reactivex.functions.Consumer;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import base.BaseActivity;
+import com.jess.arms.base.BaseActivity;
 
 /**
  * Full-screen pager of images: a tap closes the screen, and a long press offers to save the shown
@@ -50,12 +50,12 @@ public class ZoomImageActivity extends BaseActivity<ZoomImagePresenter> implemen
 
 
   @Override
-  public void setupComponent(AppComponent appComponent) {
+  public void setupActivityComponent(AppComponent appComponent) {
     ZoomImageComponent.builder().appComponent(appComponent).activity(this).build().inject(this);
   }
 
   @Override
-  public int getLayoutId(Bundle savedInstanceState) {
+  public int initView(Bundle savedInstanceState) {
     return R.layout.activity_zoom_image;
   }
 
@@ -160,7 +160,7 @@ public class ZoomImageActivity extends BaseActivity<ZoomImagePresenter> implemen
   }
 
   @Override
-  public void stopLoading() {
+  public void hideLoading() {
 
   }
 

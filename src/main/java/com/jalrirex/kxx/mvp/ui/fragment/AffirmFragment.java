@@ -15,7 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.BindView;
 
-import refresh.RefreshLayout;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
@@ -31,17 +31,17 @@ import app.di.AffirmComponent2;
 
 import app.contract.GiftDetailView;
 
-import listener.OnLoadMoreListener;
-import listener.OnRefreshListener;
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
 import app.adapter.ShareRecordAdapter;
 
 import java.util.HashMap;
 import java.util.Map;
 
-import component.AppComponent;
+import com.jess.arms.di.component.AppComponent;
 
-import base.BaseFragment;
+import com.jess.arms.base.BaseFragment;
 
 /**
  * Paged list of gift records filtered by status 2; refresh reloads page 1 and load-more appends
@@ -105,14 +105,14 @@ public class AffirmFragment extends BaseFragment<AffirmPresenter> implements Gif
     // class's overrides, end up attached.
     all_refreshLayout.setOnRefreshListener(this);
     all_refreshLayout.setOnLoadMoreListener(this);
-    all_refreshLayout.i(true);
+    all_refreshLayout.setEnableLoadMore(true);
     //下拉刷新
     all_refreshLayout.setOnRefreshListener(new OnRefreshListener() {
       @Override
       public void onRefresh(RefreshLayout refreshlayout) {
         pageNum = 1;
         loadRecords();
-        all_refreshLayout.d(500);
+        all_refreshLayout.finishRefresh(500);
       }
     });
     //上拉加载
@@ -123,9 +123,9 @@ public class AffirmFragment extends BaseFragment<AffirmPresenter> implements Gif
         // requests page 3 and shows the end state at once.
         pageNum++;
         loadRecords();
-        refreshlayout.h(500);
+        refreshlayout.finishLoadMore(500);
         if (pageNum >= totalPages) {
-          refreshlayout.c();
+          refreshlayout.finishLoadMore();
           ToastUtils.showLongToast("客官 没有更多数据了~");
         }
       }
@@ -141,22 +141,22 @@ public class AffirmFragment extends BaseFragment<AffirmPresenter> implements Gif
   }
 
   @Override
-  public void stopLoading() {
+  public void hideLoading() {
     // Ends whichever indicator is active; does nothing when idle.
     if (all_refreshLayout.getState() == RefreshState.Refreshing) {
-      all_refreshLayout.f();
+      all_refreshLayout.finishRefresh();
     } else if (all_refreshLayout.getState() == RefreshState.Loading) {
-      all_refreshLayout.c();
+      all_refreshLayout.finishLoadMore();
     }
   }
 
   @Override
-  public void setupComponent(AppComponent appComponent) {
+  public void setupFragmentComponent(AppComponent appComponent) {
     AffirmComponent2.newBuilder().appComponent(appComponent).fragment(this).build().inject(this);
   }
 
   @Override
-  public View createView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+  public View initView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
     return inflater.inflate(R.layout.fragment_affirm, container, false);
   }
 
@@ -184,7 +184,7 @@ public class AffirmFragment extends BaseFragment<AffirmPresenter> implements Gif
   public void onLoadMore(RefreshLayout refreshlayout) {
     // Checks before advancing, so no request is sent past the last page.
     if (pageNum >= totalPages) {
-      refreshlayout.c();
+      refreshlayout.finishLoadMore();
       ToastUtils.showLongToast("客官 没有更多数据了~");
     } else {
       pageNum++;

@@ -15,7 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.BindView;
 
-import refresh.RefreshLayout;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
@@ -31,17 +31,17 @@ import app.di.DaggerAllComponent;
 
 import app.contract.GiftRecordView;
 
-import listener.OnLoadMoreListener;
-import listener.OnRefreshListener;
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
 import app.adapter.ShareRecordAdapter;
 
 import java.util.HashMap;
 import java.util.Map;
 
-import component.AppComponent;
+import com.jess.arms.di.component.AppComponent;
 
-import base.BaseFragment;
+import com.jess.arms.base.BaseFragment;
 
 /**
  * Paged list of all gift records, with no status filter; refresh reloads page 1 and load-more
@@ -103,7 +103,7 @@ public class AllFragment extends BaseFragment<AllPresenter> implements GiftRecor
     // Only load-more is replaced below, so pull-to-refresh still reaches this class's onRefresh.
     all_refreshLayout.setOnRefreshListener(this);
     all_refreshLayout.setOnLoadMoreListener(this);
-    all_refreshLayout.i(true);
+    all_refreshLayout.setEnableLoadMore(true);
     //上拉加载
     all_refreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
       @Override
@@ -112,9 +112,9 @@ public class AllFragment extends BaseFragment<AllPresenter> implements GiftRecor
         // page 3 and shows the end state at once.
         pageNum++;
         loadRecords();
-        refreshlayout.h(500);
+        refreshlayout.finishLoadMore(500);
         if (pageNum >= totalPages) {
-          refreshlayout.c();
+          refreshlayout.finishLoadMore();
           ToastUtils.showLongToast("客官 没有更多数据了~");
         }
       }
@@ -130,22 +130,22 @@ public class AllFragment extends BaseFragment<AllPresenter> implements GiftRecor
   }
 
   @Override
-  public void stopLoading() {
+  public void hideLoading() {
     // Ends whichever indicator is active; does nothing when idle.
     if (all_refreshLayout.getState() == RefreshState.Refreshing) {
-      all_refreshLayout.f();
+      all_refreshLayout.finishRefresh();
     } else if (all_refreshLayout.getState() == RefreshState.Loading) {
-      all_refreshLayout.c();
+      all_refreshLayout.finishLoadMore();
     }
   }
 
   @Override
-  public void setupComponent(AppComponent appComponent) {
+  public void setupFragmentComponent(AppComponent appComponent) {
     DaggerAllComponent.builder().appComponent(appComponent).fragment(this).build().inject(this);
   }
 
   @Override
-  public View createView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+  public View initView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
     return inflater.inflate(R.layout.fragment_all, container, false);
   }
 
@@ -172,7 +172,7 @@ public class AllFragment extends BaseFragment<AllPresenter> implements GiftRecor
   public void onLoadMore(RefreshLayout refreshlayout) {
     // Checks before advancing, so no request goes past the last page.
     if (pageNum >= totalPages) {
-      refreshlayout.c();
+      refreshlayout.finishLoadMore();
       ToastUtils.showLongToast("客官 没有更多数据了~");
     } else {
       pageNum++;

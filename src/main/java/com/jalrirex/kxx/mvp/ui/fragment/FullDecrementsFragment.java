@@ -27,7 +27,7 @@ import androidx.recyclerview.widget.StaggeredGridLayoutManager;
 
 import butterknife.BindView;
 
-import c4.i_2;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.donkingliang.labels.LabelsView;
@@ -44,14 +44,14 @@ import com.jalrirex.kxx.mvp.ui.activity.FullDecrementActivity;
 import com.jalrirex.kxx.mvp.ui.activity.GoodsDetailsActivity;
 import com.jalrirex.kxx.mvp.ui.activity.OneKeyLoginActivity;
 
-import di.DaggerFullDecrementsComponent2;
+import app.di.FullDecrementsComponent2;
 
 import app.contract.CartActionView2;
 
-import h4.b_2;
-import h4.d_2;
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
-import adapter.SkuAttrAdapter;
+import app.adapter.SkuAttrAdapter;
 import app.adapter.FullDecrementAdapter;
 
 import java.util.HashMap;
@@ -61,15 +61,15 @@ import java.util.Map;
 import org.simple.eventbus.EventBus;
 import org.simple.eventbus.Subscriber;
 
-import q3.a_2;
+import com.jess.arms.di.component.AppComponent;
 
-import o3.e_2;
+import com.jess.arms.base.BaseFragment;
 
 /**
  * Shows the FullDecrement product list in pages of 10, with search, pull-to-refresh, load-more and
  * a SKU popup for adding items to the cart.
  */
-public class FullDecrementsFragment extends e_2<FullDecrementsPresenter> implements CartActionView2, d_2, b_2, View.OnClickListener {
+public class FullDecrementsFragment extends BaseFragment<FullDecrementsPresenter> implements CartActionView2, OnRefreshListener, OnLoadMoreListener, View.OnClickListener {
     private PopupWindow popupWindow;
     @BindView(R.id.ll_laba)
     LinearLayout llLaba;
@@ -138,7 +138,7 @@ public class FullDecrementsFragment extends e_2<FullDecrementsPresenter> impleme
         params.put("productCategoryId", categoryId);
         params.put("pageNum", pageNum);
         params.put("pageSize", 10);
-        d.loadFullDecrement(params);
+        mPresenter.loadFullDecrement(params);
     }
 
     @Override
@@ -172,9 +172,9 @@ public class FullDecrementsFragment extends e_2<FullDecrementsPresenter> impleme
     }
 
     private void initAdapter() {
-        allRefreshLayout.T(this);
-        allRefreshLayout.S(this);
-        allRefreshLayout.i(true);
+        allRefreshLayout.setOnRefreshListener(this);
+        allRefreshLayout.setOnLoadMoreListener(this);
+        allRefreshLayout.setEnableLoadMore(true);
         recycler.setLayoutManager(new StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL));
         recycler.setHasFixedSize(false);
         adapter = new FullDecrementAdapter();
@@ -201,7 +201,7 @@ public class FullDecrementsFragment extends e_2<FullDecrementsPresenter> impleme
                         String productId = adapter.getData().get(i).getId();
                         Map<String, Object> params = new HashMap<>();
                         params.put("id", productId);
-                        d.loadDecrementSkuInfo(params);
+                        mPresenter.loadDecrementSkuInfo(params);
                     }
                 }
             }
@@ -213,17 +213,17 @@ public class FullDecrementsFragment extends e_2<FullDecrementsPresenter> impleme
     }
 
     @Override
-    public void J0(a_2 appComponent) {
-        DaggerFullDecrementsComponent2
+    public void setupFragmentComponent(AppComponent appComponent) {
+        FullDecrementsComponent2
                 .builder()
                 .appComponent(appComponent)
-                .view(this)
+                .module(this)
                 .build()
                 .inject(this);
     }
 
     @Override
-    public View Q1(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View initView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // The fragment needs arguments. "channelId" becomes the category filter and "cartId" the
         // starting cart id list.
         categoryId = getArguments().getString("channelId");
@@ -232,7 +232,7 @@ public class FullDecrementsFragment extends e_2<FullDecrementsPresenter> impleme
     }
 
     @Override
-    public void a0(Bundle savedInstanceState) {
+    public void initData(Bundle savedInstanceState) {
         if (getUserVisibleHint() && !dataLoaded) {
             reloadList();
             dataLoaded = true;
@@ -249,11 +249,11 @@ public class FullDecrementsFragment extends e_2<FullDecrementsPresenter> impleme
     }
 
     @Override
-    public void B0() {
+    public void hideLoading() {
         if (allRefreshLayout.getState() == RefreshState.Refreshing) {
-            allRefreshLayout.f();
+            allRefreshLayout.finishRefresh();
         } else if (allRefreshLayout.getState() == RefreshState.Loading) {
-            allRefreshLayout.c();
+            allRefreshLayout.finishLoadMore();
         }
     }
 
@@ -378,7 +378,7 @@ public class FullDecrementsFragment extends e_2<FullDecrementsPresenter> impleme
     }
 
     @Override
-    public void b1(i_2 refreshLayout) {
+    public void onRefresh(RefreshLayout refreshLayout) {
         pageNum = 1;
         requestList();
     }
@@ -401,7 +401,7 @@ public class FullDecrementsFragment extends e_2<FullDecrementsPresenter> impleme
         // This asks for page 1 with size 1. The adapter's list is not changed here.
         params.put("pageNum", 1);
         params.put("pageSize", 1);
-        d.loadFullDecrementDetail(params);
+        mPresenter.loadFullDecrementDetail(params);
     }
 
     @Subscriber(tag = "FullDecrementSearch")
@@ -423,13 +423,13 @@ public class FullDecrementsFragment extends e_2<FullDecrementsPresenter> impleme
     }
 
     @Override
-    public void m2(i_2 refreshLayout) {
+    public void onLoadMore(RefreshLayout refreshLayout) {
         // Another page is requested only while fewer items are shown than the total in the last
         // response.
         if (adapter.getData().size() < fullDecrementBean.getList().getTotal()) {
             requestList();
         } else {
-            allRefreshLayout.c();
+            allRefreshLayout.finishLoadMore();
         }
     }
 
@@ -456,7 +456,7 @@ public class FullDecrementsFragment extends e_2<FullDecrementsPresenter> impleme
                         params.put("productId", String.valueOf(skuInfo.getProduct().getId()));
                         params.put("skuId", skuId);
                         params.put("number", quantity);
-                        d.addToCart(params, quantity);
+                        mPresenter.addToCart(params, quantity);
                     } else {
                         ToastUtils.showShortToast("暂无库存");
                     }
@@ -613,7 +613,7 @@ public class FullDecrementsFragment extends e_2<FullDecrementsPresenter> impleme
                             params.put("status", 1);
                         }
                     }
-                    d.loadChoose(params, shopStatus);
+                    mPresenter.loadChoose(params, shopStatus);
                 }
             });
 
@@ -645,7 +645,7 @@ public class FullDecrementsFragment extends e_2<FullDecrementsPresenter> impleme
                     params.put("status", 1);
                 }
             }
-            d.loadChoose(params, shopStatus);
+            mPresenter.loadChoose(params, shopStatus);
         } else {
             startActivity(new Intent(getActivity(), OneKeyLoginActivity.class));
             getActivity().finish();
@@ -658,20 +658,20 @@ public class FullDecrementsFragment extends e_2<FullDecrementsPresenter> impleme
         userVisible = isVisibleToUser;
         // The list loads at most once until dataLoaded is cleared again by a search made while
         // hidden.
-        if (getUserVisibleHint() && !dataLoaded && d != null) {
+        if (getUserVisibleHint() && !dataLoaded && mPresenter != null) {
             reloadList();
             dataLoaded = true;
         }
     }
 
     @Override
-    public void T0() {
+    public void showLoading() {
     }
 
-    public void i3(Object data) {
+    public void setData(Object data) {
     }
 
     @Override
-    public void u() {
+    public void killMyself() {
     }
 }

@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.BindView;
 
-import refresh.RefreshLayout;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
@@ -29,17 +29,17 @@ import app.di.JingDongGoodListComponentImpl;
 
 import app.contract.JingDongSearchView;
 
-import listener.OnLoadMoreListener;
-import listener.OnRefreshListener;
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
 import app.adapter.JdSearchResultAdapter;
 
-import base.BaseFragment;
+import com.jess.arms.base.BaseFragment;
 
 import java.util.HashMap;
 import java.util.Map;
 
-import component.AppComponent;
+import com.jess.arms.di.component.AppComponent;
 
 /**
  * Paged goods list, filtered by the category from setClassBean or unfiltered when none is set. The
@@ -77,9 +77,9 @@ public class JingDongGoodListFragment extends BaseFragment<JingDongGoodListPrese
   private JDClassBean classBean;
 
   private void setupRecycler() {
-    jdRefreshLayout.T(this);
-    jdRefreshLayout.i(true);
-    jdRefreshLayout.S(this);
+    jdRefreshLayout.setOnRefreshListener(this);
+    jdRefreshLayout.setEnableLoadMore(true);
+    jdRefreshLayout.setOnLoadMoreListener(this);
 
     LinearLayoutManager manager = new LinearLayoutManager(getActivity(), LinearLayoutManager.VERTICAL, false);
     manager.setStackFromEnd(true); // 关键点：布局从底部开始
@@ -113,7 +113,7 @@ public class JingDongGoodListFragment extends BaseFragment<JingDongGoodListPrese
   }
 
   @Override
-  public void initInjector(AppComponent appComponent) {
+  public void setupFragmentComponent(AppComponent appComponent) {
     JingDongGoodListComponentImpl
         .builder()
         .appComponent(appComponent)
@@ -144,9 +144,9 @@ public class JingDongGoodListFragment extends BaseFragment<JingDongGoodListPrese
     // Ends whichever indicator is active. Otherwise it dismisses the dialog that showLoading
     // opened.
     if (jdRefreshLayout.getState() == RefreshState.Refreshing) {
-      jdRefreshLayout.f();
+      jdRefreshLayout.finishRefresh();
     } else if (jdRefreshLayout.getState() == RefreshState.Loading) {
-      jdRefreshLayout.c();
+      jdRefreshLayout.finishLoadMore();
     } else {
       LoadingDialogUtils.dismissLoadingDialog();
     }
@@ -180,7 +180,7 @@ public class JingDongGoodListFragment extends BaseFragment<JingDongGoodListPrese
   @Override
   public void onLoadMore(RefreshLayout refreshLayout) {
     // More is requested only while the adapter holds fewer items than the presenter's total count.
-    if (adapter.getData().size() < presenter.totalCount) {
+    if (adapter.getData().size() < mPresenter.totalCount) {
       loadGoodList();
     }
   }
@@ -193,7 +193,7 @@ public class JingDongGoodListFragment extends BaseFragment<JingDongGoodListPrese
 
     // This can run before injection, while presenter is still null. In that case initData makes
     // the first load instead.
-    if (getUserVisibleHint() && !dataLoaded && presenter != null) {
+    if (getUserVisibleHint() && !dataLoaded && mPresenter != null) {
       loadGoodList();
       dataLoaded = true;
     }
@@ -207,7 +207,7 @@ public class JingDongGoodListFragment extends BaseFragment<JingDongGoodListPrese
     if (classBean != null) {
       params.put("cid1", classBean.getCatId());
     }
-    presenter.getGoodList(params);
+    mPresenter.getGoodList(params);
   }
 
   @Override
@@ -217,7 +217,7 @@ public class JingDongGoodListFragment extends BaseFragment<JingDongGoodListPrese
     if (jingDongSearchResultBean.getPage().getRecords().size() > 0) {
       if (currentPage == 1) {
         adapter.setNewData(jingDongSearchResultBean.getPage().getRecords());
-        recycler.k1(0);
+        recycler.scrollToPosition(0);
       } else {
         adapter.addData(jingDongSearchResultBean.getPage().getRecords());
       }

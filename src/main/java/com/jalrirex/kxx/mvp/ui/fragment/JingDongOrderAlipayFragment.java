@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.BindView;
 
-import refresh.RefreshLayout;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
@@ -28,17 +28,17 @@ import app.di.JingDongOrderAlipayComponentImpl;
 
 import app.contract.JingDongOrderView;
 
-import listener.OnLoadMoreListener;
-import listener.OnRefreshListener;
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
 import app.adapter.JdOrderAdapter;
 
-import base.BaseFragment;
+import com.jess.arms.base.BaseFragment;
 
 import java.util.HashMap;
 import java.util.Map;
 
-import component.AppComponent;
+import com.jess.arms.di.component.AppComponent;
 
 /**
  * Paged order list requested with orderStatus 1. JingDongOrderCancelFragment follows the same flow
@@ -60,14 +60,14 @@ public class JingDongOrderAlipayFragment extends BaseFragment<JingDongOrderAlipa
   @BindView(2131296295)
   SmartRefreshLayout smartRefreshLayout;
 
-  @BindView(butterknife.R.id.text)
+  @BindView(R.id.text)
   TextView text;
 
   @BindView(R.id.img)
   ImageView img;
 
   @Override
-  public void initInjector(AppComponent appComponent) {
+  public void setupFragmentComponent(AppComponent appComponent) {
     JingDongOrderAlipayComponentImpl
         .builder()
         .appComponent(appComponent)
@@ -94,9 +94,9 @@ public class JingDongOrderAlipayFragment extends BaseFragment<JingDongOrderAlipa
     // Exceptions from ending the indicator or dismissing the dialog are printed and not rethrown.
     try {
       if (smartRefreshLayout.getState() == RefreshState.Refreshing) {
-        smartRefreshLayout.f();
+        smartRefreshLayout.finishRefresh();
       } else if (smartRefreshLayout.getState() == RefreshState.Loading) {
-        smartRefreshLayout.c();
+        smartRefreshLayout.finishLoadMore();
       } else {
         LoadingDialogUtils.dismissLoadingDialog();
       }
@@ -164,14 +164,14 @@ public void onRefresh(RefreshLayout refreshLayout) {
     // This status is the only parameter that differs from the cancel list, which sends 3.
     params.put("orderStatus", 1);
 
-    presenter.getOrderList(params);
+    mPresenter.getOrderList(params);
   }
 
 
   private void setupRecycler() {
-    smartRefreshLayout.T(this);
-    smartRefreshLayout.S(this);
-    smartRefreshLayout.i(true);
+    smartRefreshLayout.setOnRefreshListener(this);
+    smartRefreshLayout.setOnLoadMoreListener(this);
+    smartRefreshLayout.setEnableLoadMore(true);
     LinearLayoutManager layout = new LinearLayoutManager(getActivity());
     OrderAlipayRecyclerView.setLayoutManager(layout);
     OrderAlipayRecyclerView.setHasFixedSize(true);

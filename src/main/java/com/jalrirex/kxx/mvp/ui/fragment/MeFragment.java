@@ -57,11 +57,11 @@ import com.jalrirex.kxx.mvp.ui.activity.TwoLevelWebviewActivity;
 import com.jalrirex.kxx.mvp.ui.activity.UserLevelActivity;
 import com.jalrirex.kxx.mvp.ui.activity.WriteOffRecordActivity;
 
-import app.api.ApiConstants;
+import api.ApiConstants;
 
-import app.base.BaseFragment;
+import com.jess.arms.base.BaseFragment;
 
-import app.component.AppComponent;
+import com.jess.arms.di.component.AppComponent;
 
 import app.di.DaggerMeComponent;
 
@@ -69,7 +69,7 @@ import app.contract.UserInfoView;
 
 import app.startup.HierarchyFlags;
 
-import app.util.DensityUtils;
+import com.jess.arms.utils.ArmsUtils;
 
 public class MeFragment extends BaseFragment<MePresenter> implements UserInfoView {
 
@@ -202,10 +202,10 @@ public class MeFragment extends BaseFragment<MePresenter> implements UserInfoVie
                 sj.setText("查看");
             }
             kb_dj.setText(userInfoDetail.getIntegralUsable() + "");
-            SpUtils.getDefault().putString3("nickname", mySelf.getNickname());
-            SpUtils.getDefault().putString3("header_url", mySelf.getIconUrl());
+            SpUtils.getDefault().putString("nickname", mySelf.getNickname());
+            SpUtils.getDefault().putString("header_url", mySelf.getIconUrl());
 
-            SpUtils.getDefault().putString3("userloginphone", mySelf.getPhone());
+            SpUtils.getDefault().putString("userloginphone", mySelf.getPhone());
 
             Drawable nav_up = null;
             if (mySelf.getRoleCode() == 10) {
@@ -222,7 +222,7 @@ public class MeFragment extends BaseFragment<MePresenter> implements UserInfoVie
                 nav_up = context.getResources().getDrawable(R.drawable.ic_city);
             }
             try {
-                nav_up.setBounds(0, DensityUtils.dp2px(getContext(), 1), nav_up.getMinimumWidth(), nav_up.getMinimumHeight());
+                nav_up.setBounds(0, ArmsUtils.dip2px(getContext(), 1), nav_up.getMinimumWidth(), nav_up.getMinimumHeight());
                 meUserName.setCompoundDrawables(null, null, nav_up, null);
             } catch (Exception e) {
                 e.printStackTrace();
@@ -232,7 +232,7 @@ public class MeFragment extends BaseFragment<MePresenter> implements UserInfoVie
             meUserName.setText(mySelf.getNickname());
             meCode.setText("邀请码：" + mySelf.getInvitationCode());
             RequestOptions options = new RequestOptions()
-                    .transform(new CenterCrop(), new RoundedCorners(DensityUtils.dp2px(getContext(), 50)));
+                    .transform(new CenterCrop(), new RoundedCorners(ArmsUtils.dip2px(getContext(), 50)));
             Glide.with(this).load(mySelf.getIconUrl()).apply(options).into(meHeadIc);
             meHeadIc.setOnClickListener(new View.OnClickListener() {
                 @Override
@@ -246,15 +246,15 @@ public class MeFragment extends BaseFragment<MePresenter> implements UserInfoVie
                 }
             });
             if ((mySelf.getIsSecurityCode() + "").equals("0")) {
-                SpUtils.getDefault().putBoolean3("setting_pass", false);
+                SpUtils.getDefault().putBoolean("setting_pass", false);
             } else {
-                SpUtils.getDefault().putBoolean3("setting_pass", true);
+                SpUtils.getDefault().putBoolean("setting_pass", true);
             }
 
-            SpUtils.getDefault().putInt3("user_type", mySelf.getMark());
-            SpUtils.getDefault().putString3("memberUuid", mySelf.getMemberUuid());
-            SpUtils.getDefault().putString3("userId", mySelf.getMemberUuid());
-            SpUtils.getDefault().putString3("userSig", mySelf.getUserSig());
+            SpUtils.getDefault().putInt("user_type", mySelf.getMark());
+            SpUtils.getDefault().putString("memberUuid", mySelf.getMemberUuid());
+            SpUtils.getDefault().putString("userId", mySelf.getMemberUuid());
+            SpUtils.getDefault().putString("userSig", mySelf.getUserSig());
 
             if (mySelf.getMark() == 4) {
                 //是主播
@@ -275,7 +275,7 @@ public class MeFragment extends BaseFragment<MePresenter> implements UserInfoVie
                 my_fc_layout.setVisibility(View.VISIBLE);
                 loadGifInto(img_gf);
                 RequestOptions options1 = new RequestOptions()
-                        .transform(new CenterCrop(), new RoundedCorners(DensityUtils.dp2px(getContext(), 50)));
+                        .transform(new CenterCrop(), new RoundedCorners(ArmsUtils.dip2px(getContext(), 50)));
                 Glide.with(this).load(mySelf.getIconUrl()).apply(options1).into(me_head_ic2);
             }
 
@@ -285,7 +285,7 @@ public class MeFragment extends BaseFragment<MePresenter> implements UserInfoVie
 
 
     @Override
-    public void injectComponent(AppComponent appComponent) {
+    public void setupFragmentComponent(AppComponent appComponent) {
         DaggerMeComponent
                 .builder()
                 .appComponent(appComponent)
@@ -295,7 +295,7 @@ public class MeFragment extends BaseFragment<MePresenter> implements UserInfoVie
     }
 
     @Override
-    public View createView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View initView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         return inflater.inflate(R.layout.me_frag, container, false);
     }
 
@@ -303,7 +303,7 @@ public class MeFragment extends BaseFragment<MePresenter> implements UserInfoVie
     public void initData(Bundle savedInstanceState) {
         token = SpUtils.getDefault().getString("TOKEN");
         if (!TextUtils.isEmpty(token)) {
-            presenter.loadUserInfo();
+            mPresenter.loadUserInfo();
         }
     }
 
@@ -311,7 +311,7 @@ public class MeFragment extends BaseFragment<MePresenter> implements UserInfoVie
     public void showInviteInfo(BaseResponse<XyYqmBean> response) {
         if (response.isSuccess()) {
             if (response.getData().isStatus()) {
-                SpUtils.getDefault().putBoolean3(HierarchyFlags.HAS_PARENT_KEY, true);
+                SpUtils.getDefault().putBoolean(HierarchyFlags.HAS_PARENT_KEY, true);
                 ic_add_invite.setVisibility(View.GONE);
             } else {
                 ic_add_invite.setVisibility(View.VISIBLE);
@@ -343,7 +343,7 @@ public class MeFragment extends BaseFragment<MePresenter> implements UserInfoVie
      */
     private void refreshState() {
         // 1. 刷新用户信息
-        presenter.loadUserInfo();
+        mPresenter.loadUserInfo();
 
         // 2. 未绑定上级时查询邀请码状态
         if (((MainActivity) getActivity()).currentTab == 3 && !hasShownGuide) {
@@ -351,7 +351,7 @@ public class MeFragment extends BaseFragment<MePresenter> implements UserInfoVie
         }
         boolean hasParent = SpUtils.getDefault().getBoolean(HierarchyFlags.HAS_PARENT_KEY, false);
         if (!hasParent) {
-            presenter.showGuide();
+            mPresenter.showGuide();
         }
     }
 
@@ -466,7 +466,7 @@ public class MeFragment extends BaseFragment<MePresenter> implements UserInfoVie
                 startActivity(new Intent(getActivity(), UserLevelActivity.class));
                 break;
             case R.id.my_fc_layout:
-                SpUtils.getDefault().putBoolean3("first_splash", true);
+                SpUtils.getDefault().putBoolean("first_splash", true);
                 my_fc_layout.setVisibility(View.GONE);
                 break;
             case R.id.sy_layout:

@@ -31,7 +31,7 @@ import androidx.viewpager.widget.ViewPager;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import c4.i_2;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.Priority;
@@ -59,11 +59,11 @@ import com.jalrirex.kxx.mvp.ui.activity.TwoLevelWebviewActivity;
 
 import api.ApiConstants;
 
-import h4.d_2;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
-import base.BaseFragment;
+import com.jess.arms.base.BaseFragment;
 
-import core.AppComponent;
+import com.jess.arms.di.component.AppComponent;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -186,10 +186,10 @@ public class MenuFragment extends BaseFragment<MenuPresenter> implements HomeVie
      */
     private void initRefreshLayout() {
         all_refreshLayout.L(false);
-        all_refreshLayout.T(new d_2() {
+        all_refreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
-            public void b1(i_2 refreshlayout) {
-                refreshlayout.d(500);
+            public void onRefresh(RefreshLayout refreshlayout) {
+                refreshlayout.finishRefresh(500);
                 resetAndReload();
             }
         });
@@ -210,14 +210,14 @@ public class MenuFragment extends BaseFragment<MenuPresenter> implements HomeVie
             pagerAdapter.notifyDataSetChanged();
             viewpager.setCurrentItem(0);
         }
-        tablayout.b(new TabLayout.c_2() {
+        tablayout.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
             @Override
-            public void b(TabLayout.Tab tab) {
+            public void onTabSelected(TabLayout.Tab tab) {
                 // Only tab 0 passes true to P on the refresh layout. Every other tab passes false.
                 if (tab.getPosition() == 0) {
-                    all_refreshLayout.P(true);
+                    all_refreshLayout.setEnableRefresh(true);
                 } else {
-                    all_refreshLayout.P(false);
+                    all_refreshLayout.setEnableRefresh(false);
                 }
                 viewpager.setCurrentItem(tab.getPosition());
                 // custom_tab is inflated on first use. It must contain android.R.id.text1, or the
@@ -230,11 +230,11 @@ public class MenuFragment extends BaseFragment<MenuPresenter> implements HomeVie
             }
 
             @Override
-            public void a(TabLayout.Tab tab) {
+            public void onTabReselected(TabLayout.Tab tab) {
             }
 
             @Override
-            public void c(TabLayout.Tab tab) {
+            public void onTabUnselected(TabLayout.Tab tab) {
                 if (tab.getCustomView() == null) {
                     tab.setCustomView(R.layout.custom_tab);
                 }
@@ -294,7 +294,7 @@ public class MenuFragment extends BaseFragment<MenuPresenter> implements HomeVie
     }
 
     @Override
-    public void injectComponent(AppComponent appComponent) {
+    public void setupFragmentComponent(AppComponent appComponent) {
         MenuComponent2.builder()
                 .appComponent(appComponent)
                 .menuFragment(this)
@@ -323,7 +323,7 @@ public class MenuFragment extends BaseFragment<MenuPresenter> implements HomeVie
     }
 
     @Override
-    public void onViewReady(Bundle savedInstanceState) {
+    public void initData(Bundle savedInstanceState) {
         // A user_type of 5 hides the service message button. Any other stored value shows it.
         int user_mark = SpUtils.getDefault().getInt("user_type");
         Log.d("menu_log", "user_mark: "+ user_mark);
@@ -505,7 +505,7 @@ public class MenuFragment extends BaseFragment<MenuPresenter> implements HomeVie
             case R.id.iv_Qd:
                 if (!TextUtils.isEmpty(SpUtils.getDefault().getString("TOKEN"))) {
                     intent = new Intent(getActivity(), TwoLevelWebviewActivity.class);
-                    intent.putExtra("url", ApiConstants.baseUrl + "smallh5/inline/signr/index.html");
+                    intent.putExtra("url", ApiConstants.BASE_URL + "smallh5/inline/signr/index.html");
                     intent.putExtra("bannerName", "签到有礼");
                     intent.putExtra("shareTitle", "集酷币，抵现金");
                     intent.putExtra("shareDes", "签到即领，连签7天更有豪礼");

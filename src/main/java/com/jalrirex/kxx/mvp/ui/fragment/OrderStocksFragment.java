@@ -19,7 +19,7 @@ import androidx.recyclerview.widget.StaggeredGridLayoutManager;
 
 import butterknife.BindView;
 
-import refresh.RefreshLayout;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
@@ -38,8 +38,8 @@ import app.di.OrderStocksComponentImpl;
 
 import app.contract.OrderDetailView2;
 
-import listener.OnLoadMoreListener;
-import listener.OnRefreshListener;
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
 import app.adapter.OrderListAdapter;
 import app.adapter.RecommendGoodsAdapter;
@@ -49,15 +49,15 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import component.AppComponent;
+import com.jess.arms.di.component.AppComponent;
 
-import base.BaseMvpFragment;
+import com.jess.arms.base.BaseFragment;
 
 /**
  * Shows orders requested with orderState "9", ten per page, and a two-column grid of recommended
  * goods below when the orders fit on one page or there are none.
  */
-public class OrderStocksFragment extends BaseMvpFragment<OrderStocksPresenter> implements OrderDetailView2 , OnRefreshListener, OnLoadMoreListener {
+public class OrderStocksFragment extends BaseFragment<OrderStocksPresenter> implements OrderDetailView2 , OnRefreshListener, OnLoadMoreListener {
 
     @BindView(R.id.order_stocks_rlv)
     RecyclerView orderStocksRlv;
@@ -101,9 +101,9 @@ public class OrderStocksFragment extends BaseMvpFragment<OrderStocksPresenter> i
     @Override
     public void initData(Bundle savedInstanceState) {
         token = SpUtils.getDefault().getString("TOKEN");
-        smartRefreshLayout.T(this);
-        smartRefreshLayout.S(this);
-        smartRefreshLayout.i(true);
+        smartRefreshLayout.setOnRefreshListener(this);
+        smartRefreshLayout.setOnLoadMoreListener(this);
+        smartRefreshLayout.setEnableLoadMore(true);
         // initOrderList must run before loadOrders, because showOrderList writes into orderAdapter
         // as soon as the first page arrives.
         initOrderList();
@@ -131,7 +131,7 @@ public class OrderStocksFragment extends BaseMvpFragment<OrderStocksPresenter> i
      * Does nothing while presenter is null, so loading stays false and onResume can retry later.
      */
     private void loadOrders() {
-        if (presenter != null) {
+        if (mPresenter != null) {
             Map<String,Object> map = new HashMap<>();
             map.put("orderState", "9");
             // "current" is the 1-based page and "size" the page length. Page 3 with size 10 asks
@@ -141,7 +141,7 @@ public class OrderStocksFragment extends BaseMvpFragment<OrderStocksPresenter> i
             // Set before the request. hideLoading clears it, and onResume skips reloading while it
             // is true.
             loading = true;
-            presenter.requestOrderList(map);
+            mPresenter.requestOrderList(map);
         }
     }
 
@@ -157,7 +157,7 @@ public class OrderStocksFragment extends BaseMvpFragment<OrderStocksPresenter> i
         // Delayed by 200 ms through message 101. It only fires once injection has set presenter,
         // since this hint can arrive earlier.
         if (isVisibleToUser) {
-            if (presenter != null) {
+            if (mPresenter != null) {
                 handler.sendEmptyMessageDelayed(101, 200);
             }
         }
@@ -166,9 +166,9 @@ public class OrderStocksFragment extends BaseMvpFragment<OrderStocksPresenter> i
     @Override
     public void showRecommendDetails(GoodsDetailBean.DetailsRecommend recommend) {
         recommendAdapter.addData(recommend.getRecords());
-        smartRefreshLayout.f();
+        smartRefreshLayout.finishRefresh();
         // The third argument is true only when this page of recommendations came back empty.
-        smartRefreshLayout.g(100, true, recommend.getRecords().size() == 0?true:false);
+        smartRefreshLayout.finishLoadMore(100, true, recommend.getRecords().size() == 0?true:false);
     }
 
     @Override
@@ -193,7 +193,7 @@ public class OrderStocksFragment extends BaseMvpFragment<OrderStocksPresenter> i
                 initRecommendList();
                 // From here on, a load-more pull advances pageNum and fetches recommendations
                 // instead of orders. initData passed this fragment to the same call.
-                smartRefreshLayout.S(new OnLoadMoreListener() {
+                smartRefreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
                     @Override
                     public void onLoadMore(RefreshLayout refreshLayout) {
                         pageNum++;
@@ -206,8 +206,8 @@ public class OrderStocksFragment extends BaseMvpFragment<OrderStocksPresenter> i
                 } else {
                     orderAdapter.addData(orderListBeans.getOthersOrder().getRecords());
                 }
-                smartRefreshLayout.f();
-                smartRefreshLayout.g(100, true, orderListBeans.getOthersOrder().getRecords().size() == 0?true:false);
+                smartRefreshLayout.finishRefresh();
+                smartRefreshLayout.finishLoadMore(100, true, orderListBeans.getOthersOrder().getRecords().size() == 0?true:false);
             }else{
                 t1.setVisibility(View.GONE);
                 t2.setVisibility(View.GONE);
@@ -221,8 +221,8 @@ public class OrderStocksFragment extends BaseMvpFragment<OrderStocksPresenter> i
                 }
                 orderRecords.addAll(orderListBeans.getOthersOrder().getRecords());
                 orderAdapter.setNewData(orderRecords);
-                smartRefreshLayout.f();
-                smartRefreshLayout.g(100, true, orderListBeans.getOthersOrder().getRecords().size() == 0?true:false);
+                smartRefreshLayout.finishRefresh();
+                smartRefreshLayout.finishLoadMore(100, true, orderListBeans.getOthersOrder().getRecords().size() == 0?true:false);
             }
         } else {
             // No orders at all, or an empty page: only the recommendation grid is shown.
@@ -234,7 +234,7 @@ public class OrderStocksFragment extends BaseMvpFragment<OrderStocksPresenter> i
             t3.setVisibility(View.VISIBLE);
             loadRecommendations();
             initRecommendList();
-            smartRefreshLayout.S(new OnLoadMoreListener() {
+            smartRefreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
                 @Override
                 public void onLoadMore(RefreshLayout refreshLayout) {
                     pageNum++;
@@ -249,7 +249,7 @@ public class OrderStocksFragment extends BaseMvpFragment<OrderStocksPresenter> i
         // Stops paging once the server's current page equals its page count from the last order
         // response. Otherwise it asks for the next page.
         if(currentPage == totalPages){
-            smartRefreshLayout.c();
+            smartRefreshLayout.finishLoadMore();
         }else{
             pageNum++;
             loadOrders();
@@ -290,7 +290,7 @@ public class OrderStocksFragment extends BaseMvpFragment<OrderStocksPresenter> i
         Map<String, Object> map1 = new HashMap<>();
         map1.put("pageNum", pageNum);
         map1.put("pageSize", 10);
-        presenter.requestGoodsDetailRecommend(map1);
+        mPresenter.requestGoodsDetailRecommend(map1);
     }
 
     private void initOrderList() {
@@ -407,9 +407,9 @@ public class OrderStocksFragment extends BaseMvpFragment<OrderStocksPresenter> i
         // Cleared first on every call, so onResume can start the next reload.
         loading=false;
         if (smartRefreshLayout.getState() == RefreshState.Refreshing) {
-            smartRefreshLayout.f();
+            smartRefreshLayout.finishRefresh();
         } else if(smartRefreshLayout.getState() == RefreshState.Loading){
-            smartRefreshLayout.c();
+            smartRefreshLayout.finishLoadMore();
         }else{
             LoadingDialogUtils.dismissLoadingDialog();
         }
@@ -426,7 +426,7 @@ public class OrderStocksFragment extends BaseMvpFragment<OrderStocksPresenter> i
             }
             pageNum = 1;
             loadOrders();
-            smartRefreshLayout.r();
+            smartRefreshLayout.resetNoMoreData();
         }
     }
 }

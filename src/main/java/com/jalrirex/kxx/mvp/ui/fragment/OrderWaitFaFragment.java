@@ -23,7 +23,7 @@ import androidx.recyclerview.widget.StaggeredGridLayoutManager;
 
 import butterknife.BindView;
 
-import api.RefreshLayout;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.fasterxml.jackson.databind.DeserializationFeature;
@@ -45,8 +45,8 @@ import com.jalrirex.kxx.mvp.ui.activity.PaySuccessInvockActivity;
 import com.jalrirex.kxx.mvp.ui.activity.RefundActivity;
 import com.jalrirex.kxx.mvp.ui.activity.WaitOrderDetailsActivity;
 
-import listener.OnLoadMoreListener;
-import listener.OnRefreshListener;
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
 import app.adapter.OrderListAdapter;
 import app.adapter.RecommendGoodsAdapter;
@@ -55,9 +55,9 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
-import base.BaseFragment;
+import com.jess.arms.base.BaseFragment;
 
-import component.AppComponent;
+import com.jess.arms.di.component.AppComponent;
 
 /**
  * Order list for order state "2". When this state has no orders, it shows a two-column list of
@@ -105,7 +105,7 @@ public class OrderWaitFaFragment extends BaseFragment<OrderWaitFaPresenter> impl
     }
 
     @Override
-    public View createView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View initView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         return inflater.inflate(R.layout.order_waitfa_fragment, container, false);
     }
 
@@ -122,7 +122,7 @@ public class OrderWaitFaFragment extends BaseFragment<OrderWaitFaPresenter> impl
      * call is not retried.
      */
     private void loadOrderList() {
-        if (getUserVisibleHint() && presenter != null) {
+        if (getUserVisibleHint() && mPresenter != null) {
             HashMap<String, Object> orderMap = new HashMap<>();
             orderMap.put("orderState", "2");
             orderMap.put("current", pageNum);// 当前页
@@ -130,7 +130,7 @@ public class OrderWaitFaFragment extends BaseFragment<OrderWaitFaPresenter> impl
             // Set before the request so that onResume skips a second reload while this one runs.
             // Only hideLoading clears it.
             requesting = true;
-            presenter.requestOrderList(orderMap);
+            mPresenter.requestOrderList(orderMap);
         }
     }
 
@@ -143,7 +143,7 @@ public class OrderWaitFaFragment extends BaseFragment<OrderWaitFaPresenter> impl
         HashMap<String, Object> hashMap = new HashMap<>();
         hashMap.put("pageNum", pageNum);
         hashMap.put("pageSize", 10);
-        presenter.requestGoodsDetailRecommend(hashMap);
+        mPresenter.requestGoodsDetailRecommend(hashMap);
     }
 
     private void setupOrderList() {
@@ -212,7 +212,7 @@ public class OrderWaitFaFragment extends BaseFragment<OrderWaitFaPresenter> impl
                                     // uses the order id.
                                     orderMap.put("orderProductId", record.getOrderProductId());
                                     orderMap.put("refundReason", reason);
-                                    presenter.submitOrderAction(orderMap);
+                                    mPresenter.submitOrderAction(orderMap);
                                 }
                             });
                         } else {
@@ -231,7 +231,7 @@ public class OrderWaitFaFragment extends BaseFragment<OrderWaitFaPresenter> impl
                                     String id = record.getOrderId() + "";
                                     HashMap<String, Object> orderMap = new HashMap<>();
                                     orderMap.put("id", id);
-                                    presenter.requestCancelOrder(orderMap);
+                                    mPresenter.requestCancelOrder(orderMap);
                                     dialog.dismiss();
                                 }
                             });
@@ -298,7 +298,7 @@ public class OrderWaitFaFragment extends BaseFragment<OrderWaitFaPresenter> impl
         if (getUserVisibleHint() && !requesting) {
             pageNum = 1;
             loadOrderList();
-            smartRefreshLayout.r();
+            smartRefreshLayout.resetNoMoreData();
         }
     }
 
@@ -322,7 +322,7 @@ public class OrderWaitFaFragment extends BaseFragment<OrderWaitFaPresenter> impl
     public void setUserVisibleHint(boolean isVisibleToUser) {
         super.setUserVisibleHint(isVisibleToUser);
 
-        if (isVisibleToUser && presenter != null) {
+        if (isVisibleToUser && mPresenter != null) {
             // Delays the reload by 250 ms. The presenter check means a visibility change before
             // injection sends nothing.
             handler.sendEmptyMessageDelayed(101, 250);
@@ -336,7 +336,7 @@ public class OrderWaitFaFragment extends BaseFragment<OrderWaitFaPresenter> impl
         token = SpUtils.getDefault().getString("TOKEN");
         setupOrderList();
         loadOrderList();
-        smartRefreshLayout.T(new OnRefreshListener() {
+        smartRefreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
             public void onRefresh(RefreshLayout refreshlayout) {
                 //进行刷新操作
@@ -345,12 +345,12 @@ public class OrderWaitFaFragment extends BaseFragment<OrderWaitFaPresenter> impl
             }
         });
         //上拉加载更多
-        smartRefreshLayout.S(new OnLoadMoreListener() {
+        smartRefreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
             public void onLoadMore(RefreshLayout refreshlayout) {
                 // On the last page no request is made, and the layout is told loading has stopped.
                 if (current == pages) {
-                    smartRefreshLayout.c();
+                    smartRefreshLayout.finishLoadMore();
                 } else {
                     pageNum++;
                     loadOrderList();
@@ -377,7 +377,7 @@ public class OrderWaitFaFragment extends BaseFragment<OrderWaitFaPresenter> impl
             // For "400" the message is taken from the payload, converted to OrderrefundBean.
             // Unknown properties are ignored, so extra server fields do not make the conversion
             // throw.
-            objMapper.n(SerializationFeature.INDENT_OUTPUT);
+            objMapper.enable(SerializationFeature.INDENT_OUTPUT);
             objMapper.configure(DeserializationFeature.FAIL_ON_UNKNOWN_PROPERTIES, false);
             Object data = response.getData();
             OrderrefundBean orderrefundBean = null;
@@ -412,7 +412,7 @@ public class OrderWaitFaFragment extends BaseFragment<OrderWaitFaPresenter> impl
             setupRecommendList();
             // Replaces the order load-more listener, so further pulls request recommendation pages
             // instead of orders.
-            smartRefreshLayout.S(new OnLoadMoreListener() {
+            smartRefreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
                 @Override
                 public void onLoadMore(RefreshLayout refreshlayout) {
 
@@ -428,7 +428,7 @@ public class OrderWaitFaFragment extends BaseFragment<OrderWaitFaPresenter> impl
             recyclerView.setVisibility(View.VISIBLE);
             loadRecommendList();
             setupRecommendList();
-            smartRefreshLayout.S(new OnLoadMoreListener() {
+            smartRefreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
                 @Override
                 public void onLoadMore(RefreshLayout refreshlayout) {
                     pageNum++;
@@ -442,8 +442,8 @@ public class OrderWaitFaFragment extends BaseFragment<OrderWaitFaPresenter> impl
             } else {
                 orderAdapter.addData((orderListBeans.getOthersOrder().getRecords()));
             }
-            smartRefreshLayout.f();
-            smartRefreshLayout.g(100, true, orderListBeans.getOthersOrder().getRecords().size() == 0);
+            smartRefreshLayout.finishRefresh();
+            smartRefreshLayout.finishLoadMore(100, true, orderListBeans.getOthersOrder().getRecords().size() == 0);
         } else {
             t1.setVisibility(View.GONE);
             t2.setVisibility(View.GONE);
@@ -457,8 +457,8 @@ public class OrderWaitFaFragment extends BaseFragment<OrderWaitFaPresenter> impl
             orderRecords.addAll(orderListBeans.getOthersOrder().getRecords());
             // The whole accumulated list is handed to the adapter on every page.
             orderAdapter.setNewData(orderRecords);
-            smartRefreshLayout.f();
-            smartRefreshLayout.g(100, true, orderListBeans.getOthersOrder().getRecords().size() == 0);
+            smartRefreshLayout.finishRefresh();
+            smartRefreshLayout.finishLoadMore(100, true, orderListBeans.getOthersOrder().getRecords().size() == 0);
         }
     }
 
@@ -466,8 +466,8 @@ public class OrderWaitFaFragment extends BaseFragment<OrderWaitFaPresenter> impl
     public void showCancelRecommend(GoodsDetailBean.DetailsRecommend detailsRecommend) {
         // Recommendations are only ever appended and never cleared here.
         recommendAdapter.addData(detailsRecommend.getRecords());
-        smartRefreshLayout.f();
-        smartRefreshLayout.g(100, true, detailsRecommend.getRecords().size() == 0);
+        smartRefreshLayout.finishRefresh();
+        smartRefreshLayout.finishLoadMore(100, true, detailsRecommend.getRecords().size() == 0);
     }
 
 
@@ -485,9 +485,9 @@ public class OrderWaitFaFragment extends BaseFragment<OrderWaitFaPresenter> impl
         // Cleared on every completion, so onResume and the Handler can request again.
         requesting = false;
         if (smartRefreshLayout.getState() == RefreshState.Refreshing) {
-            smartRefreshLayout.f();
+            smartRefreshLayout.finishRefresh();
         } else if (smartRefreshLayout.getState() == RefreshState.Loading) {
-            smartRefreshLayout.c();
+            smartRefreshLayout.finishLoadMore();
         } else {
             LoadingDialogUtils.dismissLoadingDialog();
         }

@@ -32,7 +32,7 @@ import androidx.recyclerview.widget.StaggeredGridLayoutManager;
 
 import butterknife.BindView;
 
-import refresh.RefreshLayout;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
@@ -65,19 +65,19 @@ import app.contract.OrderPayView2;
 import app.adapter.OrderProductAdapter2;
 import app.adapter.RecommendGoodsAdapter;
 
-import listener.OnLoadMoreListener;
-import listener.OnRefreshListener;
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
 import java.util.HashMap;
 import java.util.Map;
 
-import base.BaseFragment;
+import com.jess.arms.base.BaseFragment;
 
 import org.simple.eventbus.Subscriber;
 
-import component.AppComponent;
+import com.jess.arms.di.component.AppComponent;
 
-import payment.AlipayHelper;
+import pay.AlipayHelper;
 
 /**
  * Fragment listing orders requested with orderState "1", with a recommendation grid below. The
@@ -123,7 +123,7 @@ public class OrderWaitPayFragment extends BaseFragment<OrderWaitPayPresenter> im
     };
 
     @Override
-    public View createView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View initView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         return inflater.inflate(R.layout.fragment_waitpay_order, container, false);
 
     }
@@ -136,9 +136,9 @@ public class OrderWaitPayFragment extends BaseFragment<OrderWaitPayPresenter> im
     public void hideRefresh() {
         resting = false;
         if (smartRefreshLayout.getState() == RefreshState.Refreshing) {
-            smartRefreshLayout.f();
+            smartRefreshLayout.finishRefresh();
         } else if (smartRefreshLayout.getState() == RefreshState.Loading) {
-            smartRefreshLayout.c();
+            smartRefreshLayout.finishLoadMore();
         } else {
             LoadingDialogUtils.dismissLoadingDialog();
         }
@@ -151,13 +151,13 @@ public class OrderWaitPayFragment extends BaseFragment<OrderWaitPayPresenter> im
      */
     private void loadOrderList() {
         if (getUserVisibleHint()) {
-            if (presenter != null) {
+            if (mPresenter != null) {
                 Map<String, Object> map = new HashMap<>();
                 map.put("orderState", "1");
                 map.put("current", pageNum);
                 map.put("size", 10);
                 resting = true;
-                presenter.requestOrderList(map);
+                mPresenter.requestOrderList(map);
             }
         }
     }
@@ -171,7 +171,7 @@ public class OrderWaitPayFragment extends BaseFragment<OrderWaitPayPresenter> im
         Map<String, Object> map = new HashMap<>();
         map.put("pageNum", pageNum);
         map.put("pageSize", 10);
-        presenter.requestGoodsDetailRecommend(map);
+        mPresenter.requestGoodsDetailRecommend(map);
     }
 
     private void initOrderList() {
@@ -200,7 +200,7 @@ public class OrderWaitPayFragment extends BaseFragment<OrderWaitPayPresenter> im
                                     Map<String, Object> map = new HashMap<>();
                                     map.put("id", entity.getOrderId());
                                     map.put("cancelReason", reason);
-                                    presenter.requestCancelOrder(map);
+                                    mPresenter.requestCancelOrder(map);
                                 }
                             });
                         } else {
@@ -211,7 +211,7 @@ public class OrderWaitPayFragment extends BaseFragment<OrderWaitPayPresenter> im
                         // interfaceType 1 goes through the presenter with the tapped view. 0 uses
                         // the security-code flow. Any other value does nothing.
                         if (entity.getInterfaceType() == 1) {
-                            presenter.requestPayInfo(view);
+                            mPresenter.requestPayInfo(view);
                         } else if (entity.getInterfaceType() == 0) {
                             //查询是否设置二级密码
                             if (!SpUtils.getDefault().getBoolean("setting_pass")) {//未设置
@@ -271,7 +271,7 @@ public class OrderWaitPayFragment extends BaseFragment<OrderWaitPayPresenter> im
     }
 
     @Override
-    public void injectComponent(AppComponent appComponent) {
+    public void setupFragmentComponent(AppComponent appComponent) {
 
         OrderWaitPayComponent2.newBuilder().appComponent(appComponent).fragment(this).build().inject(this);
     }
@@ -306,8 +306,8 @@ public class OrderWaitPayFragment extends BaseFragment<OrderWaitPayPresenter> im
     @Override
     public void showRecommendProduct(GoodsDetailBean.DetailsRecommend msg) {
         recommendAdapter.addData(msg.getRecords());
-        smartRefreshLayout.f();
-        smartRefreshLayout.g(100, true, msg.getRecords().size() == 0);
+        smartRefreshLayout.finishRefresh();
+        smartRefreshLayout.finishLoadMore(100, true, msg.getRecords().size() == 0);
     }
 
     @Override
@@ -318,7 +318,7 @@ public class OrderWaitPayFragment extends BaseFragment<OrderWaitPayPresenter> im
         loadOrderList();
 
         // Pull-to-refresh always restarts the order list at page 1.
-        smartRefreshLayout.T(new OnRefreshListener() {
+        smartRefreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
             public void onRefresh(RefreshLayout refreshLayout) {
                 pageNum = 1;
@@ -453,11 +453,11 @@ public class OrderWaitPayFragment extends BaseFragment<OrderWaitPayPresenter> im
                 Map<String, Object> map = new HashMap<>();
                 map.put("orderId", String.valueOf(orderId));
                 if (isZFB) {
-                    presenter.requestAlipayInfo(map);
+                    mPresenter.requestAlipayInfo(map);
                 } else {
                     // Only the WeChat request receives the orderId directly; showWeChatPay keeps
                     // it in orderSN.
-                    presenter.requestWeChatInfo(map, orderId);
+                    mPresenter.requestWeChatInfo(map, orderId);
                 }
             }
         });
@@ -504,7 +504,7 @@ public class OrderWaitPayFragment extends BaseFragment<OrderWaitPayPresenter> im
                     param.put("orderId", entity.getOrderId());
                     param.put("securityCode", ecode);
                     // The dialog stays open. showPayResult dismisses it only on success.
-                    presenter.updateOrderStatus(param);
+                    mPresenter.updateOrderStatus(param);
                 }
             }
         });
@@ -528,7 +528,7 @@ public class OrderWaitPayFragment extends BaseFragment<OrderWaitPayPresenter> im
                 recyclerView.setVisibility(View.VISIBLE);
                 loadRecommendGoods();
                 initRecommendList();
-                smartRefreshLayout.S(new OnLoadMoreListener() {
+                smartRefreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
                     @Override
                     public void onLoadMore(RefreshLayout refreshLayout) {
                         pageNum = pageNum + 1;
@@ -549,7 +549,7 @@ public class OrderWaitPayFragment extends BaseFragment<OrderWaitPayPresenter> im
                 t3.setVisibility(View.VISIBLE);
                 loadRecommendGoods();
                 initRecommendList();
-                smartRefreshLayout.S(new OnLoadMoreListener() {
+                smartRefreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
                     @Override
                     public void onLoadMore(RefreshLayout refreshLayout) {
                         pageNum = pageNum + 1;
@@ -626,7 +626,7 @@ public class OrderWaitPayFragment extends BaseFragment<OrderWaitPayPresenter> im
         // comes from initData.
         super.setUserVisibleHint(isVisibleToUser);
         if (isVisibleToUser) {
-            if (presenter != null) {
+            if (mPresenter != null) {
                 // Rapid visibility toggles each post their own message, so each one triggers its
                 // own reload.
                 handler.sendEmptyMessageDelayed(101, 200);

@@ -19,7 +19,7 @@ import androidx.recyclerview.widget.StaggeredGridLayoutManager;
 
 import butterknife.BindView;
 
-import refreshapi.RefreshLayout;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
@@ -39,20 +39,20 @@ import app.di.DaggerOrderWaitShouComponent;
 
 import app.contract.OrderListView;
 
-import refreshlistener.OnLoadMoreListener;
-import refreshlistener.OnRefreshListener;
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
 import app.adapter.OrderListAdapter;
 import app.adapter.RecommendGoodsAdapter;
 
-import base.BaseFragment;
+import com.jess.arms.base.BaseFragment;
 
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import component.AppComponent;
+import com.jess.arms.di.component.AppComponent;
 
 /**
  * Lists orders with orderState "3", 10 per page. When the list is empty or fits on one page, a
@@ -107,7 +107,7 @@ public class OrderWaitShouFragment extends BaseFragment<OrderWaitShouPresenter> 
     private boolean requesting;
 
     @Override
-    public View createView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View initView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         return inflater.inflate(R.layout.fragment_addgoods_waitshou, container, false);
     }
 
@@ -131,13 +131,13 @@ public class OrderWaitShouFragment extends BaseFragment<OrderWaitShouPresenter> 
      * sends orderState="3", current=2, size=10.
      */
     private void loadOrders() {
-        if (getUserVisibleHint() && presenter != null) {
+        if (getUserVisibleHint() && mPresenter != null) {
             Map<String, Object> params = new HashMap<>();
             params.put("orderState", "3");
             params.put("current", pageNum);
             params.put("size", 10);
             requesting = true;
-            presenter.requestOrderList(params);
+            mPresenter.requestOrderList(params);
         }
     }
 
@@ -149,7 +149,7 @@ public class OrderWaitShouFragment extends BaseFragment<OrderWaitShouPresenter> 
         Map<String, Object> params = new HashMap<>();
         params.put("pageNum", pageNum);
         params.put("pageSize", 10);
-        presenter.requestGoodsDetailRecommend(params);
+        mPresenter.requestGoodsDetailRecommend(params);
     }
 
     private void initOrderList() {
@@ -229,7 +229,7 @@ public class OrderWaitShouFragment extends BaseFragment<OrderWaitShouPresenter> 
                         requestParams.put("version", "new");
                         // The result comes back in showSureTake, which opens the deal-succeeded
                         // screen from selectedRecord.
-                        presenter.confirmTakeOrder(requestParams);
+                        mPresenter.confirmTakeOrder(requestParams);
                         break;
                     case R.id.order_flv1:
                         // Every popup action opens the invoice screen for the selected record,
@@ -284,7 +284,7 @@ public class OrderWaitShouFragment extends BaseFragment<OrderWaitShouPresenter> 
         // First order load. It has no effect unless the fragment is already visible with a
         // presenter.
         loadOrders();
-        smartRefreshLayout.T(new OnRefreshListener() {
+        smartRefreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
             public void onRefresh(RefreshLayout refreshLayout) {
                 // Pull-to-refresh always restarts at page 1.
@@ -292,12 +292,12 @@ public class OrderWaitShouFragment extends BaseFragment<OrderWaitShouPresenter> 
                 loadOrders();
             }
         });
-        smartRefreshLayout.S(new OnLoadMoreListener() {
+        smartRefreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
             public void onLoadMore(RefreshLayout refreshLayout) {
                 // Stops at the last reported page. With current=3 and pages=3 no request is made.
                 if (currentPage == totalPages) {
-                    smartRefreshLayout.c();
+                    smartRefreshLayout.finishLoadMore();
                 } else {
                     pageNum++;
                     loadOrders();
@@ -328,7 +328,7 @@ public class OrderWaitShouFragment extends BaseFragment<OrderWaitShouPresenter> 
             t3.setVisibility(View.VISIBLE);
             loadRecommend();
             initRecommendList();
-            smartRefreshLayout.S(new OnLoadMoreListener() {
+            smartRefreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
                 @Override
                 public void onLoadMore(RefreshLayout refreshLayout) {
                     pageNum++;
@@ -346,7 +346,7 @@ public class OrderWaitShouFragment extends BaseFragment<OrderWaitShouPresenter> 
                 recyclerView.setVisibility(View.VISIBLE);
                 loadRecommend();
                 initRecommendList();
-                smartRefreshLayout.S(new OnLoadMoreListener() {
+                smartRefreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
                     @Override
                     public void onLoadMore(RefreshLayout refreshLayout) {
                         pageNum++;
@@ -359,8 +359,8 @@ public class OrderWaitShouFragment extends BaseFragment<OrderWaitShouPresenter> 
                 } else {
                     orderAdapter.addData(orderListBeans.getOthersOrder().getRecords());
                 }
-                smartRefreshLayout.f();
-                smartRefreshLayout.g(100, true, orderListBeans.getOthersOrder().getRecords().size() == 0);
+                smartRefreshLayout.finishRefresh();
+                smartRefreshLayout.finishLoadMore(100, true, orderListBeans.getOthersOrder().getRecords().size() == 0);
             } else {
                 t1.setVisibility(View.GONE);
                 t2.setVisibility(View.GONE);
@@ -372,8 +372,8 @@ public class OrderWaitShouFragment extends BaseFragment<OrderWaitShouPresenter> 
                 }
                 records.addAll(orderListBeans.getOthersOrder().getRecords());
                 orderAdapter.setNewData(records);
-                smartRefreshLayout.f();
-                smartRefreshLayout.g(100, true, orderListBeans.getOthersOrder().getRecords().size() == 0);
+                smartRefreshLayout.finishRefresh();
+                smartRefreshLayout.finishLoadMore(100, true, orderListBeans.getOthersOrder().getRecords().size() == 0);
             }
         }
     }
@@ -388,7 +388,7 @@ public class OrderWaitShouFragment extends BaseFragment<OrderWaitShouPresenter> 
         if (getUserVisibleHint() && !requesting) {
             pageNum = 1;
             loadOrders();
-            smartRefreshLayout.r();
+            smartRefreshLayout.resetNoMoreData();
         }
     }
 
@@ -410,7 +410,7 @@ public class OrderWaitShouFragment extends BaseFragment<OrderWaitShouPresenter> 
     @Override
     public void setUserVisibleHint(boolean isVisibleToUser) {
         super.setUserVisibleHint(isVisibleToUser);
-        if (isVisibleToUser && presenter != null) {
+        if (isVisibleToUser && mPresenter != null) {
             handler.sendEmptyMessageDelayed(101, 200);
         }
     }
@@ -421,8 +421,8 @@ public class OrderWaitShouFragment extends BaseFragment<OrderWaitShouPresenter> 
     @Override
     public void showRecommendProduct(GoodsDetailBean.DetailsRecommend detailsRecommend) {
         recommendAdapter.addData(detailsRecommend.getRecords());
-        smartRefreshLayout.f();
-        smartRefreshLayout.g(100, true, detailsRecommend.getRecords().size() == 0);
+        smartRefreshLayout.finishRefresh();
+        smartRefreshLayout.finishLoadMore(100, true, detailsRecommend.getRecords().size() == 0);
     }
 
     /**
@@ -443,9 +443,9 @@ public class OrderWaitShouFragment extends BaseFragment<OrderWaitShouPresenter> 
     public void hideLoading() {
         requesting = false;
         if (smartRefreshLayout.getState() == RefreshState.Refreshing) {
-            smartRefreshLayout.f();
+            smartRefreshLayout.finishRefresh();
         } else if (smartRefreshLayout.getState() == RefreshState.Loading) {
-            smartRefreshLayout.c();
+            smartRefreshLayout.finishLoadMore();
         } else {
             LoadingDialogUtils.dismissLoadingDialog();
         }
@@ -456,7 +456,7 @@ public class OrderWaitShouFragment extends BaseFragment<OrderWaitShouPresenter> 
      * guard against.
      */
     @Override
-    public void setComponent(AppComponent appComponent) {
+    public void setupFragmentComponent(AppComponent appComponent) {
         DaggerOrderWaitShouComponent
                 .builder()
                 .appComponent(appComponent)

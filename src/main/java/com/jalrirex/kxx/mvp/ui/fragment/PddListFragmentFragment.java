@@ -15,7 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.BindView;
 
-import refreshapi.RefreshLayout;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
@@ -30,17 +30,17 @@ import app.di.DaggerPddListFragmentComponent;
 
 import app.contract.PddSearchView2;
 
-import refreshlistener.OnLoadMoreListener;
-import refreshlistener.OnRefreshListener;
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
 import app.adapter.SearchResultAdapter;
 
-import base.BaseFragment;
+import com.jess.arms.base.BaseFragment;
 
 import java.util.HashMap;
 import java.util.Map;
 
-import component.AppComponent;
+import com.jess.arms.di.component.AppComponent;
 
 //lazy 懒加载
 public class PddListFragmentFragment extends BaseFragment<PddListFragmentPresenter> implements PddSearchView2, OnRefreshListener,OnLoadMoreListener {
@@ -74,9 +74,9 @@ public class PddListFragmentFragment extends BaseFragment<PddListFragmentPresent
     private void initView() {
 
 
-        pddRefreshLayout.T(this);
-        pddRefreshLayout.S(this);
-        pddRefreshLayout.i(true);
+        pddRefreshLayout.setOnRefreshListener(this);
+        pddRefreshLayout.setOnLoadMoreListener(this);
+        pddRefreshLayout.setEnableLoadMore(true);
 
         LinearLayoutManager layoutManager = new LinearLayoutManager(getActivity(), RecyclerView.VERTICAL, false);
         layoutManager.setStackFromEnd(true);
@@ -116,7 +116,7 @@ public class PddListFragmentFragment extends BaseFragment<PddListFragmentPresent
 
 
     @Override
-    public View createView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View initView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         return inflater.inflate(R.layout.fragment_pdd_list, container, false);
     }
 
@@ -138,7 +138,7 @@ public class PddListFragmentFragment extends BaseFragment<PddListFragmentPresent
             params.put("listId",listId);
         }
 
-        presenter.requestSearchResult(params);
+        mPresenter.requestSearchResult(params);
     }
 
 
@@ -172,7 +172,7 @@ public class PddListFragmentFragment extends BaseFragment<PddListFragmentPresent
     public void onLoadMore(RefreshLayout refreshLayout) {
         // Requests only while fewer items are loaded than presenter.total. With 20 loaded and a
         // total of 20, no request is made.
-        if(goodsAdapter.getData().size()<presenter.total){
+        if(goodsAdapter.getData().size()<mPresenter.total){
             loadGoods();
         }
     }
@@ -189,9 +189,9 @@ public class PddListFragmentFragment extends BaseFragment<PddListFragmentPresent
     @Override
     public void hideLoading() {
         if(pddRefreshLayout.getState() == RefreshState.Refreshing){
-            pddRefreshLayout.f();
+            pddRefreshLayout.finishRefresh();
         }else if(pddRefreshLayout.getState()==RefreshState.Loading){
-            pddRefreshLayout.c();
+            pddRefreshLayout.finishLoadMore();
         }else{
             LoadingDialogUtils.dismissLoadingDialog();
         }
@@ -207,14 +207,14 @@ public class PddListFragmentFragment extends BaseFragment<PddListFragmentPresent
         super.setUserVisibleHint(isVisibleToUser);
         userVisible = isVisibleToUser;
         // 界面可见时获取数据
-        if (getUserVisibleHint() && !dataLoaded && presenter != null) {
+        if (getUserVisibleHint() && !dataLoaded && mPresenter != null) {
             loadGoods();
             dataLoaded = true;
         }
     }
 
     @Override
-    public void setComponent(AppComponent appComponent) {
+    public void setupFragmentComponent(AppComponent appComponent) {
         DaggerPddListFragmentComponent
                 .builder()
                 .appComponent(appComponent)
@@ -235,7 +235,7 @@ public class PddListFragmentFragment extends BaseFragment<PddListFragmentPresent
             if(pageNum==1){
                 goodsAdapter.setNewData(searchResultBean.getPage().getRecords());
 
-                recycler.k1(0);
+                recycler.scrollToPosition(0);
 
             }else{
                 goodsAdapter.addData(searchResultBean.getPage().getRecords());

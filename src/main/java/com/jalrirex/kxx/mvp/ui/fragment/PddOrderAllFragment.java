@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.BindView;
 
-import c4.i_2;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
@@ -24,28 +24,28 @@ import com.jalrirex.kxx.mvp.model.entity.PddOrderBean;
 import com.jalrirex.kxx.mvp.presenter.PddOrderAllPresenter;
 import com.jalrirex.kxx.mvp.ui.activity.ThreeOrderAllActivity;
 
-import di.DaggerPddOrderAllComponent;
+import app.di.PddOrderAllComponent2;
 
 import app.contract.PddOrderAllView;
 
-import h4.b_2;
-import h4.d_2;
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
 import app.adapter.PddOrderAdapter;
 
-import o3.e_2;
+import com.jess.arms.base.BaseFragment;
 
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import q3.a_2;
+import com.jess.arms.di.component.AppComponent;
 
 /**
  * Lists every order with no status filter, fetched in pages of 10, with pull-to-refresh and
  * load-more.
  */
-public class PddOrderAllFragment extends e_2<PddOrderAllPresenter> implements PddOrderAllView, d_2, b_2 {
+public class PddOrderAllFragment extends BaseFragment<PddOrderAllPresenter> implements PddOrderAllView, OnRefreshListener, OnLoadMoreListener {
     @BindView(R.id.Order_All_RecyclerView)
     RecyclerView OrderAllRecyclerView;
     @BindView(R.id.smartRefreshLayout)
@@ -68,17 +68,17 @@ public class PddOrderAllFragment extends e_2<PddOrderAllPresenter> implements Pd
 
 
     @Override
-    public void J0(a_2 appComponent) {
-        DaggerPddOrderAllComponent.builder().appComponent(appComponent).view(this).build().inject(this);
+    public void setupFragmentComponent(AppComponent appComponent) {
+        PddOrderAllComponent2.builder().appComponent(appComponent).module(this).build().inject(this);
     }
 
     @Override
-    public View Q1(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View initView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         return inflater.inflate(R.layout.fragment_pdd_order_all, container, false);
     }
 
     @Override
-    public void a0(Bundle savedInstanceState) {
+    public void initData(Bundle savedInstanceState) {
         // showOrders writes into orderAdapter, which only exists once initView has run.
         requestOrders();
         initView();
@@ -92,13 +92,13 @@ public class PddOrderAllFragment extends e_2<PddOrderAllPresenter> implements Pd
         map.put("current", currentPage);
         map.put("size", pageSize);
         // No orderStatus key, unlike the Alipay, OkAlipay and Cancel fragments.
-        d.orderAll(map);
+        mPresenter.orderAll(map);
     }
 
     private void initView() {
-        smartRefreshLayout.T(this);
-        smartRefreshLayout.S(this);
-        smartRefreshLayout.i(true);
+        smartRefreshLayout.setOnRefreshListener(this);
+        smartRefreshLayout.setOnLoadMoreListener(this);
+        smartRefreshLayout.setEnableLoadMore(true);
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(getActivity());
         //RecyclerView与数据布局管理者关联
         OrderAllRecyclerView.setLayoutManager(linearLayoutManager);
@@ -137,7 +137,7 @@ public class PddOrderAllFragment extends e_2<PddOrderAllPresenter> implements Pd
      * a request never gets two indicators.
      */
     @Override
-    public void T0() {
+    public void showLoading() {
         if (smartRefreshLayout.getState() == RefreshState.Refreshing || smartRefreshLayout.getState() == RefreshState.Loading) {
 
         } else {
@@ -150,12 +150,12 @@ public class PddOrderAllFragment extends e_2<PddOrderAllPresenter> implements Pd
      * shown it. Exceptions are printed, not rethrown.
      */
     @Override
-    public void B0() {
+    public void hideLoading() {
         try {
             if (smartRefreshLayout.getState() == RefreshState.Refreshing) {
-                smartRefreshLayout.f();
+                smartRefreshLayout.finishRefresh();
             } else if (smartRefreshLayout.getState() == RefreshState.Loading) {
-                smartRefreshLayout.c();
+                smartRefreshLayout.finishLoadMore();
             } else {
                 LoadingDialogUtils.dismissLoadingDialog();
             }
@@ -165,19 +165,19 @@ public class PddOrderAllFragment extends e_2<PddOrderAllPresenter> implements Pd
     }
 
     @Override
-    public void b1(i_2 refreshLayout) {
+    public void onRefresh(RefreshLayout refreshLayout) {
         //下拉刷新时，从第一页重新请求
         currentPage = 1;
         requestOrders();
     }
 
     @Override
-    public void m2(i_2 refreshLayout) {
+    public void onLoadMore(RefreshLayout refreshLayout) {
         // Example: with pages = 4, load-more requests pages 2, 3 and 4, then this branch stops
         // further requests.
         if (currentPage >= totalPages) {
             //当前页码已到最后一页
-            refreshLayout.c();
+            refreshLayout.finishLoadMore();
         } else {
             //否则页码自加，更新列表
             currentPage = currentPage + 1;

@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.BindView;
 
-import c4.i_2;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
@@ -28,24 +28,24 @@ import app.di.DaggerPddOrderCancelComponent;
 
 import app.contract.PddOrderView;
 
-import h4.b_2;
-import h4.d_2;
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
 import app.adapter.PddOrderAdapter;
 
-import o3.e_2;
+import com.jess.arms.base.BaseFragment;
 
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import q3.a_2;
+import com.jess.arms.di.component.AppComponent;
 
 /**
  * Lists orders with orderStatus 3, fetched in pages of 10, with pull-to-refresh and load-more on
  * the same list.
  */
-public class PddOrderCancelFragment extends e_2<PddOrderCancelPresenter>  implements PddOrderView, d_2, b_2 {
+public class PddOrderCancelFragment extends BaseFragment<PddOrderCancelPresenter>  implements PddOrderView, OnRefreshListener, OnLoadMoreListener {
     @BindView(R.id.Order_Cancel_RecyclerView)
     RecyclerView OrderCancelRecyclerView;
     @BindView(R.id.smartRefreshLayout)
@@ -68,17 +68,17 @@ public class PddOrderCancelFragment extends e_2<PddOrderCancelPresenter>  implem
 
 
     @Override
-    public void J0(a_2 appComponent) {
+    public void setupFragmentComponent(AppComponent appComponent) {
         DaggerPddOrderCancelComponent.builder().appComponent(appComponent).view(this).build().inject(this);
     }
 
     @Override
-    public View Q1(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View initView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         return inflater.inflate(R.layout.fragment_pdd_order_cancel, container, false);
     }
 
     @Override
-    public void a0(Bundle savedInstanceState) {
+    public void initData(Bundle savedInstanceState) {
         // showPddOrder writes into orderAdapter, which only exists once initView has run.
         requestOrders();
         initView();
@@ -93,13 +93,13 @@ public class PddOrderCancelFragment extends e_2<PddOrderCancelPresenter>  implem
         map.put("size", pageSize);
         //订单状态
         map.put("orderStatus", 3);
-        d.orderList(map);
+        mPresenter.orderList(map);
     }
 
     private void initView() {
-        smartRefreshLayout.T(this);
-        smartRefreshLayout.S(this);
-        smartRefreshLayout.i(true);
+        smartRefreshLayout.setOnRefreshListener(this);
+        smartRefreshLayout.setOnLoadMoreListener(this);
+        smartRefreshLayout.setEnableLoadMore(true);
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(getActivity());
         //RecyclerView与数据布局管理者关联
         OrderCancelRecyclerView.setLayoutManager(linearLayoutManager);
@@ -140,7 +140,7 @@ public class PddOrderCancelFragment extends e_2<PddOrderCancelPresenter>  implem
      * a request never gets two indicators.
      */
     @Override
-    public void T0() {
+    public void showLoading() {
         if (smartRefreshLayout.getState() == RefreshState.Refreshing || smartRefreshLayout.getState() == RefreshState.Loading) {
 
         } else {
@@ -153,12 +153,12 @@ public class PddOrderCancelFragment extends e_2<PddOrderCancelPresenter>  implem
      * would have shown it. Exceptions are printed, not rethrown.
      */
     @Override
-    public void B0() {
+    public void hideLoading() {
         try {
             if (smartRefreshLayout.getState() == RefreshState.Refreshing) {
-                smartRefreshLayout.f();
+                smartRefreshLayout.finishRefresh();
             } else if (smartRefreshLayout.getState() == RefreshState.Loading) {
-                smartRefreshLayout.c();
+                smartRefreshLayout.finishLoadMore();
             } else {
                 LoadingDialogUtils.dismissLoadingDialog();
             }
@@ -168,19 +168,19 @@ public class PddOrderCancelFragment extends e_2<PddOrderCancelPresenter>  implem
     }
 
     @Override
-    public void b1(i_2 refreshLayout) {
+    public void onRefresh(RefreshLayout refreshLayout) {
         //下拉刷新时，从第一页重新请求
         currentPage = 1;
         requestOrders();
     }
 
     @Override
-    public void m2(i_2 refreshLayout) {
+    public void onLoadMore(RefreshLayout refreshLayout) {
         // Example: with pages = 2, load-more requests page 2 once, then this branch stops further
         // requests.
         if (currentPage >= totalPages) {
             //当前页码已到最后一页
-            refreshLayout.c();
+            refreshLayout.finishLoadMore();
         } else {
             //否则页码自加，更新列表
             currentPage = currentPage + 1;

@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.BindView;
 
-import c4.i_2;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
@@ -24,28 +24,28 @@ import com.jalrirex.kxx.mvp.model.entity.PddOrderBean;
 import com.jalrirex.kxx.mvp.presenter.PddOrderOkAlipayPresenter;
 import com.jalrirex.kxx.mvp.ui.activity.ThreeOrderAllActivity;
 
-import di.DaggerPddOrderOkAlipayComponent;
+import app.di.PddOrderOkAlipayComponent2;
 
 import app.contract.PddOrderListView;
 
-import h4.b_2;
-import h4.d_2;
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
 import app.adapter.PddOrderAdapter;
 
-import o3.e_2;
+import com.jess.arms.base.BaseFragment;
 
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import q3.a_2;
+import com.jess.arms.di.component.AppComponent;
 
 /**
  * Lists orders with orderStatus 2, fetched in pages of 10, with pull-to-refresh and load-more on
  * the same list.
  */
-public class PddOrderOkAlipayFragment extends e_2<PddOrderOkAlipayPresenter> implements PddOrderListView, d_2, b_2 {
+public class PddOrderOkAlipayFragment extends BaseFragment<PddOrderOkAlipayPresenter> implements PddOrderListView, OnRefreshListener, OnLoadMoreListener {
     @BindView(R.id.Order_OkAlipay_RecyclerView)
     RecyclerView OrderOkAlipayRecyclerView;
     @BindView(R.id.smartRefreshLayout)
@@ -68,17 +68,17 @@ public class PddOrderOkAlipayFragment extends e_2<PddOrderOkAlipayPresenter> imp
 
 
     @Override
-    public void J0(a_2 appComponent) {
-        DaggerPddOrderOkAlipayComponent.builder().appComponent(appComponent).view(this).build().inject(this);
+    public void setupFragmentComponent(AppComponent appComponent) {
+        PddOrderOkAlipayComponent2.builder().appComponent(appComponent).module(this).build().inject(this);
     }
 
     @Override
-    public View Q1(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View initView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         return inflater.inflate(R.layout.fragment_pdd_order_ok_alipay, container, false);
     }
 
     @Override
-    public void a0(Bundle savedInstanceState) {
+    public void initData(Bundle savedInstanceState) {
         // showPddOrder writes into orderAdapter, which only exists once initView has run.
         requestOrders();
         initView();
@@ -93,15 +93,15 @@ public class PddOrderOkAlipayFragment extends e_2<PddOrderOkAlipayPresenter> imp
         map.put("size", pageSize);
         //订单状态
         map.put("orderStatus", 2);
-        d.orderList(map);
+        mPresenter.orderList(map);
 
 
     }
 
     private void initView() {
-        smartRefreshLayout.T(this);
-        smartRefreshLayout.S(this);
-        smartRefreshLayout.i(true);
+        smartRefreshLayout.setOnRefreshListener(this);
+        smartRefreshLayout.setOnLoadMoreListener(this);
+        smartRefreshLayout.setEnableLoadMore(true);
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(getActivity());
         //RecyclerView与数据布局管理者关联
         OrderOkAlipayRecyclerView.setLayoutManager(linearLayoutManager);
@@ -143,7 +143,7 @@ public class PddOrderOkAlipayFragment extends e_2<PddOrderOkAlipayPresenter> imp
      * a request never gets two indicators.
      */
     @Override
-    public void T0() {
+    public void showLoading() {
         if (smartRefreshLayout.getState() == RefreshState.Refreshing || smartRefreshLayout.getState() == RefreshState.Loading) {
 
         } else {
@@ -156,12 +156,12 @@ public class PddOrderOkAlipayFragment extends e_2<PddOrderOkAlipayPresenter> imp
      * would have shown it. Exceptions are printed, not rethrown.
      */
     @Override
-    public void B0() {
+    public void hideLoading() {
         try {
             if (smartRefreshLayout.getState() == RefreshState.Refreshing) {
-                smartRefreshLayout.f();
+                smartRefreshLayout.finishRefresh();
             } else if (smartRefreshLayout.getState() == RefreshState.Loading) {
-                smartRefreshLayout.c();
+                smartRefreshLayout.finishLoadMore();
             } else {
                 LoadingDialogUtils.dismissLoadingDialog();
             }
@@ -171,19 +171,19 @@ public class PddOrderOkAlipayFragment extends e_2<PddOrderOkAlipayPresenter> imp
     }
 
     @Override
-    public void b1(i_2 refreshLayout) {
+    public void onRefresh(RefreshLayout refreshLayout) {
         //下拉刷新时，从第一页重新请求
         currentPage = 1;
         requestOrders();
     }
 
     @Override
-    public void m2(i_2 refreshLayout) {
+    public void onLoadMore(RefreshLayout refreshLayout) {
         // Example: with pages = 3, load-more requests pages 2 and 3, then this branch stops
         // further requests; with pages = 1 it never requests.
         if (currentPage >= totalPages) {
             //当前页码已到最后一页
-            refreshLayout.c();
+            refreshLayout.finishLoadMore();
         } else {
             //否则页码自加，更新列表
             currentPage = currentPage + 1;

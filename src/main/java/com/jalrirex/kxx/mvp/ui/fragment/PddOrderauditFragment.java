@@ -17,7 +17,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.BindView;
 
-import refresh.RefreshLayout;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
@@ -27,12 +27,12 @@ import com.jalrirex.kxx.mvp.model.entity.PddOrderBean;
 import com.jalrirex.kxx.mvp.presenter.PddOrderauditPresenter;
 import com.jalrirex.kxx.mvp.ui.activity.ThreeOrderAllActivity;
 
-import listener.OnLoadMoreListener;
-import listener.OnRefreshListener;
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
-import base.BaseFragment;
+import com.jess.arms.base.BaseFragment;
 
-import component.AppComponent;
+import com.jess.arms.di.component.AppComponent;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -57,7 +57,7 @@ public class PddOrderauditFragment extends BaseFragment<PddOrderauditPresenter>
     ImageView img;
 
     @Override
-    public void setupComponent(AppComponent appComponent) {
+    public void setupFragmentComponent(AppComponent appComponent) {
         DaggerPddOrderauditSubcomponent
                 .builder()
                 .appComponent(appComponent)
@@ -67,7 +67,7 @@ public class PddOrderauditFragment extends BaseFragment<PddOrderauditPresenter>
     }
 
     @Override
-    public View createView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View initView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         return inflater.inflate(R.layout.fragment_pdd_orderaudit, container, false);
     }
 
@@ -87,9 +87,9 @@ public class PddOrderauditFragment extends BaseFragment<PddOrderauditPresenter>
         // progress. Exceptions are logged and swallowed.
         try {
             if (smartRefreshLayout.getState() == RefreshState.Refreshing) {
-                smartRefreshLayout.f();
+                smartRefreshLayout.finishRefresh();
             } else if (smartRefreshLayout.getState() == RefreshState.Loading) {
-                smartRefreshLayout.c();
+                smartRefreshLayout.finishLoadMore();
             } else {
                 LoadingDialogUtils.dismissLoadingDialog();
             }
@@ -115,7 +115,7 @@ public class PddOrderauditFragment extends BaseFragment<PddOrderauditPresenter>
         map.put("current", currentPage);
         map.put("size", pageSize);
         map.put("orderStatus", 0);
-        presenter.requestPddOrders(map);
+        mPresenter.requestPddOrders(map);
     }
 
     /**
@@ -123,9 +123,9 @@ public class PddOrderauditFragment extends BaseFragment<PddOrderauditPresenter>
      */
     private void initViews() {
         //加载更多和刷新逻辑
-        smartRefreshLayout.T(this);
-        smartRefreshLayout.S(this);
-        smartRefreshLayout.i(true);
+        smartRefreshLayout.setOnRefreshListener(this);
+        smartRefreshLayout.setOnLoadMoreListener(this);
+        smartRefreshLayout.setEnableLoadMore(true);
 
         //初始化RecyclerView
         LinearLayoutManager manager = new LinearLayoutManager(getActivity());
@@ -183,7 +183,7 @@ public class PddOrderauditFragment extends BaseFragment<PddOrderauditPresenter>
         //判断当前分页是否大于等于总页数
         if (currentPage >= totalPages) {
             //已是最后一页
-            refreshLayout.c();
+            refreshLayout.finishLoadMore();
         } else {
             //更新分页参数
             currentPage++;

@@ -38,9 +38,9 @@ import com.jalrirex.kxx.mvp.ui.activity.PrefectureDetailActivity;
 import com.jalrirex.kxx.mvp.ui.activity.RechargeActivity;
 import com.jalrirex.kxx.mvp.ui.activity.StockWriteOffActivity;
 
-import base.BaseFragment;
+import com.jess.arms.base.BaseFragment;
 
-import component.AppComponent;
+import com.jess.arms.di.component.AppComponent;
 
 import java.text.DecimalFormat;
 
@@ -146,7 +146,7 @@ public class PropertyFragment extends BaseFragment<PropertyPresenter> implements
     }
 
     @Override
-    public void setupComponent(@NonNull AppComponent appComponent) {
+    public void setupFragmentComponent(@NonNull AppComponent appComponent) {
         DaggerPropertyComponent
                 .builder()
                 .appComponent(appComponent)
@@ -156,7 +156,7 @@ public class PropertyFragment extends BaseFragment<PropertyPresenter> implements
     }
 
     @Override
-    public View createView(LayoutInflater inflater,
+    public View initView(LayoutInflater inflater,
                            @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         // attachToRoot is false because the fragment manager adds the returned view to the
         // container.
@@ -302,7 +302,7 @@ public class PropertyFragment extends BaseFragment<PropertyPresenter> implements
         }
         if (!requested && !TextUtils.isEmpty(SpUtils.getDefault().getString("TOKEN"))) {
             requested = true;
-            presenter.getAccountInfo();
+            mPresenter.getAccountInfo();
         }
     }
 
@@ -312,7 +312,7 @@ public class PropertyFragment extends BaseFragment<PropertyPresenter> implements
         // The visible-hint check keeps a resumed page that isn't shown from fetching.
         if (getUserVisibleHint() && !requested && !TextUtils.isEmpty(SpUtils.getDefault().getString("TOKEN"))) {
             requested = true;
-            presenter.getAccountInfo();
+            mPresenter.getAccountInfo();
         }
     }
 
@@ -330,7 +330,7 @@ public class PropertyFragment extends BaseFragment<PropertyPresenter> implements
                 // dialog. The minimum is inclusive: 5 available against a minimum of 5 proceeds.
                 if (accountBeans.getCertificationStatus() == 2) {
                     if (Double.parseDouble(accountBeans.getShareAvailable()) < accountBeans.getWriteOffMin()) {
-                        ToastUtils.show("不满最低申请份数");
+                        ToastUtils.showShortToast("不满最低申请份数");
                         return;
                     }
                     startActivity(new Intent(getActivity(), StockWriteOffActivity.class));
@@ -371,7 +371,7 @@ public class PropertyFragment extends BaseFragment<PropertyPresenter> implements
                     // Same gate as the apply branch, but checked against the give minimum, which
                     // is also handed on to the next screen.
                     if (Double.parseDouble(accountBeans.getShareAvailable()) < accountBeans.getGiveMin()) {
-                        ToastUtils.show("不满最低申请份数");
+                        ToastUtils.showShortToast("不满最低申请份数");
                         return;
                     }
                     if (!accountBeans.isIsparent()) {

@@ -20,7 +20,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.BindView;
 
-import refresh.RefreshLayout;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
@@ -38,19 +38,19 @@ import app.di.DaggerSfCollectComponent;
 
 import app.contract.ThirdCollecView;
 
-import listener.OnLoadMoreListener;
-import listener.OnRefreshListener;
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
 import app.adapter.ThirdCollectAdapter;
 
-import base.BaseFragment;
+import com.jess.arms.base.BaseFragment;
 
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import core.AppComponent;
+import com.jess.arms.di.component.AppComponent;
 
 public class SfCollectFragment extends BaseFragment<SfCollectPresenter> implements ThirdCollecView, OnRefreshListener, OnLoadMoreListener {
     @BindView(R.id.bottom)
@@ -86,10 +86,10 @@ public class SfCollectFragment extends BaseFragment<SfCollectPresenter> implemen
     }
     private void initRecyclerView() {
         // 设置刷新相关
-        mRefreshLayout.P(true);
-        mRefreshLayout.S(this); // 设置刷新监听
-        mRefreshLayout.i(true);
-        mRefreshLayout.T(this); // 设置加载监听
+        mRefreshLayout.setEnableRefresh(true);
+        mRefreshLayout.setOnLoadMoreListener(this); // 设置刷新监听
+        mRefreshLayout.setEnableLoadMore(true);
+        mRefreshLayout.setOnRefreshListener(this); // 设置加载监听
         RecyclerView.setLayoutManager(new LinearLayoutManager(getActivity(), LinearLayoutManager.VERTICAL, false));
         RecyclerView.setHasFixedSize(true);
         adapter = new ThirdCollectAdapter();
@@ -201,9 +201,9 @@ public class SfCollectFragment extends BaseFragment<SfCollectPresenter> implemen
     @Override
     public void stopRefreshing() {
         if(mRefreshLayout.getState() == RefreshState.Refreshing){
-            mRefreshLayout.f();
+            mRefreshLayout.finishRefresh();
         }else if(mRefreshLayout.getState() == RefreshState.Loading){
-            mRefreshLayout.c();
+            mRefreshLayout.finishLoadMore();
         }else {
             LoadingDialogUtils.dismissLoadingDialog();
         }
@@ -236,7 +236,7 @@ public class SfCollectFragment extends BaseFragment<SfCollectPresenter> implemen
     }
 
     @Override
-    public View createView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View initView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         return inflater.inflate(R.layout.fragment_sfcollect, container, false);
     }
 
@@ -333,7 +333,7 @@ public class SfCollectFragment extends BaseFragment<SfCollectPresenter> implemen
 
     public void setSelectMode(boolean isSelectMode) {
         if (isSelectMode) {
-            mRefreshLayout.P(false);  // 管理模式时禁用下拉刷新
+            mRefreshLayout.setEnableRefresh(false);  // 管理模式时禁用下拉刷新
             bottom.setVisibility(View.VISIBLE);
             adapter.setCheckable(true);
             // Every row starts unchecked when select mode is entered.
@@ -344,7 +344,7 @@ public class SfCollectFragment extends BaseFragment<SfCollectPresenter> implemen
                 }
             }
         } else {
-            mRefreshLayout.P(true); // 非管理模式时启用下拉刷新
+            mRefreshLayout.setEnableRefresh(true); // 非管理模式时启用下拉刷新
             bottom.setVisibility(View.GONE);
             adapter.setCheckable(false);
             adapter.setAllChecked(false);

@@ -3,11 +3,11 @@ package com.jalrirex.kxx.mvp.ui.fragment;
 import app.adapter.CartAdapter;
 import app.adapter.RecommendGoodsAdapter;
 import app.adapter.StoreCartAdapter;
-import app.base.BaseFragment;
-import app.component.AppComponent;
+import com.jess.arms.base.BaseFragment;
+import com.jess.arms.di.component.AppComponent;
 import app.contract.GoodsListView2;
 import app.di.DaggerShoppingComponent;
-import app.display.DensityUtils;
+import com.jess.arms.utils.ArmsUtils;
 import app.receiver.NetworkReceiver;
 import app.share.ConfirmDialog;
 import app.share.DoubleClickUtils;
@@ -44,7 +44,7 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 import butterknife.Unbinder;
 
-import c4.i_2;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
@@ -61,8 +61,8 @@ import com.jalrirex.kxx.mvp.ui.activity.GoodShopCartActivity;
 import com.jalrirex.kxx.mvp.ui.activity.GoodsDetailsActivity;
 import com.jalrirex.kxx.mvp.ui.activity.MainActivity;
 
-import h4.b_2;
-import h4.d_2;
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -75,7 +75,7 @@ import org.simple.eventbus.Subscriber;
  * Cart tab, shown inside MainActivity or GoodShopCartActivity. Checked items are tracked as the
  * comma-joined id string selectedCarIds, which is sent as "carIds" with most requests.
  */
-public class ShoppingFragment extends BaseFragment<ShoppingPresenter> implements GoodsListView2, b_2, d_2 {
+public class ShoppingFragment extends BaseFragment<ShoppingPresenter> implements GoodsListView2, OnLoadMoreListener, OnRefreshListener {
 
     @BindView(R.id.iv_shopping_checkall)
     ImageView ivShoppingCheckall;
@@ -145,7 +145,7 @@ public class ShoppingFragment extends BaseFragment<ShoppingPresenter> implements
     }
 
     @Override
-    public void injectDependencies(AppComponent appComponent) {
+    public void setupFragmentComponent(AppComponent appComponent) {
         DaggerShoppingComponent.builder().appComponent(appComponent).view(this).build().inject(this);
     }
 
@@ -155,7 +155,7 @@ public class ShoppingFragment extends BaseFragment<ShoppingPresenter> implements
     }
 
     @Override
-    public View createFragmentView(LayoutInflater inflater, @Nullable ViewGroup viewGroup, @Nullable Bundle savedInstanceState) {
+    public View initView(LayoutInflater inflater, @Nullable ViewGroup viewGroup, @Nullable Bundle savedInstanceState) {
         return inflater.inflate(R.layout.fragment_shopping, viewGroup, false);
     }
 
@@ -179,20 +179,20 @@ public class ShoppingFragment extends BaseFragment<ShoppingPresenter> implements
             if (!TextUtils.isEmpty(SpUtils.getDefault().getString("TOKEN"))) {
                 Map<String, Object> map = new HashMap<>();
                 map.put("carIds", selectedCarIds);
-                this.presenter.getGoodsRanking(map);
+                this.mPresenter.getGoodsRanking(map);
             }
         }
     }
 
     @Override
-    public void b1(i_2 layout) {
+    public void onRefresh(RefreshLayout layout) {
         // Pull-to-refresh restarts recommendation paging and reloads the cart with the current
         // selection.
         pageNum = 2;
         if (!TextUtils.isEmpty(SpUtils.getDefault().getString("TOKEN"))) {
             Map<String, Object> map = new HashMap<>();
             map.put("carIds", selectedCarIds);
-            this.presenter.getGoodsRanking(map);
+            this.mPresenter.getGoodsRanking(map);
         }
     }
 
@@ -284,7 +284,7 @@ public class ShoppingFragment extends BaseFragment<ShoppingPresenter> implements
                             // 提交邀请码接口
                             Map<String, Object> map = new HashMap<>();
                             map.put("invitationCode", inviteCode);
-                            presenter.addToCart(map);
+                            mPresenter.addToCart(map);
                         }
                     }
                 });
@@ -314,15 +314,15 @@ public class ShoppingFragment extends BaseFragment<ShoppingPresenter> implements
      * Load-more asks for the next recommendation page, 10 items per page.
      */
     @Override
-    public void m2(i_2 layout) {
+    public void onLoadMore(RefreshLayout layout) {
         Map<String, Object> map = new HashMap<>();
         map.put("pageNum", pageNum);
         map.put("pageSize", 10);
-        this.presenter.getGoodsDetailRecommend(map);
+        this.mPresenter.getGoodsDetailRecommend(map);
     }
 
     @Override
-    public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+    public View initView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         View view = super.onCreateView(inflater, container, savedInstanceState);
         // Binds after the base class has inflated the view; onDestroyView releases the binding.
         unbinder = ButterKnife.bind(this, view);
@@ -363,7 +363,7 @@ public class ShoppingFragment extends BaseFragment<ShoppingPresenter> implements
         if (!TextUtils.isEmpty(SpUtils.getDefault().getString("TOKEN"))) {
             Map<String, Object> map = new HashMap<>();
             map.put("carIds", selectedCarIds);
-            this.presenter.getGoodsRanking(map);
+            this.mPresenter.getGoodsRanking(map);
         }
     }
 
@@ -381,16 +381,16 @@ public class ShoppingFragment extends BaseFragment<ShoppingPresenter> implements
         // activity's preselection.
         if (getActivity() instanceof MainActivity) {
             carTitle.setCompoundDrawablesWithIntrinsicBounds(null, null, null, null);
-            carTitle.setCompoundDrawablePadding(DensityUtils.dip2px(getContext(), 0.0F));
+            carTitle.setCompoundDrawablePadding(ArmsUtils.dip2px(getContext(), 0.0F));
             if (!TextUtils.isEmpty(selectedCarIds) && !TextUtils.isEmpty(SpUtils.getDefault().getString("TOKEN"))) {
                 Map<String, Object> map = new HashMap<>();
                 map.put("carIds", selectedCarIds);
-                this.presenter.getGoodsRanking(map);
+                this.mPresenter.getGoodsRanking(map);
             }
         } else {
             Drawable drawableLeft = getResources().getDrawable(R.mipmap.ic_backs_goods);
             carTitle.setCompoundDrawablesWithIntrinsicBounds(drawableLeft, null, null, null);
-            carTitle.setCompoundDrawablePadding(DensityUtils.dip2px(getContext(), 5.0F));
+            carTitle.setCompoundDrawablePadding(ArmsUtils.dip2px(getContext(), 5.0F));
             selectedCarIds = "";
             if (isFirstLoad) {
                 try {
@@ -405,7 +405,7 @@ public class ShoppingFragment extends BaseFragment<ShoppingPresenter> implements
             if (!TextUtils.isEmpty(SpUtils.getDefault().getString("TOKEN"))) {
                 Map<String, Object> map = new HashMap<>();
                 map.put("carIds", selectedCarIds);
-                this.presenter.getGoodsRanking(map);
+                this.mPresenter.getGoodsRanking(map);
             }
         }
 
@@ -439,10 +439,10 @@ public class ShoppingFragment extends BaseFragment<ShoppingPresenter> implements
                         public void onClick(View v) {
                             if (isConnected) {
                                 // 判断空不能使用 || 必须使用 &&
-                                if (!TextUtils.isEmpty(token) && presenter != null) {
+                                if (!TextUtils.isEmpty(token) && mPresenter != null) {
                                     Map<String, Object> map = new HashMap<>();
                                     map.put("carIds", selectedCarIds);
-                                    presenter.getGoodsRanking(map);
+                                    mPresenter.getGoodsRanking(map);
                                     networkLin.setVisibility(View.GONE);
                                     tmRecycler.setVisibility(View.VISIBLE);
                                 }
@@ -529,7 +529,7 @@ public class ShoppingFragment extends BaseFragment<ShoppingPresenter> implements
                             dialog.show();
                             Map<String, Object> map = new HashMap<>();
                             map.put("carIds", selectedCarIds);
-                            presenter.getBannerList(map);
+                            mPresenter.getBannerList(map);
                             dialog.dismiss();
                         }
                     });
@@ -558,7 +558,7 @@ public class ShoppingFragment extends BaseFragment<ShoppingPresenter> implements
         if (!TextUtils.isEmpty(SpUtils.getDefault().getString("TOKEN"))) {
             Map<String, Object> map = new HashMap<>();
             map.put("carIds", selectedCarIds);
-            this.presenter.getGoodsRanking(map);
+            this.mPresenter.getGoodsRanking(map);
         }
         // Forces the screen back to normal mode whatever the label said.
         String text = tvManager.getText().toString().trim();
@@ -642,7 +642,7 @@ public class ShoppingFragment extends BaseFragment<ShoppingPresenter> implements
                         return;
                     }
 
-                    presenter.getInviteInfo();
+                    mPresenter.getInviteInfo();
                 }
             });
             if (TextUtils.isEmpty(result.getData().getInfo())) {
@@ -670,9 +670,9 @@ public class ShoppingFragment extends BaseFragment<ShoppingPresenter> implements
     private void initRecommendList() {
         // Full setup runs only on the first load or while the recommendation list is still empty.
         if (recommendAdapter == null || !(recommendAdapter.getData().size() > 0)) {
-            refreshLayout.S(this);
-            refreshLayout.T(this);
-            refreshLayout.i(true);
+            refreshLayout.setOnLoadMoreListener(this);
+            refreshLayout.setOnRefreshListener(this);
+            refreshLayout.setEnableLoadMore(true);
             tmRecycler.setLayoutManager(new StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL));//设置布局管理器
             tmRecycler.setHasFixedSize(false);
             // Records accumulate into recommendRecords, which becomes the adapter's data list.
@@ -714,7 +714,7 @@ public class ShoppingFragment extends BaseFragment<ShoppingPresenter> implements
                 GoodsList.CartItemMsgVOListBean.CartItemVOListBean good = adapter.getData().get(childPosition);
                 Map<String, Object> map = new HashMap<>();
                 map.put("carIds", good.getId());
-                presenter.loadCartPage(map, position, adapter, childPosition);
+                mPresenter.loadCartPage(map, position, adapter, childPosition);
             }
 
             @Override
@@ -732,7 +732,7 @@ public class ShoppingFragment extends BaseFragment<ShoppingPresenter> implements
                 refreshSelection();
                 Map<String, Object> map = new HashMap<>();
                 map.put("carIds", selectedCarIds);
-                presenter.getGoodsRecommendList(map);
+                mPresenter.getGoodsRecommendList(map);
             }
 
             @Override
@@ -747,7 +747,7 @@ public class ShoppingFragment extends BaseFragment<ShoppingPresenter> implements
                 refreshSelection();
                 Map<String, Object> map = new HashMap<>();
                 map.put("carIds", selectedCarIds);
-                presenter.getGoodsRecommendList(map);
+                mPresenter.getGoodsRecommendList(map);
             }
 
             @Override
@@ -762,7 +762,7 @@ public class ShoppingFragment extends BaseFragment<ShoppingPresenter> implements
                     map.put("id", good.getId());
                     map.put("number", t);
                     map.put("carIds", selectedCarIds);
-                    presenter.getGoodsList(map, adapter, childPosition, textView, t, 0);
+                    mPresenter.getGoodsList(map, adapter, childPosition, textView, t, 0);
                 }
             }
 
@@ -786,7 +786,7 @@ public class ShoppingFragment extends BaseFragment<ShoppingPresenter> implements
                         map.put("id", good.getId());
                         map.put("number", t);
                         map.put("carIds", selectedCarIds);
-                        presenter.getGoodsList(map, adapter, childPosition, textView, t, 1);
+                        mPresenter.getGoodsList(map, adapter, childPosition, textView, t, 1);
 
                     } else {
                         ToastUtils.showShortToast("商品数量不能为空");
@@ -841,7 +841,7 @@ public class ShoppingFragment extends BaseFragment<ShoppingPresenter> implements
         refreshSelection();
         Map<String, Object> map = new HashMap<>();
         map.put("carIds", selectedCarIds);
-        presenter.getGoodsRecommendList(map);
+        mPresenter.getGoodsRecommendList(map);
 
     }
 
@@ -892,7 +892,7 @@ public class ShoppingFragment extends BaseFragment<ShoppingPresenter> implements
             map.put("carIds", selectedCarIds);
             // Reloads the cart with the recomputed selection so totals and coupons reflect the
             // removal.
-            presenter.getGoodsRanking(map);
+            mPresenter.getGoodsRanking(map);
         } else {
             ToastUtils.showShortToast(base.getMesg());
         }
@@ -909,9 +909,9 @@ public class ShoppingFragment extends BaseFragment<ShoppingPresenter> implements
         try {
             // Acts only when the layout is loading or refreshing. Any other state is left alone.
             if (refreshLayout.getState() == RefreshState.Loading) {
-                refreshLayout.c();
+                refreshLayout.finishLoadMore();
             } else if (refreshLayout.getState() == RefreshState.Refreshing) {
-                refreshLayout.f();
+                refreshLayout.finishRefresh();
             }
         } catch (Exception e) {
             e.printStackTrace();

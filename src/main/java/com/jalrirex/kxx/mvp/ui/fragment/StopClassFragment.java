@@ -29,7 +29,7 @@ import butterknife.OnClick;
 
 import app.adapter.ClassSelectAdapter;
 import app.adapter.ClassifyAdapter3;
-import adapter.SkuAttrAdapter;
+import app.adapter.SkuAttrAdapter;
 import app.adapter.StoreRecordAdapter;
 import app.contract.StoreView;
 import app.di.StopClassComponentImpl;
@@ -37,7 +37,7 @@ import app.share.DoubleClickUtils;
 import app.share.SpUtils;
 import app.share.ToastUtils;
 
-import refresh.RefreshLayout;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.donkingliang.labels.LabelsView;
@@ -66,16 +66,16 @@ import com.jalrirex.kxx.mvp.ui.activity.OneKeyLoginActivity;
 import com.jalrirex.kxx.mvp.ui.activity.SearchhistoryActivity;
 import com.jalrirex.kxx.mvp.ui.activity.StoreActivity;
 
-import listener.OnLoadMoreListener;
-import listener.OnRefreshListener;
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
-import base.BaseFragment;
+import com.jess.arms.base.BaseFragment;
 
-import di.AppComponent;
+import com.jess.arms.di.component.AppComponent;
 
-import carousel.OnBannerClickListener;
+import com.youth.banner.listener.OnBannerListener;
 
-import display.DensityUtils;
+import com.jess.arms.utils.ArmsUtils;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -95,9 +95,9 @@ public class StopClassFragment extends BaseFragment<StopClassPresenter> implemen
     public void stopRefreshing() {
         try {
             if (refreshLayout.getState() == RefreshState.Loading) {
-                refreshLayout.c();
+                refreshLayout.finishLoadMore();
             } else if (refreshLayout.getState() == RefreshState.Refreshing) {
-                refreshLayout.f();
+                refreshLayout.finishRefresh();
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -257,7 +257,7 @@ public class StopClassFragment extends BaseFragment<StopClassPresenter> implemen
                 setSortIcon(tvSelectType,R.drawable.arrow_down);
                 break;
         }
-        presenter.loadStoreChild(map);
+        mPresenter.loadStoreChild(map);
     }
 
 
@@ -289,16 +289,16 @@ public class StopClassFragment extends BaseFragment<StopClassPresenter> implemen
     private void setupBanner() {
         List<FragmentClassBean.AdvertiseListBean> list = categories.get(selectedCategoryIndex).getAdvertiseList();
         if (null != list && list.size() > 0) {
-            tvSelectType.setPadding(0, DensityUtils.dp2px(getActivity(),8),0,DensityUtils.dp2px(getActivity(),8));
+            tvSelectType.setPadding(0, ArmsUtils.dip2px(getActivity(),8),0,ArmsUtils.dip2px(getActivity(),8));
             banner.setVisibility(View.VISIBLE);
             bannerImages.clear();
             for (int i=0;i<list.size();i++){
                 bannerImages.add(list.get(i).getPic());
             }
-            banner.w(bannerImages);
-            banner.r(0);
-            banner.v(new GlideImageLoader());
-            banner.q(true);
+            banner.setImages(bannerImages);
+            banner.setBannerStyle(0);
+            banner.setImageLoader(new GlideImageLoader());
+            banner.isAutoPlay(true);
             //圆角
             banner.setOutlineProvider(new ViewOutlineProvider() {
                 @Override
@@ -309,11 +309,11 @@ public class StopClassFragment extends BaseFragment<StopClassPresenter> implemen
                 }
             });
             banner.setClipToOutline(true);
-            banner.u(3000);
-            banner.x(6);
-            banner.y(new OnBannerClickListener() {
+            banner.setDelayTime(3000);
+            banner.setIndicatorGravity(6);
+            banner.setOnBannerListener(new OnBannerListener() {
                 @Override
-                public void onBannerClick(int position) {
+                public void OnBannerClick(int position) {
                     if (TextUtils.isEmpty(categories.get(selectedCategoryIndex).getAdvertiseList().get(position).getUrl()))return;
                     openBannerDetail(categories.get(selectedCategoryIndex).getAdvertiseList().get(position).getUrl(),
                             categories.get(selectedCategoryIndex).getAdvertiseList().get(position).getName(),
@@ -321,9 +321,9 @@ public class StopClassFragment extends BaseFragment<StopClassPresenter> implemen
                             categories.get(selectedCategoryIndex).getAdvertiseList().get(position).getShareDescribe());
                 }
             });
-            banner.A();
+            banner.start();
         } else {
-            tvSelectType.setPadding(0, DensityUtils.dp2px(getActivity(),8),0,0);
+            tvSelectType.setPadding(0, ArmsUtils.dip2px(getActivity(),8),0,0);
             banner.setVisibility(View.GONE);
         }
     }
@@ -399,9 +399,9 @@ public class StopClassFragment extends BaseFragment<StopClassPresenter> implemen
 
         sortAdapter.setNewData(classSelectTeypeList);
 
-        refreshLayout.i(true);
-        refreshLayout.T(this);
-        refreshLayout.S(this);
+        refreshLayout.setEnableLoadMore(true);
+        refreshLayout.setOnRefreshListener(this);
+        refreshLayout.setOnLoadMoreListener(this);
         //分类筛选
         classRecycler.setLayoutManager(new LinearLayoutManager(getActivity(), LinearLayoutManager.VERTICAL, false));
         classRecycler.setHasFixedSize(true);
@@ -492,7 +492,7 @@ public class StopClassFragment extends BaseFragment<StopClassPresenter> implemen
                         if (DoubleClickUtils.isFastDoubleClick()) return;
                         Map<String, Object> map = new HashMap<>();
                         map.put("id", id);
-                        presenter.decrementSku(map);
+                        mPresenter.decrementSku(map);
                         break;
                 }
             }
@@ -634,7 +634,7 @@ public class StopClassFragment extends BaseFragment<StopClassPresenter> implemen
                     } else if (decrementSkuInfo.getProduct().getProductType() == 2 && type == 0) {
                         map.put("status", 1);
                     }
-                    presenter.loadChooseBeans(map, type);
+                    mPresenter.loadChooseBeans(map, type);
                 }
             });
 
@@ -662,7 +662,7 @@ public class StopClassFragment extends BaseFragment<StopClassPresenter> implemen
             } else if (decrementSkuInfo.getProduct().getProductType() == 2 && type == 0) {
                 map.put("status", 1);
             }
-            presenter.loadChooseBeans(map, type);
+            mPresenter.loadChooseBeans(map, type);
         } else {
             startActivity(new Intent(getActivity(), OneKeyLoginActivity.class));
             getActivity().finish();
@@ -680,7 +680,7 @@ public class StopClassFragment extends BaseFragment<StopClassPresenter> implemen
     }
 
     @Override
-    public void setupComponent(@NonNull AppComponent appComponent) {
+    public void setupFragmentComponent(@NonNull AppComponent appComponent) {
         StopClassComponentImpl
                 .builder()
                 .appComponent(appComponent)
@@ -691,7 +691,7 @@ public class StopClassFragment extends BaseFragment<StopClassPresenter> implemen
 
 
     @Override
-    public View createView(LayoutInflater inflater, @Nullable ViewGroup container, Bundle savedInstanceState) {
+    public View initView(LayoutInflater inflater, @Nullable ViewGroup container, Bundle savedInstanceState) {
         return inflater.inflate(R.layout.stop_class_fragment, container, false);
     }
 
@@ -714,7 +714,7 @@ public class StopClassFragment extends BaseFragment<StopClassPresenter> implemen
                         // On the first page the list is replaced and the banner rebuilt for the
                         // current category. Later pages append.
                         if (pageNum == 1) {
-                            goodsRecycler.k1(0);
+                            goodsRecycler.scrollToPosition(0);
                             setupBanner();
                             goodsAdapter.setNewData(bean.getList().getRecords());
                         } else {
@@ -732,9 +732,9 @@ public class StopClassFragment extends BaseFragment<StopClassPresenter> implemen
                 ToastUtils.showLongToast("没有数据了");
                 try {
                     if (refreshLayout.getState() == RefreshState.Refreshing) {
-                        refreshLayout.f();
+                        refreshLayout.finishRefresh();
                     } else if (refreshLayout.getState() == RefreshState.Loading) {
-                        refreshLayout.c();
+                        refreshLayout.finishLoadMore();
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
@@ -744,9 +744,9 @@ public class StopClassFragment extends BaseFragment<StopClassPresenter> implemen
             ToastUtils.showLongToast("没有数据了");
             try {
                 if (refreshLayout.getState() == RefreshState.Refreshing) {
-                    refreshLayout.f();
+                    refreshLayout.finishRefresh();
                 } else if (refreshLayout.getState() == RefreshState.Loading) {
-                    refreshLayout.c();
+                    refreshLayout.finishLoadMore();
                 }
             } catch (Exception e) {
                 e.printStackTrace();
@@ -765,7 +765,7 @@ public class StopClassFragment extends BaseFragment<StopClassPresenter> implemen
         Map<String,Object> params = new HashMap<>();
         params.put("merchantUuid", merchantUuid);
         params.put("groupCode", groupCode);
-        presenter.loadCategories(params);
+        mPresenter.loadCategories(params);
     }
 
 
@@ -791,7 +791,7 @@ public class StopClassFragment extends BaseFragment<StopClassPresenter> implemen
         }
         initViews();
 
-        presenter.loadHotSearch();
+        mPresenter.loadHotSearch();
 
     }
 
@@ -854,7 +854,7 @@ public class StopClassFragment extends BaseFragment<StopClassPresenter> implemen
                 map.put("priceSort",0);
                 break;
         }
-        presenter.loadStoreChild(map);
+        mPresenter.loadStoreChild(map);
     }
 
     @Override
@@ -988,9 +988,9 @@ public class StopClassFragment extends BaseFragment<StopClassPresenter> implemen
                     map.put("priceSort",0);
                     break;
             }
-            presenter.loadStoreChild(map);
+            mPresenter.loadStoreChild(map);
         } else {
-            refreshLayout.c();
+            refreshLayout.finishLoadMore();
             ToastUtils.showLongToast("没有数据了");
         }
     }
@@ -1050,7 +1050,7 @@ public class StopClassFragment extends BaseFragment<StopClassPresenter> implemen
                         map.put("productId", String.valueOf(decrementSkuInfo.getProduct().getId()));
                         map.put("skuId", skuId);
                         map.put("number", quantityStr);
-                        presenter.addToCart(map, quantityStr);
+                        mPresenter.addToCart(map, quantityStr);
                     } else {
                         ToastUtils.showShortToast("暂无库存");
                     }
@@ -1071,13 +1071,13 @@ public class StopClassFragment extends BaseFragment<StopClassPresenter> implemen
     @Override
     public void onStart() {
         super.onStart();
-        banner.B();
+        banner.startAutoPlay();
     }
 
     @Override
     public void onStop() {
         super.onStop();
-        banner.C();
+        banner.stopAutoPlay();
     }
 
     @Subscriber(tag = "readCount")

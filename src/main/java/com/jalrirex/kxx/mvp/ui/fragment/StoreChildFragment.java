@@ -18,7 +18,7 @@ import androidx.viewpager.widget.ViewPager;
 
 import butterknife.BindView;
 
-import c4.i_2;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
@@ -51,15 +51,15 @@ import java.util.Map;
 
 import org.simple.eventbus.EventBus;
 
-import q3.a_2;
+import com.jess.arms.di.component.AppComponent;
 
 /**
  * Store tab page. It loads one product category page by page through the presenter and flattens
  * the result into header and content rows shown in a two-column staggered grid.
  */
-public class StoreChildFragment extends o3.e_2<StoreChildPresenter> implements StoreLiveView,
-        h4.b_2,
-        h4.d_2,
+public class StoreChildFragment extends com.jess.arms.base.BaseFragment<StoreChildPresenter> implements StoreLiveView,
+        com.scwang.smartrefresh.layout.listener.OnLoadMoreListener,
+        com.scwang.smartrefresh.layout.listener.OnRefreshListener,
         BannerGoodsAdapter.ItemActionListener,
         View.OnClickListener {
 
@@ -100,9 +100,9 @@ public class StoreChildFragment extends o3.e_2<StoreChildPresenter> implements S
     public void stopRefreshing() {
         try {
             if (refreshLayout.getState() == RefreshState.Loading) {
-                refreshLayout.c();
+                refreshLayout.finishLoadMore();
             } else if (refreshLayout.getState() == RefreshState.Refreshing) {
-                refreshLayout.f();
+                refreshLayout.finishRefresh();
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -116,13 +116,13 @@ public class StoreChildFragment extends o3.e_2<StoreChildPresenter> implements S
      */
     private void bindBanner(MyLiveListBean bean, BaseViewHolder helper) {
         //下一个
-        ImageView iv_left_arrow = (ImageView) helper.e(R.id.iv_left_arrow);
+        ImageView iv_left_arrow = (ImageView) helper.getView(R.id.iv_left_arrow);
         //轮播视图
-        MZBannerView bannerView = (MZBannerView) helper.e(R.id.bannerView);
+        MZBannerView bannerView = (MZBannerView) helper.getView(R.id.bannerView);
         //布局
-        RelativeLayout bannerle = (RelativeLayout) helper.e(R.id.bannerle);
+        RelativeLayout bannerle = (RelativeLayout) helper.getView(R.id.bannerle);
         //上一个
-        ImageView iv_right_arrow = (ImageView) helper.e(R.id.iv_right_arrow);
+        ImageView iv_right_arrow = (ImageView) helper.getView(R.id.iv_right_arrow);
         //1个或者0个
         if (bean.getRecords().size() > 0) {//显示箭头
             // A single record has nothing to page to, so the forward arrow starts hidden. No
@@ -198,10 +198,10 @@ public class StoreChildFragment extends o3.e_2<StoreChildPresenter> implements S
      */
     private void initViews() {
         // 设置上下拉监听
-        refreshLayout.T(this);
-        refreshLayout.S(this);
+        refreshLayout.setOnRefreshListener(this);
+        refreshLayout.setOnLoadMoreListener(this);
         // 设置加载更新和刷新
-        refreshLayout.i(true);
+        refreshLayout.setEnableLoadMore(true);
         recycler.setLayoutManager(new StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL));
         adapter = new BannerGoodsAdapter(R.layout.item_store_activity_list, R.layout.item_store_title, items);
         recycler.setHasFixedSize(true);
@@ -252,12 +252,12 @@ public class StoreChildFragment extends o3.e_2<StoreChildPresenter> implements S
     }
 
     @Override
-    public void T0() {
+    public void showLoading() {
 
     }
 
     @Override
-    public void J0(a_2 appComponent) {
+    public void setupFragmentComponent(AppComponent appComponent) {
         DaggerStoreChildComponent.builder()
                 .appComponent(appComponent)
                 .view(this)
@@ -270,7 +270,7 @@ public class StoreChildFragment extends o3.e_2<StoreChildPresenter> implements S
      * layout still inflates.
      */
     @Override
-    public View Q1(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View initView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         try {
             channelId = getArguments().getString("channelId");
             position = getArguments().getInt("position");
@@ -290,14 +290,14 @@ public class StoreChildFragment extends o3.e_2<StoreChildPresenter> implements S
     public void onItemAction(BaseViewHolder helper, String bannerImgUrl) {
         // The result returns to showLiveList or showLiveEmpty with this same holder, so the right
         // row is filled or removed.
-        d.loadLiveList(1, 0, groupCodeType, helper);
+        mPresenter.loadLiveList(1, 0, groupCodeType, helper);
     }
 
     /**
      * Starts from page 1 and loads only if this page is already visible.
      */
     @Override
-    public void a0(Bundle savedInstanceState) {
+    public void initData(Bundle savedInstanceState) {
 
         initViews();
         pageNum = 1;
@@ -309,11 +309,11 @@ public class StoreChildFragment extends o3.e_2<StoreChildPresenter> implements S
      * activity. Other tabs reload from page 1.
      */
     @Override
-    public void b1(i_2 refreshLayout) {
+    public void onRefresh(RefreshLayout refreshLayout) {
         if (position == 0) {
             //设置自定义刷新
             ((StoreActivity) getActivity()).refreshStopFragment();
-            refreshLayout.d(1000);
+            refreshLayout.finishRefresh(1000);
         } else {
             pageNum = 1;
             requestData();
@@ -324,14 +324,14 @@ public class StoreChildFragment extends o3.e_2<StoreChildPresenter> implements S
      * Does nothing until the presenter is injected. Sends the current page with 10 items per page.
      */
     public void requestData() {
-        if (d != null) {
+        if (mPresenter != null) {
             Map<String, Object> params = new HashMap<>();
             params.put("pageNum", pageNum);
             params.put("pageSize", pageSize);
             params.put("productCategoryId", channelId);
             params.put("groupCode", groupCodeType);
             params.put("merchantUuid", merchantUuid);
-            d.loadGoodsInfo(params);
+            mPresenter.loadGoodsInfo(params);
         }
     }
 
@@ -384,7 +384,7 @@ public class StoreChildFragment extends o3.e_2<StoreChildPresenter> implements S
      * The page advances before the request. The next reload of page 1 resets it.
      */
     @Override
-    public void m2(i_2 refreshlayout) {
+    public void onLoadMore(RefreshLayout refreshlayout) {
         pageNum++;
         requestData();
     }
@@ -445,7 +445,7 @@ public class StoreChildFragment extends o3.e_2<StoreChildPresenter> implements S
                         map.put("skuId", skuId);
                         // The trimmed shown count is sent as the quantity.
                         map.put("number", text);
-                        d.addToCart(map, text);
+                        mPresenter.addToCart(map, text);
                     } else {
                         ToastUtils.showShortToast("暂无库存");
                     }
@@ -469,7 +469,7 @@ public class StoreChildFragment extends o3.e_2<StoreChildPresenter> implements S
         // presenter exists.
         super.setUserVisibleHint(isVisibleToUser);
         visibleToUser = isVisibleToUser;
-        if (getUserVisibleHint() && d != null) {
+        if (getUserVisibleHint() && mPresenter != null) {
             requestData();
             loaded = true;
         }

@@ -13,9 +13,9 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.BindView;
-import butterknife.R;
+import com.jalrirex.kxx.R;
 
-import c4.i_2;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
@@ -24,25 +24,25 @@ import com.jalrirex.kxx.mvp.model.entity.TaoBaoOrderBean;
 import com.jalrirex.kxx.mvp.presenter.TaobaoOrderOkAlipayPresenter;
 import com.jalrirex.kxx.mvp.ui.activity.ThreeOrderAllActivity;
 
-import di.DaggerTaobaoOrderOkAlipaySubcomponent;
+import app.di.TaobaoOrderOkAlipayComponentImpl;
 
 import app.contract.TaobaoOrderResultView;
 
-import h4.b_2;
-import h4.d_2;
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
 import app.adapter.TaoBaoOrderAdapter;
 
 import java.util.HashMap;
 import java.util.Map;
 
-import q3.a_2;
+import com.jess.arms.di.component.AppComponent;
 
 /**
  * Lists orders queried with orderStatus 2, ten per page, replacing the list on page 1 and
  * appending later pages.
  */
-public class TaobaoOrderOkAlipayFragment extends o3.e_2<TaobaoOrderOkAlipayPresenter> implements TaobaoOrderResultView, d_2, b_2 {
+public class TaobaoOrderOkAlipayFragment extends com.jess.arms.base.BaseFragment<TaobaoOrderOkAlipayPresenter> implements TaobaoOrderResultView, OnRefreshListener, OnLoadMoreListener {
     @BindView(2131296287)
     RecyclerView OrderOkAlipayRecyclerView;
     @BindView(R.id.text)
@@ -68,14 +68,14 @@ public class TaobaoOrderOkAlipayFragment extends o3.e_2<TaobaoOrderOkAlipayPrese
         orderQueryParam.put("current", this.currentPage);
         orderQueryParam.put("size", this.pageSize);
         orderQueryParam.put("orderStatus", 2);
-        d.loadOrder(orderQueryParam);
+        mPresenter.loadOrder(orderQueryParam);
     }
 
     private void initViews() {
         //刷新控件+加载更多
-        smartRefreshLayout.T(this);//下拉刷新
-        smartRefreshLayout.S(this);//上拉加载更多
-        smartRefreshLayout.i(true);
+        smartRefreshLayout.setOnRefreshListener(this);//下拉刷新
+        smartRefreshLayout.setOnLoadMoreListener(this);//上拉加载更多
+        smartRefreshLayout.setEnableLoadMore(true);
 
         LinearLayoutManager layoutManager = new LinearLayoutManager(getActivity());
         OrderOkAlipayRecyclerView.setLayoutManager(layoutManager);
@@ -107,12 +107,12 @@ public class TaobaoOrderOkAlipayFragment extends o3.e_2<TaobaoOrderOkAlipayPrese
     }
 
     @Override
-    public void B0() {
+    public void hideLoading() {
             try {
                 if (this.smartRefreshLayout.getState() == RefreshState.Refreshing) {
-                    this.smartRefreshLayout.f();
+                    this.smartRefreshLayout.finishRefresh();
                 } else if (this.smartRefreshLayout.getState() == RefreshState.Loading) {
-                    this.smartRefreshLayout.c();
+                    this.smartRefreshLayout.finishLoadMore();
                 } else {
                     LoadingDialogUtils.dismissLoadingDialog();
                 }
@@ -122,36 +122,36 @@ public class TaobaoOrderOkAlipayFragment extends o3.e_2<TaobaoOrderOkAlipayPrese
     }
 
     @Override
-    public void J0(a_2 appComponent) {
-        DaggerTaobaoOrderOkAlipaySubcomponent
+    public void setupFragmentComponent(AppComponent appComponent) {
+        TaobaoOrderOkAlipayComponentImpl
                 .builder()
                 .appComponent(appComponent)
-                .view(this)
+                .module(this)
                 .build()
                 .inject(this);
     }
 
     @Override
-    public View Q1(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View initView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         return inflater.inflate(2131493141, container, false);
     }
 
 
     @Override
-    public void T0() {
+    public void showLoading() {
         if (smartRefreshLayout.getState() != RefreshState.Refreshing && smartRefreshLayout.getState() != RefreshState.Loading) {
             LoadingDialogUtils.showLoadingDialog(getActivity());
         }
     }
 
     @Override
-    public void a0(Bundle savedInstanceState) {
+    public void initData(Bundle savedInstanceState) {
         loadOrders();
         initViews();
     }
 
     @Override
-    public void b1(i_2 refreshLayout) {
+    public void onRefresh(RefreshLayout refreshLayout) {
         // Back to the first page, so the next response replaces the list instead of appending to
         // it.
         currentPage = 1;// 初始化请求页码
@@ -176,11 +176,11 @@ public class TaobaoOrderOkAlipayFragment extends o3.e_2<TaobaoOrderOkAlipayPrese
     }
 
     @Override
-    public void m2(i_2 refreshLayout) {
+    public void onLoadMore(RefreshLayout refreshLayout) {
         // With pages = 3 and currentPage = 3, no request is sent. While pages is still 0, every
         // call lands here.
         if (currentPage >= pages) {
-            refreshLayout.c();
+            refreshLayout.finishLoadMore();
         } else {
             // Incremented before loading because loadOrders reads currentPage.
             currentPage++;

@@ -13,9 +13,9 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.BindView;
-import butterknife.R;
+import com.jalrirex.kxx.R;
 
-import c4.i_2;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
@@ -24,25 +24,25 @@ import com.jalrirex.kxx.mvp.model.entity.TaoBaoOrderBean;
 import com.jalrirex.kxx.mvp.presenter.TaobaoOrderauditPresenter;
 import com.jalrirex.kxx.mvp.ui.activity.ThreeOrderAllActivity;
 
-import di.DaggerTaobaoOrderauditSubcomponent;
+import app.di.TaobaoOrderauditComponentImpl;
 
 import app.contract.TaoBaoOrderView;
 
-import h4.b_2;
-import h4.d_2;
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
 import app.adapter.TaoBaoOrderAdapter;
 
 import java.util.HashMap;
 import java.util.Map;
 
-import q3.a_2;
+import com.jess.arms.di.component.AppComponent;
 
 /**
  * Lists orders queried with orderStatus 0 through loadOrderAudit, ten per page; page 1 replaces
  * the list and later pages append.
  */
-public class TaobaoOrderauditFragment extends o3.e_2<TaobaoOrderauditPresenter> implements TaoBaoOrderView, d_2, b_2 {
+public class TaobaoOrderauditFragment extends com.jess.arms.base.BaseFragment<TaobaoOrderauditPresenter> implements TaoBaoOrderView, OnRefreshListener, OnLoadMoreListener {
     @BindView(2131296286)
     RecyclerView OrderDerauRecyclerView;
     @BindView(R.id.text)
@@ -68,14 +68,14 @@ public class TaobaoOrderauditFragment extends o3.e_2<TaobaoOrderauditPresenter> 
         orderQueryParam.put("current", this.currentPage);
         orderQueryParam.put("size", this.pageSize);
         orderQueryParam.put("orderStatus", 0);
-        d.loadOrderAudit(orderQueryParam);
+        mPresenter.loadOrderAudit(orderQueryParam);
     }
 
     private void initViews() {
         //刷新控件+加载更多
-        smartRefreshLayout.T(this);//下拉刷新
-        smartRefreshLayout.S(this);//上拉加载更多
-        smartRefreshLayout.i(true);
+        smartRefreshLayout.setOnRefreshListener(this);//下拉刷新
+        smartRefreshLayout.setOnLoadMoreListener(this);//上拉加载更多
+        smartRefreshLayout.setEnableLoadMore(true);
 
         LinearLayoutManager layoutManager = new LinearLayoutManager(getActivity());
         OrderDerauRecyclerView.setLayoutManager(layoutManager);
@@ -106,12 +106,12 @@ public class TaobaoOrderauditFragment extends o3.e_2<TaobaoOrderauditPresenter> 
     }
 
     @Override
-    public void B0() {
+    public void hideLoading() {
             try {
                 if (this.smartRefreshLayout.getState() == RefreshState.Refreshing) {
-                    this.smartRefreshLayout.f();
+                    this.smartRefreshLayout.finishRefresh();
                 } else if (this.smartRefreshLayout.getState() == RefreshState.Loading) {
-                    this.smartRefreshLayout.c();
+                    this.smartRefreshLayout.finishLoadMore();
                 } else {
                     LoadingDialogUtils.dismissLoadingDialog();
                 }
@@ -121,36 +121,36 @@ public class TaobaoOrderauditFragment extends o3.e_2<TaobaoOrderauditPresenter> 
     }
 
     @Override
-    public void J0(a_2 appComponent) {
-        DaggerTaobaoOrderauditSubcomponent
+    public void setupFragmentComponent(AppComponent appComponent) {
+        TaobaoOrderauditComponentImpl
                 .builder()
-                .appComponent(appComponent)
-                .view(this)
+                .setAppComponent(appComponent)
+                .setModule(this)
                 .build()
                 .inject(this);
     }
 
     @Override
-    public View Q1(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View initView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         return inflater.inflate(2131493142, container, false);
     }
 
 
     @Override
-    public void T0() {
+    public void showLoading() {
         if (smartRefreshLayout.getState() != RefreshState.Refreshing && smartRefreshLayout.getState() != RefreshState.Loading) {
             LoadingDialogUtils.showLoadingDialog(getActivity());
         }
     }
 
     @Override
-    public void a0(Bundle savedInstanceState) {
+    public void initData(Bundle savedInstanceState) {
         loadOrders();
         initViews();
     }
 
     @Override
-    public void b1(i_2 refreshLayout) {
+    public void onRefresh(RefreshLayout refreshLayout) {
         // Resetting to 1 makes the reply replace the list rather than append.
         currentPage = 1;// 初始化请求页码
         loadOrders();
@@ -173,11 +173,11 @@ public class TaobaoOrderauditFragment extends o3.e_2<TaobaoOrderauditPresenter> 
     }
 
     @Override
-    public void m2(i_2 refreshLayout) {
+    public void onLoadMore(RefreshLayout refreshLayout) {
         // No request once currentPage reaches pages, e.g. 3 of 3; with pages still 0 this branch
         // always runs.
         if (currentPage >= pages) {
-            refreshLayout.c();
+            refreshLayout.finishLoadMore();
         } else {
             // Must precede loadOrders, which reads currentPage.
             currentPage++;

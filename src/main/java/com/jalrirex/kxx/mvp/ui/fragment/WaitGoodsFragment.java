@@ -16,7 +16,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.BindView;
 
-import c4.i_2;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
@@ -31,21 +31,21 @@ import app.di.DaggerWaitGoodsSubcomponent;
 
 import app.contract.GiftView;
 
-import h4.b_2;
-import h4.d_2;
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
 import app.adapter.ShareRecordAdapter;
 
 import java.util.HashMap;
 import java.util.Map;
 
-import q3.a_2;
+import com.jess.arms.di.component.AppComponent;
 
 /**
  * Lists share records with status 0, ten per page; page 1 replaces the list and later pages
  * append.
  */
-public class WaitGoodsFragment extends o3.e_2<WaitGoodsPresenter> implements GiftView, d_2, b_2 {
+public class WaitGoodsFragment extends com.jess.arms.base.BaseFragment<WaitGoodsPresenter> implements GiftView, OnRefreshListener, OnLoadMoreListener {
 
     @BindView(2131297575)
     RecyclerView recycler;
@@ -64,7 +64,7 @@ public class WaitGoodsFragment extends o3.e_2<WaitGoodsPresenter> implements Gif
         eventQueryParam.put("current",currentPage);
         eventQueryParam.put("size",pageSize);
         eventQueryParam.put("status", 0);
-        d.requestRecords(eventQueryParam);
+        mPresenter.requestRecords(eventQueryParam);
     }
 
 
@@ -82,7 +82,7 @@ public class WaitGoodsFragment extends o3.e_2<WaitGoodsPresenter> implements Gif
                 RecordBean.RecordsBean records = adapter.getData().get(position);
                 switch (view.getId()){
                     case 2131296416:
-                        d.requestGiftDetails(records.getStockOrderUuid());
+                        mPresenter.requestGiftDetails(records.getStockOrderUuid());
                         break;
                     case 2131296412:
                         Intent intent = new Intent(getActivity(), LogisticsActivity.class);
@@ -97,30 +97,30 @@ public class WaitGoodsFragment extends o3.e_2<WaitGoodsPresenter> implements Gif
 
 
     private void initRefresh() {
-        all_refreshLayout.T(this);//下拉刷新
-        all_refreshLayout.S(this);//上拉加载更多
-        all_refreshLayout.i(true);
-        all_refreshLayout.T(new d_2() {//下拉刷新
+        all_refreshLayout.setOnRefreshListener(this);//下拉刷新
+        all_refreshLayout.setOnLoadMoreListener(this);//上拉加载更多
+        all_refreshLayout.setEnableLoadMore(true);
+        all_refreshLayout.setOnRefreshListener(new OnRefreshListener() {//下拉刷新
             @Override
-            public void b1(i_2 refreshLayout) {
+            public void onRefresh(RefreshLayout refreshLayout) {
                 // First page again, so the reply replaces the list.
                 currentPage = 1;
                 loadWaitGoods();
-                all_refreshLayout.d(500);
+                all_refreshLayout.finishRefresh(500);
             }
         });
-        all_refreshLayout.S(new b_2() {//上拉加载更多
+        all_refreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {//上拉加载更多
             @Override
-            public void m2(i_2 refreshLayout) {
+            public void onLoadMore(RefreshLayout refreshLayout) {
                 // The page advances before the request, so the check below compares the page just
                 // requested. With pages = 3, the call that asks for page 3 also ends loading and
                 // shows the no-more-data toast.
                 currentPage = currentPage + 1;// 新的请求页码
                 loadWaitGoods();
-                refreshLayout.h(500);
+                refreshLayout.finishLoadMore(500);
                  /*判断当前页是否大于等于总页数*/
                 if (currentPage >= pages) {
-                    refreshLayout.c();
+                    refreshLayout.finishLoadMore();
                     ToastUtils.showLongToast("客官 没有更多数据了~");
                 }
             }
@@ -128,18 +128,18 @@ public class WaitGoodsFragment extends o3.e_2<WaitGoodsPresenter> implements Gif
     }
 
     @Override
-    public void B0() {
+    public void hideLoading() {
             if (this.all_refreshLayout.getState() == RefreshState.Refreshing) {
-                this.all_refreshLayout.f();
+                this.all_refreshLayout.finishRefresh();
             } else if (this.all_refreshLayout.getState() == RefreshState.Loading) {
-                this.all_refreshLayout.c();
+                this.all_refreshLayout.finishLoadMore();
             } else {
                 LoadingDialogUtils.dismissLoadingDialog();
             }
     }
 
     @Override
-    public void J0(a_2 appComponent) {
+    public void setupFragmentComponent(AppComponent appComponent) {
         DaggerWaitGoodsSubcomponent
                 .builder()
                 .appComponent(appComponent)
@@ -149,20 +149,20 @@ public class WaitGoodsFragment extends o3.e_2<WaitGoodsPresenter> implements Gif
     }
 
     @Override
-    public View Q1(LayoutInflater inflater, ViewGroup container,
+    public View initView(LayoutInflater inflater, ViewGroup container,
                             Bundle savedInstanceState) {
         return inflater.inflate(2131493143, container, false);
     }
 
 
     @Override
-    public void T0() {
+    public void showLoading() {
         if (all_refreshLayout.getState() != RefreshState.Refreshing && all_refreshLayout.getState() != RefreshState.Loading) {
             LoadingDialogUtils.showLoadingDialog(getActivity());
         }
     }
     @Override
-    public void a0(Bundle savedInstanceState) {
+    public void initData(Bundle savedInstanceState) {
         token = SpUtils.getDefault().getString("TOKEN");
         // Listeners and adapter are set up before the first load, so the response has an adapter
         // to fill.
@@ -172,17 +172,17 @@ public class WaitGoodsFragment extends o3.e_2<WaitGoodsPresenter> implements Gif
     }
 
     @Override
-    public void b1(i_2 refreshLayout) {
+    public void onRefresh(RefreshLayout refreshLayout) {
         // Resetting to 1 makes the next response replace rather than append.
         currentPage = 1;// 初始化请求页码
         loadWaitGoods();
     }
 
     @Override
-    public void m2(i_2 refreshLayout) {
+    public void onLoadMore(RefreshLayout refreshLayout) {
          /*判断当前页是否大于等于总页数*/
         if (currentPage >= pages) {
-            refreshLayout.c();
+            refreshLayout.finishLoadMore();
             ToastUtils.showLongToast("客官 没有更多数据了~");
         } else {
             currentPage++;

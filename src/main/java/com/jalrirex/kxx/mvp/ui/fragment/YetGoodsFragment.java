@@ -1,8 +1,8 @@
 package com.jalrirex.kxx.mvp.ui.fragment;
 
 import app.adapter.ShareRecordAdapter;
-import base.BaseFragment;
-import component.AppComponent;
+import com.jess.arms.base.BaseFragment;
+import com.jess.arms.di.component.AppComponent;
 import app.contract.GiftPageView;
 import app.di.DaggerYetGoodsComponent;
 import app.share.GiftDetailDialog;
@@ -30,13 +30,13 @@ import com.jalrirex.kxx.mvp.model.entity.RecordBean;
 import com.jalrirex.kxx.mvp.presenter.YetGoodsPresenter;
 import com.jalrirex.kxx.mvp.ui.activity.LogisticsActivity;
 
-import listener.OnLoadMoreListener;
-import listener.OnRefreshListener;
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
 import java.util.HashMap;
 import java.util.Map;
 
-import refresh.RefreshLayout;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
 /**
  * Shows gift records requested with status 1, one page at a time; results arrive through
@@ -72,7 +72,7 @@ public class YetGoodsFragment extends BaseFragment<YetGoodsPresenter> implements
         map.put("current", pageNum);
         map.put("size", pageSize);
         map.put("status", 1);
-        presenter.requestGiftRecords(map);
+        mPresenter.requestGiftRecords(map);
     }
 
     private void initRecycler() {
@@ -89,7 +89,7 @@ public class YetGoodsFragment extends BaseFragment<YetGoodsPresenter> implements
                 switch (view.getId()) {
                     case R.id.gift_detail:
                         // The details arrive later through showGiftDetail.
-                        presenter.requestGiftDetails(listBean.getStockOrderUuid());
+                        mPresenter.requestGiftDetails(listBean.getStockOrderUuid());
                         break;
                     case R.id.Logistics:
                         Intent intent = new Intent(getActivity(), LogisticsActivity.class);
@@ -104,19 +104,19 @@ public class YetGoodsFragment extends BaseFragment<YetGoodsPresenter> implements
     }
 
     private void initRefresh() {
-        all_refreshLayout.T(this);
-        all_refreshLayout.S(this);
-        all_refreshLayout.i(true);
-        all_refreshLayout.T(new OnRefreshListener() {
+        all_refreshLayout.setOnRefreshListener(this);
+        all_refreshLayout.setOnLoadMoreListener(this);
+        all_refreshLayout.setEnableLoadMore(true);
+        all_refreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
             public void onRefresh(RefreshLayout refreshLayout) {
                 // Reset first so the response replaces the list rather than appending to it.
                 pageNum = 1;
                 loadData();
-                all_refreshLayout.d(500);
+                all_refreshLayout.finishRefresh(500);
             }
         });
-        all_refreshLayout.S(new OnLoadMoreListener() {
+        all_refreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
             public void onLoadMore(RefreshLayout refreshLayout) {
                 pageNum++;
@@ -139,9 +139,9 @@ public class YetGoodsFragment extends BaseFragment<YetGoodsPresenter> implements
     @Override
     public void stopRefresh() {
         if (all_refreshLayout.getState() == RefreshState.Refreshing) {
-            all_refreshLayout.f();
+            all_refreshLayout.finishRefresh();
         } else if (all_refreshLayout.getState() == RefreshState.Loading) {
-            all_refreshLayout.c();
+            all_refreshLayout.finishLoadMore();
         }
     }
 

@@ -1,8 +1,8 @@
 package com.jalrirex.kxx.mvp.ui.fragment;
 
 import app.adapter.InvitationAdapter;
-import base.BaseFragment;
-import component.AppComponent;
+import com.jess.arms.base.BaseFragment;
+import com.jess.arms.di.component.AppComponent;
 import app.contract.InviteView;
 import di.DaggerYiInviteComponent;
 import app.share.ClipboardHelper;
@@ -47,12 +47,12 @@ import com.jalrirex.kxx.mvp.presenter.YiInvitePresenter;
 import com.jalrirex.kxx.mvp.ui.activity.AmendBzActivity;
 import com.jalrirex.kxx.mvp.ui.activity.GiveConsumerActivity;
 
-import dimen.DensityUtils;
+import com.jess.arms.utils.ArmsUtils;
 
-import listener.OnLoadMoreListener;
-import listener.OnRefreshListener;
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
-import refresh.RefreshLayout;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
 /**
  * Lists invited members page by page with an optional keyword filter; tapping an entry loads that
@@ -105,12 +105,12 @@ public class YiInviteFragment extends BaseFragment<YiInvitePresenter> implements
      * Uses the current pageNum and searchKeyword, so set both before calling.
      */
     private void loadList() {
-        presenter.requestInvitationList(pageNum, pageSize, type, searchKeyword);
+        mPresenter.requestInvitationList(pageNum, pageSize, type, searchKeyword);
     }
 
     private void initList() {
-        smartRefreshLayout.T(this);
-        smartRefreshLayout.S(this);
+        smartRefreshLayout.setOnRefreshListener(this);
+        smartRefreshLayout.setOnLoadMoreListener(this);
         recyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
         recyclerView.getLayoutManager().setAutoMeasureEnabled(false);
         recyclerView.setDrawingCacheQuality(View.DRAWING_CACHE_QUALITY_HIGH);
@@ -126,7 +126,7 @@ public class YiInviteFragment extends BaseFragment<YiInvitePresenter> implements
                 switch (view.getId()) {
                     case R.id.ll_click:
                         // The dialog opens from showInviteMessage once the details come back.
-                        presenter.requestInviteMessage(((NewInvitatBean.RecordsBean) adapter.getData().get(position)).getToMemberUuid(),// 好友id
+                        mPresenter.requestInviteMessage(((NewInvitatBean.RecordsBean) adapter.getData().get(position)).getToMemberUuid(),// 好友id
                                 ((NewInvitatBean.RecordsBean) adapter.getData().get(position)).getMemberUuid());// 自己id
                         break;
                 }
@@ -156,9 +156,9 @@ public class YiInviteFragment extends BaseFragment<YiInvitePresenter> implements
     @Override
     public void stopRefresh() {
         if (smartRefreshLayout.getState() == RefreshState.Refreshing) {
-            smartRefreshLayout.f();
+            smartRefreshLayout.finishRefresh();
         } else if (smartRefreshLayout.getState() == RefreshState.Loading) {
-            smartRefreshLayout.c();
+            smartRefreshLayout.finishLoadMore();
         } else {
             LoadingDialogUtils.dismissLoadingDialog();
         }
@@ -255,7 +255,7 @@ public class YiInviteFragment extends BaseFragment<YiInvitePresenter> implements
             Glide.with(context)
                     .load(data.getIconUrl())
                     .placeholder(R.mipmap.item_img)
-                    .apply(new RequestOptions().transform(new CenterCrop(), new RoundedCorners(DensityUtils.dp2px(context, 50.0F))))
+                    .apply(new RequestOptions().transform(new CenterCrop(), new RoundedCorners(ArmsUtils.dip2px(context, 50.0F))))
                     .into(heada);
             // 手机号
             tv_phone.setText("手机号：" + data.getInvitationPhone());
