@@ -1,0 +1,21 @@
+package api;
+
+/**
+ * Server addresses. The backend address is a setting, not a fixed host: the system property
+ * "kxx.base.url" (read once, when this class is first used). Without it the app talks to the
+ * stand-in backend's default port on this machine.
+ */
+public final class ApiConstants {
+
+    /**
+     * Root of every endpoint and H5 page; always ends with "/", because callers append paths.
+     */
+    public static final String BASE_URL = withSlash(System.getProperty("kxx.base.url", "http://127.0.0.1:8080/"));
+
+    private ApiConstants() {
+    }
+
+    private static String withSlash(String url) {
+        return url.endsWith("/") ? url : url + "/";
+    }
+}

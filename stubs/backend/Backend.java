@@ -1,0 +1,260 @@
+package backend;
+
+import com.sun.net.httpserver.HttpExchange;
+import com.sun.net.httpserver.HttpServer;
+
+import java.io.ByteArrayOutputStream;
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.io.UncheckedIOException;
+import java.net.BindException;
+import java.net.InetSocketAddress;
+import java.net.URI;
+import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Map;
+import java.util.TreeMap;
+import java.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.CopyOnWriteArrayList;
+import java.util.concurrent.Executors;
+
+/**
+ * A stand-in for the app's backend, not the real server: a small HTTP server on this machine
+ * (127.0.0.1) built on the JDK's com.sun.net.httpserver. It answers the endpoints the built jobs
+ * call from the JSON files in backend/data/, keeps in memory what a job writes and later reads
+ * back ({@link #state()}), and records every request with its headers so tests can check what the
+ * app sent (for example its Authorization header).
+ *
+ * <p>Adding an endpoint is one line in {@link #defaults()}. A data file may write {@code ${base}}
+ * for this server's own address (used for pictures it serves under /static/).
+ *
+ * <p>{@link #start(int)} sets the system property "kxx.base.url", the app's backend setting, to
+ * this server. Run alone with {@code main}: {@code java backend.Backend [port]} (default 8080).
+ */
+public final class Backend {
+
+    public static final String BASE_URL_PROPERTY = "kxx.base.url";
+    public static final int DEFAULT_PORT = 8080;
+
+    /** What one request asked: method, path, query, headers (names in any case) and body. */
+    public static final class Request {
+        public final String method;
+        public final String path;
+        public final String query;
+        public final Map<String, List<String>> headers;
+        public final String body;
+
+        Request(String method, String path, String query, Map<String, List<String>> headers, String body) {
+            this.method = method;
+            this.path = path;
+            this.query = query;
+            this.headers = headers;
+            this.body = body;
+        }
+
+        /** The first value of a header, or null. */
+        public String header(String name) {
+            List<String> values = headers.get(name);
+            return values == null || values.isEmpty() ? null : values.get(0);
+        }
+
+        @Override
+        public String toString() {
+            return method + " " + path + (query == null ? "" : "?" + query);
+        }
+    }
+
+    /** An answer: status, content type and body. */
+    public static final class Answer {
+        final int status;
+        final String contentType;
+        final byte[] body;
+
+        public Answer(int status, String contentType, byte[] body) {
+            this.status = status;
+            this.contentType = contentType;
+            this.body = body;
+        }
+    }
+
+    /** Answers one request. */
+    public interface Handler {
+        Answer handle(Request request) throws IOException;
+    }
+
+    private static final Map<String, Handler> ROUTES = new ConcurrentHashMap<>();
+    private static final List<Request> REQUESTS = new CopyOnWriteArrayList<>();
+    private static final Map<String, Object> STATE = new ConcurrentHashMap<>();
+    private static HttpServer server;
+
+    static {
+        defaults();
+    }
+
+    private Backend() {
+    }
+
+    /** The route table: method, path (as the app's service declares it, with a leading "/"), answer. */
+    private static void defaults() {
+        get("/api/goods/sms_home_advertise/getHomeAdvertising", r -> json(data("home_advertising.json")));
+        get("/static/ad.png", r -> file("static/ad.png", "image/png"));
+    }
+
+    public static void get(String path, Handler handler) {
+        route("GET", path, handler);
+    }
+
+    public static void post(String path, Handler handler) {
+        route("POST", path, handler);
+    }
+
+    /** Adds an endpoint, or replaces its answer (a test may do so; {@link #reset()} restores it). */
+    public static void route(String method, String path, Handler handler) {
+        ROUTES.put(method + " " + path, handler);
+    }
+
+    /** Starts the server on port (0: a free one, the same as the last run's when it is free). */
+    public static synchronized void start(int port) {
+        if (server != null) {
+            return;
+        }
+        try {
+            try {
+                server = bind(port == 0 ? lastPort() : port);
+            } catch (BindException e) {
+                if (port != 0) {
+                    throw e;
+                }
+                server = bind(0); // the last run's port is taken: any free one
+            }
+        } catch (IOException e) {
+            throw new UncheckedIOException(e);
+        }
+        server.createContext("/", Backend::dispatch);
+        server.setExecutor(Executors.newCachedThreadPool(runnable -> {
+            Thread thread = new Thread(runnable, "stand-in backend");
+            thread.setDaemon(true);
+            return thread;
+        }));
+        server.start();
+        System.setProperty(BASE_URL_PROPERTY, url());
+    }
+
+    public static synchronized void stop() {
+        if (server != null) {
+            server.stop(0);
+            server = null;
+        }
+    }
+
+    /** This server's address, ending with "/". */
+    public static synchronized String url() {
+        return "http://127.0.0.1:" + server.getAddress().getPort() + "/";
+    }
+
+    /** Forgets requests and state and restores the default answers. */
+    public static void reset() {
+        REQUESTS.clear();
+        STATE.clear();
+        ROUTES.clear();
+        defaults();
+    }
+
+    /** Every request since the start or the last reset, oldest first. */
+    public static List<Request> requests() {
+        return new ArrayList<>(REQUESTS);
+    }
+
+    /** The latest request to path, or null. */
+    public static Request lastRequest(String path) {
+        for (int i = REQUESTS.size() - 1; i >= 0; i--) {
+            if (REQUESTS.get(i).path.equals(path)) {
+                return REQUESTS.get(i);
+            }
+        }
+        return null;
+    }
+
+    /** What jobs wrote (token, cart, addresses ...), by key, for the endpoints that read it back. */
+    public static Map<String, Object> state() {
+        return STATE;
+    }
+
+    public static Answer json(String json) {
+        return new Answer(200, "application/json; charset=utf-8", json.getBytes(StandardCharsets.UTF_8));
+    }
+
+    /** The text of backend/data/name, with ${base} replaced by this server's address. */
+    public static String data(String name) throws IOException {
+        return new String(read(name), StandardCharsets.UTF_8).replace("${base}", url());
+    }
+
+    public static Answer file(String name, String contentType) throws IOException {
+        return new Answer(200, contentType, read(name));
+    }
+
+    public static void main(String[] args) {
+        start(args.length > 0 ? Integer.parseInt(args[0]) : DEFAULT_PORT);
+        System.out.println("stand-in backend at " + url());
+    }
+
+    private static HttpServer bind(int port) throws IOException {
+        return HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
+    }
+
+    /** The port of the address the property names, so an app that read it once still finds us. */
+    private static int lastPort() {
+        String url = System.getProperty(BASE_URL_PROPERTY);
+        if (url == null) {
+            return 0;
+        }
+        int port = URI.create(url).getPort();
+        return "127.0.0.1".equals(URI.create(url).getHost()) && port > 0 ? port : 0;
+    }
+
+    private static byte[] read(String name) throws IOException {
+        try (InputStream in = Backend.class.getResourceAsStream("/backend/data/" + name)) {
+            if (in == null) {
+                throw new IOException("no data file backend/data/" + name);
+            }
+            return readAll(in);
+        }
+    }
+
+    private static byte[] readAll(InputStream in) throws IOException {
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        byte[] buffer = new byte[8192];
+        for (int n; (n = in.read(buffer)) > 0; ) {
+            out.write(buffer, 0, n);
+        }
+        return out.toByteArray();
+    }
+
+    private static void dispatch(HttpExchange exchange) throws IOException {
+        Map<String, List<String>> headers = new TreeMap<>(String.CASE_INSENSITIVE_ORDER);
+        headers.putAll(exchange.getRequestHeaders());
+        URI uri = exchange.getRequestURI();
+        Request request = new Request(exchange.getRequestMethod(), uri.getRawPath(), uri.getRawQuery(), headers,
+                new String(readAll(exchange.getRequestBody()), StandardCharsets.UTF_8));
+        REQUESTS.add(request);
+        Handler handler = ROUTES.get(request.method + " " + request.path);
+        Answer answer;
+        if (handler == null) {
+            answer = new Answer(404, "application/json; charset=utf-8",
+                    "{\"success\":false,\"code\":\"404\",\"mesg\":\"no such endpoint\"}".getBytes(StandardCharsets.UTF_8));
+        } else {
+            try {
+                answer = handler.handle(request);
+            } catch (IOException | RuntimeException e) {
+                answer = new Answer(500, "text/plain; charset=utf-8", String.valueOf(e).getBytes(StandardCharsets.UTF_8));
+            }
+        }
+        exchange.getResponseHeaders().set("Content-Type", answer.contentType);
+        exchange.sendResponseHeaders(answer.status, answer.body.length == 0 ? -1 : answer.body.length);
+        try (OutputStream out = exchange.getResponseBody()) {
+            out.write(answer.body);
+        }
+    }
+}
