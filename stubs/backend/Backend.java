@@ -98,8 +98,31 @@ public final class Backend {
 
     /** The route table: method, path (as the app's service declares it, with a leading "/"), answer. */
     private static void defaults() {
+        // issue 4: the start
         get("/api/goods/sms_home_advertise/getHomeAdvertising", r -> json(data("home_advertising.json")));
         get("/static/ad.png", r -> file("static/ad.png", "image/png"));
+
+        // issue 6: main screen and tabs
+
+        // issue 7: log in
+
+        // issue 8: goods detail
+
+        // issue 9: search, stores, zones
+
+        // issue 10: check out, pay, after-sales
+
+        // issue 11: coupons
+
+        // issue 12: Taobao, JD, PDD
+
+        // issue 13: withdrawals, cards, stock, equity, gifts
+
+        // issue 14: invitations, team, membership, college, messages
+
+        // issue 15: service, live, settings, web, push
+
+        // issue 16: the rest
     }
 
     public static void get(String path, Handler handler) {
