@@ -2,30 +2,28 @@ package com.jalrirex.kxx.mvp.presenter;
 
 import android.app.Application;
 
-import com.jess.arms.http.imageloader.ImageLoader;
-import com.jess.arms.integration.AppManager;
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+import com.jess.arms.integration.AppManager;
+import com.jess.arms.http.imageloader.ImageLoader;
 
-/**
- * Writes MyCollectActivityPresenter fields directly, so they must stay visible within this package.
- */
-public final class MyCollectActivityPresenterMembersInjector {
-  public static void injectErrorHandler(MyCollectActivityPresenter instance,
-      RxErrorHandler errorHandler) {
-    instance.errorHandler = errorHandler;
-  }
+public final class MyCollectActivityPresenterInjector {
+    /**
+     * The presenter must already exist; each call writes one field directly, which requires it to
+     * be visible in this package. A null argument is stored unchecked.
+     */
+    public static void injectRxErrorHandler(MyCollectActivityPresenter presenter, RxErrorHandler errorHandler) {
+        presenter.errorHandler = errorHandler;
+    }
 
-  public static void injectApplication(MyCollectActivityPresenter instance,
-      Application application) {
-    instance.application = application;
-  }
+    public static void injectApplication(MyCollectActivityPresenter presenter, Application application) {
+        presenter.application = application;
+    }
 
-  public static void injectImageLoader(MyCollectActivityPresenter instance,
-      ImageLoader imageLoader) {
-    instance.imageLoader = imageLoader;
-  }
+    public static void injectImageLoader(MyCollectActivityPresenter presenter, ImageLoader imageLoader) {
+        presenter.imageLoader = imageLoader;
+    }
 
-  public static void injectAppManager(MyCollectActivityPresenter instance, AppManager appManager) {
-    instance.appManager = appManager;
-  }
+    public static void injectAppManager(MyCollectActivityPresenter presenter, AppManager appManager) {
+        presenter.appManager = appManager;
+    }
 }

@@ -2,28 +2,28 @@ package com.jalrirex.kxx.mvp.presenter;
 
 import android.app.Application;
 
-import com.jess.arms.http.imageloader.ImageLoader;
-import com.jess.arms.integration.AppManager;
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+import com.jess.arms.integration.AppManager;
+import com.jess.arms.http.imageloader.ImageLoader;
 
-/**
- * Writes OrderWaitFaPresenter fields directly, so they must stay visible within this package.
- */
-public final class OrderWaitFaPresenterMembersInjector {
-  public static void injectErrorHandler(OrderWaitFaPresenter instance,
-      RxErrorHandler errorHandler) {
-    instance.errorHandler = errorHandler;
-  }
+public final class OrderWaitFaPresenterInjector {
+    /**
+     * Writes one presenter field per call, directly, after construction. The target fields cannot
+     * be private, and no argument is validated, so null passes through.
+     */
+    public static void injectRxErrorHandler(OrderWaitFaPresenter presenter, RxErrorHandler errorHandler) {
+        presenter.errorHandler = errorHandler;
+    }
 
-  public static void injectApplication(OrderWaitFaPresenter instance, Application application) {
-    instance.application = application;
-  }
+    public static void injectApplication(OrderWaitFaPresenter presenter, Application application) {
+        presenter.application = application;
+    }
 
-  public static void injectImageLoader(OrderWaitFaPresenter instance, ImageLoader imageLoader) {
-    instance.imageLoader = imageLoader;
-  }
+    public static void injectImageLoader(OrderWaitFaPresenter presenter, ImageLoader imageLoader) {
+        presenter.imageLoader = imageLoader;
+    }
 
-  public static void injectAppManager(OrderWaitFaPresenter instance, AppManager appManager) {
-    instance.appManager = appManager;
-  }
+    public static void injectAppManager(OrderWaitFaPresenter presenter, AppManager appManager) {
+        presenter.appManager = appManager;
+    }
 }

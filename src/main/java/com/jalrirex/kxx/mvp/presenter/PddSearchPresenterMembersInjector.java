@@ -2,27 +2,28 @@ package com.jalrirex.kxx.mvp.presenter;
 
 import android.app.Application;
 
-import com.jess.arms.http.imageloader.ImageLoader;
-import com.jess.arms.integration.AppManager;
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+import com.jess.arms.integration.AppManager;
+import com.jess.arms.http.imageloader.ImageLoader;
 
-/**
- * Writes PddSearchPresenter fields directly, so they must stay visible within this package.
- */
-public final class PddSearchPresenterMembersInjector {
-  public static void injectErrorHandler(PddSearchPresenter instance, RxErrorHandler errorHandler) {
-    instance.errorHandler = errorHandler;
-  }
+public final class PddSearchPresenterInjector {
+    /**
+     * Each call sets one field on a presenter that already exists. Because access is direct, the
+     * field must not become private. Null arguments are stored as is.
+     */
+    public static void injectRxErrorHandler(PddSearchPresenter presenter, RxErrorHandler errorHandler) {
+        presenter.errorHandler = errorHandler;
+    }
 
-  public static void injectApplication(PddSearchPresenter instance, Application application) {
-    instance.application = application;
-  }
+    public static void injectApplication(PddSearchPresenter presenter, Application application) {
+        presenter.application = application;
+    }
 
-  public static void injectImageLoader(PddSearchPresenter instance, ImageLoader imageLoader) {
-    instance.imageLoader = imageLoader;
-  }
+    public static void injectImageLoader(PddSearchPresenter presenter, ImageLoader imageLoader) {
+        presenter.imageLoader = imageLoader;
+    }
 
-  public static void injectAppManager(PddSearchPresenter instance, AppManager appManager) {
-    instance.appManager = appManager;
-  }
+    public static void injectAppManager(PddSearchPresenter presenter, AppManager appManager) {
+        presenter.appManager = appManager;
+    }
 }

@@ -2,27 +2,28 @@ package com.jalrirex.kxx.mvp.presenter;
 
 import android.app.Application;
 
-import com.jess.arms.http.imageloader.ImageLoader;
-import com.jess.arms.integration.AppManager;
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+import com.jess.arms.integration.AppManager;
+import com.jess.arms.http.imageloader.ImageLoader;
 
-/**
- * Writes SearchPresenter fields directly, so they must stay visible within this package.
- */
-public final class SearchPresenterMembersInjector {
-  public static void injectErrorHandler(SearchPresenter instance, RxErrorHandler errorHandler) {
-    instance.errorHandler = errorHandler;
-  }
+public final class SearchPresenterInjector {
+    /**
+     * The presenter is built first; each method then writes one field directly. Those fields must
+     * stay package-visible, and null is stored without complaint.
+     */
+    public static void injectRxErrorHandler(SearchPresenter presenter, RxErrorHandler errorHandler) {
+        presenter.errorHandler = errorHandler;
+    }
 
-  public static void injectApplication(SearchPresenter instance, Application application) {
-    instance.application = application;
-  }
+    public static void injectApplication(SearchPresenter presenter, Application application) {
+        presenter.application = application;
+    }
 
-  public static void injectImageLoader(SearchPresenter instance, ImageLoader imageLoader) {
-    instance.imageLoader = imageLoader;
-  }
+    public static void injectImageLoader(SearchPresenter presenter, ImageLoader imageLoader) {
+        presenter.imageLoader = imageLoader;
+    }
 
-  public static void injectAppManager(SearchPresenter instance, AppManager appManager) {
-    instance.appManager = appManager;
-  }
+    public static void injectAppManager(SearchPresenter presenter, AppManager appManager) {
+        presenter.appManager = appManager;
+    }
 }

@@ -2,27 +2,28 @@ package com.jalrirex.kxx.mvp.presenter;
 
 import android.app.Application;
 
-import com.jess.arms.http.imageloader.ImageLoader;
-import com.jess.arms.integration.AppManager;
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+import com.jess.arms.integration.AppManager;
+import com.jess.arms.http.imageloader.ImageLoader;
 
-/**
- * Writes StopClassPresenter fields directly, so they must stay visible within this package.
- */
-public final class StopClassPresenterMembersInjector {
-  public static void injectErrorHandler(StopClassPresenter instance, RxErrorHandler errorHandler) {
-    instance.errorHandler = errorHandler;
-  }
+public final class StopClassPresenterInjector {
+    /**
+     * Assigns a single field per call on a built presenter. Direct access means the fields must
+     * remain non-private here, and a null value is kept unchecked.
+     */
+    public static void injectRxErrorHandler(StopClassPresenter presenter, RxErrorHandler errorHandler) {
+        presenter.errorHandler = errorHandler;
+    }
 
-  public static void injectApplication(StopClassPresenter instance, Application application) {
-    instance.application = application;
-  }
+    public static void injectApplication(StopClassPresenter presenter, Application application) {
+        presenter.application = application;
+    }
 
-  public static void injectImageLoader(StopClassPresenter instance, ImageLoader imageLoader) {
-    instance.imageLoader = imageLoader;
-  }
+    public static void injectImageLoader(StopClassPresenter presenter, ImageLoader imageLoader) {
+        presenter.imageLoader = imageLoader;
+    }
 
-  public static void injectAppManager(StopClassPresenter instance, AppManager appManager) {
-    instance.appManager = appManager;
-  }
+    public static void injectAppManager(StopClassPresenter presenter, AppManager appManager) {
+        presenter.appManager = appManager;
+    }
 }

@@ -2,30 +2,28 @@ package com.jalrirex.kxx.mvp.presenter;
 
 import android.app.Application;
 
-import com.jess.arms.http.imageloader.ImageLoader;
-import com.jess.arms.integration.AppManager;
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+import com.jess.arms.integration.AppManager;
+import com.jess.arms.http.imageloader.ImageLoader;
 
-/**
- * Writes TaobaoOrderauditPresenter fields directly, so they must stay visible within this package.
- */
-public final class TaobaoOrderauditPresenterMembersInjector {
-  public static void injectErrorHandler(TaobaoOrderauditPresenter instance,
-      RxErrorHandler errorHandler) {
-    instance.errorHandler = errorHandler;
-  }
+public final class TaobaoOrderauditPresenterInjector {
+    /**
+     * Each method writes one field straight into an existing presenter, so those fields must stay
+     * visible within this package. Arguments are not checked, so null is kept.
+     */
+    public static void injectRxErrorHandler(TaobaoOrderauditPresenter presenter, RxErrorHandler errorHandler) {
+        presenter.errorHandler = errorHandler;
+    }
 
-  public static void injectApplication(TaobaoOrderauditPresenter instance,
-      Application application) {
-    instance.application = application;
-  }
+    public static void injectApplication(TaobaoOrderauditPresenter presenter, Application application) {
+        presenter.application = application;
+    }
 
-  public static void injectImageLoader(TaobaoOrderauditPresenter instance,
-      ImageLoader imageLoader) {
-    instance.imageLoader = imageLoader;
-  }
+    public static void injectImageLoader(TaobaoOrderauditPresenter presenter, ImageLoader imageLoader) {
+        presenter.imageLoader = imageLoader;
+    }
 
-  public static void injectAppManager(TaobaoOrderauditPresenter instance, AppManager appManager) {
-    instance.appManager = appManager;
-  }
+    public static void injectAppManager(TaobaoOrderauditPresenter presenter, AppManager appManager) {
+        presenter.appManager = appManager;
+    }
 }
