@@ -10,7 +10,7 @@ import com.jess.arms.http.imageloader.ImageLoader;
  * Static setters that each write one ClassificationPresenter field. They run after construction,
  * and calling one again simply overwrites the field.
  */
-public final class ClassificationPresenterInjector {
+public final class ClassificationPresenter_MembersInjector {
   public static void injectHandler(ClassificationPresenter instance, AppManager appManager) {
     instance.imageLoader = appManager;
   }

@@ -10,7 +10,7 @@ import com.jess.arms.http.imageloader.ImageLoader;
  * Static setters for DetailsPresenter fields, one field per method. They run after construction; a
  * repeated call replaces the earlier value.
  */
-public final class DetailsPresenterInjector {
+public final class DetailsPresenter_MembersInjector {
   public static void injectHandler(DetailsPresenter instance, AppManager appManager) {
     instance.dataCache = appManager;
   }

@@ -10,7 +10,7 @@ import com.jess.arms.http.imageloader.ImageLoader;
  * Static setters for InfoListPresenter fields, applied after construction. Each writes one field,
  * and calling it again overwrites that field.
  */
-public final class InfoListPresenterInjector {
+public final class InfoListPresenter_MembersInjector {
   public static void injectHandler(InfoListPresenter instance, AppManager appManager) {
     instance.appManager = appManager;
   }

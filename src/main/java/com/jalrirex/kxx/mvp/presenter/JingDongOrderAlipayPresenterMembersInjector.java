@@ -10,7 +10,7 @@ import com.jess.arms.http.imageloader.ImageLoader;
  * Each method assigns one field directly on an already built presenter, so those fields must stay
  * non-private in this package. Nothing is checked, and a null is stored as given.
  */
-public final class JingDongOrderAlipayPresenterInjector {
+public final class JingDongOrderAlipayPresenterMembersInjector {
     public static void injectRxErrorHandler(JingDongOrderAlipayPresenter presenter, RxErrorHandler errorHandler) {
         presenter.errorHandler = errorHandler;
     }

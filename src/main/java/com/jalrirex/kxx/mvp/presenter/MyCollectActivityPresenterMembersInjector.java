@@ -6,7 +6,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 import com.jess.arms.integration.AppManager;
 import com.jess.arms.http.imageloader.ImageLoader;
 
-public final class MyCollectActivityPresenterInjector {
+public final class MyCollectActivityPresenterMembersInjector {
     /**
      * The presenter must already exist; each call writes one field directly, which requires it to
      * be visible in this package. A null argument is stored unchecked.

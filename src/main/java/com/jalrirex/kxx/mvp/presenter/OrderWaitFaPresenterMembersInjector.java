@@ -6,7 +6,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 import com.jess.arms.integration.AppManager;
 import com.jess.arms.http.imageloader.ImageLoader;
 
-public final class OrderWaitFaPresenterInjector {
+public final class OrderWaitFaPresenterMembersInjector {
     /**
      * Writes one presenter field per call, directly, after construction. The target fields cannot
      * be private, and no argument is validated, so null passes through.

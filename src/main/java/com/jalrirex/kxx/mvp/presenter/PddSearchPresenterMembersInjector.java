@@ -6,7 +6,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 import com.jess.arms.integration.AppManager;
 import com.jess.arms.http.imageloader.ImageLoader;
 
-public final class PddSearchPresenterInjector {
+public final class PddSearchPresenterMembersInjector {
     /**
      * Each call sets one field on a presenter that already exists. Because access is direct, the
      * field must not become private. Null arguments are stored as is.

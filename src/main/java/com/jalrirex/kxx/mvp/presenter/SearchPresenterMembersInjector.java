@@ -6,7 +6,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 import com.jess.arms.integration.AppManager;
 import com.jess.arms.http.imageloader.ImageLoader;
 
-public final class SearchPresenterInjector {
+public final class SearchPresenterMembersInjector {
     /**
      * The presenter is built first; each method then writes one field directly. Those fields must
      * stay package-visible, and null is stored without complaint.

@@ -6,7 +6,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 import com.jess.arms.integration.AppManager;
 import com.jess.arms.http.imageloader.ImageLoader;
 
-public final class StopClassPresenterInjector {
+public final class StopClassPresenterMembersInjector {
     /**
      * Assigns a single field per call on a built presenter. Direct access means the fields must
      * remain non-private here, and a null value is kept unchecked.

@@ -6,7 +6,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 import com.jess.arms.integration.AppManager;
 import com.jess.arms.http.imageloader.ImageLoader;
 
-public final class TaobaoOrderauditPresenterInjector {
+public final class TaobaoOrderauditPresenterMembersInjector {
     /**
      * Each method writes one field straight into an existing presenter, so those fields must stay
      * visible within this package. Arguments are not checked, so null is kept.
