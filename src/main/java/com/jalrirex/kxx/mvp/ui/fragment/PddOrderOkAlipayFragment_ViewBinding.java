@@ -12,6 +12,10 @@ import butterknife.internal.Utils;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.jalrirex.kxx.R;
 
+/**
+ * Fills the fragment's four view fields from the inflated layout. Each lookup is required, so a
+ * missing id or a view of another type throws here.
+ */
 public class PddOrderOkAlipayFragment_ViewBinding implements Unbinder {
   private PddOrderOkAlipayFragment target;
 

@@ -1,9 +1,0 @@
-package app.contract;
-
-import com.jess.arms.mvp.IModel;
-
-/**
- * Declares no methods; it only gives a distinct IModel type.
- */
-public interface SimpleModel extends IModel {
-}
