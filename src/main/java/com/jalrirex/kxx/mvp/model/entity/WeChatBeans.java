@@ -1,0 +1,46 @@
+package com.jalrirex.kxx.mvp.model.entity;
+
+import com.google.gson.annotations.SerializedName;
+
+/**
+ * The prepay order of a WeChat payment, copied unchanged into the WeChat pay request. The server
+ * sends packageX as "package", a Java keyword.
+ */
+public class WeChatBeans {
+    private String appid;
+    private String partnerid;
+    private String prepayid;
+    private String noncestr;
+    private String timestamp;
+    @SerializedName("package")
+    private String packageX;
+    private String sign;
+
+    public String getAppid() {
+        return appid;
+    }
+
+    public String getPartnerid() {
+        return partnerid;
+    }
+
+    public String getPrepayid() {
+        return prepayid;
+    }
+
+    public String getNoncestr() {
+        return noncestr;
+    }
+
+    public String getTimestamp() {
+        return timestamp;
+    }
+
+    public String getPackageX() {
+        return packageX;
+    }
+
+    public String getSign() {
+        return sign;
+    }
+}
