@@ -26,7 +26,7 @@ import com.jalrirex.kxx.mvp.presenter.PlayListPresenter;
 
 import app.adapter.LiveListAdapter;
 import app.contract.LiveItemView;
-import di.DaggerPlayListComponent;
+import app.di.PlayListComponent;
 import app.share.LoadingDialogUtils;
 import app.share.SharePopup2;
 import app.share.SpUtils;
@@ -133,10 +133,10 @@ public class PlayListActivity extends BaseActivity<PlayListPresenter>  implement
 
     @Override
     public void setupActivityComponent(AppComponent appComponent) {
-        DaggerPlayListComponent
+        PlayListComponent
                 .builder()
                 .appComponent(appComponent)
-                .view(this)
+                .module(this)
                 .build()
                 .inject(this);
     }

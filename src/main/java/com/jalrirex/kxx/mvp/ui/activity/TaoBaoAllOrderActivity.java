@@ -20,7 +20,7 @@ import com.jalrirex.kxx.mvp.ui.fragment.TaobaoOrderFragment;
 import com.jalrirex.kxx.mvp.ui.fragment.TaobaoOrderOkAlipayFragment;
 import com.jalrirex.kxx.mvp.ui.fragment.TaobaoOrderauditFragment;
 
-import component.DaggerTaoBaoAllOrderComponent;
+import app.di.TaoBaoAllOrderComponent;
 import app.contract.MarkerView;
 import app.adapter.TabPagerAdapter;
 
@@ -76,10 +76,10 @@ public class TaoBaoAllOrderActivity extends BaseActivity<TaoBaoAllOrderPresenter
 
     @Override
     public void setupActivityComponent(AppComponent appComponent) {
-        DaggerTaoBaoAllOrderComponent
+        TaoBaoAllOrderComponent
                 .builder()
                 .appComponent(appComponent)
-                .view(this)
+                .module(this)
                 .build()
                 .inject(this);
     }

@@ -1,0 +1,29 @@
+package app.di;
+
+import app.contract.VoidActionView;
+import com.jalrirex.kxx.mvp.ui.activity.ChangeNameActivity;
+
+/**
+ * The component DaggerChangeNameComponent builds: it injects ChangeNameActivity.
+ */
+public interface ChangeNameSubcomponent {
+  void inject(ChangeNameActivity activity);
+
+  /**
+   * Each setter returns the builder, so the calls chain before build().
+   */
+  interface Builder {
+    Builder module(VoidActionView module);
+
+    Builder appComponent(com.jess.arms.di.component.AppComponent appComponent);
+
+    ChangeNameSubcomponent build();
+
+    /**
+     * The name the screen calls; same as module.
+     */
+    default Builder view(VoidActionView view) {
+      return module(view);
+    }
+  }
+}

@@ -1,0 +1,29 @@
+package app.di;
+
+import app.contract.PersonaView;
+import com.jalrirex.kxx.mvp.ui.activity.CommentActivityActivity;
+
+/**
+ * The component CommentActivityComponent builds: it injects CommentActivityActivity.
+ */
+public interface CommentActivityComponent2 {
+  void inject(CommentActivityActivity commentActivityActivity);
+
+  /**
+   * Each setter returns the builder, so the calls chain before build().
+   */
+  interface Builder {
+    Builder appComponent(com.jess.arms.di.component.AppComponent appComponent);
+
+    Builder module(PersonaView module);
+
+    CommentActivityComponent2 build();
+
+    /**
+     * The name the screen calls; same as module.
+     */
+    default Builder activity(PersonaView view) {
+      return module(view);
+    }
+  }
+}

@@ -1,0 +1,30 @@
+package app.di;
+
+import app.contract.RecommendView3;
+import com.jalrirex.kxx.mvp.ui.activity.CommentSucceedActivity;
+import com.jess.arms.di.component.AppComponent;
+
+/**
+ * The component CommentSucceedComponent builds: it injects CommentSucceedActivity.
+ */
+public interface CommentSucceedComponent2 {
+  void inject(CommentSucceedActivity activity);
+
+  /**
+   * Each setter returns the builder, so the calls chain before build().
+   */
+  interface Builder {
+    Builder appComponent(AppComponent appComponent);
+
+    Builder module(RecommendView3 commentSucceedModule);
+
+    CommentSucceedComponent2 build();
+
+    /**
+     * The name the screen calls; same as module.
+     */
+    default Builder view(RecommendView3 view) {
+      return module(view);
+    }
+  }
+}

@@ -1,0 +1,37 @@
+package app.di;
+
+import app.contract.WithdrawalView;
+import com.jalrirex.kxx.mvp.ui.activity.DepositActivity;
+import com.jess.arms.di.component.AppComponent;
+
+/**
+ * The component DepositComponentImpl builds: it injects DepositActivity.
+ */
+public interface DepositComponent {
+  void inject(DepositActivity activity);
+
+  /**
+   * Each setter returns the builder, so the calls chain before build().
+   */
+  interface Builder {
+    Builder setModule(WithdrawalView module);
+
+    Builder setAppComponent(AppComponent appComponent);
+
+    DepositComponent build();
+
+    /**
+     * The name the screen calls; same as setAppComponent.
+     */
+    default Builder appComponent(AppComponent appComponent) {
+      return setAppComponent(appComponent);
+    }
+
+    /**
+     * The name the screen calls; same as setModule.
+     */
+    default Builder activity(WithdrawalView view) {
+      return setModule(view);
+    }
+  }
+}

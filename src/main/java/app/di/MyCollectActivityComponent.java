@@ -1,0 +1,29 @@
+package app.di;
+
+import app.contract.ClassifyView;
+import com.jalrirex.kxx.mvp.ui.activity.MyCollectActivityActivity;
+
+/**
+ * The component MyCollectActivityComponent2 builds: it injects MyCollectActivityActivity.
+ */
+public interface MyCollectActivityComponent {
+  void inject(MyCollectActivityActivity activity);
+
+  /**
+   * Each setter returns the builder, so the calls chain before build().
+   */
+  interface Builder {
+    Builder module(ClassifyView view);
+
+    Builder appComponent(com.jess.arms.di.component.AppComponent appComponent);
+
+    MyCollectActivityComponent build();
+
+    /**
+     * The name the screen calls; same as module.
+     */
+    default Builder view(ClassifyView view) {
+      return module(view);
+    }
+  }
+}

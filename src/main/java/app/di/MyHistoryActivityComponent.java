@@ -1,0 +1,30 @@
+package app.di;
+
+import app.contract.CartView2;
+import com.jalrirex.kxx.mvp.ui.activity.MyHistoryActivityActivity;
+import com.jess.arms.di.component.AppComponent;
+
+/**
+ * The component DaggerMyHistoryComponent builds: it injects MyHistoryActivityActivity.
+ */
+public interface MyHistoryActivityComponent {
+  void inject(MyHistoryActivityActivity myHistoryActivityActivity);
+
+  /**
+   * Each setter returns the builder, so the calls chain before build().
+   */
+  interface MyHistoryActivityComponentBuilder {
+    MyHistoryActivityComponentBuilder myHistoryModule(CartView2 myHistoryModule);
+
+    MyHistoryActivityComponentBuilder appComponent(AppComponent appComponent);
+
+    MyHistoryActivityComponent build();
+
+    /**
+     * The name the screen calls; same as myHistoryModule.
+     */
+    default MyHistoryActivityComponentBuilder view(CartView2 view) {
+      return myHistoryModule(view);
+    }
+  }
+}

@@ -1,0 +1,30 @@
+package app.di;
+
+import app.contract.NewTaoBaoOrderAllFragmentModule;
+import com.jalrirex.kxx.mvp.ui.fragment.NewTaoBaoOrderAllFragmentFragment;
+import com.jess.arms.di.component.AppComponent;
+
+/**
+ * The component DaggerNewTaoBaoOrderAllFragmentComponent builds: it injects NewTaoBaoOrderAllFragmentFragment.
+ */
+public interface NewTaoBaoOrderAllComponent {
+  void inject(NewTaoBaoOrderAllFragmentFragment newTaoBaoOrderAllFragmentFragment);
+
+  /**
+   * Each setter returns the builder, so the calls chain before build().
+   */
+  interface Builder {
+    Builder appComponent(AppComponent appComponent);
+
+    Builder module(NewTaoBaoOrderAllFragmentModule module);
+
+    NewTaoBaoOrderAllComponent build();
+
+    /**
+     * The name the screen calls; same as module.
+     */
+    default Builder view(NewTaoBaoOrderAllFragmentModule view) {
+      return module(view);
+    }
+  }
+}

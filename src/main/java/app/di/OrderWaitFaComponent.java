@@ -1,0 +1,37 @@
+package app.di;
+
+import app.contract.CancelOrderView;
+import com.jalrirex.kxx.mvp.ui.fragment.OrderWaitFaFragment;
+import com.jess.arms.di.component.AppComponent;
+
+/**
+ * The component OrderWaitFaComponentImpl builds: it injects OrderWaitFaFragment.
+ */
+public interface OrderWaitFaComponent {
+  void inject(OrderWaitFaFragment fragment);
+
+  /**
+   * Each setter returns the builder, so the calls chain before build().
+   */
+  interface Builder {
+    Builder setModule(CancelOrderView module);
+
+    Builder setAppComponent(AppComponent appComponent);
+
+    OrderWaitFaComponent build();
+
+    /**
+     * The name the screen calls; same as setAppComponent.
+     */
+    default Builder appComponent(AppComponent appComponent) {
+      return setAppComponent(appComponent);
+    }
+
+    /**
+     * The name the screen calls; same as setModule.
+     */
+    default Builder module(CancelOrderView view) {
+      return setModule(view);
+    }
+  }
+}

@@ -1,0 +1,29 @@
+package app.di;
+
+import app.contract.BlankView2;
+import com.jalrirex.kxx.mvp.ui.fragment.PingDuoDuoOrderAllFragment;
+
+/**
+ * The component PingDuoDuoOrderAllComponent builds: it injects PingDuoDuoOrderAllFragment.
+ */
+public interface PingDuoDuoOrderAllSubcomponent {
+  void inject(PingDuoDuoOrderAllFragment pingDuoDuoOrderAllFragment);
+
+  /**
+   * Each setter returns the builder, so the calls chain before build().
+   */
+  interface Builder {
+    Builder appComponent(com.jess.arms.di.component.AppComponent appComponent);
+
+    Builder module(BlankView2 module);
+
+    PingDuoDuoOrderAllSubcomponent build();
+
+    /**
+     * The name the screen calls; same as module.
+     */
+    default Builder view(BlankView2 view) {
+      return module(view);
+    }
+  }
+}

@@ -1,0 +1,29 @@
+package app.di;
+
+import app.contract.StoreHomeView;
+import com.jalrirex.kxx.mvp.ui.fragment.StopFragment;
+
+/**
+ * The component DaggerStopComponent builds: it injects StopFragment.
+ */
+public interface StopFragmentComponent {
+  void inject(StopFragment fragment);
+
+  /**
+   * Each setter returns the builder, so the calls chain before build().
+   */
+  interface Builder {
+    Builder module(StoreHomeView module);
+
+    Builder appComponent(com.jess.arms.di.component.AppComponent appComponent);
+
+    StopFragmentComponent build();
+
+    /**
+     * The name the screen calls; same as module.
+     */
+    default Builder view(StoreHomeView view) {
+      return module(view);
+    }
+  }
+}

@@ -1,0 +1,29 @@
+package app.di;
+
+import app.contract.GoodsListView;
+import com.jalrirex.kxx.mvp.ui.fragment.TabFragment;
+
+/**
+ * The component TabComponent builds: it injects TabFragment.
+ */
+public interface TabSubcomponent {
+  void inject(TabFragment tabFragment);
+
+  /**
+   * Each setter returns the builder, so the calls chain before build().
+   */
+  interface Builder {
+    Builder appComponent(com.jess.arms.di.component.AppComponent appComponent);
+
+    Builder module(GoodsListView module);
+
+    TabSubcomponent build();
+
+    /**
+     * The name the screen calls; same as module.
+     */
+    default Builder view(GoodsListView view) {
+      return module(view);
+    }
+  }
+}

@@ -1,0 +1,29 @@
+package app.di;
+
+import app.contract.InvitationView;
+import com.jalrirex.kxx.mvp.ui.fragment.YiPromotionFragment;
+
+/**
+ * The component YiPromotionComponent builds: it injects YiPromotionFragment.
+ */
+public interface YiPromotionSubcomponent {
+  void inject(YiPromotionFragment yiPromotionFragment);
+
+  /**
+   * Each setter returns the builder, so the calls chain before build().
+   */
+  interface Builder {
+    Builder appComponent(com.jess.arms.di.component.AppComponent appComponent);
+
+    Builder module(InvitationView module);
+
+    YiPromotionSubcomponent build();
+
+    /**
+     * The name the screen calls; same as module.
+     */
+    default Builder view(InvitationView view) {
+      return module(view);
+    }
+  }
+}
