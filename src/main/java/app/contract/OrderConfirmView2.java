@@ -16,7 +16,7 @@ import java.util.List;
 /**
  * Order confirmation callbacks. The View arguments must still be usable when the callbacks run.
  */
-public interface OrderConfirmView2 extends IView {
+public interface OrderConfirmView2 extends IView, contract.DetailCommitOrderView {
     void showAlipayPay(AlipayInfo alipayInfo);
 
     void showPayResult(BaseResponse response);

@@ -8,7 +8,7 @@ import io.reactivex.Observable;
 
 import java.util.Map;
 
-public interface TaoBaoOrderModel extends IModel {
+public interface TaoBaoOrderModel extends IModel, TaobaoOrderAuditModel {
     /**
      * The params map is raw, and results come wrapped in a typed BaseResponse.
      */

@@ -1,7 +1,7 @@
 package app.di;
 
 import com.jess.arms.di.component.AppComponent;
-import jingdong.JdContract;
+import app.contract.JdContract;
 
 import com.jalrirex.kxx.mvp.ui.activity.JingDongGoodDetailsActivity;
 

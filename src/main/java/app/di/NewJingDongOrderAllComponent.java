@@ -1,6 +1,6 @@
 package app.di;
 
-import app.contract.NewJingDongOrderAllView;
+import contract.NewJingDongOrderAllView;
 import com.jalrirex.kxx.mvp.ui.fragment.NewJingDongOrderAllFragment;
 
 /**

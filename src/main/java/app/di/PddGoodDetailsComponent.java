@@ -1,7 +1,7 @@
 package app.di;
 
 import com.jess.arms.di.component.AppComponent;
-import app.jd.JdContract;
+import app.contract.JdContract;
 import com.jalrirex.kxx.mvp.ui.activity.PddGoodDetailsActivityActivity;
 
 /**

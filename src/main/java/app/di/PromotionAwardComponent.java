@@ -1,6 +1,6 @@
 package app.di;
 
-import app.contract.PromotionAwardView;
+import contract.PromotionAwardView;
 import com.jalrirex.kxx.mvp.ui.activity.PromotionAwardActivity;
 
 /**

@@ -1,6 +1,6 @@
 package app.di;
 
-import app.contract.TaoBaoGoodListView;
+import contract.TaoBaoGoodListView;
 import com.jalrirex.kxx.mvp.ui.fragment.TaoBaoGoodListFragment;
 
 /**

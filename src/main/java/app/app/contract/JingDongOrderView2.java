@@ -6,6 +6,6 @@ import com.jalrirex.kxx.mvp.model.entity.JingDongOrderBean;
 /**
  * Receives the order bean already taken out of its BaseResponse wrapper.
  */
-public interface JingDongOrderView2 extends IView {
+public interface JingDongOrderView2 extends IView, contract.JingDongOrderOkAlipayView {
     void showJingDongOrder(JingDongOrderBean bean);
 }

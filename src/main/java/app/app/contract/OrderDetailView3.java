@@ -6,6 +6,6 @@ import com.jalrirex.kxx.mvp.model.entity.JingDongOrderBean;
 /**
  * Shows the same bean type that JingDongOrderView2 receives.
  */
-public interface OrderDetailView3 extends IView {
+public interface OrderDetailView3 extends IView, contract.JingDongOrderAuditView {
     void showOrderDetail(JingDongOrderBean bean);
 }

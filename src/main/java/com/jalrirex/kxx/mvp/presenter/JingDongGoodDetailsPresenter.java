@@ -4,7 +4,7 @@ import android.app.Application;
 
 import app.contract.JdModel;
 import com.jess.arms.http.imageloader.ImageLoader;
-import jd.JdContract;
+import app.contract.JdContract;
 import com.jess.arms.integration.AppManager;
 import app.share.RxUtils;
 import app.share.ToastUtils;

@@ -5,7 +5,7 @@ import android.app.Application;
 import app.contract.JdModel;
 import dagger.internal.Factory;
 import com.jess.arms.http.imageloader.ImageLoader;
-import jd.JdContract;
+import app.contract.JdContract;
 import javax.inject.Provider;
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 import com.jess.arms.integration.AppManager;

@@ -4,8 +4,8 @@ import android.app.Application;
 
 import com.jess.arms.http.imageloader.ImageLoader;
 import com.jess.arms.integration.AppManager;
-import contract.JingDongOrderAuditModel;
-import contract.JingDongOrderAuditView;
+import com.jalrirex.kxx.mvp.model.JingDongOrderauditModel;
+import app.contract.OrderDetailView3;
 import dagger.internal.Factory;
 import javax.inject.Provider;
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
@@ -16,16 +16,16 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  */
 public final class JingDongOrderauditPresenterFactory
     implements Factory<JingDongOrderauditPresenter> {
-  private final Provider<JingDongOrderAuditModel> modelProvider;
-  private final Provider<JingDongOrderAuditView> viewProvider;
+  private final Provider<JingDongOrderauditModel> modelProvider;
+  private final Provider<OrderDetailView3> viewProvider;
   private final Provider<RxErrorHandler> errorHandlerProvider;
   private final Provider<Application> applicationProvider;
   private final Provider<ImageLoader> imageLoaderProvider;
   private final Provider<AppManager> appManagerProvider;
 
   public JingDongOrderauditPresenterFactory(
-      Provider<JingDongOrderAuditModel> modelProvider,
-      Provider<JingDongOrderAuditView> viewProvider,
+      Provider<JingDongOrderauditModel> modelProvider,
+      Provider<OrderDetailView3> viewProvider,
       Provider<RxErrorHandler> errorHandlerProvider,
       Provider<Application> applicationProvider,
       Provider<ImageLoader> imageLoaderProvider,
@@ -49,8 +49,8 @@ public final class JingDongOrderauditPresenterFactory
   }
 
   public static JingDongOrderauditPresenterFactory create(
-      Provider<JingDongOrderAuditModel> modelProvider,
-      Provider<JingDongOrderAuditView> viewProvider,
+      Provider<JingDongOrderauditModel> modelProvider,
+      Provider<OrderDetailView3> viewProvider,
       Provider<RxErrorHandler> errorHandlerProvider,
       Provider<Application> applicationProvider,
       Provider<ImageLoader> imageLoaderProvider,
@@ -60,8 +60,8 @@ public final class JingDongOrderauditPresenterFactory
         appManagerProvider);
   }
 
-  public static JingDongOrderauditPresenter newInstance(JingDongOrderAuditModel model,
-      JingDongOrderAuditView view) {
+  public static JingDongOrderauditPresenter newInstance(JingDongOrderauditModel model,
+      OrderDetailView3 view) {
     return new JingDongOrderauditPresenter(model, view);
   }
 }

@@ -5,7 +5,7 @@ import android.app.Application;
 import app.contract.UserSaveView;
 import com.jess.arms.http.imageloader.ImageLoader;
 import com.jess.arms.integration.AppManager;
-import contract.LoginModel;
+import com.jalrirex.kxx.mvp.model.LoginModel;
 import dagger.internal.Factory;
 import javax.inject.Provider;
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;

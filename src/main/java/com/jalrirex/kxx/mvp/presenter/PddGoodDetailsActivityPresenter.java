@@ -5,7 +5,7 @@ import android.app.Application;
 import app.contract.PddServiceModel;
 import app.share.RxUtils;
 import app.share.ToastUtils;
-import detail.JdContract.PddGoodDetailsModule;
+import app.contract.JdContract.PddGoodDetailsModule;
 import com.jess.arms.mvp.BasePresenter;
 import com.jalrirex.kxx.mvp.model.entity.BaseResponse;
 import com.jalrirex.kxx.mvp.model.entity.PddGoodDetailsBean;

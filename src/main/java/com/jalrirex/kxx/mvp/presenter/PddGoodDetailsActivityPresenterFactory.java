@@ -3,7 +3,7 @@ package com.jalrirex.kxx.mvp.presenter;
 import android.app.Application;
 
 import app.contract.PddServiceModel;
-import detail.JdContract.PddGoodDetailsModule;
+import app.contract.JdContract.PddGoodDetailsModule;
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 import javax.inject.Provider;
 import com.jess.arms.integration.AppManager;

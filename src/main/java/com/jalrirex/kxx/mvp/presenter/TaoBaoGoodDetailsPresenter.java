@@ -4,7 +4,7 @@ import android.app.Application;
 
 import app.contract.TaobaoGoodsModel;
 import com.jess.arms.http.imageloader.ImageLoader;
-import app.jd.JdContract;
+import app.contract.JdContract;
 import app.share.RxUtils;
 import app.share.ToastUtils;
 import com.jess.arms.mvp.BasePresenter;

@@ -3,7 +3,7 @@ package com.jalrirex.kxx.mvp.presenter;
 import android.app.Application;
 
 import app.contract.UserLevelWebviewModel;
-import app.contract.UserLevelWebviewView;
+import contract.UserLevelWebviewView;
 
 import com.jess.arms.mvp.BasePresenter;
 

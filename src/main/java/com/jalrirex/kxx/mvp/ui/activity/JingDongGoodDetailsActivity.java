@@ -27,7 +27,7 @@ import android.widget.TextView;
 
 import app.di.JingDongGoodDetailsComponent2;
 
-import contract.JdContract;
+import app.contract.JdContract;
 
 import butterknife.BindView;
 import butterknife.OnClick;

@@ -47,7 +47,7 @@ import com.jalrirex.kxx.mvp.model.entity.XyYqmBean;
 import com.jalrirex.kxx.mvp.presenter.PddGoodDetailsActivityPresenter;
 
 import app.di.DaggerPddGoodDetailsActivityComponent;
-import contract.JdContract;
+import app.contract.JdContract;
 import com.jess.arms.di.component.AppComponent;
 
 import java.util.ArrayList;

@@ -1,0 +1,23 @@
+package app.contract;
+
+import com.jess.arms.mvp.IView;
+import com.jalrirex.kxx.mvp.model.entity.BankDataBean;
+
+import java.util.List;
+
+/**
+ * 银行卡列表 - 视图.
+ */
+public interface BankListView extends IView {
+    void showBankList(List<BankDataBean> data);
+
+    /**
+     * A list request the server rejected.
+     */
+    void showLoadError();
+
+    /**
+     * Gets back the id the delete was asked for.
+     */
+    void onDeleteBankCard(String bankId);
+}

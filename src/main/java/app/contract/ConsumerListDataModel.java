@@ -1,0 +1,7 @@
+package app.contract;
+
+/**
+ * The contract ConsumerListModel implements: the ConsumerListModel2 its presenter takes.
+ */
+public interface ConsumerListDataModel extends ConsumerListModel2 {
+}

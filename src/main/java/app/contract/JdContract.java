@@ -1,0 +1,79 @@
+package app.contract;
+
+import com.jess.arms.mvp.IView;
+import com.jalrirex.kxx.mvp.model.entity.BaseResponse;
+import com.jalrirex.kxx.mvp.model.entity.JdSignBean;
+import com.jalrirex.kxx.mvp.model.entity.JingDongGoodDetailsBean;
+import com.jalrirex.kxx.mvp.model.entity.PddGoodDetailsBean;
+import com.jalrirex.kxx.mvp.model.entity.PddSignBean;
+import com.jalrirex.kxx.mvp.model.entity.TaoBaoTbSign;
+import com.jalrirex.kxx.mvp.model.entity.TaoGoodsDtailBean;
+import com.jalrirex.kxx.mvp.model.entity.XyYqmBean;
+
+/**
+ * 商品详情 - 视图 of the JD, PDD and Taobao goods-detail screens.
+ */
+public interface JdContract {
+    /**
+     * 京东商品详情.
+     */
+    interface GoodDetailsView extends IView {
+        void onJdRequestSuccess(boolean showToast);
+
+        void onJdActionSuccess(boolean showToast);
+
+        void onJdSignPosted(BaseResponse response);
+
+        void showJdGoodDetails(JingDongGoodDetailsBean data);
+
+        void showJdSign(BaseResponse<JdSignBean> response);
+
+        void showInviteInfo(BaseResponse<XyYqmBean> response);
+
+        void onGiftCheckResult(Boolean result);
+
+        void onGiftClaimResult(Boolean result);
+    }
+
+    /**
+     * 拼多多商品详情.
+     */
+    interface PddGoodDetailsModule extends IView {
+        void onCollectChanged(boolean showToast);
+
+        void onUncollectChanged(boolean showToast);
+
+        void showGoodsInfo(BaseResponse response);
+
+        void showGoodsDetails(PddGoodDetailsBean data);
+
+        void showSign(BaseResponse<PddSignBean> response);
+
+        void showXyYqm(BaseResponse<XyYqmBean> response);
+
+        void onStatusChanged(Boolean status);
+
+        void showSkipLayout(Boolean status);
+    }
+
+    /**
+     * 淘宝商品详情.
+     */
+    interface TaoBaoGoodDetailsView extends IView {
+        void onTbSign(BaseResponse<TaoBaoTbSign> response, int position);
+
+        void showGoodsDetail(TaoGoodsDtailBean data);
+
+        void onXyYqm(BaseResponse<XyYqmBean> response);
+
+        void setFavorited(boolean showToast);
+
+        void setCollected(boolean showToast);
+
+        void showRecommend(BaseResponse response);
+
+        void onPrimaryFlagChanged(Boolean flag);
+
+        void onSecondaryFlagChanged(Boolean flag);
+    }
+}

@@ -1,0 +1,9 @@
+package app.contract;
+
+import com.jess.arms.mvp.IModel;
+
+/**
+ * The model type ApplocationRecordPresenter takes.
+ */
+public interface ModelMarkerC extends IModel {
+}

@@ -1,0 +1,9 @@
+package app.contract;
+
+import com.jess.arms.mvp.IModel;
+
+/**
+ * The contract NewJingDongOrderAllModel implements.
+ */
+public interface ModelMarkerD extends IModel {
+}

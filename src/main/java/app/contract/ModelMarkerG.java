@@ -1,0 +1,9 @@
+package app.contract;
+
+import com.jess.arms.mvp.IModel;
+
+/**
+ * The model type InviteFriendPresenter takes and InviteFriendModel implements.
+ */
+public interface ModelMarkerG extends IModel {
+}

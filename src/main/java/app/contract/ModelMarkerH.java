@@ -1,0 +1,9 @@
+package app.contract;
+
+import com.jess.arms.mvp.IModel;
+
+/**
+ * The model type SignaturePresenter takes and SignatureModel implements.
+ */
+public interface ModelMarkerH extends IModel {
+}

@@ -1,0 +1,9 @@
+package app.contract;
+
+import com.jess.arms.mvp.IModel;
+
+/**
+ * The contract NewTaoBaoOrderAllFragmentModel implements.
+ */
+public interface ModelMarkerI extends IModel {
+}

@@ -1,0 +1,16 @@
+package app.contract;
+
+import com.jess.arms.mvp.IModel;
+import com.jalrirex.kxx.mvp.model.entity.BaseResponse;
+import com.jalrirex.kxx.mvp.model.entity.PddOrderBean;
+
+import io.reactivex.Observable;
+
+import java.util.Map;
+
+/**
+ * 拼多多全部订单 - 模型.
+ */
+public interface PddOrderAllModel2 extends IModel {
+    Observable<BaseResponse<PddOrderBean>> fetchPddOrder(Map map);
+}

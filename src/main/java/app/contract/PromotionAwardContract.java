@@ -1,0 +1,7 @@
+package app.contract;
+
+/**
+ * The contract PromotionAwardModel implements: the ModelMarkerB its presenter takes.
+ */
+public interface PromotionAwardContract extends ModelMarkerB {
+}

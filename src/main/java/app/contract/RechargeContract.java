@@ -1,0 +1,33 @@
+package app.contract;
+
+import com.jess.arms.mvp.IModel;
+import com.jalrirex.kxx.mvp.model.entity.AlipayInfo;
+import com.jalrirex.kxx.mvp.model.entity.BaseResponse;
+import com.jalrirex.kxx.mvp.model.entity.ConsumType;
+import com.jalrirex.kxx.mvp.model.entity.PayBean;
+import com.jalrirex.kxx.mvp.model.entity.RechargBean;
+import com.jalrirex.kxx.mvp.model.entity.WeChatBeans;
+
+import io.reactivex.Observable;
+
+import java.util.List;
+import java.util.Map;
+
+/**
+ * 充值 - 模型: products, consumption types, pay info and the three ways to pay.
+ */
+public interface RechargeContract extends IModel {
+    Observable<BaseResponse<List<RechargBean>>> getRechargeList(String memberId);
+
+    Observable<BaseResponse<ConsumType>> getConsumType(String memberId, String productId);
+
+    Observable<BaseResponse<PayBean>> getPayInfo(String orderNo);
+
+    Observable<BaseResponse<String>> getRechargeResult(Map map);
+
+    Observable<BaseResponse<String>> createPayOrder(Map map);
+
+    Observable<BaseResponse<AlipayInfo>> createAlipayOrder(Map map);
+
+    Observable<BaseResponse<WeChatBeans>> createWeChatOrder(Map map);
+}

@@ -1,0 +1,11 @@
+package app.contract;
+
+import com.jess.arms.mvp.IView;
+import com.jalrirex.kxx.mvp.model.entity.TaoBaoOrderBean;
+
+/**
+ * 淘宝已付款订单 - 视图.
+ */
+public interface TaobaoOrderAlipayView extends IView {
+    void showAlipayOrder(TaoBaoOrderBean data);
+}

@@ -1,0 +1,11 @@
+package app.contract;
+
+import com.jess.arms.mvp.IView;
+import com.jalrirex.kxx.mvp.model.entity.UsermessageBean;
+
+/**
+ * 个人信息 - 视图.
+ */
+public interface UsermessageView extends IView {
+    void showUserMessage(UsermessageBean data);
+}

@@ -1,0 +1,9 @@
+package app.contract;
+
+import com.jess.arms.mvp.IView;
+
+/**
+ * The view type ApplocationRecordPresenter takes and ApplocationRecordActivity implements.
+ */
+public interface ViewMarkerC extends IView {
+}

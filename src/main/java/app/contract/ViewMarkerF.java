@@ -1,0 +1,9 @@
+package app.contract;
+
+import com.jess.arms.mvp.IView;
+
+/**
+ * The view type CommonWebviewPresenter takes.
+ */
+public interface ViewMarkerF extends IView {
+}
