@@ -82,6 +82,10 @@ public final class DeviceInfo {
         return HIDDEN_MAC;
     }
 
+    public static String getMac(Context context) {
+        return getMacAddress(context);
+    }
+
     /**
      * The first IPv4 address of an interface that is up and not loopback; "" when there is none.
      */
@@ -101,6 +105,10 @@ public final class DeviceInfo {
             e.printStackTrace();
         }
         return "";
+    }
+
+    public static String getIp(Context context) {
+        return getIpAddress(context);
     }
 
     /**

@@ -41,6 +41,7 @@ import io.reactivex.functions.Consumer;
 import java.util.HashMap;
 
 import com.jess.arms.utils.ArmsUtils;
+import com.jalrirex.kxx.R;
 
 /**
  * 分享弹窗工具类
