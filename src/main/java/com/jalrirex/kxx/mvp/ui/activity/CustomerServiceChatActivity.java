@@ -328,7 +328,7 @@ public class CustomerServiceChatActivity extends BaseActivity<CustomerServiceCha
         ek_bar.setAddPhrase(new XhsEmoticonsKeyBoard.AddPhrase() {
             @Override
             public void addPhrase() {
-                Intent intent = new Intent(CustomerServiceChatActivity.this, SideBarsActivity.class);
+                Intent intent = new Intent(CustomerServiceChatActivity.this, AddPhraseActivity.class);
                 intent.putExtra("fromQuickAddIm", 1);
                 startActivityForResult(intent, 918);
             }
