@@ -73,10 +73,10 @@ public class AppInitializer implements AppLifecycles {
             public void initialize(Context context, RefreshLayout layout) {
                 //全局刷新默认参数
                 layout.setEnableLoadMore(false);
-                layout.e(false);
-                layout.b(false);
+                layout.setEnableOverScrollDrag(false);
+                layout.setEnableOverScrollBounce(false);
                 layout.setEnableAutoLoadMore(true);
-                layout.j(false);
+                layout.setEnableLoadMoreWhenContentNotFull(false);
             }
         });
     }

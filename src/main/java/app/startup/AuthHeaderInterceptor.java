@@ -20,7 +20,7 @@ public class AuthHeaderInterceptor implements GlobalHttpHandler {
 
     @Override
     public Request onHttpRequestBefore(Interceptor.Chain chain, Request originalRequest) {
-        String versionCode = DeviceVersionProvider.getVersionCode(appContext);
+        String versionCode = String.valueOf(DeviceVersionProvider.getVersionCode(appContext));
         return chain.request().newBuilder()
                 .addHeader("Authorization", SpUtils.getDefault().getString("TOKEN"))
                 .addHeader("versionCode", versionCode)

@@ -39,6 +39,9 @@ public class SmartRefreshLayout extends ViewGroup implements RefreshLayout {
     private boolean enableLoadMore;
     private boolean manualLoadMore;
     private boolean enableAutoLoadMore = true;
+    private boolean loadMoreWhenContentNotFull = true;
+    private boolean overScrollBounce = true;
+    private boolean overScrollDrag;
     private boolean noMoreData;
     private RefreshState state = RefreshState.None;
 
@@ -194,6 +197,27 @@ public class SmartRefreshLayout extends ViewGroup implements RefreshLayout {
         return this;
     }
 
+    /** false: a pull up on content that fits without scrolling loads nothing. */
+    @Override
+    public RefreshLayout setEnableLoadMoreWhenContentNotFull(boolean enabled) {
+        loadMoreWhenContentNotFull = enabled;
+        return this;
+    }
+
+    /** Kept only: this layout draws no over-scroll motion. */
+    @Override
+    public RefreshLayout setEnableOverScrollBounce(boolean enabled) {
+        overScrollBounce = enabled;
+        return this;
+    }
+
+    /** Kept only: this layout draws no over-scroll motion. */
+    @Override
+    public RefreshLayout setEnableOverScrollDrag(boolean enabled) {
+        overScrollDrag = enabled;
+        return this;
+    }
+
     @Override
     public RefreshLayout setNoMoreData(boolean noMoreData) {
         this.noMoreData = noMoreData;
@@ -329,7 +353,8 @@ public class SmartRefreshLayout extends ViewGroup implements RefreshLayout {
                     float dy = event.getY() - downY;
                     if (dy > touchSlop && enableRefresh && (content == null || !content.canScrollVertically(-1))) {
                         dragDirection = 1;
-                    } else if (dy < -touchSlop && enableLoadMore && !noMoreData && (content == null || !content.canScrollVertically(1))) {
+                    } else if (dy < -touchSlop && enableLoadMore && !noMoreData && (content == null || !content.canScrollVertically(1))
+                            && (loadMoreWhenContentNotFull || (content != null && content.canScrollVertically(-1)))) {
                         dragDirection = -1;
                     }
                 }

@@ -22,6 +22,7 @@ public class ApplicationImp extends BaseApplication {
     public static ApplicationImp getInstance(){
         return instance;
     }
+    public static android.content.Context getContext(){ return instance; }
     @Override
     public void onCreate() {
         super.onCreate();

@@ -22,6 +22,12 @@ public interface RefreshLayout {
 
     RefreshLayout setEnableAutoLoadMore(boolean enabled);
 
+    RefreshLayout setEnableLoadMoreWhenContentNotFull(boolean enabled);
+
+    RefreshLayout setEnableOverScrollBounce(boolean enabled);
+
+    RefreshLayout setEnableOverScrollDrag(boolean enabled);
+
     RefreshLayout setNoMoreData(boolean noMoreData);
 
     RefreshLayout resetNoMoreData();
