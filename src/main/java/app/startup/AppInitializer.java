@@ -40,6 +40,10 @@ import com.scwang.smartrefresh.layout.footer.ClassicsFooter;
 import com.scwang.smartrefresh.layout.header.ClassicsHeader;
 import com.tencent.smtt.sdk.QbSdk;
 import com.umeng.commonsdk.UMConfigure;
+import com.facebook.drawee.backends.pipeline.Fresco;
+import com.facebook.imagepipeline.core.ImagePipelineConfig;
+import com.facebook.imagepipeline.core.ImageTranscoderType;
+import com.facebook.imagepipeline.core.MemoryChunkType;
 
 import com.jess.arms.base.delegate.AppLifecycles;
 
@@ -94,6 +98,7 @@ public class AppInitializer implements AppLifecycles {
         // rethrown.
         try{
             AppStartup.init(application);
+            Fresco.initialize(application, ImagePipelineConfig.newBuilder(application).setMemoryChunkType(MemoryChunkType.BUFFER_MEMORY).setImageTranscoderType(ImageTranscoderType.JAVA_TRANSCODER).build(), null, false);
 
             // A missing isFarst flag reads as false, so SDK setup is skipped here until it is
             // stored as true.
