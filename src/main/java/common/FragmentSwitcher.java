@@ -30,7 +30,7 @@ public final class FragmentSwitcher {
     /**
      * Shows fragments[showIndex] and hides the rest; the fragments must have been added.
      */
-    public static void switchFragment(int showIndex, Fragment[] fragments) {
+    public static void showFragment(int showIndex, Fragment[] fragments) {
         FragmentTransaction transaction = fragments[showIndex].getParentFragmentManager().beginTransaction();
         for (int i = 0; i < fragments.length; i++) {
             if (i == showIndex) {

@@ -15,4 +15,10 @@ public interface MainView extends IView {
     void showAdvertisement(BaseResponse<GuangGaoBeans> data);
 
     void showAppUpdate(BaseResponse<AppUpdate> data);
+
+    /**
+     * The unread-count request (getReadCount) was answered; the main screen needs nothing more.
+     */
+    default void onStatisticsSent() {
+    }
 }

@@ -78,7 +78,7 @@ public final class AdvertisingComponentImpl implements AdvertisingComponent {
     this.presenter =
         DoubleCheck.provider(
             AdvertisingPresenterFactory.create(
-                model,
+                (Provider) model,
                 module,
                 errorHandlerProvider,
                 applicationProvider,

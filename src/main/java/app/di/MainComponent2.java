@@ -71,7 +71,7 @@ public final class MainComponent2 implements MainComponent {
     this.presenterProvider =
         DoubleCheck.provider(
             MainPresenterFactory.create(
-                modelProvider,
+                (Provider) modelProvider,
                 moduleFactory,
                 errorHandlerProvider,
                 applicationProvider,

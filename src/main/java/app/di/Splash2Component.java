@@ -13,7 +13,7 @@ public interface Splash2Component {
      * so calls chain.
      */
     interface Builder {
-        Builder component(AppComponent component);
+        Builder appComponent(AppComponent component);
 
         Builder module(AdvertView view);
 

@@ -73,7 +73,7 @@ public final class Splash2Component2 implements Splash2Component {
     this.presenterProvider =
         DoubleCheck.provider(
             Splash2PresenterFactory.create(
-                splash2ModelProvider,
+                (Provider) splash2ModelProvider,
                 moduleInstance,
                 errorHandlerProvider,
                 applicationProvider,

@@ -10,11 +10,11 @@ import android.content.Context;
 public class ConfirmDialog {
 
     public interface OnPositiveListener {
-        void onClick();
+        void onPositiveClick();
     }
 
     public interface OnNegativeListener {
-        void onClick();
+        void onNegativeClick();
     }
 
     private final Context context;
@@ -48,12 +48,12 @@ public class ConfirmDialog {
                 .setMessage(message)
                 .setPositiveButton(positiveText, (d, which) -> {
                     if (positiveListener != null) {
-                        positiveListener.onClick();
+                        positiveListener.onPositiveClick();
                     }
                 })
                 .setNegativeButton(negativeText, (d, which) -> {
                     if (negativeListener != null) {
-                        negativeListener.onClick();
+                        negativeListener.onNegativeClick();
                     }
                 })
                 .create();

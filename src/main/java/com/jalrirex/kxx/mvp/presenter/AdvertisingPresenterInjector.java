@@ -11,7 +11,7 @@ public final class AdvertisingPresenterInjector {
      * One direct field write per call, made after the presenter exists. The fields therefore
      * cannot be private, and null arguments are stored without any check.
      */
-    public static void injectRxErrorHandler(AdvertisingPresenter presenter, RxErrorHandler errorHandler) {
+    public static void injectErrorHandler(AdvertisingPresenter presenter, RxErrorHandler errorHandler) {
         presenter.errorHandler = errorHandler;
     }
 

@@ -11,8 +11,8 @@ import com.jess.arms.integration.AppManager;
  * second call overwrites the earlier value.
  */
 public final class BannerDetailPresenterInjector {
-  public static void injectNavigator(BannerDetailPresenter instance, AppManager navigator) {
-    instance.imageLoader = navigator;
+  public static void injectAppManager(BannerDetailPresenter instance, AppManager navigator) {
+    instance.appManager = navigator;
   }
 
   public static void injectApplication(BannerDetailPresenter instance, Application application) {
@@ -24,7 +24,7 @@ public final class BannerDetailPresenterInjector {
     instance.errorHandler = errorHandler;
   }
 
-  public static void injectUserManager(BannerDetailPresenter instance, ImageLoader userManager) {
-    instance.appManager = userManager;
+  public static void injectImageLoader(BannerDetailPresenter instance, ImageLoader userManager) {
+    instance.imageLoader = userManager;
   }
 }

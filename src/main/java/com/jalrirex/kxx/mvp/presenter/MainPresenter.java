@@ -66,14 +66,14 @@ public class MainPresenter extends BasePresenter<MainModel, MainView> {
                 });
     }
 
-    public void loadAds() {
-        mModel.loadAds()
+    public void requestAdvertisement() {
+        mModel.getAdvertisements()
                 .compose(RxUtils.applySchedulers(mRootView))
                 .subscribe(new ErrorHandleSubscriber<BaseResponse<GuangGaoBeans>>(errorHandler) {
                     @Override
                     public void onNext(BaseResponse<GuangGaoBeans> beanBaseResponse) {
                         // The ad response is forwarded unchecked, so the view must test isSuccess.
-                        mRootView.showAds(beanBaseResponse);
+                        mRootView.showAdvertisement(beanBaseResponse);
                     }
                 });
     }
@@ -81,8 +81,8 @@ public class MainPresenter extends BasePresenter<MainModel, MainView> {
     /**
      * The view is told after any response, success or not; the response body is never read.
      */
-    public void sendStatistics(Map data) {
-        mModel.sendStatistics(data)
+    public void getReadCount(Map data) {
+        mModel.submitMainRequest(data)
                 .compose(RxUtils.applySchedulers(mRootView))
                 .subscribe(new ErrorHandleSubscriber<BaseResponse>(errorHandler) {
                     @Override

@@ -49,7 +49,7 @@ public final class MainPresenterFactory implements Factory<MainPresenter> {
    * the injector methods run.
    */
   public static MainPresenter newInstance(MainModel2 model, MainView view) {
-    return new MainPresenter(model, view);
+    return new MainPresenter((com.jalrirex.kxx.mvp.model.MainModel) model, view);
   }
   
   @Override

@@ -21,7 +21,7 @@ public final class Splash2PresenterInjector {
 
   public static void injectErrorHandler(Splash2Presenter instance,
       RxErrorHandler errorHandlerProvider) {
-    instance.errorHandler = errorHandlerProvider;
+    instance.rxErrorHandler = errorHandlerProvider;
   }
 
   public static void injectAppData(Splash2Presenter instance,

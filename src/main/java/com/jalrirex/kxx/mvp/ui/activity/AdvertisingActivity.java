@@ -81,7 +81,7 @@ public class AdvertisingActivity extends BaseActivity<AdvertisingPresenter> impl
         AdvertisingComponentImpl
                 .builder()
                 .appComponent( appComponent )
-                .view( this )
+                .module( this )
                 .build()
                 .inject( this );
     }

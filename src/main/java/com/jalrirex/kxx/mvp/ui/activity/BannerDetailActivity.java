@@ -78,7 +78,7 @@ public class BannerDetailActivity extends BaseActivity<BannerDetailPresenter> im
         BannerDetailComponent2
                 .builder()
                 .appComponent(appComponent)
-                .activity(this)
+                .module(this)
                 .build()
                 .inject(this);
     }

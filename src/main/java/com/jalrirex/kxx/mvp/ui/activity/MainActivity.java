@@ -384,7 +384,7 @@ public class MainActivity extends BaseActivity<MainPresenter> implements MainVie
                         confirmDialog.setMessage("酷消销有新版本更新，应工信部关于用户隐私相关要求，自动更新功能需要您授予读取文件和存储权限才可正常使用");
                         confirmDialog.setPositiveButton("确定", new ConfirmDialog.OnPositiveListener() {
                             @Override
-                            public void onClick3() {
+                            public void onPositiveClick() {
                                 AppUtils.requestPermissions(MainActivity.this);
                                 showUpdateDialog(data.getData());
                                 confirmDialog.dismiss();
@@ -392,7 +392,7 @@ public class MainActivity extends BaseActivity<MainPresenter> implements MainVie
                         });
                         confirmDialog.setNegativeButton("取消", new ConfirmDialog.OnNegativeListener() {
                             @Override
-                            public void onClick2() {
+                            public void onNegativeClick() {
                                 SpUtils.getDefault().putBoolean("isMainPermission", true);
                                 confirmDialog.dismiss();
                             }
@@ -415,7 +415,7 @@ public class MainActivity extends BaseActivity<MainPresenter> implements MainVie
     public void setupActivityComponent(AppComponent appComponent) {
         MainComponent2.builder()
                 .appComponent(appComponent)
-                .view(this)
+                .module(this)
                 .build().inject(this);
     }
 

@@ -59,7 +59,7 @@ public class Splash2Activity extends BaseActivity<Splash2Presenter> implements A
         Splash2Component2
                 .builder()
                 .appComponent(appComponent)
-                .activity(this)
+                .module(this)
                 .build()
                 .inject(this);
     }
