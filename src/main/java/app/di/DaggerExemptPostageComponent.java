@@ -79,7 +79,7 @@ public final class DaggerExemptPostageComponent implements ExemptPostageComponen
     this.presenterProvider =
       DoubleCheck.provider(
         ExemptPostagePresenterFactory.create(
-          exemptPostageModelProvider,
+          (Provider) exemptPostageModelProvider,
           moduleProvider,
           errorHandlerProvider,
           applicationProvider,

@@ -67,19 +67,19 @@ public final class DaggerJingDongOrderauditComponent implements JingDongOrderaud
     this.applicationProvider = new ApplicationProvider(appComponentParam);
     // DoubleCheck keeps the first model it builds, so the presenter and any later get() on this
     // component share one instance.
-    this.modelProvider = DoubleCheck.<JingDongOrderauditModel>provider(JingDongOrderauditModelFactory.create(repositoryProvider, gsonProvider, applicationProvider));
+    this.modelProvider = DoubleCheck.provider(JingDongOrderauditModelFactory.create(repositoryProvider, gsonProvider, applicationProvider));
     // Holds the view exactly as passed in; every get() returns that same object.
     this.moduleInstance = InstanceFactory.create(moduleParam);
     this.errorHandlerProvider = new ErrorHandlerProvider(appComponentParam);
     this.daoProvider = new DaoProvider(appComponentParam);
     this.clientProvider = new ClientProvider(appComponentParam);
     // Also cached, so calling inject twice on one component hands out the same presenter.
-    this.presenterProvider = DoubleCheck.<JingDongOrderauditPresenter>provider(JingDongOrderauditPresenterFactory.create(modelProvider, moduleInstance, errorHandlerProvider, applicationProvider, daoProvider, clientProvider));
+    this.presenterProvider = DoubleCheck.provider(JingDongOrderauditPresenterFactory.create(modelProvider, moduleInstance, errorHandlerProvider, applicationProvider, daoProvider, clientProvider));
   }
   
   private JingDongOrderauditFragment injectFragment(JingDongOrderauditFragment instance) {
     // The presenter is built on the first inject, not when build() runs.
-    BaseFragment_MembersInjector.<JingDongOrderauditPresenter>inject(instance, presenterProvider.get());
+    BaseFragment_MembersInjector.<JingDongOrderauditPresenter>injectMPresenter(instance, presenterProvider.get());
     return instance;
   }
   

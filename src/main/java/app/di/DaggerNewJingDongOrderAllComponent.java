@@ -2,7 +2,7 @@ package app.di;
 
 import android.app.Application;
 
-import app.contract.NewJingDongOrderAllView;
+import contract.NewJingDongOrderAllView;
 import app.di.model.NewJingDongOrderAllModelFactory;
 import com.google.gson.Gson;
 import com.jalrirex.kxx.mvp.model.NewJingDongOrderAllModel;

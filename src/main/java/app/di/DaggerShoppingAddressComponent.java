@@ -81,7 +81,7 @@ public final class DaggerShoppingAddressComponent implements ShoppingAddressComp
         this.presenter =
                 DoubleCheck.provider(
                         ShoppingAddressPresenterFactory.create(
-                                model, module, rxErrorHandler, application, imageLoader, appConfig));
+                                (Provider) model, module, rxErrorHandler, application, imageLoader, appConfig));
     }
 
     /**
@@ -113,7 +113,7 @@ public final class DaggerShoppingAddressComponent implements ShoppingAddressComp
         }
 
         @Override
-        public Builder component(final AppComponent component) {
+        public Builder appComponent(final AppComponent component) {
             // A null argument fails here with NullPointerException, not later at build().
             this.component = Preconditions.checkNotNull(component);
             return this;

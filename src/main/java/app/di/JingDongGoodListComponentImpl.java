@@ -81,7 +81,7 @@ public final class JingDongGoodListComponentImpl implements JingDongGoodListComp
     this.presenter =
         DoubleCheck.provider(
             JingDongGoodListPresenterFactory.create(
-                model,
+                (Provider) model,
                 module,
                 errorHandlerProvider,
                 applicationProvider,

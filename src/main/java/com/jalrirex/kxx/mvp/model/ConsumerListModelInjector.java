@@ -9,10 +9,10 @@ import com.google.gson.Gson;
  */
 public final class ConsumerListModelInjector {
   public static void injectApplication(ConsumerListModel instance, Application application) {
-    instance.mApplication = application;
+    instance.application = application;
   }
 
   public static void injectGson(ConsumerListModel instance, Gson gson) {
-    instance.mGson = gson;
+    instance.gson = gson;
   }
 }

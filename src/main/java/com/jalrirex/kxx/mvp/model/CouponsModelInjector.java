@@ -9,10 +9,10 @@ import com.google.gson.Gson;
  */
 public final class CouponsModelInjector {
   public static void injectApplication(CouponsModel instance, Application application) {
-    instance.mApplication = application;
+    instance.application = application;
   }
 
   public static void injectGson(CouponsModel instance, Gson gson) {
-    instance.mGson = gson;
+    instance.gson = gson;
   }
 }

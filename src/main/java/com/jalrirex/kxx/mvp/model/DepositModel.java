@@ -68,7 +68,7 @@ public class DepositModel extends BaseModel implements WithdrawalModel {
      */
     @Override
     public Observable<BaseResponse<LastWithdrawalBean>> queryLastWithdrawalById(int id) {
-        return  mRepositoryManager.obtainRetrofitService(ShopApiService.class).getLastWithdrawal( id);
+        return  mRepositoryManager.obtainRetrofitService(ShopApiService.class).getCardLogByType( id);
     }
 
     @Override

@@ -9,10 +9,10 @@ import com.google.gson.Gson;
  */
 public final class DepositModelInjector {
   public static void injectApplication(DepositModel instance, Application application) {
-    instance.mApplication = application;
+    instance.application = application;
   }
 
   public static void injectGson(DepositModel instance, Gson gson) {
-    instance.mGson = gson;
+    instance.gson = gson;
   }
 }

@@ -31,7 +31,7 @@ public class ExclusiveUserModel extends BaseModel implements ExclusiveLiveModel 
 
     @Override
     public Observable<BaseResponse<MyLiveListBean>> fetchMyLiveList(int mCurrentPage, int mPageSize,String sendType) {
-        return mRepositoryManager.obtainRetrofitService(ShopApiService.class).getLiveList(mCurrentPage, mPageSize,sendType);
+        return mRepositoryManager.obtainRetrofitService(ShopApiService.class).getMyLiveList(mCurrentPage, mPageSize,sendType);
     }
 
     @Override

@@ -9,10 +9,10 @@ import com.google.gson.Gson;
  */
 public final class JingDongGoodListModelInjector {
   public static void injectApplication(JingDongGoodListModel instance, Application application) {
-    instance.mApplication = application;
+    instance.application = application;
   }
 
   public static void injectGson(JingDongGoodListModel instance, Gson gson) {
-    instance.mGson = gson;
+    instance.gson = gson;
   }
 }

@@ -42,13 +42,13 @@ public class TabModel extends BaseModel implements GoodsListModel {
     Application application;
 
     @Override
-    public Observable<BaseResponse<GoodsBean>> queryGoods(Map params) {
+    public Observable<BaseResponse<GoodsBean>> loadGoods(Map params) {
         return mRepositoryManager.obtainRetrofitService(ShopApiService.class).getProduct(RxUtils.toRequestBody(params));
     }
 
     @Override
     public Observable<BaseResponse<MyLiveListBean>> loadLiveList(int page, int openStatus, String nickName) {
-        return mRepositoryManager.obtainRetrofitService(ShopApiService.class).getLiveList( page,  openStatus,  nickName);
+        return mRepositoryManager.obtainRetrofitService(ShopApiService.class).getMyLiveList( page,  openStatus,  nickName);
     }
 
     /**

@@ -11,7 +11,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 public final class CouponsPresenterInjector {
   public static void injectNavigator(CouponsPresenter instance,
       com.jess.arms.integration.AppManager navigatorProvider) {
-    instance.appManager = navigatorProvider;
+    instance.dataCache = navigatorProvider;
   }
 
   public static void injectApplication(CouponsPresenter instance,
@@ -26,6 +26,6 @@ public final class CouponsPresenterInjector {
 
   public static void injectAppData(CouponsPresenter instance,
       com.jess.arms.http.imageloader.ImageLoader appDataProvider) {
-    instance.imageLoader = appDataProvider;
+    instance.cacheManager = appDataProvider;
   }
 }

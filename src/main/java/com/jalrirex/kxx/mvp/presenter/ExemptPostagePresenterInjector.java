@@ -12,11 +12,11 @@ import com.jess.arms.integration.AppManager;
  */
 public final class ExemptPostagePresenterInjector {
   public static void setAppManager(ExemptPostagePresenter instance, AppManager appManager) {
-    instance.appManager = appManager;
+    instance.imageLoader = appManager;
   }
 
   public static void setImageLoader(ExemptPostagePresenter instance, ImageLoader imageLoader) {
-    instance.imageLoader = imageLoader;
+    instance.appManager = imageLoader;
   }
 
   public static void setErrorHandler(ExemptPostagePresenter instance, RxErrorHandler errorHandler) {

@@ -50,7 +50,7 @@ public final class GiveConsumerPresenterFactory implements Factory<GiveConsumerP
     // Follows construction, so these values are unset during the constructor.
     GiveConsumerPresenterInjector.injectErrorHandler(instance, errorHandlerProvider.get());
     GiveConsumerPresenterInjector.injectApplication(instance, applicationProvider.get());
-    GiveConsumerPresenterInjector.injectAppData(instance, appDataProvider.get());
+    GiveConsumerPresenterInjector.injectService(instance, appDataProvider.get());
     GiveConsumerPresenterInjector.injectAppManager(instance, navigatorProvider.get());
     return instance;
   }

@@ -12,21 +12,21 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  */
 public final class GiveConsumerPresenterInjector {
   public static void injectAppManager(GiveConsumerPresenter paramGiveConsumerPresenter, AppManager paramAppManager) {
-    paramGiveConsumerPresenter.h = paramAppManager;
+    paramGiveConsumerPresenter.imageLoader = paramAppManager;
   }
   
   /**
    * A null Application is stored unchanged.
    */
   public static void injectApplication(GiveConsumerPresenter paramGiveConsumerPresenter, Application paramApplication) {
-    paramGiveConsumerPresenter.f = paramApplication;
+    paramGiveConsumerPresenter.application = paramApplication;
   }
   
   public static void injectErrorHandler(GiveConsumerPresenter paramGiveConsumerPresenter, RxErrorHandler paramRxErrorHandler) {
-    paramGiveConsumerPresenter.e = paramRxErrorHandler;
+    paramGiveConsumerPresenter.errorHandler = paramRxErrorHandler;
   }
   
   public static void injectService(GiveConsumerPresenter paramGiveConsumerPresenter, ImageLoader paramImageLoader) {
-    paramGiveConsumerPresenter.g = paramImageLoader;
+    paramGiveConsumerPresenter.appManager = paramImageLoader;
   }
 }

@@ -43,7 +43,7 @@ public final class JingDongGoodListPresenterFactory implements Factory<JingDongG
    * called separately.
    */
   public static JingDongGoodListPresenter newInstance(JingDongSearchModel2 paramJingDongSearchModel2, JingDongSearchView paramJingDongSearchView) {
-    return new JingDongGoodListPresenter(paramJingDongSearchModel2, paramJingDongSearchView);
+    return new JingDongGoodListPresenter((com.jalrirex.kxx.mvp.model.JingDongGoodListModel) paramJingDongSearchModel2, paramJingDongSearchView);
   }
   
   @Override

@@ -12,15 +12,15 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  */
 public final class JingDongGoodListPresenterInjector {
   public static void injectAppManager(JingDongGoodListPresenter paramJingDongGoodListPresenter, AppManager paramAppManager) {
-    paramJingDongGoodListPresenter.h = paramAppManager;
+    paramJingDongGoodListPresenter.appManager = paramAppManager;
   }
   
   public static void injectApplication(JingDongGoodListPresenter paramJingDongGoodListPresenter, Application paramApplication) {
-    paramJingDongGoodListPresenter.f = paramApplication;
+    paramJingDongGoodListPresenter.application = paramApplication;
   }
   
   public static void injectErrorHandler(JingDongGoodListPresenter paramJingDongGoodListPresenter, RxErrorHandler paramRxErrorHandler) {
-    paramJingDongGoodListPresenter.e = paramRxErrorHandler;
+    paramJingDongGoodListPresenter.errorHandler = paramRxErrorHandler;
   }
   
   /**
@@ -28,6 +28,6 @@ public final class JingDongGoodListPresenterInjector {
    * check.
    */
   public static void injectService(JingDongGoodListPresenter paramJingDongGoodListPresenter, ImageLoader paramImageLoader) {
-    paramJingDongGoodListPresenter.g = paramImageLoader;
+    paramJingDongGoodListPresenter.imageLoader = paramImageLoader;
   }
 }

@@ -74,6 +74,6 @@ public final class LogisticsPresenterFactory implements Factory<LogisticsPresent
    * injector afterwards.
    */
   public static LogisticsPresenter newInstance(LogisticsModel2 primaryModel, LogisticsView secondaryModel) {
-    return new LogisticsPresenter(primaryModel, secondaryModel);
+    return new LogisticsPresenter((com.jalrirex.kxx.mvp.model.LogisticsModel) primaryModel, secondaryModel);
   }
 }

@@ -12,21 +12,21 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  */
 public final class PddOrderauditPresenterInjector {
   public static void injectAppManager(PddOrderauditPresenter paramPddOrderauditPresenter, AppManager paramAppManager) {
-    paramPddOrderauditPresenter.h = paramAppManager;
+    paramPddOrderauditPresenter.appManager = paramAppManager;
   }
   
   /**
    * A null Application is stored as given.
    */
   public static void injectApplication(PddOrderauditPresenter paramPddOrderauditPresenter, Application paramApplication) {
-    paramPddOrderauditPresenter.f = paramApplication;
+    paramPddOrderauditPresenter.application = paramApplication;
   }
   
   public static void injectErrorHandler(PddOrderauditPresenter paramPddOrderauditPresenter, RxErrorHandler paramRxErrorHandler) {
-    paramPddOrderauditPresenter.e = paramRxErrorHandler;
+    paramPddOrderauditPresenter.errorHandler = paramRxErrorHandler;
   }
   
   public static void injectService(PddOrderauditPresenter paramPddOrderauditPresenter, ImageLoader paramImageLoader) {
-    paramPddOrderauditPresenter.g = paramImageLoader;
+    paramPddOrderauditPresenter.imageLoader = paramImageLoader;
   }
 }

@@ -12,7 +12,7 @@ import com.jess.arms.http.imageloader.ImageLoader;
  */
 public final class SfCollectPresenterInjector {
   public static void injectHandler(SfCollectPresenter instance, AppManager appManager) {
-    instance.imageLoader = appManager;
+    instance.appManager = appManager;
   }
 
   public static void injectApplication(SfCollectPresenter instance, Application application) {
@@ -24,6 +24,6 @@ public final class SfCollectPresenterInjector {
   }
 
   public static void injectDataManager(SfCollectPresenter instance, ImageLoader imageLoader) {
-    instance.appManager = imageLoader;
+    instance.imageLoader = imageLoader;
   }
 }

@@ -43,18 +43,18 @@ public class StopClassPresenter extends BasePresenter<StoreModel2, StoreView> {
      * isSuccess itself.
      */
     public void loadStoreChild(Map map) {
-        mModel.getStoreChildInfo(map)
+        mModel.queryStoreChild(map)
                 .compose(RxUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber<BaseResponse<StoreChildBaseBean>>(errorHandler) {
                     @Override
                     public void onNext(BaseResponse<StoreChildBaseBean> storeChildInfoBaseBean) {
-                        mRootView.onStoreChildInfo(storeChildInfoBaseBean);
+                        mRootView.showStoreChild(storeChildInfoBaseBean);
                     }
                 });
     }
 
     public void decrementSku(Map map) {
-        mModel.decrementSkuInfo(map)
+        mModel.queryDecrementSku(map)
                 .compose(RxUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber<BaseResponse<DecrementSkuInfoBean>>(errorHandler) {
                     @Override
@@ -62,7 +62,7 @@ public class StopClassPresenter extends BasePresenter<StoreModel2, StoreView> {
                         // On success the view gets only the data. On failure the server message is
                         // shown as a short toast and the view is not called.
                         if (response.isSuccess())
-                            mRootView.onDecrementSkuInfo(response.getData());
+                            mRootView.showDecrementItem(response.getData());
                         else ToastUtils.showShortToast(response.getMesg());
                     }
                 });
@@ -73,20 +73,20 @@ public class StopClassPresenter extends BasePresenter<StoreModel2, StoreView> {
      * result to the item that asked, even with several requests in flight.
      */
     public void loadChooseBeans(Map map, int postion) {
-        mModel.getChooseBeans(map)
+        mModel.queryChooseSku(map)
                 .compose(RxUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber<BaseResponse<ChooseBeans>>(errorHandler) {
                     @Override
                     public void onNext(BaseResponse<ChooseBeans> response) {
                         if (response.isSuccess())
-                            mRootView.showChooseBeans(response.getData(), postion);
+                            mRootView.showChosenItem(response.getData(), postion);
                         else ToastUtils.showShortToast(response.getMesg());
                     }
                 });
     }
 
     public void addToCart(Map map, String id) {
-        mModel.addCart(map)
+        mModel.queryAddcart(map)
                 .compose(RxUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber<BaseResponse<AddcartBean>>(errorHandler) {
                     @Override
@@ -94,28 +94,28 @@ public class StopClassPresenter extends BasePresenter<StoreModel2, StoreView> {
                         // id is handed back with the cart data so the view knows which item was
                         // added.
                         if (cartbean.isSuccess())
-                            mRootView.onCartAdded(cartbean.getData(), id);
+                            mRootView.showAddcartItem(cartbean.getData(), id);
                         else ToastUtils.showShortToast(cartbean.getMesg());
                     }
                 });
     }
 
     public void loadCategories(Map map) {
-        mModel.getClassList(map).compose(RxUtils.bindToLifecycle(mRootView))
+        mModel.queryFragmentClasses(map).compose(RxUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber<BaseResponse<List<FragmentClassBean>>>(errorHandler) {
                     @Override
                     public void onNext(BaseResponse<List<FragmentClassBean>> listBaseResponse) {
                         // A failed response is dropped silently, with no toast and no view call,
                         // so the view keeps whatever list it already shows.
                         if (listBaseResponse.isSuccess())
-                            mRootView.showClassList(listBaseResponse.getData());
+                            mRootView.showFragmentClasses(listBaseResponse.getData());
                     }
                 });
 
     }
 
     public void loadHotSearch() {
-        mModel.getHotSearch().compose(RxUtils.bindToLifecycle(mRootView))
+        mModel.queryHotSearch().compose(RxUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber<BaseResponse<List<HotSearchBean>>>(errorHandler) {
                     @Override
                     public void onNext(BaseResponse<List<HotSearchBean>> response) {

@@ -15,6 +15,11 @@ public final class StopClassPresenterMembersInjector {
         presenter.errorHandler = errorHandler;
     }
 
+    /** The name StopClassPresenterFactory calls; same as injectRxErrorHandler. */
+    public static void injectErrorHandler(StopClassPresenter presenter, RxErrorHandler errorHandler) {
+        injectRxErrorHandler(presenter, errorHandler);
+    }
+
     public static void injectApplication(StopClassPresenter presenter, Application application) {
         presenter.application = application;
     }

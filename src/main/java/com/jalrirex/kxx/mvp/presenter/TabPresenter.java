@@ -32,7 +32,7 @@ public class TabPresenter extends BasePresenter<GoodsListModel, GoodsListView> {
     }
 
     public void loadGoods(Map map) {
-        mModel.queryGoods(map)
+        mModel.loadGoods(map)
                 .compose(RxUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber<BaseResponse<GoodsBean>>(errorHandler) {
                     @Override
@@ -49,17 +49,17 @@ public class TabPresenter extends BasePresenter<GoodsListModel, GoodsListView> {
      * just passed back to the view with the adapter.
      */
     public void loadLiveList(BaseViewHolder adapter, String liveGoodsId, int pageNum, int pageSize, String storeId) {
-        mModel.getLiveList(pageNum, pageSize, storeId)
+        mModel.loadLiveList(pageNum, pageSize, storeId)
                 .compose(RxUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber<BaseResponse<MyLiveListBean>>(errorHandler) {
                     @Override
                     public void onNext(BaseResponse<MyLiveListBean> listBean) {
                         if (listBean.isSuccess()) {
-                            mRootView.showLiveList(adapter, liveGoodsId, listBean.getData());
+                            mRootView.bindLiveItem(adapter, liveGoodsId, listBean.getData());
                         } else {
                             // No toast on failure. The view gets adapter and liveGoodsId so it can
                             // reset that list's state.
-                            mRootView.onLiveListFailed(adapter, liveGoodsId);
+                            mRootView.bindGoodsItem(adapter, liveGoodsId);
                         }
                     }
                 });

@@ -235,7 +235,7 @@ public class AddAddressActivity extends BaseActivity<AddAddressPresenter> implem
                         finish();
                     } else {
                         // Keys are the request field names; "region" carries the selected area.
-                        Map<String,String>map=new HashMap<>();
+                        Map<String,Object>map=new HashMap<>();
                         map.put("name",username);
                         map.put("city",city);
                         map.put("province",province);

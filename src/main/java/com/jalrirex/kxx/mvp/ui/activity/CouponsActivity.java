@@ -337,7 +337,7 @@ public class CouponsActivity extends BaseActivity<CouponsPresenter> implements C
     private void initRecyclerView() {
         refreshLayout.setEnableRefresh(false);
         refreshLayout.setOnRefreshListener(this);
-        refreshLayout.L(false);
+        refreshLayout.setEnableLoadMore(false);
 
 
         // A fixed size tells RecyclerView its own bounds do not depend on adapter contents, so

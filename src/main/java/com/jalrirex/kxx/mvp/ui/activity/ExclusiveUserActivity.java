@@ -524,7 +524,6 @@ public class ExclusiveUserActivity extends BaseActivity<ExclusiveUserPresenter> 
      * Same checks as finishRefreshState in the other order. Only one of the two states holds at a
      * time, so the order has no effect.
      */
-    @Override
     public void stopRefreshing() {
         try {
             if (refreshLayout.getState() == RefreshState.Loading) {

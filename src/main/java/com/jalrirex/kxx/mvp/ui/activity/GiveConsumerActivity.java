@@ -82,7 +82,7 @@ public class GiveConsumerActivity extends BaseActivity<GiveConsumerPresenter> im
         // before the confirmation popup is built.
         adapter = new CouponAdapter2(new CouponAdapter2.QuantityEditListener() {
             @Override
-            public void onEditClick(NoCopyEditText editText, int position) {
+            public void onActionClick(NoCopyEditText editText, int position) {
                 final InputMethodManager imm = (InputMethodManager) getSystemService(INPUT_METHOD_SERVICE);
                 if (isInputVisible) {
                     editText.requestFocus();

@@ -101,7 +101,7 @@ public class LogisticsActivity extends BaseActivity<LogisticsPresenter> implemen
         String idsku = intent.getStringExtra("orderProductId");
         String token = SpUtils.getDefault().getString("TOKEN");
         // The presenter is queried by orderProductId.
-        mPresenter.getLogistics(idsku);
+        mPresenter.fetchLogistics(idsku);
 
 
     }

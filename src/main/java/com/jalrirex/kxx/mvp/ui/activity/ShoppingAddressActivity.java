@@ -70,7 +70,7 @@ public class ShoppingAddressActivity extends BaseActivity<ShoppingAddressPresent
         DaggerShoppingAddressComponent
                 .builder()
                 .appComponent(appComponent)
-                .view(this)
+                .module(this)
                 .build()
                 .inject(this);
     }
@@ -134,7 +134,7 @@ public class ShoppingAddressActivity extends BaseActivity<ShoppingAddressPresent
     public void showDataList(BaseResponse<List<DataBeans>> data) {
         // Each response replaces both the list and the adapter. Positions handed out later refer
         // to this list.
-        int code = data.getCode();
+        String code = data.getCode();
         addressList = data.getData();
         adapter = new AddressAdapter(this, addressList);
         shoppingAddressRlv.setAdapter(adapter);
@@ -176,7 +176,7 @@ public class ShoppingAddressActivity extends BaseActivity<ShoppingAddressPresent
     }
 
     @Override
-    public void removeDataCount(int position) {
+    public void showDataCount(int position) {
        // Requires showDataList to have run first, since the adapter is created there.
        adapter.removeItem(position);
     }

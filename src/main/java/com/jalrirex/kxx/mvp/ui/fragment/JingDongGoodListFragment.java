@@ -180,7 +180,7 @@ public class JingDongGoodListFragment extends BaseFragment<JingDongGoodListPrese
   @Override
   public void onLoadMore(RefreshLayout refreshLayout) {
     // More is requested only while the adapter holds fewer items than the presenter's total count.
-    if (adapter.getData().size() < mPresenter.totalCount) {
+    if (adapter.getData().size() < mPresenter.total) {
       loadGoodList();
     }
   }
@@ -207,7 +207,7 @@ public class JingDongGoodListFragment extends BaseFragment<JingDongGoodListPrese
     if (classBean != null) {
       params.put("cid1", classBean.getCatId());
     }
-    mPresenter.getGoodList(params);
+    mPresenter.searchJingDong(params);
   }
 
   @Override

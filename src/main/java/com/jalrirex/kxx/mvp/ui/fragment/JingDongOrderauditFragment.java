@@ -71,7 +71,7 @@ public class JingDongOrderauditFragment extends BaseFragment<JingDongOrderauditP
     public void setupFragmentComponent(AppComponent appComponent) {
         DaggerJingDongOrderauditComponent.builder()
                 .appComponent(appComponent)
-                .view(this)
+                .module(this)
                 .build()
                 .inject(this);
     }
@@ -116,7 +116,7 @@ public class JingDongOrderauditFragment extends BaseFragment<JingDongOrderauditP
         params.put("current",currentPage);
         params.put("size",pageSize);
         params.put("orderStatus",0);
-        mPresenter.JdOrderStatus(params);
+        mPresenter.loadJingDongOrder(params);
     }
 
     private void initViews() {

@@ -93,7 +93,7 @@ public class PddOrderAlipayFragment extends BaseFragment<PddOrderAlipayPresenter
         map.put("size", pageSize);
         //订单状态
         map.put("orderStatus", 1);
-        mPresenter.orderList(map);
+        mPresenter.requestAlipayOrders(map);
 
 
     }

@@ -115,7 +115,7 @@ public class PddOrderauditFragment extends BaseFragment<PddOrderauditPresenter>
         map.put("current", currentPage);
         map.put("size", pageSize);
         map.put("orderStatus", 0);
-        mPresenter.requestPddOrders(map);
+        mPresenter.requestAuditOrders(map);
     }
 
     /**

@@ -198,7 +198,6 @@ public class SfCollectFragment extends BaseFragment<SfCollectPresenter> implemen
             all_chekbox.setChecked(false);
         }
     }
-    @Override
     public void stopRefreshing() {
         if(mRefreshLayout.getState() == RefreshState.Refreshing){
             mRefreshLayout.finishRefresh();

@@ -91,7 +91,6 @@ public class StopClassFragment extends BaseFragment<StopClassPresenter> implemen
      * Ends whichever of the two states is active. Any exception from the layout is caught and only
      * printed.
      */
-    @Override
     public void stopRefreshing() {
         try {
             if (refreshLayout.getState() == RefreshState.Loading) {
@@ -104,7 +103,6 @@ public class StopClassFragment extends BaseFragment<StopClassPresenter> implemen
         }
     }
 
-    @Override
     public void onNoMoreData() {
 
     }

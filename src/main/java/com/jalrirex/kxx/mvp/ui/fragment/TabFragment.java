@@ -134,6 +134,7 @@ public class TabFragment extends BaseFragment<TabPresenter> implements GoodsList
     String title = "";
     private boolean overlayEnabled = false;
     private MyLiveListBean.RecordsBean liveRecord;
+    private Context context;
 
     private void openGoodsDetail(int pos, int index) {
 
@@ -595,7 +596,6 @@ public class TabFragment extends BaseFragment<TabPresenter> implements GoodsList
 
     }
 
-    @Override
     public void finishRefreshState() {
         try {
             if (refreshLayout.getState() == RefreshState.Loading) {
@@ -1098,7 +1098,6 @@ public class TabFragment extends BaseFragment<TabPresenter> implements GoodsList
 
     }
 
-    @Override
     public void onRetry() {
 
     }
@@ -1106,6 +1105,7 @@ public class TabFragment extends BaseFragment<TabPresenter> implements GoodsList
     @Override
     public void onAttach(Context context) {
         super.onAttach(context);
+        this.context = context;
     }
 
     @Override

@@ -72,7 +72,7 @@ public class YetGoodsFragment extends BaseFragment<YetGoodsPresenter> implements
         map.put("current", pageNum);
         map.put("size", pageSize);
         map.put("status", 1);
-        mPresenter.requestGiftRecords(map);
+        mPresenter.requestRecords(map);
     }
 
     private void initRecycler() {
@@ -136,7 +136,6 @@ public class YetGoodsFragment extends BaseFragment<YetGoodsPresenter> implements
      * The call is chosen by the layout's state, Refreshing or Loading; in any other state nothing
      * happens.
      */
-    @Override
     public void stopRefresh() {
         if (all_refreshLayout.getState() == RefreshState.Refreshing) {
             all_refreshLayout.finishRefresh();
