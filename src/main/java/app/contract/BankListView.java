@@ -12,12 +12,17 @@ public interface BankListView extends IView {
     void showBankList(List<BankDataBean> data);
 
     /**
-     * A list request the server rejected.
+     * A list request the server rejected; the screen keeps what it shows.
      */
-    void showLoadError();
+    default void showLoadError() {
+    }
 
     /**
-     * Gets back the id the delete was asked for.
+     * Gets back the id the delete was asked for; the screen handles it as onCardRemoved.
      */
-    void onDeleteBankCard(String bankId);
+    default void onDeleteBankCard(String bankId) {
+        onCardRemoved(bankId);
+    }
+
+    void onCardRemoved(String cardUuid);
 }

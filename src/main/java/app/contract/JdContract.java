@@ -60,20 +60,44 @@ public interface JdContract {
      * 淘宝商品详情.
      */
     interface TaoBaoGoodDetailsView extends IView {
-        void onTbSign(BaseResponse<TaoBaoTbSign> response, int position);
+        void onTaoBaoSignResult(BaseResponse<TaoBaoTbSign> response, int position);
 
         void showGoodsDetail(TaoGoodsDtailBean data);
 
-        void onXyYqm(BaseResponse<XyYqmBean> response);
+        void onInviteStatus(BaseResponse<XyYqmBean> response);
 
-        void setFavorited(boolean showToast);
+        void onCollectSuccess(boolean showToast);
 
-        void setCollected(boolean showToast);
+        void onCancelCollectSuccess(boolean showToast);
 
-        void showRecommend(BaseResponse response);
+        void onBindInviteResult(BaseResponse response);
 
         void onPrimaryFlagChanged(Boolean flag);
 
         void onSecondaryFlagChanged(Boolean flag);
+
+        // The presenter's names for the same results.
+        default void onTbSign(BaseResponse<TaoBaoTbSign> response, int position) {
+            onTaoBaoSignResult(response, position);
+        }
+
+        default void onXyYqm(BaseResponse<XyYqmBean> response) {
+            onInviteStatus(response);
+        }
+
+        /** After addCollect succeeds. */
+        default void setFavorited(boolean showToast) {
+            onCollectSuccess(showToast);
+        }
+
+        /** After cancelCollect succeeds. */
+        default void setCollected(boolean showToast) {
+            onCancelCollectSuccess(showToast);
+        }
+
+        /** After bindInviteCode. */
+        default void showRecommend(BaseResponse response) {
+            onBindInviteResult(response);
+        }
     }
 }

@@ -73,7 +73,7 @@ public final class BroughtAccountComponent2 implements BroughtAccountComponent {
     this.presenterProvider =
         DoubleCheck.provider(
             BroughtAccountPresenterFactory.create(
-                broughtAccountModelProvider,
+                (Provider) broughtAccountModelProvider,
                 moduleInstance,
                 errorHandlerProvider,
                 applicationProvider,

@@ -80,7 +80,7 @@ public final class DaggerNewTaoBaoOrderAllFragmentComponent implements NewTaoBao
         this.presenterProvider =
                 DoubleCheck.provider(
                         NewTaoBaoOrderAllFragmentPresenterFactory.create(
-                                modelProvider,
+                                (Provider) modelProvider,
                                 moduleProvider,
                                 rxErrorHandlerProvider,
                                 applicationProvider,

@@ -79,7 +79,7 @@ public final class DaggerUserLevelComponent implements UserLevelComponent {
     this.presenterProvider =
       DoubleCheck.provider(
         UserLevelPresenterFactory.create(
-          userLevelModelProvider,
+          (Provider) userLevelModelProvider,
           moduleProvider,
           errorHandlerProvider,
           applicationProvider,

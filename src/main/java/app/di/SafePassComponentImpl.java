@@ -80,7 +80,7 @@ public final class SafePassComponentImpl implements SafePassComponent {
     this.presenter =
         DoubleCheck.provider(
             SafePassPresenterFactory.create(
-                model,
+                (Provider) model,
                 module,
                 errorHandlerProvider,
                 applicationProvider,

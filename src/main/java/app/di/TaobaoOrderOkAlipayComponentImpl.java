@@ -81,7 +81,7 @@ public final class TaobaoOrderOkAlipayComponentImpl implements TaobaoOrderOkAlip
     this.presenter =
         DoubleCheck.provider(
             TaobaoOrderOkAlipayPresenterFactory.create(
-                model,
+                (Provider) model,
                 module,
                 errorHandlerProvider,
                 applicationProvider,

@@ -9,12 +9,24 @@ import android.content.Context;
  */
 public class ConfirmDialog {
 
+    /** Screens implement either onPositiveClick or onClick; the dialog calls onPositiveClick. */
     public interface OnPositiveListener {
-        void onPositiveClick();
+        default void onPositiveClick() {
+            onClick();
+        }
+
+        default void onClick() {
+        }
     }
 
+    /** Screens implement either onNegativeClick or onClick; the dialog calls onNegativeClick. */
     public interface OnNegativeListener {
-        void onNegativeClick();
+        default void onNegativeClick() {
+            onClick();
+        }
+
+        default void onClick() {
+        }
     }
 
     private final Context context;

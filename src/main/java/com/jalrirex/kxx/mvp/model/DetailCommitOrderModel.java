@@ -76,7 +76,7 @@ public class DetailCommitOrderModel extends BaseModel implements OrderConfirmMod
      */
     @Override
     public Observable<BaseResponse> submitPayment(Map map) {
-        return  mRepositoryManager.obtainRetrofitService(ShopApiService.class).sendOrderSecurityNotice( RxUtils.toRequestBody( map));
+        return  mRepositoryManager.obtainRetrofitService(ShopApiService.class).orderSecurityNotice( RxUtils.toRequestBody( map));
     }
 
     @Override

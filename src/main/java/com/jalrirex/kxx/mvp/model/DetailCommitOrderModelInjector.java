@@ -9,10 +9,10 @@ import com.google.gson.Gson;
  */
 public final class DetailCommitOrderModelInjector {
   public static void injectApplication(DetailCommitOrderModel instance, Application application) {
-    instance.mApplication = application;
+    instance.application = application;
   }
 
   public static void injectGson(DetailCommitOrderModel instance, Gson gson) {
-    instance.mGson = gson;
+    instance.gson = gson;
   }
 }

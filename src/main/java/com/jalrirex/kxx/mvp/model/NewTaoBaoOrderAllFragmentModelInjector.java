@@ -10,10 +10,10 @@ import com.google.gson.Gson;
 public final class NewTaoBaoOrderAllFragmentModelInjector {
   public static void injectApplication(NewTaoBaoOrderAllFragmentModel instance,
       Application application) {
-    instance.mApplication = application;
+    instance.application = application;
   }
 
   public static void injectGson(NewTaoBaoOrderAllFragmentModel instance, Gson gson) {
-    instance.mGson = gson;
+    instance.gson = gson;
   }
 }

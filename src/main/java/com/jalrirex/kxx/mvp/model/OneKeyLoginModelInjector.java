@@ -9,10 +9,10 @@ import com.google.gson.Gson;
  */
 public final class OneKeyLoginModelInjector {
   public static void injectApplication(OneKeyLoginModel instance, Application application) {
-    instance.mApplication = application;
+    instance.application = application;
   }
 
   public static void injectGson(OneKeyLoginModel instance, Gson gson) {
-    instance.mGson = gson;
+    instance.gson = gson;
   }
 }

@@ -9,10 +9,10 @@ import com.google.gson.Gson;
  */
 public final class OrderWaitShouModelInjector {
   public static void injectApplication(OrderWaitShouModel instance, Application application) {
-    instance.mApplication = application;
+    instance.application = application;
   }
 
   public static void injectGson(OrderWaitShouModel instance, Gson gson) {
-    instance.mGson = gson;
+    instance.gson = gson;
   }
 }

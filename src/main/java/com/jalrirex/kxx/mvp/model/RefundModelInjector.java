@@ -9,10 +9,10 @@ import com.google.gson.Gson;
  */
 public final class RefundModelInjector {
   public static void injectApplication(RefundModel instance, Application application) {
-    instance.mApplication = application;
+    instance.application = application;
   }
 
   public static void injectGson(RefundModel instance, Gson gson) {
-    instance.mGson = gson;
+    instance.gson = gson;
   }
 }

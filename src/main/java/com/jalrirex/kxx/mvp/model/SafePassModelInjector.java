@@ -9,10 +9,10 @@ import com.google.gson.Gson;
  */
 public final class SafePassModelInjector {
   public static void injectApplication(SafePassModel instance, Application application) {
-    instance.mApplication = application;
+    instance.application = application;
   }
 
   public static void injectGson(SafePassModel instance, Gson gson) {
-    instance.mGson = gson;
+    instance.gson = gson;
   }
 }

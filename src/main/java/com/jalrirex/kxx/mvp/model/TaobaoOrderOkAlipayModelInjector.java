@@ -9,10 +9,10 @@ import com.google.gson.Gson;
  */
 public final class TaobaoOrderOkAlipayModelInjector {
   public static void injectApplication(TaobaoOrderOkAlipayModel instance, Application application) {
-    instance.mApplication = application;
+    instance.application = application;
   }
 
   public static void injectGson(TaobaoOrderOkAlipayModel instance, Gson gson) {
-    instance.mGson = gson;
+    instance.gson = gson;
   }
 }

@@ -9,10 +9,10 @@ import com.google.gson.Gson;
  */
 public final class TaobaoOrderauditModelInjector {
   public static void injectApplication(TaobaoOrderauditModel instance, Application application) {
-    instance.mApplication = application;
+    instance.application = application;
   }
 
   public static void injectGson(TaobaoOrderauditModel instance, Gson gson) {
-    instance.mGson = gson;
+    instance.gson = gson;
   }
 }

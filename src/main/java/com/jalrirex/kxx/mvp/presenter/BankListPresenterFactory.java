@@ -54,8 +54,8 @@ public final class BankListPresenterFactory implements Factory<BankListPresenter
     // fields.
     BankListPresenterInjector.injectErrorHandler(instance, errorHandlerProvider.get());
     BankListPresenterInjector.injectApplication(instance, applicationProvider.get());
-    BankListPresenterInjector.injectAppManager(instance, appManagerProvider.get());
-    BankListPresenterInjector.injectImageLoader(instance, utilProvider.get());
+    BankListPresenterInjector.injectImageLoader(instance, appManagerProvider.get());
+    BankListPresenterInjector.injectAppManager(instance, utilProvider.get());
     return instance;
   }
 

@@ -48,10 +48,10 @@ public final class DetailCommitOrderPresenterFactory implements Factory<DetailCo
     // and the four field injections follow the constructor, so the constructor cannot see those
     // fields set.
     DetailCommitOrderPresenter instance = newInstance(modelProvider.get(), viewProvider.get());
-    DetailCommitOrderPresenterInjector.injectRxErrorHandler(instance, rxErrorHandlerProvider.get());
-    DetailCommitOrderPresenterInjector.injectApplication(instance, applicationProvider.get());
-    DetailCommitOrderPresenterInjector.injectImageLoader(instance, imageLoaderProvider.get());
-    DetailCommitOrderPresenterInjector.injectAppManager(instance, appManagerProvider.get());
+    DetailCommitOrderPresenterInjector.setErrorHandler(instance, rxErrorHandlerProvider.get());
+    DetailCommitOrderPresenterInjector.setApplication(instance, applicationProvider.get());
+    DetailCommitOrderPresenterInjector.setImageLoader(instance, imageLoaderProvider.get());
+    DetailCommitOrderPresenterInjector.setAppManager(instance, appManagerProvider.get());
     return instance;
   }
 

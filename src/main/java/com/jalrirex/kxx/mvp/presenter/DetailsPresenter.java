@@ -39,7 +39,7 @@ public class DetailsPresenter extends BasePresenter<GoodsDetailModel, GoodsDetai
      */
     public void loadChooseBeans(Map mapParam) {
 
-        mModel.getChooseBeans(mapParam)
+        mModel.loadChooseBeans(mapParam)
                 .compose(RxUtils.applySchedulers(mRootView))
                 .subscribe(new ErrorHandleSubscriber<BaseResponse<ChooseBeans>>(errorHandler) {
                     @Override

@@ -47,10 +47,10 @@ public final class HomeSearchPresenterFactory implements Factory<HomeSearchPrese
     // No instance is reused between calls. The injections below happen after the constructor, so
     // any use of those four fields must wait until construction has finished.
     HomeSearchPresenter instance = newInstance(modelProvider.get(), viewProvider.get());
-    HomeSearchPresenterInjector.injectRxErrorHandler(instance, rxErrorHandlerProvider.get());
-    HomeSearchPresenterInjector.injectApplication(instance, applicationProvider.get());
-    HomeSearchPresenterInjector.injectImageLoader(instance, imageLoaderProvider.get());
-    HomeSearchPresenterInjector.injectAppManager(instance, appManagerProvider.get());
+    HomeSearchPresenterInjector.setErrorHandler(instance, rxErrorHandlerProvider.get());
+    HomeSearchPresenterInjector.setApplication(instance, applicationProvider.get());
+    HomeSearchPresenterInjector.setImageLoader(instance, imageLoaderProvider.get());
+    HomeSearchPresenterInjector.setAppManager(instance, appManagerProvider.get());
     return instance;
   }
 

@@ -4,6 +4,8 @@ import android.app.Application;
 
 import app.contract.ModelMarkerI;
 import app.contract.NewTaoBaoOrderAllFragmentModule;
+import com.jalrirex.kxx.mvp.model.NewTaoBaoOrderAllFragmentModel;
+import contract.NewTaoBaoOrderAllFragmentView;
 import dagger.internal.Factory;
 import com.jess.arms.http.imageloader.ImageLoader;
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
@@ -77,6 +79,6 @@ public final class NewTaoBaoOrderAllFragmentPresenterFactory implements Factory<
    * Constructs the presenter without field injection; the four injected fields stay unassigned.
    */
   public static NewTaoBaoOrderAllFragmentPresenter newInstance(ModelMarkerI primaryModel, NewTaoBaoOrderAllFragmentModule secondaryModel) {
-    return new NewTaoBaoOrderAllFragmentPresenter(primaryModel, secondaryModel);
+    return new NewTaoBaoOrderAllFragmentPresenter((NewTaoBaoOrderAllFragmentModel) primaryModel, (NewTaoBaoOrderAllFragmentView) secondaryModel);
   }
 }

@@ -47,10 +47,10 @@ public final class OrderWaitShouPresenterFactory implements Factory<OrderWaitSho
     // Not cached: each call constructs another presenter. The four fields below are written only
     // after the constructor returns, so the constructor must not depend on them.
     OrderWaitShouPresenter instance = newInstance(modelProvider.get(), viewProvider.get());
-    OrderWaitShouPresenterInjector.injectRxErrorHandler(instance, rxErrorHandlerProvider.get());
-    OrderWaitShouPresenterInjector.injectApplication(instance, applicationProvider.get());
-    OrderWaitShouPresenterInjector.injectImageLoader(instance, imageLoaderProvider.get());
-    OrderWaitShouPresenterInjector.injectAppManager(instance, appManagerProvider.get());
+    OrderWaitShouPresenterInjector.setErrorHandler(instance, rxErrorHandlerProvider.get());
+    OrderWaitShouPresenterInjector.setApplication(instance, applicationProvider.get());
+    OrderWaitShouPresenterInjector.setImageLoader(instance, imageLoaderProvider.get());
+    OrderWaitShouPresenterInjector.setAppManager(instance, appManagerProvider.get());
     return instance;
   }
 

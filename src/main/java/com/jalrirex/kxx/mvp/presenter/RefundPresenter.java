@@ -35,14 +35,14 @@ public class RefundPresenter extends BasePresenter<RecommendOrderModel, Recommen
      * The filters in map go to the model as given. A failed response toasts the server message and
      * leaves the list unchanged.
      */
-    public void requestRefundOrders(Map<String, String> map) {
-        mModel.getRefundOrders(map)
+    public void requestRefundOrders(Map<String, Object> map) {
+        mModel.fetchOrderList(map)
                 .compose(RxUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber<BaseResponse<OrderListBeans>>(errorHandler) {
                     @Override
                     public void onNext(BaseResponse<OrderListBeans> response) {
                         if (response.isSuccess()) {
-                            mRootView.showRefundOrders(response.getData());
+                            mRootView.showOrderList(response.getData());
                         } else {
                             ToastUtils.showShortToast(response.getMesg());
                         }
@@ -54,15 +54,15 @@ public class RefundPresenter extends BasePresenter<RecommendOrderModel, Recommen
      * Recommended goods use the same success and failure split as the refund list: data to the
      * view, or a toast only.
      */
-    public void requestRecommendGoods(Map<String, String> map) {
-        mModel.getRecommendGoods(map)
+    public void requestRecommendGoods(Map<String, Object> map) {
+        mModel.fetchRecommend(map)
                 .compose(RxUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber<BaseResponse<GoodsDetailBean.DetailsRecommend>>(errorHandler) {
                     @Override
                     public void onNext(BaseResponse<GoodsDetailBean.DetailsRecommend> response) {
                         if (response.isSuccess()) {
                             // Only the data part of the response is passed on.
-                            mRootView.showRecommendGoods(response.getData());
+                            mRootView.showRecommend(response.getData());
                         } else {
                             ToastUtils.showShortToast(response.getMesg());
                         }

@@ -33,8 +33,8 @@ public class SafePassPresenter extends BasePresenter<LoginModel2, GenericResultV
      * This stream emits a LoginCode directly, not wrapped in BaseResponse, so there is no
      * isSuccess to test.
      */
-    public void verifySafePassCode(Map<String, String> map) {
-        mModel.checkSafePassCode(map)
+    public void verifySafePassCode(Map<String, Object> map) {
+        mModel.requestLoginCode(map)
                 .compose(RxUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber<LoginCode>(errorHandler) {
                     @Override
@@ -47,15 +47,15 @@ public class SafePassPresenter extends BasePresenter<LoginModel2, GenericResultV
     /**
      * The map is sent to the model unchanged.
      */
-    public void updateSafePass(Map<String, String> map) {
-        mModel.updateSafePass(map)
+    public void updateSafePass(Map<String, Object> map) {
+        mModel.submitLogin(map)
                 .compose(RxUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber<BaseResponse>(errorHandler) {
                     @Override
                     public void onNext(BaseResponse response) {
                         // The view gets every response without an isSuccess check here, so it must
                         // tell success from failure itself.
-                        mRootView.onSafePassUpdated(response);
+                        mRootView.showResult(response);
                     }
                 });
     }

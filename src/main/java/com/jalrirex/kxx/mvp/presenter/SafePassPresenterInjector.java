@@ -11,21 +11,21 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  */
 public final class SafePassPresenterInjector {
   public static void injectAppManager(SafePassPresenter paramSafePassPresenter, AppManager paramAppManager) {
-    paramSafePassPresenter.h = paramAppManager;
+    paramSafePassPresenter.appManager = paramAppManager;
   }
   
   public static void injectApplication(SafePassPresenter paramSafePassPresenter, Application paramApplication) {
-    paramSafePassPresenter.f = paramApplication;
+    paramSafePassPresenter.application = paramApplication;
   }
   
   public static void injectErrorHandler(SafePassPresenter paramSafePassPresenter, RxErrorHandler paramRxErrorHandler) {
-    paramSafePassPresenter.e = paramRxErrorHandler;
+    paramSafePassPresenter.errorHandler = paramRxErrorHandler;
   }
   
   /**
    * The ImageLoader goes in through injectService.
    */
   public static void injectService(SafePassPresenter paramSafePassPresenter, ImageLoader paramImageLoader) {
-    paramSafePassPresenter.g = paramImageLoader;
+    paramSafePassPresenter.imageLoader = paramImageLoader;
   }
 }

@@ -30,7 +30,7 @@ public class StorePresenter extends BasePresenter<StorePageModel2, StorePageView
     }
 
     public void loadStorePage(Map map) {
-        mModel.getStorePage(map)
+        mModel.loadStorePage(map)
                 .compose(RxUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber<BaseResponse<StorePageData>>(errorHandler) {
                     @Override
@@ -40,7 +40,7 @@ public class StorePresenter extends BasePresenter<StorePageModel2, StorePageView
                         if (bean.isSuccess())
                             mRootView.showStorePage(bean.getData());
                         else
-                            mRootView.onStorePageFailed(bean.getMesg());
+                            mRootView.showStoreError(bean.getMesg());
                     }
                 });
     }

@@ -35,8 +35,8 @@ public class TaoBaoGoodDetailsPresenter extends BasePresenter<TaobaoGoodsModel, 
         super(model, rootView);
     }
 
-    public void loadTbSign(Map map, int position) {
-        mModel.getTbSign(map)
+    public void requestTaoBaoSign(Map map, int position) {
+        mModel.loadTaobaoSign(map)
                 .compose(RxUtils.bindToLifecycle(mRootView,true))
                 .subscribe(new ErrorHandleSubscriber<BaseResponse<TaoBaoTbSign>>(errorHandler) {
                     @Override
@@ -47,8 +47,8 @@ public class TaoBaoGoodDetailsPresenter extends BasePresenter<TaobaoGoodsModel, 
                     }
                 });
     }
-    public void loadGoodsDetail(Map map) {
-        mModel.getGoodsDetail(map)
+    public void getGoodsDetail(Map map) {
+        mModel.loadTaobaoGoods(map)
                 .compose(RxUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber<BaseResponse<TaoGoodsDtailBean>>(errorHandler) {
                     @Override
@@ -63,8 +63,8 @@ public class TaoBaoGoodDetailsPresenter extends BasePresenter<TaobaoGoodsModel, 
                 });
     }
 
-    public void loadXyYqm() {
-        mModel.getXyYqm()
+    public void checkInviteStatus() {
+        mModel.loadXyYqm()
                 .compose(RxUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber<BaseResponse<XyYqmBean>>(errorHandler) {
                     @Override
@@ -76,8 +76,8 @@ public class TaoBaoGoodDetailsPresenter extends BasePresenter<TaobaoGoodsModel, 
 
     }
 
-    public void favoriteGoods(Map map) {
-        mModel.favoriteGoods(map)
+    public void addCollect(Map map) {
+        mModel.postTaobaoOrder(map)
                 .compose(RxUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber<BaseResponse>(errorHandler) {
                     @Override
@@ -91,8 +91,8 @@ public class TaoBaoGoodDetailsPresenter extends BasePresenter<TaobaoGoodsModel, 
                 });
     }
 
-    public void collectGoods(Map map) {
-        mModel.collectGoods(map)
+    public void cancelCollect(Map map) {
+        mModel.postTaobaoAction(map)
                 .compose(RxUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber<BaseResponse>(errorHandler) {
                     @Override
@@ -105,8 +105,8 @@ public class TaoBaoGoodDetailsPresenter extends BasePresenter<TaobaoGoodsModel, 
                 });
 
     }
-    public void loadRecommend(Map map) {
-        mModel.getRecommend(map)
+    public void bindInviteCode(Map map) {
+        mModel.postTaobaoGoods(map)
                 .compose(RxUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber<BaseResponse>(errorHandler) {
                     @Override

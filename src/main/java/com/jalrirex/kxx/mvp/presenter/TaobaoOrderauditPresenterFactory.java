@@ -78,7 +78,7 @@ public final class TaobaoOrderauditPresenterFactory implements Factory<TaobaoOrd
         newInstance(modelProvider.get(), viewProvider.get());
     // Each provider is invoked once per presenter, and its value is written without any null
     // check.
-    TaobaoOrderauditPresenterMembersInjector.injectErrorHandler(instance, errorHandlerProvider.get());
+    TaobaoOrderauditPresenterMembersInjector.injectRxErrorHandler(instance, errorHandlerProvider.get());
     TaobaoOrderauditPresenterMembersInjector.injectApplication(instance, applicationProvider.get());
     TaobaoOrderauditPresenterMembersInjector.injectImageLoader(instance, rxManagerProvider.get());
     TaobaoOrderauditPresenterMembersInjector.injectAppManager(instance, cacheManagerProvider.get());

@@ -132,6 +132,10 @@ public class InviteFriendActivity extends BaseActivity<InviteFriendPresenter> im
     }
 
     @Override
+    public void showInviteFriends(com.jalrirex.kxx.mvp.model.entity.InviteFriendRefreshBean refreshBean) {
+    }
+
+    @Override
     public int initView(@Nullable Bundle savedInstanceState) {
         StatusBarUtils.setStatusBarDarkMode(this, true);
         return R.layout.activity_invite_friend;

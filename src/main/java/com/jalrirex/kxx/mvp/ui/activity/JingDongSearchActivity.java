@@ -76,7 +76,7 @@ public class JingDongSearchActivity extends BaseActivity<JingDongSearchPresenter
         DaggerJingDongSearchComponent //如找不到该类,请编译一下项目
                 .builder()
                 .appComponent(appComponent)
-                .activity(this)
+                .module(this)
                 .build()
                 .inject(this);
     }
@@ -96,7 +96,7 @@ public class JingDongSearchActivity extends BaseActivity<JingDongSearchPresenter
             }
         });
         // Tabs and pages are built only when the category list arrives in showJDClasses.
-        mPresenter.getJDClassList();
+        mPresenter.loadJDClasses();
     }
 
     @Override

@@ -87,7 +87,7 @@ public class RefundActivity extends BaseActivity<RefundPresenter> implements Rec
   @Override
   public void setupActivityComponent(com.jess.arms.di.component.AppComponent appComponent) {
 
-    DaggerRefundComponent.builder().appComponent(appComponent).view(this).build().inject(this);
+    DaggerRefundComponent.builder().appComponent(appComponent).refundModule(this).build().inject(this);
   }
 
   @Override

@@ -619,7 +619,7 @@ public class TaoBaoGoodDetailsActivity extends BaseActivity<TaoBaoGoodDetailsPre
                     AlibcTrade.openByUrl(this, "", TextUtils.isEmpty(taoBaoTbSign.getCouponClickUrl()) ? taoBaoTbSign.getItemUrl() : taoBaoTbSign.getCouponClickUrl(), null, new android.webkit.WebViewClient(), new android.webkit.WebChromeClient(), alibcShowParams, alibcTaokeParams, trackParams, new AlibcTradeCallback() {
                         @Override
                         public void onFailure(int code, String msg) {
-                            AlibcLogger.e(tag, "code=" + code + ", msg=" + msg);
+                            AlibcLogger.e(TAG, "code=" + code + ", msg=" + msg);
                             // Every failure is logged, but only code -1 is shown to the user.
                             if (code == -1) {
                                 Toast.makeText(TaoBaoGoodDetailsActivity.this, msg, Toast.LENGTH_SHORT).show();
@@ -628,7 +628,7 @@ public class TaoBaoGoodDetailsActivity extends BaseActivity<TaoBaoGoodDetailsPre
 
                         @Override
                         public void onTradeSuccess(AlibcTradeResult tradeResult) {
-                            AlibcLogger.i(tag, "request success");
+                            AlibcLogger.i(TAG, "request success");
                         }
                     });
                 }

@@ -331,8 +331,8 @@ public class UserLevelActivity extends BaseActivity<UserLevelPresenter> implemen
     @Override
     public void setupActivityComponent(AppComponent appComponent) {
         DaggerUserLevelComponent.builder()
-                .appComponent(appComponent)
-                .view(this)
+                .setAppComponent(appComponent)
+                .setModule(this)
                 .build()
                 .inject(this);
     }
