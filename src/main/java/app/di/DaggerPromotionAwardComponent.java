@@ -2,7 +2,7 @@ package app.di;
 
 import android.app.Application;
 
-import app.contract.PromotionAwardView;
+import contract.PromotionAwardView;
 import app.di.model.PromotionAwardModelFactory;
 import com.google.gson.Gson;
 import com.jalrirex.kxx.mvp.model.PromotionAwardModel;

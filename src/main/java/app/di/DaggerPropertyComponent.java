@@ -77,7 +77,7 @@ public final class DaggerPropertyComponent implements PropertyComponent {
         this.presenterProvider =
                 DoubleCheck.provider(
                         PropertyPresenterFactory.create(
-                                modelProvider,
+                                (Provider) modelProvider,
                                 moduleProvider,
                                 rxErrorHandlerProvider,
                                 applicationProvider,

@@ -74,7 +74,7 @@ public final class FullDecrementsComponent2 implements FullDecrementsComponent {
     this.presenterProvider =
         DoubleCheck.provider(
             FullDecrementsPresenterFactory.create(
-                fullDecrementsModelProvider,
+                (Provider) fullDecrementsModelProvider,
                 moduleInstance,
                 errorHandlerProvider,
                 applicationProvider,
@@ -106,7 +106,7 @@ public final class FullDecrementsComponent2 implements FullDecrementsComponent {
     private CartActionView2 module;
 
     @Override
-    public Builder appComponent(AppComponent appComponent) {
+    public Builder component(AppComponent appComponent) {
       // Rejects null immediately, so a bad argument points at this call rather than at build().
       this.appComponent = checkNotNull(appComponent);
       return this;

@@ -60,7 +60,7 @@ public final class GoodShopCartComponent2 implements GoodShopCartComponent {
     this.service = new ServiceProvider(appComponentParam);
     // Also kept after first creation, so repeated inject calls share one presenter. It is not
     // built until the first get().
-    this.presenter = DoubleCheck.provider(GoodShopCartPresenterFactory.create(model, module, rxErrorHandler, application, dataSource, service));
+    this.presenter = DoubleCheck.provider(GoodShopCartPresenterFactory.create((Provider) model, module, rxErrorHandler, application, dataSource, service));
   }
 
   /**

@@ -70,7 +70,7 @@ public final class OrderAllComponent2 implements OrderAllComponent {
         this.serviceProvider = new ServiceProvider(appComponent);
         // Needs the model, the view and the four AppComponent providers above. applicationProvider
         // is shared with the model factory.
-        this.presenter = DoubleCheck.provider(OrderAllPresenterFactory.create(model, module, errorHandlerProvider, applicationProvider, resourceManagerProvider, serviceProvider));
+        this.presenter = DoubleCheck.provider(OrderAllPresenterFactory.create((Provider) model, module, errorHandlerProvider, applicationProvider, resourceManagerProvider, serviceProvider));
     }
 
     /**
@@ -98,13 +98,13 @@ public final class OrderAllComponent2 implements OrderAllComponent {
         private AppComponent appComponent;
 
         @Override
-        public Builder orderAllModule(OrderPayView module) {
+        public Builder module(OrderPayView module) {
             this.module = Preconditions.checkNotNull(module);
             return this;
         }
 
         @Override
-        public Builder appComponent(AppComponent appComponent) {
+        public Builder component(AppComponent appComponent) {
             this.appComponent = Preconditions.checkNotNull(appComponent);
             return this;
         }

@@ -9,12 +9,24 @@ import android.content.Context;
  */
 public class ConfirmDialog {
 
+    /** A screen overrides one of the two: onPositiveClick, or onClick3 (the name some screens use). */
     public interface OnPositiveListener {
-        void onPositiveClick();
+        default void onPositiveClick() {
+            onClick3();
+        }
+
+        default void onClick3() {
+        }
     }
 
+    /** A screen overrides one of the two: onNegativeClick, or onClick2 (the name some screens use). */
     public interface OnNegativeListener {
-        void onNegativeClick();
+        default void onNegativeClick() {
+            onClick2();
+        }
+
+        default void onClick2() {
+        }
     }
 
     private final Context context;

@@ -9,10 +9,10 @@ import com.google.gson.Gson;
  */
 public final class InvoiceInformationModelInjector {
   public static void injectApplication(InvoiceInformationModel instance, Application application) {
-    instance.mApplication = application;
+    instance.application = application;
   }
 
   public static void injectGson(InvoiceInformationModel instance, Gson gson) {
-    instance.mGson = gson;
+    instance.gson = gson;
   }
 }

@@ -9,10 +9,10 @@ import com.google.gson.Gson;
  */
 public final class JingDongOrderCancelModelInjector {
   public static void injectApplication(JingDongOrderCancelModel instance, Application application) {
-    instance.mApplication = application;
+    instance.application = application;
   }
 
   public static void injectGson(JingDongOrderCancelModel instance, Gson gson) {
-    instance.mGson = gson;
+    instance.gson = gson;
   }
 }

@@ -92,7 +92,7 @@ public class OrderAllModel extends BaseModel implements OrderPayModel {
 
     @Override
     public Observable<BaseResponse> postAction(Map params) {
-        return mRepositoryManager.obtainRetrofitService(ShopApiService.class).sendOrderSecurityNotice(
+        return mRepositoryManager.obtainRetrofitService(ShopApiService.class).orderSecurityNotice(
                 RxUtils.toRequestBody(params)
         );
     }

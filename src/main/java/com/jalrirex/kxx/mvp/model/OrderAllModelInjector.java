@@ -9,10 +9,10 @@ import com.google.gson.Gson;
  */
 public final class OrderAllModelInjector {
   public static void injectApplication(OrderAllModel instance, Application application) {
-    instance.mApplication = application;
+    instance.application = application;
   }
 
   public static void injectGson(OrderAllModel instance, Gson gson) {
-    instance.mGson = gson;
+    instance.gson = gson;
   }
 }

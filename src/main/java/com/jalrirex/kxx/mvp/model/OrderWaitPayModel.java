@@ -45,7 +45,7 @@ public class OrderWaitPayModel extends BaseModel implements PayModel {
 
     @Override
     public Observable<BaseResponse> submitPayment(Map map) {
-        return mRepositoryManager.obtainRetrofitService(ShopApiService.class).sendOrderSecurityNotice(RxUtils.toRequestBody(map));
+        return mRepositoryManager.obtainRetrofitService(ShopApiService.class).orderSecurityNotice(RxUtils.toRequestBody(map));
     }
 
     @Override

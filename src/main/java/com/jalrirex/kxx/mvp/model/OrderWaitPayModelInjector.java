@@ -9,10 +9,10 @@ import com.google.gson.Gson;
  */
 public final class OrderWaitPayModelInjector {
   public static void injectApplication(OrderWaitPayModel instance, Application application) {
-    instance.mApplication = application;
+    instance.application = application;
   }
 
   public static void injectGson(OrderWaitPayModel instance, Gson gson) {
-    instance.mGson = gson;
+    instance.gson = gson;
   }
 }

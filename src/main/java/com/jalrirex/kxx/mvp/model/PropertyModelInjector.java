@@ -9,10 +9,10 @@ import com.google.gson.Gson;
  */
 public final class PropertyModelInjector {
   public static void injectApplication(PropertyModel instance, Application application) {
-    instance.mApplication = application;
+    instance.application = application;
   }
 
   public static void injectGson(PropertyModel instance, Gson gson) {
-    instance.mGson = gson;
+    instance.gson = gson;
   }
 }

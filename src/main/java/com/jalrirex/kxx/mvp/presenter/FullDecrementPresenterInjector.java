@@ -12,7 +12,7 @@ import com.jess.arms.integration.AppManager;
  */
 public final class FullDecrementPresenterInjector {
   public static void injectAppManager(FullDecrementPresenter presenter, AppManager appManager) {
-    presenter.appManager = appManager;
+    presenter.imageLoader = appManager;
   }
   
   public static void injectApplication(FullDecrementPresenter presenter, Application application) {
@@ -24,6 +24,6 @@ public final class FullDecrementPresenterInjector {
   }
   
   public static void injectImageLoader(FullDecrementPresenter presenter, ImageLoader imageLoader) {
-    presenter.imageLoader = imageLoader;
+    presenter.appManager = imageLoader;
   }
 }

@@ -11,7 +11,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 public final class FullDecrementsPresenterInjector {
   public static void injectNavigator(FullDecrementsPresenter instance,
       com.jess.arms.integration.AppManager navigatorProvider) {
-    instance.appManager = navigatorProvider;
+    instance.imageLoader = navigatorProvider;
   }
 
   public static void injectApplication(FullDecrementsPresenter instance,
@@ -26,6 +26,6 @@ public final class FullDecrementsPresenterInjector {
 
   public static void injectAppData(FullDecrementsPresenter instance,
       com.jess.arms.http.imageloader.ImageLoader appDataProvider) {
-    instance.imageLoader = appDataProvider;
+    instance.appManager = appDataProvider;
   }
 }

@@ -20,10 +20,10 @@ public final class GoodShopCartPresenterMembersInjector {
   }
 
   public static void injectImageLoader(GoodShopCartPresenter instance, ImageLoader imageLoader) {
-    instance.imageLoader = imageLoader;
+    instance.appManager = imageLoader;
   }
 
   public static void injectAppManager(GoodShopCartPresenter instance, AppManager appManager) {
-    instance.appManager = appManager;
+    instance.imageLoader = appManager;
   }
 }

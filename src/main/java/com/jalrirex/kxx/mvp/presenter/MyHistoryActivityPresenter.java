@@ -49,13 +49,13 @@ public class MyHistoryActivityPresenter extends BasePresenter<CartModel2, CartVi
      * text is not sent to the model. It is handed back to showAddCart together with the result.
      */
     public void addToCart(Map map, String text) {
-        mModel.addCart(map)
+        mModel.addToCart(map)
                 .compose(RxUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber<BaseResponse<AddcartBean>>(errorHandler) {
                     @Override
                     public void onNext(BaseResponse<AddcartBean> response) {
                         if(response.isSuccess()){
-                       mRootView.showAddCart(response.getData(),text);
+                       mRootView.showAddcartResult(response.getData(),text);
                         }else {
                             ToastUtils.showShortToast(response.getMesg());
                         }
@@ -68,13 +68,13 @@ public class MyHistoryActivityPresenter extends BasePresenter<CartModel2, CartVi
      * the SKU result.
      */
     public void loadChooseSku(Map map, int position) {
-        mModel.chooseSku(map)
+        mModel.loadChooseOptions(map)
                 .compose(RxUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber<BaseResponse<ChooseBeans>>(errorHandler) {
                     @Override
                     public void onNext(BaseResponse<ChooseBeans> response) {
                         if(response.isSuccess()){
-                            mRootView.showChooseSku(response.getData(), position);
+                            mRootView.showChooseBeans(response.getData(), position);
                         }else {
                             ToastUtils.showShortToast(response.getMesg());
                         }
@@ -83,7 +83,7 @@ public class MyHistoryActivityPresenter extends BasePresenter<CartModel2, CartVi
     }
 
     public void decrementSku(Map map) {
-        mModel.decrementSkuInfo(map)
+        mModel.decrementSku(map)
                 .compose(RxUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber<BaseResponse<DecrementSkuInfoBean>>(errorHandler) {
                     @Override
@@ -102,13 +102,13 @@ public class MyHistoryActivityPresenter extends BasePresenter<CartModel2, CartVi
      * limit comes before offset. Both are int, so swapping them at a call site still compiles.
      */
     public void loadHistory(int limit, int offset) {
-        mModel.queryHistory(limit,offset)
+        mModel.loadQueryHistory(limit,offset)
                 .compose(RxUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber<BaseResponse<Query_historyBean>>(errorHandler) {
                     @Override
                     public void onNext(BaseResponse<Query_historyBean> response) {
                         if(response.isSuccess()){
-                            mRootView.showHistory(response.getData());
+                            mRootView.showQueryHistory(response.getData());
                         }else {
                             ToastUtils.showShortToast(response.getMesg());
                         }
@@ -118,7 +118,7 @@ public class MyHistoryActivityPresenter extends BasePresenter<CartModel2, CartVi
     }
 
     public void clearHistory() {
-        mModel.deleteHistory()
+        mModel.clearCart()
                 .compose(RxUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber<BaseResponse>(errorHandler) {
                     @Override
@@ -126,7 +126,7 @@ public class MyHistoryActivityPresenter extends BasePresenter<CartModel2, CartVi
                         if(response.isSuccess()){
                       // The view gets the fixed string "成功" rather than any data from the
                       // response.
-                      mRootView.showDeleteResult("成功");
+                      mRootView.showMessage("成功");
                         }else {
                             ToastUtils.showShortToast(response.getMesg());
                         }

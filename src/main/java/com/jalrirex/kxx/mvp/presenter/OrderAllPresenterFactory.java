@@ -72,8 +72,8 @@ public final class OrderAllPresenterFactory implements Factory<OrderAllPresenter
     // provider throws, no presenter is returned.
     OrderAllPresenterInjector.injectErrorHandler(presenter, errorHandlerProvider.get());
     OrderAllPresenterInjector.injectApplication(presenter, applicationProvider.get());
-    OrderAllPresenterInjector.injectImageLoader(presenter, imageLoaderProvider.get());
-    OrderAllPresenterInjector.injectAppManager(presenter, appManagerProvider.get());
+    OrderAllPresenterInjector.injectUserManager(presenter, imageLoaderProvider.get());
+    OrderAllPresenterInjector.injectNavigator(presenter, appManagerProvider.get());
     return presenter;
   }
 }

@@ -12,7 +12,7 @@ import com.jess.arms.http.imageloader.ImageLoader;
  */
 public final class PaySuccessActivityPresenterInjector {
   public static void injectHandler(PaySuccessActivityPresenter instance, AppManager appManager) {
-    instance.imageLoader = appManager;
+    instance.appManager = appManager;
   }
 
   public static void injectApplication(PaySuccessActivityPresenter instance,
@@ -27,6 +27,6 @@ public final class PaySuccessActivityPresenterInjector {
 
   public static void injectDataManager(PaySuccessActivityPresenter instance,
       ImageLoader imageLoader) {
-    instance.appManager = imageLoader;
+    instance.imageLoader = imageLoader;
   }
 }

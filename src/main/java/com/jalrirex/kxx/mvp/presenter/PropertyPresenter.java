@@ -27,8 +27,8 @@ public class PropertyPresenter extends BasePresenter<AccountModel5, AccountView2
     /**
      * Fetches the account with no paging or arguments, once per call.
      */
-    public void requestProperty() {
-        mModel.getAccount()
+    public void getAccountInfo() {
+        mModel.fetchAccount()
                 .compose(RxUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber<BaseResponse<AccountBeans>>(errorHandler) {
                     @Override

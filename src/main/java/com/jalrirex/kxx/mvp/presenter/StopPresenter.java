@@ -32,7 +32,7 @@ public class StopPresenter extends BasePresenter<StorePageModel, StoreHomeView> 
     }
 
     public void loadStorePage(Map map){
-        mModel.getStorePage(map)
+        mModel.queryStorePage(map)
                 .compose(RxUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber<BaseResponse<StorePageData>>(errorHandler) {
                     @Override
@@ -42,32 +42,32 @@ public class StopPresenter extends BasePresenter<StorePageModel, StoreHomeView> 
                         if (bean.isSuccess())
                             mRootView.showStorePage(bean.getData());
                         else
-                            mRootView.onStorePageFailed(bean.getMesg());
+                            mRootView.showStoreLogo(bean.getMesg());
                     }
                 });
     }
     public void requestAction(Map map){
-        mModel.requestAction(map)
+        mModel.queryStoreHome(map)
                 .compose(RxUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber<BaseResponse>(errorHandler) {
                     @Override
                     public void onNext(BaseResponse bean) {
                             // The message is passed on whether or not the request succeeded. The
                             // view cannot tell the two cases apart from this call.
-                            mRootView.onActionResult(bean.getMesg());
+                            mRootView.showStoreSubtitle(bean.getMesg());
                     }
                 });
     }
 
     public void submitAction(Map map){
-        mModel.submitAction(map)
+        mModel.queryStoreExtra(map)
                 .compose(RxUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber<BaseResponse>(errorHandler) {
                     @Override
                     public void onNext(BaseResponse bean) {
                         // Only success reaches the view. A failure ends in a toast.
                         if (bean.isSuccess())
-                            mRootView.onSubmitSuccess(bean.getMesg());
+                            mRootView.showStoreTitle(bean.getMesg());
                         else
                             ToastUtils.showShortToast(bean.getMesg());
                     }

@@ -4,6 +4,8 @@ import android.app.Application;
 
 import com.jess.arms.http.imageloader.ImageLoader;
 import com.jess.arms.mvp.BasePresenter;
+import com.jess.arms.mvp.IModel;
+import com.jess.arms.mvp.IView;
 import com.jess.arms.integration.AppManager;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
@@ -11,7 +13,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 /**
  * Makes no requests. It only holds the shared references and releases them in onDestroy.
  */
-public class StoreChildWebViewPresenter extends BasePresenter<Object, Object> {
+public class StoreChildWebViewPresenter extends BasePresenter<IModel, IView> {
     RxErrorHandler errorHandler;
     AppManager appManager;
     ImageLoader imageLoader;

@@ -119,8 +119,8 @@ public class AllOrderActivity extends BaseActivity<AllOrderPresenter> implements
     public void setupActivityComponent(AppComponent appComponent) {
         DaggerAllOrderComponent
                 .builder()
-                .appComponent(appComponent)
-                .view(this)
+                .setAppComponent(appComponent)
+                .setModule(this)
                 .build()
                 .inject(this);
     }

@@ -167,7 +167,7 @@ public class FullDecrementActivity extends BaseActivity<FullDecrementPresenter> 
             bundle.putString("cartId", cartId);
             bundle.putString("channelName", classifyList.get(i).getName());
             FullDecrementsFragment fragment = FullDecrementsFragment.newInstance();
-            fragment.handleEmpty(this);
+            fragment.setData(this);
             fragment.setArguments(bundle);
             fragments.add(fragment);
         }

@@ -1003,7 +1003,7 @@ public class GoodsDetailsActivity extends BaseActivity<GoodsDetailsPresenter> im
      * dismissed.
      */
     @Override
-    public void showCommitOrder() {
+    public void showLoadingState() {
         String number = tvBuyNumber.getText().toString().trim();
 
         Intent intent = new Intent(GoodsDetailsActivity.this, DetailCommitOrderActivity.class);
@@ -1351,7 +1351,7 @@ public class GoodsDetailsActivity extends BaseActivity<GoodsDetailsPresenter> im
             detailsVideoView.setFullScreenVisible(true);
             detailsVideoView.setUp(data.getProduct().getDetailsVideo(), 0, "");
             if (!TextUtils.isEmpty(data.getProduct().getDetailsVideoHead())) {
-                Glide.with(this).load(data.getProduct().getDetailsVideoHead()).apply(new RequestOptions().transform(new CenterCrop())).into(detailsVideoView.W);
+                Glide.with(this).load(data.getProduct().getDetailsVideoHead()).apply(new RequestOptions().transform(new CenterCrop())).into(detailsVideoView.thumbImageView);
             }
             detailsVideoView.setOnPlayclickListener(new JCVideoPlayerStandard.OnPlayclickListener() {
                 @Override
@@ -1483,7 +1483,7 @@ public class GoodsDetailsActivity extends BaseActivity<GoodsDetailsPresenter> im
     }
 
     @Override
-    public void showAddCartSuccess(String count) {
+    public void showSuccessMessage(String count) {
         ToastUtils.showShortToast("添加成功");
         skuPopup.dismiss();
         if (tvRemindNum.getVisibility() == View.VISIBLE) {
@@ -1727,7 +1727,7 @@ public class GoodsDetailsActivity extends BaseActivity<GoodsDetailsPresenter> im
             recommendAdapter.setNewData(detailBean.getDetailsRecommend().getRecords());
         } else {
             refreshLayout.setEnableRefresh(false);
-            refreshLayout.L(false);
+            refreshLayout.setEnableLoadMore(false);
         }
     }
 

@@ -366,7 +366,7 @@ public class MyHistoryActivityActivity extends BaseActivity<MyHistoryActivityPre
     }
 
     @Override
-    public void showChooseSku(ChooseBeans beans, int status) {
+    public void showChooseBeans(ChooseBeans beans, int status) {
         skuId = "" + beans.getProductSku().getSkuId();
         for (int i = 0; i < beans.getProductSku().getSkuAttrValueNames().size(); i++) {
             if (i == 0) {
@@ -396,7 +396,11 @@ public class MyHistoryActivityActivity extends BaseActivity<MyHistoryActivityPre
         EventBus.getDefault().post(bean.getCarId(), "AddCartSuccess");
     }
     @Override
-    public void finishRefreshing() {
+    public void showErrorMessage(String errorMessage) {
+        ToastUtils.showShortToast(errorMessage);
+    }
+    @Override
+    public void hideLoading() {
         if (refreshLayout.getState() == RefreshState.Refreshing) {
             refreshLayout.finishRefresh();
         } else if (refreshLayout.getState() == RefreshState.Loading) {

@@ -189,7 +189,7 @@ public class DiscountsFragment extends BaseFragment<DiscountsPresenter> implemen
                                 dialog.dismiss();
                                 ProductCollecListBean.ListBean.RecordsBean listBean = (ProductCollecListBean.ListBean.RecordsBean) DiscountsFragment.this.adapter.getData().get(position);
                                 Map<String, String> map = new HashMap<>();
-                                map.put("collectIds", listBean.getCollectId());
+                                map.put("collectIds", listBean.getCollectId() + "");
                                 // Passing the row position makes showShopMessage remove just that
                                 // row instead of reloading.
                                 mPresenter.updateCartItem(map, position);
@@ -445,7 +445,7 @@ public class DiscountsFragment extends BaseFragment<DiscountsPresenter> implemen
         DaggerDiscountsComponent
                 .builder()
                 .appComponent(appComponent)
-                .view(this)
+                .module(this)
                 .build()
                 .inject(this);
     }

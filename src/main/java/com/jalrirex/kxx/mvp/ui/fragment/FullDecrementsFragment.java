@@ -216,7 +216,7 @@ public class FullDecrementsFragment extends BaseFragment<FullDecrementsPresenter
     public void setupFragmentComponent(AppComponent appComponent) {
         FullDecrementsComponent2
                 .builder()
-                .appComponent(appComponent)
+                .component(appComponent)
                 .module(this)
                 .build()
                 .inject(this);
@@ -662,6 +662,10 @@ public class FullDecrementsFragment extends BaseFragment<FullDecrementsPresenter
             reloadList();
             dataLoaded = true;
         }
+    }
+
+    @Override
+    public void refreshCart() {
     }
 
     @Override

@@ -164,7 +164,7 @@ public class JingDongOrderCancelFragment extends BaseFragment<JingDongOrderCance
     // This status is the only parameter that differs from the Alipay list, which sends 1.
     params.put("orderStatus", 3);
 
-    mPresenter.getOrderList(params);
+    mPresenter.queryJingDongHistory(params);
   }
 
 

@@ -520,7 +520,7 @@ public class OrderAllFragment extends BaseFragment<OrderAllPresenter> implements
 
     @Override
     public void setupFragmentComponent(AppComponent appComponent) {
-        OrderAllComponent2.builder().appComponent(appComponent).fragment(this).build().inject(this);
+        OrderAllComponent2.builder().component(appComponent).module(this).build().inject(this);
     }
 
     @Override
@@ -533,7 +533,7 @@ public class OrderAllFragment extends BaseFragment<OrderAllPresenter> implements
     }
 
     @Override
-    public void stopRefreshOrLoading() {
+    public void hideLoading() {
         try {
             // Cleared first, so a failure below still lets onResume reload.
             loadingMore = false;

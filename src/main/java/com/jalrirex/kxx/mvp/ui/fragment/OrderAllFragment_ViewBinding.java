@@ -23,9 +23,9 @@ public class OrderAllFragment_ViewBinding implements Unbinder {
 
     target.waitOrderRecycler = Utils.findRequiredViewAsType(source, R.id.wait_order_recycler, "field 'waitOrderRecycler'", RecyclerView.class);
     target.smartRefreshLayout = Utils.findRequiredViewAsType(source, R.id.smart_refresh_layout, "field 'smartRefreshLayout'", SmartRefreshLayout.class);
-    target.t1 = Utils.findRequiredViewAsType(source, R.id.t_1, "field 't1'", ImageView.class);
-    target.t2 = Utils.findRequiredViewAsType(source, R.id.t_2, "field 't2'", ImageView.class);
-    target.t3 = Utils.findRequiredViewAsType(source, R.id.t_3, "field 't3'", ImageView.class);
+    target.emptyIcon1 = Utils.findRequiredViewAsType(source, R.id.t_1, "field 't1'", ImageView.class);
+    target.emptyIcon2 = Utils.findRequiredViewAsType(source, R.id.t_2, "field 't2'", ImageView.class);
+    target.emptyIcon3 = Utils.findRequiredViewAsType(source, R.id.t_3, "field 't3'", ImageView.class);
     target.recyclerView = Utils.findRequiredViewAsType(source, R.id.recycler_view, "field 'recyclerView'", RecyclerView.class);
   }
 
@@ -37,9 +37,9 @@ public class OrderAllFragment_ViewBinding implements Unbinder {
 
     target.waitOrderRecycler = null;
     target.smartRefreshLayout = null;
-    target.t1 = null;
-    target.t2 = null;
-    target.t3 = null;
+    target.emptyIcon1 = null;
+    target.emptyIcon2 = null;
+    target.emptyIcon3 = null;
     target.recyclerView = null;
   }
 }

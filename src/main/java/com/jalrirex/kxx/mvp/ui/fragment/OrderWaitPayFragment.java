@@ -133,7 +133,7 @@ public class OrderWaitPayFragment extends BaseFragment<OrderWaitPayPresenter> im
      * pull gesture is active, matching the condition under which showLoading opens it.
      */
     @Override
-    public void hideRefresh() {
+    public void hideLoading() {
         resting = false;
         if (smartRefreshLayout.getState() == RefreshState.Refreshing) {
             smartRefreshLayout.finishRefresh();
