@@ -9,9 +9,13 @@ import android.content.Context;
  */
 public class ConfirmDialog {
 
-    /** Screens implement either onPositiveClick or onClick; the dialog calls onPositiveClick. */
+    /** Screens implement onPositiveClick, onClick3 or onClick (names used across screens); the dialog calls onPositiveClick. */
     public interface OnPositiveListener {
         default void onPositiveClick() {
+            onClick3();
+        }
+
+        default void onClick3() {
             onClick();
         }
 
@@ -19,9 +23,13 @@ public class ConfirmDialog {
         }
     }
 
-    /** Screens implement either onNegativeClick or onClick; the dialog calls onNegativeClick. */
+    /** Screens implement onNegativeClick, onClick2 or onClick; the dialog calls onNegativeClick. */
     public interface OnNegativeListener {
         default void onNegativeClick() {
+            onClick2();
+        }
+
+        default void onClick2() {
             onClick();
         }
 
