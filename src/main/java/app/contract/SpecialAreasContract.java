@@ -17,9 +17,22 @@ import java.util.Map;
 public interface SpecialAreasContract extends IModel {
     Observable<BaseResponse<AddcartBean>> addToCart(Map map);
 
-    Observable<BaseResponse<ChooseBeans>> fetchChooseBeans(Map map);
+    Observable<BaseResponse<ChooseBeans>> getSkuChoices(Map map);
 
-    Observable<BaseResponse<DecrementSkuInfoBean>> fetchDecrementSku(Map map);
+    Observable<BaseResponse<DecrementSkuInfoBean>> getSkuDecrement(Map map);
 
-    Observable<BaseResponse<SpecialAreasChildsBean>> loadSpecialAreasChilds(Map map);
+    Observable<BaseResponse<SpecialAreasChildsBean>> getSpecialAreaChilds(Map map);
+
+    /** The presenter's names for the three calls above. */
+    default Observable<BaseResponse<ChooseBeans>> fetchChooseBeans(Map map) {
+        return getSkuChoices(map);
+    }
+
+    default Observable<BaseResponse<DecrementSkuInfoBean>> fetchDecrementSku(Map map) {
+        return getSkuDecrement(map);
+    }
+
+    default Observable<BaseResponse<SpecialAreasChildsBean>> loadSpecialAreasChilds(Map map) {
+        return getSpecialAreaChilds(map);
+    }
 }

@@ -70,7 +70,7 @@ public final class BannerDetailComponent2 implements BannerDetailComponent {
     this.presenterProvider =
         DoubleCheck.provider(
             BannerDetailPresenterFactory.create(
-                modelProvider,
+                (Provider) modelProvider,
                 moduleFactory,
                 errorHandlerProvider,
                 applicationProvider,

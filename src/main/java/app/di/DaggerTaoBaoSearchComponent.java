@@ -77,7 +77,7 @@ public final class DaggerTaoBaoSearchComponent implements TaoBaoSearchComponent 
         this.presenterProvider =
                 DoubleCheck.provider(
                         TaoBaoSearchPresenterFactory.create(
-                                modelProvider,
+                                (Provider) modelProvider,
                                 moduleProvider,
                                 rxErrorHandlerProvider,
                                 applicationProvider,

@@ -73,7 +73,7 @@ public final class PddOrderOkAlipayComponent2 implements PddOrderOkAlipayCompone
     this.presenterProvider =
         DoubleCheck.provider(
             PddOrderOkAlipayPresenterFactory.create(
-                pddOrderOkAlipayModelProvider,
+                (Provider) pddOrderOkAlipayModelProvider,
                 moduleInstance,
                 errorHandlerProvider,
                 applicationProvider,
@@ -106,7 +106,7 @@ public final class PddOrderOkAlipayComponent2 implements PddOrderOkAlipayCompone
     private PddOrderListView module;
 
     @Override
-    public Builder appComponent(AppComponent appComponent) {
+    public Builder component(AppComponent appComponent) {
       // checkNotNull makes a null argument fail at this setter instead of surfacing at build().
       this.appComponent = checkNotNull(appComponent);
       return this;

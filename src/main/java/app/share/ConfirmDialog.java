@@ -9,12 +9,24 @@ import android.content.Context;
  */
 public class ConfirmDialog {
 
+    /** Callers override onPositiveClick, or onClick as some screens name it. */
     public interface OnPositiveListener {
-        void onPositiveClick();
+        default void onPositiveClick() {
+            onClick();
+        }
+
+        default void onClick() {
+        }
     }
 
+    /** Callers override onNegativeClick, or onClick as some screens name it. */
     public interface OnNegativeListener {
-        void onNegativeClick();
+        default void onNegativeClick() {
+            onClick();
+        }
+
+        default void onClick() {
+        }
     }
 
     private final Context context;

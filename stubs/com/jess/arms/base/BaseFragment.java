@@ -3,6 +3,7 @@
 // RxLifecycle subject.
 package com.jess.arms.base;
 
+import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -29,6 +30,8 @@ public abstract class BaseFragment<P extends IPresenter> extends Fragment implem
     private final BehaviorSubject<FragmentEvent> mLifecycleSubject = BehaviorSubject.create();
     private Unbinder mUnbinder;
     protected Context mContext;
+    /** The host activity while attached. */
+    protected Activity mActivity;
     protected P mPresenter;
 
     @Override
@@ -45,6 +48,7 @@ public abstract class BaseFragment<P extends IPresenter> extends Fragment implem
     public void onAttach(Context context) {
         super.onAttach(context);
         mContext = context;
+        mActivity = getActivity();
         mLifecycleSubject.onNext(FragmentEvent.ATTACH);
     }
 
@@ -126,5 +130,6 @@ public abstract class BaseFragment<P extends IPresenter> extends Fragment implem
         mLifecycleSubject.onNext(FragmentEvent.DETACH);
         super.onDetach();
         mContext = null;
+        mActivity = null;
     }
 }

@@ -28,7 +28,7 @@ public class LoginModel extends BaseModel implements LoginModel3 {
     @Override
     public Observable<BaseResponse<UserSaveBean>> saveUser(Map params) {
         return mRepositoryManager.obtainRetrofitService(ShopApiService.class)
-                .refreshToken( RxUtils.toRequestBody(params) );
+                .getJwtToken( RxUtils.toRequestBody(params) );
     }
 
     public LoginModel(IRepositoryManager repositoryManager) {

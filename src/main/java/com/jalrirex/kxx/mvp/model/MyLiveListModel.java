@@ -35,6 +35,6 @@ public class MyLiveListModel extends BaseModel implements LiveListModel {
 
     @Override
     public Observable<BaseResponse<MyLiveListBean>> loadMyLiveList(int pageSize, int pageNum, String type) {
-        return mRepositoryManager.obtainRetrofitService(ShopApiService.class).getLiveList(pageSize, pageNum, type);
+        return mRepositoryManager.obtainRetrofitService(ShopApiService.class).getMyLiveList(pageSize, pageNum, type);
     }
 }

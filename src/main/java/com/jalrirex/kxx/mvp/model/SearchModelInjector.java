@@ -9,10 +9,10 @@ import com.google.gson.Gson;
  */
 public final class SearchModelInjector {
   public static void injectApplication(SearchModel instance, Application application) {
-    instance.mApplication = application;
+    instance.application = application;
   }
 
   public static void injectGson(SearchModel instance, Gson gson) {
-    instance.mGson = gson;
+    instance.gson = gson;
   }
 }

@@ -36,7 +36,7 @@ public class ShoppingModel extends BaseModel implements GoodsActionModel {
 
     @Override
     public Observable<BaseResponse<GoodsList>> loadGoodsList(Map map) {
-        return mRepositoryManager.obtainRetrofitService(ShopApiService.class).getCartGoods(RxUtils.toRequestBody(map));
+        return mRepositoryManager.obtainRetrofitService(ShopApiService.class).getShoppingCartItems(RxUtils.toRequestBody(map));
     }
 
     @Override

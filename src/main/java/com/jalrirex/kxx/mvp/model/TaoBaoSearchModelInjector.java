@@ -9,10 +9,10 @@ import com.google.gson.Gson;
  */
 public final class TaoBaoSearchModelInjector {
   public static void injectApplication(TaoBaoSearchModel instance, Application application) {
-    instance.mApplication = application;
+    instance.application = application;
   }
 
   public static void injectGson(TaoBaoSearchModel instance, Gson gson) {
-    instance.mGson = gson;
+    instance.gson = gson;
   }
 }

@@ -9,10 +9,10 @@ import com.google.gson.Gson;
  */
 public final class TaobaoOrderModelInjector {
   public static void injectApplication(TaobaoOrderModel instance, Application application) {
-    instance.mApplication = application;
+    instance.application = application;
   }
 
   public static void injectGson(TaobaoOrderModel instance, Gson gson) {
-    instance.mGson = gson;
+    instance.gson = gson;
   }
 }

@@ -9,10 +9,10 @@ import com.google.gson.Gson;
  */
 public final class TaobaoSearchResultModelInjector {
   public static void injectApplication(TaobaoSearchResultModel instance, Application application) {
-    instance.mApplication = application;
+    instance.application = application;
   }
 
   public static void injectGson(TaobaoSearchResultModel instance, Gson gson) {
-    instance.mGson = gson;
+    instance.gson = gson;
   }
 }

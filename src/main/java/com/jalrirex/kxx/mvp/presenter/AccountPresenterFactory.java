@@ -71,8 +71,8 @@ public final class AccountPresenterFactory implements Factory<AccountPresenter> 
     // provider throws, no presenter is returned.
     AccountPresenterInjector.injectErrorHandler(presenter, errorHandlerProvider.get());
     AccountPresenterInjector.injectApplication(presenter, applicationProvider.get());
-    AccountPresenterInjector.injectImageLoader(presenter, imageLoaderProvider.get());
-    AccountPresenterInjector.injectAppManager(presenter, appManagerProvider.get());
+    AccountPresenterInjector.injectUserManager(presenter, imageLoaderProvider.get());
+    AccountPresenterInjector.injectNavigator(presenter, appManagerProvider.get());
     return presenter;
   }
 }

@@ -60,7 +60,7 @@ public class ClassificationPresenter extends BasePresenter<HomeCategoryModel, Go
    * 加载商品
    */
   public void loadGoods(Map req) {
-    mModel.queryGoods(req)
+    mModel.loadGoods(req)
         .compose(RxUtils.bindToLifecycle(mRootView))
         .subscribe(new ErrorHandleSubscriber<BaseResponse<GoodsBean>>(errorHandler) {
           // The whole response is passed through unchecked, so showGoods must handle a non-success

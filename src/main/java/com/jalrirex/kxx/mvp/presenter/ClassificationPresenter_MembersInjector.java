@@ -12,7 +12,7 @@ import com.jess.arms.http.imageloader.ImageLoader;
  */
 public final class ClassificationPresenter_MembersInjector {
   public static void injectHandler(ClassificationPresenter instance, AppManager appManager) {
-    instance.imageLoader = appManager;
+    instance.appManager = appManager;
   }
 
   public static void injectApplication(ClassificationPresenter instance, Application application) {
@@ -25,6 +25,6 @@ public final class ClassificationPresenter_MembersInjector {
   }
 
   public static void injectDataManager(ClassificationPresenter instance, ImageLoader imageLoader) {
-    instance.appManager = imageLoader;
+    instance.imageLoader = imageLoader;
   }
 }

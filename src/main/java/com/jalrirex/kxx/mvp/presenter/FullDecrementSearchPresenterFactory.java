@@ -74,8 +74,8 @@ public final class FullDecrementSearchPresenterFactory implements Factory<FullDe
     // them.
     FullDecrementSearchPresenterInjector.injectErrorHandler(presenter, errorHandlerProvider.get());
     FullDecrementSearchPresenterInjector.injectApplication(presenter, applicationProvider.get());
-    FullDecrementSearchPresenterInjector.injectImageLoader(presenter, imageLoaderProvider.get());
-    FullDecrementSearchPresenterInjector.injectAppManager(presenter, appManagerProvider.get());
+    FullDecrementSearchPresenterInjector.injectUserManager(presenter, imageLoaderProvider.get());
+    FullDecrementSearchPresenterInjector.injectNavigator(presenter, appManagerProvider.get());
     return presenter;
   }
 }

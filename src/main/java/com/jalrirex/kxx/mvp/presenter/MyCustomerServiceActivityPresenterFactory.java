@@ -47,10 +47,10 @@ public final class MyCustomerServiceActivityPresenterFactory implements Factory<
     // A fresh presenter per call. Because field injection happens after construction, the
     // constructor sees neither the error handler nor the application, image loader or app manager.
     MyCustomerServiceActivityPresenter instance = newInstance(modelProvider.get(), viewProvider.get());
-    MyCustomerServiceActivityPresenterInjector.injectRxErrorHandler(instance, rxErrorHandlerProvider.get());
-    MyCustomerServiceActivityPresenterInjector.injectApplication(instance, applicationProvider.get());
-    MyCustomerServiceActivityPresenterInjector.injectImageLoader(instance, imageLoaderProvider.get());
-    MyCustomerServiceActivityPresenterInjector.injectAppManager(instance, appManagerProvider.get());
+    MyCustomerServiceActivityPresenterInjector.setErrorHandler(instance, rxErrorHandlerProvider.get());
+    MyCustomerServiceActivityPresenterInjector.setApplication(instance, applicationProvider.get());
+    MyCustomerServiceActivityPresenterInjector.setImageLoader(instance, imageLoaderProvider.get());
+    MyCustomerServiceActivityPresenterInjector.setAppManager(instance, appManagerProvider.get());
     return instance;
   }
 

@@ -32,7 +32,7 @@ public class PrefectureDetailPresenter extends BasePresenter<PrefectureModel, Pr
      * pg and pgs are passed to the model as given.
      */
     public void requestPrefectureDetail(int pg, int pgs) {
-        mModel.getPrefectureDetail(pg, pgs)
+        mModel.loadPrefectureDates(pg, pgs)
                 .compose(RxUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber<BaseResponse<PrefectureDateBean>>(errorHandler) {
                     @Override
@@ -40,7 +40,7 @@ public class PrefectureDetailPresenter extends BasePresenter<PrefectureModel, Pr
                         // A failed response is dropped without a toast or a view call, so the view
                         // keeps whatever it showed before.
                         if (response.isSuccess()) {
-                            mRootView.showPrefectureDetail(response.getData());
+                            mRootView.showPrefectureDate(response.getData());
                         }
                     }
                 });

@@ -36,14 +36,14 @@ public class SearchPresenter extends BasePresenter<SearchModel2, ShopSearchView>
      * Shop search by the filters in map. A failed response toasts the server message and leaves
      * the view as it was.
      */
-    public void searchShops(Map<String, String> map) {
-        mModel.searchShops(map)
+    public void searchShops(Map<String, Object> map) {
+        mModel.queryShopInfo(map)
                 .compose(RxUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber<BaseResponse<ShopSearchBean>>(errorHandler) {
                     @Override
                     public void onNext(BaseResponse<ShopSearchBean> response) {
                         if (response.isSuccess()) {
-                            mRootView.showShops(response.getData());
+                            mRootView.showShopSearch(response.getData());
                         } else {
                             ToastUtils.showShortToast(response.getMesg());
                         }
@@ -55,14 +55,14 @@ public class SearchPresenter extends BasePresenter<SearchModel2, ShopSearchView>
      * Product search passes the whole response to the view. A failed one is dropped without a
      * toast, unlike the shop search.
      */
-    public void searchProducts(Map<String, String> map) {
-        mModel.searchProducts(map)
+    public void searchProducts(Map<String, Object> map) {
+        mModel.searchGoods(map)
                 .compose(RxUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber<BaseResponse<SearchBeans>>(errorHandler) {
                     @Override
                     public void onNext(BaseResponse<SearchBeans> response) {
                         if (response.isSuccess()) {
-                            mRootView.showProducts(response);
+                            mRootView.showSearchResult(response);
                         }
                     }
                 });
@@ -83,14 +83,14 @@ public class SearchPresenter extends BasePresenter<SearchModel2, ShopSearchView>
     /**
      * Fetches one search item. Failures toast the server message and the view is not called.
      */
-    public void requestSearchItem(Map<String, String> hashMap) {
-        mModel.getSearchItem(hashMap)
+    public void requestSearchItem(Map<String, Object> hashMap) {
+        mModel.searchShops(hashMap)
                 .compose(RxUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber<BaseResponse<ShopSearchBean.ListBean>>(errorHandler) {
                     @Override
                     public void onNext(BaseResponse<ShopSearchBean.ListBean> response) {
                         if (response.isSuccess()) {
-                            mRootView.showSearchItem(response.getData());
+                            mRootView.showShopItem(response.getData());
                         } else {
                             ToastUtils.showShortToast(response.getMesg());
                         }
@@ -102,8 +102,8 @@ public class SearchPresenter extends BasePresenter<SearchModel2, ShopSearchView>
      * Same request and handling as the refund screen's recommended goods: data on success, toast
      * on failure.
      */
-    public void requestRecommendGoods(Map<String, String> map) {
-        mModel.getRecommendGoods(map)
+    public void requestRecommendGoods(Map<String, Object> map) {
+        mModel.queryRecommendGoods(map)
                 .compose(RxUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber<BaseResponse<GoodsDetailBean.DetailsRecommend>>(errorHandler) {
                     @Override

@@ -11,7 +11,7 @@ public final class SearchPresenterMembersInjector {
      * The presenter is built first; each method then writes one field directly. Those fields must
      * stay package-visible, and null is stored without complaint.
      */
-    public static void injectRxErrorHandler(SearchPresenter presenter, RxErrorHandler errorHandler) {
+    public static void injectErrorHandler(SearchPresenter presenter, RxErrorHandler errorHandler) {
         presenter.errorHandler = errorHandler;
     }
 

@@ -72,8 +72,8 @@ public final class SpecialAreasPresenterFactory implements Factory<SpecialAreasP
     // The fields are assigned only after construction, so the constructor cannot use them.
     SpecialAreasPresenterInjector.injectErrorHandler(presenter, errorHandlerProvider.get());
     SpecialAreasPresenterInjector.injectApplication(presenter, applicationProvider.get());
-    SpecialAreasPresenterInjector.injectImageLoader(presenter, imageLoaderProvider.get());
-    SpecialAreasPresenterInjector.injectAppManager(presenter, appManagerProvider.get());
+    SpecialAreasPresenterInjector.injectUserManager(presenter, imageLoaderProvider.get());
+    SpecialAreasPresenterInjector.injectNavigator(presenter, appManagerProvider.get());
     return presenter;
   }
 }

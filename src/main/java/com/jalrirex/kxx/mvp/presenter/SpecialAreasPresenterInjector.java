@@ -12,7 +12,7 @@ import com.jess.arms.integration.AppManager;
  */
 public final class SpecialAreasPresenterInjector {
   public static void injectNavigator(SpecialAreasPresenter instance, AppManager navigator) {
-    instance.imageLoader = navigator;
+    instance.appManager = navigator;
   }
 
   public static void injectApplication(SpecialAreasPresenter instance, Application application) {
@@ -25,6 +25,6 @@ public final class SpecialAreasPresenterInjector {
   }
 
   public static void injectUserManager(SpecialAreasPresenter instance, ImageLoader userManager) {
-    instance.appManager = userManager;
+    instance.imageLoader = userManager;
   }
 }

@@ -11,21 +11,21 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  */
 public final class TaobaoOrderPresenterInjector {
   public static void injectAppManager(TaobaoOrderPresenter paramTaobaoOrderPresenter, AppManager paramAppManager) {
-    paramTaobaoOrderPresenter.h = paramAppManager;
+    paramTaobaoOrderPresenter.appManager = paramAppManager;
   }
   
   /**
    * No null check; a null value is stored unchanged.
    */
   public static void injectApplication(TaobaoOrderPresenter paramTaobaoOrderPresenter, Application paramApplication) {
-    paramTaobaoOrderPresenter.f = paramApplication;
+    paramTaobaoOrderPresenter.application = paramApplication;
   }
   
   public static void injectErrorHandler(TaobaoOrderPresenter paramTaobaoOrderPresenter, RxErrorHandler paramRxErrorHandler) {
-    paramTaobaoOrderPresenter.e = paramRxErrorHandler;
+    paramTaobaoOrderPresenter.errorHandler = paramRxErrorHandler;
   }
   
   public static void injectService(TaobaoOrderPresenter paramTaobaoOrderPresenter, ImageLoader paramImageLoader) {
-    paramTaobaoOrderPresenter.g = paramImageLoader;
+    paramTaobaoOrderPresenter.imageLoader = paramImageLoader;
   }
 }

@@ -146,7 +146,7 @@ public class AccountActivity extends BaseActivity<AccountPresenter> implements O
         DaggerAccountComponent
                 .builder()
                 .appComponent(appComponent)
-                .view(this)
+                .accountModule(this)
                 .build()
                 .inject(this);
     }
@@ -305,7 +305,7 @@ public class AccountActivity extends BaseActivity<AccountPresenter> implements O
                     AccountActivity.this.startActivity(new Intent(AccountActivity.this, OneKeyLoginActivity.class));
                     finish();
                 } else {
-                    Map<String, String> maps = new HashMap<>();
+                    Map<String, Object> maps = new HashMap<>();
                     // Only the order id is sent. It was stored in onCommitOrder before this popup
                     // could open.
                     maps.put("orderId", String.valueOf(orderId));
@@ -362,7 +362,7 @@ public class AccountActivity extends BaseActivity<AccountPresenter> implements O
     private void submitOrder() {
         // carIds and decrementId are always put, even when null. couponIds, platformId and
         // addrUuid are only sent when non-empty.
-        Map<String, String> maps = new HashMap<>();
+        Map<String, Object> maps = new HashMap<>();
         maps.put("carIds", carIds);
         if (!TextUtils.isEmpty(couponIds)) {
             maps.put("couponIds", couponIds);
@@ -594,7 +594,7 @@ public class AccountActivity extends BaseActivity<AccountPresenter> implements O
         // travels through to showCouponsForItem.
         orderAdapter = new OrderSureAdapter2(AccountActivity.this, oders, (holder, position) -> {
             OrderSureBeans.OrderBean orderBean = orderAdapter.getOrders().get(position);
-            Map<String, String> maps = new HashMap<>();
+            Map<String, Object> maps = new HashMap<>();
             maps.put("orderMoney", orderBean.getProductPrice());
             maps.put("merchantUuid", orderBean.getMerchantUuid());
             maps.put("goodsId", orderBean.getProductIds());
@@ -744,7 +744,7 @@ public class AccountActivity extends BaseActivity<AccountPresenter> implements O
             accountAddressTitle.setText(provinceName + " " + cityName + " " + countyName + " " + accountAddressTitle_);
             // Unlike submitOrder, this request sends couponIds and platformId even when they are
             // empty, and adds addrUuid only when it is present.
-            Map<String, String> maps = new HashMap<>();
+            Map<String, Object> maps = new HashMap<>();
             maps.put("carIds", carIds);
             maps.put("couponIds", couponIds);
             maps.put("decrementId", decrementId);
@@ -782,7 +782,7 @@ public class AccountActivity extends BaseActivity<AccountPresenter> implements O
                         productIds += "," + orderAdapter.getOrders().get(i).getProductIds();
                     }
                 }
-                Map<String, String> maps = new HashMap<>();
+                Map<String, Object> maps = new HashMap<>();
                 if (!TextUtils.isEmpty(carIds)) {
                     // Commas are turned into spaces, trimmed, then turned back, which strips
                     // leading and trailing commas. For example, ",12,15," becomes "12,15".

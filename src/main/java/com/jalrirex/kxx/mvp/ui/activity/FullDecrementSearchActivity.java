@@ -357,7 +357,7 @@ public class FullDecrementSearchActivity extends BaseActivity<FullDecrementSearc
      * Ends whichever of refresh or load-more is running. In any other state nothing is called.
      */
     @Override
-    public void stopRefreshing() {
+    public void showEmpty() {
         if (allRefreshLayout.getState()== RefreshState.Refreshing){
             allRefreshLayout.finishRefresh();
         }else if (allRefreshLayout.getState()==RefreshState.Loading){

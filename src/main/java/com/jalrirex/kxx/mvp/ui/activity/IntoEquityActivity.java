@@ -59,7 +59,7 @@ public class IntoEquityActivity extends BaseActivity<IntoEquityPresenter> implem
         Map<String, Object> map = new HashMap<>();
         map.put("pageNum", pageNum);
         map.put("pageSize", pageSize);
-        mPresenter.getContractPage(map);
+        mPresenter.loadContract(map);
     }
 
     private void initView() {

@@ -246,7 +246,7 @@ public class LoginActivity extends BaseActivity<LoginPresenter> implements UserS
                     map.put("imei", imei);
                     map.put("oaid", oaid);
                     map.put("channelType", DeviceInfo.getMetaData(LoginActivity.this, "JPUSH_CHANNEL"));
-                    mPresenter.login(map);
+                    mPresenter.saveUser(map);
 
                 }
             } else {
@@ -332,7 +332,7 @@ public class LoginActivity extends BaseActivity<LoginPresenter> implements UserS
                         map.put("phone", phone);
                         map.put("type", loginType);
                         map.put("imgCode", msglogin);
-                        mPresenter.getCode(cookie, map);
+                        mPresenter.loginByCode(cookie, map);
                         // The button becomes unclickable on the first tick and clickable again in
                         // onFinish.
                         countdown.start();

@@ -94,9 +94,9 @@ public class SearchActivity_ViewBinding implements Unbinder {
     target.ivSearch = Utils.findRequiredViewAsType(source, R.id.iv_search, "field 'ivSearch'", ImageView.class);
     target.lin_xs_yc = Utils.findRequiredViewAsType(source, R.id.lin_xs_yc, "field 'lin_xs_yc'", LinearLayout.class);
     target.nestedScrollView = Utils.findRequiredViewAsType(source, R.id.nestedScrollView, "field 'nestedScrollView'", NestedScrollView.class);
-    target.t1 = Utils.findRequiredViewAsType(source, R.id.t1, "field 't1'", ImageView.class);
-    target.t2 = Utils.findRequiredViewAsType(source, R.id.t2, "field 't2'", ImageView.class);
-    target.t3 = Utils.findRequiredViewAsType(source, R.id.t3, "field 't3'", ImageView.class);
+    target.resultIcon1 = Utils.findRequiredViewAsType(source, R.id.result_icon1, "field 'resultIcon1'", ImageView.class);
+    target.resultIcon2 = Utils.findRequiredViewAsType(source, R.id.result_icon2, "field 'resultIcon2'", ImageView.class);
+    target.resultIcon3 = Utils.findRequiredViewAsType(source, R.id.result_icon3, "field 'resultIcon3'", ImageView.class);
     target.recyclerView = Utils.findRequiredViewAsType(source, R.id.recycler_view, "field 'recyclerView'", RecyclerView.class);
   }
 
@@ -120,9 +120,9 @@ public class SearchActivity_ViewBinding implements Unbinder {
     target.ivSearch = null;
     target.lin_xs_yc = null;
     target.nestedScrollView = null;
-    target.t1 = null;
-    target.t2 = null;
-    target.t3 = null;
+    target.resultIcon1 = null;
+    target.resultIcon2 = null;
+    target.resultIcon3 = null;
     target.recyclerView = null;
 
     // Each anonymous listener captures the target activity. Setting the listener to null drops

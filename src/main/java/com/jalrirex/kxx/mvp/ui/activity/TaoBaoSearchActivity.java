@@ -88,7 +88,7 @@ public class TaoBaoSearchActivity extends BaseActivity<TaoBaoSearchPresenter> im
             }
         });
 
-        mPresenter.requestTaobaoClasses();
+        mPresenter.loadClasses();
     }
 
     /**

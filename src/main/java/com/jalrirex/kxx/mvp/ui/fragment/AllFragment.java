@@ -69,7 +69,7 @@ public class AllFragment extends BaseFragment<AllPresenter> implements GiftRecor
     Map<String, Object> map = new HashMap<>();
     map.put("current", pageNum);
     map.put("size", pageSize);
-    mPresenter.loadGiftRecords(map);
+    mPresenter.loadRecord(map);
   }
 
   private void initRecycler() {
@@ -185,7 +185,7 @@ public class AllFragment extends BaseFragment<AllPresenter> implements GiftRecor
     GiftDetailDialog dialog = new GiftDetailDialog(getContext(), bean);
     dialog.setButtonAction("确认", new GiftDetailDialog.ButtonListener() {
       @Override
-      public void onButtonClick() {
+      public void onClick4() {
         dialog.dismiss();
       }
     });

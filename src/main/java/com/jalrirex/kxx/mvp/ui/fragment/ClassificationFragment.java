@@ -678,7 +678,7 @@ public class ClassificationFragment extends BaseFragment<ClassificationPresenter
         DaggerClassificationComponent
                 .builder()
                 .appComponent(appComponent)
-                .view(this)
+                .module(this)
                 .build()
                 .inject(this);
     }
@@ -697,7 +697,6 @@ public class ClassificationFragment extends BaseFragment<ClassificationPresenter
     /**
      * Ends whichever of load-more or refresh is in progress. Any exception is printed and ignored.
      */
-    @Override
     public void finishRefreshing() {
         try {
             if (refreshLayout.getState() == RefreshState.Loading) {

@@ -69,7 +69,7 @@ public class PddOrderOkAlipayFragment extends BaseFragment<PddOrderOkAlipayPrese
 
     @Override
     public void setupFragmentComponent(AppComponent appComponent) {
-        PddOrderOkAlipayComponent2.builder().appComponent(appComponent).module(this).build().inject(this);
+        PddOrderOkAlipayComponent2.builder().component(appComponent).module(this).build().inject(this);
     }
 
     @Override
@@ -93,7 +93,7 @@ public class PddOrderOkAlipayFragment extends BaseFragment<PddOrderOkAlipayPrese
         map.put("size", pageSize);
         //订单状态
         map.put("orderStatus", 2);
-        mPresenter.orderList(map);
+        mPresenter.requestAlipayPaidOrders(map);
 
 
     }

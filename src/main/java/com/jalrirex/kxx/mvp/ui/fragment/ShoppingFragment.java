@@ -149,7 +149,6 @@ public class ShoppingFragment extends BaseFragment<ShoppingPresenter> implements
         DaggerShoppingComponent.builder().appComponent(appComponent).view(this).build().inject(this);
     }
 
-    @Override
     public void onLoadEmpty() {
 
     }
@@ -322,7 +321,7 @@ public class ShoppingFragment extends BaseFragment<ShoppingPresenter> implements
     }
 
     @Override
-    public View initView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         View view = super.onCreateView(inflater, container, savedInstanceState);
         // Binds after the base class has inflated the view; onDestroyView releases the binding.
         unbinder = ButterKnife.bind(this, view);
@@ -904,7 +903,6 @@ public class ShoppingFragment extends BaseFragment<ShoppingPresenter> implements
 
     }
 
-    @Override
     public void stopRefreshing() {
         try {
             // Acts only when the layout is loading or refreshing. Any other state is left alone.

@@ -225,10 +225,9 @@ public class SpecialAreasFragment extends BaseFragment<SpecialAreasPresenter> im
         params.put("size", pageSize);
         params.put("code", code);
         params.put("categoryId", categoryId);
-        mPresenter.getSpecialAreaList(params);
+        mPresenter.getSpecialAreasChilds(params);
     }
 
-    @Override
     public void finishRefresh() {
         // Exceptions here are printed and swallowed, so ending the refresh never propagates an
         // error to the caller.
@@ -624,7 +623,7 @@ public class SpecialAreasFragment extends BaseFragment<SpecialAreasPresenter> im
                         params.put("productId", String.valueOf(skuInfo.getProduct().getId()));
                         params.put("skuId", skuId);
                         params.put("number", number);
-                        mPresenter.addCart(params, number);
+                        mPresenter.addToCart(params, number);
                     } else {
                         ToastUtils.showShortToast("暂无库存");
                     }
@@ -633,7 +632,6 @@ public class SpecialAreasFragment extends BaseFragment<SpecialAreasPresenter> im
         }
     }
 
-    @Override
     public void onDataEmpty() {
 
     }

@@ -83,7 +83,7 @@ public class TaobaoOrderFragment extends BaseFragment<TaobaoOrderPresenter> impl
         DaggerTaobaoOrderComponent
                 .builder()
                 .appComponent(appComponent)
-                .module(this)
+                .taobaoOrderModule(this)
                 .build()
                 .inject(this);
     }
