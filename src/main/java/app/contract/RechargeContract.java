@@ -19,15 +19,38 @@ import java.util.Map;
 public interface RechargeContract extends IModel {
     Observable<BaseResponse<List<RechargBean>>> getRechargeList(String memberId);
 
-    Observable<BaseResponse<ConsumType>> getConsumType(String memberId, String productId);
+    Observable<BaseResponse<ConsumType>> getConsumeTypes(String memberId, String productId);
 
     Observable<BaseResponse<PayBean>> getPayInfo(String orderNo);
 
-    Observable<BaseResponse<String>> getRechargeResult(Map map);
+    /** Creates the recharge order; the data is its order id. */
+    Observable<BaseResponse<String>> submitRecharge(Map map);
 
-    Observable<BaseResponse<String>> createPayOrder(Map map);
+    /** Pays the order from the balance. */
+    Observable<BaseResponse<String>> getOrderPayment(Map map);
 
-    Observable<BaseResponse<AlipayInfo>> createAlipayOrder(Map map);
+    Observable<BaseResponse<AlipayInfo>> getAlipayInfo(Map map);
 
-    Observable<BaseResponse<WeChatBeans>> createWeChatOrder(Map map);
+    Observable<BaseResponse<WeChatBeans>> getWeChatPayInfo(Map map);
+
+    // The presenter's names for the model's methods above.
+    default Observable<BaseResponse<ConsumType>> getConsumType(String memberId, String productId) {
+        return getConsumeTypes(memberId, productId);
+    }
+
+    default Observable<BaseResponse<String>> getRechargeResult(Map map) {
+        return submitRecharge(map);
+    }
+
+    default Observable<BaseResponse<String>> createPayOrder(Map map) {
+        return getOrderPayment(map);
+    }
+
+    default Observable<BaseResponse<AlipayInfo>> createAlipayOrder(Map map) {
+        return getAlipayInfo(map);
+    }
+
+    default Observable<BaseResponse<WeChatBeans>> createWeChatOrder(Map map) {
+        return getWeChatPayInfo(map);
+    }
 }

@@ -13,22 +13,51 @@ import java.util.List;
  * 充值 - 视图.
  */
 public interface RechargeView extends IView {
-    void showRechargeList(List<RechargBean> list);
+    void showProductList(List<RechargBean> list);
 
     void showConsumType(ConsumType data);
 
-    void showPayInfo(PayBean data);
+    void showPayDialog(PayBean data);
 
-    void onRechargeResult(String data);
+    /** The recharge order was created; the screen then asks for its pay info. */
+    void onOrderCreated(String orderId);
+
+    /** The balance payment went through. */
+    void onRechargeSuccess(String data);
+
+    void onAlipayInfo(AlipayInfo data);
+
+    void payWithWechat(WeChatBeans data);
+
+    // The presenter's names for the screen's methods above.
+    default void showRechargeList(List<RechargBean> list) {
+        showProductList(list);
+    }
+
+    default void showPayInfo(PayBean data) {
+        showPayDialog(data);
+    }
+
+    default void onRechargeResult(String data) {
+        onOrderCreated(data);
+    }
 
     /**
      * Gets the server message of a rejected recharge.
      */
-    void onRechargeFailed(String message);
+    default void onRechargeFailed(String message) {
+        showMessage(message);
+    }
 
-    void onPayOrder(String data);
+    default void onPayOrder(String data) {
+        onRechargeSuccess(data);
+    }
 
-    void onAlipayOrder(AlipayInfo data);
+    default void onAlipayOrder(AlipayInfo data) {
+        onAlipayInfo(data);
+    }
 
-    void onWeChatOrder(WeChatBeans data);
+    default void onWeChatOrder(WeChatBeans data) {
+        payWithWechat(data);
+    }
 }

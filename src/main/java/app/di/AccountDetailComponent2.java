@@ -68,7 +68,7 @@ public final class AccountDetailComponent2 implements AccountDetailComponent {
         this.serviceProvider = new ServiceProvider(appComponent);
         // Depends on the model, the view and the four AppComponent providers set above.
         // applicationProvider also feeds the model factory.
-        this.presenter = DoubleCheck.provider(AccountDetailPresenterFactory.create(model, module, errorHandlerProvider, applicationProvider, resourceManagerProvider, serviceProvider));
+        this.presenter = DoubleCheck.provider(AccountDetailPresenterFactory.create((Provider) model, module, errorHandlerProvider, applicationProvider, resourceManagerProvider, serviceProvider));
     }
 
     /**

@@ -81,7 +81,7 @@ public final class DaggerEvaluationListComponent implements EvaluationListCompon
         this.presenter =
                 DoubleCheck.provider(
                         EvaluationListPresenterFactory.create(
-                                model, module, rxErrorHandler, application, imageLoader, appConfig));
+                                (Provider) model, module, rxErrorHandler, application, imageLoader, appConfig));
     }
 
     /**
@@ -113,7 +113,7 @@ public final class DaggerEvaluationListComponent implements EvaluationListCompon
         }
 
         @Override
-        public Builder component(final AppComponent component) {
+        public Builder appComponent(final AppComponent component) {
             // A null argument fails here with NullPointerException, not later at build().
             this.component = Preconditions.checkNotNull(component);
             return this;

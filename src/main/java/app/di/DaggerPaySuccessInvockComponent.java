@@ -66,19 +66,19 @@ public final class DaggerPaySuccessInvockComponent implements PaySuccessInvockCo
     this.applicationProvider = new ApplicationProvider(appComponentParam);
     // DoubleCheck stores the first model created, so the presenter receives one shared instance
     // per component.
-    this.modelProvider = DoubleCheck.<PaySuccessInvockModel>provider(PaySuccessInvockModelFactory.create(repositoryProvider, gsonProvider, applicationProvider));
+    this.modelProvider = DoubleCheck.provider(PaySuccessInvockModelFactory.create(repositoryProvider, gsonProvider, applicationProvider));
     // Wraps the given view as is; get() always returns that same reference.
     this.moduleInstance = InstanceFactory.create(moduleParam);
     this.errorHandlerProvider = new ErrorHandlerProvider(appComponentParam);
     this.daoProvider = new DaoProvider(appComponentParam);
     this.clientProvider = new ClientProvider(appComponentParam);
     // Cached too: repeated inject calls on this component reuse a single presenter.
-    this.presenterProvider = DoubleCheck.<PaySuccessInvockPresenter>provider(PaySuccessInvockPresenterFactory.create(modelProvider, moduleInstance, errorHandlerProvider, applicationProvider, daoProvider, clientProvider));
+    this.presenterProvider = DoubleCheck.provider(PaySuccessInvockPresenterFactory.create((Provider) modelProvider, moduleInstance, errorHandlerProvider, applicationProvider, daoProvider, clientProvider));
   }
   
   private PaySuccessInvockActivity injectActivity(PaySuccessInvockActivity instance) {
     // The first inject creates the presenter; build() alone does not.
-    BaseActivity_MembersInjector.<PaySuccessInvockPresenter>inject(instance, presenterProvider.get());
+    BaseActivity_MembersInjector.injectMPresenter(instance, presenterProvider.get());
     return instance;
   }
   

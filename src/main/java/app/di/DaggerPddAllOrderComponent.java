@@ -81,7 +81,7 @@ public final class DaggerPddAllOrderComponent implements PddAllOrderComponent {
         this.presenter =
                 DoubleCheck.provider(
                         PddAllOrderPresenterFactory.create(
-                                model, module, rxErrorHandler, application, imageLoader, appConfig));
+                                (Provider) model, module, rxErrorHandler, application, imageLoader, appConfig));
     }
 
     /**
@@ -112,7 +112,7 @@ public final class DaggerPddAllOrderComponent implements PddAllOrderComponent {
         }
 
         @Override
-        public Builder component(final AppComponent component) {
+        public Builder appComponent(final AppComponent component) {
             // A null argument fails here with NullPointerException, not later at build().
             this.component = Preconditions.checkNotNull(component);
             return this;

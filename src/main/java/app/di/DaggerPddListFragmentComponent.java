@@ -80,7 +80,7 @@ public final class DaggerPddListFragmentComponent implements PddListFragmentComp
       DoubleCheck.provider(
         PddListFragmentPresenterFactory.create(
           pddListFragmentModelProvider,
-          moduleProvider,
+          (Provider) moduleProvider,
           errorHandlerProvider,
           applicationProvider,
           imageLoaderProvider,

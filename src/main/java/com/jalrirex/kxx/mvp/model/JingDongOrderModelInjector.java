@@ -9,10 +9,10 @@ import com.google.gson.Gson;
  */
 public final class JingDongOrderModelInjector {
   public static void injectApplication(JingDongOrderModel instance, Application application) {
-    instance.mApplication = application;
+    instance.application = application;
   }
 
   public static void injectGson(JingDongOrderModel instance, Gson gson) {
-    instance.mGson = gson;
+    instance.gson = gson;
   }
 }

@@ -9,10 +9,10 @@ import com.google.gson.Gson;
  */
 public final class RechargeExplainModelInjector {
   public static void injectApplication(RechargeExplainModel instance, Application application) {
-    instance.mApplication = application;
+    instance.application = application;
   }
 
   public static void injectGson(RechargeExplainModel instance, Gson gson) {
-    instance.mGson = gson;
+    instance.gson = gson;
   }
 }

@@ -9,10 +9,10 @@ import com.google.gson.Gson;
  */
 public final class RechargeModelInjector {
   public static void injectApplication(RechargeModel instance, Application application) {
-    instance.mApplication = application;
+    instance.application = application;
   }
 
   public static void injectGson(RechargeModel instance, Gson gson) {
-    instance.mGson = gson;
+    instance.gson = gson;
   }
 }

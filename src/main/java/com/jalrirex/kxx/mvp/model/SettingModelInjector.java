@@ -9,10 +9,10 @@ import com.google.gson.Gson;
  */
 public final class SettingModelInjector {
   public static void injectApplication(SettingModel instance, Application application) {
-    instance.mApplication = application;
+    instance.application = application;
   }
 
   public static void injectGson(SettingModel instance, Gson gson) {
-    instance.mGson = gson;
+    instance.gson = gson;
   }
 }

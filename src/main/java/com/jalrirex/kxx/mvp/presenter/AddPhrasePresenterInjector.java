@@ -11,21 +11,21 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  */
 public final class AddPhrasePresenterInjector {
   public static void injectAppManager(AddPhrasePresenter paramAddPhrasePresenter, AppManager paramAppManager) {
-    paramAddPhrasePresenter.h = paramAppManager;
+    paramAddPhrasePresenter.appManager = paramAppManager;
   }
   
   public static void injectApplication(AddPhrasePresenter paramAddPhrasePresenter, Application paramApplication) {
-    paramAddPhrasePresenter.f = paramApplication;
+    paramAddPhrasePresenter.application = paramApplication;
   }
   
   public static void injectErrorHandler(AddPhrasePresenter paramAddPhrasePresenter, RxErrorHandler paramRxErrorHandler) {
-    paramAddPhrasePresenter.e = paramRxErrorHandler;
+    paramAddPhrasePresenter.errorHandler = paramRxErrorHandler;
   }
   
   /**
    * The ImageLoader is stored through injectService, unchecked.
    */
   public static void injectService(AddPhrasePresenter paramAddPhrasePresenter, ImageLoader paramImageLoader) {
-    paramAddPhrasePresenter.g = paramImageLoader;
+    paramAddPhrasePresenter.imageLoader = paramImageLoader;
   }
 }

@@ -12,21 +12,21 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  */
 public final class BroughtAccountResultPresenterInjector {
   public static void injectAppManager(BroughtAccountResultPresenter paramBroughtAccountResultPresenter, AppManager paramAppManager) {
-    paramBroughtAccountResultPresenter.h = paramAppManager;
+    paramBroughtAccountResultPresenter.appManager = paramAppManager;
   }
   
   public static void injectApplication(BroughtAccountResultPresenter paramBroughtAccountResultPresenter, Application paramApplication) {
-    paramBroughtAccountResultPresenter.f = paramApplication;
+    paramBroughtAccountResultPresenter.application = paramApplication;
   }
   
   public static void injectErrorHandler(BroughtAccountResultPresenter paramBroughtAccountResultPresenter, RxErrorHandler paramRxErrorHandler) {
-    paramBroughtAccountResultPresenter.e = paramRxErrorHandler;
+    paramBroughtAccountResultPresenter.errorHandler = paramRxErrorHandler;
   }
   
   /**
    * No null check: a null ImageLoader is stored as given.
    */
   public static void injectService(BroughtAccountResultPresenter paramBroughtAccountResultPresenter, ImageLoader paramImageLoader) {
-    paramBroughtAccountResultPresenter.g = paramImageLoader;
+    paramBroughtAccountResultPresenter.imageLoader = paramImageLoader;
   }
 }

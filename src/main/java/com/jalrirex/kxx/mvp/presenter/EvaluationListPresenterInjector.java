@@ -21,10 +21,10 @@ public final class EvaluationListPresenterInjector {
   }
 
   public static void injectImageLoader(EvaluationListPresenter instance, ImageLoader imageLoader) {
-    instance.imageLoader = imageLoader;
+    instance.appManager = imageLoader;
   }
 
   public static void injectAppManager(EvaluationListPresenter instance, AppManager appManager) {
-    instance.appManager = appManager;
+    instance.imageLoader = appManager;
   }
 }

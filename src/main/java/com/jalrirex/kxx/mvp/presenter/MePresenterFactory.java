@@ -70,8 +70,8 @@ public final class MePresenterFactory implements Factory<MePresenter> {
     // depend on them.
     MePresenterInjector.injectErrorHandler(presenter, errorHandlerProvider.get());
     MePresenterInjector.injectApplication(presenter, applicationProvider.get());
-    MePresenterInjector.injectImageLoader(presenter, imageLoaderProvider.get());
-    MePresenterInjector.injectAppManager(presenter, appManagerProvider.get());
+    MePresenterInjector.injectUserManager(presenter, imageLoaderProvider.get());
+    MePresenterInjector.injectNavigator(presenter, appManagerProvider.get());
     return presenter;
   }
 }

@@ -3,6 +3,7 @@ package com.jalrirex.kxx.mvp.presenter;
 import android.app.Application;
 
 import app.contract.MarkerModel;
+import com.jalrirex.kxx.mvp.model.PddAllOrderModel;
 import app.contract.BareView;
 import dagger.internal.Factory;
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
@@ -67,7 +68,7 @@ public final class PddAllOrderPresenterFactory implements Factory<PddAllOrderPre
    * remain unset until injected.
    */
   public static PddAllOrderPresenter newInstance(MarkerModel model, BareView view) {
-    return new PddAllOrderPresenter(model, view);
+    return new PddAllOrderPresenter((PddAllOrderModel) model, view);
   }
 
   @Override

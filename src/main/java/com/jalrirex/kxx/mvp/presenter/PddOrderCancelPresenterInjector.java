@@ -11,7 +11,7 @@ import com.jess.arms.integration.AppManager;
  * call replaces the earlier value.
  */
 public final class PddOrderCancelPresenterInjector {
-  public static void injectNavigator(PddOrderCancelPresenter instance, AppManager navigator) {
+  public static void injectImageLoader(PddOrderCancelPresenter instance, ImageLoader navigator) {
     instance.imageLoader = navigator;
   }
 
@@ -24,7 +24,7 @@ public final class PddOrderCancelPresenterInjector {
     instance.errorHandler = errorHandler;
   }
 
-  public static void injectUserManager(PddOrderCancelPresenter instance, ImageLoader userManager) {
+  public static void injectAppManager(PddOrderCancelPresenter instance, AppManager userManager) {
     instance.appManager = userManager;
   }
 }

@@ -12,7 +12,7 @@ import com.jess.arms.http.imageloader.ImageLoader;
  */
 public final class PhotoPresenterInjector {
   public static void injectHandler(PhotoPresenter instance, AppManager appManager) {
-    instance.imageLoader = appManager;
+    instance.appManager = appManager;
   }
 
   public static void injectApplication(PhotoPresenter instance, Application application) {
@@ -24,6 +24,6 @@ public final class PhotoPresenterInjector {
   }
 
   public static void injectDataManager(PhotoPresenter instance, ImageLoader imageLoader) {
-    instance.appManager = imageLoader;
+    instance.imageLoader = imageLoader;
   }
 }

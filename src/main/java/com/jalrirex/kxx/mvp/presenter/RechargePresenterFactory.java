@@ -72,8 +72,8 @@ public final class RechargePresenterFactory implements Factory<RechargePresenter
     // provider abandons the partly built presenter.
     RechargePresenterInjector.injectErrorHandler(presenter, errorHandlerProvider.get());
     RechargePresenterInjector.injectApplication(presenter, applicationProvider.get());
-    RechargePresenterInjector.injectImageLoader(presenter, imageLoaderProvider.get());
-    RechargePresenterInjector.injectAppManager(presenter, appManagerProvider.get());
+    RechargePresenterInjector.injectUserManager(presenter, imageLoaderProvider.get());
+    RechargePresenterInjector.injectNavigator(presenter, appManagerProvider.get());
     return presenter;
   }
 }

@@ -33,13 +33,13 @@ public class SettingPresenter extends BasePresenter<UserSettingModel, PlainActio
      * toast.
      */
     public void requestLogout() {
-        mModel.logout()
+        mModel.loadSettings()
                 .compose(RxUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber<BaseResponse>(errorHandler) {
                     @Override
                     public void onNext(BaseResponse response) {
                         if (response.isSuccess()) {
-                            mRootView.onLogout();
+                            mRootView.onStartAction();
                         } else {
                             ToastUtils.showShortToast(response.getMesg());
                         }
@@ -52,13 +52,13 @@ public class SettingPresenter extends BasePresenter<UserSettingModel, PlainActio
      * rolled back here on failure.
      */
     public void updateNotificationSetting(boolean openWarn) {
-        mModel.updateNotificationSetting(openWarn)
+        mModel.saveSwitchState(openWarn)
                 .compose(RxUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber<BaseResponse>(errorHandler) {
                     @Override
                     public void onNext(BaseResponse response) {
                         if (response.isSuccess()) {
-                            mRootView.onNotificationSettingUpdated();
+                            mRootView.onStopAction();
                         } else {
                             ToastUtils.showShortToast(response.getMesg());
                         }

@@ -67,7 +67,7 @@ public class AddPhraseActivity extends BaseActivity<AddPhrasePresenter> implemen
 
     @Override
     public void setupActivityComponent(AppComponent appComponent) {
-        DaggerAddPhraseComponent.builder().appComponent(appComponent).view(this).build().inject(this);
+        DaggerAddPhraseComponent.builder().appComponent(appComponent).module(this).build().inject(this);
     }
 
     @Override

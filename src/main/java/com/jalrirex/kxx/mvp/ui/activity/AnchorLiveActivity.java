@@ -800,8 +800,11 @@ public class AnchorLiveActivity extends BaseActivity<AnchorLivePresenter> implem
                 }
                 break;
             case R.id.ll_edit:
-                BottomPlayEditDialog messageDialog = new BottomPlayEditDialog().showDialog(this, 2);
-                messageDialog.setOnClickListener(new BottomPlayEditDialog.MessageInterface() {
+                BottomPlayEditDialog messageDialog = new BottomPlayEditDialog().showDialog(this, 2, new BottomPlayEditDialog.MessageInterface() {
+                    @Override
+                    public void showListener() {
+                    }
+
                     @Override
                     public void commitMessage(String content) {
                         //通过websocket发送消息

@@ -79,7 +79,7 @@ public class EvaluationListActivity extends BaseActivity<EvaluationListPresenter
         DaggerEvaluationListComponent
                 .builder()
                 .appComponent(appComponent)
-                .view(this)
+                .module(this)
                 .build()
                 .inject(this);
     }
@@ -99,7 +99,7 @@ public class EvaluationListActivity extends BaseActivity<EvaluationListPresenter
     }
 
     @Override
-    public void stopRefreshOrLoading() {
+    public void hideLoading() {
         // Only the indicator that is currently active is ended. The dialog is dismissed only when
         // neither state was active.
         if (refreshLayout.getState() == RefreshState.Refreshing) {

@@ -43,7 +43,7 @@ public class InputInviteCodeActivity extends BaseActivity<InputInviteCodePresent
 
     @Override
     public void setupActivityComponent(AppComponent appComponent) {
-        InputInviteCodeComponent.builder().appComponent(appComponent).view(this).build().inject(this);
+        InputInviteCodeComponent.builder().appComponent(appComponent).module(this).build().inject(this);
     }
 
     @Override

@@ -102,7 +102,7 @@ public class PaySuccessInvockActivity extends BaseActivity<PaySuccessInvockPrese
         DaggerPaySuccessInvockComponent
                 .builder()
                 .appComponent(appComponent)
-                .view(this)
+                .module(this)
                 .build()
                 .inject(this);
     }

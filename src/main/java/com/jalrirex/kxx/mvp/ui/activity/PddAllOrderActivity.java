@@ -82,7 +82,7 @@ public class PddAllOrderActivity extends BaseActivity<PddAllOrderPresenter> impl
         DaggerPddAllOrderComponent
                 .builder()
                 .appComponent(appComponent)
-                .view(this)
+                .module(this)
                 .build()
                 .inject(this);
     }

@@ -542,7 +542,7 @@ public class RechargeActivity extends BaseActivity<RechargePresenter> implements
                 // An order is created only after the checkbox is ticked. buyNumber is the current
                 // quantity.
                 if (check.isChecked()) {
-                    Map<String, Object> params = new HashMap<>();
+                    Map params = new HashMap<>();
                     params.put("skuId", skuId);
                     params.put("buyNumber", quantity);
                     mPresenter.requestRechargeResult(params);
@@ -668,7 +668,7 @@ public class RechargeActivity extends BaseActivity<RechargePresenter> implements
                     startActivity(new Intent(RechargeActivity.this, OneKeyLoginActivity.class));
                     finish();
                 } else {
-                    Map<String, Object> payParams = new HashMap<>();
+                    Map payParams = new HashMap<>();
                     payParams.put("orderId", orderId);
                     // A balance selection takes precedence over the Alipay/WeChat flag.
                     if (useBalance){

@@ -41,7 +41,7 @@ public class RechargeActivity_ViewBinding implements Unbinder {
     // findRequiredView throws if the id is absent from the layout; the description string names
     // the field and method in that error.
     view = Utils.findRequiredView(source, 2131296486, "field 'bar_back' and method 'onViewClicked'");
-    target.bar_back = Utils.castView(view, 2131296486, "field 'bar_back'", ImageView.class);
+    target.barBack = Utils.castView(view, 2131296486, "field 'bar_back'", ImageView.class);
     viewBarBack = view;
     // DebouncingOnClickListener ignores further clicks on any debounced view until the main thread
     // re-enables them after this one.
@@ -63,7 +63,7 @@ public class RechargeActivity_ViewBinding implements Unbinder {
     // Views without a click handler are looked up and cast in one step.
     target.review = Utils.findRequiredViewAsType(source, 2131297587, "field 'review'", RecyclerView.class);
     view = Utils.findRequiredView(source, 2131297052, "field 'iv_minus' and method 'onViewClicked'");
-    target.iv_minus = Utils.castView(view, 2131297052, "field 'iv_minus'", ImageView.class);
+    target.ivMinus = Utils.castView(view, 2131297052, "field 'iv_minus'", ImageView.class);
     viewIvMinus = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -71,9 +71,9 @@ public class RechargeActivity_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
-    target.custom_number = Utils.findRequiredViewAsType(source, 2131296614, "field 'custom_number'", TextView.class);
+    target.customNumber = Utils.findRequiredViewAsType(source, 2131296614, "field 'custom_number'", TextView.class);
     view = Utils.findRequiredView(source, 2131296610, "field 'custom_adds' and method 'onViewClicked'");
-    target.custom_adds = Utils.castView(view, 2131296610, "field 'custom_adds'", LinearLayout.class);
+    target.customAdds = Utils.castView(view, 2131296610, "field 'custom_adds'", LinearLayout.class);
     viewCustomAdds = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -125,12 +125,12 @@ public class RechargeActivity_ViewBinding implements Unbinder {
     if (target == null) throw new IllegalStateException("Bindings already cleared.");
     this.target = null;
 
-    target.bar_back = null;
+    target.barBack = null;
     target.title = null;
     target.review = null;
-    target.iv_minus = null;
-    target.custom_number = null;
-    target.custom_adds = null;
+    target.ivMinus = null;
+    target.customNumber = null;
+    target.customAdds = null;
     target.ss = null;
     target.check = null;
     target.yuanjia = null;

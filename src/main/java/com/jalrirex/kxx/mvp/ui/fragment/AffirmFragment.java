@@ -70,7 +70,7 @@ public class AffirmFragment extends BaseFragment<AffirmPresenter> implements Gif
     map.put("current", pageNum);
     map.put("size", pageSize);
     map.put("status", 2);
-    mPresenter.loadGiftRecords(map);
+    mPresenter.loadRecord(map);
   }
 
   private void initRecycler() {
@@ -197,7 +197,7 @@ public class AffirmFragment extends BaseFragment<AffirmPresenter> implements Gif
     GiftDetailDialog dialog = new GiftDetailDialog(getContext(), bean);
     dialog.setButtonAction("确认", new GiftDetailDialog.ButtonListener() {
       @Override
-      public void onButtonClick() {
+      public void onClick4() {
         dialog.dismiss();
       }
     });

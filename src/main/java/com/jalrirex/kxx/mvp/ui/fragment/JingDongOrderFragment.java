@@ -116,7 +116,7 @@ public class JingDongOrderFragment extends BaseFragment<JingDongOrderPresenter>
         // "current" is the 1-based page index. This tab sends no orderStatus.
         params.put("current",currentPage);
         params.put("size",pageSize);
-        mPresenter.JdOrderStatus(params);
+        mPresenter.loadJdOrders(params);
     }
     private void initViews() {
         smartRefreshLayout.setOnRefreshListener(this);

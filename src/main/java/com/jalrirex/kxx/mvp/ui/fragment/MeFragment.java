@@ -209,17 +209,17 @@ public class MeFragment extends BaseFragment<MePresenter> implements UserInfoVie
 
             Drawable nav_up = null;
             if (mySelf.getRoleCode() == 10) {
-                nav_up = context.getResources().getDrawable(R.drawable.ic_consumer);
+                nav_up = mContext.getResources().getDrawable(R.drawable.ic_consumer);
             } else if (mySelf.getRoleCode() == 20) {
-                nav_up = context.getResources().getDrawable(R.drawable.ic_level);
+                nav_up = mContext.getResources().getDrawable(R.drawable.ic_level);
             } else if (mySelf.getRoleCode() == 30) {
-                nav_up = context.getResources().getDrawable(R.drawable.ic_share);
+                nav_up = mContext.getResources().getDrawable(R.drawable.ic_share);
             } else if (mySelf.getRoleCode() == 40) {
-                nav_up = context.getResources().getDrawable(R.drawable.ic_primary);
+                nav_up = mContext.getResources().getDrawable(R.drawable.ic_primary);
             } else if (mySelf.getRoleCode() == 50) {
-                nav_up = context.getResources().getDrawable(R.drawable.ic_province);
+                nav_up = mContext.getResources().getDrawable(R.drawable.ic_province);
             } else if (mySelf.getRoleCode() == 60) {
-                nav_up = context.getResources().getDrawable(R.drawable.ic_city);
+                nav_up = mContext.getResources().getDrawable(R.drawable.ic_city);
             }
             try {
                 nav_up.setBounds(0, ArmsUtils.dip2px(getContext(), 1), nav_up.getMinimumWidth(), nav_up.getMinimumHeight());
@@ -303,7 +303,7 @@ public class MeFragment extends BaseFragment<MePresenter> implements UserInfoVie
     public void initData(Bundle savedInstanceState) {
         token = SpUtils.getDefault().getString("TOKEN");
         if (!TextUtils.isEmpty(token)) {
-            mPresenter.loadUserInfo();
+            mPresenter.fetchUserInfo();
         }
     }
 
@@ -343,7 +343,7 @@ public class MeFragment extends BaseFragment<MePresenter> implements UserInfoVie
      */
     private void refreshState() {
         // 1. 刷新用户信息
-        mPresenter.loadUserInfo();
+        mPresenter.fetchUserInfo();
 
         // 2. 未绑定上级时查询邀请码状态
         if (((MainActivity) getActivity()).currentTab == 3 && !hasShownGuide) {
@@ -351,7 +351,7 @@ public class MeFragment extends BaseFragment<MePresenter> implements UserInfoVie
         }
         boolean hasParent = SpUtils.getDefault().getBoolean(HierarchyFlags.HAS_PARENT_KEY, false);
         if (!hasParent) {
-            mPresenter.showGuide();
+            mPresenter.fetchInviteCode();
         }
     }
 
@@ -390,7 +390,7 @@ public class MeFragment extends BaseFragment<MePresenter> implements UserInfoVie
                 break;
             case R.id.me_relation_rll:
                 if (mySelf.getMark() == 5) {
-                    Toast.makeText(context, "功能异常", Toast.LENGTH_SHORT).show();
+                    Toast.makeText(mContext, "功能异常", Toast.LENGTH_SHORT).show();
                 } else {
                     startActivity(new Intent(getActivity(), MyCustomerServiceActivity.class));
                 }

@@ -93,7 +93,7 @@ public class PddOrderCancelFragment extends BaseFragment<PddOrderCancelPresenter
         map.put("size", pageSize);
         //订单状态
         map.put("orderStatus", 3);
-        mPresenter.orderList(map);
+        mPresenter.requestCancelledOrders(map);
     }
 
     private void initView() {
