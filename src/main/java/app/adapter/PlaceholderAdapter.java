@@ -3,5 +3,5 @@ package app.adapter;
 import androidx.recyclerview.widget.RecyclerView;
 
 //占位
-public class PlaceholderAdapter extends RecyclerView.Adapter<Object> {
+public abstract class PlaceholderAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 }

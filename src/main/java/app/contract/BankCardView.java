@@ -9,5 +9,10 @@ public interface BankCardView extends IView {
     /**
      * Called only when the server accepts the card.
      */
-    void onAddSuccess();
+    void showBindSuccessDialog();
+
+    // The presenter's name for showBindSuccessDialog.
+    default void onAddSuccess() {
+        showBindSuccessDialog();
+    }
 }

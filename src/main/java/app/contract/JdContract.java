@@ -18,21 +18,47 @@ public interface JdContract {
      * 京东商品详情.
      */
     interface GoodDetailsView extends IView {
-        void onJdRequestSuccess(boolean showToast);
+        void onCollected(boolean showToast);
 
-        void onJdActionSuccess(boolean showToast);
+        void onUncollected(boolean showToast);
 
-        void onJdSignPosted(BaseResponse response);
+        void onInviteCodeSubmit(BaseResponse response);
 
-        void showJdGoodDetails(JingDongGoodDetailsBean data);
+        void showGoodsDetail(JingDongGoodDetailsBean data);
 
-        void showJdSign(BaseResponse<JdSignBean> response);
+        void onSignResult(BaseResponse<JdSignBean> response);
 
-        void showInviteInfo(BaseResponse<XyYqmBean> response);
+        void onInviteCodeCheck(BaseResponse<XyYqmBean> response);
 
         void onGiftCheckResult(Boolean result);
 
         void onGiftClaimResult(Boolean result);
+
+        // The presenter's names for the callbacks above (JdModel: postJdRequest cancels the
+        // collect, postJdAction adds it, postJdSign binds the inviter).
+        default void onJdRequestSuccess(boolean showToast) {
+            onUncollected(showToast);
+        }
+
+        default void onJdActionSuccess(boolean showToast) {
+            onCollected(showToast);
+        }
+
+        default void onJdSignPosted(BaseResponse response) {
+            onInviteCodeSubmit(response);
+        }
+
+        default void showJdGoodDetails(JingDongGoodDetailsBean data) {
+            showGoodsDetail(data);
+        }
+
+        default void showJdSign(BaseResponse<JdSignBean> response) {
+            onSignResult(response);
+        }
+
+        default void showInviteInfo(BaseResponse<XyYqmBean> response) {
+            onInviteCodeCheck(response);
+        }
     }
 
     /**

@@ -12,5 +12,10 @@ import java.util.Map;
  * 拼多多全部订单 - 模型.
  */
 public interface PddOrderAllModel2 extends IModel {
-    Observable<BaseResponse<PddOrderBean>> fetchPddOrder(Map map);
+    Observable<BaseResponse<PddOrderBean>> fetchPddOrderBean(Map map);
+
+    // The presenter's name for fetchPddOrderBean.
+    default Observable<BaseResponse<PddOrderBean>> fetchPddOrder(Map map) {
+        return fetchPddOrderBean(map);
+    }
 }

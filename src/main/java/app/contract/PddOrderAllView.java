@@ -7,5 +7,10 @@ import com.jalrirex.kxx.mvp.model.entity.PddOrderBean;
  * 拼多多全部订单 - 视图.
  */
 public interface PddOrderAllView extends IView {
-    void showPddOrder(PddOrderBean data);
+    void showOrders(PddOrderBean data);
+
+    // The presenter's name for showOrders.
+    default void showPddOrder(PddOrderBean data) {
+        showOrders(data);
+    }
 }

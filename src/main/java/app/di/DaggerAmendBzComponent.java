@@ -65,19 +65,19 @@ public final class DaggerAmendBzComponent implements AmendBzComponent {
     this.gsonProvider = new GsonProvider(appComponentParam);
     this.applicationProvider = new ApplicationProvider(appComponentParam);
     // DoubleCheck keeps the first model it makes, so one instance is shared per component.
-    this.modelProvider = DoubleCheck.<AmendBzModel>provider(AmendBzModelFactory.create(repositoryProvider, gsonProvider, applicationProvider));
+    this.modelProvider = DoubleCheck.provider(AmendBzModelFactory.create(repositoryProvider, gsonProvider, applicationProvider));
     // get() hands back the same view object every time.
     this.moduleInstance = InstanceFactory.create(moduleParam);
     this.errorHandlerProvider = new ErrorHandlerProvider(appComponentParam);
     this.daoProvider = new DaoProvider(appComponentParam);
     this.clientProvider = new ClientProvider(appComponentParam);
     // Also cached; inject on the same component twice yields one presenter.
-    this.presenterProvider = DoubleCheck.<AmendBzPresenter>provider(AmendBzPresenterFactory.create(modelProvider, moduleInstance, errorHandlerProvider, applicationProvider, daoProvider, clientProvider));
+    this.presenterProvider = DoubleCheck.provider(AmendBzPresenterFactory.create((Provider) modelProvider, moduleInstance, errorHandlerProvider, applicationProvider, daoProvider, clientProvider));
   }
   
   private AmendBzActivity injectActivity(AmendBzActivity instance) {
     // The first inject builds the presenter; build() does not.
-    BaseActivity_MembersInjector.<AmendBzPresenter>inject(instance, presenterProvider.get());
+    BaseActivity_MembersInjector.<AmendBzPresenter>injectMPresenter(instance, presenterProvider.get());
     return instance;
   }
   

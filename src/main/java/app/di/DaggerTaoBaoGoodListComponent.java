@@ -2,12 +2,13 @@ package app.di;
 
 import android.app.Application;
 
-import app.contract.TaoBaoGoodListView;
+import app.contract.TaoBaoListView2;
+import contract.TaoBaoGoodListView;
 import app.di.model.TaoBaoGoodListModelFactory;
 import com.google.gson.Gson;
 import com.jalrirex.kxx.mvp.model.TaoBaoGoodListModel;
 import com.jalrirex.kxx.mvp.presenter.TaoBaoGoodListPresenter;
-import com.jalrirex.kxx.mvp.presenter.TaoBaoGoodListPresenterFactory;
+import com.jalrirex.kxx.mvp.presenter.TaoBaoGoodListPresenterInjector;
 import com.jalrirex.kxx.mvp.ui.fragment.TaoBaoGoodListFragment;
 import com.jess.arms.base.BaseFragment_MembersInjector;
 import com.jess.arms.di.component.AppComponent;
@@ -35,7 +36,7 @@ public final class DaggerTaoBaoGoodListComponent implements TaoBaoGoodListCompon
   /**
    * Wraps the view passed to the builder; every get returns that same object.
    */
-  private Provider<TaoBaoGoodListView> viewProvider;
+  private Provider<TaoBaoListView2> viewProvider;
 
   private Provider<RxErrorHandler> errorHandlerProvider;
 
@@ -49,7 +50,7 @@ public final class DaggerTaoBaoGoodListComponent implements TaoBaoGoodListCompon
    * Private, so instances come only from Builder.build, which has already rejected a missing view
    * or app component.
    */
-  private DaggerTaoBaoGoodListComponent(AppComponent appComponentParam, TaoBaoGoodListView viewParam) {
+  private DaggerTaoBaoGoodListComponent(AppComponent appComponentParam, TaoBaoListView2 viewParam) {
     initialize(appComponentParam, viewParam);
   }
 
@@ -57,11 +58,7 @@ public final class DaggerTaoBaoGoodListComponent implements TaoBaoGoodListCompon
     return new Builder();
   }
 
-  /**
-   * The raw Provider cast in the last step is what needs the unchecked suppression.
-   */
-  @SuppressWarnings("unchecked")
-  private void initialize(final AppComponent appComponentParam, final TaoBaoGoodListView viewParam) {
+  private void initialize(final AppComponent appComponentParam, final TaoBaoListView2 viewParam) {
     // Each provider is assigned before the factory that takes it; the presenter comes last.
     this.repositoryManagerProvider = new RepositoryManagerProvider(appComponentParam);
     this.gsonProvider = new GsonProvider(appComponentParam);
@@ -72,8 +69,18 @@ public final class DaggerTaoBaoGoodListComponent implements TaoBaoGoodListCompon
     this.errorHandlerProvider = new ErrorHandlerProvider(appComponentParam);
     this.imageLoaderProvider = new ImageLoaderProvider(appComponentParam);
     this.appManagerProvider = new AppManagerProvider(appComponentParam);
+    // Built here, not by TaoBaoGoodListPresenterFactory: that factory takes a contract.TaoBaoGoodListView,
+    // which the fragment (a TaoBaoListView2) does not implement. Constructor first, then the four fields.
+    Provider<TaoBaoGoodListPresenter> presenterFactory = () -> {
+      TaoBaoGoodListPresenter instance = new TaoBaoGoodListPresenter(modelProvider.get(), viewProvider.get());
+      TaoBaoGoodListPresenterInjector.setErrorHandler(instance, errorHandlerProvider.get());
+      TaoBaoGoodListPresenterInjector.setApplication(instance, applicationProvider.get());
+      TaoBaoGoodListPresenterInjector.setImageLoader(instance, imageLoaderProvider.get());
+      TaoBaoGoodListPresenterInjector.setAppManager(instance, appManagerProvider.get());
+      return instance;
+    };
     // The presenter is built on the first get, then reused for every later injection.
-    this.presenterProvider = DoubleCheck.provider(TaoBaoGoodListPresenterFactory.create((Provider) modelProvider, viewProvider, errorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider));
+    this.presenterProvider = DoubleCheck.provider(presenterFactory);
   }
 
   private TaoBaoGoodListFragment injectTaoBaoGoodListFragment(TaoBaoGoodListFragment instance) {
@@ -87,7 +94,7 @@ public final class DaggerTaoBaoGoodListComponent implements TaoBaoGoodListCompon
   }
 
   public static final class Builder implements TaoBaoGoodListComponent.Builder {
-    private TaoBaoGoodListView view;
+    private TaoBaoListView2 view;
 
     private AppComponent appComponent;
 
@@ -96,7 +103,7 @@ public final class DaggerTaoBaoGoodListComponent implements TaoBaoGoodListCompon
      */
     @Override
     public DaggerTaoBaoGoodListComponent build() {
-      Preconditions.checkBuilderRequirement(view, TaoBaoGoodListView.class);
+      Preconditions.checkBuilderRequirement(view, TaoBaoListView2.class);
       Preconditions.checkBuilderRequirement(appComponent, AppComponent.class);
       return new DaggerTaoBaoGoodListComponent(appComponent, view);
     }
@@ -110,7 +117,7 @@ public final class DaggerTaoBaoGoodListComponent implements TaoBaoGoodListCompon
       return this;
     }
 
-    public Builder taoBaoGoodListModule(TaoBaoGoodListView view) {
+    public Builder taoBaoGoodListModule(TaoBaoListView2 view) {
       this.view = Preconditions.checkNotNull(view);
       return this;
     }

@@ -66,19 +66,19 @@ public final class DaggerThreeOrderAllComponent implements ThreeOrderAllComponen
     this.applicationProvider = new ApplicationProvider(appComponentParam);
     // DoubleCheck keeps the first model built, so the presenter always gets the same one from this
     // component.
-    this.modelProvider = DoubleCheck.<ThreeOrderAllModel>provider(ThreeOrderAllModelFactory.create(repositoryProvider, gsonProvider, applicationProvider));
+    this.modelProvider = DoubleCheck.provider(ThreeOrderAllModelFactory.create(repositoryProvider, gsonProvider, applicationProvider));
     // Every get() returns the view object that was passed in.
     this.moduleInstance = InstanceFactory.create(moduleParam);
     this.errorHandlerProvider = new ErrorHandlerProvider(appComponentParam);
     this.daoProvider = new DaoProvider(appComponentParam);
     this.clientProvider = new ClientProvider(appComponentParam);
     // Cached, so repeated inject calls on one component share a presenter.
-    this.presenterProvider = DoubleCheck.<ThreeOrderAllPresenter>provider(ThreeOrderAllPresenterFactory.create(modelProvider, moduleInstance, errorHandlerProvider, applicationProvider, daoProvider, clientProvider));
+    this.presenterProvider = DoubleCheck.provider(ThreeOrderAllPresenterFactory.create((Provider) modelProvider, moduleInstance, errorHandlerProvider, applicationProvider, daoProvider, clientProvider));
   }
   
   private ThreeOrderAllActivity injectActivity(ThreeOrderAllActivity instance) {
     // The presenter is created on first inject, not at build() time.
-    BaseActivity_MembersInjector.<ThreeOrderAllPresenter>inject(instance, presenterProvider.get());
+    BaseActivity_MembersInjector.<ThreeOrderAllPresenter>injectMPresenter(instance, presenterProvider.get());
     return instance;
   }
   

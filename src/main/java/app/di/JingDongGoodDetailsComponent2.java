@@ -17,7 +17,7 @@ import dagger.internal.DoubleCheck;
 import dagger.internal.InstanceFactory;
 import dagger.internal.Preconditions;
 import javax.inject.Provider;
-import jingdong.JdContract;
+import app.contract.JdContract;
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
 /**

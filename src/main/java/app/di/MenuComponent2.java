@@ -72,7 +72,7 @@ public final class MenuComponent2 implements MenuComponent {
     this.presenterProvider =
         DoubleCheck.provider(
             MenuPresenterFactory.create(
-                menuModelProvider,
+                (Provider) menuModelProvider,
                 moduleInstance,
                 errorHandlerProvider,
                 applicationProvider,
@@ -104,7 +104,7 @@ public final class MenuComponent2 implements MenuComponent {
     private HomeView module;
 
     @Override
-    public Builder appComponent(AppComponent appComponent) {
+    public Builder component(AppComponent appComponent) {
       this.appComponent = checkNotNull(appComponent);
       return this;
     }

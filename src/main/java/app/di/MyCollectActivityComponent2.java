@@ -60,7 +60,7 @@ public final class MyCollectActivityComponent2 implements MyCollectActivityCompo
     this.service = new ServiceProvider(appComponentParam);
     // Likewise cached, so all inject calls on one component share a presenter. It is created
     // lazily at the first get().
-    this.presenter = DoubleCheck.provider(MyCollectActivityPresenterFactory.create(model, module, rxErrorHandler, application, dataSource, service));
+    this.presenter = DoubleCheck.provider(MyCollectActivityPresenterFactory.create((Provider) model, module, rxErrorHandler, application, dataSource, service));
   }
 
   /**

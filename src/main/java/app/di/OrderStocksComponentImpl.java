@@ -81,7 +81,7 @@ public final class OrderStocksComponentImpl implements OrderStocksComponent {
     this.presenter =
         DoubleCheck.provider(
             OrderStocksPresenterFactory.create(
-                model,
+                (Provider) model,
                 module,
                 errorHandlerProvider,
                 applicationProvider,

@@ -72,7 +72,7 @@ public final class PddOrderAllComponent2 implements PddOrderAllComponent {
     this.presenterProvider =
         DoubleCheck.provider(
             PddOrderAllPresenterFactory.create(
-                modelProvider,
+                (Provider) modelProvider,
                 moduleFactory,
                 errorHandlerProvider,
                 applicationProvider,

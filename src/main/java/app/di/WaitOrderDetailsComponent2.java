@@ -61,7 +61,7 @@ public final class WaitOrderDetailsComponent2 implements WaitOrderDetailsCompone
     this.service = new ServiceProvider(appComponentParam);
     // Cached as well, so several inject calls on this component get the same presenter. Creation
     // waits until the first get().
-    this.presenter = DoubleCheck.provider(WaitOrderDetailsPresenterFactory.create(model, module, rxErrorHandler, application, dataSource, service));
+    this.presenter = DoubleCheck.provider(WaitOrderDetailsPresenterFactory.create((Provider) model, module, rxErrorHandler, application, dataSource, service));
   }
 
   /**

@@ -9,10 +9,10 @@ import com.google.gson.Gson;
  */
 public final class JingDongGoodDetailsModelInjector {
   public static void injectApplication(JingDongGoodDetailsModel instance, Application application) {
-    instance.mApplication = application;
+    instance.application = application;
   }
 
   public static void injectGson(JingDongGoodDetailsModel instance, Gson gson) {
-    instance.mGson = gson;
+    instance.gson = gson;
   }
 }

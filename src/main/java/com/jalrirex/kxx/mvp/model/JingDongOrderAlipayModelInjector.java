@@ -9,10 +9,10 @@ import com.google.gson.Gson;
  */
 public final class JingDongOrderAlipayModelInjector {
   public static void injectApplication(JingDongOrderAlipayModel instance, Application application) {
-    instance.mApplication = application;
+    instance.application = application;
   }
 
   public static void injectGson(JingDongOrderAlipayModel instance, Gson gson) {
-    instance.mGson = gson;
+    instance.gson = gson;
   }
 }

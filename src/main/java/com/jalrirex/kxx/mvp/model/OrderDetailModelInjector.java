@@ -9,10 +9,10 @@ import com.google.gson.Gson;
  */
 public final class OrderDetailModelInjector {
   public static void injectApplication(OrderDetailModel instance, Application application) {
-    instance.mApplication = application;
+    instance.application = application;
   }
 
   public static void injectGson(OrderDetailModel instance, Gson gson) {
-    instance.mGson = gson;
+    instance.gson = gson;
   }
 }

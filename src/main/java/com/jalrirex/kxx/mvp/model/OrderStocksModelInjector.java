@@ -9,10 +9,10 @@ import com.google.gson.Gson;
  */
 public final class OrderStocksModelInjector {
   public static void injectApplication(OrderStocksModel instance, Application application) {
-    instance.mApplication = application;
+    instance.application = application;
   }
 
   public static void injectGson(OrderStocksModel instance, Gson gson) {
-    instance.mGson = gson;
+    instance.gson = gson;
   }
 }

@@ -53,7 +53,7 @@ public class WaitOrderDetailsModel extends BaseModel implements OrderActionModel
 
     @Override
     public Observable<BaseResponse> postAction(Map map) {
-        return mRepositoryManager.obtainRetrofitService(ShopApiService.class).sendOrderSecurityNotice(RxUtils.toRequestBody(map));
+        return mRepositoryManager.obtainRetrofitService(ShopApiService.class).orderSecurityNotice(RxUtils.toRequestBody(map));
     }
 
     /**

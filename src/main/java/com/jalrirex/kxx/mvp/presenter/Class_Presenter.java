@@ -11,7 +11,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 import com.jess.arms.integration.AppManager;
 import com.jess.arms.http.imageloader.ImageLoader;
 
-public class Class_Presenter extends BasePresenter<Object, Object> {
+public class Class_Presenter extends BasePresenter<com.jess.arms.mvp.IModel, com.jess.arms.mvp.IView> {
 
   @Inject RxErrorHandler errorHandler;
   @Inject AppManager appManager;

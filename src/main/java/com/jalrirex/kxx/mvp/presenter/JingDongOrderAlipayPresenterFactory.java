@@ -68,7 +68,7 @@ public final class JingDongOrderAlipayPresenterFactory implements Factory<JingDo
    */
   public static JingDongOrderAlipayPresenter newInstance(
       JingDongOrderModel2 model, JingDongOrderView view) {
-    return new JingDongOrderAlipayPresenter(model, view);
+    return new JingDongOrderAlipayPresenter((com.jalrirex.kxx.mvp.model.JingDongOrderAlipayModel) model, view);
   }
 
   @Override

@@ -15,6 +15,10 @@ public final class JingDongOrderAlipayPresenterMembersInjector {
         presenter.errorHandler = errorHandler;
     }
 
+    public static void injectErrorHandler(JingDongOrderAlipayPresenter presenter, RxErrorHandler errorHandler) {
+        injectRxErrorHandler(presenter, errorHandler);
+    }
+
     public static void injectApplication(JingDongOrderAlipayPresenter presenter, Application application) {
         presenter.application = application;
     }

@@ -11,21 +11,21 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  */
 public final class MessagePresenterInjector {
   public static void injectAppManager(MessagePresenter paramMessagePresenter, AppManager paramAppManager) {
-    paramMessagePresenter.h = paramAppManager;
+    paramMessagePresenter.appManager = paramAppManager;
   }
   
   public static void injectApplication(MessagePresenter paramMessagePresenter, Application paramApplication) {
-    paramMessagePresenter.f = paramApplication;
+    paramMessagePresenter.application = paramApplication;
   }
   
   public static void injectErrorHandler(MessagePresenter paramMessagePresenter, RxErrorHandler paramRxErrorHandler) {
-    paramMessagePresenter.e = paramRxErrorHandler;
+    paramMessagePresenter.errorHandler = paramRxErrorHandler;
   }
   
   /**
    * The ImageLoader is stored through injectService.
    */
   public static void injectService(MessagePresenter paramMessagePresenter, ImageLoader paramImageLoader) {
-    paramMessagePresenter.g = paramImageLoader;
+    paramMessagePresenter.imageLoader = paramImageLoader;
   }
 }

@@ -15,6 +15,10 @@ public final class MyCollectActivityPresenterMembersInjector {
         presenter.errorHandler = errorHandler;
     }
 
+    public static void injectErrorHandler(MyCollectActivityPresenter presenter, RxErrorHandler errorHandler) {
+        injectRxErrorHandler(presenter, errorHandler);
+    }
+
     public static void injectApplication(MyCollectActivityPresenter presenter, Application application) {
         presenter.application = application;
     }

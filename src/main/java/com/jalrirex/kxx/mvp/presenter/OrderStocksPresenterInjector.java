@@ -12,21 +12,21 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  */
 public final class OrderStocksPresenterInjector {
   public static void injectAppManager(OrderStocksPresenter paramOrderStocksPresenter, AppManager paramAppManager) {
-    paramOrderStocksPresenter.h = paramAppManager;
+    paramOrderStocksPresenter.appManager = paramAppManager;
   }
   
   public static void injectApplication(OrderStocksPresenter paramOrderStocksPresenter, Application paramApplication) {
-    paramOrderStocksPresenter.f = paramApplication;
+    paramOrderStocksPresenter.application = paramApplication;
   }
   
   /**
    * No null check; a null handler is kept.
    */
   public static void injectErrorHandler(OrderStocksPresenter paramOrderStocksPresenter, RxErrorHandler paramRxErrorHandler) {
-    paramOrderStocksPresenter.e = paramRxErrorHandler;
+    paramOrderStocksPresenter.errorHandler = paramRxErrorHandler;
   }
   
   public static void injectService(OrderStocksPresenter paramOrderStocksPresenter, ImageLoader paramImageLoader) {
-    paramOrderStocksPresenter.g = paramImageLoader;
+    paramOrderStocksPresenter.imageLoader = paramImageLoader;
   }
 }

@@ -15,6 +15,10 @@ public final class PddSearchPresenterMembersInjector {
         presenter.errorHandler = errorHandler;
     }
 
+    public static void injectErrorHandler(PddSearchPresenter presenter, RxErrorHandler errorHandler) {
+        injectRxErrorHandler(presenter, errorHandler);
+    }
+
     public static void injectApplication(PddSearchPresenter presenter, Application application) {
         presenter.application = application;
     }

@@ -48,7 +48,7 @@ public class TaoBaoGoodListPresenter extends BasePresenter<TaoBaoListModel2, Tao
                                 if( taoBaoListBean.getData().getPage()!=null)
                                     total=taoBaoListBean.getData().getPage().getTotal();
                             }
-                            mRootView.showTaobaoList(taoBaoListBean.getData());
+                            mRootView.showTaoBaoList(taoBaoListBean.getData());
                         }
                     }
                 });

@@ -12,21 +12,21 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  */
 public final class WaitOrderDetailsPresenterInjector {
   public static void injectAppManager(WaitOrderDetailsPresenter paramWaitOrderDetailsPresenter, AppManager paramAppManager) {
-    paramWaitOrderDetailsPresenter.h = paramAppManager;
+    paramWaitOrderDetailsPresenter.appManager = paramAppManager;
   }
   
   public static void injectApplication(WaitOrderDetailsPresenter paramWaitOrderDetailsPresenter, Application paramApplication) {
-    paramWaitOrderDetailsPresenter.f = paramApplication;
+    paramWaitOrderDetailsPresenter.application = paramApplication;
   }
   
   /**
    * Assigns without checks, so a null handler is kept as is.
    */
   public static void injectErrorHandler(WaitOrderDetailsPresenter paramWaitOrderDetailsPresenter, RxErrorHandler paramRxErrorHandler) {
-    paramWaitOrderDetailsPresenter.e = paramRxErrorHandler;
+    paramWaitOrderDetailsPresenter.errorHandler = paramRxErrorHandler;
   }
   
   public static void injectService(WaitOrderDetailsPresenter paramWaitOrderDetailsPresenter, ImageLoader paramImageLoader) {
-    paramWaitOrderDetailsPresenter.g = paramImageLoader;
+    paramWaitOrderDetailsPresenter.imageLoader = paramImageLoader;
   }
 }

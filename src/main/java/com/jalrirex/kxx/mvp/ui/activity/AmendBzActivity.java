@@ -112,7 +112,7 @@ public class AmendBzActivity extends BaseActivity<AmendBzPresenter> implements R
                     return;
                 }
 
-                Map<String, String> params = new HashMap<>();
+                Map<String, Object> params = new HashMap<>();
                 // The sender is the stored "userId" and the target is friendId.
                 params.put("memberUuid", SpUtils.getDefault().getString("userId"));
                 params.put("toMemberUuid", friendId);// 好友Id

@@ -315,7 +315,7 @@ public class JingDongGoodDetailsActivity extends BaseActivity<JingDongGoodDetail
         Map<String, Object> param = new HashMap<>();
         param.put("goodsId", goodId);
         param.put("lowestPrice", price);
-        mPresenter.requestGoodsDetail(param);
+        mPresenter.fetchJdGoodDetails(param);
     }
 
     /**
@@ -388,7 +388,7 @@ public class JingDongGoodDetailsActivity extends BaseActivity<JingDongGoodDetail
                     }
                     Map<String, Object> map = new HashMap<>();
                     map.put("invitationCode", code);
-                    mPresenter.submitInviteCode(map);
+                    mPresenter.postJdSign(map);
                 }
             });
             inviteDialog.show();
@@ -405,7 +405,7 @@ public class JingDongGoodDetailsActivity extends BaseActivity<JingDongGoodDetail
             rl_skip.setVisibility(View.VISIBLE);
             // The overlay shows for one second unless a failed sign result hides it sooner.
             skipHandler.sendEmptyMessageDelayed(101, 1000);
-            mPresenter.requestJdSign(map);
+            mPresenter.fetchJdSign(map);
         }
     }
 
@@ -546,13 +546,13 @@ public class JingDongGoodDetailsActivity extends BaseActivity<JingDongGoodDetail
                         param.put("goodsId", goodId);
                         // type 2 is sent for both add and cancel; only add also sends goodPrice.
                         param.put("type", 2);
-                        mPresenter.cancelCollect(param);
+                        mPresenter.postJdRequest(param);
                     } else {
                         Map<String, Object> param = new HashMap<>();
                         param.put("goodsId", goodId);
                         param.put("type", 2);
                         param.put("goodPrice", price);
-                        mPresenter.addCollect(param);
+                        mPresenter.postJdAction(param);
                     }
                 }
                 break;
@@ -568,7 +568,7 @@ public class JingDongGoodDetailsActivity extends BaseActivity<JingDongGoodDetail
                     if (DoubleClickUtils.isFastDoubleClick()) {
                         return;
                     }
-                    mPresenter.checkInviteCode();
+                    mPresenter.fetchInviteCode();
                 }
                 break;
             case R.id.ll_share:

@@ -167,7 +167,7 @@ public class MyCouponsActivity extends BaseActivity<MyCouponsPresenter> implemen
 
 
     private void initRecycler() {
-        refreshLayout.L(false);
+        refreshLayout.setEnableOverScrollDrag(false);
         refreshLayout.setEnableRefresh(false);
         refreshLayout.setOnRefreshListener(this);
         refreshLayout.setOnLoadMoreListener(this);

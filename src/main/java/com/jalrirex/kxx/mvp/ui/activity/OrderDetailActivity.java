@@ -420,7 +420,7 @@ public class OrderDetailActivity extends BaseActivity<OrderDetailPresenter> impl
 
     @Override
     public void setupActivityComponent(AppComponent appComponent) {
-        DaggerOrderDetailComponent.builder().appComponent(appComponent).view(this).build().inject(this);
+        DaggerOrderDetailComponent.builder().appComponent(appComponent).orderDetailModule(this).build().inject(this);
     }
 
     @Override

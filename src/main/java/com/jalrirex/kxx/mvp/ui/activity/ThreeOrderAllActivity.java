@@ -41,7 +41,7 @@ public class ThreeOrderAllActivity extends BaseActivity<ThreeOrderAllPresenter> 
         DaggerThreeOrderAllComponent
                 .builder()
                 .appComponent(appComponent)
-                .activity(this)
+                .module(this)
                 .build()
                 .inject(this);
     }

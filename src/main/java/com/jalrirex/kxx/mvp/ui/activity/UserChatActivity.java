@@ -261,11 +261,11 @@ public class UserChatActivity extends BaseActivity<UserChatPresenter> implements
     private Handler handler = new Handler(msg -> {
         switch (msg.what) {
             case 99:
-                swipeChat.h();
+                swipeChat.finishRefresh();
                 break;
             case 102:
                 rvChatList.scrollToPosition(0);
-                swipeChat.i();
+                swipeChat.finishLoadMore();
                 break;
         }
         return false;
@@ -306,7 +306,7 @@ public class UserChatActivity extends BaseActivity<UserChatPresenter> implements
 
         adapter.setEmptyView(view);
         swipeChat.setOnRefreshListener(this);
-        swipeChat.h(false);
+        swipeChat.setEnableLoadMore(false);
 
         adapter.setOnItemChildClickListener(new BaseQuickAdapter.OnItemChildClickListener() {
             @Override

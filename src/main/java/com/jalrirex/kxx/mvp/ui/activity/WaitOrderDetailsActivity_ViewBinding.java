@@ -142,7 +142,7 @@ public class WaitOrderDetailsActivity_ViewBinding implements Unbinder {
     target.hy_yh_layout = Utils.findRequiredViewAsType(source, R.id.hy_yh_layout, "field 'hy_yh_layout'", RelativeLayout.class);
     target.hy_jl = Utils.findRequiredViewAsType(source, R.id.hy_jl, "field 'hy_jl'", TextView.class);
     // x is bound as a plain View, so any view type in the layout is accepted.
-    target.x = Utils.findRequiredView(source, R.id.x, "field 'x'");
+    target.closeView = Utils.findRequiredView(source, R.id.x, "field 'closeView'");
     target.dzimg = Utils.findRequiredViewAsType(source, R.id.dzimg, "field 'dzimg'", ImageView.class);
     target.fj = Utils.findRequiredViewAsType(source, R.id.fj, "field 'fj'", LinearLayout.class);
     target.yqhy = Utils.findRequiredViewAsType(source, R.id.yqhy, "field 'yqhy'", TextView.class);
@@ -208,7 +208,7 @@ public class WaitOrderDetailsActivity_ViewBinding implements Unbinder {
     target.zj = null;
     target.hy_yh_layout = null;
     target.hy_jl = null;
-    target.x = null;
+    target.closeView = null;
     target.dzimg = null;
     target.fj = null;
     target.yqhy = null;

@@ -164,7 +164,7 @@ public void onRefresh(RefreshLayout refreshLayout) {
     // This status is the only parameter that differs from the cancel list, which sends 3.
     params.put("orderStatus", 1);
 
-    mPresenter.getOrderList(params);
+    mPresenter.queryJingDongOrders(params);
   }
 
 

@@ -150,7 +150,7 @@ public class MenuFragment extends BaseFragment<MenuPresenter> implements HomeVie
             param.put("imei", imei);
             param.put("oaid", oaid); // 可能是 null
 
-            mPresenter.report(param);
+            mPresenter.submitAction(param);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -185,7 +185,7 @@ public class MenuFragment extends BaseFragment<MenuPresenter> implements HomeVie
      * the next classify result builds the tabs again.
      */
     private void initRefreshLayout() {
-        all_refreshLayout.L(false);
+        all_refreshLayout.setEnableOverScrollDrag(false);
         all_refreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
             public void onRefresh(RefreshLayout refreshlayout) {
@@ -296,8 +296,8 @@ public class MenuFragment extends BaseFragment<MenuPresenter> implements HomeVie
     @Override
     public void setupFragmentComponent(AppComponent appComponent) {
         MenuComponent2.builder()
-                .appComponent(appComponent)
-                .menuFragment(this)
+                .component(appComponent)
+                .module(this)
                 .build()
                 .inject(this);
     }
@@ -335,7 +335,7 @@ public class MenuFragment extends BaseFragment<MenuPresenter> implements HomeVie
 
         initRefreshLayout();
         // false marks the first load. resetAndReload makes the same call with true.
-        mPresenter.loadMenu(false);
+        mPresenter.loadCarousel(false);
 
         // 输入搜索
         menuEdit.addTextChangedListener(new TextWatcher() {
@@ -383,7 +383,7 @@ public class MenuFragment extends BaseFragment<MenuPresenter> implements HomeVie
             }
         });
 
-        mPresenter.initReport();
+        mPresenter.loadHotSearch();
 
         reportDeviceInfoDefault();
 
@@ -397,7 +397,7 @@ public class MenuFragment extends BaseFragment<MenuPresenter> implements HomeVie
      */
     public void resetAndReload() {
         pagerAdapter = null;
-        mPresenter.loadMenu(true);
+        mPresenter.loadCarousel(true);
     }
 
     /**
@@ -430,7 +430,7 @@ public class MenuFragment extends BaseFragment<MenuPresenter> implements HomeVie
     public void showCarousel(BaseResponse<CarouselBeans> carouselBeansBaseResponse, boolean isHomeReload) {
         // reportCarousel runs on every response, whether it succeeded or not. The "bannerRefresh"
         // event is posted only on a successful reload.
-        mPresenter.reportCarousel();
+        mPresenter.loadClassify();
         if (carouselBeansBaseResponse.isSuccess()) {
             carouselList = (ArrayList<CarouselBeans.ListBean>) carouselBeansBaseResponse.getData().getList();
 
@@ -440,11 +440,9 @@ public class MenuFragment extends BaseFragment<MenuPresenter> implements HomeVie
         }
     }
 
-    @Override
     public void finishRefreshState() {
     }
 
-    @Override
     public void onRetry() {
 
     }

@@ -92,7 +92,7 @@ public class PddOrderAllFragment extends BaseFragment<PddOrderAllPresenter> impl
         map.put("current", currentPage);
         map.put("size", pageSize);
         // No orderStatus key, unlike the Alipay, OkAlipay and Cancel fragments.
-        mPresenter.orderAll(map);
+        mPresenter.requestAllOrders(map);
     }
 
     private void initView() {
