@@ -11,5 +11,10 @@ import java.util.Map;
  * 意见反馈 - 模型.
  */
 public interface FeedBackModel2 extends IModel {
-    Observable<BaseResponse> submitFeedBack(Map map);
+    Observable<BaseResponse> submitFeedback(Map map);
+
+    /** The presenter's name for submitFeedback. */
+    default Observable<BaseResponse> submitFeedBack(Map map) {
+        return submitFeedback(map);
+    }
 }

@@ -10,5 +10,10 @@ public interface FeedBackView extends IView {
     /**
      * Gets the whole response of a successful submit.
      */
-    void showFeedBackResult(BaseResponse response);
+    void showSubmitResult(BaseResponse response);
+
+    /** The presenter's name for showSubmitResult. */
+    default void showFeedBackResult(BaseResponse response) {
+        showSubmitResult(response);
+    }
 }

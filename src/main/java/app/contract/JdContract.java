@@ -39,17 +39,38 @@ public interface JdContract {
      * 拼多多商品详情.
      */
     interface PddGoodDetailsModule extends IView {
-        void onCollectChanged(boolean showToast);
+        void showCollected(boolean silent);
 
-        void onUncollectChanged(boolean showToast);
+        void showUncollected(boolean silent);
 
-        void showGoodsInfo(BaseResponse response);
+        void onBindInviteCode(BaseResponse response);
+
+        void onPddSign(BaseResponse<PddSignBean> response);
+
+        void onInviteStatus(BaseResponse<XyYqmBean> response);
+
+        /** The presenter's names for the screen's calls above. */
+        default void onCollectChanged(boolean showToast) {
+            showCollected(showToast);
+        }
+
+        default void onUncollectChanged(boolean showToast) {
+            showUncollected(showToast);
+        }
+
+        default void showGoodsInfo(BaseResponse response) {
+            onBindInviteCode(response);
+        }
 
         void showGoodsDetails(PddGoodDetailsBean data);
 
-        void showSign(BaseResponse<PddSignBean> response);
+        default void showSign(BaseResponse<PddSignBean> response) {
+            onPddSign(response);
+        }
 
-        void showXyYqm(BaseResponse<XyYqmBean> response);
+        default void showXyYqm(BaseResponse<XyYqmBean> response) {
+            onInviteStatus(response);
+        }
 
         void onStatusChanged(Boolean status);
 

@@ -7,5 +7,10 @@ import com.jalrirex.kxx.mvp.model.entity.TaoBaoOrderBean;
  * 淘宝已付款订单 - 视图.
  */
 public interface TaobaoOrderAlipayView extends IView {
-    void showAlipayOrder(TaoBaoOrderBean data);
+    void showTaobaoOrder(TaoBaoOrderBean data);
+
+    /** The presenter's name for showTaobaoOrder. */
+    default void showAlipayOrder(TaoBaoOrderBean data) {
+        showTaobaoOrder(data);
+    }
 }

@@ -12,5 +12,10 @@ import java.util.Map;
  * 淘宝已失效订单 - 模型.
  */
 public interface TaobaoOrderCancelModel2 extends IModel {
-    Observable<BaseResponse<TaoBaoOrderBean>> cancelTaoBaoOrder(Map map);
+    Observable<BaseResponse<TaoBaoOrderBean>> fetchTaobaoOrder(Map map);
+
+    /** The presenter's name for fetchTaobaoOrder. */
+    default Observable<BaseResponse<TaoBaoOrderBean>> cancelTaoBaoOrder(Map map) {
+        return fetchTaobaoOrder(map);
+    }
 }

@@ -7,5 +7,10 @@ import com.jalrirex.kxx.mvp.model.entity.TaoBaoOrderBean;
  * 淘宝已失效订单 - 视图.
  */
 public interface TaobaoOrderCancelView extends IView {
-    void showCancelOrder(TaoBaoOrderBean data);
+    void showTaobaoOrder(TaoBaoOrderBean data);
+
+    /** The presenter's name for showTaobaoOrder. */
+    default void showCancelOrder(TaoBaoOrderBean data) {
+        showTaobaoOrder(data);
+    }
 }

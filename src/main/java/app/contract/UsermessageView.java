@@ -7,5 +7,10 @@ import com.jalrirex.kxx.mvp.model.entity.UsermessageBean;
  * 个人信息 - 视图.
  */
 public interface UsermessageView extends IView {
-    void showUserMessage(UsermessageBean data);
+    void showUserInfo(UsermessageBean data);
+
+    /** The presenter's name for showUserInfo. */
+    default void showUserMessage(UsermessageBean data) {
+        showUserInfo(data);
+    }
 }

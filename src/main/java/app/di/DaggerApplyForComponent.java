@@ -79,7 +79,7 @@ public final class DaggerApplyForComponent implements ApplyForComponent {
     this.presenterProvider =
       DoubleCheck.provider(
         ApplyForPresenterFactory.create(
-          applyForModelProvider,
+          (Provider) applyForModelProvider,
           moduleProvider,
           errorHandlerProvider,
           applicationProvider,

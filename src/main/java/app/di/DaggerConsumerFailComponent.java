@@ -94,7 +94,7 @@ public final class DaggerConsumerFailComponent implements ConsumerFailComponent 
         };
         // The presenter is cached like the model, so repeated inject calls on one component share
         // one presenter; a new component gets a new one.
-        this.presenterProvider = DoubleCheck.provider(ConsumerFailPresenterFactory.create(modelProvider, moduleProvider, rxErrorHandlerProvider, applicationProvider, repositoryManagerProvider, appManagerProvider));
+        this.presenterProvider = DoubleCheck.provider(ConsumerFailPresenterFactory.create((Provider) modelProvider, moduleProvider, rxErrorHandlerProvider, applicationProvider, repositoryManagerProvider, appManagerProvider));
     }
 
     @Override

@@ -3,7 +3,7 @@ package app.di;
 import android.app.Application;
 
 import app.di.model.PddGoodDetailsActivityModelFactory;
-import app.jd.JdContract;
+import app.contract.JdContract;
 import com.google.gson.Gson;
 import com.jalrirex.kxx.mvp.model.PddGoodDetailsActivityModel;
 import com.jalrirex.kxx.mvp.presenter.PddGoodDetailsActivityPresenter;

@@ -70,7 +70,7 @@ public final class JingDongAllOrderComponent2 implements JingDongAllOrderCompone
         this.serviceProvider = new ServiceProvider(appComponent);
         // Takes the model, the view and the four AppComponent providers set above.
         // applicationProvider is shared with the model factory.
-        this.presenter = DoubleCheck.provider(JingDongAllOrderPresenterFactory.create(model, module, errorHandlerProvider, applicationProvider, resourceManagerProvider, serviceProvider));
+        this.presenter = DoubleCheck.provider(JingDongAllOrderPresenterFactory.create((Provider) model, module, errorHandlerProvider, applicationProvider, resourceManagerProvider, serviceProvider));
     }
 
     /**
@@ -99,13 +99,13 @@ public final class JingDongAllOrderComponent2 implements JingDongAllOrderCompone
         private AppComponent appComponent;
 
         @Override
-        public Builder jingDongAllOrderModule(ListStub module) {
+        public Builder module(ListStub module) {
             this.module = Preconditions.checkNotNull(module);
             return this;
         }
 
         @Override
-        public Builder appComponent(AppComponent appComponent) {
+        public Builder component(AppComponent appComponent) {
             this.appComponent = Preconditions.checkNotNull(appComponent);
             return this;
         }

@@ -70,7 +70,7 @@ public final class TaobaoOrderAlipayComponent2 implements TaobaoOrderAlipayCompo
         this.serviceProvider = new ServiceProvider(appComponent);
         // Needs the model, the view and the four AppComponent providers assigned above.
         // applicationProvider is shared with the model factory.
-        this.presenter = DoubleCheck.provider(TaobaoOrderAlipayPresenterFactory.create(model, module, errorHandlerProvider, applicationProvider, resourceManagerProvider, serviceProvider));
+        this.presenter = DoubleCheck.provider(TaobaoOrderAlipayPresenterFactory.create((Provider) model, module, errorHandlerProvider, applicationProvider, resourceManagerProvider, serviceProvider));
     }
 
     /**

@@ -72,7 +72,7 @@ public final class UsermessageComponent2 implements UsermessageComponent {
     this.presenterProvider =
         DoubleCheck.provider(
             UsermessagePresenterFactory.create(
-                modelProvider,
+                (Provider) modelProvider,
                 moduleFactory,
                 errorHandlerProvider,
                 applicationProvider,

@@ -9,12 +9,32 @@ import android.content.Context;
  */
 public class ConfirmDialog {
 
+    /** Callers override one of onPositiveClick, onClick or onClick3; the others lead to it. */
     public interface OnPositiveListener {
-        void onPositiveClick();
+        default void onPositiveClick() {
+            onClick();
+        }
+
+        default void onClick() {
+            onClick3();
+        }
+
+        default void onClick3() {
+        }
     }
 
+    /** Callers override one of onNegativeClick, onClick or onClick2; the others lead to it. */
     public interface OnNegativeListener {
-        void onNegativeClick();
+        default void onNegativeClick() {
+            onClick();
+        }
+
+        default void onClick() {
+            onClick2();
+        }
+
+        default void onClick2() {
+        }
     }
 
     private final Context context;

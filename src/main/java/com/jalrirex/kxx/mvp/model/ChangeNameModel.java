@@ -29,7 +29,7 @@ public class ChangeNameModel extends BaseModel implements RawRequestModel {
      * The response payload is an untyped Object, so callers must not expect a specific shape.
      */
     @Override
-    public Observable<BaseResponse<Object>> sendRawRequest(Map map) {
+    public Observable<BaseResponse<Object>> sendPostRequest(Map map) {
         return mRepositoryManager.obtainRetrofitService(ShopApiService.class).updatePersonalInfo(RxUtils.toRequestBody( map));
     }
 

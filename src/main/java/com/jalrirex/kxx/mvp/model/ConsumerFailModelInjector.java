@@ -9,10 +9,10 @@ import com.google.gson.Gson;
  */
 public final class ConsumerFailModelInjector {
   public static void injectApplication(ConsumerFailModel instance, Application application) {
-    instance.mApplication = application;
+    instance.application = application;
   }
 
   public static void injectGson(ConsumerFailModel instance, Gson gson) {
-    instance.mGson = gson;
+    instance.gson = gson;
   }
 }

@@ -9,10 +9,10 @@ import com.google.gson.Gson;
  */
 public final class DealSucceedActivityModelInjector {
   public static void injectApplication(DealSucceedAcyivityModel instance, Application application) {
-    instance.mApplication = application;
+    instance.application = application;
   }
 
   public static void injectGson(DealSucceedAcyivityModel instance, Gson gson) {
-    instance.mGson = gson;
+    instance.gson = gson;
   }
 }

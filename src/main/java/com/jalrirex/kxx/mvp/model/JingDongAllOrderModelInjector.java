@@ -9,10 +9,10 @@ import com.google.gson.Gson;
  */
 public final class JingDongAllOrderModelInjector {
   public static void injectApplication(JingDongAllOrderModel instance, Application application) {
-    instance.mApplication = application;
+    instance.application = application;
   }
 
   public static void injectGson(JingDongAllOrderModel instance, Gson gson) {
-    instance.mGson = gson;
+    instance.gson = gson;
   }
 }

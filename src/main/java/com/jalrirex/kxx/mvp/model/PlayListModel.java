@@ -22,7 +22,7 @@ public class PlayListModel extends BaseModel implements LiveFeedModel {
 
     @Override
     public Observable<BaseResponse<MyLiveListBean>> loadLiveFeed(int page, int size, String type) {
-        return mRepositoryManager.obtainRetrofitService(ShopApiService.class).getLiveList(page, size, type);
+        return mRepositoryManager.obtainRetrofitService(ShopApiService.class).getMyLiveList(page, size, type);
     }
 
     @Override

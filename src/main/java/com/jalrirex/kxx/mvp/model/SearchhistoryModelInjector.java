@@ -9,10 +9,10 @@ import com.google.gson.Gson;
  */
 public final class SearchhistoryModelInjector {
   public static void injectApplication(SearchhistoryModel instance, Application application) {
-    instance.mApplication = application;
+    instance.application = application;
   }
 
   public static void injectGson(SearchhistoryModel instance, Gson gson) {
-    instance.mGson = gson;
+    instance.gson = gson;
   }
 }

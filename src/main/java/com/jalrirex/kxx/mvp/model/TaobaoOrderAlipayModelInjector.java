@@ -9,10 +9,10 @@ import com.google.gson.Gson;
  */
 public final class TaobaoOrderAlipayModelInjector {
   public static void injectApplication(TaobaoOrderAlipayModel instance, Application application) {
-    instance.mApplication = application;
+    instance.application = application;
   }
 
   public static void injectGson(TaobaoOrderAlipayModel instance, Gson gson) {
-    instance.mGson = gson;
+    instance.gson = gson;
   }
 }

@@ -9,10 +9,10 @@ import com.google.gson.Gson;
  */
 public final class TaobaoOrderCancelModelInjector {
   public static void injectApplication(TaobaoOrderCancelModel instance, Application application) {
-    instance.mApplication = application;
+    instance.application = application;
   }
 
   public static void injectGson(TaobaoOrderCancelModel instance, Gson gson) {
-    instance.mGson = gson;
+    instance.gson = gson;
   }
 }

@@ -33,7 +33,7 @@ public class ChangeNamePresenter extends BasePresenter<RawRequestModel, VoidActi
   }
 
   public void changeName(Map request) {
-    mModel.sendRawRequest(request)
+    mModel.sendPostRequest(request)
         .compose(RxUtils.bindToLifecycle(mRootView))
         .subscribe(new ErrorHandleSubscriber<BaseResponse<Object>>(errorHandler) {
           // Success carries no data to the view; it only calls onActionComplete.

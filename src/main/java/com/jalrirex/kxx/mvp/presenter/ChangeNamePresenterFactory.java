@@ -47,10 +47,10 @@ public final class ChangeNamePresenterFactory implements Factory<ChangeNamePrese
     // Construction comes first and field injection second, so code in the ChangeNamePresenter
     // constructor must not use the injected fields. Every call returns a separate new presenter.
     ChangeNamePresenter instance = newInstance(modelProvider.get(), viewProvider.get());
-    ChangeNamePresenterInjector.injectRxErrorHandler(instance, rxErrorHandlerProvider.get());
-    ChangeNamePresenterInjector.injectApplication(instance, applicationProvider.get());
-    ChangeNamePresenterInjector.injectImageLoader(instance, imageLoaderProvider.get());
-    ChangeNamePresenterInjector.injectAppManager(instance, appManagerProvider.get());
+    ChangeNamePresenterInjector.setErrorHandler(instance, rxErrorHandlerProvider.get());
+    ChangeNamePresenterInjector.setApplication(instance, applicationProvider.get());
+    ChangeNamePresenterInjector.setImageLoader(instance, imageLoaderProvider.get());
+    ChangeNamePresenterInjector.setAppManager(instance, appManagerProvider.get());
     return instance;
   }
 

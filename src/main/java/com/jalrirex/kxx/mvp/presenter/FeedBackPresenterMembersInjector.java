@@ -12,7 +12,7 @@ import com.jess.arms.integration.AppManager;
  */
 public final class FeedBackPresenterMembersInjector {
   public static void injectUtil(FeedBackPresenter instance, AppManager util) {
-    instance.appManager = util;
+    instance.imageLoader = util;
   }
 
   public static void injectApplication(FeedBackPresenter instance, Application application) {
@@ -27,6 +27,6 @@ public final class FeedBackPresenterMembersInjector {
    * The ImageLoader parameter fills imageLoader.
    */
   public static void injectAppManager(FeedBackPresenter instance, ImageLoader appManager) {
-    instance.imageLoader = appManager;
+    instance.appManager = appManager;
   }
 }

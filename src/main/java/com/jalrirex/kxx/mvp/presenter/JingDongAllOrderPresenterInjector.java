@@ -11,8 +11,8 @@ import com.jess.arms.integration.AppManager;
  * later call replaces the earlier value.
  */
 public final class JingDongAllOrderPresenterInjector {
-  public static void injectNavigator(JingDongAllOrderPresenter instance, AppManager navigator) {
-    instance.imageLoader = navigator;
+  public static void injectAppManager(JingDongAllOrderPresenter instance, AppManager navigator) {
+    instance.appManager = navigator;
   }
 
   public static void injectApplication(JingDongAllOrderPresenter instance, Application application) {
@@ -24,7 +24,7 @@ public final class JingDongAllOrderPresenterInjector {
     instance.errorHandler = errorHandler;
   }
 
-  public static void injectUserManager(JingDongAllOrderPresenter instance, ImageLoader userManager) {
-    instance.appManager = userManager;
+  public static void injectImageLoader(JingDongAllOrderPresenter instance, ImageLoader userManager) {
+    instance.imageLoader = userManager;
   }
 }

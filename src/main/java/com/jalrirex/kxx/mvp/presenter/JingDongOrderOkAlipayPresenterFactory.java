@@ -47,10 +47,10 @@ public final class JingDongOrderOkAlipayPresenterFactory implements Factory<Jing
     // Every call makes a new presenter and asks each provider once: model, then view, then the
     // four below in order. The constructor finishes before any of those fields is assigned.
     JingDongOrderOkAlipayPresenter instance = newInstance(modelProvider.get(), viewProvider.get());
-    JingDongOrderOkAlipayPresenterInjector.injectRxErrorHandler(instance, rxErrorHandlerProvider.get());
-    JingDongOrderOkAlipayPresenterInjector.injectApplication(instance, applicationProvider.get());
-    JingDongOrderOkAlipayPresenterInjector.injectImageLoader(instance, imageLoaderProvider.get());
-    JingDongOrderOkAlipayPresenterInjector.injectAppManager(instance, appManagerProvider.get());
+    JingDongOrderOkAlipayPresenterInjector.setErrorHandler(instance, rxErrorHandlerProvider.get());
+    JingDongOrderOkAlipayPresenterInjector.setApplication(instance, applicationProvider.get());
+    JingDongOrderOkAlipayPresenterInjector.setImageLoader(instance, imageLoaderProvider.get());
+    JingDongOrderOkAlipayPresenterInjector.setAppManager(instance, appManagerProvider.get());
     return instance;
   }
 

@@ -66,6 +66,6 @@ public final class JingDongSearchResultPresenterFactory implements dagger.intern
    */
   public static JingDongSearchResultPresenter newInstance(SearchModel3 model,
       JdSearchView view) {
-    return new JingDongSearchResultPresenter(model, view);
+    return new JingDongSearchResultPresenter((com.jalrirex.kxx.mvp.model.JingDongSearchResultModel) model, view);
   }
 }

@@ -35,7 +35,7 @@ public class PlayListPresenter extends BasePresenter<LiveFeedModel, LiveItemView
      * Loads one page of the live list. pg, pgs and type go to the model unchanged.
      */
     public void requestPlayList(int pg, int pgs, String type) {
-        mModel.getLiveList(pg, pgs, type)
+        mModel.loadLiveFeed(pg, pgs, type)
                 .compose(RxUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber<BaseResponse<MyLiveListBean>>(errorHandler) {
                     @Override
@@ -44,7 +44,7 @@ public class PlayListPresenter extends BasePresenter<LiveFeedModel, LiveItemView
                             // total is set before the view is called, so the view can already read
                             // the new value while it renders the list.
                             total = response.getData().getTotal();
-                            mRootView.showLiveList(response.getData());
+                            mRootView.showLiveItem(response.getData());
                         }else {
                             // A failed response only shows the server message; total and the shown
                             // list keep their previous values.

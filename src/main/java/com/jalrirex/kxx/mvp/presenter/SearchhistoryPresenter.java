@@ -36,7 +36,7 @@ public class SearchhistoryPresenter extends BasePresenter<SearchHistoryModel, Se
      * page goes to the model as given. A failed response is dropped silently.
      */
     public void requestSearchHistory(int page) {
-        mModel.getSearchHistory(page)
+        mModel.queryHistory(page)
                 .compose(RxUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber<BaseResponse<List<String>>>(errorHandler) {
                     @Override
@@ -52,13 +52,13 @@ public class SearchhistoryPresenter extends BasePresenter<SearchHistoryModel, Se
      * Hot searches take no arguments. Failures leave the view unchanged and show nothing.
      */
     public void requestHotSearch() {
-        mModel.getHotSearch()
+        mModel.queryHotKeywords()
                 .compose(RxUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber<BaseResponse<List<HotSearchBean>>>(errorHandler) {
                     @Override
                     public void onNext(BaseResponse<List<HotSearchBean>> response) {
                         if (response.isSuccess()) {
-                            mRootView.showHotSearch(response.getData());
+                            mRootView.showHotKeywords(response.getData());
                         }
                     }
                 });
@@ -68,14 +68,14 @@ public class SearchhistoryPresenter extends BasePresenter<SearchHistoryModel, Se
      * All paging and filter values are strings and are passed to the model unchanged.
      */
     public void requestCollectList(String productStatus, String pageNo, String pageSize, String favoriteType, String order) {
-        mModel.getCollectList(productStatus, pageNo, pageSize, favoriteType, order)
+        mModel.queryCollections(productStatus, pageNo, pageSize, favoriteType, order)
                 .compose(RxUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber<BaseResponse<ProductCollecListBean>>(errorHandler) {
                     @Override
                     public void onNext(BaseResponse<ProductCollecListBean> response) {
                         // There is no isSuccess check, so the view is also called for failed
                         // responses, with whatever data they carry.
-                        mRootView.showCollectList(response.getData());
+                        mRootView.showCollections(response.getData());
                     }
                 });
     }
@@ -84,14 +84,14 @@ public class SearchhistoryPresenter extends BasePresenter<SearchHistoryModel, Se
      * On success the view gets the server message, not data. A failed delete is dropped without a
      * toast.
      */
-    public void deleteSearchHistory(Map<String, String> map) {
-        mModel.deleteSearchHistory(map)
+    public void deleteSearchHistory(Map<String, Object> map) {
+        mModel.saveSearchHistory(map)
                 .compose(RxUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber<BaseResponse>(errorHandler) {
                     @Override
                     public void onNext(BaseResponse basePageResponse) {
                         if (basePageResponse.isSuccess()) {
-                            mRootView.onSearchHistoryDeleted(basePageResponse.getMesg());
+                            mRootView.showSearchError(basePageResponse.getMesg());
                         }
                     }
                 });

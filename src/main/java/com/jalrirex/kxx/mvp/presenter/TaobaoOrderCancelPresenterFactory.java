@@ -72,8 +72,8 @@ public final class TaobaoOrderCancelPresenterFactory implements Factory<TaobaoOr
     // them. An exception from a provider discards the partly injected presenter.
     TaobaoOrderCancelPresenterInjector.injectErrorHandler(presenter, errorHandlerProvider.get());
     TaobaoOrderCancelPresenterInjector.injectApplication(presenter, applicationProvider.get());
-    TaobaoOrderCancelPresenterInjector.injectImageLoader(presenter, imageLoaderProvider.get());
-    TaobaoOrderCancelPresenterInjector.injectAppManager(presenter, appManagerProvider.get());
+    TaobaoOrderCancelPresenterInjector.injectUserManager(presenter, imageLoaderProvider.get());
+    TaobaoOrderCancelPresenterInjector.injectNavigator(presenter, appManagerProvider.get());
     return presenter;
   }
 }

@@ -75,7 +75,7 @@ public final class WriteOffCommitPagePresenterFactory implements Factory<WriteOf
     WriteOffCommitPagePresenter instance =
         newInstance(modelProvider.get(), viewProvider.get());
     // One provider call per dependency for each presenter built.
-    WriteOffCommitPagePresenterInjector.injectErrorHandler(instance, errorHandlerProvider.get());
+    WriteOffCommitPagePresenterInjector.injectRxErrorHandler(instance, errorHandlerProvider.get());
     WriteOffCommitPagePresenterInjector.injectApplication(instance, applicationProvider.get());
     WriteOffCommitPagePresenterInjector.injectImageLoader(instance, rxManagerProvider.get());
     WriteOffCommitPagePresenterInjector.injectAppManager(instance, cacheManagerProvider.get());

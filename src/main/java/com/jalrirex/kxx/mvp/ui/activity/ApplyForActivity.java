@@ -117,7 +117,7 @@ public class ApplyForActivity extends BaseActivity<ApplyForPresenter> implements
         DaggerApplyForComponent
                 .builder()
                 .appComponent(appComponent)
-                .activity(this)
+                .module(this)
                 .build()
                 .inject(this);
     }

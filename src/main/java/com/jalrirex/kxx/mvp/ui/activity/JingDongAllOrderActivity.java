@@ -83,8 +83,8 @@ public class JingDongAllOrderActivity extends BaseActivity<JingDongAllOrderPrese
     public void setupActivityComponent(AppComponent appComponent) {
         JingDongAllOrderComponent2 //如找不到该类,请编译一下项目
                 .builder()
-                .appComponent(appComponent)
-                .jingDongAllOrderModule(this)
+                .component(appComponent)
+                .module(this)
                 .build()
                 .inject(this);
     }

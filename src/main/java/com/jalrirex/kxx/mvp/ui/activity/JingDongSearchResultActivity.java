@@ -290,7 +290,7 @@ public class JingDongSearchResultActivity extends BaseActivity<JingDongSearchRes
         map.put("size", pageSize);
         map.put("sort", sortOrder);
         map.put("sortName", sortName);
-        mPresenter.searchJDGoods(map);
+        mPresenter.loadJingDongSearch(map);
     }
 
     private void initRecyclerView() {

@@ -327,7 +327,7 @@ public class PddSearchResultActivity extends BaseActivity<PddSearchResultPresent
     }
 
     @Override
-    public void showPddSearchResult(PddSearchResultBean result) {
+    public void showPddSearch(PddSearchResultBean result) {
         // A null result changes nothing. listId and totalPages are stored before the records are
         // checked.
         if (result != null) {

@@ -139,7 +139,7 @@ public class UsermessageActivity extends BaseActivity<UsermessagePresenter> impl
     UsermessageComponent2
         .builder()
         .appComponent(appComponent)
-        .view(this)
+        .module(this)
         .build()
         .inject(this);
   }

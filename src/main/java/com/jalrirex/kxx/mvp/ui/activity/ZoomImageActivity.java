@@ -51,7 +51,7 @@ public class ZoomImageActivity extends BaseActivity<ZoomImagePresenter> implemen
 
   @Override
   public void setupActivityComponent(AppComponent appComponent) {
-    ZoomImageComponent.builder().appComponent(appComponent).activity(this).build().inject(this);
+    ZoomImageComponent.builder().appComponent(appComponent).module(this).build().inject(this);
   }
 
   @Override

@@ -120,7 +120,7 @@ public class JingDongOrderOkAlipayFragment extends BaseFragment<JingDongOrderOkA
         params.put("current",currentPage);
         params.put("size",pageSize);
         params.put("orderStatus",2);
-        mPresenter.JdOrderStatus(params);
+        mPresenter.loadJdOrderRecords(params);
     }
 
     private void initViews() {

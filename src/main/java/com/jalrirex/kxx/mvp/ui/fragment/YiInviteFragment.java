@@ -105,7 +105,7 @@ public class YiInviteFragment extends BaseFragment<YiInvitePresenter> implements
      * Uses the current pageNum and searchKeyword, so set both before calling.
      */
     private void loadList() {
-        mPresenter.requestInvitationList(pageNum, pageSize, type, searchKeyword);
+        mPresenter.requestInvitation(pageNum, pageSize, type, searchKeyword);
     }
 
     private void initList() {
@@ -154,7 +154,7 @@ public class YiInviteFragment extends BaseFragment<YiInvitePresenter> implements
      * Outside a pull gesture this dismisses the loading dialog that showLoading opened.
      */
     @Override
-    public void stopRefresh() {
+    public void hideLoading() {
         if (smartRefreshLayout.getState() == RefreshState.Refreshing) {
             smartRefreshLayout.finishRefresh();
         } else if (smartRefreshLayout.getState() == RefreshState.Loading) {
@@ -252,10 +252,10 @@ public class YiInviteFragment extends BaseFragment<YiInvitePresenter> implements
             // 拉新码
             tv_Code.setText("邀请码：" + data.getInvitationCode());
             // 头像
-            Glide.with(context)
+            Glide.with(mContext)
                     .load(data.getIconUrl())
                     .placeholder(R.mipmap.item_img)
-                    .apply(new RequestOptions().transform(new CenterCrop(), new RoundedCorners(ArmsUtils.dip2px(context, 50.0F))))
+                    .apply(new RequestOptions().transform(new CenterCrop(), new RoundedCorners(ArmsUtils.dip2px(mContext, 50.0F))))
                     .into(heada);
             // 手机号
             tv_phone.setText("手机号：" + data.getInvitationPhone());
