@@ -9,31 +9,31 @@ import android.content.Context;
  */
 public class ConfirmDialog {
 
-    /** Callers override one of onPositiveClick, onClick or onClick3; the others lead to it. */
+    /** Screens implement onPositiveClick, onClick3 or onClick (names used across screens); the dialog calls onPositiveClick. */
     public interface OnPositiveListener {
         default void onPositiveClick() {
-            onClick();
-        }
-
-        default void onClick() {
             onClick3();
         }
 
         default void onClick3() {
-        }
-    }
-
-    /** Callers override one of onNegativeClick, onClick or onClick2; the others lead to it. */
-    public interface OnNegativeListener {
-        default void onNegativeClick() {
             onClick();
         }
 
         default void onClick() {
+        }
+    }
+
+    /** Screens implement onNegativeClick, onClick2 or onClick; the dialog calls onNegativeClick. */
+    public interface OnNegativeListener {
+        default void onNegativeClick() {
             onClick2();
         }
 
         default void onClick2() {
+            onClick();
+        }
+
+        default void onClick() {
         }
     }
 
