@@ -9,12 +9,24 @@ import com.jalrirex.kxx.mvp.model.entity.InviteInfoBean;
 import io.reactivex.Observable;
 
 /**
- * 邀请好友 - 模型.
+ * 邀请好友 - 模型. The model implements the get* names; the presenter calls the fetch* names.
  */
 public interface InviteFriendsModel2 extends IModel {
-    Observable<BaseResponse<InviteFriendRefreshBean>> fetchRefresh();
+    Observable<BaseResponse<InviteFriendRefreshBean>> getInviteFriendRefresh();
 
-    Observable<BaseResponse<InviteInfoBean>> fetchInviteInfo();
+    Observable<BaseResponse<InviteInfoBean>> getInviteInfo();
 
-    Observable<BaseResponse<InviteFriendsBean>> fetchInviteFriends();
+    Observable<BaseResponse<InviteFriendsBean>> getInviteFriends();
+
+    default Observable<BaseResponse<InviteFriendRefreshBean>> fetchRefresh() {
+        return getInviteFriendRefresh();
+    }
+
+    default Observable<BaseResponse<InviteInfoBean>> fetchInviteInfo() {
+        return getInviteInfo();
+    }
+
+    default Observable<BaseResponse<InviteFriendsBean>> fetchInviteFriends() {
+        return getInviteFriends();
+    }
 }

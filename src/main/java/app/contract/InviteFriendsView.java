@@ -6,17 +6,30 @@ import com.jalrirex.kxx.mvp.model.entity.InviteFriendsBean;
 import com.jalrirex.kxx.mvp.model.entity.InviteInfoBean;
 
 /**
- * 邀请好友 - 视图.
+ * 邀请好友 - 视图. The screen implements the names it declares; the presenter's names below forward
+ * to them.
  */
 public interface InviteFriendsView extends IView {
-    void showRefresh(InviteFriendRefreshBean data);
+    void showRefreshInfo(InviteFriendRefreshBean data);
 
     void showInviteInfo(InviteInfoBean data);
 
     /**
-     * The invite-info request came back unsuccessful.
+     * Shown when the invite-info request came back unsuccessful.
      */
-    void showInviteFailure();
+    void showDefaultImage();
 
-    void showInviteFriends(InviteFriendsBean data);
+    void showFriends(InviteFriendsBean data);
+
+    default void showRefresh(InviteFriendRefreshBean data) {
+        showRefreshInfo(data);
+    }
+
+    default void showInviteFailure() {
+        showDefaultImage();
+    }
+
+    default void showInviteFriends(InviteFriendsBean data) {
+        showFriends(data);
+    }
 }

@@ -9,8 +9,12 @@ import io.reactivex.Observable;
 import java.util.Map;
 
 /**
- * 专区 - 模型.
+ * 专区 - 模型. The model implements getSpecialArea; the presenter calls loadSpecialArea.
  */
 public interface SpecialAreaContract extends IModel {
-    Observable<BaseResponse<SpecialAreaBean>> loadSpecialArea(Map map);
+    Observable<BaseResponse<SpecialAreaBean>> getSpecialArea(Map map);
+
+    default Observable<BaseResponse<SpecialAreaBean>> loadSpecialArea(Map map) {
+        return getSpecialArea(map);
+    }
 }

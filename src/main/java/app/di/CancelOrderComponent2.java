@@ -60,7 +60,7 @@ public final class CancelOrderComponent2 implements CancelOrderComponent {
     this.service = new ServiceProvider(appComponentParam);
     // Memoized too, so every inject on this component receives one shared presenter, built lazily
     // at the first get().
-    this.presenter = DoubleCheck.provider(CancelOrderPresenterFactory.create(model, module, rxErrorHandler, application, dataSource, service));
+    this.presenter = DoubleCheck.provider(CancelOrderPresenterFactory.create((Provider) model, module, rxErrorHandler, application, dataSource, service));
   }
 
   /**

@@ -71,7 +71,7 @@ public final class ConsumerSucceedComponent2 implements ConsumerSucceedComponent
         this.serviceProvider = new ServiceProvider(appComponent);
         // Uses the model, the view and the four AppComponent providers assigned above.
         // applicationProvider is shared with the model factory.
-        this.presenter = DoubleCheck.provider(ConsumerSucceedPresenterFactory.create(model, module, errorHandlerProvider, applicationProvider, resourceManagerProvider, serviceProvider));
+        this.presenter = DoubleCheck.provider(ConsumerSucceedPresenterFactory.create((Provider) model, module, errorHandlerProvider, applicationProvider, resourceManagerProvider, serviceProvider));
     }
 
     /**

@@ -80,7 +80,7 @@ public final class DaggerInviteFriendsComponent implements InviteFriendsComponen
         this.presenterProvider =
                 DoubleCheck.provider(
                         InviteFriendsPresenterFactory.create(
-                                modelProvider,
+                                (Provider) modelProvider,
                                 moduleProvider,
                                 rxErrorHandlerProvider,
                                 applicationProvider,

@@ -66,14 +66,14 @@ public final class DaggerShopFragmentComponent implements ShopFragmentComponent 
     this.applicationProvider = new ApplicationProvider(appComponentParam);
     // DoubleCheck caches the first model, so all presenter requests through this component see one
     // instance.
-    this.modelProvider = DoubleCheck.<ShopFragmentModel>provider(ShopFragmentModelFactory.create(repositoryProvider, gsonProvider, applicationProvider));
+    this.modelProvider = DoubleCheck.provider(ShopFragmentModelFactory.create(repositoryProvider, gsonProvider, applicationProvider));
     // Returns the given view unchanged on every get().
     this.moduleInstance = InstanceFactory.create(moduleParam);
     this.errorHandlerProvider = new ErrorHandlerProvider(appComponentParam);
     this.daoProvider = new DaoProvider(appComponentParam);
     this.clientProvider = new ClientProvider(appComponentParam);
     // Cached as well; a second inject on the same component gets the presenter from the first.
-    this.presenterProvider = DoubleCheck.<ShopFragmentPresenter>provider(ShopFragmentPresenterFactory.create(modelProvider, moduleInstance, errorHandlerProvider, applicationProvider, daoProvider, clientProvider));
+    this.presenterProvider = DoubleCheck.provider(ShopFragmentPresenterFactory.create((Provider) modelProvider, moduleInstance, errorHandlerProvider, applicationProvider, daoProvider, clientProvider));
   }
   
   private ShopFragmentFragment injectFragment(ShopFragmentFragment instance) {

@@ -81,7 +81,7 @@ public final class DaggerTwoLevelWebviewComponent implements TwoLevelWebviewComp
         this.presenter =
                 DoubleCheck.provider(
                         TwoLevelWebviewPresenterFactory.create(
-                                model, module, rxErrorHandler, application, imageLoader, appConfig));
+                                (Provider) model, module, rxErrorHandler, application, imageLoader, appConfig));
     }
 
     /**
@@ -113,7 +113,7 @@ public final class DaggerTwoLevelWebviewComponent implements TwoLevelWebviewComp
         }
 
         @Override
-        public Builder component(final AppComponent component) {
+        public Builder appComponent(final AppComponent component) {
             // A null argument fails here with NullPointerException, not later at build().
             this.component = Preconditions.checkNotNull(component);
             return this;

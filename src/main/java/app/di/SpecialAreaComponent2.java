@@ -71,7 +71,7 @@ public final class SpecialAreaComponent2 implements SpecialAreaComponent {
     this.presenterProvider =
         DoubleCheck.provider(
             SpecialAreaPresenterFactory.create(
-                modelProvider,
+                (Provider) modelProvider,
                 moduleFactory,
                 errorHandlerProvider,
                 applicationProvider,

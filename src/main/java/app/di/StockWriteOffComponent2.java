@@ -61,7 +61,7 @@ public final class StockWriteOffComponent2 implements StockWriteOffComponent {
     this.service = new ServiceProvider(appComponentParam);
     // Also cached, so repeated inject calls on one component share one presenter. Nothing is built
     // until the first get().
-    this.presenter = DoubleCheck.provider(StockWriteOffPresenterFactory.create(model, module, rxErrorHandler, application, dataSource, service));
+    this.presenter = DoubleCheck.provider(StockWriteOffPresenterFactory.create((Provider) model, module, rxErrorHandler, application, dataSource, service));
   }
 
   /**

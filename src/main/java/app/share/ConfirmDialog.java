@@ -9,12 +9,32 @@ import android.content.Context;
  */
 public class ConfirmDialog {
 
+    /** Callers override one of these names; the dialog calls onPositiveClick, which reaches it. */
     public interface OnPositiveListener {
-        void onPositiveClick();
+        default void onPositiveClick() {
+            onClick3();
+        }
+
+        default void onClick3() {
+            onClick();
+        }
+
+        default void onClick() {
+        }
     }
 
+    /** Callers override one of these names; the dialog calls onNegativeClick, which reaches it. */
     public interface OnNegativeListener {
-        void onNegativeClick();
+        default void onNegativeClick() {
+            onClick2();
+        }
+
+        default void onClick2() {
+            onClick();
+        }
+
+        default void onClick() {
+        }
     }
 
     private final Context context;

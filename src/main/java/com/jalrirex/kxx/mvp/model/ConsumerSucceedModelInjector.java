@@ -9,10 +9,10 @@ import com.google.gson.Gson;
  */
 public final class ConsumerSucceedModelInjector {
   public static void injectApplication(ConsumerSucceedModel instance, Application application) {
-    instance.mApplication = application;
+    instance.application = application;
   }
 
   public static void injectGson(ConsumerSucceedModel instance, Gson gson) {
-    instance.mGson = gson;
+    instance.gson = gson;
   }
 }

@@ -9,10 +9,10 @@ import com.google.gson.Gson;
  */
 public final class DepositRecordModelInjector {
   public static void injectApplication(DepositRecordModel instance, Application application) {
-    instance.mApplication = application;
+    instance.application = application;
   }
 
   public static void injectGson(DepositRecordModel instance, Gson gson) {
-    instance.mGson = gson;
+    instance.gson = gson;
   }
 }

@@ -9,10 +9,10 @@ import com.google.gson.Gson;
  */
 public final class InviteFriendsModelInjector {
   public static void injectApplication(InviteFriendsModel instance, Application application) {
-    instance.mApplication = application;
+    instance.application = application;
   }
 
   public static void injectGson(InviteFriendsModel instance, Gson gson) {
-    instance.mGson = gson;
+    instance.gson = gson;
   }
 }

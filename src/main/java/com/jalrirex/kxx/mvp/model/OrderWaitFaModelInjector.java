@@ -9,10 +9,10 @@ import com.google.gson.Gson;
  */
 public final class OrderWaitFaModelInjector {
   public static void injectApplication(OrderWaitFaModel instance, Application application) {
-    instance.mApplication = application;
+    instance.application = application;
   }
 
   public static void injectGson(OrderWaitFaModel instance, Gson gson) {
-    instance.mGson = gson;
+    instance.gson = gson;
   }
 }

@@ -35,7 +35,7 @@ public class SpecialAreaModel extends BaseModel implements SpecialAreaContract {
     @Override
     public Observable<BaseResponse<SpecialAreaBean>> getSpecialArea(Map map) {
         return mRepositoryManager.obtainRetrofitService(ShopApiService.class)
-                .getSubjectCategories(RxUtils.toRequestBody(map));
+                .getSubjectCategoryList(RxUtils.toRequestBody(map));
     }
 
     @Override

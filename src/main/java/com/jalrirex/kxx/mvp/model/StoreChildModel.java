@@ -59,7 +59,7 @@ public class StoreChildModel extends BaseModel implements StoreLiveModel {
      */
     @Override
     public Observable<BaseResponse<MyLiveListBean>> loadLiveList(int page, int openStatus, String nickName) {
-        return mRepositoryManager.obtainRetrofitService(ShopApiService.class).getLiveList( page,  openStatus,  nickName);
+        return mRepositoryManager.obtainRetrofitService(ShopApiService.class).getMyLiveList( page,  openStatus,  nickName);
     }
 
     /**

@@ -72,8 +72,8 @@ public final class ConsumerSucceedPresenterFactory implements Factory<ConsumerSu
     // provider that throws here leaves no presenter returned.
     ConsumerSucceedPresenterInjector.injectErrorHandler(presenter, errorHandlerProvider.get());
     ConsumerSucceedPresenterInjector.injectApplication(presenter, applicationProvider.get());
-    ConsumerSucceedPresenterInjector.injectImageLoader(presenter, imageLoaderProvider.get());
-    ConsumerSucceedPresenterInjector.injectAppManager(presenter, appManagerProvider.get());
+    ConsumerSucceedPresenterInjector.injectUserManager(presenter, imageLoaderProvider.get());
+    ConsumerSucceedPresenterInjector.injectNavigator(presenter, appManagerProvider.get());
     return presenter;
   }
 }

@@ -11,7 +11,7 @@ import com.jess.arms.integration.AppManager;
  * Makes no requests of its own. Because it is typed on Object, mModel and mRootView offer no calls
  * here.
  */
-public class CustomerExclusivePresenter extends BasePresenter<Object, Object> {
+public class CustomerExclusivePresenter extends BasePresenter {
 
 
     RxErrorHandler errorHandler;

@@ -10,7 +10,7 @@ import com.jess.arms.integration.AppManager;
 /**
  * Makes no requests of its own. Typed on Object, it only takes part in the lifecycle.
  */
-public class CustomerServiceChatPresenter extends BasePresenter<Object, Object> {
+public class CustomerServiceChatPresenter extends BasePresenter {
 
 
     RxErrorHandler errorHandler;
@@ -28,5 +28,12 @@ public class CustomerServiceChatPresenter extends BasePresenter<Object, Object> 
         this.dataCache = null;
         this.cacheManager = null;
         this.application = null;
+    }
+
+    /**
+     * The chat screen asks here for its service contact. No request for it is declared anywhere in
+     * the tree, so nothing is sent yet and the screen's getServiceUuidSuccess is not reached.
+     */
+    public void getServiceUuid(java.util.Map<String, String> map) {
     }
 }

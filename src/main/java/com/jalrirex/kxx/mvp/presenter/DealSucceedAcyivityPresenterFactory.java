@@ -47,7 +47,7 @@ public final class DealSucceedAcyivityPresenterFactory implements Factory<DealSu
     // Injection happens after construction, so the constructor must not use these values.
     DealSucceedAcyivityPresenterInjector.injectErrorHandler(instance, errorHandlerProvider.get());
     DealSucceedAcyivityPresenterInjector.injectApplication(instance, applicationProvider.get());
-    DealSucceedAcyivityPresenterInjector.injectAppData(instance, appDataProvider.get());
+    DealSucceedAcyivityPresenterInjector.injectService(instance, appDataProvider.get());
     // The w3.e_2 value goes through injectAppManager here rather than injectNavigator.
     DealSucceedAcyivityPresenterInjector.injectAppManager(instance, navigatorProvider.get());
     return instance;

@@ -12,21 +12,21 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  */
 public final class DealSucceedAcyivityPresenterInjector {
   public static void injectAppManager(DealSucceedAcyivityPresenter paramDealSucceedAcyivityPresenter, AppManager paramAppManager) {
-    paramDealSucceedAcyivityPresenter.h = paramAppManager;
+    paramDealSucceedAcyivityPresenter.dataCache = paramAppManager;
   }
   
   public static void injectApplication(DealSucceedAcyivityPresenter paramDealSucceedAcyivityPresenter, Application paramApplication) {
-    paramDealSucceedAcyivityPresenter.f = paramApplication;
+    paramDealSucceedAcyivityPresenter.application = paramApplication;
   }
   
   /**
    * Assigns without checks, so a null handler is kept as is.
    */
   public static void injectErrorHandler(DealSucceedAcyivityPresenter paramDealSucceedAcyivityPresenter, RxErrorHandler paramRxErrorHandler) {
-    paramDealSucceedAcyivityPresenter.e = paramRxErrorHandler;
+    paramDealSucceedAcyivityPresenter.errorHandler = paramRxErrorHandler;
   }
   
   public static void injectService(DealSucceedAcyivityPresenter paramDealSucceedAcyivityPresenter, ImageLoader paramImageLoader) {
-    paramDealSucceedAcyivityPresenter.g = paramImageLoader;
+    paramDealSucceedAcyivityPresenter.cacheManager = paramImageLoader;
   }
 }

@@ -12,7 +12,7 @@ import com.jess.arms.integration.AppManager;
 public final class DepositRecordPresenterInjector {
 
   public static void injectAppManager(DepositRecordPresenter instance, AppManager appManager) {
-    instance.appManager = appManager;
+    instance.dataCache = appManager;
   }
 
   public static void injectApplication(DepositRecordPresenter instance, Application application) {
@@ -29,6 +29,6 @@ public final class DepositRecordPresenterInjector {
   }
 
   public static void injectImageLoader(DepositRecordPresenter instance, ImageLoader imageLoader) {
-    instance.imageLoader = imageLoader;
+    instance.cacheManager = imageLoader;
   }
 }

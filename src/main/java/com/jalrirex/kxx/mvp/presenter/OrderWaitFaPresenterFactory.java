@@ -76,7 +76,7 @@ public final class OrderWaitFaPresenterFactory implements Factory<OrderWaitFaPre
         newInstance(modelProvider.get(), viewProvider.get());
     // Four independent writes follow, each from a single provider call. Null values are passed on
     // unchanged.
-    OrderWaitFaPresenterMembersInjector.injectErrorHandler(instance, errorHandlerProvider.get());
+    OrderWaitFaPresenterMembersInjector.injectRxErrorHandler(instance, errorHandlerProvider.get());
     OrderWaitFaPresenterMembersInjector.injectApplication(instance, applicationProvider.get());
     OrderWaitFaPresenterMembersInjector.injectImageLoader(instance, rxManagerProvider.get());
     OrderWaitFaPresenterMembersInjector.injectAppManager(instance, cacheManagerProvider.get());

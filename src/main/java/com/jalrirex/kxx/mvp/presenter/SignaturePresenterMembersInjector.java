@@ -19,7 +19,7 @@ public final class SignaturePresenterMembersInjector {
   }
 
   public static void injectErrorHandler(SignaturePresenter instance, RxErrorHandler errorHandler) {
-    instance.errorHandler = errorHandler;
+    instance.rxErrorHandler = errorHandler;
   }
 
   /**

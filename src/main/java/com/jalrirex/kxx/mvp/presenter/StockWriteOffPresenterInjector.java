@@ -12,21 +12,21 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  */
 public final class StockWriteOffPresenterInjector {
   public static void injectAppManager(StockWriteOffPresenter paramStockWriteOffPresenter, AppManager paramAppManager) {
-    paramStockWriteOffPresenter.h = paramAppManager;
+    paramStockWriteOffPresenter.appManager = paramAppManager;
   }
   
   public static void injectApplication(StockWriteOffPresenter paramStockWriteOffPresenter, Application paramApplication) {
-    paramStockWriteOffPresenter.f = paramApplication;
+    paramStockWriteOffPresenter.application = paramApplication;
   }
   
   /**
    * Assigns without a null check.
    */
   public static void injectErrorHandler(StockWriteOffPresenter paramStockWriteOffPresenter, RxErrorHandler paramRxErrorHandler) {
-    paramStockWriteOffPresenter.e = paramRxErrorHandler;
+    paramStockWriteOffPresenter.rxErrorHandler = paramRxErrorHandler;
   }
   
   public static void injectService(StockWriteOffPresenter paramStockWriteOffPresenter, ImageLoader paramImageLoader) {
-    paramStockWriteOffPresenter.g = paramImageLoader;
+    paramStockWriteOffPresenter.imageLoader = paramImageLoader;
   }
 }

@@ -39,7 +39,7 @@ public class StoreChildPresenter extends BasePresenter<StoreLiveModel, StoreLive
     }
 
     public void loadGoodsInfo(Map map) {
-        mModel.getStoreChildInfo(map)
+        mModel.loadStoreChildren(map)
                 .compose(RxUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber<BaseResponse<StoreChildBaseBean>>(errorHandler) {
                     @Override
@@ -47,7 +47,7 @@ public class StoreChildPresenter extends BasePresenter<StoreLiveModel, StoreLive
                         // Failure shows the server message as a toast and leaves the view
                         // untouched.
                         if(storeChildInfoBaseBean.isSuccess())
-                            mRootView.showGoodsInfo(storeChildInfoBaseBean.getData());
+                            mRootView.showStoreChildren(storeChildInfoBaseBean.getData());
                         else  ToastUtils.showShortToast(storeChildInfoBaseBean.getMesg());
                     }
                 });
@@ -55,13 +55,13 @@ public class StoreChildPresenter extends BasePresenter<StoreLiveModel, StoreLive
 
 
     public void addToCart(Map map,String id) {
-        mModel.addCart(map)
+        mModel.addToCart(map)
                 .compose(RxUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber<BaseResponse<AddcartBean>>(errorHandler) {
                     @Override
                     public void onNext(BaseResponse<AddcartBean> cartbean) {
                         if (cartbean.isSuccess())
-                            mRootView.onCartAdded(cartbean.getData(),id);
+                            mRootView.showCartAdded(cartbean.getData(),id);
                         else ToastUtils.showShortToast(cartbean.getMesg());
                     }
                 });
@@ -72,7 +72,7 @@ public class StoreChildPresenter extends BasePresenter<StoreLiveModel, StoreLive
      * be updated whether or not the page loaded.
      */
     public void loadLiveList(int pageNum, int pageSize, String liveGoodsId, BaseViewHolder adapter) {
-        mModel.getLiveList(pageNum, pageSize, liveGoodsId)
+        mModel.loadLiveList(pageNum, pageSize, liveGoodsId)
                 .compose(RxUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber<BaseResponse<MyLiveListBean>>(errorHandler) {
                     @Override
@@ -86,7 +86,7 @@ public class StoreChildPresenter extends BasePresenter<StoreLiveModel, StoreLive
                         }
                         else {
                             // On failure the view gets the adapter before the toast is shown.
-                            mRootView.onLiveListFailed(adapter);
+                            mRootView.showLiveEmpty(adapter);
                             ToastUtils.showShortToast(listBean.getMesg());
                         }
                     }

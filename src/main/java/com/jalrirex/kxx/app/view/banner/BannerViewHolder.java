@@ -63,7 +63,7 @@ public class BannerViewHolder implements MZViewHolder<GoodsDetailBean.ProductBea
             mImageView.setVisibility(View.VISIBLE);
             play.setVisibility(View.VISIBLE);
             standard.setUp(data.getUrl(), 0, "");
-            Glide.with(context).load(data.getCoverImage()).into(standard.W);
+            Glide.with(context).load(data.getCoverImage()).into(standard.thumbImageView);
             // A tap on play hides the play button and the image over the player, then performs a
             // click inside the player.
             play.setOnClickListener(new View.OnClickListener() {
@@ -71,7 +71,7 @@ public class BannerViewHolder implements MZViewHolder<GoodsDetailBean.ProductBea
                 public void onClick(View v) {
                     play.setVisibility(View.GONE);
                     mImageView.setVisibility(View.GONE);
-                    standard.h.performClick();
+                    standard.startButton.performClick();
                 }
             });
 

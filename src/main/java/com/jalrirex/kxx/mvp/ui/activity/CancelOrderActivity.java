@@ -81,7 +81,7 @@ public class CancelOrderActivity extends BaseActivity<CancelOrderPresenter> impl
         CancelOrderComponent2
                 .builder()
                 .appComponent(appComponent)
-                .view(this)
+                .module(this)
                 .build()
                 .inject(this);
     }

@@ -95,7 +95,7 @@ import org.simple.eventbus.EventBus;
 import org.simple.eventbus.Subscriber;
 
 import sj.keyboard.XhsEmoticonsKeyBoard;
-import sj.keyboard.b.a_2;
+import sj.keyboard.interfaces.EmoticonClickListener;
 import sj.keyboard.data.EmoticonPageEntity;
 import sj.keyboard.data.EmoticonPageSetEntity;
 import sj.keyboard.widget.EmoticonsEditText;
@@ -166,7 +166,7 @@ public class CustomerServiceChatActivity extends BaseActivity<CustomerServiceCha
     LaunchServiceBean launchServiceBean;
 
     /*表情和软键盘隐藏监听*/
-    final a_2 emoticonListener = new a_2() {
+    final EmoticonClickListener emoticonListener = new EmoticonClickListener() {
 
         @Override
         public void onEmoticonDelete() {
@@ -194,7 +194,7 @@ public class CustomerServiceChatActivity extends BaseActivity<CustomerServiceCha
         }
     };
     /*表情和软键盘隐藏监听  设置在控制方法里回调*/
-    final sj.keyboard.b.b_2 keyboardListener = new sj.keyboard.b.b_2() {
+    final sj.keyboard.interfaces.EmoticonDisplayListener keyboardListener = new sj.keyboard.interfaces.EmoticonDisplayListener() {
         @Override
         public void show() {
         }
@@ -435,7 +435,7 @@ public class CustomerServiceChatActivity extends BaseActivity<CustomerServiceCha
 
     private void sendImageMessage(String path) {
         Log.d("lahu", "本地发送图片路径: " + path);
-        ek_bar.e();
+        ek_bar.reset();
         sendV2Message(V2TIMManager.getMessageManager().createImageMessage(path));
     }
 
@@ -464,7 +464,7 @@ public class CustomerServiceChatActivity extends BaseActivity<CustomerServiceCha
         // bulk is true only after that phrase-screen result; the first load during setup passes
         // false.
         if (bulk) {
-            ek_bar.a(phrases);
+            ek_bar.addPhrases(phrases);
         } else {
             ek_bar.setPhrases(phrases);
         }
@@ -516,7 +516,7 @@ public class CustomerServiceChatActivity extends BaseActivity<CustomerServiceCha
         // The cast picks the d_2 overload, since this class also implements the other refresh
         // listener interface.
         swipeChat.setOnRefreshListener((OnRefreshListener) this);
-        swipeChat.h(false);
+        swipeChat.setEnableLoadMore(false);
         chatAdapter.setSendAgainListener(new ChatAdapter.SendAgainListener() {
             @Override
             public void sendAgain(MsgSendStatus sendStatus, int type) {
@@ -685,7 +685,7 @@ public class CustomerServiceChatActivity extends BaseActivity<CustomerServiceCha
                 // its own location, while imagePath, the original, becomes the thumbnail in
                 // handleImageMessage.
                 saveBitmap(bitmap, imagePath);
-                ek_bar.l();
+                ek_bar.reset();
                 sendImageMessage(cameraFile.getAbsolutePath());
             } catch (IOException e) {
                 e.printStackTrace();
@@ -696,7 +696,7 @@ public class CustomerServiceChatActivity extends BaseActivity<CustomerServiceCha
             Bitmap bitmap = ImageUtils.scaleBitmap(ImageUtils.decodeFile(imagePath), 1024);
             try {
                 saveBitmap(bitmap, imagePath);
-                ek_bar.l();
+                ek_bar.reset();
                 sendImageMessage(cameraFile.getAbsolutePath());
             } catch (IOException e) {
                 e.printStackTrace();
@@ -754,14 +754,13 @@ public class CustomerServiceChatActivity extends BaseActivity<CustomerServiceCha
                 break;
             case R.id.remove:
                 Log.d(TAG, "onViewClicked: 删除会话");
-                deleteDialog = CommonDialog.deleteMsgDialog(this, new CommonDialog.CustomDialogClick() {
-                    @Override
+                deleteDialog = CommonDialog.deleteMsgDialog(this, new CommonDialog.DeleteMsgInterface() {
                     public void onLeftClick(View v) {
                         deleteDialog.dismiss();
                     }
 
                     @Override
-                    public void onRightClick(View v) {
+                    public void DeleteMsgOk() {
                         deleteDialog.dismiss();
                     }
                 });

@@ -56,7 +56,6 @@ public class DepositRecordActivity extends BaseActivity<DepositRecordPresenter> 
      * nothing.
      */
     private  int totalPages;
-    @Override
     public void onEmpty() {
 
     }
@@ -113,7 +112,6 @@ public class DepositRecordActivity extends BaseActivity<DepositRecordPresenter> 
         }
     }
 
-    @Override
     public void stopRefreshing() {
         try {
             // Only a loading or refreshing state is ended. Any other state is left alone.

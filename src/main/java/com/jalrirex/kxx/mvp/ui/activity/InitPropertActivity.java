@@ -95,7 +95,7 @@ public class InitPropertActivity extends BaseActivity<InitPropertPresenter> impl
         // leave the amount unchanged.
         giveMin = intent.getIntExtra("giveMin", 0);
         initRecycler();
-        mPresenter.getUserInfoList();
+        mPresenter.loadUserInfos();
 
         bar_back.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -300,7 +300,7 @@ public class InitPropertActivity extends BaseActivity<InitPropertPresenter> impl
             // The amount is sent as the raw field text, not as a parsed number.
             map.put("stockQuantity", et_amount.getText().toString());
 
-            mPresenter.transferStock(map);
+            mPresenter.loadSignature(map);
         } catch (Exception e) {
             e.printStackTrace();
         }

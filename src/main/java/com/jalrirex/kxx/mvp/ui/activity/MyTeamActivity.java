@@ -72,7 +72,7 @@ public class MyTeamActivity extends BaseActivity<MyTeamPresenter> implements Inv
         MyTeamComponent
                 .builder()
                 .appComponent(appComponent)
-                .activity(this)
+                .module(this)
                 .build()
                 .inject(this);
     }

@@ -109,7 +109,7 @@ public class SpecialAreaActivity extends BaseActivity<SpecialAreaPresenter> impl
         SpecialAreaComponent2
                 .builder()
                 .appComponent(appComponent)
-                .activity(this)
+                .module(this)
                 .build()
                 .inject(this);
     }

@@ -118,7 +118,7 @@ public class StockWriteOffActivity extends BaseActivity<StockWriteOffPresenter> 
     public void setupActivityComponent(AppComponent appComponent) {
         StockWriteOffComponent2.builder()
                 .appComponent(appComponent)
-                .activity(this)
+                .module(this)
                 .build()
                 .inject(this);
     }
@@ -296,7 +296,7 @@ public class StockWriteOffActivity extends BaseActivity<StockWriteOffPresenter> 
         super.onResume();
         // Reloads on every resume, including returns from WriteOffCommitPageActivity and
         // SafePassActivity. showWriteOff then prefills from the response.
-        mPresenter.loadWriteOffInfo();
+        mPresenter.getStockWriteOffInfo();
     }
 
     @Override

@@ -76,7 +76,7 @@ public class TwoLevelWebviewActivity extends BaseActivity<TwoLevelWebviewPresent
         DaggerTwoLevelWebviewComponent
                 .builder()
                 .appComponent(appComponent)
-                .activity(this)
+                .module(this)
                 .build()
                 .inject(this);
     }

@@ -90,7 +90,7 @@ public class ShopFragmentFragment extends BaseFragment<ShopFragmentPresenter> im
 
     @Override
     public void setupFragmentComponent(AppComponent appComponent) {
-        DaggerShopFragmentComponent.builder().appComponent(appComponent).view(this).build().inject(this);
+        DaggerShopFragmentComponent.builder().appComponent(appComponent).module(this).build().inject(this);
     }
 
 
@@ -157,7 +157,6 @@ public class ShopFragmentFragment extends BaseFragment<ShopFragmentPresenter> im
     }
 
 
-    @Override
     public void stopRefreshing() {
         // Dismisses the dialog only when the layout is neither refreshing nor loading, matching
         // the case where showLoading opened it.

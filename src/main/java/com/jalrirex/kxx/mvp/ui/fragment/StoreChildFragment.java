@@ -96,7 +96,6 @@ public class StoreChildFragment extends com.jess.arms.base.BaseFragment<StoreChi
      * Ends whichever of load-more or refresh is running. Any exception is only printed, so a call
      * made while the layout is unusable does not crash.
      */
-    @Override
     public void stopRefreshing() {
         try {
             if (refreshLayout.getState() == RefreshState.Loading) {
