@@ -103,6 +103,13 @@ public final class Backend {
         get("/static/ad.png", r -> file("static/ad.png", "image/png"));
 
         // issue 6: main screen and tabs
+        post("/api/trade/android_versions/getVersions", r -> json(data("tabs/versions.json")));
+        post("/api/personal//msg/renew", r -> Tabs.ok("null"));
+        post("/api/goods/product_category/get", r -> json(data("tabs/categories.json")));
+        get("/api/goods/sms_home_advertise/getHomeAdvertise", r -> json(data("tabs/carousel.json")));
+        get("/api/goods/product/getProductHotWords", r -> json(data("tabs/hot_words.json")));
+        route("PUT", "/open/monitorAd/0/callback", r -> Tabs.ok("null"));
+        post("/api/goods/product/getProduct", Tabs::products);
 
         // issue 7: log in
 
