@@ -110,6 +110,7 @@ public final class Backend {
         get("/api/goods/product/getProductHotWords", r -> json(data("tabs/hot_words.json")));
         route("PUT", "/open/monitorAd/0/callback", r -> Tabs.ok("null"));
         post("/api/goods/product/getProduct", Tabs::products);
+        post("/api/goods/product_category/getCategoryMenuList", r -> json(data("tabs/category_menu.json")));
 
         // issue 7: log in
 

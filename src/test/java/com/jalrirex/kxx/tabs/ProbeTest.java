@@ -36,6 +36,8 @@ public class ProbeTest {
 
     @org.junit.Before
     public void returningUser() {
+        System.out.println("frame delay " + org.robolectric.shadows.ShadowChoreographer.getFrameDelay() + " paused " + org.robolectric.shadows.ShadowChoreographer.isPaused());
+        if (System.getProperty("fd") != null) org.robolectric.shadows.ShadowChoreographer.setFrameDelay(java.time.Duration.ofMillis(16));
         app.share.SpUtils.getDefault().putBoolean("isFarst", true);
         app.startup.AppInitializer.initSdks(org.robolectric.RuntimeEnvironment.getApplication());
     }
@@ -44,8 +46,16 @@ public class ProbeTest {
     public void probe() throws Exception {
         ActivityController<MainActivity> c = Robolectric.buildActivity(MainActivity.class).setup();
         long end = System.currentTimeMillis() + 3000;
-        while (System.currentTimeMillis() < end) { shadowOf(android.os.Looper.getMainLooper()).idle(); Thread.sleep(50); }
+        while (System.currentTimeMillis() < end) { shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(16)); Thread.sleep(30); }
+        String tab = System.getProperty("tab", "");
+        if (!tab.isEmpty()) {
+            if (!System.getProperty("token", "").isEmpty()) app.share.SpUtils.getDefault().putString("TOKEN", System.getProperty("token"));
+            c.get().findViewById(c.get().getResources().getIdentifier(tab, "id", c.get().getPackageName())).performClick();
+            end = System.currentTimeMillis() + 3000;
+            while (System.currentTimeMillis() < end) { shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(16)); Thread.sleep(30); }
+        }
         dump(c.get().getWindow().getDecorView(), "");
+        System.out.println("next activity: " + shadowOf(c.get()).getNextStartedActivity());
         System.out.println("toast: " + ShadowToast.getTextOfLatestToast());
         System.out.println("requests: " + Backend.requests());
     }

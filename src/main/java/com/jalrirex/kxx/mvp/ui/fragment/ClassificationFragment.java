@@ -373,7 +373,7 @@ public class ClassificationFragment extends BaseFragment<ClassificationPresenter
             @Override
             public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
                 switch (view.getId()) {
-                    case R.id.iv_class:
+                    case R.id.tv_level_one:
                         ll_select.setVisibility(View.GONE);
                         // Switching category clears the old row, resets its sub-items to the first
                         // one, and resets the sort to the default before the new category loads.
@@ -397,7 +397,7 @@ public class ClassificationFragment extends BaseFragment<ClassificationPresenter
                         classAdapter.notifyItemChanged(selectedClassIndex);
                         loadSelectedCategories();//分类条件变化导致重新请求数据
                         break;
-                    case R.id.iv_right_icon:
+                    case R.id.tv_level_one2:
                         ll_select.setVisibility(View.GONE);
                         if (classAdapter.getData().get(position).getItem() != null && classAdapter.getData().get(position).getItem().size() > 0) {
                             // Flips the row's enable flag, only for categories that have
@@ -429,13 +429,13 @@ public class ClassificationFragment extends BaseFragment<ClassificationPresenter
             public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
                 String id = goodsAdapter.getData().get(position).getId();
                 switch (view.getId()) {
-                    case R.id.card:
+                    case R.id.layout_free_delivery:
                         Intent intent = new Intent(getActivity(), GoodsDetailsActivity.class);
                         intent.putExtra("id", id);
                         intent.putExtra("liveBroadcast", goodsAdapter.getData().get(position).getLiveBroadcast());
                         startActivity(intent);
                         break;
-                    case R.id.ivMinuse:
+                    case R.id.layout_7return:
                         // Repeated fast taps are dropped so only one decrementSku request goes
                         // out.
                         if (DoubleClickUtils.isFastDoubleClick()) {
