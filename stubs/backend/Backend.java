@@ -117,6 +117,22 @@ public final class Backend {
         // issue 12: Taobao, JD, PDD
 
         // issue 13: withdrawals, cards, stock, equity, gifts
+        get("/api/asset/card/newLog", Wallet::lastWithdrawal);
+        get("/api/asset/card", Wallet::cards);
+        post("/api/asset/card", Wallet::addCard);
+        get("/api/asset/capital/getExtractTip", r -> json(data("wallet/extract_tip.json")));
+        get("/api/asset/capital/getAliTip", r -> json(data("wallet/ali_tip.json")));
+        post("/api/asset/capital/", Wallet::withdraw);
+        get("/api/asset/capital/detail", Wallet::withdrawals);
+        get("/api/asset/stock/getWriteOffParams", r -> json(data("wallet/write_off_params.json")));
+        post("/api/asset/stock/writeOff", Wallet::writeOff);
+        get("/api/asset/stock/getWriteOffListByMember", Wallet::writeOffs);
+        get("/api/asset/capital/getHigherUserInfoByUserId", r -> json(data("wallet/superiors.json")));
+        post("/api/asset/capital/submitSignature", Wallet::signature);
+        post("/api/asset/transferContract/contractPage", Wallet::contracts);
+        get("/api/asset/stock/10001", r -> json(data("wallet/stock_apply.json")));
+        post("/api/asset/stockOrder", Wallet::createGiftOrder);
+        post("/api/asset/stockOrder/list", Wallet::giftOrderList);
 
         // issue 14: invitations, team, membership, college, messages
 

@@ -655,6 +655,7 @@ public class DepositActivity extends BaseActivity<DepositPresenter> implements W
     @OnClick({R.id.rl_cardInfo, R.id.deposit_addcard, R.id.title_right_text, R.id.title_back, R.id.commit_withdraw_deposit, R.id.all_usable, R.id.all_usable2, R.id.rl_selectAccount, R.id.ll_selectAccount, R.id.rl_broughtAccount, R.id.rv_individualAccount, R.id.tv_invoice, R.id.bt_commit_withdraw_deposit2, R.id.rv_rlipay})
     public void onClick(View view) {
         switch (view.getId()) {
+            case R.id.rl_card_info:
             case R.id.rl_cardInfo:
                 String bankName = tvSelectAccount.getText().toString().trim();
                 Intent bankListIntent = new Intent(this, BankListActivity.class);
@@ -752,6 +753,7 @@ public class DepositActivity extends BaseActivity<DepositPresenter> implements W
             case R.id.all_usable2:
                 etMoney2.setText(balance + "");
                 break;
+            case R.id.rl_select_account:
             case R.id.rl_selectAccount:
                 // The arrow icon follows the dropdown state: "up" while it is open and "below"
                 // while it is closed.
@@ -763,12 +765,14 @@ public class DepositActivity extends BaseActivity<DepositPresenter> implements W
                     setRightDrawable(tvSelectAccount, R.mipmap.up);
                 }
                 break;
+            case R.id.ll_select_account:
             case R.id.ll_selectAccount:
                 llSelectAccount.setVisibility(View.GONE);
                 setRightDrawable(tvSelectAccount, R.mipmap.below);
                 break;
             // The UI switches to corporate at once. The card area is filled later by the
             // presenter's response for type 1.
+            case R.id.rl_brought_account:
             case R.id.rl_broughtAccount:
                 tvAlipay.setTextColor(Color.parseColor("#000000"));
                 ivAlipay.setVisibility(View.GONE);
@@ -790,6 +794,7 @@ public class DepositActivity extends BaseActivity<DepositPresenter> implements W
                 break;
             // This mirrors the corporate switch but shows the ID-card row and loads the last
             // withdrawal for type 0.
+            case R.id.rv_individual_account:
             case R.id.rv_individualAccount:
                 tvAlipay.setTextColor(Color.parseColor("#000000"));
                 ivAlipay.setVisibility(View.GONE);
@@ -811,6 +816,7 @@ public class DepositActivity extends BaseActivity<DepositPresenter> implements W
             case R.id.tv_invoice:
                 launchActivity(new Intent(this, InvoiceInformationActivity.class));
                 break;
+            case R.id.commit_withdraw_deposit2:
             case R.id.bt_commit_withdraw_deposit2:
                 String money2 = etMoney2.getText().toString().trim();
                 String userName = editName.getText().toString().trim();
@@ -839,6 +845,7 @@ public class DepositActivity extends BaseActivity<DepositPresenter> implements W
                 break;
             // This switches to the Alipay form and loads the last withdrawal for type 2 to
             // pre-fill it.
+            case R.id.rv_alipay:
             case R.id.rv_rlipay:
                 tvIndividualAccount.setTextColor(Color.parseColor("#000000"));
                 ivIndividualAccount.setVisibility(View.GONE);
