@@ -78,12 +78,14 @@ public class BankListActivity extends BaseActivity<BankListPresenter> implements
             public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
                 BankDataBean bean = bankAdapter.getData().get(position);
                 switch (view.getId()) {
+                    case R.id.item_bank_info_bottom_text:
                     case 2131296601:
                         Intent intent = new Intent();
                         intent.putExtra("bankDataBean", bean);
                         setResult(901, intent);
                         finish();
                         break;
+                    case R.id.item_add_bank:
                     case 2131297604:
                         if (bankAdapter.getData().size() < 11) {
                             if (mswType == 0) {
@@ -96,6 +98,7 @@ public class BankListActivity extends BaseActivity<BankListPresenter> implements
                             ToastUtils.showShortToast("一个账号最多可绑定10张银行卡");
                         }
                         break;
+                    case R.id.item_bank_info_unbind:
                     case 2131298067:
                         new CustomTxtDialog(BankListActivity.this)
                                 .setContentString("确认删除此账户")

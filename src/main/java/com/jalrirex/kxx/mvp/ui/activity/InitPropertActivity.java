@@ -120,6 +120,7 @@ public class InitPropertActivity extends BaseActivity<InitPropertPresenter> impl
                 phone = ((UserInfoBean) InitPropertActivity.this.adapter.getData().get(position)).getPhone();
                 memberUuid = ((UserInfoBean) InitPropertActivity.this.adapter.getData().get(position)).getMemberUuid();
                 switch (view.getId()) {
+                    case R.id.w_logOut:
                     case R.id.bt_add://转赠
                         // Ignores a quick second tap so two popups are not stacked.
                         if (DoubleClickUtils.isFastDoubleClick()) {

@@ -78,6 +78,7 @@ public class IntoEquityActivity extends BaseActivity<IntoEquityPresenter> implem
             @Override
             public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
                 switch (view.getId()) {
+                    case R.id.btn_generate:
                     case R.id.btn_right:
                         if (DoubleClickUtils.isFastDoubleClick()) {
                             return;

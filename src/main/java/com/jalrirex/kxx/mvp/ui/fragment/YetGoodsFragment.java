@@ -87,10 +87,12 @@ public class YetGoodsFragment extends BaseFragment<YetGoodsPresenter> implements
                 // records loaded so far.
                 RecordBean.RecordsBean listBean = (RecordBean.RecordsBean) adapter.getData().get(position);
                 switch (view.getId()) {
+                    case R.id.all_select_details:
                     case R.id.gift_detail:
                         // The details arrive later through showGiftDetail.
                         mPresenter.requestGiftDetails(listBean.getStockOrderUuid());
                         break;
+                    case R.id.all_logins_msg_bt:
                     case R.id.Logistics:
                         Intent intent = new Intent(getActivity(), LogisticsActivity.class);
                         // The logistics screen receives the record's serial number under the

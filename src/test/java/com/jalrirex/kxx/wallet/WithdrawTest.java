@@ -1,0 +1,147 @@
+package com.jalrirex.kxx.wallet;
+
+import static com.jalrirex.kxx.wallet.Screens.click;
+import static com.jalrirex.kxx.wallet.Screens.text;
+import static com.jalrirex.kxx.wallet.Screens.type;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Dialog;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.jalrirex.kxx.AppTestSupport;
+import com.jalrirex.kxx.R;
+import com.jalrirex.kxx.mvp.ui.activity.BroughtAccountResultActivity;
+import com.jalrirex.kxx.mvp.ui.activity.DepositActivity;
+import com.jalrirex.kxx.mvp.ui.activity.DepositRecordActivity;
+
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+import app.share.SpUtils;
+import backend.Backend;
+
+/** J32: withdraw cash to a bank card, a corporate account or Alipay, and see the records. */
+@RunWith(RobolectricTestRunner.class)
+public class WithdrawTest {
+
+    private static final String SUBMIT = "/api/asset/capital/";
+
+    @BeforeClass
+    public static void backend() {
+        AppTestSupport.startBackend();
+    }
+
+    @Before
+    public void setUp() {
+        Screens.fresh();
+        SpUtils.getDefault().putBoolean("setting_pass", true);
+    }
+
+    /** As the assets tab opens it: the withdrawable balance as text. */
+    private static DepositActivity openDeposit() {
+        return Screens.open(DepositActivity.class, Screens.intent(DepositActivity.class).putExtra("balance", "100"));
+    }
+
+    @Test
+    public void withdrawToTheLastCardAndSeeItAmongTheRecords() {
+        DepositActivity deposit = openDeposit();
+        AppTestSupport.waitUntil(() -> text(deposit, R.id.tv_card_number).equals("尾号1234  储蓄卡"));
+        assertEquals("个人账户", text(deposit, R.id.tv_select_account));
+        assertEquals("可用金额 100.0元", text(deposit, R.id.tv_usable));
+
+        type(deposit, R.id.et_money, "50");
+        type(deposit, R.id.edit_idcard, "440300199001011234");
+        type(deposit, R.id.edit_pass, "123456");
+        click(deposit, R.id.commit_withdraw_deposit);
+        Dialog tip = Screens.dialogAfter(null);
+        assertEquals("提现将扣除个人所得税，预计1-3个工作日到账", text(tip, R.id.txt_message));
+        assertEquals("money=50", Backend.lastRequest("/api/asset/capital/getExtractTip").query);
+        tip.findViewById(R.id.txt_confirm).performClick();
+        AppTestSupport.waitUntil(deposit::isFinishing);
+
+        String body = Backend.lastRequest(SUBMIT).body;
+        assertTrue(body, body.contains("\"mswType\":0") && body.contains("\"cardId\":\"card-1\"") && body.contains("\"money\":\"50\"")
+                && body.contains("\"identityNumber\":\"440300199001011234\"") && body.contains("\"securityCode\":\"123456\""));
+        assertEquals("提现申请已提交", ShadowToast.getTextOfLatestToast());
+
+        click(deposit, R.id.title_right_text);
+        DepositRecordActivity records = Screens.next(deposit, DepositRecordActivity.class);
+        RecyclerView list = records.findViewById(R.id.recyclerView);
+        assertEquals("平台确认中", text(Screens.row(list, 0), R.id.statu));
+        assertEquals("50.0", text(Screens.row(list, 0), R.id.amount));
+        assertEquals("成功", text(Screens.row(list, 1), R.id.statu));
+        assertEquals("失败", text(Screens.row(list, 2), R.id.statu));
+    }
+
+    @Test
+    public void theChecksRunInTheCodesOrder() {
+        Backend.get("/api/asset/card/newLog", r -> Backend.json("{\"success\":true,\"code\":\"200\",\"data\":null}"));
+        DepositActivity deposit = openDeposit();
+        click(deposit, R.id.rl_select_account);
+        click(deposit, R.id.rv_individual_account);
+        AppTestSupport.waitUntil(() -> Backend.lastRequest("/api/asset/card/newLog").query != null);
+        type(deposit, R.id.et_money, "50");
+        click(deposit, R.id.commit_withdraw_deposit);
+        assertEquals("请添加银行卡", ShadowToast.getTextOfLatestToast());
+
+        Backend.reset();
+        click(deposit, R.id.rv_individual_account);
+        AppTestSupport.waitUntil(() -> text(deposit, R.id.tv_card_number).startsWith("尾号1234"));
+        String[][] steps = {
+                {"", "", "", "请输入提现金额"},
+                {"0", "", "", "请输入提现金额"},
+                {"100.5", "", "", "可提现金额不足"},
+                {"100", "", "", "请输入身份证号"},
+                {"100", "440300199001011234", "", "请输入安全码"},
+        };
+        for (String[] step : steps) {
+            type(deposit, R.id.et_money, step[0]);
+            type(deposit, R.id.edit_idcard, step[1]);
+            type(deposit, R.id.edit_pass, step[2]);
+            click(deposit, R.id.commit_withdraw_deposit);
+            assertEquals(step[0], step[3], ShadowToast.getTextOfLatestToast());
+        }
+        SpUtils.getDefault().putBoolean("setting_pass", false);
+        click(deposit, R.id.commit_withdraw_deposit);
+        assertEquals("请前往“个人中心--安全密码”设置安全密码 ", ShadowToast.getTextOfLatestToast());
+        assertEquals(null, Backend.lastRequest("/api/asset/capital/getExtractTip"));
+    }
+
+    @Test
+    public void aCorporateAccountPostsAtOnceAndAlipayAfterItsTip() {
+        DepositActivity deposit = openDeposit();
+        click(deposit, R.id.rl_brought_account);
+        AppTestSupport.waitUntil(() -> text(deposit, R.id.tv_card_number).equals("尾号6677  深圳示例科技有限公司"));
+        assertEquals("对公账户", text(deposit, R.id.tv_select_account));
+        type(deposit, R.id.et_money, "80");
+        type(deposit, R.id.edit_pass, "123456");
+        click(deposit, R.id.commit_withdraw_deposit);
+        AppTestSupport.waitUntil(deposit::isFinishing);
+        String body = Backend.lastRequest(SUBMIT).body;
+        assertTrue(body, body.contains("\"mswType\":1") && body.contains("\"cardId\":\"card-3\"") && !body.contains("identityNumber"));
+        Screens.next(deposit, BroughtAccountResultActivity.class);
+
+        DepositActivity alipay = openDeposit();
+        click(alipay, R.id.rv_alipay);
+        AppTestSupport.waitUntil(() -> text(alipay, R.id.edit_alipay).equals("zhangsan@example.com"));
+        assertEquals("张三", text(alipay, R.id.edit_name));
+        type(alipay, R.id.et_money2, "30");
+        click(alipay, R.id.commit_withdraw_deposit2);
+        assertEquals("请输入安全码", ShadowToast.getTextOfLatestToast());
+        type(alipay, R.id.edit_alipay_pass, "123456");
+        click(alipay, R.id.commit_withdraw_deposit2);
+        Screens.dialogAfter(null).findViewById(R.id.txt_confirm).performClick();
+        AppTestSupport.waitUntil(alipay::isFinishing);
+        body = Backend.lastRequest(SUBMIT).body;
+        assertTrue(body, body.contains("\"mswType\":2") && body.contains("\"alipayAccount\":\"zhangsan@example.com\"")
+                && body.contains("\"money\":\"30\""));
+        assertFalse(body.contains("cardId"));
+    }
+}
