@@ -6,7 +6,6 @@ import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.List;
-import java.util.concurrent.atomic.AtomicInteger;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
@@ -17,8 +16,6 @@ import java.util.regex.Pattern;
  * {@link Backend#state()} and read back by the list endpoints; seeds come from data/wallet/.
  */
 final class Wallet {
-
-    private static final AtomicInteger IDS = new AtomicInteger(100);
 
     private Wallet() {
     }
@@ -32,7 +29,7 @@ final class Wallet {
 
     /** asset/card (POST): adds a card of the kind the body names; its delete path answers too. */
     static Backend.Answer addCard(Backend.Request r) {
-        String id = "card-" + IDS.incrementAndGet();
+        String id = "card-" + nextId();
         String type = field(r.body, "mswType");
         String no = field(r.body, "cardNo");
         String bank = field(r.body, "bankName");
@@ -56,7 +53,7 @@ final class Wallet {
 
     /** asset/capital/ (POST): a withdrawal request, listed first in the records as pending. */
     static Backend.Answer withdraw(Backend.Request r) {
-        list("wallet.withdrawals", "wallet/withdrawals.json").add(0, "{\"mswNo\":\"W" + IDS.incrementAndGet()
+        list("wallet.withdrawals", "wallet/withdrawals.json").add(0, "{\"mswNo\":\"W" + nextId()
                 + "\",\"createdTime\":\"2024-05-20 10:00:00\",\"checkStatus\":0,\"money\":" + field(r.body, "money")
                 + ",\"revenue\":0,\"revenueTip\":\"平台确认中，预计1-3个工作日到账\",\"checkMsg\":\"\"}");
         return Backend.json("{\"success\":true,\"code\":\"200\",\"mesg\":\"提现申请已提交\",\"data\":null}");
@@ -73,7 +70,7 @@ final class Wallet {
     static Backend.Answer writeOff(Backend.Request r) {
         list("wallet.writeOffs", "wallet/write_off_records.json").add(0, "{\"time\":\"2024-05-20 10:00:00\","
                 + "\"name\":\"折股申请\",\"describe\":" + str("申请" + field(r.body, "memberWriteOffNum") + "份")
-                + ",\"code\":\"WO" + IDS.incrementAndGet() + "\",\"status\":0}");
+                + ",\"code\":\"WO" + nextId() + "\",\"status\":0}");
         return Backend.json("{\"success\":true,\"code\":\"200\",\"mesg\":\"申请成功\",\"data\":null}");
     }
 
@@ -101,8 +98,9 @@ final class Wallet {
 
     /** asset/stockOrder (POST): a gift order waiting for delivery; answers its id. */
     static Backend.Answer createGiftOrder(Backend.Request r) {
-        String id = "so-" + IDS.incrementAndGet();
-        giftOrders().add(0, "{\"stockOrderUuid\":" + str(id) + ",\"serialNumber\":\"SN" + IDS.get()
+        int n = nextId();
+        String id = "so-" + n;
+        giftOrders().add(0, "{\"stockOrderUuid\":" + str(id) + ",\"serialNumber\":\"SN" + n
                 + "\",\"shareNumber\":" + str(field(r.body, "shareNumber")) + ",\"stockQuantity\":\"0\""
                 + ",\"status\":\"0\",\"createdTime\":\"2024-05-20 10:00:00\"}");
         routeGiftOrder(id);
@@ -122,6 +120,11 @@ final class Wallet {
     }
 
     // ---- state ----
+
+    /** 101, 102 ... for what the app adds, from each reset on. */
+    private static int nextId() {
+        return (Integer) Backend.state().merge("wallet.id", 101, (a, b) -> (Integer) a + 1);
+    }
 
     private static List<String> cards() {
         List<String> cards = list("wallet.cards", "wallet/cards.json");
