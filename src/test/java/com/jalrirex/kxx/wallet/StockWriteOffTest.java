@@ -1,0 +1,129 @@
+package com.jalrirex.kxx.wallet;
+
+import static com.jalrirex.kxx.wallet.Screens.click;
+import static com.jalrirex.kxx.wallet.Screens.text;
+import static com.jalrirex.kxx.wallet.Screens.type;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Dialog;
+import android.view.ViewGroup;
+import android.widget.EditText;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.jalrirex.kxx.AppTestSupport;
+import com.jalrirex.kxx.R;
+import com.jalrirex.kxx.mvp.ui.activity.StockWriteOffActivity;
+import com.jalrirex.kxx.mvp.ui.activity.WriteOffCommitPageActivity;
+import com.jalrirex.kxx.mvp.ui.activity.WriteOffRecordActivity;
+
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import backend.Backend;
+
+/** J34: write stock units off to a Futu account in steps of the minimum, and see the records. */
+@RunWith(RobolectricTestRunner.class)
+public class StockWriteOffTest {
+
+    @BeforeClass
+    public static void backend() {
+        AppTestSupport.startBackend();
+    }
+
+    @Before
+    public void setUp() {
+        Screens.fresh();
+    }
+
+    private static StockWriteOffActivity openWriteOff() {
+        StockWriteOffActivity screen = Screens.open(StockWriteOffActivity.class, Screens.intent(StockWriteOffActivity.class));
+        AppTestSupport.waitUntil(() -> text(screen, R.id.tv_stock_num).equals("100"));
+        return screen;
+    }
+
+    /** Confirms the details and types the security password into the six boxes. */
+    private static Dialog confirmWithPassword(StockWriteOffActivity screen, String password) {
+        click(screen, R.id.iv_commit);
+        Dialog confirm = Screens.dialogAfter(null);
+        confirm.findViewById(R.id.txt_confirm).performClick();
+        Dialog pass = Screens.dialogAfter(confirm);
+        ((EditText) ((ViewGroup) pass.findViewById(R.id.phoneCode)).getChildAt(0)).setText(password);
+        pass.findViewById(R.id.tv_commit).performClick();
+        return pass;
+    }
+
+    @Test
+    public void writeOffTwiceTheMinimumAndSeeItUnderReview() {
+        StockWriteOffActivity screen = openWriteOff();
+        assertEquals("张三", text(screen, R.id.tv_name));
+        assertEquals("最低申请100份，可按照倍数申请", text(screen, R.id.tv_hint));
+        click(screen, R.id.iv_add);
+        click(screen, R.id.iv_add);
+        assertEquals("300", text(screen, R.id.tv_stock_num));
+        click(screen, R.id.iv_add);
+        assertEquals("最大可申请份数350.0", ShadowToast.getTextOfLatestToast());
+        click(screen, R.id.iv_minus);
+        assertEquals("200", text(screen, R.id.tv_stock_num));
+
+        type(screen, R.id.et_futu_account, "10086");
+        type(screen, R.id.et_futu_phone, "13800000000");
+        type(screen, R.id.et_futu_email, "zhangsan@example.com");
+        confirmWithPassword(screen, "123456");
+        WriteOffCommitPageActivity done = nextWhenStarted(screen);
+        assertEquals("200.0份", text(done, R.id.tv_number));
+        String body = Backend.lastRequest("/api/asset/stock/writeOff").body;
+        assertTrue(body, body.contains("\"memberWriteOffNum\":200.0") && body.contains("\"stockAccount\":\"10086\"")
+                && body.contains("\"passWord\":\"123456\""));
+
+        WriteOffRecordActivity records = Screens.open(WriteOffRecordActivity.class, Screens.intent(WriteOffRecordActivity.class));
+        RecyclerView list = records.findViewById(R.id.recycler);
+        assertEquals("审核中", text(Screens.row(list, 0), R.id.validTextView));
+        assertEquals("申请200.0份", text(Screens.row(list, 0), R.id.contentTextView));
+        assertEquals("成功", text(Screens.row(list, 1), R.id.validTextView));
+        assertEquals("失败", text(Screens.row(list, 2), R.id.validTextView));
+    }
+
+    @Test
+    public void theAmountAndTheFormChecks() {
+        StockWriteOffActivity screen = openWriteOff();
+        click(screen, R.id.iv_minus);
+        assertEquals("最小申请份数为100.0", ShadowToast.getTextOfLatestToast());
+        assertEquals("100", text(screen, R.id.tv_stock_num));
+
+        type(screen, R.id.et_futu_account, "10086");
+        type(screen, R.id.et_futu_phone, "13800000000");
+        click(screen, R.id.iv_commit); // the mailbox is empty: the button stays off
+        assertEquals(null, ShadowDialog.getLatestDialog());
+
+        String[][] steps = {
+                {" ", "13800000000", "a@example.com", "请输入富途牛牛账号"},
+                {"10086", "1380000", "a@example.com", "手机号错误"},
+                {"10086", "13800000000", "a@example", "邮箱格式错误"},
+        };
+        for (String[] step : steps) {
+            type(screen, R.id.et_futu_account, step[0]);
+            type(screen, R.id.et_futu_phone, step[1]);
+            type(screen, R.id.et_futu_email, step[2]);
+            click(screen, R.id.iv_commit);
+            assertEquals(step[3], ShadowToast.getTextOfLatestToast());
+        }
+        type(screen, R.id.et_futu_email, "a@example.com");
+        Dialog pass = confirmWithPassword(screen, "123");
+        assertEquals("请输入正确的安全密码", ShadowToast.getTextOfLatestToast());
+        assertTrue(pass.isShowing());
+        assertEquals(null, Backend.lastRequest("/api/asset/stock/writeOff"));
+    }
+
+    private static WriteOffCommitPageActivity nextWhenStarted(StockWriteOffActivity screen) {
+        AppTestSupport.waitUntil(() -> shadowOf(screen).peekNextStartedActivity() != null);
+        return Screens.next(screen, WriteOffCommitPageActivity.class);
+    }
+}
