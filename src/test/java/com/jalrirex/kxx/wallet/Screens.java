@@ -72,6 +72,11 @@ final class Screens {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
+    /** Lets a second pass; the app's double-tap guard drops taps within its interval. */
+    static void aSecondLater() {
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
+    }
+
     /** The row at position, laid out as the list shows it. */
     static View row(RecyclerView list, int position) {
         AppTestSupport.waitUntil(() -> list.getAdapter() != null && list.getAdapter().getItemCount() > position);
