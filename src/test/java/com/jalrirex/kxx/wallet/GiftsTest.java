@@ -1,0 +1,123 @@
+package com.jalrirex.kxx.wallet;
+
+import static com.jalrirex.kxx.wallet.Screens.click;
+import static com.jalrirex.kxx.wallet.Screens.text;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Dialog;
+import android.content.Intent;
+import android.view.View;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
+
+import com.google.android.material.tabs.TabLayout;
+import com.jalrirex.kxx.AppTestSupport;
+import com.jalrirex.kxx.R;
+import com.jalrirex.kxx.mvp.ui.activity.ApplocationRecordActivity;
+import com.jalrirex.kxx.mvp.ui.activity.ApplyForActivity;
+import com.jalrirex.kxx.mvp.ui.activity.LogisticsActivity;
+import com.jalrirex.kxx.mvp.ui.activity.LoginActivity;
+import com.jalrirex.kxx.mvp.ui.fragment.AllFragment;
+import com.jalrirex.kxx.mvp.ui.fragment.YetGoodsFragment;
+
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import app.share.SpUtils;
+import backend.Backend;
+
+/** J36: apply for gifts with shares, then follow the gift orders by status. */
+@RunWith(RobolectricTestRunner.class)
+public class GiftsTest {
+
+    @BeforeClass
+    public static void backend() {
+        AppTestSupport.startBackend();
+    }
+
+    @Before
+    public void setUp() {
+        Screens.fresh();
+        SpUtils.getDefault().putString("TOKEN", "token-36");
+    }
+
+    private static RecyclerView listOf(ApplocationRecordActivity records, Class<? extends Fragment> tab) {
+        for (Fragment fragment : records.getSupportFragmentManager().getFragments()) {
+            if (tab.isInstance(fragment) && fragment.getView() != null) {
+                return fragment.getView().findViewById(tab == YetGoodsFragment.class ? R.id.recycler_yet : R.id.recycler);
+            }
+        }
+        throw new AssertionError(tab.getSimpleName() + " is not shown");
+    }
+
+    @Test
+    public void applyForTwoGiftsAndFollowTheOrders() {
+        ApplyForActivity apply = Screens.open(ApplyForActivity.class, Screens.intent(ApplyForActivity.class));
+        AppTestSupport.waitUntil(() -> text(apply, R.id.apply_size).equals("13000.0 份"));
+        assertEquals("港股 10001", text(apply, R.id.apply_hk));
+        for (int i = 0; i < 3; i++) {
+            click(apply, R.id.apply_adds);
+        }
+        assertEquals("2", text(apply, R.id.apply_msg)); // 3 × 6000 would pass the 13000 available
+
+        Screens.type(apply, R.id.apply_set_pass, "123456");
+        click(apply, R.id.apply_choose_commit);
+        AppTestSupport.waitUntil(apply::isFinishing);
+        String body = Backend.lastRequest("/api/asset/stockOrder").body;
+        assertTrue(body, body.contains("\"shareNumber\":\"2\"") && body.contains("\"stockUuid\":\"10001\"")
+                && body.contains("\"securityCode\":\"123456\""));
+
+        click(apply, R.id.title_rightText);
+        ApplocationRecordActivity records = Screens.next(apply, ApplocationRecordActivity.class);
+        TabLayout tabs = records.findViewById(R.id.app_tablayout);
+        assertEquals(4, tabs.getTabCount());
+        assertEquals("待收货", tabs.getTabAt(2).getText().toString());
+        RecyclerView all = listOf(records, AllFragment.class);
+        View mine = Screens.row(all, 0);
+        assertEquals("2份", text(mine, R.id.all_size));
+        assertEquals("待发货", text(mine, R.id.all_status));
+        assertEquals(View.GONE, mine.findViewById(R.id.all_logins_msg_bt).getVisibility());
+        assertEquals("待收货", text(Screens.row(all, 2), R.id.all_status));
+
+        Screens.row(all, 2).findViewById(R.id.all_select_details).performClick();
+        Dialog details = Screens.dialogAfter(null);
+        AppTestSupport.waitUntil(() -> text(details, R.id.express_number).equals("SF1234567890"));
+        assertEquals("待收货", text(details, R.id.status_result));
+        details.findViewById(R.id.status).performClick();
+
+        ((ViewPager) records.findViewById(R.id.app_viewpager)).setCurrentItem(2);
+        RecyclerView sent = listOf(records, YetGoodsFragment.class);
+        AppTestSupport.waitUntil(() -> sent.getAdapter().getItemCount() == 1);
+        assertTrue(Backend.requests().stream().anyMatch(r -> r.path.equals("/api/asset/stockOrder/list") && r.body.contains("\"status\":1")));
+        Screens.row(sent, 0).findViewById(R.id.all_logins_msg_bt).performClick();
+        Intent logistics = shadowOf(records).getNextStartedActivity();
+        assertEquals(LogisticsActivity.class.getName(), logistics.getComponent().getClassName());
+        assertEquals("SN002", logistics.getStringExtra("orderId"));
+    }
+
+    @Test
+    public void theCountNeverGoesBelowZeroAndAGuestIsSentToLogIn() {
+        ApplyForActivity apply = Screens.open(ApplyForActivity.class, Screens.intent(ApplyForActivity.class));
+        AppTestSupport.waitUntil(() -> text(apply, R.id.apply_size).equals("13000.0 份"));
+        click(apply, R.id.apply_mins);
+        assertEquals("0", text(apply, R.id.apply_msg));
+        click(apply, R.id.apply_adds);
+        click(apply, R.id.apply_mins);
+        click(apply, R.id.apply_mins);
+        assertEquals("0", text(apply, R.id.apply_msg));
+
+        SpUtils.getDefault().putString("TOKEN", "");
+        Backend.reset();
+        ApplyForActivity guest = Screens.open(ApplyForActivity.class, Screens.intent(ApplyForActivity.class));
+        assertTrue(guest.isFinishing());
+        assertEquals(LoginActivity.class.getName(), shadowOf(guest).getNextStartedActivity().getComponent().getClassName());
+        assertEquals(null, Backend.lastRequest("/api/asset/stock/10001"));
+    }
+}
