@@ -64,7 +64,7 @@ public class FirstLaunchTest {
         assertTrue(splash.guideDialog.isShowing());
 
         splash.findViewById(R.id.tv_dialog_succes).performClick();
-        idle(1000);
+        idle(1500); // the dialog's closing animation, then 1000 ms
 
         assertTrue(SpUtils.getDefault().getBoolean("isFarst"));
         assertEquals(AdvertisingActivity.class.getName(), shadowOf(splash).getNextStartedActivity().getComponent().getClassName());
@@ -84,7 +84,7 @@ public class FirstLaunchTest {
     public void aLaterRunShowsTheStandInsAdvertAndItsTapOpensThePage() {
         SpUtils.getDefault().putBoolean("isFarst", true);
         Splash2Activity splash = launch();
-        AppTestSupport.waitUntil(() -> splash.isFinishing());
+        AppTestSupport.waitUntil(() -> { idle(100); return splash.isFinishing(); }); // 300 ms after the reply
         Intent toAdvert = shadowOf(splash).getNextStartedActivity();
         assertEquals(AdvertisingActivity.class.getName(), toAdvert.getComponent().getClassName());
         assertNotNull(Backend.lastRequest(ADVERT));
@@ -103,7 +103,7 @@ public class FirstLaunchTest {
         SpUtils.getDefault().putBoolean("isFarst", true);
         Backend.get(ADVERT, r -> Backend.json("{\"success\":true,\"code\":\"200\",\"mesg\":\"\",\"data\":null}"));
         Splash2Activity splash = launch();
-        AppTestSupport.waitUntil(() -> splash.isFinishing());
+        AppTestSupport.waitUntil(() -> { idle(100); return splash.isFinishing(); }); // 300 ms after the reply
         assertEquals(MainActivity.class.getName(), shadowOf(splash).getNextStartedActivity().getComponent().getClassName());
     }
 

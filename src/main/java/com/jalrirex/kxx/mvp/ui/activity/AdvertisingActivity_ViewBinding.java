@@ -25,8 +25,8 @@ public class AdvertisingActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    view = Utils.findRequiredView(source, R.id.startIntent, "field 'startIntent' and method 'onViewClicked'");
-    target.startIntent = Utils.castView(view, R.id.startIntent, "field 'startIntent'", Button.class);
+    view = Utils.findRequiredView(source, R.id.start_intent, "field 'startIntent' and method 'onViewClicked'");
+    target.startIntent = Utils.castView(view, R.id.start_intent, "field 'startIntent'", Button.class);
     startIntentView = view;
     // A click that lands right after another is dropped, so a fast double tap does not run
     // onViewClicked twice.
