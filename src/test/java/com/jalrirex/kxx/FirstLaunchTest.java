@@ -8,6 +8,9 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.ViewGroup;
+import android.webkit.WebView;
+import android.widget.TextView;
 
 import com.jalrirex.kxx.mvp.model.entity.GuangGaoBeans;
 import com.jalrirex.kxx.mvp.ui.activity.AdvertisingActivity;
@@ -93,9 +96,13 @@ public class FirstLaunchTest {
 
         AdvertisingActivity advertising = Robolectric.buildActivity(AdvertisingActivity.class, toAdvert).setup().get();
         advertising.findViewById(R.id.advertising_img).performClick();
+        shadowOf(Looper.getMainLooper()).idle(); // releases ButterKnife's one-click guard for the next test
         Intent toPage = shadowOf(advertising).getNextStartedActivity();
         assertEquals(BannerDetailActivity.class.getName(), toPage.getComponent().getClassName());
         assertEquals(Backend.url() + "h5/ad.html", toPage.getStringExtra("url"));
+        BannerDetailActivity page = Robolectric.buildActivity(BannerDetailActivity.class, toPage).setup().get();
+        assertEquals("新人专享", ((TextView) page.findViewById(R.id.bar_title)).getText().toString());
+        assertEquals(Backend.url() + "h5/ad.html", shadowOf((WebView) ((ViewGroup) page.findViewById(R.id.banner_detail_web)).getChildAt(0)).getLastLoadedUrl());
     }
 
     @Test
