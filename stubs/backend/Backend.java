@@ -71,6 +71,8 @@ public final class Backend {
         final int status;
         final String contentType;
         final byte[] body;
+        /** Extra response headers (e.g. Set-Cookie). */
+        public final Map<String, String> headers = new TreeMap<>(String.CASE_INSENSITIVE_ORDER);
 
         public Answer(int status, String contentType, byte[] body) {
             this.status = status;
@@ -105,6 +107,12 @@ public final class Backend {
         // issue 6: main screen and tabs
 
         // issue 7: log in
+        get("/api/personal/info/imgCode", Login::imgCode);
+        post("/api/personal/code", Login::sendCode);
+        post("/api/auth/jwt/token2", Login::smsLogin);
+        post("/api/auth/jwt/oauth", Login::oneTapLogin);
+        post("/api/personal/info/checkParent", Login::checkParent);
+        post("/api/personal/info/bindParent", Login::bindParent);
 
         // issue 8: goods detail
 
@@ -275,6 +283,7 @@ public final class Backend {
             }
         }
         exchange.getResponseHeaders().set("Content-Type", answer.contentType);
+        answer.headers.forEach((name, value) -> exchange.getResponseHeaders().set(name, value));
         exchange.sendResponseHeaders(answer.status, answer.body.length == 0 ? -1 : answer.body.length);
         try (OutputStream out = exchange.getResponseBody()) {
             out.write(answer.body);
