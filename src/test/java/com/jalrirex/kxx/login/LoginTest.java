@@ -155,7 +155,7 @@ public class LoginTest {
     }
 
     @Test
-    public void j04InputsAreCheckedBeforeAnyRequest() {
+    public void j04InputsAreCheckedAndWrongCodesRefused() {
         LoginActivity login = smsLoginFromMeTab();
         // The length is checked before emptiness, so an empty number gets the length message.
         click(login, R.id.login_loginBtn);
@@ -168,7 +168,7 @@ public class LoginTest {
         assertEquals("请输入图形验证码", ShadowToast.getTextOfLatestToast());
         click(login, R.id.login_loginBtn);
         assertEquals("请输入图形验证码", ShadowToast.getTextOfLatestToast());
-        type(login, R.id.login_pic_code, "0000");
+        type(login, R.id.login_pic_code, "abcd");
         click(login, R.id.login_loginBtn);
         assertEquals("请输入验证码", ShadowToast.getTextOfLatestToast());
         type(login, R.id.login_phone, "138000000011");
@@ -182,6 +182,11 @@ public class LoginTest {
         AppTestSupport.waitUntil(() -> ShadowToast.showedToast("验证码错误"));
         assertFalse(login.isFinishing());
         assertNull(Backend.lastRequest("/api/personal/code"));
+
+        // The server refuses a wrong captcha; the resend countdown starts all the same.
+        click(login, R.id.login_getcode);
+        AppTestSupport.waitUntil(() -> ShadowToast.showedToast("图形验证码错误"));
+        assertTrue(((TextView) login.findViewById(R.id.login_getcode)).getText().toString().endsWith(") 后可重发"));
     }
 
     @Test
