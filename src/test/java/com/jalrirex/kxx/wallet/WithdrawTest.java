@@ -8,6 +8,8 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Dialog;
+import android.content.ClipboardManager;
+import android.content.Context;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -55,6 +57,8 @@ public class WithdrawTest {
         AppTestSupport.waitUntil(() -> text(deposit, R.id.tv_card_number).equals("尾号1234  储蓄卡"));
         assertEquals("个人账户", text(deposit, R.id.tv_select_account));
         assertEquals("可用金额 100.0元", text(deposit, R.id.tv_usable));
+        ClipboardManager clipboard = (ClipboardManager) deposit.getSystemService(Context.CLIPBOARD_SERVICE);
+        assertEquals(" ", clipboard.getPrimaryClip().getItemAt(0).getText().toString()); // overwritten on resume
 
         type(deposit, R.id.et_money, "50");
         type(deposit, R.id.edit_idcard, "440300199001011234");
@@ -122,6 +126,11 @@ public class WithdrawTest {
         assertEquals("对公账户", text(deposit, R.id.tv_select_account));
         type(deposit, R.id.et_money, "80");
         type(deposit, R.id.edit_pass, "123456");
+        Backend.post(SUBMIT, r -> Backend.json("{\"success\":false,\"code\":\"500\",\"mesg\":\"安全码错误\",\"data\":null}"));
+        click(deposit, R.id.commit_withdraw_deposit);
+        AppTestSupport.waitUntil(() -> "安全码错误".equals(ShadowToast.getTextOfLatestToast()));
+        assertFalse(deposit.isFinishing());
+        Backend.post(SUBMIT, r -> Backend.json("{\"success\":true,\"code\":\"200\",\"mesg\":\"提现申请已提交\",\"data\":null}"));
         click(deposit, R.id.commit_withdraw_deposit);
         AppTestSupport.waitUntil(deposit::isFinishing);
         String body = Backend.lastRequest(SUBMIT).body;
