@@ -116,6 +116,10 @@ public final class Backend {
         route("PUT", "/open/monitorAd/0/callback", r -> Tabs.ok("null"));
         post("/api/goods/product/getProduct", Tabs::products);
         post("/api/goods/product_category/getCategoryMenuList", r -> json(data("tabs/category_menu.json")));
+        post("/api/trade/cart_item/getShoppingCart", Tabs::cart);
+        post("/api//trade/cart_item/getShoppingCart", Tabs::setQuantity);
+        post("/api/trade/cart_item/deleteCartItems", Tabs::deleteItems);
+        post("/api/goods/product/getDetailsRecommendList", Tabs::recommend);
 
         // issue 7: log in
         get("/api/personal/info/imgCode", Login::imgCode);

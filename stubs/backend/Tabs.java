@@ -67,6 +67,108 @@ final class Tabs {
         return ok(data.toString());
     }
 
+    /** The cart's stores and their items: backend/data/tabs/cart.json until a job changes it. */
+    private static synchronized JsonArray cart() throws IOException {
+        JsonArray cart = (JsonArray) Backend.state().get("tabs.cart");
+        if (cart == null) {
+            cart = JsonParser.parseString(Backend.data("tabs/cart.json")).getAsJsonArray();
+            Backend.state().put("tabs.cart", cart);
+        }
+        return cart;
+    }
+
+    /** trade/cart_item/getShoppingCart: the cart, the items named in carIds checked, their total. */
+    static Backend.Answer cart(Backend.Request request) throws IOException {
+        List<String> checked = new ArrayList<>();
+        for (String id : String.valueOf(text(body(request), "carIds")).split(",")) {
+            checked.add(id.trim());
+        }
+        return cartAnswer(checked);
+    }
+
+    /** api//trade/cart_item/getShoppingCart: sets one item's quantity, then answers the cart. */
+    static Backend.Answer setQuantity(Backend.Request request) throws IOException {
+        JsonObject query = body(request);
+        synchronized (Tabs.class) {
+            for (JsonElement store : cart()) {
+                for (JsonElement item : store.getAsJsonObject().getAsJsonArray("items")) {
+                    if (item.getAsJsonObject().get("id").getAsString().equals(text(query, "id"))) {
+                        item.getAsJsonObject().addProperty("number", text(query, "number"));
+                    }
+                }
+            }
+        }
+        return cart(request);
+    }
+
+    /** trade/cart_item/deleteCartItems: removes the items named in carIds, and stores left empty. */
+    static Backend.Answer deleteItems(Backend.Request request) throws IOException {
+        List<String> ids = new ArrayList<>();
+        for (String id : String.valueOf(text(body(request), "carIds")).split(",")) {
+            ids.add(id.trim());
+        }
+        synchronized (Tabs.class) {
+            JsonArray cart = cart();
+            for (int i = cart.size() - 1; i >= 0; i--) {
+                JsonArray items = cart.get(i).getAsJsonObject().getAsJsonArray("items");
+                for (int j = items.size() - 1; j >= 0; j--) {
+                    if (ids.contains(items.get(j).getAsJsonObject().get("id").getAsString())) {
+                        items.remove(j);
+                    }
+                }
+                if (items.size() == 0) {
+                    cart.remove(i);
+                }
+            }
+        }
+        return ok("null");
+    }
+
+    private static synchronized Backend.Answer cartAnswer(List<String> checked) throws IOException {
+        JsonArray stores = new JsonArray();
+        double total = 0;
+        for (JsonElement element : cart()) {
+            JsonObject store = element.getAsJsonObject().deepCopy();
+            JsonArray items = store.getAsJsonArray("items");
+            store.remove("items");
+            store.add("couponList", new JsonArray());
+            for (JsonElement item : items) {
+                boolean tick = checked.contains(item.getAsJsonObject().get("id").getAsString());
+                item.getAsJsonObject().addProperty("isTick", tick ? 1 : 0);
+                item.getAsJsonObject().addProperty("childCheck", tick);
+                if (tick) {
+                    total += Double.parseDouble(text(item.getAsJsonObject(), "skuPrice"))
+                            * Integer.parseInt(text(item.getAsJsonObject(), "number"));
+                }
+            }
+            store.add("cartItemVOList", items);
+            stores.add(store);
+        }
+        JsonObject data = new JsonObject();
+        data.add("cartItemMsgVOList", stores);
+        data.addProperty("couponNumber", 0);
+        data.addProperty("resTotalPrices", String.format(java.util.Locale.ROOT, "%.2f", total));
+        data.add("detailsRecommend", recommendPage(1, 10));
+        return ok(data.toString());
+    }
+
+    /** goods/product/getDetailsRecommendList: a page of recommended goods. */
+    static Backend.Answer recommend(Backend.Request request) throws IOException {
+        JsonObject query = body(request);
+        return ok(recommendPage(number(query, "pageNum", 1), number(query, "pageSize", 10)).toString());
+    }
+
+    private static JsonObject recommendPage(int page, int size) throws IOException {
+        JsonArray goods = JsonParser.parseString(Backend.data("tabs/goods.json")).getAsJsonArray();
+        JsonArray records = new JsonArray();
+        for (int i = (page - 1) * size; i >= 0 && i < Math.min(goods.size(), page * size); i++) {
+            records.add(goods.get(i));
+        }
+        JsonObject data = new JsonObject();
+        data.add("records", records);
+        return data;
+    }
+
     /** order 1: high to low, 0: low to high, otherwise unsorted. */
     private static void sort(List<JsonObject> goods, String key, int order) {
         if (order == 0 || order == 1) {

@@ -44,12 +44,12 @@ public class CartAdapter extends BaseQuickAdapter<GoodsList.CartItemMsgVOListBea
         TextView sku = helper.getView(R.id.sku);
         TextView price = helper.getView(R.id.price);
         ImageView logo = helper.getView(R.id.logo);
-        TextView editCount = helper.getView(R.id.editCount);
+        TextView editCount = helper.getView(R.id.tv_count);
         SlidingDeleteView item_view = helper.getView(R.id.item_view);
         TextView tvDelete = helper.getView(R.id.tvDelete);
         TextView tvSpecification = helper.getView(R.id.tvSpecification);
         TextView tvButDetails = helper.getView(R.id.info);
-        ImageView isFailureCheck = helper.getView(R.id.ivCheck);
+        ImageView isFailureCheck = helper.getView(R.id.iv_check);
         LinearLayout llEdit = helper.getView(R.id.llEdit);
         ImageView isFailurePlus = helper.getView(R.id.isFailurePlus);
         LinearLayout edit_num = helper.getView(R.id.edit_num);
@@ -58,9 +58,9 @@ public class CartAdapter extends BaseQuickAdapter<GoodsList.CartItemMsgVOListBea
         RelativeLayout rlFailureContent = helper.getView(R.id.rlFailureContent);
         helper.addOnClickListener(R.id.llEdit);
         helper.addOnClickListener(R.id.edit_num);
-        helper.addOnClickListener(R.id.tvDelete);
-        helper.addOnClickListener(R.id.plus);
-        helper.addOnClickListener(R.id.rlFailureContent);
+        helper.addOnClickListener(R.id.add_shopCart);
+        helper.addOnClickListener(R.id.tv_declease);
+        helper.addOnClickListener(R.id.tv_item_info);
 
         // Type 1 rows use the icon_qianming drawable and show the specification; all other types
         // use icon_kucun and hide it. Either way the info block is hidden when info is null or
@@ -137,9 +137,9 @@ public class CartAdapter extends BaseQuickAdapter<GoodsList.CartItemMsgVOListBea
         } else {
             isFailureCheck.setBackgroundResource(R.mipmap.icon_pitchon_normal);
         }
-        helper.addOnClickListener(R.id.ivCheck);
-        helper.addOnClickListener(R.id.rlPlus);
-        helper.addOnClickListener(R.id.llParent);
+        helper.addOnClickListener(R.id.iv_check);
+        helper.addOnClickListener(R.id.tv_increase);
+        helper.addOnClickListener(R.id.text_delete);
     }
 
 

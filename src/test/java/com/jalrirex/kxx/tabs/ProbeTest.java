@@ -37,7 +37,7 @@ public class ProbeTest {
     @org.junit.Before
     public void returningUser() {
         System.out.println("frame delay " + org.robolectric.shadows.ShadowChoreographer.getFrameDelay() + " paused " + org.robolectric.shadows.ShadowChoreographer.isPaused());
-        if (System.getProperty("fd") != null) org.robolectric.shadows.ShadowChoreographer.setFrameDelay(java.time.Duration.ofMillis(16));
+        org.robolectric.shadows.ShadowChoreographer.setPaused(true);
         app.share.SpUtils.getDefault().putBoolean("isFarst", true);
         app.startup.AppInitializer.initSdks(org.robolectric.RuntimeEnvironment.getApplication());
     }
