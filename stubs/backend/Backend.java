@@ -120,6 +120,11 @@ public final class Backend {
         post("/api//trade/cart_item/getShoppingCart", Tabs::setQuantity);
         post("/api/trade/cart_item/deleteCartItems", Tabs::deleteItems);
         post("/api/goods/product/getDetailsRecommendList", Tabs::recommend);
+        get("/api/asset/capital", r -> json(data("tabs/capital.json")));
+        get("/api/asset/detail", Tabs::accountDetails);
+        get("/api/personal/info", Tabs::profile);
+        route("PUT", "/api/personal/info", Tabs::updateProfile);
+        route("PUT", "/api/personal/info/icon", Tabs::uploadIcon);
 
         // issue 7: log in
         get("/api/personal/info/imgCode", Login::imgCode);

@@ -169,6 +169,85 @@ final class Tabs {
         return data;
     }
 
+    /** asset/detail?crossType&type&current&size[&operationType]: one page of account records. */
+    static Backend.Answer accountDetails(Backend.Request request) throws IOException {
+        java.util.Map<String, String> query = new java.util.HashMap<>();
+        for (String pair : String.valueOf(request.query).split("&")) {
+            String[] kv = pair.split("=", 2);
+            query.put(kv[0], kv.length > 1 ? kv[1] : "");
+        }
+        String operation = query.get("operationType");
+        List<JsonObject> found = new ArrayList<>();
+        for (JsonElement item : JsonParser.parseString(Backend.data("tabs/account_details.json")).getAsJsonArray()) {
+            JsonObject record = item.getAsJsonObject();
+            if (!text(record, "crossType").equals(query.get("crossType"))) {
+                continue;
+            }
+            if (operation == null ? text(record, "type").equals(query.get("type"))
+                    : operation.equals("0") || operation.equals(text(record, "operationType"))) {
+                found.add(record);
+            }
+        }
+        int size = Integer.parseInt(query.getOrDefault("size", "10"));
+        int current = Integer.parseInt(query.getOrDefault("current", "1"));
+        JsonArray records = new JsonArray();
+        for (int i = (current - 1) * size; i >= 0 && i < Math.min(found.size(), current * size); i++) {
+            records.add(found.get(i));
+        }
+        JsonObject data = new JsonObject();
+        data.addProperty("current", current);
+        data.addProperty("size", size);
+        data.addProperty("total", found.size());
+        data.addProperty("pages", (found.size() + size - 1) / size);
+        data.add("records", records);
+        return ok(data.toString());
+    }
+
+    /** The user's profile: backend/data/tabs/profile.json until the user edits it. */
+    private static synchronized JsonObject profile() throws IOException {
+        JsonObject profile = (JsonObject) Backend.state().get("tabs.profile");
+        if (profile == null) {
+            profile = JsonParser.parseString(Backend.data("tabs/profile.json")).getAsJsonObject();
+            Backend.state().put("tabs.profile", profile);
+        }
+        return profile;
+    }
+
+    /** personal/info (GET): the profile. */
+    static Backend.Answer profile(Backend.Request request) throws IOException {
+        return ok(profile().toString());
+    }
+
+    /** personal/info (PUT) {nickname | gender | birthday "yyyy-MM-dd"}: changes those fields. */
+    static Backend.Answer updateProfile(Backend.Request request) throws IOException {
+        JsonObject changes = body(request);
+        synchronized (Tabs.class) {
+            for (String key : changes.keySet()) {
+                if (key.equals("birthday")) {
+                    try {
+                        long millis = new java.text.SimpleDateFormat("yyyy-MM-dd").parse(text(changes, key)).getTime();
+                        profile().addProperty(key, millis + 12 * 3600_000L);
+                    } catch (java.text.ParseException e) {
+                        return Backend.json("{\"success\":false,\"code\":\"500\",\"mesg\":\"日期格式错误\",\"data\":\"日期格式错误\"}");
+                    }
+                } else {
+                    profile().add(key, changes.get(key));
+                }
+            }
+        }
+        return ok("null");
+    }
+
+    /** personal/info/icon (PUT, multipart "file"): the new avatar's file name becomes the icon's address. */
+    static Backend.Answer uploadIcon(Backend.Request request) throws IOException {
+        java.util.regex.Matcher file = java.util.regex.Pattern.compile("name=\"file\"; filename=\"([^\"]+)\"").matcher(request.body);
+        if (!file.find()) {
+            return Backend.json("{\"success\":false,\"code\":\"500\",\"mesg\":\"请选择图片\"}");
+        }
+        profile().addProperty("iconUrl", Backend.url() + "static/avatar/" + file.group(1));
+        return ok("null");
+    }
+
     /** order 1: high to low, 0: low to high, otherwise unsorted. */
     private static void sort(List<JsonObject> goods, String key, int order) {
         if (order == 0 || order == 1) {
