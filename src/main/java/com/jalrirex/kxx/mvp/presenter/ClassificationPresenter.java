@@ -61,7 +61,7 @@ public class ClassificationPresenter extends BasePresenter<HomeCategoryModel, Go
    */
   public void loadGoods(Map req) {
     mModel.loadGoods(req)
-        .compose(RxUtils.bindToLifecycle(mRootView))
+        .compose(RxUtils.applySchedulers(mRootView))
         .subscribe(new ErrorHandleSubscriber<BaseResponse<GoodsBean>>(errorHandler) {
           // The whole response is passed through unchecked, so showGoods must handle a non-success
           // result itself.

@@ -29,7 +29,7 @@ public class PropertyPresenter extends BasePresenter<AccountModel5, AccountView2
      */
     public void getAccountInfo() {
         mModel.fetchAccount()
-                .compose(RxUtils.bindToLifecycle(mRootView))
+                .compose(RxUtils.applySchedulers(mRootView))
                 .subscribe(new ErrorHandleSubscriber<BaseResponse<AccountBeans>>(errorHandler) {
                     @Override
                     public void onNext(BaseResponse<AccountBeans> response) {

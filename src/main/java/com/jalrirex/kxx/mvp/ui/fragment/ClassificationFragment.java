@@ -697,7 +697,7 @@ public class ClassificationFragment extends BaseFragment<ClassificationPresenter
     /**
      * Ends whichever of load-more or refresh is in progress. Any exception is printed and ignored.
      */
-    public void finishRefreshing() {
+    public void hideLoading() {
         try {
             if (refreshLayout.getState() == RefreshState.Loading) {
                 refreshLayout.finishLoadMore();

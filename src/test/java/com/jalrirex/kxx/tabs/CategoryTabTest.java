@@ -1,0 +1,144 @@
+package com.jalrirex.kxx.tabs;
+
+import static com.jalrirex.kxx.tabs.TabsSupport.click;
+import static com.jalrirex.kxx.tabs.TabsSupport.frameUntil;
+import static com.jalrirex.kxx.tabs.TabsSupport.openMain;
+import static com.jalrirex.kxx.tabs.TabsSupport.started;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.jalrirex.kxx.AppTestSupport;
+import com.jalrirex.kxx.R;
+import com.jalrirex.kxx.mvp.model.entity.RecordsBean;
+import com.jalrirex.kxx.mvp.ui.activity.GoodsDetailsActivity;
+import com.jalrirex.kxx.mvp.ui.activity.MainActivity;
+
+import java.time.Duration;
+import java.util.List;
+
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowChoreographer;
+import org.robolectric.shadows.ShadowToast;
+
+import backend.Backend;
+
+/** Issue 6, J07: the category tab, its category menu and the goods of the picked category. */
+@RunWith(RobolectricTestRunner.class)
+public class CategoryTabTest {
+
+    private MainActivity main;
+    private RecyclerView goods;
+
+    @BeforeClass
+    public static void backend() {
+        AppTestSupport.startBackend();
+    }
+
+    /** The category tab, opened from the main screen; its rows spin endlessly, so frame by frame. */
+    @Before
+    public void setUp() {
+        TabsSupport.appStarted();
+        main = openMain();
+        ShadowChoreographer.setPaused(true);
+        click(main, R.id.main_classification);
+        goods = main.findViewById(R.id.goods_recycler);
+        frameUntil(() -> shown().size() == 10);
+    }
+
+    @SuppressWarnings("unchecked")
+    private List<RecordsBean> shown() {
+        return ((BaseQuickAdapter<RecordsBean, ?>) goods.getAdapter()).getData();
+    }
+
+    private String lastQuery() {
+        return Backend.lastRequest("/api/goods/product/getProduct").body;
+    }
+
+    /** The row at adapter position of a list (the goods list has its banner header at 0). */
+    private static View row(RecyclerView list, int position) {
+        list.scrollToPosition(position);
+        frameUntil(() -> list.findViewHolderForAdapterPosition(position) != null);
+        return list.findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    /** A swipe to the end of the laid-out list. */
+    private static void scrollToEnd(RecyclerView list) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+        list.scrollBy(0, 100_000);
+    }
+
+    @Test
+    public void j07ShowsTheCategoryMenuAndTheGoodsOfThePickedCategoryInTheChosenOrder() {
+        RecyclerView menu = main.findViewById(R.id.class_recycler);
+        frameUntil(() -> TabsSupport.texts(menu).containsAll(List.of("服饰鞋包", "数码家电", "食品生鲜")));
+        assertTrue(row(menu, 0).findViewById(R.id.ll_level).isShown()); // the first category is picked
+        assertTrue(lastQuery().contains("\"pcsId\":\"11\"") // with its first sub-category
+                || Backend.requests().stream().anyMatch(r -> r.body.contains("\"pcsId\":\"11\"")));
+        assertEquals("纯棉短袖T恤 1号", shown().get(0).getName());
+
+        click(main, R.id.tv_select_type);
+        assertTrue(main.findViewById(R.id.ll_select).isShown());
+        click(row(main.findViewById(R.id.recycler_select), 3)); // 价格从高到低
+        frameUntil(() -> "1017".equals(shown().get(0).getId()));
+        assertTrue(lastQuery().contains("\"priceSort\":1"));
+        assertEquals("价格从高到低", TabsSupport.text(main.getWindow().getDecorView(), R.id.tv_select_type));
+        assertEquals(10, shown().size());
+
+        scrollToEnd(goods); // to the end: the next page in the same order
+        frameUntil(() -> shown().size() == 20);
+        assertTrue(lastQuery().contains("\"pageNum\":2"));
+        assertTrue(lastQuery().contains("\"priceSort\":1"));
+
+        click(row(goods, 1).findViewById(R.id.layout_free_delivery));
+        assertEquals("1017", started(main, GoodsDetailsActivity.class).getStringExtra("id"));
+    }
+
+    @Test
+    public void sortLabelsSendTheirKeysAndAnEmptyCategoryEmptiesTheList() {
+        View banner = row(goods, 0).findViewById(R.id.bannerView); // the list's header: a category's adverts
+        String[] keys = {null, "\"saleSort\":1", "\"saleSort\":0", "\"priceSort\":1", "\"priceSort\":0"};
+        String[] firsts = {"1001", "1013", "1014", "1017", "1009"}; // most sold, least sold, dearest, cheapest
+        for (int option : new int[] {1, 2, 4, 0}) {
+            click(main, R.id.tv_select_type);
+            click(row(main.findViewById(R.id.recycler_select), option));
+            frameUntil(() -> firsts[option].equals(shown().get(0).getId()));
+            String query = lastQuery();
+            assertEquals(option == 0, !query.contains("Sort"));
+            assertTrue(option == 0 || query.contains(keys[option]));
+        }
+
+        RecyclerView menu = main.findViewById(R.id.class_recycler);
+        click(row(menu, 0).findViewById(R.id.tv_level_one2)); // the picked category opens its sub-categories
+        RecyclerView subs = row(menu, 0).findViewById(R.id.class_child_reycler);
+        click(row(subs, 1).findViewById(R.id.tv_category)); // 鞋靴: nothing in it
+        frameUntil(() -> shown().isEmpty());
+        assertTrue(lastQuery().contains("\"pcsId\":\"12\""));
+
+        click(row(menu, 2).findViewById(R.id.tv_level_one)); // 食品生鲜, no sub-categories: by its own id
+        frameUntil(() -> banner.getVisibility() == View.GONE); // its answer came: no adverts, nothing in it
+        assertTrue(shown().isEmpty());
+        assertTrue(lastQuery().contains("\"productCategoryId\":\"3\""));
+
+        click(row(menu, 0).findViewById(R.id.tv_level_one));
+        frameUntil(() -> shown().size() == 10 && banner.getVisibility() == View.VISIBLE);
+        for (int total : new int[] {20, 25}) {
+            scrollToEnd(goods);
+            frameUntil(() -> shown().size() == total);
+        }
+        int requests = Backend.requests().size();
+        scrollToEnd(goods); // 25 of 25: no further page
+        frameUntil(() -> ShadowToast.showedToast("没有数据了"));
+        assertEquals(requests, Backend.requests().size());
+    }
+}
