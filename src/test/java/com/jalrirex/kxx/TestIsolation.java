@@ -1,0 +1,32 @@
+package com.jalrirex.kxx;
+
+import java.lang.reflect.Field;
+import java.lang.reflect.Method;
+
+import org.robolectric.pluginapi.TestEnvironmentLifecyclePlugin;
+
+/**
+ * Runs in the Robolectric sandbox before each test. ButterKnife's click guard is a static flag that
+ * only a main-looper task clears; Robolectric drops pending tasks when a test ends, so a test that
+ * ended right after a click would leave every later click ignored. Each test starts with it open.
+ */
+public final class TestIsolation implements TestEnvironmentLifecyclePlugin {
+
+    @Override
+    public void onSetupApplicationState() {
+        try {
+            // Only a class that an earlier test used can hold a closed guard; loading it here would
+            // run its static initializer before the main looper exists.
+            Method findLoaded = ClassLoader.class.getDeclaredMethod("findLoadedClass", String.class);
+            findLoaded.setAccessible(true);
+            Class<?> guard = (Class<?>) findLoaded.invoke(getClass().getClassLoader(), "butterknife.internal.DebouncingOnClickListener");
+            if (guard != null) {
+                Field enabled = guard.getDeclaredField("enabled");
+                enabled.setAccessible(true);
+                enabled.setBoolean(null, true);
+            }
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+}
