@@ -130,6 +130,7 @@ public final class Backend {
         // issue 13: withdrawals, cards, stock, equity, gifts
 
         // issue 14: invitations, team, membership, college, messages
+        Social.routes();
 
         // issue 15: service, live, settings, web, push
 
@@ -147,6 +148,11 @@ public final class Backend {
     /** Adds an endpoint, or replaces its answer (a test may do so; {@link #reset()} restores it). */
     public static void route(String method, String path, Handler handler) {
         ROUTES.put(method + " " + path, handler);
+    }
+
+    /** The answer registered for method and path, or null (an area sharing an endpoint can hand on to it). */
+    public static Handler handler(String method, String path) {
+        return ROUTES.get(method + " " + path);
     }
 
     /** Starts the server on port (0: a free one, the same as the last run's when it is free). */

@@ -387,10 +387,12 @@ public class InviteFriendsActivity extends BaseActivity<InviteFriendsPresenter> 
                     startActivity(new Intent(InviteFriendsActivity.this, OneKeyLoginActivity.class));
                 }
                 break;
+            case R.id.rlAwards:
             case R.id.rl_awards:
                 //奖励记录
                 startActivity(new Intent(InviteFriendsActivity.this, AccountDetailActivity.class));
                 break;
+            case R.id.tvGuize:
             case R.id.tv_guize:
                 Intent intent = new Intent(InviteFriendsActivity.this, CommonWebviewActivity.class);
                 intent.putExtra("titleName","奖励规则");

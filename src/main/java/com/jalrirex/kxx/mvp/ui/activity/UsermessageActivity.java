@@ -173,9 +173,11 @@ public class UsermessageActivity extends BaseActivity<UsermessagePresenter> impl
   @OnClick({R.id.order_back, R.id.remark_layout, R.id.msg, R.id.give})
   public void onViewClicked(View view) {
     switch (view.getId()) {
+      case R.id.orderBack:
       case R.id.order_back:
         finish();
         break;
+      case R.id.bz:
       case R.id.remark_layout:
         Intent intent1 = new Intent(this, AmendBzActivity.class);
         intent1.putExtra("friendId", toMemberUuid);

@@ -124,6 +124,7 @@ public class YiInviteFragment extends BaseFragment<YiInvitePresenter> implements
             @Override
             public void onItemChildClick(BaseQuickAdapter baseQuickAdapter, View view, int position) {
                 switch (view.getId()) {
+                    case R.id.examine:
                     case R.id.ll_click:
                         // The dialog opens from showInviteMessage once the details come back.
                         mPresenter.requestInviteMessage(((NewInvitatBean.RecordsBean) adapter.getData().get(position)).getToMemberUuid(),// 好友id

@@ -98,7 +98,7 @@ public class YiPromotionFragment extends BaseFragment<YiPromotionPresenter> impl
             public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
                 // Only the friend child view triggers the lookup. Both uuids are read from the
                 // adapter row at the clicked position.
-                if (view.getId() == R.id.friend) {
+                if (view.getId() == R.id.friend || view.getId() == R.id.item) {
                     //查询邀约消息
                     mPresenter.requestInviteMessage(YiPromotionFragment.this.adapter.getData().get(position).getToMemberUuid(), YiPromotionFragment.this.adapter.getData().get(position).getMemberUuid());
                 }
