@@ -13,6 +13,7 @@ import android.view.KeyEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.PopupWindow;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -28,8 +29,12 @@ import com.jalrirex.kxx.mvp.ui.activity.InviteFriendsActivity;
 import com.jalrirex.kxx.mvp.ui.activity.MainActivity;
 import com.jalrirex.kxx.mvp.ui.activity.MyTeamActivity;
 import com.jalrirex.kxx.mvp.ui.activity.NewInviteFriendsActivity;
+import com.jalrirex.kxx.mvp.ui.activity.UserLevelActivity;
 import com.jalrirex.kxx.mvp.ui.activity.UsermessageActivity;
+import com.jalrirex.kxx.mvp.ui.activity.VipEquitiesActivity;
+import com.alipay.sdk.app.PayTask;
 
+import java.util.Collections;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
 
@@ -42,6 +47,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
+import org.simple.eventbus.EventBus;
 import org.robolectric.shadows.ShadowToast;
 
 import app.adapter.InviteIndexAdapter;
@@ -67,6 +73,7 @@ public class SocialTest {
 
     @After
     public void tearDown() {
+        PayTask.setResultForTest(null);
         shadowOf(Looper.getMainLooper()).idle();
     }
 
@@ -237,5 +244,150 @@ public class SocialTest {
             }
         }
         return n;
+    }
+
+    @Test
+    public void j39UpgradeByTheOrderPaidThroughAlipay() {
+        signIn("13800000001", "K8Q2M6");
+        UserLevelActivity level = fromMeTab(R.id.sj, UserLevelActivity.class);
+        View screen = level.getWindow().getDecorView();
+        AppTestSupport.waitUntil(() -> text(screen, R.id.tv_button_commit).equals("199元升级店长"));
+        assertEquals("李店主", text(screen, R.id.tv_name));
+        assertEquals("完成以下任务即可升级为店长", text(screen, R.id.tv_des));
+        assertEquals(View.VISIBLE, level.findViewById(R.id.rl_dz).getVisibility());
+
+        // Without an inviter the code is asked first; an empty one is refused.
+        click(level, R.id.tv_button_commit);
+        AppTestSupport.waitUntil(() -> ShadowDialog.getLatestDialog() != null);
+        Dialog code = ShadowDialog.getLatestDialog();
+        click(code.findViewById(R.id.yes));
+        assertEquals("请输入邀请码", ShadowToast.getTextOfLatestToast());
+        ((TextView) code.findViewById(R.id.sr_pass)).setText("A1B2C3");
+        click(code.findViewById(R.id.yes));
+
+        // Bound: one unit of the upgrade SKU is ordered and the pay channels are offered.
+        AppTestSupport.waitUntil(() -> latestPopup() != null);
+        assertTrue(Backend.lastRequest("/api/personal/info/bindParent").body.contains("A1B2C3"));
+        String order = Backend.lastRequest("/api/trade/oms_order/addRechargeOrder").body;
+        assertTrue(order, order.contains("\"skuId\":\"10289\"") && order.contains("\"buyNumber\":1"));
+        View pay = latestPopup().getContentView();
+        assertEquals("199", text(pay, R.id.buy_price));
+
+        // Alipay (the default) answers paid here: the bar fills and the server upgrades the user.
+        PayTask.setResultForTest(Collections.singletonMap("resultStatus", "9000"));
+        click(pay.findViewById(R.id.account_buy_sure));
+        AppTestSupport.waitUntil(() -> ShadowDialog.getLatestDialog() != code && ShadowDialog.getLatestDialog().isShowing());
+        assertTrue(Backend.lastRequest("/api/trade/oms_order/payAlipay").body.contains("RO100001"));
+        assertEquals("199/199", text(screen, R.id.tv_content_199));
+        Dialog done = ShadowDialog.getLatestDialog();
+        assertEquals("恭喜您\n已经升级为店长\n解锁4项权益", ((TextView) done.findViewById(R.id.tv_vip_content)).getText().toString());
+
+        // Closing it reloads the page at the new level.
+        click(done.findViewById(R.id.tv_finish));
+        AppTestSupport.waitUntil(() -> text(screen, R.id.tv_des).equals("完成以下任务即可升级为高级店长"));
+    }
+
+    @Test
+    public void j39UnpaidAndWeChatPaymentsAndTheChannelRules() {
+        signIn("13900000002", "A1B2C3");
+        Backend.route("GET", "/api/personal/info/getUserGrade", r -> grade("10", 0, 0, 0));
+        UserLevelActivity level = fromMeTab(R.id.sj, UserLevelActivity.class);
+        View screen = level.getWindow().getDecorView();
+        AppTestSupport.waitUntil(() -> text(screen, R.id.tv_des).equals("完成以下任务即可升级为店长"));
+
+        // The inviter is bound already: straight to the order. Alipay answers unpaid by default.
+        click(level, R.id.tv_199);
+        AppTestSupport.waitUntil(() -> latestPopup() != null);
+        PopupWindow pay = latestPopup();
+        click(pay.getContentView().findViewById(R.id.account_buy_sure));
+        AppTestSupport.waitUntil(() -> ShadowToast.showedToast("支付失败2131755229"));
+        assertEquals("0/199", text(screen, R.id.tv_content_199));
+        assertEquals(null, Backend.lastRequest("/api/personal/info/getUpGrade"));
+
+        // WeChat: the order goes to WeChat's SDK; its answer arrives as the "payResult" event.
+        click(level, R.id.tv_199);
+        AppTestSupport.waitUntil(() -> latestPopup() != pay);
+        View wechat = latestPopup().getContentView();
+        click(wechat.findViewById(R.id.ll_weixin));
+        assertEquals(View.VISIBLE, wechat.findViewById(R.id.iv_weixin).getVisibility());
+        click(wechat.findViewById(R.id.account_buy_sure));
+        AppTestSupport.waitUntil(() -> Backend.lastRequest("/api/trade/oms_order/payWeApp") != null);
+        EventBus.getDefault().post(-2, "payResult");
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("取消支付", ShadowToast.getTextOfLatestToast());
+        EventBus.getDefault().post(0, "payResult");
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("199/199", text(screen, R.id.tv_content_199));
+
+        // A channel is open only for Alipay "2" or WeChat "1"; otherwise no pay window.
+        Backend.route("POST", "/api/trade/oms_order/getPayIdentification", r -> Backend.json(
+                "{\"success\":true,\"code\":\"200\",\"data\":{\"alipay\":\"1\",\"wechat\":\"0\"}}"));
+        PopupWindow last = latestPopup();
+        click(level, R.id.tv_199);
+        AppTestSupport.waitUntil(() -> ShadowToast.showedToast("支付通道异常，请联系客服"));
+        assertTrue(latestPopup() == last);
+    }
+
+    @Test
+    public void j39ProgressAsTheCodeComputesIt() {
+        signIn("13900000002", "A1B2C3");
+        UserLevelActivity level = fromMeTab(R.id.sj, UserLevelActivity.class);
+        View screen = level.getWindow().getDecorView();
+        AppTestSupport.waitUntil(() -> text(screen, R.id.tv_content_8).length() > 0);
+        // Stores 1 of 2: half the bar. Friends: 9 general capped at 8, plus 1 active, of 8+2.
+        assertEquals("至少2个亲密好友升店长", text(screen, R.id.tv_title_1));
+        assertEquals("1/2", text(screen, R.id.tv_content_1));
+        assertEquals(width(level, 76), level.findViewById(R.id.iv_content_1).getLayoutParams().width);
+        assertEquals("9/10", text(screen, R.id.tv_content_8));
+        assertEquals("至少10个（其中2个活跃）亲密好友", text(screen, R.id.tv_title_8));
+        assertEquals("去邀请", text(screen, R.id.tv_button_one));
+
+        // Tasks not done: the server's message, with a way to invite friends.
+        click(level, R.id.tv_button_commit);
+        AppTestSupport.waitUntil(() -> ShadowDialog.getLatestDialog() != null);
+        assertEquals("您的升级任务还未完成\n快去邀请好友吧", ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.txt_message)).getText().toString());
+        click(ShadowDialog.getLatestDialog().findViewById(R.id.txt_confirm));
+        assertEquals(NewInviteFriendsActivity.class.getName(), next(level));
+
+        // The title's rules menu leads to the level rules page; 全部权益 to the benefits.
+        click(level, R.id.click_title_1);
+        click(latestPopup().getContentView().findViewById(R.id.ll_user_level));
+        assertEquals("https://h5.example/smallh5/member/index.html", shadowOf(level).getNextStartedActivity().getStringExtra("url"));
+        click(level, R.id.tv_all);
+        assertEquals(VipEquitiesActivity.class.getName(), next(level));
+
+        // Actives beyond their target fill the general shortfall, capped at the combined target;
+        // a reached target disables its button. A 0 of 0 target draws no bar.
+        Backend.route("GET", "/api/personal/info/getUserGrade", r -> grade("20", 5, 5, 6));
+        level = fromMeTab(R.id.sj, UserLevelActivity.class);
+        View full = level.getWindow().getDecorView();
+        AppTestSupport.waitUntil(() -> text(full, R.id.tv_content_8).length() > 0);
+        assertEquals("2/2", text(full, R.id.tv_content_1));
+        assertEquals("10/10", text(full, R.id.tv_content_8));
+        assertEquals("已完成", text(full, R.id.tv_button_two));
+        assertTrue(!level.findViewById(R.id.tv_button_two).isClickable());
+
+        // At "30" there are no tasks and no button.
+        Backend.route("GET", "/api/personal/info/getUserGrade", r -> grade("30", 0, 0, 0));
+        level = fromMeTab(R.id.sj, UserLevelActivity.class);
+        UserLevelActivity top = level;
+        AppTestSupport.waitUntil(() -> top.findViewById(R.id.tv_button_commit).getVisibility() == View.GONE);
+        assertEquals(View.GONE, top.findViewById(R.id.ll_gd).getVisibility());
+        assertEquals(View.GONE, top.findViewById(R.id.tv_des).getVisibility());
+    }
+
+    /** A getUserGrade answer for a role and counts, with the seed's targets (2 stores, 8+2 friends). */
+    private static Backend.Answer grade(String role, int stores, int general, int active) {
+        return Backend.json("{\"success\":true,\"code\":\"200\",\"data\":{\"buttonMessage\":\"升级\",\"memberInfo\":{\"nickname\":\"王小明\",\"roleCode\":\"" + role
+                + "\",\"directStoreNum\":" + stores + ",\"directGeneralNum\":" + general + ",\"activeDirectGeneralNum\":" + active
+                + "},\"roleInfo\":[{},{},{\"directStoreNum\":2,\"directGeneralNum\":8,\"activeDirectGeneralNum\":2}]}}");
+    }
+
+    private static PopupWindow latestPopup() {
+        return shadowOf(ApplicationImp.getInstance()).getLatestPopupWindow();
+    }
+
+    private static int width(Activity activity, float dp) {
+        return (int) (dp * activity.getResources().getDisplayMetrics().density + 0.5f);
     }
 }

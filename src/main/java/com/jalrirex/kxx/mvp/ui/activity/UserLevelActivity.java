@@ -622,6 +622,7 @@ public class UserLevelActivity extends BaseActivity<UserLevelPresenter> implemen
             2131297994,2131298021,2131298022,2131298023})
     public void onClickView(View view) {
         switch (view.getId()){
+            case R.id.click_title_1:
             case 2131297082:
                 // The rules popup is built once and reused on later taps.
                 if (rulesPopup == null) {
@@ -643,6 +644,7 @@ public class UserLevelActivity extends BaseActivity<UserLevelPresenter> implemen
                 rulesPopup.showAsDropDown(view, 0, -10);
 
                 break;
+            case R.id.bar_back:
             case 2131296993:
                 finish();
                 break;
