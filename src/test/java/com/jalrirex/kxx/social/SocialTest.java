@@ -25,10 +25,13 @@ import com.jalrirex.kxx.AppTestSupport;
 import com.jalrirex.kxx.R;
 import com.jalrirex.kxx.app.view.mzbanner.MZBannerView2;
 import com.jalrirex.kxx.mvp.ui.activity.AmendBzActivity;
+import com.jalrirex.kxx.mvp.ui.activity.CollegeListActivity;
 import com.jalrirex.kxx.mvp.ui.activity.InviteFriendsActivity;
 import com.jalrirex.kxx.mvp.ui.activity.MainActivity;
 import com.jalrirex.kxx.mvp.ui.activity.MyTeamActivity;
 import com.jalrirex.kxx.mvp.ui.activity.NewInviteFriendsActivity;
+import com.jalrirex.kxx.mvp.ui.activity.OneKeyLoginActivity;
+import com.jalrirex.kxx.mvp.ui.activity.TheArticleDetailsActivity;
 import com.jalrirex.kxx.mvp.ui.activity.UserLevelActivity;
 import com.jalrirex.kxx.mvp.ui.activity.UsermessageActivity;
 import com.jalrirex.kxx.mvp.ui.activity.VipEquitiesActivity;
@@ -389,5 +392,38 @@ public class SocialTest {
 
     private static int width(Activity activity, float dp) {
         return (int) (dp * activity.getResources().getDisplayMetrics().density + 0.5f);
+    }
+
+    @Test
+    public void j40CollegeArticleAndLike() {
+        signIn("13800000001", "K8Q2M6");
+        CollegeListActivity college = fromMeTab(R.id.code_kb, CollegeListActivity.class);
+        RecyclerView list = college.findViewById(R.id.college_class_recyclerview);
+        AppTestSupport.waitUntil(() -> list.getChildCount() == 3);
+        assertEquals("讲师：周老师", text(list.getChildAt(0), R.id.tv_teachername));
+        assertEquals("12", text(list.getChildAt(0), R.id.thumbup));
+
+
+        click(list.getChildAt(0));
+        TheArticleDetailsActivity article = open(TheArticleDetailsActivity.class, shadowOf(college).getNextStartedActivity());
+        View page = article.getWindow().getDecorView();
+        AppTestSupport.waitUntil(() -> text(page, R.id.likeCount).equals("12人点赞"));
+        assertEquals("新手店长必读：三步开好店", text(page, R.id.title));
+        assertEquals("讲师：周老师", text(page, R.id.teacherName));
+
+        // Not liked (status 0): a tap sends type 0, then the article reloads as liked.
+        click(article, R.id.isLike);
+        AppTestSupport.waitUntil(() -> text(page, R.id.likeCount).equals("13人点赞"));
+        assertEquals("点赞成功", ShadowToast.getTextOfLatestToast());
+        assertTrue(Backend.lastRequest("/api/statistics/article/articleFabulous").body.contains("\"type\":0"));
+        click(article, R.id.isLike);
+        AppTestSupport.waitUntil(() -> text(page, R.id.likeCount).equals("12人点赞"));
+        assertEquals("取消点赞成功", ShadowToast.getTextOfLatestToast());
+        assertTrue(Backend.lastRequest("/api/statistics/article/articleFabulous").body.contains("\"type\":1"));
+
+        // Without a session the tap leads to login.
+        SpUtils.getDefault().putString("TOKEN", "");
+        click(article, R.id.isLike);
+        assertEquals(OneKeyLoginActivity.class.getName(), next(article));
     }
 }

@@ -83,7 +83,7 @@ public class CollegeListActivity extends BaseActivity<CollegeListPresenter> impl
                 String id = ((CollegeBean.RecordsBean) CollegeListActivity.this.adapter.getData().get(position)).getId();
                 // Only the detail child opens the article; the record id is passed as the "id"
                 // extra.
-                if (view.getId() == R.id.college_item_detail) {
+                if (view.getId() == R.id.college_item_detail || view.getId() == R.id.item_container) {
                     Intent intent = new Intent(CollegeListActivity.this, TheArticleDetailsActivity.class);
                     intent.putExtra("id", id);
                     CollegeListActivity.this.startActivity(intent);

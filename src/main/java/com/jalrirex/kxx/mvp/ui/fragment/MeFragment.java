@@ -365,6 +365,7 @@ public class MeFragment extends BaseFragment<MePresenter> implements UserInfoVie
     })
     public void onViewClicked(View view) {
         switch (view.getId()) {
+            case R.id.message:
             case R.id.meServiceMessage:
                 startActivity(new Intent(getActivity(), InfoListActivity.class));
                 break;
