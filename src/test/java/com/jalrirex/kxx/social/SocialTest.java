@@ -26,8 +26,10 @@ import com.jalrirex.kxx.R;
 import com.jalrirex.kxx.app.view.mzbanner.MZBannerView2;
 import com.jalrirex.kxx.mvp.ui.activity.AmendBzActivity;
 import com.jalrirex.kxx.mvp.ui.activity.CollegeListActivity;
+import com.jalrirex.kxx.mvp.ui.activity.InfoListActivity;
 import com.jalrirex.kxx.mvp.ui.activity.InviteFriendsActivity;
 import com.jalrirex.kxx.mvp.ui.activity.MainActivity;
+import com.jalrirex.kxx.mvp.ui.activity.MessageActivity;
 import com.jalrirex.kxx.mvp.ui.activity.MyTeamActivity;
 import com.jalrirex.kxx.mvp.ui.activity.NewInviteFriendsActivity;
 import com.jalrirex.kxx.mvp.ui.activity.OneKeyLoginActivity;
@@ -425,5 +427,54 @@ public class SocialTest {
         SpUtils.getDefault().putString("TOKEN", "");
         click(article, R.id.isLike);
         assertEquals(OneKeyLoginActivity.class.getName(), next(article));
+    }
+
+    @Test
+    public void j41MessageGroupsMessagesAndMarkingRead() {
+        signIn("13800000001", "K8Q2M6");
+        InfoListActivity center = fromMeTab(R.id.message, InfoListActivity.class);
+        AppTestSupport.waitUntil(() -> center.findViewById(R.id.headerRecycler) != null
+                && ((RecyclerView) center.findViewById(R.id.headerRecycler)).getChildCount() == 2);
+        RecyclerView groups = center.findViewById(R.id.headerRecycler);
+        assertEquals("账户通知", text(groups.getChildAt(0), R.id.tv_name));
+        assertEquals("您的订单返利 1.00 元已到账", text(groups.getChildAt(0), R.id.message));
+        assertEquals("物流通知", text(groups.getChildAt(1), R.id.tv_name));
+        assertEquals(View.VISIBLE, groups.getChildAt(0).findViewById(R.id.messageCountView).getVisibility());
+
+        // A group opens its messages, 20 a page; more load while fewer than the total are shown.
+        click(groups.getChildAt(0).findViewById(R.id.layout1));
+        MessageActivity messages = open(MessageActivity.class, shadowOf(center).getNextStartedActivity());
+        RecyclerView list = messages.findViewById(R.id.rlv_info);
+        AppTestSupport.waitUntil(() -> list.getAdapter().getItemCount() == 20);
+        assertEquals("账户通知", text(messages.getWindow().getDecorView(), R.id.bar_title));
+        assertEquals("返利到账", text(list.getChildAt(0), R.id.tv_title));
+        list.scrollBy(0, 100_000);
+        AppTestSupport.waitUntil(() -> list.getAdapter().getItemCount() == 21);
+        assertTrue(Backend.lastRequest("/api/personal/msg/mng-account").query.contains("current=2"));
+        list.scrollBy(0, 100_000);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("没有数据了", ShadowToast.getTextOfLatestToast());
+
+        // Customer-service messages (type 0) load nothing; other types are not known.
+        Intent service = new Intent(ApplicationImp.getInstance(), MessageActivity.class).putExtra("MngUuid", "mng-account").putExtra("MngType", 0);
+        MessageActivity empty = Robolectric.buildActivity(MessageActivity.class, service).setup().get();
+        assertEquals("客服消息", text(empty.getWindow().getDecorView(), R.id.bar_title));
+        assertEquals(2, count("/api/personal/msg/mng-account"));
+        try {
+            Robolectric.buildActivity(MessageActivity.class, service.putExtra("MngType", 3)).setup();
+            throw new AssertionError("type 3 was accepted");
+        } catch (IllegalStateException expected) {
+            assertEquals("Unexpected value: 3", expected.getMessage());
+        }
+
+        // The read event marks the user's messages read and the groups reload without the dot.
+        EventBus.getDefault().post("m-13800000001", "readCount2");
+        AppTestSupport.waitUntil(() -> Backend.lastRequest("/api/personal//msg/renew") != null);
+        assertTrue(Backend.lastRequest("/api/personal//msg/renew").body.contains("\"memberUuid\":\"m-13800000001\""));
+        AppTestSupport.waitUntil(() -> {
+            RecyclerView header = center.findViewById(R.id.headerRecycler);
+            return header != null && header.getChildCount() == 2
+                    && header.getChildAt(0).findViewById(R.id.messageCountView).getVisibility() == View.GONE;
+        });
     }
 }

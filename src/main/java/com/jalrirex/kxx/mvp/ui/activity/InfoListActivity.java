@@ -132,7 +132,7 @@ public class InfoListActivity extends BaseActivity<InfoListPresenter> implements
         infoAdapter.setOnItemChildClickListener(new BaseQuickAdapter.OnItemChildClickListener() {
             @Override
             public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
-                if (view.getId() == R.id.item_root_layout) {
+                if (view.getId() == R.id.item_root_layout || view.getId() == R.id.layout1) {
                     Intent intent = new Intent(InfoListActivity.this, MessageActivity.class);
                     intent.putExtra("MngUuid", infoList.get(position).getMngUuid());
                     intent.putExtra("MngType", infoList.get(position).getMngType());
