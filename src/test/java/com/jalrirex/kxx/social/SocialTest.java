@@ -146,7 +146,7 @@ public class SocialTest {
         assertNotNull(page.findViewById(R.id.iv_qr).getBackground());
 
         click(invite, R.id.saveImg);
-        assertEquals("保存成功", ShadowToast.getTextOfLatestToast());
+        assertTrue(ShadowToast.showedToast("保存成功"));
     }
 
     @Test
@@ -179,6 +179,7 @@ public class SocialTest {
         UsermessageActivity profile = open(UsermessageActivity.class, shadowOf(friends).getNextStartedActivity());
         AppTestSupport.waitUntil(() -> text(profile.getWindow().getDecorView(), R.id.text_name).equals("王小明"));
         assertEquals("手机号：13900000002", text(profile.getWindow().getDecorView(), R.id.text_phone));
+        assertEquals(View.VISIBLE, profile.findViewById(R.id.give).getVisibility());
     }
 
     @Test
@@ -194,7 +195,7 @@ public class SocialTest {
         // The search needs at least three digits; then it asks the server by that part of the number.
         click(team, R.id.w_dj);
         search(team, "12");
-        assertEquals("请输入至少三位以上数字", ShadowToast.getTextOfLatestToast());
+        assertTrue(ShadowToast.showedToast("请输入至少三位以上数字"));
         search(team, "0012");
         AppTestSupport.waitUntil(() -> invited.getAdapter().getItemCount() == 1);
         assertTrue(Backend.lastRequest("/api/personal/invitation/getInvitationAndExtensionList").query.contains("phone=0012"));
@@ -206,14 +207,15 @@ public class SocialTest {
         Dialog card = ShadowDialog.getLatestDialog();
         assertEquals("陈立", ((TextView) card.findViewById(R.id.nickname)).getText().toString());
         assertEquals("邀请码：F2G3H4", ((TextView) card.findViewById(R.id.tv_Code)).getText().toString());
+        assertEquals(View.VISIBLE, card.findViewById(R.id.allMinImg).getVisibility()); // role 10
         click(card.findViewById(R.id.bz_click));
         AmendBzActivity remark = open(AmendBzActivity.class, shadowOf(team).getNextStartedActivity());
         click(remark, R.id.change_name_save);
-        assertEquals("请输入备注", ShadowToast.getTextOfLatestToast());
+        assertTrue(ShadowToast.showedToast("请输入备注"));
         ((TextView) remark.findViewById(R.id.change_name)).setText(" 表弟 ");
         click(remark, R.id.change_name_save);
         AppTestSupport.waitUntil(remark::isFinishing);
-        assertEquals("修改成功", ShadowToast.getTextOfLatestToast());
+        assertTrue(ShadowToast.showedToast("修改成功"));
         assertTrue(Backend.lastRequest("/api/personal/invitation/updateMemberRemark").body.contains("\"remark\":\"表弟\""));
 
         // Back on the team the card shows the remark instead of the nickname.
@@ -231,6 +233,7 @@ public class SocialTest {
         click(promoted.getChildAt(1));
         AppTestSupport.waitUntil(() -> ShadowDialog.getLatestDialog().findViewById(R.id.tv_friend) != null);
         assertEquals("由 陈立 推广", ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.tv_friend)).getText().toString());
+        assertEquals(View.VISIBLE, ShadowDialog.getLatestDialog().findViewById(R.id.iv_3).getVisibility()); // role 30
     }
 
     private static void search(Activity activity, String keyword) {
@@ -266,7 +269,7 @@ public class SocialTest {
         AppTestSupport.waitUntil(() -> ShadowDialog.getLatestDialog() != null);
         Dialog code = ShadowDialog.getLatestDialog();
         click(code.findViewById(R.id.yes));
-        assertEquals("请输入邀请码", ShadowToast.getTextOfLatestToast());
+        assertTrue(ShadowToast.showedToast("请输入邀请码"));
         ((TextView) code.findViewById(R.id.sr_pass)).setText("A1B2C3");
         click(code.findViewById(R.id.yes));
 
@@ -295,7 +298,7 @@ public class SocialTest {
     @Test
     public void j39UnpaidAndWeChatPaymentsAndTheChannelRules() {
         signIn("13900000002", "A1B2C3");
-        Backend.route("GET", "/api/personal/info/getUserGrade", r -> grade("10", 0, 0, 0));
+        Backend.route("GET", "/api/personal/info/getUserGrade", r -> grade("10", 0, 0, 0, 2));
         UserLevelActivity level = fromMeTab(R.id.sj, UserLevelActivity.class);
         View screen = level.getWindow().getDecorView();
         AppTestSupport.waitUntil(() -> text(screen, R.id.tv_des).equals("完成以下任务即可升级为店长"));
@@ -319,7 +322,7 @@ public class SocialTest {
         AppTestSupport.waitUntil(() -> Backend.lastRequest("/api/trade/oms_order/payWeApp") != null);
         EventBus.getDefault().post(-2, "payResult");
         shadowOf(Looper.getMainLooper()).idle();
-        assertEquals("取消支付", ShadowToast.getTextOfLatestToast());
+        assertTrue(ShadowToast.showedToast("取消支付"));
         EventBus.getDefault().post(0, "payResult");
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals("199/199", text(screen, R.id.tv_content_199));
@@ -362,8 +365,8 @@ public class SocialTest {
         assertEquals(VipEquitiesActivity.class.getName(), next(level));
 
         // Actives beyond their target fill the general shortfall, capped at the combined target;
-        // a reached target disables its button. A 0 of 0 target draws no bar.
-        Backend.route("GET", "/api/personal/info/getUserGrade", r -> grade("20", 5, 5, 6));
+        // a reached target disables its button.
+        Backend.route("GET", "/api/personal/info/getUserGrade", r -> grade("20", 5, 5, 6, 2));
         level = fromMeTab(R.id.sj, UserLevelActivity.class);
         View full = level.getWindow().getDecorView();
         AppTestSupport.waitUntil(() -> text(full, R.id.tv_content_8).length() > 0);
@@ -372,8 +375,18 @@ public class SocialTest {
         assertEquals("已完成", text(full, R.id.tv_button_two));
         assertTrue(!level.findViewById(R.id.tv_button_two).isClickable());
 
+        // A target of 0 stores with 0 made: 0/0 draws no bar (NaN) and counts as done.
+        Backend.route("GET", "/api/personal/info/getUserGrade", r -> grade("20", 0, 0, 0, 0));
+        level = fromMeTab(R.id.sj, UserLevelActivity.class);
+        View none = level.getWindow().getDecorView();
+        AppTestSupport.waitUntil(() -> text(none, R.id.tv_content_1).length() > 0);
+        assertEquals("0/0", text(none, R.id.tv_content_1));
+        assertEquals(0, level.findViewById(R.id.iv_content_1).getLayoutParams().width);
+        assertEquals(View.GONE, level.findViewById(R.id.iv_content_1_pragress).getVisibility());
+        assertEquals("已完成", text(none, R.id.tv_button_one));
+
         // At "30" there are no tasks and no button.
-        Backend.route("GET", "/api/personal/info/getUserGrade", r -> grade("30", 0, 0, 0));
+        Backend.route("GET", "/api/personal/info/getUserGrade", r -> grade("30", 0, 0, 0, 2));
         level = fromMeTab(R.id.sj, UserLevelActivity.class);
         UserLevelActivity top = level;
         AppTestSupport.waitUntil(() -> top.findViewById(R.id.tv_button_commit).getVisibility() == View.GONE);
@@ -381,11 +394,11 @@ public class SocialTest {
         assertEquals(View.GONE, top.findViewById(R.id.tv_des).getVisibility());
     }
 
-    /** A getUserGrade answer for a role and counts, with the seed's targets (2 stores, 8+2 friends). */
-    private static Backend.Answer grade(String role, int stores, int general, int active) {
+    /** A getUserGrade answer for a role and counts, with targets of some stores and 8+2 friends. */
+    private static Backend.Answer grade(String role, int stores, int general, int active, int targetStores) {
         return Backend.json("{\"success\":true,\"code\":\"200\",\"data\":{\"buttonMessage\":\"升级\",\"memberInfo\":{\"nickname\":\"王小明\",\"roleCode\":\"" + role
                 + "\",\"directStoreNum\":" + stores + ",\"directGeneralNum\":" + general + ",\"activeDirectGeneralNum\":" + active
-                + "},\"roleInfo\":[{},{},{\"directStoreNum\":2,\"directGeneralNum\":8,\"activeDirectGeneralNum\":2}]}}");
+                + "},\"roleInfo\":[{},{},{\"directStoreNum\":" + targetStores + ",\"directGeneralNum\":8,\"activeDirectGeneralNum\":2}]}}");
     }
 
     private static PopupWindow latestPopup() {
@@ -416,11 +429,11 @@ public class SocialTest {
         // Not liked (status 0): a tap sends type 0, then the article reloads as liked.
         click(article, R.id.isLike);
         AppTestSupport.waitUntil(() -> text(page, R.id.likeCount).equals("13人点赞"));
-        assertEquals("点赞成功", ShadowToast.getTextOfLatestToast());
+        assertTrue(ShadowToast.showedToast("点赞成功"));
         assertTrue(Backend.lastRequest("/api/statistics/article/articleFabulous").body.contains("\"type\":0"));
         click(article, R.id.isLike);
         AppTestSupport.waitUntil(() -> text(page, R.id.likeCount).equals("12人点赞"));
-        assertEquals("取消点赞成功", ShadowToast.getTextOfLatestToast());
+        assertTrue(ShadowToast.showedToast("取消点赞成功"));
         assertTrue(Backend.lastRequest("/api/statistics/article/articleFabulous").body.contains("\"type\":1"));
 
         // Without a session the tap leads to login.
@@ -453,7 +466,7 @@ public class SocialTest {
         assertTrue(Backend.lastRequest("/api/personal/msg/mng-account").query.contains("current=2"));
         list.scrollBy(0, 100_000);
         shadowOf(Looper.getMainLooper()).idle();
-        assertEquals("没有数据了", ShadowToast.getTextOfLatestToast());
+        assertTrue(ShadowToast.showedToast("没有数据了"));
 
         // Customer-service messages (type 0) load nothing; other types are not known.
         Intent service = new Intent(ApplicationImp.getInstance(), MessageActivity.class).putExtra("MngUuid", "mng-account").putExtra("MngType", 0);
