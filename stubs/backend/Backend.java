@@ -113,6 +113,21 @@ public final class Backend {
         // issue 10: check out, pay, after-sales
 
         // issue 11: coupons
+        get("/api/trade/sms_coupon/couponList", r -> json(data("coupons/coupon_center.json")));
+        post("/api/trade/sms_coupon/receiveCoupon", Coupons::receive);
+        get("/api/trade/sms_coupon/myCoupons", Coupons::myCoupons);
+        get("/api/goods/couponBg/getCouponDetailGroupPage", r -> Coupons.firstPageOnly(r, "coupons/prefecture_page.json"));
+        get("/api/goods/couponBg/getCouponGroup", r -> json(data("coupons/consume_type.json")));
+        get("/api/goods/couponBg/getCouponPayList", r -> json(data("coupons/pay_list.json")));
+        get("/api/goods/couponBg/getCouponGroupPage", r -> Coupons.firstPageOnly(r, "coupons/consumer_groups.json"));
+        post("/api/trade/oms_order/addCouponOrder", Coupons::addCouponOrder);
+        post("/api/trade/oms_order/getPayIdentification2", r -> json(data("coupons/pay_identification.json")));
+        ROUTES.putIfAbsent("POST /api/trade/oms_order/payAlipay", Coupons::payAlipay);
+        ROUTES.putIfAbsent("POST /api/trade/oms_order/payWeApp", Coupons::payWeChat);
+        ROUTES.putIfAbsent("POST /api/trade/oms_order/blancepay", Coupons::payBalance);
+        ROUTES.putIfAbsent("POST /api/goods/product/getDetailsRecommendList", r -> Coupons.ok("{\"records\":[],\"total\":0}"));
+        get("/api/personal/invitation/getSendCouponList", Coupons::sendCouponList);
+        post("/api/trade/exclusive_coupon/sendExclusive", Coupons::sendExclusive);
 
         // issue 12: Taobao, JD, PDD
 

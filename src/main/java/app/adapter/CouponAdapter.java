@@ -48,6 +48,7 @@ public class CouponAdapter extends BaseQuickAdapter<MyCouponsBean, BaseViewHolde
             helper.setText(R.id.rule, item.getCouponNote());
 
             helper.addOnClickListener(R.id.condition);
+            helper.addOnClickListener(R.id.tv_use);
 
         } catch (Exception e) {
             e.printStackTrace();

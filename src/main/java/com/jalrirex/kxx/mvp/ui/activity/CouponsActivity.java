@@ -351,7 +351,7 @@ public class CouponsActivity extends BaseActivity<CouponsPresenter> implements C
             public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
                 // The item is looked up for any child click, before the id check.
                 CouponCenterBean.CouponListBean couponListBean = couponAdapter.getData().get(position);
-                if (view.getId() == R.id.request_button) {
+                if (view.getId() == R.id.cou_get) {
                     Map<String, Object> map = new HashMap<>();
                     // The request body carries only the coupon id.
                     map.put("couponId", couponListBean.getId());

@@ -1,0 +1,148 @@
+package com.jalrirex.kxx.coupons;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.jalrirex.kxx.AppTestSupport;
+import com.jalrirex.kxx.ApplicationImp;
+import com.jalrirex.kxx.R;
+import com.jalrirex.kxx.mvp.ui.activity.CouponsActivity;
+import com.jalrirex.kxx.mvp.ui.activity.MyCouponsActivity;
+import com.jalrirex.kxx.mvp.ui.activity.PrefectureDetailActivity;
+import com.jalrirex.kxx.mvp.ui.activity.SpecialAreaActivity;
+import com.jalrirex.kxx.mvp.ui.activity.StoreActivity;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowToast;
+import org.simple.eventbus.EventBus;
+import org.simple.eventbus.Subscriber;
+
+import app.share.SpUtils;
+import app.startup.AppInitializer;
+import backend.Backend;
+
+/** J25: the coupon centre, claiming a coupon, my coupons, and the pick returned to the goods detail. */
+@RunWith(RobolectricTestRunner.class)
+public class CouponsTest {
+
+    @BeforeClass
+    public static void backend() {
+        AppTestSupport.startBackend();
+    }
+
+    @Before
+    public void setUp() {
+        Backend.reset();
+        AppInitializer.initSdks(ApplicationImp.getInstance());
+        SpUtils.getDefault().putString("TOKEN", "token-25");
+    }
+
+    static View row(Activity activity, int list, int position, int child) {
+        RecyclerView recycler = activity.findViewById(list);
+        AppTestSupport.waitUntil(() -> recycler.getAdapter() != null && recycler.getAdapter().getItemCount() > position
+                && recycler.findViewHolderForAdapterPosition(position) != null);
+        View item = recycler.findViewHolderForAdapterPosition(position).itemView;
+        return child == 0 ? item : item.findViewById(child);
+    }
+
+    static int rows(Activity activity, int list) {
+        RecyclerView recycler = activity.findViewById(list);
+        return recycler.getAdapter() == null ? 0 : recycler.getAdapter().getItemCount();
+    }
+
+    @Test
+    public void claimInTheCouponCentreThenSeeItInMyCoupons() {
+        // Me → 我的优惠券
+        ActivityController<MyCouponsActivity> mine = Robolectric.buildActivity(MyCouponsActivity.class,
+                new Intent(ApplicationImp.getInstance(), MyCouponsActivity.class)).setup();
+        assertEquals("新人专享券", ((TextView) row(mine.get(), R.id.recycler, 0, R.id.coupon_name)).getText().toString());
+        assertEquals(1, rows(mine.get(), R.id.recycler));
+
+        mine.get().findViewById(R.id.iv_go).performClick();
+        Intent centre = shadowOf(mine.get()).getNextStartedActivity();
+        assertEquals(CouponsActivity.class.getName(), centre.getComponent().getClassName());
+        mine.pause();
+        ActivityController<CouponsActivity> coupons = Robolectric.buildActivity(CouponsActivity.class, centre).setup();
+        assertEquals("满99元可用", ((TextView) row(coupons.get(), R.id.coupons_recycler, 0, R.id.cou_pay_price)).getText().toString());
+        assertEquals(3, rows(coupons.get(), R.id.coupons_recycler));
+
+        row(coupons.get(), R.id.coupons_recycler, 0, R.id.cou_get).performClick();
+        AppTestSupport.waitUntil(() -> ShadowToast.showedToast("领取成功"));
+        assertTrue(Backend.lastRequest("/api/trade/sms_coupon/receiveCoupon").body.contains("\"couponId\":11"));
+        coupons.pause().stop().destroy();
+
+        // back in my coupons, reloaded on resume
+        mine.resume();
+        AppTestSupport.waitUntil(() -> rows(mine.get(), R.id.recycler) == 2);
+        assertEquals("全场通用券", ((TextView) row(mine.get(), R.id.recycler, 1, R.id.coupon_name)).getText().toString());
+        assertEquals("10", ((TextView) row(mine.get(), R.id.recycler, 1, R.id.amount)).getText().toString());
+    }
+
+    /** Receives what MyCouponsActivity posts to the home tab. */
+    public static class SkipReceiver {
+        final List<String> posted = new ArrayList<>();
+
+        @Subscriber(tag = "couponSkip")
+        public void couponSkip(String categoryId) {
+            posted.add(categoryId);
+        }
+    }
+
+    @Test
+    public void aPickGoesBackToTheGoodsDetailAndUseOpensTheCategory() {
+        // goods detail 领券: a tap anywhere on a row returns its history id with result 987
+        Intent fromDetail = new Intent(ApplicationImp.getInstance(), MyCouponsActivity.class).putExtra("goodId", "501");
+        ActivityController<MyCouponsActivity> pick = Robolectric.buildActivity(MyCouponsActivity.class, fromDetail).setup();
+        row(pick.get(), R.id.recycler, 0, R.id.condition).performClick();
+        assertTrue(pick.get().isFinishing());
+        assertEquals(987, shadowOf(pick.get()).getResultCode());
+        assertEquals("901", shadowOf(pick.get()).getResultIntent().getStringExtra("couponHistoryId"));
+        assertEquals("goodId=501", Backend.lastRequest("/api/trade/sms_coupon/myCoupons").query);
+
+        // from Me: 去使用 on a type-3 coupon of categories "31,32" posts only the first one
+        SkipReceiver receiver = new SkipReceiver();
+        EventBus.getDefault().register(receiver);
+        ActivityController<MyCouponsActivity> mine = Robolectric.buildActivity(MyCouponsActivity.class,
+                new Intent(ApplicationImp.getInstance(), MyCouponsActivity.class)).setup();
+        row(mine.get(), R.id.recycler, 0, R.id.tv_use).performClick();
+        AppTestSupport.waitUntil(() -> !receiver.posted.isEmpty());
+        EventBus.getDefault().unregister(receiver);
+        assertEquals(List.of("31"), receiver.posted);
+        assertTrue(mine.get().isFinishing());
+    }
+
+    @Test
+    public void aZoneCouponOpensItsStoreOrSpecialArea() {
+        // Assets → 专区消费券
+        ActivityController<PrefectureDetailActivity> zones = Robolectric.buildActivity(PrefectureDetailActivity.class,
+                new Intent(ApplicationImp.getInstance(), PrefectureDetailActivity.class)).setup();
+        assertEquals("120.00", ((TextView) row(zones.get(), R.id.review, 0, R.id.icon)).getText().toString());
+
+        row(zones.get(), R.id.review, 0, R.id.item_bt).performClick();
+        Intent store = shadowOf(zones.get()).getNextStartedActivity();
+        assertEquals(StoreActivity.class.getName(), store.getComponent().getClassName());
+        assertEquals("55", store.getStringExtra("stordId"));
+
+        row(zones.get(), R.id.review, 1, R.id.item_bt).performClick();
+        Intent area = shadowOf(zones.get()).getNextStartedActivity();
+        assertEquals(SpecialAreaActivity.class.getName(), area.getComponent().getClassName());
+        assertEquals("ZQ_FOOD", area.getStringExtra("code"));
+    }
+}
