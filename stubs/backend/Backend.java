@@ -130,6 +130,27 @@ public final class Backend {
         post("/api/trade/exclusive_coupon/sendExclusive", Coupons::sendExclusive);
 
         // issue 12: Taobao, JD, PDD
+        post("/api/xxk/tb/getTbCategory", r -> json(data("coupons/tb_categories.json")));
+        post("/api/xxk/jd/getJdCategory", r -> json(data("coupons/jd_categories.json")));
+        post("/api/xxk/pdd/get", r -> json(data("coupons/pdd_categories.json")));
+        get("/api/xxk/tb/getHotWordsAndHistory", Rebates::hotWordsAndHistory);
+        post("/api/xxk/tb/deleteMemberSearch", Rebates::deleteHistory);
+        post("/api/xxk/tb/getTbGoodsList", Rebates::taobaoList);
+        post("/api/xxk/tb/getGoodsSearch", Rebates::taobaoSearch);
+        post("/api/xxk/jd/getJdGoodsList", Rebates::jingDongSearch);
+        post("/api/xxk/pdd/getPddGoodsSearch", Rebates::pddSearch);
+        post("/api/xxk/tb/getTbGoodsDetail", Rebates::taobaoDetail);
+        post("/api/xxk/jd/getJdGoodsDetail", Rebates::jingDongDetail);
+        post("/api/xxk/pdd/getPddGoodsDetail", Rebates::pddDetail);
+        post("/api/xxk/tb/tbSign", Rebates::taobaoSign);
+        post("/api/xxk/jd/jdSign", Rebates::jingDongSign);
+        post("/api/xxk/pdd/pddSign", Rebates::pddSign);
+        post("/api/xxk/jd/add_collect", Rebates::collect);
+        post("/api/xxk/jd/cancel_collect", Rebates::cancelCollect);
+        ROUTES.putIfAbsent("POST /api/personal/info/checkParent", r -> Coupons.ok("{\"status\":true}"));
+        post("/api/xxk/pddOrder/getPddOrderList", Rebates.orders("pdd"));
+        post("/api/xxk/tbOrder/getTbOrderList", Rebates.orders("tb"));
+        post("/api/xxk/jdOrder/getJdOrderList", Rebates.orders("jd"));
 
         // issue 13: withdrawals, cards, stock, equity, gifts
 

@@ -83,5 +83,6 @@ public class JdSearchResultAdapter extends BaseQuickAdapter<JingDongSearchResult
             tvReward.setText(item.getAwardGold());
         }
         helper.addOnClickListener(R.id.itemView);
+        helper.addOnClickListener(R.id.z_stop);
     }
 }

@@ -80,5 +80,6 @@ public class JingDongSearchAdapter extends BaseQuickAdapter<JingDongSearchResult
             awardGold_tv.setText(item.getAwardGold());
         }
         holder.addOnClickListener(2131298423);
+        holder.addOnClickListener(com.jalrirex.kxx.R.id.jd_goods_item_choice_tclj);
     }
 }

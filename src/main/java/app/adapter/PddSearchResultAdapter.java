@@ -58,6 +58,7 @@ public class PddSearchResultAdapter extends BaseQuickAdapter<PddSearchResultBean
             songGoldLayout.setVisibility(View.GONE);
         }
         helper.addOnClickListener(R.id.tvAction);
+        helper.addOnClickListener(R.id.yhq_bj_img);
 
     }
 }

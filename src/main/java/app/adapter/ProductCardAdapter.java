@@ -67,6 +67,7 @@ public class ProductCardAdapter extends BaseQuickAdapter<TaoBaoListBean.PageBean
             awardText.setText(item.getAwardGold());
         }
         helper.addOnClickListener(R.id.item_home_good_details_rel);
+        helper.addOnClickListener(R.id.shopButton);
 
     }
 }

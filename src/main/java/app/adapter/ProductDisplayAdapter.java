@@ -80,5 +80,6 @@ public class ProductDisplayAdapter extends BaseQuickAdapter<TaoBaoListBean.PageB
             awardText.setText(item.getAwardGold());
         }
         helper.addOnClickListener(R.id.item_home_good_details_rel);
+        helper.addOnClickListener(R.id.z_stop);
     }
 }

@@ -58,5 +58,6 @@ public class SearchResultAdapter extends BaseQuickAdapter<PddSearchResultBean.Pa
             tv_aword.setText(item.getAwardGold());//奖励 金额
         }
         helper.addOnClickListener(R.id.tv_after);
+        helper.addOnClickListener(R.id.commodity);
     }
 }

@@ -10,10 +10,15 @@ import com.kepler.jd.Listener.OpenAppAction;
 import com.kepler.jd.sdk.bean.KelperTask;
 import com.kepler.jd.sdk.bean.KeplerAttachParameter;
 
+import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
+
 /**
  * Stand-in for the JD Kepler SDK (not served; not rebuilt). Init succeeds and does nothing;
  * opening a JD page reaches no JD service here, so the action gets a final status
- * ({@link #STATUS_NOT_AVAILABLE}) on the main looper and nothing opens.
+ * ({@link #STATUS_NOT_AVAILABLE}) on the main looper and nothing opens. It records each URL the
+ * app asks it to open ({@link #opened()}).
  */
 public class KeplerApiManager {
 
@@ -21,6 +26,13 @@ public class KeplerApiManager {
     static final int STATUS_NOT_AVAILABLE = 3;
 
     private static final KeplerApiManager INSTANCE = new KeplerApiManager();
+
+    private static final List<String> OPENED = new CopyOnWriteArrayList<>();
+
+    /** The URLs the app asked to open, oldest first. */
+    public static List<String> opened() {
+        return new ArrayList<>(OPENED);
+    }
 
     private KeplerApiManager() {
     }
@@ -42,6 +54,7 @@ public class KeplerApiManager {
     }
 
     public KelperTask openAppWebViewPage(Context context, String url, KeplerAttachParameter parameter, final OpenAppAction action) {
+        OPENED.add(url);
         KelperTask task = new KelperTask();
         if (action != null) {
             new Handler(Looper.getMainLooper()).post(new Runnable() {

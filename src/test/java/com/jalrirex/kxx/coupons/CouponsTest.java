@@ -54,7 +54,7 @@ public class CouponsTest {
         SpUtils.getDefault().putString("TOKEN", "token-25");
     }
 
-    static View row(Activity activity, int list, int position, int child) {
+    public static View row(Activity activity, int list, int position, int child) {
         RecyclerView recycler = activity.findViewById(list);
         AppTestSupport.waitUntil(() -> recycler.getAdapter() != null && recycler.getAdapter().getItemCount() > position
                 && recycler.findViewHolderForAdapterPosition(position) != null);
@@ -62,7 +62,7 @@ public class CouponsTest {
         return child == 0 ? item : item.findViewById(child);
     }
 
-    static int rows(Activity activity, int list) {
+    public static int rows(Activity activity, int list) {
         RecyclerView recycler = activity.findViewById(list);
         return recycler.getAdapter() == null ? 0 : recycler.getAdapter().getItemCount();
     }
