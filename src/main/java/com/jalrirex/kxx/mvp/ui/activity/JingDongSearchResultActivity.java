@@ -172,11 +172,11 @@ public class JingDongSearchResultActivity extends BaseActivity<JingDongSearchRes
     @OnClick({R.id.re_composite, R.id.re_coupon, R.id.re_sales, R.id.re_price, R.id.bar_back, R.id.search_button})
     public void onViewClicked(View view) {
         switch (view.getId()) {
-            case R.id.re_composite:
+            case R.id.ra_zong:
                 zh_img_jb.setImageDrawable(androidx.core.content.ContextCompat.getDrawable(getApplicationContext(), R.drawable.dh_up_img));
                 showSortPopup();
                 break;
-            case R.id.re_sales: //销量排序
+            case R.id.ra_xl: //销量排序
                 // Both arrow drawables drop to level 0 first. Only the tapped one then gets level
                 // 1 (desc) or level 2 (asc), so at most one arrow shows a direction.
                 qh_img.getDrawable().setLevel(0);
@@ -200,7 +200,7 @@ public class JingDongSearchResultActivity extends BaseActivity<JingDongSearchRes
                 // neither commission entry as chosen.
                 sortType = 3;
                 break;
-            case R.id.re_price: //券后价排序
+            case R.id.ra_qh: //券后价排序
                 qh_img.getDrawable().setLevel(0);
                 xl_img.getDrawable().setLevel(0);
                 if (priceAsc) {
@@ -220,7 +220,7 @@ public class JingDongSearchResultActivity extends BaseActivity<JingDongSearchRes
                 }
                 sortType = 3;
                 break;
-            case R.id.re_coupon:
+            case R.id.ra_yhq:
                 // Toggles the coupon filter, swaps the icon and restarts from page 1 in both
                 // directions.
                 if (couponState == 1) {
@@ -242,7 +242,7 @@ public class JingDongSearchResultActivity extends BaseActivity<JingDongSearchRes
             case R.id.bar_back:
                 finish();
                 break;
-            case R.id.search_button:
+            case R.id.search:
                 keyword = text_string.getText().toString().trim();
                 page = 1;
                 requestSearchData();
