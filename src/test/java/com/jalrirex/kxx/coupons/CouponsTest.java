@@ -4,12 +4,8 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.content.Intent;
-import android.view.View;
 import android.widget.TextView;
-
-import androidx.recyclerview.widget.RecyclerView;
 
 import com.jalrirex.kxx.AppTestSupport;
 import com.jalrirex.kxx.ApplicationImp;
@@ -49,22 +45,10 @@ public class CouponsTest {
 
     @Before
     public void setUp() {
+        Screens.enableClicks();
         Backend.reset();
         AppInitializer.initSdks(ApplicationImp.getInstance());
         SpUtils.getDefault().putString("TOKEN", "token-25");
-    }
-
-    public static View row(Activity activity, int list, int position, int child) {
-        RecyclerView recycler = activity.findViewById(list);
-        AppTestSupport.waitUntil(() -> recycler.getAdapter() != null && recycler.getAdapter().getItemCount() > position
-                && recycler.findViewHolderForAdapterPosition(position) != null);
-        View item = recycler.findViewHolderForAdapterPosition(position).itemView;
-        return child == 0 ? item : item.findViewById(child);
-    }
-
-    public static int rows(Activity activity, int list) {
-        RecyclerView recycler = activity.findViewById(list);
-        return recycler.getAdapter() == null ? 0 : recycler.getAdapter().getItemCount();
     }
 
     @Test
@@ -72,27 +56,27 @@ public class CouponsTest {
         // Me → 我的优惠券
         ActivityController<MyCouponsActivity> mine = Robolectric.buildActivity(MyCouponsActivity.class,
                 new Intent(ApplicationImp.getInstance(), MyCouponsActivity.class)).setup();
-        assertEquals("新人专享券", ((TextView) row(mine.get(), R.id.recycler, 0, R.id.coupon_name)).getText().toString());
-        assertEquals(1, rows(mine.get(), R.id.recycler));
+        assertEquals("新人专享券", ((TextView) Screens.row(mine.get(), R.id.recycler, 0, R.id.coupon_name)).getText().toString());
+        assertEquals(1, Screens.rows(mine.get(), R.id.recycler));
 
         mine.get().findViewById(R.id.iv_go).performClick();
         Intent centre = shadowOf(mine.get()).getNextStartedActivity();
         assertEquals(CouponsActivity.class.getName(), centre.getComponent().getClassName());
         mine.pause();
         ActivityController<CouponsActivity> coupons = Robolectric.buildActivity(CouponsActivity.class, centre).setup();
-        assertEquals("满99元可用", ((TextView) row(coupons.get(), R.id.coupons_recycler, 0, R.id.cou_pay_price)).getText().toString());
-        assertEquals(3, rows(coupons.get(), R.id.coupons_recycler));
+        assertEquals("满99元可用", ((TextView) Screens.row(coupons.get(), R.id.coupons_recycler, 0, R.id.cou_pay_price)).getText().toString());
+        assertEquals(3, Screens.rows(coupons.get(), R.id.coupons_recycler));
 
-        row(coupons.get(), R.id.coupons_recycler, 0, R.id.cou_get).performClick();
+        Screens.row(coupons.get(), R.id.coupons_recycler, 0, R.id.cou_get).performClick();
         AppTestSupport.waitUntil(() -> ShadowToast.showedToast("领取成功"));
         assertTrue(Backend.lastRequest("/api/trade/sms_coupon/receiveCoupon").body.contains("\"couponId\":11"));
         coupons.pause().stop().destroy();
 
         // back in my coupons, reloaded on resume
         mine.resume();
-        AppTestSupport.waitUntil(() -> rows(mine.get(), R.id.recycler) == 2);
-        assertEquals("全场通用券", ((TextView) row(mine.get(), R.id.recycler, 1, R.id.coupon_name)).getText().toString());
-        assertEquals("10", ((TextView) row(mine.get(), R.id.recycler, 1, R.id.amount)).getText().toString());
+        AppTestSupport.waitUntil(() -> Screens.rows(mine.get(), R.id.recycler) == 2);
+        assertEquals("全场通用券", ((TextView) Screens.row(mine.get(), R.id.recycler, 1, R.id.coupon_name)).getText().toString());
+        assertEquals("10", ((TextView) Screens.row(mine.get(), R.id.recycler, 1, R.id.amount)).getText().toString());
     }
 
     /** Receives what MyCouponsActivity posts to the home tab. */
@@ -110,7 +94,7 @@ public class CouponsTest {
         // goods detail 领券: a tap anywhere on a row returns its history id with result 987
         Intent fromDetail = new Intent(ApplicationImp.getInstance(), MyCouponsActivity.class).putExtra("goodId", "501");
         ActivityController<MyCouponsActivity> pick = Robolectric.buildActivity(MyCouponsActivity.class, fromDetail).setup();
-        row(pick.get(), R.id.recycler, 0, R.id.condition).performClick();
+        Screens.row(pick.get(), R.id.recycler, 0, R.id.condition).performClick();
         assertTrue(pick.get().isFinishing());
         assertEquals(987, shadowOf(pick.get()).getResultCode());
         assertEquals("901", shadowOf(pick.get()).getResultIntent().getStringExtra("couponHistoryId"));
@@ -121,7 +105,7 @@ public class CouponsTest {
         EventBus.getDefault().register(receiver);
         ActivityController<MyCouponsActivity> mine = Robolectric.buildActivity(MyCouponsActivity.class,
                 new Intent(ApplicationImp.getInstance(), MyCouponsActivity.class)).setup();
-        row(mine.get(), R.id.recycler, 0, R.id.tv_use).performClick();
+        Screens.row(mine.get(), R.id.recycler, 0, R.id.tv_use).performClick();
         AppTestSupport.waitUntil(() -> !receiver.posted.isEmpty());
         EventBus.getDefault().unregister(receiver);
         assertEquals(List.of("31"), receiver.posted);
@@ -133,14 +117,14 @@ public class CouponsTest {
         // Assets → 专区消费券
         ActivityController<PrefectureDetailActivity> zones = Robolectric.buildActivity(PrefectureDetailActivity.class,
                 new Intent(ApplicationImp.getInstance(), PrefectureDetailActivity.class)).setup();
-        assertEquals("120.00", ((TextView) row(zones.get(), R.id.review, 0, R.id.icon)).getText().toString());
+        assertEquals("120.00", ((TextView) Screens.row(zones.get(), R.id.review, 0, R.id.icon)).getText().toString());
 
-        row(zones.get(), R.id.review, 0, R.id.item_bt).performClick();
+        Screens.row(zones.get(), R.id.review, 0, R.id.item_bt).performClick();
         Intent store = shadowOf(zones.get()).getNextStartedActivity();
         assertEquals(StoreActivity.class.getName(), store.getComponent().getClassName());
         assertEquals("55", store.getStringExtra("stordId"));
 
-        row(zones.get(), R.id.review, 1, R.id.item_bt).performClick();
+        Screens.row(zones.get(), R.id.review, 1, R.id.item_bt).performClick();
         Intent area = shadowOf(zones.get()).getNextStartedActivity();
         assertEquals(SpecialAreaActivity.class.getName(), area.getComponent().getClassName());
         assertEquals("ZQ_FOOD", area.getStringExtra("code"));

@@ -42,6 +42,7 @@ public class GiveConsumerTest {
 
     @Before
     public void setUp() {
+        Screens.enableClicks();
         Backend.reset();
         AppInitializer.initSdks(ApplicationImp.getInstance());
         SpUtils.getDefault().putString("TOKEN", "token-27");
@@ -55,14 +56,14 @@ public class GiveConsumerTest {
     }
 
     private String rowText(int position, int id) {
-        return ((TextView) CouponsTest.row(give.get(), R.id.recyView, position, id)).getText().toString();
+        return ((TextView) Screens.row(give.get(), R.id.recyView, position, id)).getText().toString();
     }
 
     /** Types the amount in a row and taps its 赠送; returns the confirmation popup, if one opened. */
     private PopupWindow offer(int position, String amount) {
         PopupWindow before = shadowOf(ApplicationImp.getInstance()).getLatestPopupWindow();
-        ((EditText) CouponsTest.row(give.get(), R.id.recyView, position, R.id.edit_pic)).setText(amount);
-        CouponsTest.row(give.get(), R.id.recyView, position, R.id.commit_give).performClick();
+        ((EditText) Screens.row(give.get(), R.id.recyView, position, R.id.edit_pic)).setText(amount);
+        Screens.row(give.get(), R.id.recyView, position, R.id.commit_give).performClick();
         PopupWindow latest = shadowOf(ApplicationImp.getInstance()).getLatestPopupWindow();
         return latest == before ? null : latest;
     }

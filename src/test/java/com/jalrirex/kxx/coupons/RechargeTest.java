@@ -49,6 +49,7 @@ public class RechargeTest {
 
     @Before
     public void setUp() {
+        Screens.enableClicks();
         Backend.reset();
         AppInitializer.initSdks(ApplicationImp.getInstance());
         SpUtils.getDefault().putString("TOKEN", "token-26");
@@ -118,7 +119,7 @@ public class RechargeTest {
         assertTrue(ShadowToast.showedToast("请您先阅读充值说明"));
 
         // the unlimited 50-yuan package keeps the quantity: 2 × 45.00 is more than the 30.00 balance
-        CouponsTest.row(recharge.get(), R.id.review, 1, 0).performClick();
+        Screens.row(recharge.get(), R.id.review, 1, 0).performClick();
         assertEquals("立即支付：90.00元", text(R.id.yuouhuijia));
         click(R.id.check);
         click(R.id.ss);
@@ -156,7 +157,7 @@ public class RechargeTest {
         click(R.id.title);
         Intent open = shadowOf(recharge.get()).getNextStartedActivity();
         ActivityController<ConsumerListActivity> zones = Robolectric.buildActivity(ConsumerListActivity.class, open).setup();
-        CouponsTest.row(zones.get(), R.id.recycler_view, 1, 0).performClick();
+        Screens.row(zones.get(), R.id.recycler_view, 1, 0).performClick();
         assertEquals(102, shadowOf(zones.get()).getResultCode());
 
         shadowOf(recharge.get()).receiveResult(open, 102, shadowOf(zones.get()).getResultIntent());

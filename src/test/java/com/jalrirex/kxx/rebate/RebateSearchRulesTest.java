@@ -19,6 +19,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.jalrirex.kxx.AppTestSupport;
 import com.jalrirex.kxx.ApplicationImp;
 import com.jalrirex.kxx.R;
+import com.jalrirex.kxx.coupons.Screens;
 import com.jalrirex.kxx.mvp.ui.activity.JingDongSearchActivity;
 import com.jalrirex.kxx.mvp.ui.activity.JingDongSearchResultActivity;
 import com.jalrirex.kxx.mvp.ui.activity.PddSearchActivity;
@@ -49,6 +50,7 @@ public class RebateSearchRulesTest {
 
     @Before
     public void setUp() {
+        Screens.enableClicks();
         Backend.reset();
         AppInitializer.initSdks(ApplicationImp.getInstance());
         SpUtils.getDefault().putString("TOKEN", "token-28");

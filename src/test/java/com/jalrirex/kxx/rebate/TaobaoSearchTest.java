@@ -17,7 +17,7 @@ import com.google.android.material.tabs.TabLayout;
 import com.jalrirex.kxx.AppTestSupport;
 import com.jalrirex.kxx.ApplicationImp;
 import com.jalrirex.kxx.R;
-import com.jalrirex.kxx.coupons.CouponsTest;
+import com.jalrirex.kxx.coupons.Screens;
 import com.jalrirex.kxx.mvp.ui.activity.TaoBaoSearchActivity;
 import com.jalrirex.kxx.mvp.ui.activity.TaobaoSearchResultActivity;
 import com.jalrirex.kxx.mvp.ui.activity.ThiredSearchActivity;
@@ -45,6 +45,7 @@ public class TaobaoSearchTest {
 
     @Before
     public void setUp() {
+        Screens.enableClicks();
         Backend.reset();
         AppInitializer.initSdks(ApplicationImp.getInstance());
         SpUtils.getDefault().putString("TOKEN", "token-28");
@@ -105,7 +106,7 @@ public class TaobaoSearchTest {
         words.pause().resume();
         RecyclerView history = words.get().findViewById(R.id.histotyRecycler);
         AppTestSupport.waitUntil(() -> history.getAdapter() != null && history.getAdapter().getItemCount() == 1);
-        assertEquals("夏日", ((TextView) CouponsTest.row(words.get(), R.id.histotyRecycler, 0, R.id.tv)).getText().toString());
+        assertEquals("夏日", ((TextView) Screens.row(words.get(), R.id.histotyRecycler, 0, R.id.tv)).getText().toString());
     }
 
     /** Waits for the search request carrying part. */

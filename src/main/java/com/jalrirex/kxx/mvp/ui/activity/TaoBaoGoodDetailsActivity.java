@@ -486,7 +486,7 @@ public class TaoBaoGoodDetailsActivity extends BaseActivity<TaoBaoGoodDetailsPre
                     }
                 }
                 break;
-            case R.id.iv_left_icon:
+            case R.id.detail_back:
                 finish();
                 break;
             case R.id.ll_buy:

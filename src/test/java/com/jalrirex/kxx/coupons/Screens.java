@@ -1,0 +1,42 @@
+package com.jalrirex.kxx.coupons;
+
+import android.app.Activity;
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.jalrirex.kxx.AppTestSupport;
+
+import org.robolectric.util.ReflectionHelpers;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+/** Shared by the coupon and rebate tests: list rows, and ButterKnife clicks re-enabled. */
+public final class Screens {
+
+    private Screens() {
+    }
+
+    /** The row at position of a list (0: the row itself, else its child of that id), once bound. */
+    public static View row(Activity activity, int list, int position, int child) {
+        RecyclerView recycler = activity.findViewById(list);
+        AppTestSupport.waitUntil(() -> recycler.getAdapter() != null && recycler.getAdapter().getItemCount() > position
+                && recycler.findViewHolderForAdapterPosition(position) != null);
+        View item = recycler.findViewHolderForAdapterPosition(position).itemView;
+        return child == 0 ? item : item.findViewById(child);
+    }
+
+    public static int rows(Activity activity, int list) {
+        RecyclerView recycler = activity.findViewById(list);
+        return recycler.getAdapter() == null ? 0 : recycler.getAdapter().getItemCount();
+    }
+
+    /**
+     * ButterKnife ignores clicks until a runnable it posts to the main looper has run; a test that
+     * ends right after such a click leaves it unrun (the looper is reset), and every later test's
+     * ButterKnife clicks would be ignored. Call from @Before.
+     */
+    public static void enableClicks() {
+        ReflectionHelpers.setStaticField(DebouncingOnClickListener.class, "enabled", true);
+    }
+}
