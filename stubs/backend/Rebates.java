@@ -203,7 +203,7 @@ final class Rebates {
             String status = field(request.body, "orderStatus");
             List<String> rows = new ArrayList<>();
             for (String order : objects(Backend.data("coupons/" + platform + "_orders.json"))) {
-                if (status == null || status.equals(field(order, "orderStatus"))) {
+                if (status == null || status.equals(field(order, "status"))) {
                     rows.add(order);
                 }
             }

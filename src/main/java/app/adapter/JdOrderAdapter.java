@@ -66,5 +66,7 @@ public class JdOrderAdapter extends BaseQuickAdapter<JingDongOrderBean.PddOrderL
             tvReward.setText(item.getAwardGold());
         }
         helper.addOnClickListener(R.id.itemView);
+        helper.addOnClickListener(R.id.z_stop);
+        helper.addOnClickListener(R.id.layout_tb_after_sales);
     }
 }

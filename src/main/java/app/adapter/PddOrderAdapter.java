@@ -33,6 +33,8 @@ public class PddOrderAdapter extends BaseQuickAdapter<PddOrderBean.PddOrderListB
     protected void convert(BaseViewHolder helper, PddOrderBean.PddOrderListBean.RecordsBean item) {
         TagTextView tvGoodsName = helper.getView(R.id.tvGoodsName);
         helper.addOnClickListener(R.id.tvAction);
+        helper.addOnClickListener(R.id.Order_Button);
+        helper.addOnClickListener(R.id.pddlogin);
         TextView tvGift = helper.getView(R.id.minStr2);
         // The gift line and the gold column are hidden when their text is null or empty. Both
         // branches set visibility, so a recycled row never keeps the previous item's state.

@@ -29,6 +29,7 @@ public class TaoBaoOrderAdapter extends BaseQuickAdapter<TaoBaoOrderBean.PddOrde
     protected void convert(BaseViewHolder helper, TaoBaoOrderBean.PddOrderListBean.RecordsBean item) {
         TaoBaoTagTextView sale_name = (TaoBaoTagTextView) helper.getView(R.id.sale_name);
         helper.addOnClickListener(R.id.rl_order_gift);
+        helper.addOnClickListener(R.id.z_stop);
         TextView tv_gift_msg = (TextView) helper.getView(R.id.tv_order_gift_msg);
 
         if (TextUtils.isEmpty(item.getGiftMsg())) {

@@ -72,6 +72,7 @@ public class RebateSearchRulesTest {
 
     private static void sent(String path, String part) {
         AppTestSupport.waitUntil(() -> lastBody(path).contains(part));
+        TaobaoSearchTest.settle();
     }
 
     private static void choose(int option) {

@@ -109,8 +109,15 @@ public class TaobaoSearchTest {
         assertEquals("夏日", ((TextView) Screens.row(words.get(), R.id.histotyRecycler, 0, R.id.tv)).getText().toString());
     }
 
-    /** Waits for the search request carrying part. */
+    /** Waits for the search request carrying part, and a moment for its answer to be shown. */
     private static void sent(String part) {
         AppTestSupport.waitUntil(() -> lastBody("/api/xxk/tb/getGoodsSearch").contains(part));
+        settle();
+    }
+
+    /** Idles the main looper for 300 ms of real time, so answers in flight arrive in order. */
+    static void settle() {
+        long until = System.currentTimeMillis() + 300;
+        AppTestSupport.waitUntil(() -> System.currentTimeMillis() > until);
     }
 }

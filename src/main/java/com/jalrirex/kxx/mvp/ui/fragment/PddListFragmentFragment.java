@@ -43,7 +43,7 @@ import java.util.Map;
 import com.jess.arms.di.component.AppComponent;
 
 //lazy 懒加载
-public class PddListFragmentFragment extends BaseFragment<PddListFragmentPresenter> implements PddSearchView2, OnRefreshListener,OnLoadMoreListener {
+public class PddListFragmentFragment extends BaseFragment<PddListFragmentPresenter> implements contract.PddListFragmentView, OnRefreshListener,OnLoadMoreListener {
 
     /**
      * Set through setCategory. catId is sent only when it is not null.

@@ -1,0 +1,136 @@
+package com.jalrirex.kxx.rebate;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.RadioButton;
+
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
+
+import com.jalrirex.kxx.AppTestSupport;
+import com.jalrirex.kxx.ApplicationImp;
+import com.jalrirex.kxx.R;
+import com.jalrirex.kxx.coupons.Screens;
+import com.jalrirex.kxx.mvp.ui.activity.PddGoodDetailsActivityActivity;
+import com.jalrirex.kxx.mvp.ui.activity.ThreeOrderAllActivity;
+
+import java.util.List;
+import java.util.stream.Collectors;
+
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowToast;
+
+import app.share.SpUtils;
+import app.startup.AppInitializer;
+import backend.Backend;
+
+/** J30: the rebate orders of each platform, one sub-tab per status. */
+@RunWith(RobolectricTestRunner.class)
+public class RebateOrdersTest {
+
+    private static final int[] TABS = {R.id.rb_qb, R.id.rb_dsh, R.id.rb_djs, R.id.rb_yjs, R.id.rb_cancle};
+
+    @BeforeClass
+    public static void backend() {
+        AppTestSupport.startBackend();
+    }
+
+    @Before
+    public void setUp() {
+        Screens.enableClicks();
+        Backend.reset();
+        AppInitializer.initSdks(ApplicationImp.getInstance());
+        SpUtils.getDefault().putString("TOKEN", "token-30");
+    }
+
+    /** The order status each request to path asked for ("" for none), in order. */
+    private static List<String> statuses(String path) {
+        return Backend.requests().stream().filter(r -> r.path.equals(path))
+                .map(r -> r.body.replaceAll(".*\"orderStatus\":(\\d+).*", "$1"))
+                .map(s -> s.startsWith("{") ? "" : s).collect(Collectors.toList());
+    }
+
+    /** The order list on the current page of the platform's sub-tabs. */
+    private static RecyclerView shownList(ThreeOrderAllActivity screen) {
+        ViewPager pages = screen.findViewById(R.id.all_viewpager);
+        View page = pages.getChildAt(0);
+        for (int i = 0; i < pages.getChildCount(); i++) {
+            View child = pages.getChildAt(i);
+            if (child.getLeft() - pages.getScrollX() == 0) {
+                page = child;
+            }
+        }
+        return findList(page);
+    }
+
+    private static int shownRows(ThreeOrderAllActivity screen) {
+        return shownList(screen).getAdapter().getItemCount();
+    }
+
+    private static RecyclerView findList(View view) {
+        if (view instanceof RecyclerView) {
+            return (RecyclerView) view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                RecyclerView found = findList(((ViewGroup) view).getChildAt(i));
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    @Test
+    public void eachPlatformListsItsOrdersByStatus() {
+        // Me → 我的收益
+        ActivityController<ThreeOrderAllActivity> orders = Robolectric.buildActivity(ThreeOrderAllActivity.class,
+                new Intent(ApplicationImp.getInstance(), ThreeOrderAllActivity.class)).setup();
+        ThreeOrderAllActivity screen = orders.get();
+        int[] expectedRows = {6, 1, 2, 2, 1};
+        String[] platforms = {"/api/xxk/pddOrder/getPddOrderList", "/api/xxk/tbOrder/getTbOrderList", "/api/xxk/jdOrder/getJdOrderList"};
+        int[] platformTabs = {R.id.pdd, R.id.taobao, R.id.jingdong};
+        for (int p = 0; p < platforms.length; p++) {
+            screen.findViewById(platformTabs[p]).performClick();
+            for (int t = 0; t < TABS.length; t++) {
+                ((RadioButton) screen.findViewById(TABS[t])).performClick();
+                int rows = expectedRows[t];
+                AppTestSupport.waitUntil(() -> shownRows(screen) == rows);
+            }
+            String path = platforms[p];
+            assertTrue(statuses(path).toString(), statuses(path).containsAll(List.of("", "0", "1", "2", "3")));
+        }
+    }
+
+    @Test
+    public void anOrderReopensItsGoodsUnlessTheServerSaysItIsGone() {
+        ActivityController<ThreeOrderAllActivity> orders = Robolectric.buildActivity(ThreeOrderAllActivity.class,
+                new Intent(ApplicationImp.getInstance(), ThreeOrderAllActivity.class)).setup();
+        ThreeOrderAllActivity screen = orders.get();
+        AppTestSupport.waitUntil(() -> shownRows(screen) == 6);
+        RecyclerView list = shownList(screen);
+        list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.Order_Button).performClick();
+        AppTestSupport.waitUntil(() -> shadowOf(screen).peekNextStartedActivity() != null);
+        Intent detail = shadowOf(screen).getNextStartedActivity();
+        assertEquals(PddGoodDetailsActivityActivity.class.getName(), detail.getComponent().getClassName());
+        assertEquals("E9_pdd01", detail.getStringExtra("goodsSign"));
+
+        Backend.post("/api/xxk/pdd/getPddGoodsDetail",
+                r -> Backend.json("{\"success\":false,\"code\":\"20011\",\"mesg\":\"该商品已下架\",\"data\":null}"));
+        list.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.Order_Button).performClick();
+        AppTestSupport.waitUntil(() -> ShadowToast.showedToast("该商品已下架"));
+        assertEquals(null, shadowOf(screen).getNextStartedActivity());
+    }
+}
