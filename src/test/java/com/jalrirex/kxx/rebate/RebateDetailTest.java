@@ -39,6 +39,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import app.share.SpUtils;
@@ -139,6 +140,15 @@ public class RebateDetailTest {
         Activity plain = taobao("603").get();
         assertEquals("购买", text(plain, R.id.tv_buy_2));
         assertEquals(View.GONE, plain.findViewById(R.id.ll_coupon).getVisibility());
+
+        // a buyer with no inviter is asked for an invitation code first
+        @SuppressWarnings("unchecked")
+        Map<String, String> tokens = (Map<String, String>) Backend.state().get("login.tokens");
+        tokens.put("token-new", "13800000001");
+        SpUtils.getDefault().putString("TOKEN", "token-new");
+        tap(plain, R.id.ll_buy);
+        AppTestSupport.waitUntil(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+        assertTrue(ShadowDialog.getLatestDialog().findViewById(R.id.et_code) != null);
 
         // signed out of the app: collecting asks to log in and come back (909)
         SpUtils.getDefault().putString("TOKEN", "");
