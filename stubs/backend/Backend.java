@@ -127,15 +127,14 @@ public final class Backend {
         get("/api/trade/sms_coupon/couponList", r -> json(data("coupons/coupon_center.json")));
         post("/api/trade/sms_coupon/receiveCoupon", Coupons::receive);
         get("/api/trade/sms_coupon/myCoupons", Coupons::myCoupons);
-        get("/api/goods/couponBg/getCouponDetailGroupPage", r -> Coupons.firstPageOnly(r, "coupons/prefecture_page.json"));
         get("/api/goods/couponBg/getCouponGroup", r -> json(data("coupons/consume_type.json")));
         get("/api/goods/couponBg/getCouponPayList", r -> json(data("coupons/pay_list.json")));
         get("/api/goods/couponBg/getCouponGroupPage", r -> Coupons.firstPageOnly(r, "coupons/consumer_groups.json"));
         post("/api/trade/oms_order/addCouponOrder", Coupons::addCouponOrder);
         post("/api/trade/oms_order/getPayIdentification2", r -> json(data("coupons/pay_identification.json")));
-        ROUTES.putIfAbsent("POST /api/trade/oms_order/payAlipay", Coupons::payAlipay);
-        ROUTES.putIfAbsent("POST /api/trade/oms_order/payWeApp", Coupons::payWeChat);
-        ROUTES.putIfAbsent("POST /api/trade/oms_order/blancepay", Coupons::payBalance);
+        post("/api/trade/oms_order/payAlipay", Coupons.forCouponOrders(Coupons::payAlipay, ROUTES.get("POST /api/trade/oms_order/payAlipay")));
+        post("/api/trade/oms_order/payWeApp", Coupons.forCouponOrders(Coupons::payWeChat, ROUTES.get("POST /api/trade/oms_order/payWeApp")));
+        post("/api/trade/oms_order/blancepay", Coupons::payBalance);
         ROUTES.putIfAbsent("POST /api/goods/product/getDetailsRecommendList", r -> Coupons.ok("{\"records\":[],\"total\":0}"));
         get("/api/personal/invitation/getSendCouponList", Coupons::sendCouponList);
         post("/api/trade/exclusive_coupon/sendExclusive", Coupons::sendExclusive);
@@ -158,7 +157,6 @@ public final class Backend {
         post("/api/xxk/pdd/pddSign", Rebates::pddSign);
         post("/api/xxk/jd/add_collect", Rebates::collect);
         post("/api/xxk/jd/cancel_collect", Rebates::cancelCollect);
-        ROUTES.putIfAbsent("POST /api/personal/info/checkParent", r -> Coupons.ok("{\"status\":true}"));
         post("/api/xxk/pddOrder/getPddOrderList", Rebates.orders("pdd"));
         post("/api/xxk/tbOrder/getTbOrderList", Rebates.orders("tb"));
         post("/api/xxk/jdOrder/getJdOrderList", Rebates.orders("jd"));

@@ -123,6 +123,16 @@ final class Coupons {
         return ok(quote(orderId));
     }
 
+    /** Answers with own for the coupon orders created here, with others (the orders area's) for the rest. */
+    static Backend.Handler forCouponOrders(Backend.Handler own, Backend.Handler others) {
+        return request -> {
+            String orderId = field(request.body, "orderId");
+            boolean coupon = orderId != null && state("coupons.orders", new ArrayList<String>()).stream()
+                    .anyMatch(order -> order.startsWith(orderId + " "));
+            return coupon || others == null ? own.handle(request) : others.handle(request);
+        };
+    }
+
     static Backend.Answer payAlipay(Backend.Request request) {
         String orderId = field(request.body, "orderId");
         return ok("{\"orderInfo\":" + quote("app_id=stand-in&out_trade_no=" + orderId) + ",\"payType\":1}");

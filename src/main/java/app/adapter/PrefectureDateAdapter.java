@@ -24,6 +24,5 @@ public class PrefectureDateAdapter extends BaseQuickAdapter<PrefectureDateBean.R
         useicon.setText(item.getUseExclusiveCouponAmount());
         unuseicon.setText(item.getNoExclusiveCouponAmount());
         holder.addOnClickListener(R.id.calendar);
-        holder.addOnClickListener(R.id.item_bt);
     }
 }

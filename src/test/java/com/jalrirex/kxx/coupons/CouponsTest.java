@@ -12,13 +12,11 @@ import com.jalrirex.kxx.ApplicationImp;
 import com.jalrirex.kxx.R;
 import com.jalrirex.kxx.mvp.ui.activity.CouponsActivity;
 import com.jalrirex.kxx.mvp.ui.activity.MyCouponsActivity;
-import com.jalrirex.kxx.mvp.ui.activity.PrefectureDetailActivity;
-import com.jalrirex.kxx.mvp.ui.activity.SpecialAreaActivity;
-import com.jalrirex.kxx.mvp.ui.activity.StoreActivity;
 
 import java.util.ArrayList;
 import java.util.List;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -41,6 +39,11 @@ public class CouponsTest {
     @BeforeClass
     public static void backend() {
         AppTestSupport.startBackend();
+    }
+
+    @After
+    public void tearDown() {
+        Screens.enableClicks();
     }
 
     @Before
@@ -110,23 +113,5 @@ public class CouponsTest {
         EventBus.getDefault().unregister(receiver);
         assertEquals(List.of("31"), receiver.posted);
         assertTrue(mine.get().isFinishing());
-    }
-
-    @Test
-    public void aZoneCouponOpensItsStoreOrSpecialArea() {
-        // Assets → 专区消费券
-        ActivityController<PrefectureDetailActivity> zones = Robolectric.buildActivity(PrefectureDetailActivity.class,
-                new Intent(ApplicationImp.getInstance(), PrefectureDetailActivity.class)).setup();
-        assertEquals("120.00", ((TextView) Screens.row(zones.get(), R.id.review, 0, R.id.icon)).getText().toString());
-
-        Screens.row(zones.get(), R.id.review, 0, R.id.item_bt).performClick();
-        Intent store = shadowOf(zones.get()).getNextStartedActivity();
-        assertEquals(StoreActivity.class.getName(), store.getComponent().getClassName());
-        assertEquals("55", store.getStringExtra("stordId"));
-
-        Screens.row(zones.get(), R.id.review, 1, R.id.item_bt).performClick();
-        Intent area = shadowOf(zones.get()).getNextStartedActivity();
-        assertEquals(SpecialAreaActivity.class.getName(), area.getComponent().getClassName());
-        assertEquals("ZQ_FOOD", area.getStringExtra("code"));
     }
 }

@@ -62,6 +62,7 @@ public class RechargeTest {
 
     @After
     public void tearDown() {
+        Screens.enableClicks();
         PayTask.setResultForTest(null);
     }
 

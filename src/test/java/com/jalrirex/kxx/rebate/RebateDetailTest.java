@@ -69,6 +69,7 @@ public class RebateDetailTest {
 
     @After
     public void tearDown() {
+        Screens.enableClicks();
         AlibcLogin.setLoginForTest(null, null);
     }
 

@@ -22,6 +22,7 @@ import com.jalrirex.kxx.mvp.ui.activity.ThreeOrderAllActivity;
 import java.util.List;
 import java.util.stream.Collectors;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -44,6 +45,11 @@ public class RebateOrdersTest {
     @BeforeClass
     public static void backend() {
         AppTestSupport.startBackend();
+    }
+
+    @After
+    public void tearDown() {
+        Screens.enableClicks();
     }
 
     @Before

@@ -26,6 +26,7 @@ import com.jalrirex.kxx.mvp.ui.activity.PddSearchActivity;
 import com.jalrirex.kxx.mvp.ui.activity.PddSearchResultActivity;
 import com.jalrirex.kxx.mvp.ui.activity.ThiredSearchActivity;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -46,6 +47,11 @@ public class RebateSearchRulesTest {
     @BeforeClass
     public static void backend() {
         AppTestSupport.startBackend();
+    }
+
+    @After
+    public void tearDown() {
+        Screens.enableClicks();
     }
 
     @Before

@@ -22,6 +22,7 @@ import com.jalrirex.kxx.mvp.ui.activity.TaoBaoSearchActivity;
 import com.jalrirex.kxx.mvp.ui.activity.TaobaoSearchResultActivity;
 import com.jalrirex.kxx.mvp.ui.activity.ThiredSearchActivity;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -41,6 +42,11 @@ public class TaobaoSearchTest {
     @BeforeClass
     public static void backend() {
         AppTestSupport.startBackend();
+    }
+
+    @After
+    public void tearDown() {
+        Screens.enableClicks();
     }
 
     @Before
