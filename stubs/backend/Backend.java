@@ -124,8 +124,42 @@ public final class Backend {
         // issue 10: check out, pay, after-sales
 
         // issue 11: coupons
+        get("/api/trade/sms_coupon/couponList", r -> json(data("coupons/coupon_center.json")));
+        post("/api/trade/sms_coupon/receiveCoupon", Coupons::receive);
+        get("/api/trade/sms_coupon/myCoupons", Coupons::myCoupons);
+        get("/api/goods/couponBg/getCouponGroup", r -> json(data("coupons/consume_type.json")));
+        get("/api/goods/couponBg/getCouponPayList", r -> json(data("coupons/pay_list.json")));
+        get("/api/goods/couponBg/getCouponGroupPage", r -> Coupons.firstPageOnly(r, "coupons/consumer_groups.json"));
+        post("/api/trade/oms_order/addCouponOrder", Coupons::addCouponOrder);
+        post("/api/trade/oms_order/getPayIdentification2", r -> json(data("coupons/pay_identification.json")));
+        post("/api/trade/oms_order/payAlipay", Coupons.forCouponOrders(Coupons::payAlipay, ROUTES.get("POST /api/trade/oms_order/payAlipay")));
+        post("/api/trade/oms_order/payWeApp", Coupons.forCouponOrders(Coupons::payWeChat, ROUTES.get("POST /api/trade/oms_order/payWeApp")));
+        post("/api/trade/oms_order/blancepay", Coupons::payBalance);
+        ROUTES.putIfAbsent("POST /api/goods/product/getDetailsRecommendList", r -> Coupons.ok("{\"records\":[],\"total\":0}"));
+        get("/api/personal/invitation/getSendCouponList", Coupons::sendCouponList);
+        post("/api/trade/exclusive_coupon/sendExclusive", Coupons::sendExclusive);
 
         // issue 12: Taobao, JD, PDD
+        post("/api/xxk/tb/getTbCategory", r -> json(data("coupons/tb_categories.json")));
+        post("/api/xxk/jd/getJdCategory", r -> json(data("coupons/jd_categories.json")));
+        post("/api/xxk/pdd/get", r -> json(data("coupons/pdd_categories.json")));
+        get("/api/xxk/tb/getHotWordsAndHistory", Rebates::hotWordsAndHistory);
+        post("/api/xxk/tb/deleteMemberSearch", Rebates::deleteHistory);
+        post("/api/xxk/tb/getTbGoodsList", Rebates::taobaoList);
+        post("/api/xxk/tb/getGoodsSearch", Rebates::taobaoSearch);
+        post("/api/xxk/jd/getJdGoodsList", Rebates::jingDongSearch);
+        post("/api/xxk/pdd/getPddGoodsSearch", Rebates::pddSearch);
+        post("/api/xxk/tb/getTbGoodsDetail", Rebates::taobaoDetail);
+        post("/api/xxk/jd/getJdGoodsDetail", Rebates::jingDongDetail);
+        post("/api/xxk/pdd/getPddGoodsDetail", Rebates::pddDetail);
+        post("/api/xxk/tb/tbSign", Rebates::taobaoSign);
+        post("/api/xxk/jd/jdSign", Rebates::jingDongSign);
+        post("/api/xxk/pdd/pddSign", Rebates::pddSign);
+        post("/api/xxk/jd/add_collect", Rebates::collect);
+        post("/api/xxk/jd/cancel_collect", Rebates::cancelCollect);
+        post("/api/xxk/pddOrder/getPddOrderList", Rebates.orders("pdd"));
+        post("/api/xxk/tbOrder/getTbOrderList", Rebates.orders("tb"));
+        post("/api/xxk/jdOrder/getJdOrderList", Rebates.orders("jd"));
 
         // issue 13: withdrawals, cards, stock, equity, gifts
         get("/api/asset/card/newLog", Wallet::lastWithdrawal);
