@@ -107,6 +107,22 @@ public final class Backend {
         // issue 7: log in
 
         // issue 8: goods detail
+        post("/api/goods/product/selectProduct", Goods::detail);
+        post("/api/goods/product/getSku", Goods::sku);
+        post("/api/goods/product/getDecrementSkuInfo", Goods::skuInfo);
+        post("/api/goods/product/getDetailsRecommendList", Goods::recommend);
+        post("/api/goods/product/getProductEvaluationList", Goods::evaluations);
+        post("/api/trade/cart_item/addCartItem", Goods::addToCart);
+        post("/api/personal/collect/add_collect", Goods::collect);
+        post("/api/personal/collect/addCollectStore", Goods::collect);
+        post("/api/personal/collect/cancel_collect", Goods::uncollect);
+        post("/api/personal/collect/deleteCollectItems", Goods::deleteCollects);
+        get("/api/goods/product/getProductCollectList", Goods::collectedGoods);
+        get("/api/personal/collect/getStoreCollectList", Goods::collectedStores);
+        get("/api/xxk/jd/getGoodsCollectList", Goods::thirdCollects);
+        post("/api/xxk/jd/deleteBatchCollect", Goods::deleteThirdCollects);
+        get("/api/personal/browse/", Goods::history);
+        get("/api/personal/browse/del_browse", Goods::clearHistory);
 
         // issue 9: search, stores, zones
 

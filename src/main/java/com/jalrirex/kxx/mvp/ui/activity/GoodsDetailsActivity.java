@@ -1807,7 +1807,7 @@ public class GoodsDetailsActivity extends BaseActivity<GoodsDetailsPresenter> im
         base.setBackgroundResource(2131099727);
         initRecommendList();
 
-        alphaAnimation = AnimationUtils.loadAnimation(this, 2130771991);
+        alphaAnimation = AnimationUtils.loadAnimation(this, com.jalrirex.kxx.R.anim.append);
         animator_linearLayout.setAnimation(alphaAnimation);
         alphaAnimation.start();
 
