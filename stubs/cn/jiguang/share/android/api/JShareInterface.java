@@ -4,10 +4,14 @@ import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
 
+import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
+
 /**
  * Stand-in for the JShare SDK (not served; not rebuilt). init keeps the application context;
- * share reaches no platform here, so it reports onError (code -1, "no share service") on the main
- * looper, as a device without the share service would.
+ * share records what would be shared ({@link #shared()}) and reaches no platform here, so it
+ * reports onError (code -1, "no share service") on the main looper, as a device without the share
+ * service would.
  */
 public class JShareInterface {
 
@@ -18,6 +22,24 @@ public class JShareInterface {
 
     private static boolean debugMode;
 
+    /** What the app asked to share, oldest first. */
+    private static final List<Share> SHARED = new CopyOnWriteArrayList<>();
+
+    /** One share request: the platform's name and its params. */
+    public static final class Share {
+        public final String platform;
+        public final ShareParams params;
+
+        Share(String platform, ShareParams params) {
+            this.platform = platform;
+            this.params = params;
+        }
+    }
+
+    public static List<Share> shared() {
+        return SHARED;
+    }
+
     public static void setDebugMode(boolean debug) {
         debugMode = debug;
     }
@@ -27,6 +49,7 @@ public class JShareInterface {
     }
 
     public static void share(String platformName, ShareParams params, final PlatActionListener listener) {
+        SHARED.add(new Share(platformName, params));
         if (listener == null) {
             return;
         }

@@ -15,4 +15,12 @@ public class ShareParams {
     public void setImagePath(String imagePath) {
         this.imagePath = imagePath;
     }
+
+    public int getShareType() {
+        return shareType;
+    }
+
+    public String getImagePath() {
+        return imagePath;
+    }
 }

@@ -1,0 +1,222 @@
+package com.jalrirex.kxx.goods;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.content.ClipboardManager;
+import android.content.Context;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.CheckBox;
+import android.widget.TextView;
+
+import com.jalrirex.kxx.AppTestSupport;
+import com.jalrirex.kxx.ApplicationImp;
+import com.jalrirex.kxx.R;
+import com.jalrirex.kxx.mvp.ui.activity.GoodsDetailsActivity;
+import com.jalrirex.kxx.mvp.ui.activity.OneKeyLoginActivity;
+
+import java.io.File;
+import java.util.List;
+import java.util.Map;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+import app.share.ImageFileUtils;
+import app.share.SpUtils;
+import app.startup.AppInitializer;
+import backend.Backend;
+import cn.jiguang.share.android.api.JShareInterface;
+import cn.jiguang.share.wechat.Wechat;
+
+/**
+ * J10, J11, J50 and the goods side of J48: the goods detail as the home feed opens it (the goods'
+ * id in the intent), its SKU pop-up, the cart, the favourite box and the share sheet.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class GoodsDetailTest {
+
+    private GoodsDetailsActivity detail;
+
+    @BeforeClass
+    public static void backend() {
+        AppTestSupport.startBackend();
+    }
+
+    @Before
+    public void setUp() {
+        Backend.reset();
+        AppInitializer.initSdks(ApplicationImp.getInstance()); // a start after consent: toasts have their application
+        JShareInterface.shared().clear();
+        SpUtils.getDefault().putString("TOKEN", "token-8");
+    }
+
+    @After
+    public void tearDown() {
+        // ButterKnife's click debounce is re-enabled by a post to the main looper: let it run.
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Opens the detail the way the home feed's goods list does, and waits for the goods. */
+    private void open(String id) {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), GoodsDetailsActivity.class).putExtra("id", id);
+        detail = Robolectric.buildActivity(GoodsDetailsActivity.class, intent).setup().get();
+        AppTestSupport.waitUntil(() -> text(detail.findViewById(R.id.tv_goods_des)).length() > 0);
+    }
+
+    private static String text(View view) {
+        return ((TextView) view).getText().toString();
+    }
+
+    /** The open pop-up's views. */
+    private static View popup() {
+        return GoodsTests.popup();
+    }
+
+    /** Taps a value in an attribute row of the SKU pop-up. */
+    private static void pick(int row, int value) {
+        ViewGroup rows = popup().findViewById(R.id.pop_choose_rlvs);
+        ViewGroup labels = rows.getChildAt(row).findViewById(R.id.item_goods_good_details_label);
+        labels.getChildAt(value).performClick();
+    }
+
+    private static int requests(String path) {
+        return (int) Backend.requests().stream().filter(r -> r.path.equals(path)).count();
+    }
+
+    @Test
+    public void j10_detailShowsTheGoodsAndPickingAttributesSelectsTheMatchingSku() {
+        open("101");
+        assertEquals("49.00-59.00", text(detail.findViewById(R.id.tv_good_money)));
+        assertEquals("  79.00  ", text(detail.findViewById(R.id.tv_original_price)));
+        assertEquals("Red,M，1件", text(detail.findViewById(R.id.tv_select_type)));
+        assertEquals("商品评价（1）", text(detail.findViewById(R.id.tv_pj_number)));
+        assertEquals("Cotton Store", text(detail.findViewById(R.id.tv_store_name)));
+
+        detail.findViewById(R.id.rl_select).performClick();
+        AppTestSupport.waitUntil(() -> text(popup().findViewById(R.id.pop_shopp_repers)).equals("库存3件"));
+        assertEquals("49.00", text(popup().findViewById(R.id.pop_shopp_prices)));
+
+        pick(0, 1); // Blue
+        AppTestSupport.waitUntil(() -> text(popup().findViewById(R.id.pop_shopp_repers)).equals("库存0件"));
+        assertEquals("59.00", text(popup().findViewById(R.id.pop_shopp_prices)));
+        assertTrue(Backend.lastRequest("/api/goods/product/getSku").body.contains("\"attrValues\":\"Blue,M\""));
+    }
+
+    @Test
+    public void j11_addToCartKeepsTheCountWithinStockAndSendsTheChosenSkuOnce() {
+        open("101");
+        detail.findViewById(R.id.bt_add_shopcard).performClick();
+        AppTestSupport.waitUntil(() -> text(popup().findViewById(R.id.pop_shopp_repers)).equals("库存3件"));
+        View plus = popup().findViewById(R.id.pop_addss);
+        plus.performClick();
+        plus.performClick();
+        assertEquals("3", text(popup().findViewById(R.id.pop_numbers)));
+        plus.performClick();
+        assertEquals("3", text(popup().findViewById(R.id.pop_numbers)));
+        assertEquals("已超出库存数", ShadowToast.getTextOfLatestToast());
+
+        View confirm = popup().findViewById(R.id.pop_tv_commit);
+        confirm.performClick();
+        confirm.performClick(); // within the 1000 ms debounce
+        AppTestSupport.waitUntil(() -> "添加成功".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals("3", text(detail.findViewById(R.id.tv_remind_num)));
+        assertEquals(1, requests("/api/trade/cart_item/addCartItem"));
+        String body = Backend.lastRequest("/api/trade/cart_item/addCartItem").body;
+        assertTrue(body, body.contains("\"skuId\":\"1\"") && body.contains("\"number\":\"3\"") && body.contains("\"productId\":\"101\""));
+    }
+
+    @Test
+    public void j11_quantityFloorsAtOneAndAnEmptySkuSendsNothing() {
+        open("101");
+        detail.findViewById(R.id.rl_select).performClick();
+        AppTestSupport.waitUntil(() -> text(popup().findViewById(R.id.pop_shopp_repers)).equals("库存3件"));
+        popup().findViewById(R.id.pop_minuss).performClick();
+        assertEquals("1", text(popup().findViewById(R.id.pop_numbers)));
+        assertEquals("最少购买一件哦", ShadowToast.getTextOfLatestToast());
+
+        pick(0, 1); // Blue: no stock
+        AppTestSupport.waitUntil(() -> text(popup().findViewById(R.id.pop_shopp_repers)).equals("库存0件"));
+        popup().findViewById(R.id.pop_tv_add_shop).performClick();
+        assertEquals("暂无库存", ShadowToast.getTextOfLatestToast());
+        assertEquals(0, requests("/api/trade/cart_item/addCartItem"));
+    }
+
+    @Test
+    public void j10_flashSaleShowsThePromotionPriceAndTheCountdown() {
+        open("102");
+        assertEquals("69.00", text(detail.findViewById(R.id.ts_tv_good_money)));
+        assertEquals("原价：¥99.00", text(detail.findViewById(R.id.ts_tv_money)));
+        // Stock 8 > 0: "已秒光" is set, then the countdown (endTime - currentTime = 3600 s) replaces it.
+        assertTrue(text(detail.findViewById(R.id.ts_tv_ms_time)).startsWith("距结束"));
+        assertEquals("限购2件", text(detail.findViewById(R.id.tv_xg)));
+    }
+
+    @Test
+    public void j48_collectingFromTheDetailIsStoredButTheBoxShowsTheOppositeState() {
+        open("101");
+        CheckBox box = detail.findViewById(R.id.xq_collect_checkBox);
+        assertFalse(box.isChecked());
+        box.performClick(); // checked: add_collect
+        AppTestSupport.waitUntil(() -> "收藏成功".equals(ShadowToast.getTextOfLatestToast()));
+        assertFalse(box.isChecked()); // the add answer goes to showErrorMessage, which unchecks
+        assertEquals(1, ((Map<?, ?>) Backend.state().get("goods.collects")).size());
+
+        open("101"); // reloaded: the server says collected
+        box = detail.findViewById(R.id.xq_collect_checkBox);
+        assertTrue(box.isChecked());
+        box.performClick(); // unchecked: cancel_collect
+        AppTestSupport.waitUntil(() -> "取消收藏成功".equals(ShadowToast.getTextOfLatestToast()));
+        assertTrue(box.isChecked()); // the cancel answer goes to showTipMessage, which checks
+        assertTrue(((Map<?, ?>) Backend.state().get("goods.collects")).isEmpty());
+    }
+
+    @Test
+    public void j50_shareBuildsThePosterWithTheInvitationCodeAndHandsItToTheShareSdk() {
+        SpUtils.getDefault().putString("invitationCode", "ABC123");
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
+                Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE);
+        ImageFileUtils.createAppDirectories(); // as MainActivity does when the app starts
+        open("101");
+        detail.findViewById(R.id.detail_share).performClick();
+        AppTestSupport.waitUntil(() -> popup() != null && popup().getWidth() > 0); // laid out
+        assertEquals("Cotton T-shirt", text(popup().findViewById(R.id.tv_name)));
+        assertEquals("49.00", text(popup().findViewById(R.id.tv_money)));
+        assertNotNull(popup().findViewById(R.id.iv_image_qr).getBackground());
+
+        popup().findViewById(R.id.pop_copylink).performClick();
+        ClipboardManager clipboard = (ClipboardManager) detail.getSystemService(Context.CLIPBOARD_SERVICE);
+        assertTrue(clipboard.getPrimaryClip().getItemAt(0).getText().toString().endsWith("邀请码：ABC123"));
+
+        popup().findViewById(R.id.pop_wechatfriend).performClick();
+        AppTestSupport.waitUntil(() -> !JShareInterface.shared().isEmpty());
+        JShareInterface.Share share = JShareInterface.shared().get(0);
+        assertEquals(Wechat.Name, share.platform);
+        assertEquals(2, share.params.getShareType());
+        assertTrue(new File(share.params.getImagePath()).length() > 0); // the saved poster
+    }
+
+    @Test
+    public void j50_withoutAnInvitationCodeShareOpensTheLogin() {
+        SpUtils.getDefault().putString("invitationCode", "");
+        open("101");
+        detail.findViewById(R.id.detail_share).performClick();
+        Intent next = shadowOf(detail).getNextStartedActivity();
+        assertEquals(OneKeyLoginActivity.class.getName(), next.getComponent().getClassName());
+        assertTrue(JShareInterface.shared().isEmpty());
+    }
+}
