@@ -1,0 +1,148 @@
+package com.jalrirex.kxx.goods;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.AlertDialog;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.jalrirex.kxx.AppTestSupport;
+import com.jalrirex.kxx.ApplicationImp;
+import com.jalrirex.kxx.R;
+import com.jalrirex.kxx.mvp.ui.activity.MyCollectActivityActivity;
+import com.jalrirex.kxx.mvp.ui.activity.ShowInformationActivity;
+
+import java.util.HashMap;
+import java.util.Map;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import app.share.RxUtils;
+import app.share.SpUtils;
+import app.shop.api.ShopApiService;
+import app.startup.AppInitializer;
+import backend.Backend;
+
+/** J48: the favourites screen as the Me tab opens it, its four lists, editing, and the favourites search. */
+@RunWith(RobolectricTestRunner.class)
+public class FavouritesTest {
+
+    private MyCollectActivityActivity favourites;
+
+    @BeforeClass
+    public static void backend() {
+        AppTestSupport.startBackend();
+    }
+
+    @Before
+    public void setUp() {
+        Backend.reset();
+        AppInitializer.initSdks(ApplicationImp.getInstance()); // a start after consent: toasts have their application
+        SpUtils.getDefault().putString("TOKEN", "token-8");
+    }
+
+    @After
+    public void tearDown() {
+        shadowOf(Looper.getMainLooper()).idle(); // lets ButterKnife's click debounce re-enable
+    }
+
+    /** Collects through the app's own service, as the goods detail and the store page do. */
+    private static void collect(String key, String value) {
+        Map<String, Object> body = new HashMap<>();
+        body.put(key, value);
+        ShopApiService api = ApplicationImp.getInstance().getAppComponent().repositoryManager().obtainRetrofitService(ShopApiService.class);
+        (key.equals("productId") ? api.addCollect(RxUtils.toRequestBody(body)) : api.addStoreCollect(RxUtils.toRequestBody(body))).blockingFirst();
+    }
+
+    private void open() {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), MyCollectActivityActivity.class);
+        favourites = Robolectric.buildActivity(MyCollectActivityActivity.class, intent).setup().get();
+    }
+
+    /** The texts of view id in the rows of the current tab's list. */
+    private String rows(int id) {
+        RecyclerView list = favourites.findViewById(R.id.frame_layout).findViewById(id == R.id.g_price ? R.id.recycler : R.id.RecyclerView);
+        StringBuilder texts = new StringBuilder();
+        for (int i = 0; i < list.getChildCount(); i++) {
+            texts.append(texts.length() == 0 ? "" : ",").append(((TextView) list.getChildAt(i).findViewById(id)).getText());
+        }
+        return texts.toString();
+    }
+
+    private void waitForRows(int id, String expected) {
+        AppTestSupport.waitUntil(() -> expected.equals(rows(id)));
+    }
+
+    @Test
+    public void j48_theFourFavouritesListsAndTheSearchInsideThem() {
+        collect("productId", "101");
+        collect("productId", "102");
+        collect("merchantUuid", "m1");
+        open();
+        waitForRows(R.id.text, "Linen shirt,Cotton T-shirt"); // newest first
+
+        favourites.findViewById(R.id.tv_xin).performClick(); // goods with a coupon
+        waitForRows(R.id.text, "Linen shirt");
+        assertTrue(Backend.requests().toString().contains("isCoupon=1&current=1&size=300"));
+
+        favourites.findViewById(R.id.tow).performClick();
+        waitForRows(R.id.tvStoreName, "Cotton Store");
+
+        favourites.findViewById(R.id.three).performClick(); // third-party goods: none
+        AppTestSupport.waitUntil(() -> favourites.findViewById(R.id.frame_layout).findViewById(R.id.null_l).isShown());
+
+        favourites.findViewById(R.id.one).performClick();
+        waitForRows(R.id.text, "Linen shirt,Cotton T-shirt");
+
+        // The search inside the favourites, opened the way its search page opens it.
+        Intent search = new Intent(RuntimeEnvironment.getApplication(), ShowInformationActivity.class).putExtra("key", "Cotton");
+        ShowInformationActivity results = Robolectric.buildActivity(ShowInformationActivity.class, search).setup().get();
+        RecyclerView list = results.findViewById(R.id.RecyclerView);
+        AppTestSupport.waitUntil(() -> list.getChildCount() == 1);
+        assertEquals("Cotton T-shirt", ((TextView) list.getChildAt(0).findViewById(R.id.text)).getText().toString());
+    }
+
+    @Test
+    public void j48_editModeNeedsRecordsAndDeletesTheTickedOnesAfterConfirming() {
+        open(); // nothing collected
+        AppTestSupport.waitUntil(() -> favourites.findViewById(R.id.frame_layout).findViewById(R.id.null_l).isShown());
+        favourites.findViewById(R.id.tv_compile).performClick();
+        assertEquals("当前无商品", ShadowToast.getTextOfLatestToast());
+        assertEquals("编辑", ((TextView) favourites.findViewById(R.id.tv_compile)).getText().toString());
+
+        collect("productId", "101");
+        collect("productId", "102");
+        open();
+        waitForRows(R.id.text, "Linen shirt,Cotton T-shirt");
+        favourites.findViewById(R.id.tv_compile).performClick();
+        assertEquals("完成", ((TextView) favourites.findViewById(R.id.tv_compile)).getText().toString());
+        View delete = favourites.findViewById(R.id.frame_layout).findViewById(R.id.delete);
+        delete.performClick();
+        assertEquals("请选择商品", ShadowToast.getTextOfLatestToast());
+
+        RecyclerView list = favourites.findViewById(R.id.frame_layout).findViewById(R.id.RecyclerView);
+        list.getChildAt(1).findViewById(R.id.checkbox).performClick(); // ticks Cotton T-shirt
+        delete.performClick();
+        AlertDialog confirm = (AlertDialog) ShadowAlertDialog.getLatestDialog();
+        assertEquals("清空记录无法恢复，是否确定", shadowOf(confirm).getMessage().toString());
+        confirm.getButton(DialogInterface.BUTTON_NEGATIVE).performClick(); // 确定清空
+        waitForRows(R.id.text, "Linen shirt");
+        assertTrue(Backend.lastRequest("/api/personal/collect/deleteCollectItems").body.contains("\"collectIds\":\"12\""));
+    }
+}
