@@ -248,6 +248,7 @@ public class DetailsActivity extends BaseActivity<DetailsPresenter> implements G
         decreaseButton = (ImageView) contentView.findViewById(R.id.iv_subtract);
         quantityText = (TextView) contentView.findViewById(R.id.goods_quantity);
         increaseButton = (ImageView) contentView.findViewById(R.id.iv_add);
+        confirmButton = (Button) contentView.findViewById(R.id.popup_confirm);
 
         skuTitle.setText(giftMsg);
 
