@@ -1,15 +1,12 @@
 package backend;
 
-import com.google.gson.JsonArray;
-import com.google.gson.JsonElement;
-import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
-
 import java.io.IOException;
+import java.math.BigDecimal;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.Date;
 import java.util.LinkedHashMap;
 import java.util.List;
@@ -37,12 +34,12 @@ final class Goods {
     }
 
     static Backend.Answer detail(Backend.Request r) throws IOException {
-        String id = body(r).get("id").getAsString();
-        JsonObject detail = product(id);
+        String id = text(body(r).get("id"));
+        Map<String, Object> detail = product(id);
         if (detail == null) {
             return fail("商品不存在");
         }
-        detail.getAsJsonObject("product").addProperty("isCollectStatus", collectId("productId", id) != null);
+        map(detail.get("product")).put("isCollectStatus", collectId("productId", id) != null);
         if (r.header("Authorization") != null && !r.header("Authorization").isEmpty()) {
             Map<String, String> seen = new LinkedHashMap<>();
             seen.put("date", new SimpleDateFormat("yyyy-MM-dd").format(new Date()));
@@ -54,26 +51,23 @@ final class Goods {
 
     /** The SKU whose attribute values, joined with ",", equal attrValues; status 1 asks for the promotion price. */
     static Backend.Answer sku(Backend.Request r) throws IOException {
-        JsonObject body = body(r);
-        JsonObject detail = product(body.get("productId").getAsString());
-        String wanted = body.get("attrValues").getAsString();
-        boolean promotion = body.has("status") && body.get("status").getAsInt() == 1;
-        for (JsonElement e : detail.getAsJsonObject("product").getAsJsonArray("skuVOList")) {
-            JsonObject sku = e.getAsJsonObject();
+        Map<String, Object> body = body(r);
+        Map<String, Object> product = map(product(text(body.get("productId"))).get("product"));
+        boolean promotion = "1".equals(text(body.get("status")));
+        for (Object item : (List<?>) product.get("skuVOList")) {
+            Map<String, Object> sku = map(item);
             List<String> names = new ArrayList<>();
-            sku.getAsJsonArray("skuAttrValueNames").forEach(n -> names.add(n.getAsString()));
-            if (String.join(",", names).equals(wanted)) {
-                JsonObject chosen = new JsonObject();
-                chosen.addProperty("skuId", sku.get("skuId").getAsInt());
-                chosen.addProperty("skuCount", sku.get("skuCount").getAsInt());
-                chosen.add("skuPrice", sku.get(promotion ? "skuPromotionPrice" : "skuPrice"));
-                chosen.add("skuPic", sku.get("skuPic"));
-                chosen.add("skuAttrValueNames", sku.get("skuAttrValueNames"));
-                chosen.add("giftMsg", detail.getAsJsonObject("product").get("giftMsg"));
-                chosen.add("rewardsMsg", detail.getAsJsonObject("product").get("rewardsMsg"));
-                JsonObject data = new JsonObject();
-                data.add("productSku", chosen);
-                return ok(data);
+            ((List<?>) sku.get("skuAttrValueNames")).forEach(n -> names.add(text(n)));
+            if (String.join(",", names).equals(text(body.get("attrValues")))) {
+                Map<String, Object> chosen = new LinkedHashMap<>();
+                chosen.put("skuId", new BigDecimal(text(sku.get("skuId"))));
+                chosen.put("skuCount", new BigDecimal(text(sku.get("skuCount"))));
+                chosen.put("skuPrice", sku.get(promotion ? "skuPromotionPrice" : "skuPrice"));
+                chosen.put("skuPic", sku.get("skuPic"));
+                chosen.put("skuAttrValueNames", sku.get("skuAttrValueNames"));
+                chosen.put("giftMsg", product.get("giftMsg"));
+                chosen.put("rewardsMsg", product.get("rewardsMsg"));
+                return ok(Collections.singletonMap("productSku", chosen));
             }
         }
         return fail("暂无该规格商品");
@@ -81,59 +75,51 @@ final class Goods {
 
     /** The SKU pop-up of the lists: the goods with its SKUs and attribute rows. */
     static Backend.Answer skuInfo(Backend.Request r) throws IOException {
-        JsonObject detail = product(body(r).get("id").getAsString());
-        JsonObject data = new JsonObject();
-        data.add("product", detail.get("product"));
-        data.add("skuVOList", detail.getAsJsonObject("product").get("skuVOList"));
-        data.add("valueVOList", detail.get("valueVOList"));
+        Map<String, Object> detail = product(text(body(r).get("id")));
+        Map<String, Object> data = new LinkedHashMap<>();
+        data.put("product", detail.get("product"));
+        data.put("skuVOList", map(detail.get("product")).get("skuVOList"));
+        data.put("valueVOList", detail.get("valueVOList"));
         return ok(data);
     }
 
     static Backend.Answer addToCart(Backend.Request r) {
         Map<String, String> item = new LinkedHashMap<>();
-        body(r).entrySet().forEach(e -> item.put(e.getKey(), e.getValue().getAsString()));
+        body(r).forEach((key, value) -> item.put(key, text(value)));
         item.put("carId", String.valueOf(list(CART).size() + 1));
         list(CART).add(item);
-        JsonObject data = new JsonObject();
-        data.addProperty("carId", item.get("carId"));
-        return ok(data);
+        return ok(Collections.singletonMap("carId", item.get("carId")));
     }
 
     /** Further recommendation pages: the first page comes with the detail, and there is no other. */
     static Backend.Answer recommend(Backend.Request r) {
-        JsonObject data = new JsonObject();
-        data.add("records", new JsonArray());
-        return ok(data);
+        return ok(Collections.singletonMap("records", Collections.emptyList()));
     }
 
     static Backend.Answer evaluations(Backend.Request r) throws IOException {
-        JsonObject detail = product(body(r).get("productId").getAsString());
-        JsonObject data = new JsonObject();
-        data.add("records", detail.getAsJsonObject("product").getAsJsonObject("evaluationInfo").get("evaluationList"));
-        return ok(data);
+        Map<String, Object> product = map(product(text(body(r).get("productId"))).get("product"));
+        return ok(Collections.singletonMap("records", map(product.get("evaluationInfo")).get("evaluationList")));
     }
 
     static Backend.Answer collect(Backend.Request r) {
-        JsonObject body = body(r);
-        String key = body.has("merchantUuid") ? "merchantUuid" : "productId";
-        String value = body.get(key).getAsString();
+        Map<String, Object> body = body(r);
+        String key = body.containsKey("merchantUuid") ? "merchantUuid" : "productId";
+        String value = text(body.get(key));
         if (collectId(key, value) == null) {
-            Map<String, String> item = new LinkedHashMap<>();
-            item.put(key, value);
-            collects().put(nextCollectId(), item);
+            collects().put(nextCollectId(), Collections.singletonMap(key, value));
         }
         return message(key.equals("productId") ? "收藏成功" : "关注成功");
     }
 
     static Backend.Answer uncollect(Backend.Request r) {
-        JsonObject body = body(r);
-        String key = body.has("merchantUuid") ? "merchantUuid" : "productId";
-        collects().remove(collectId(key, body.get(key).getAsString()));
+        Map<String, Object> body = body(r);
+        String key = body.containsKey("merchantUuid") ? "merchantUuid" : "productId";
+        collects().remove(collectId(key, text(body.get(key))));
         return message(key.equals("productId") ? "取消收藏成功" : "取消关注成功");
     }
 
     static Backend.Answer deleteCollects(Backend.Request r) {
-        for (String id : body(r).get("collectIds").getAsString().split(",")) {
+        for (String id : text(body(r).get("collectIds")).split(",")) {
             collects().remove(id.trim());
         }
         return message("删除成功");
@@ -142,43 +128,40 @@ final class Goods {
     /** Collected goods, newest first: by category, coupon goods only ("isCoupon" 1), or by keyword in the name. */
     static Backend.Answer collectedGoods(Backend.Request r) throws IOException {
         Map<String, String> q = query(r);
-        List<JsonObject> records = new ArrayList<>();
+        List<Object> records = new ArrayList<>();
         for (Map.Entry<String, Map<String, String>> e : newestFirst()) {
             String productId = e.getValue().get("productId");
             if (productId == null) {
                 continue;
             }
-            JsonObject product = product(productId).getAsJsonObject("product");
-            String name = product.get("description").getAsString();
-            boolean coupon = Double.parseDouble(product.getAsJsonObject("couponInfo").get("couponAmount").getAsString()) > 0;
-            if (!q.getOrDefault("productCategoryId", "").isEmpty() && !q.get("productCategoryId").equals(product.get("productCategoryId").getAsString())
+            Map<String, Object> product = map(product(productId).get("product"));
+            String name = text(product.get("description"));
+            boolean coupon = Double.parseDouble(text(map(product.get("couponInfo")).get("couponAmount"))) > 0;
+            if (!q.getOrDefault("productCategoryId", "").isEmpty() && !q.get("productCategoryId").equals(product.get("productCategoryId"))
                     || "1".equals(q.get("isCoupon")) && !coupon
                     || !q.getOrDefault("keywords", "").isEmpty() && !name.contains(q.get("keywords"))) {
                 continue;
             }
-            JsonObject record = new JsonObject();
-            record.addProperty("collectId", Integer.parseInt(e.getKey()));
-            record.addProperty("id", productId);
-            record.addProperty("name", name);
+            Map<String, Object> record = new LinkedHashMap<>();
+            record.put("collectId", new BigDecimal(e.getKey()));
+            record.put("id", productId);
+            record.put("name", name);
             for (String field : new String[]{"description", "pic", "price", "originalPrice", "promotionPrice", "productCategoryId", "productType", "giftMsg", "rewardsMsg"}) {
-                record.add(field, product.get(field));
+                record.put(field, product.get(field));
             }
             records.add(record);
         }
-        JsonObject list = page(records, q);
-        JsonObject data = new JsonObject();
-        data.add("list", list);
-        return ok(data);
+        return ok(Collections.singletonMap("list", page(records, q)));
     }
 
     /** Followed stores, newest first, from the stores the goods name. */
     static Backend.Answer collectedStores(Backend.Request r) throws IOException {
-        List<JsonObject> records = new ArrayList<>();
+        List<Object> records = new ArrayList<>();
         for (Map.Entry<String, Map<String, String>> e : newestFirst()) {
             String merchantUuid = e.getValue().get("merchantUuid");
             if (merchantUuid != null) {
-                JsonObject record = store(merchantUuid).deepCopy();
-                record.addProperty("id", e.getKey());
+                Map<String, Object> record = new LinkedHashMap<>(store(merchantUuid));
+                record.put("id", e.getKey());
                 records.add(record);
             }
         }
@@ -186,47 +169,43 @@ final class Goods {
     }
 
     static Backend.Answer thirdCollects(Backend.Request r) {
-        List<JsonObject> records = new ArrayList<>();
-        for (Object item : list(THIRD_COLLECTS)) {
-            records.add(JsonParser.parseString(new com.google.gson.Gson().toJson(item)).getAsJsonObject());
-        }
-        return ok(page(records, query(r)));
+        return ok(page(new ArrayList<>(list(THIRD_COLLECTS)), query(r)));
     }
 
     static Backend.Answer deleteThirdCollects(Backend.Request r) {
-        List<String> ids = List.of(body(r).get("ids").getAsString().split(","));
-        list(THIRD_COLLECTS).removeIf(item -> ids.contains(String.valueOf(((Map<?, ?>) item).get("id"))));
+        List<String> ids = List.of(text(body(r).get("ids")).split(","));
+        list(THIRD_COLLECTS).removeIf(item -> ids.contains(text(map(item).get("id"))));
         return message("删除成功");
     }
 
     /** The history, newest first, current/size counting goods; each page groups its goods by date. */
     static Backend.Answer history(Backend.Request r) throws IOException {
         List<Object> seen = new ArrayList<>(list(HISTORY));
-        java.util.Collections.reverse(seen);
+        Collections.reverse(seen);
         Map<String, String> q = query(r);
         int current = Integer.parseInt(q.get("current"));
         int size = Integer.parseInt(q.get("size"));
-        JsonArray records = new JsonArray();
-        JsonObject day = null;
+        List<Object> records = new ArrayList<>();
+        Map<String, Object> day = null;
         for (Object item : seen.subList(Math.min((current - 1) * size, seen.size()), Math.min(current * size, seen.size()))) {
-            Map<?, ?> visit = (Map<?, ?>) item;
-            if (day == null || !day.get("date").getAsString().equals(visit.get("date"))) {
-                day = new JsonObject();
-                day.addProperty("date", (String) visit.get("date"));
-                day.add("getMemberLoginDetaulsList", new JsonArray());
+            Map<String, Object> visit = map(item);
+            if (day == null || !day.get("date").equals(visit.get("date"))) {
+                day = new LinkedHashMap<>();
+                day.put("date", visit.get("date"));
+                day.put("getMemberLoginDetaulsList", new ArrayList<>());
                 records.add(day);
             }
-            JsonObject product = product((String) visit.get("productId")).getAsJsonObject("product");
-            JsonObject row = new JsonObject();
-            row.addProperty("productId", (String) visit.get("productId"));
-            row.add("productName", product.get("description"));
-            row.add("price", product.get("price"));
-            row.add("pic", product.get("pic"));
-            day.getAsJsonArray("getMemberLoginDetaulsList").add(row);
+            Map<String, Object> product = map(product(text(visit.get("productId"))).get("product"));
+            Map<String, Object> row = new LinkedHashMap<>();
+            row.put("productId", visit.get("productId"));
+            row.put("productName", product.get("description"));
+            row.put("price", product.get("price"));
+            row.put("pic", product.get("pic"));
+            ((List<Object>) day.get("getMemberLoginDetaulsList")).add(row);
         }
-        JsonObject data = new JsonObject();
-        data.addProperty("total", seen.size());
-        data.add("records", records);
+        Map<String, Object> data = new LinkedHashMap<>();
+        data.put("total", seen.size());
+        data.put("records", records);
         return ok(data);
     }
 
@@ -235,44 +214,41 @@ final class Goods {
         return message("清空成功");
     }
 
-    /** A copy of the goods' detail, or null. */
-    private static JsonObject product(String id) throws IOException {
-        JsonElement detail = JsonParser.parseString(Backend.data("goods/products.json")).getAsJsonObject().get(id);
-        return detail == null ? null : detail.getAsJsonObject();
+    /** A fresh copy of the goods' detail, or null. */
+    private static Map<String, Object> product(String id) throws IOException {
+        return map(Json.object(Backend.data("goods/products.json")).get(id));
     }
 
-    private static JsonObject store(String merchantUuid) throws IOException {
-        for (Map.Entry<String, JsonElement> e : JsonParser.parseString(Backend.data("goods/products.json")).getAsJsonObject().entrySet()) {
-            JsonObject merchant = e.getValue().getAsJsonObject().getAsJsonObject("product").getAsJsonObject("merchantInfo");
-            if (merchant.get("merchantUuid").getAsString().equals(merchantUuid)) {
+    private static Map<String, Object> store(String merchantUuid) throws IOException {
+        for (Object detail : Json.object(Backend.data("goods/products.json")).values()) {
+            Map<String, Object> merchant = map(map(map(detail).get("product")).get("merchantInfo"));
+            if (merchantUuid.equals(merchant.get("merchantUuid"))) {
                 return merchant;
             }
         }
         throw new IOException("no store " + merchantUuid);
     }
 
-    private static JsonObject page(List<JsonObject> records, Map<String, String> q) {
+    private static Map<String, Object> page(List<Object> records, Map<String, String> q) {
         int current = Integer.parseInt(q.get("current"));
         int size = Integer.parseInt(q.get("size"));
-        JsonArray slice = new JsonArray();
-        records.subList(Math.min((current - 1) * size, records.size()), Math.min(current * size, records.size())).forEach(slice::add);
-        JsonObject page = new JsonObject();
-        page.addProperty("current", current);
-        page.addProperty("size", size);
-        page.addProperty("total", records.size());
-        page.addProperty("pages", (records.size() + size - 1) / size);
-        page.add("records", slice);
+        Map<String, Object> page = new LinkedHashMap<>();
+        page.put("current", current);
+        page.put("size", size);
+        page.put("total", records.size());
+        page.put("pages", (records.size() + size - 1) / size);
+        page.put("records", records.subList(Math.min((current - 1) * size, records.size()), Math.min(current * size, records.size())));
         return page;
     }
 
     @SuppressWarnings("unchecked")
     private static Map<String, Map<String, String>> collects() {
-        return (Map<String, Map<String, String>>) Backend.state().computeIfAbsent(COLLECTS, k -> java.util.Collections.synchronizedMap(new LinkedHashMap<>()));
+        return (Map<String, Map<String, String>>) Backend.state().computeIfAbsent(COLLECTS, k -> Collections.synchronizedMap(new LinkedHashMap<>()));
     }
 
     private static List<Map.Entry<String, Map<String, String>>> newestFirst() {
         List<Map.Entry<String, Map<String, String>>> entries = new ArrayList<>(collects().entrySet());
-        java.util.Collections.reverse(entries);
+        Collections.reverse(entries);
         return entries;
     }
 
@@ -296,8 +272,18 @@ final class Goods {
         return (List<Object>) Backend.state().computeIfAbsent(key, k -> new CopyOnWriteArrayList<>());
     }
 
-    private static JsonObject body(Backend.Request r) {
-        return JsonParser.parseString(r.body).getAsJsonObject();
+    @SuppressWarnings("unchecked")
+    private static Map<String, Object> map(Object value) {
+        return (Map<String, Object>) value;
+    }
+
+    /** A string or number as text ("101", "1"); null stays null. */
+    private static String text(Object value) {
+        return value instanceof BigDecimal ? ((BigDecimal) value).toPlainString() : value == null ? null : String.valueOf(value);
+    }
+
+    private static Map<String, Object> body(Backend.Request r) {
+        return Json.object(r.body);
     }
 
     private static Map<String, String> query(Backend.Request r) {
@@ -311,28 +297,25 @@ final class Goods {
         return q;
     }
 
-    private static Backend.Answer ok(JsonElement data) {
-        JsonObject answer = new JsonObject();
-        answer.addProperty("success", true);
-        answer.addProperty("code", "200");
-        answer.addProperty("mesg", "操作成功");
-        answer.add("data", data);
-        return Backend.json(answer.toString());
+    private static Backend.Answer ok(Object data) {
+        Map<String, Object> answer = answer(true, "操作成功");
+        answer.put("data", data);
+        return Backend.json(Json.write(answer));
     }
 
     private static Backend.Answer message(String mesg) {
-        JsonObject answer = new JsonObject();
-        answer.addProperty("success", true);
-        answer.addProperty("code", "200");
-        answer.addProperty("mesg", mesg);
-        return Backend.json(answer.toString());
+        return Backend.json(Json.write(answer(true, mesg)));
     }
 
     private static Backend.Answer fail(String mesg) {
-        JsonObject answer = new JsonObject();
-        answer.addProperty("success", false);
-        answer.addProperty("code", "500");
-        answer.addProperty("mesg", mesg);
-        return Backend.json(answer.toString());
+        return Backend.json(Json.write(answer(false, mesg)));
+    }
+
+    private static Map<String, Object> answer(boolean success, String mesg) {
+        Map<String, Object> answer = new LinkedHashMap<>();
+        answer.put("success", success);
+        answer.put("code", success ? "200" : "500");
+        answer.put("mesg", mesg);
+        return answer;
     }
 }
