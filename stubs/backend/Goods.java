@@ -268,7 +268,7 @@ final class Goods {
     }
 
     @SuppressWarnings("unchecked")
-    static List<Object> list(String key) {
+    private static List<Object> list(String key) {
         return (List<Object>) Backend.state().computeIfAbsent(key, k -> new CopyOnWriteArrayList<>());
     }
 

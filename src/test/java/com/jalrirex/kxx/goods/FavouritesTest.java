@@ -77,7 +77,7 @@ public class FavouritesTest {
 
     /** The texts of view id in the rows of the current tab's list. */
     private String rows(int id) {
-        RecyclerView list = favourites.findViewById(R.id.frame_layout).findViewById(id == R.id.g_price ? R.id.recycler : R.id.RecyclerView);
+        RecyclerView list = favourites.findViewById(R.id.frame_layout).findViewById(R.id.RecyclerView);
         StringBuilder texts = new StringBuilder();
         for (int i = 0; i < list.getChildCount(); i++) {
             texts.append(texts.length() == 0 ? "" : ",").append(((TextView) list.getChildAt(i).findViewById(id)).getText());

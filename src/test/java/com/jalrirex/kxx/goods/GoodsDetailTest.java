@@ -35,6 +35,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
 
 import app.share.ImageFileUtils;
 import app.share.SpUtils;
@@ -82,9 +83,17 @@ public class GoodsDetailTest {
         return ((TextView) view).getText().toString();
     }
 
-    /** The open pop-up's views. */
+    /** The content of the newest pop-up window still on screen (a dismissed one leaves the list), or null. */
     private static View popup() {
-        return GoodsTests.popup();
+        Object global = ReflectionHelpers.callStaticMethod(
+                ReflectionHelpers.loadClass(GoodsDetailTest.class.getClassLoader(), "android.view.WindowManagerGlobal"), "getInstance");
+        List<View> roots = ReflectionHelpers.getField(global, "mViews");
+        for (int i = roots.size() - 1; i >= 0; i--) {
+            if (roots.get(i).getClass().getSimpleName().equals("PopupDecorView")) {
+                return ((ViewGroup) roots.get(i)).getChildAt(0);
+            }
+        }
+        return null;
     }
 
     /** Taps a value in an attribute row of the SKU pop-up. */
