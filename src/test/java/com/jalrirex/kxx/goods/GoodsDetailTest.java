@@ -173,6 +173,21 @@ public class GoodsDetailTest {
         // Stock 8 > 0: "已秒光" is set, then the countdown (endTime - currentTime = 3600 s) replaces it.
         assertTrue(text(detail.findViewById(R.id.ts_tv_ms_time)).startsWith("距结束"));
         assertEquals("限购2件", text(detail.findViewById(R.id.tv_xg)));
+        assertEquals(View.GONE, detail.findViewById(R.id.ll_pj).getVisibility()); // no reviews
+    }
+
+    @Test
+    public void j10_anUnknownGoodsShowsTheServerMessageAndTheSkuChoiceNeedsALogin() {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), GoodsDetailsActivity.class).putExtra("id", "999");
+        detail = Robolectric.buildActivity(GoodsDetailsActivity.class, intent).setup().get();
+        AppTestSupport.waitUntil(() -> "商品不存在".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals("", text(detail.findViewById(R.id.tv_goods_des)));
+
+        SpUtils.getDefault().putString("TOKEN", "");
+        open("101");
+        detail.findViewById(R.id.rl_select).performClick();
+        assertEquals(OneKeyLoginActivity.class.getName(), shadowOf(detail).getNextStartedActivity().getComponent().getClassName());
+        assertTrue(detail.isFinishing());
     }
 
     @Test
