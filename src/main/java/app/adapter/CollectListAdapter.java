@@ -48,9 +48,9 @@ public class CollectListAdapter extends BaseQuickAdapter<ProductCollecListBean.L
         productName.setText(item.getName());
         productSpecifications.setText(item.getPrice());
         Glide.with(mContext).load(item.getPic()).placeholder(R.drawable.splash_placeholder).apply(new RequestOptions().transform(new CenterCrop(), new RoundedCorners((int) ArmsUtils.dip2px(mContext, 3)))).into(imageView);
-        holder.addOnClickListener(R.id.checkbox);
-        holder.addOnClickListener(R.id.buy);
-        holder.addOnClickListener(R.id.delete_value);
+        holder.addOnClickListener(R.id.ll_bottom);
+        holder.addOnClickListener(R.id.ll_begining);
+        holder.addOnClickListener(R.id.productHint);
     }
 
     /**

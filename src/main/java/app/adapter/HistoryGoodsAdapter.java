@@ -37,8 +37,8 @@ public class HistoryGoodsAdapter extends BaseSectionQuickAdapter<Query_historyBe
         name.setText(item.getProductName());
         price.setText(item.getPrice());
         Glide.with(mContext).load(item.getPic()).placeholder(2131624575).into(Image);
-        holder.addOnClickListener(R.id.lay_goods);
-        holder.addOnClickListener(R.id.img_DeleteOrder);
+        holder.addOnClickListener(2131297606);
+        holder.addOnClickListener(2131296840);
     }
 
 

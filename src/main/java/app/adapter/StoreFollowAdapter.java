@@ -23,8 +23,8 @@ public class StoreFollowAdapter extends BaseQuickAdapter<ShopBean.RecordsBean, B
         TextView tvFans = (TextView) holder.getView(R.id.tvFans);
         TextView tvStoreName = (TextView) holder.getView(R.id.tvStoreName);
         ImageView ivCheck = (ImageView) holder.getView(R.id.ivCheck);
-        holder.addOnClickListener(R.id.btn_quxiao);
-        holder.addOnClickListener(R.id.app_viewp);
+        holder.addOnClickListener(R.id.tvDelete);
+        holder.addOnClickListener(R.id.llParent);
         // The check icon appears only in edit mode, and its image follows each item's own showCk
         // flag.
         if (editMode) {

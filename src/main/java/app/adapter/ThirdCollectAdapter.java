@@ -97,8 +97,8 @@ public class ThirdCollectAdapter extends BaseQuickAdapter<ThirdCollecListBean.Re
                 .apply(new RequestOptions()
                         .transform(new CenterCrop(), new RoundedCorners(ArmsUtils.dip2px(mContext, 3f))))
                 .into(goodImage);
-        helper.addOnClickListener(R.id.tv_compile);
-        helper.addOnClickListener(R.id.tv_delete);
+        helper.addOnClickListener(R.id.gc_bg);
+        helper.addOnClickListener(R.id.g_name_container);
         helper.addOnClickListener(R.id.g_name_container2);
     }
 

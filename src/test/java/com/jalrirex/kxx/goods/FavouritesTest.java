@@ -107,7 +107,7 @@ public class FavouritesTest {
         favourites.findViewById(R.id.three).performClick(); // third-party goods: none
         AppTestSupport.waitUntil(() -> favourites.findViewById(R.id.frame_layout).findViewById(R.id.null_l).isShown());
 
-        favourites.findViewById(R.id.one).performClick();
+        favourites.findViewById(R.id.suoijin).performClick(); // 商品
         waitForRows(R.id.text, "Linen shirt,Cotton T-shirt");
 
         // The search inside the favourites, opened the way its search page opens it.
@@ -137,7 +137,7 @@ public class FavouritesTest {
         assertEquals("请选择商品", ShadowToast.getTextOfLatestToast());
 
         RecyclerView list = favourites.findViewById(R.id.frame_layout).findViewById(R.id.RecyclerView);
-        list.getChildAt(1).findViewById(R.id.checkbox).performClick(); // ticks Cotton T-shirt
+        list.getChildAt(1).performClick(); // ticks Cotton T-shirt
         delete.performClick();
         AlertDialog confirm = (AlertDialog) ShadowAlertDialog.getLatestDialog();
         assertEquals("清空记录无法恢复，是否确定", shadowOf(confirm).getMessage().toString());

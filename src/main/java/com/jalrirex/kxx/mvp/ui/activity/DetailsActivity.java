@@ -640,6 +640,7 @@ public class DetailsActivity extends BaseActivity<DetailsPresenter> implements G
                 finish();
                 break;
 
+            case R.id.detail_lj_buy: // as the binding registers it
             case R.id.detail_ljBuy:
                 skuList = goodsDetail.getProduct().getSkuVOList();
                 if (!TextUtils.isEmpty(SpUtils.getDefault().getString("TOKEN"))) {
@@ -653,6 +654,7 @@ public class DetailsActivity extends BaseActivity<DetailsPresenter> implements G
             case R.id.detail_sendto_button:
                 startActivity(new Intent(this, ShoppingAddressActivity.class));
                 break;
+            case R.id.detail_shopp_size: // as the binding registers it
             case R.id.detail_shoppSize:
             case R.id.goods_size:
                 skuList = goodsDetail.getProduct().getSkuVOList();

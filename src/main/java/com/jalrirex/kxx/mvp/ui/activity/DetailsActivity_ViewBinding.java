@@ -100,7 +100,7 @@ public class DetailsActivity_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
-    view = Utils.findRequiredView(source, R.id.detail_shoppSize, "field 'detailShoppSize' and method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.detail_shopp_size, "field 'detailShoppSize' and method 'onViewClicked'");
     target.detailShoppSize = Utils.castView(view, R.id.detail_shopp_size, "field 'detailShoppSize'", ImageView.class);
     view2131296664 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -151,7 +151,7 @@ public class DetailsActivity_ViewBinding implements Unbinder {
     });
     target.saleText = Utils.findRequiredViewAsType(source, R.id.sale_text, "field 'saleText'", TextView.class);
     target.banner = Utils.findRequiredViewAsType(source, R.id.banner, "field 'banner'", Banner.class);
-    view = Utils.findRequiredView(source, R.id.detail_ljBuy, "field 'detailLjBuy' and method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.detail_lj_buy, "field 'detailLjBuy' and method 'onViewClicked'");
     target.detailLjBuy = Utils.castView(view, R.id.detail_lj_buy, "field 'detailLjBuy'", Button.class);
     view2131296659 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {

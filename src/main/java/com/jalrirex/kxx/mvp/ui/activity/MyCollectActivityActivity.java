@@ -309,6 +309,7 @@ public class MyCollectActivityActivity extends BaseActivity<MyCollectActivityPre
                 break;
             // Selects the same tab as tv_zong, but also restores the background, caption weight
             // and icons that tabs 2 and 3 change.
+            case R.id.suoijin: // the goods tab as the binding registers it
             case R.id.one://全部商品
                 tv_zong.setTextColor(Color.parseColor("#EF5C35"));
                 tv_xin.setTextColor(Color.parseColor("#333333"));

@@ -136,7 +136,7 @@ public class MyCollectActivityActivity_ViewBinding implements Unbinder {
     target.dianpu_jc = Utils.findRequiredViewAsType(source, R.id.dianpu_jc, "field 'dianpu_jc'", TextView.class);
     target.sp_jc = Utils.findRequiredViewAsType(source, R.id.sp_jc, "field 'sp_jc'", TextView.class);
     // suoijin has a click handler but no target field. viewSuoijin is the only reference to it.
-    view = Utils.findRequiredView(source, R.id.one, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.suoijin, "method 'onViewClicked'");
     viewSuoijin = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

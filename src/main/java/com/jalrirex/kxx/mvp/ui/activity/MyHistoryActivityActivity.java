@@ -146,11 +146,13 @@ public class MyHistoryActivityActivity extends BaseActivity<MyHistoryActivityPre
                 // position indexes adapter data, which includes header rows.
                 Query_historyBean.RecordsBean.GetMemberLoginDetaulsListBean bean = (Query_historyBean.RecordsBean.GetMemberLoginDetaulsListBean) MyHistoryActivityActivity.this.adapter.getData().get(position);
                 switch (view.getId()) {
+                    case R.id.rl_base: // the row as HistoryGoodsAdapter registers it
                     case  R.id.lay_goods:
                         Intent intent = new Intent(MyHistoryActivityActivity.this, GoodsDetailsActivity.class);
                         intent.putExtra("id",""+bean.getProductId());
                         startActivity(intent);
                         break;
+                    case R.id.go: // the cart button as HistoryGoodsAdapter registers it
                     case R.id.img_DeleteOrder:
                         // Ignores rapid repeat taps so only one SKU request goes out.
                         if (DoubleClickUtils.isFastDoubleClick()) {

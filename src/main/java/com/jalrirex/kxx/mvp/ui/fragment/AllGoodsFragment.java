@@ -130,6 +130,7 @@ public class AllGoodsFragment extends BaseFragment<AllGoodsPresenter> implements
             @Override
             public void onItemChildClick(com.chad.library.adapter.base.BaseQuickAdapter adapter, View view, int position) {
                 switch (view.getId()) {
+                    case R.id.ll_bottom: // the row as CollectListAdapter registers it
                     case R.id.checkbox:
                         if (goodsAdapter.editMode) {
                             goodsAdapter.getData().get(position).setShowCk(!goodsAdapter.getData().get(position).isShowCk());
@@ -141,6 +142,7 @@ public class AllGoodsFragment extends BaseFragment<AllGoodsPresenter> implements
                             startActivity(intent6);
                         }
                         break;
+                    case R.id.ll_begining: // the buy button as CollectListAdapter registers it
                     case R.id.buy:
                         // A second fast tap would fetch SKU info again, and each response opens
                         // its own popup.
@@ -154,6 +156,7 @@ public class AllGoodsFragment extends BaseFragment<AllGoodsPresenter> implements
 
                         mPresenter.loadDecrementSkuInfo(map);
                         break;
+                    case R.id.productHint: // the delete button as CollectListAdapter registers it
                     case R.id.delete_value:
                         confirmDialog = new ConfirmDialog(getActivity());
                         confirmDialog.setMessage("是否确定删除记录");

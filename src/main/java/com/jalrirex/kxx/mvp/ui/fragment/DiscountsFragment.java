@@ -148,7 +148,8 @@ public class DiscountsFragment extends BaseFragment<DiscountsPresenter> implemen
             @Override
             public void onItemChildClick(com.chad.library.adapter.base.BaseQuickAdapter adapter, View view, int position) {
                 switch (view.getId()) {
-                    case R.id.buy:
+                    case R.id.ll_begining: // the buy button as CollectListAdapter registers it
+                    case R.id.add_shopping_cart:
                         if (DoubleClickUtils.isFastDoubleClick()) {
                             return;
                         }
@@ -157,7 +158,8 @@ public class DiscountsFragment extends BaseFragment<DiscountsPresenter> implemen
                         params.put("id", recordsBean.getId());
                         mPresenter.loadDecrementSkuInfo(params);
                         break;
-                    case R.id.checkbox:
+                    case R.id.ll_bottom: // the row as CollectListAdapter registers it
+                    case R.id.item:
                         //选择列表
                         if (DiscountsFragment.this.adapter.editMode) {
                             ((ProductCollecListBean.ListBean.RecordsBean) DiscountsFragment.this.adapter.getData().get(position)).setShowCk(!((ProductCollecListBean.ListBean.RecordsBean) DiscountsFragment.this.adapter.getData().get(position)).isShowCk());
@@ -171,7 +173,8 @@ public class DiscountsFragment extends BaseFragment<DiscountsPresenter> implemen
                             startActivity(intent);
                         }
                         break;
-                    case R.id.delete_value://删除
+                    case R.id.productHint: // the delete button as CollectListAdapter registers it
+                    case R.id.iv_clear://删除
                         dialog = new ConfirmDialog(getActivity());
                         dialog.setMessage("清空记录无法恢复，是否确定");
                         dialog.setPositiveButton("再想想", new ConfirmDialog.OnPositiveListener() {

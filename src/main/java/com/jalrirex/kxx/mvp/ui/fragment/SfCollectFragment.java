@@ -108,6 +108,8 @@ public class SfCollectFragment extends BaseFragment<SfCollectPresenter> implemen
                 goodsType = adapter.getData().get(i).getType();
                 goodsPrice = adapter.getData().get(i).getGoodPrice();
                 switch (view.getId()) {
+                    case R.id.gc_bg: // the row and its name as ThirdCollectAdapter registers them
+                    case R.id.g_name_container:
                     case R.id.tv_compile:
                         // In select mode a tap only toggles the row's check and re-syncs the
                         // select-all box. Otherwise it requests the details page.
@@ -136,6 +138,7 @@ public class SfCollectFragment extends BaseFragment<SfCollectPresenter> implemen
                             }
                         }
                         break;
+                    case R.id.g_name_container2: // the delete button as ThirdCollectAdapter registers it
                     case R.id.tv_delete:
                         confirmDialog = new ConfirmDialog(getActivity());
                         confirmDialog.setMessage("是否确定删除记录");

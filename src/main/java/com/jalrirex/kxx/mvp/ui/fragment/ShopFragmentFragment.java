@@ -300,6 +300,7 @@ public class ShopFragmentFragment extends BaseFragment<ShopFragmentPresenter> im
             @Override
             public void onItemChildClick(BaseQuickAdapter baseQuickAdapter, View view, int i) {
                 switch (view.getId()) {
+                    case R.id.llParent: // the row as StoreFollowAdapter registers it
                     case R.id.app_viewp:
                         // In edit mode a row tap toggles its check instead of opening the store.
                         if (adapter.editMode) {
@@ -317,6 +318,7 @@ public class ShopFragmentFragment extends BaseFragment<ShopFragmentPresenter> im
 
                         }
                         break;
+                    case R.id.tvDelete: // the unfollow button as StoreFollowAdapter registers it
                     case R.id.btn_quxiao:
                         dialog = new ConfirmDialog(getActivity());
                         dialog.setMessage("是否确定取消关注");
