@@ -90,7 +90,9 @@ public class WithdrawTest {
         DepositActivity deposit = openDeposit();
         click(deposit, R.id.rl_select_account);
         click(deposit, R.id.rv_individual_account);
-        AppTestSupport.waitUntil(() -> Backend.lastRequest("/api/asset/card/newLog").query != null);
+        AppTestSupport.waitUntil(() -> Backend.lastRequest("/api/asset/card/newLog").query != null
+                && "请添加银行卡".equals(text(deposit, R.id.tv_select_card_hit)));
+        settle();
         type(deposit, R.id.et_money, "50");
         click(deposit, R.id.commit_withdraw_deposit);
         assertEquals("请添加银行卡", ShadowToast.getTextOfLatestToast());
@@ -152,5 +154,13 @@ public class WithdrawTest {
         assertTrue(body, body.contains("\"mswType\":2") && body.contains("\"alipayAccount\":\"zhangsan@example.com\"")
                 && body.contains("\"money\":\"30\""));
         assertFalse(body.contains("cardId"));
+    }
+
+    /** Lets an answer still on its way (the card list asked for twice) reach the screen first. */
+    private static void settle() {
+        long end = System.currentTimeMillis() + 300;
+        while (System.currentTimeMillis() < end) {
+            AppTestSupport.waitUntil(() -> true);
+        }
     }
 }
