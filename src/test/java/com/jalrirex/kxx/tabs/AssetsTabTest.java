@@ -19,11 +19,11 @@ import com.jalrirex.kxx.R;
 import com.jalrirex.kxx.mvp.ui.activity.AccountDetailActivity;
 import com.jalrirex.kxx.mvp.ui.activity.MainActivity;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import backend.Backend;
@@ -35,6 +35,11 @@ public class AssetsTabTest {
     @BeforeClass
     public static void backend() {
         AppTestSupport.startBackend();
+    }
+
+    @After
+    public void tearDown() {
+        TabsSupport.closeAll();
     }
 
     @Before
@@ -72,7 +77,7 @@ public class AssetsTabTest {
 
         click(main, R.id.property_detail);
         Intent intent = started(main, AccountDetailActivity.class);
-        AccountDetailActivity detail = Robolectric.buildActivity(AccountDetailActivity.class, intent).setup().get();
+        AccountDetailActivity detail = TabsSupport.open(AccountDetailActivity.class, intent);
         AppTestSupport.waitUntil(() -> records(detail) == 10);
         assertTrue(Backend.lastRequest("/api/asset/detail").query.contains("crossType=0&type=0&current=1&size=10"));
         RecyclerView list = detail.findViewById(R.id.recycler);
@@ -112,8 +117,7 @@ public class AssetsTabTest {
         MainActivity main = openMain();
         openAssets(main);
         click(main, R.id.account_detail_second); // the gifts' records
-        AccountDetailActivity detail = Robolectric.buildActivity(AccountDetailActivity.class,
-                started(main, AccountDetailActivity.class)).setup().get();
+        AccountDetailActivity detail = TabsSupport.open(AccountDetailActivity.class, started(main, AccountDetailActivity.class));
         AppTestSupport.waitUntil(() -> records(detail) == 2);
         assertTrue(Backend.lastRequest("/api/asset/detail").query.contains("crossType=1&operationType=0"));
         assertEquals("收入", text(detail.getWindow().getDecorView(), R.id.account_dt_yue));

@@ -26,11 +26,11 @@ import com.jalrirex.kxx.mvp.ui.activity.MainActivity;
 import java.time.Duration;
 import java.util.List;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -46,6 +46,11 @@ public class CartTabTest {
     @BeforeClass
     public static void backend() {
         AppTestSupport.startBackend();
+    }
+
+    @After
+    public void tearDown() {
+        TabsSupport.closeAll();
     }
 
     @Before
@@ -146,8 +151,7 @@ public class CartTabTest {
 
     @Test
     public void theCartScreenOfAGoodsPageStartsWithItsItemChecked() {
-        GoodShopCartActivity cart = Robolectric.buildActivity(GoodShopCartActivity.class,
-                new Intent(ApplicationImp.getInstance(), GoodShopCartActivity.class).putExtra("cardId", ",21")).setup().get();
+        GoodShopCartActivity cart = TabsSupport.open(GoodShopCartActivity.class, new Intent(ApplicationImp.getInstance(), GoodShopCartActivity.class).putExtra("cardId", ",21"));
         View screen = cart.getWindow().getDecorView();
         AppTestSupport.waitUntil(() -> stores(screen) != null && stores(screen).getChildCount() == 2);
         assertTrue(Backend.lastRequest("/api/trade/cart_item/getShoppingCart").body.contains("\"carIds\":\",21\""));

@@ -23,6 +23,7 @@ import com.jalrirex.kxx.mvp.ui.activity.MainActivity;
 import java.time.Duration;
 import java.util.List;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -46,6 +47,11 @@ public class CategoryTabTest {
     }
 
     /** The category tab, opened from the main screen; its rows spin endlessly, so frame by frame. */
+    @After
+    public void tearDown() {
+        TabsSupport.closeAll();
+    }
+
     @Before
     public void setUp() {
         TabsSupport.appStarted();

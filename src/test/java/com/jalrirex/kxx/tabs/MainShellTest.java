@@ -62,6 +62,7 @@ public class MainShellTest {
 
     @After
     public void tearDown() {
+        TabsSupport.closeAll();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)); // lets the back-to-exit flag (static) reset
     }
 
@@ -149,10 +150,9 @@ public class MainShellTest {
     @Test
     public void theForcedLogoutClearsTheSessionAndOpensTheLogin() {
         TabsSupport.loggedIn();
-        SpUtils.getDefault().putString("userId", "u1002");
-        SpUtils.getDefault().putInt("user_type", 1);
         SpUtils.getDefault().putBoolean(HierarchyFlags.HAS_PARENT_KEY, true);
         MainActivity main = openMain();
+        AppTestSupport.waitUntil(() -> SpUtils.getDefault().getString("userId").equals("u1002")); // the me tab's profile
 
         EventBus.getDefault().post("", "outup");
         shadowOf(Looper.getMainLooper()).idle();

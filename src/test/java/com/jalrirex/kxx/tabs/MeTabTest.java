@@ -34,11 +34,11 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
@@ -58,6 +58,11 @@ public class MeTabTest {
         AppTestSupport.startBackend();
     }
 
+    @After
+    public void tearDown() {
+        TabsSupport.closeAll();
+    }
+
     @Before
     public void setUp() {
         TabsSupport.appStarted();
@@ -70,8 +75,7 @@ public class MeTabTest {
         View screen = main.getWindow().getDecorView();
         AppTestSupport.waitUntil(() -> text(screen, R.id.me_user_name).length() > 0);
         click(main, R.id.me_head_ic);
-        ActivityController<PersonalActivity> profile = Robolectric.buildActivity(PersonalActivity.class,
-                started(main, PersonalActivity.class)).setup();
+        ActivityController<PersonalActivity> profile = TabsSupport.controller(PersonalActivity.class, started(main, PersonalActivity.class));
         AppTestSupport.waitUntil(() -> text(profile.get().getWindow().getDecorView(), R.id.personal_username).length() > 0);
         return profile;
     }
@@ -114,7 +118,7 @@ public class MeTabTest {
         Intent rename = started(profile, ChangeNameActivity.class);
         assertEquals("小酷", rename.getStringExtra("nickname"));
         controller.pause();
-        ChangeNameActivity change = Robolectric.buildActivity(ChangeNameActivity.class, rename).setup().get();
+        ChangeNameActivity change = TabsSupport.open(ChangeNameActivity.class, rename);
         assertEquals("小酷", text(change.getWindow().getDecorView(), R.id.change_name));
         ((TextView) change.findViewById(R.id.change_name)).setText(" 酷酷_2024-a ");
         click(change, R.id.change_name_save);
@@ -177,8 +181,7 @@ public class MeTabTest {
         assertFalse(main.findViewById(R.id.message).isShown()); // mark 5 hides the service messages
         assertEquals("女", text(profile.getWindow().getDecorView(), R.id.sex_username)); // any gender but "1"
 
-        ChangeNameActivity change = Robolectric.buildActivity(ChangeNameActivity.class,
-                new Intent(profile, ChangeNameActivity.class).putExtra("nickname", "阿七")).setup().get();
+        ChangeNameActivity change = TabsSupport.open(ChangeNameActivity.class, new Intent(profile, ChangeNameActivity.class).putExtra("nickname", "阿七"));
         ((TextView) change.findViewById(R.id.change_name)).setText("阿七!");
         click(change, R.id.change_name_save);
         assertEquals("用户名只能包含中文、字母、数字、下划线、横线", ShadowToast.getTextOfLatestToast());

@@ -26,6 +26,7 @@ import java.util.List;
 import java.util.function.BooleanSupplier;
 
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowChoreographer;
 
 import app.share.SpUtils;
@@ -64,10 +65,33 @@ final class TabsSupport {
         }
     }
 
+    private static final List<ActivityController<?>> OPENED = new ArrayList<>();
+
+    /** A screen set up as the host does; closeAll() destroys it after the test. */
+    static <T extends Activity> ActivityController<T> controller(Class<T> screen, Intent intent) {
+        ActivityController<T> controller = Robolectric.buildActivity(screen, intent).setup();
+        OPENED.add(controller);
+        return controller;
+    }
+
+    static <T extends Activity> T open(Class<T> screen, Intent intent) {
+        return controller(screen, intent).get();
+    }
+
+    /**
+     * Destroys what the test opened, so that no screen of it stays registered on the EventBus or
+     * in the AppManager for the tests that follow.
+     */
+    static void closeAll() {
+        for (int i = OPENED.size() - 1; i >= 0; i--) {
+            OPENED.get(i).destroy();
+        }
+        OPENED.clear();
+    }
+
     /** MainActivity as AdvertisingActivity opens it, its home tab loaded. */
     static MainActivity openMain() {
-        MainActivity main = Robolectric.buildActivity(MainActivity.class,
-                new Intent(ApplicationImp.getInstance(), MainActivity.class)).setup().get();
+        MainActivity main = open(MainActivity.class, new Intent(ApplicationImp.getInstance(), MainActivity.class));
         AppTestSupport.waitUntil(() -> Backend.lastRequest("/api/goods/product/getProduct") != null);
         return main;
     }
