@@ -67,8 +67,15 @@ public class CategoryTabTest {
         return ((BaseQuickAdapter<RecordsBean, ?>) goods.getAdapter()).getData();
     }
 
+    /** The last goods query of this tab (10 a page; the home tab asks for "20"). */
     private String lastQuery() {
-        return Backend.lastRequest("/api/goods/product/getProduct").body;
+        List<Backend.Request> requests = Backend.requests();
+        for (int i = requests.size() - 1; i >= 0; i--) {
+            if (requests.get(i).path.equals("/api/goods/product/getProduct") && requests.get(i).body.contains("\"pageSize\":10")) {
+                return requests.get(i).body;
+            }
+        }
+        return "";
     }
 
     /** The row at adapter position of a list (the goods list has its banner header at 0). */
@@ -89,8 +96,7 @@ public class CategoryTabTest {
         RecyclerView menu = main.findViewById(R.id.class_recycler);
         frameUntil(() -> TabsSupport.texts(menu).containsAll(List.of("服饰鞋包", "数码家电", "食品生鲜")));
         assertTrue(row(menu, 0).findViewById(R.id.ll_level).isShown()); // the first category is picked
-        assertTrue(lastQuery().contains("\"pcsId\":\"11\"") // with its first sub-category
-                || Backend.requests().stream().anyMatch(r -> r.body.contains("\"pcsId\":\"11\"")));
+        assertTrue(lastQuery().contains("\"pcsId\":\"11\"")); // with its first sub-category
         assertEquals("纯棉短袖T恤 1号", shown().get(0).getName());
 
         click(main, R.id.tv_select_type);

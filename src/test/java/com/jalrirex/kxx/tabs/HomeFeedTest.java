@@ -78,6 +78,12 @@ public class HomeFeedTest {
         return ((BaseQuickAdapter<?, ?>) list.getAdapter()).getData().size();
     }
 
+    /** Whether a goods page of the home tab (20 a page) was asked with this field. */
+    private static boolean asked(String field) {
+        return Backend.requests().stream().anyMatch(r -> r.path.equals("/api/goods/product/getProduct")
+                && r.body.contains("\"pageSize\":\"20\"") && r.body.contains(field));
+    }
+
     /** The row of data position i (the header comes first). */
     private static View row(RecyclerView list, int i) {
         list.scrollToPosition(i + 1);
@@ -106,7 +112,7 @@ public class HomeFeedTest {
 
         list.scrollBy(0, 100_000); // to the end of the list: the next page
         AppTestSupport.waitUntil(() -> goodsCount(list) == 25);
-        assertTrue(Backend.lastRequest("/api/goods/product/getProduct").body.contains("\"pageNum\":2"));
+        assertTrue(asked("\"pageNum\":2"));
 
         click(row(list, 0));
         Intent detail = started(main, GoodsDetailsActivity.class);
@@ -154,7 +160,7 @@ public class HomeFeedTest {
         ((ViewPager) main.findViewById(R.id.viewpager)).setCurrentItem(1); // 数码
         RecyclerView second = shownList(main);
         AppTestSupport.waitUntil(() -> goodsCount(second) == 3);
-        assertTrue(Backend.lastRequest("/api/goods/product/getProduct").body.contains("\"productCategoryId\":\"2\""));
+        assertTrue(asked("\"productCategoryId\":\"2\""));
         View header = second.findViewHolderForAdapterPosition(0).itemView;
         assertFalse(header.findViewById(R.id.home_style_rlv).isShown()); // no style rows
         assertFalse(header.findViewById(R.id.recommend_text).isShown()); // not a 推荐 tab

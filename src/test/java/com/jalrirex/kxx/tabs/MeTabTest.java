@@ -122,7 +122,7 @@ public class MeTabTest {
         assertEquals("小酷", text(change.getWindow().getDecorView(), R.id.change_name));
         ((TextView) change.findViewById(R.id.change_name)).setText(" 酷酷_2024-a ");
         click(change, R.id.change_name_save);
-        AppTestSupport.waitUntil(change::isFinishing);
+        AppTestSupport.waitUntil(change::isFinishing); // after the server's answer
         assertEquals("{\"nickname\":\"酷酷_2024-a\"}", body("PUT", PROFILE));
         controller.resume(); // back on the profile, which asks again
         AppTestSupport.waitUntil(() -> text(screen, R.id.personal_username).equals("酷酷_2024-a"));
@@ -130,16 +130,15 @@ public class MeTabTest {
         click(profile, R.id.sex_name_item);
         click(popup().getContentView().findViewById(R.id.tv_female));
         click(popup().getContentView().findViewById(R.id.tv_confirm));
-        assertEquals("{\"gender\":2}", body("PUT", PROFILE));
-        AppTestSupport.waitUntil(() -> Backend.requests().stream().filter(r -> r.path.equals(PROFILE) && r.method.equals("GET")).count() >= 4);
-        assertEquals("女", text(screen, R.id.sex_username));
+        AppTestSupport.waitUntil(() -> "{\"gender\":2}".equals(body("PUT", PROFILE)));
+        AppTestSupport.waitUntil(() -> text(screen, R.id.sex_username).equals("女"));
 
         click(profile, R.id.birthday_name_item);
         Dialog picker = ShadowDialog.getLatestDialog();
         ViewGroup pickerView = (ViewGroup) ((ViewGroup) picker.findViewById(android.R.id.content)).getChildAt(0);
         ((DatePicker) pickerView.getChildAt(1)).updateDate(1995, 1, 28);
         click(((ViewGroup) pickerView.getChildAt(0)).getChildAt(1)); // its submit
-        assertEquals("{\"birthday\":\"1995-02-28\"}", body("PUT", PROFILE));
+        AppTestSupport.waitUntil(() -> "{\"birthday\":\"1995-02-28\"}".equals(body("PUT", PROFILE)));
         AppTestSupport.waitUntil(() -> text(screen, R.id.birthday_username).equals("1995-02-28"));
     }
 
