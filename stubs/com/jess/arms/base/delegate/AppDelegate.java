@@ -3,9 +3,13 @@
 // AppComponent and registers the lifecycles.
 package com.jess.arms.base.delegate;
 
+import android.app.Activity;
 import android.app.Application;
 import android.content.Context;
+import android.os.Bundle;
 
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
 
 import com.jess.arms.base.App;
@@ -13,12 +17,19 @@ import com.jess.arms.di.component.AppComponent;
 import com.jess.arms.di.component.AppComponentImpl;
 import com.jess.arms.di.module.GlobalConfigModule;
 import com.jess.arms.integration.ActivityLifecycle;
+import com.jess.arms.integration.AppManager;
 import com.jess.arms.integration.ConfigModule;
 import com.jess.arms.integration.ManifestParser;
+import com.jess.arms.integration.lifecycle.ActivityLifecycleable;
+import com.jess.arms.integration.lifecycle.FragmentLifecycleable;
 import com.jess.arms.utils.Preconditions;
+import com.trello.rxlifecycle2.android.ActivityEvent;
+import com.trello.rxlifecycle2.android.FragmentEvent;
 
 import java.util.ArrayList;
 import java.util.List;
+
+import org.simple.eventbus.EventBus;
 
 public class AppDelegate implements App, AppLifecycles {
     private final List<ConfigModule> mModules;
@@ -27,6 +38,39 @@ public class AppDelegate implements App, AppLifecycles {
     private final List<FragmentManager.FragmentLifecycleCallbacks> mFragmentLifecycles = new ArrayList<>();
     private AppComponent mAppComponent;
     private Application.ActivityLifecycleCallbacks mActivityLifecycle;
+    /** The screens created and not destroyed (finished ones too), for onTerminate. */
+    private final List<Activity> mOpenScreens = new ArrayList<>();
+    private final Application.ActivityLifecycleCallbacks mScreenTracker = new Application.ActivityLifecycleCallbacks() {
+        @Override
+        public void onActivityCreated(Activity activity, Bundle savedInstanceState) {
+            mOpenScreens.add(activity);
+        }
+
+        @Override
+        public void onActivityDestroyed(Activity activity) {
+            mOpenScreens.remove(activity);
+        }
+
+        @Override
+        public void onActivityStarted(Activity activity) {
+        }
+
+        @Override
+        public void onActivityResumed(Activity activity) {
+        }
+
+        @Override
+        public void onActivityPaused(Activity activity) {
+        }
+
+        @Override
+        public void onActivityStopped(Activity activity) {
+        }
+
+        @Override
+        public void onActivitySaveInstanceState(Activity activity, Bundle outState) {
+        }
+    };
 
     public AppDelegate(Context context) {
         this.mModules = new ManifestParser(context).parse();
@@ -54,6 +98,7 @@ public class AppDelegate implements App, AppLifecycles {
 
         this.mActivityLifecycle = new ActivityLifecycle(mAppComponent.appManager(), mFragmentLifecycles);
         application.registerActivityLifecycleCallbacks(mActivityLifecycle);
+        application.registerActivityLifecycleCallbacks(mScreenTracker);
         for (Application.ActivityLifecycleCallbacks lifecycle : mActivityLifecycles) {
             application.registerActivityLifecycleCallbacks(lifecycle);
         }
@@ -73,8 +118,38 @@ public class AppDelegate implements App, AppLifecycles {
         for (AppLifecycles lifecycle : mAppLifecycles) {
             lifecycle.onTerminate(application);
         }
+        // The process ends (onTerminate runs only where a process is emulated, as under a test
+        // runner): the screens still open stop listening to the EventBus and their requests end,
+        // so that nothing of them runs on in the next application of the process.
+        for (Activity activity : new ArrayList<>(mOpenScreens)) {
+            if (activity instanceof FragmentActivity) {
+                endFragments(((FragmentActivity) activity).getSupportFragmentManager().getFragments());
+            }
+            EventBus.getDefault().unregister(activity);
+            if (activity instanceof ActivityLifecycleable) {
+                for (ActivityEvent event : new ActivityEvent[] {ActivityEvent.PAUSE, ActivityEvent.STOP, ActivityEvent.DESTROY}) {
+                    ((ActivityLifecycleable) activity).provideLifecycleSubject().onNext(event);
+                }
+            }
+            AppManager.getAppManager().removeActivity(activity);
+        }
+        application.unregisterActivityLifecycleCallbacks(mScreenTracker);
+        mOpenScreens.clear();
         this.mActivityLifecycle = null;
         this.mAppComponent = null;
+    }
+
+    private static void endFragments(List<Fragment> fragments) {
+        for (Fragment fragment : fragments) {
+            endFragments(fragment.getChildFragmentManager().getFragments());
+            EventBus.getDefault().unregister(fragment);
+            if (fragment instanceof FragmentLifecycleable) {
+                for (FragmentEvent event : new FragmentEvent[] {FragmentEvent.PAUSE, FragmentEvent.STOP,
+                        FragmentEvent.DESTROY_VIEW, FragmentEvent.DESTROY, FragmentEvent.DETACH}) {
+                    ((FragmentLifecycleable) fragment).provideLifecycleSubject().onNext(event);
+                }
+            }
+        }
     }
 
     @Override

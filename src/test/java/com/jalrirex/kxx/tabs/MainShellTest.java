@@ -149,10 +149,11 @@ public class MainShellTest {
 
     @Test
     public void theForcedLogoutClearsTheSessionAndOpensTheLogin() {
-        TabsSupport.loggedIn();
-        SpUtils.getDefault().putBoolean(HierarchyFlags.HAS_PARENT_KEY, true);
         MainActivity main = openMain();
-        AppTestSupport.waitUntil(() -> SpUtils.getDefault().getString("userId").equals("u1002")); // the me tab's profile
+        SpUtils.getDefault().putString("TOKEN", "tk-1"); // a session, as a login leaves it
+        SpUtils.getDefault().putString("userId", "u1002");
+        SpUtils.getDefault().putInt("user_type", 1);
+        SpUtils.getDefault().putBoolean(HierarchyFlags.HAS_PARENT_KEY, true);
 
         EventBus.getDefault().post("", "outup");
         shadowOf(Looper.getMainLooper()).idle();
