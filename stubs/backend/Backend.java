@@ -111,6 +111,7 @@ public final class Backend {
         // issue 9: search, stores, zones
 
         // issue 10: check out, pay, after-sales
+        Orders.routes();
 
         // issue 11: coupons
 

@@ -840,10 +840,10 @@ public class DetailCommitOrderActivity extends BaseActivity<DetailCommitOrderPre
             return;
         }
         couponDialog = CommonDialog.showSelectCoupon(this);
-        RecyclerView rc_coupon = couponDialog.findViewById(R.id.rc_coupon);
-        TextView ok_coupon = couponDialog.findViewById(R.id.ok_coupon);
+        RecyclerView rc_coupon = couponDialog.findViewById(R.id.rlv_dialog_coupon);
+        TextView ok_coupon = couponDialog.findViewById(R.id.tv_coupon_confirm);
         //使用须知
-        TextView tv_coupon_detail = couponDialog.findViewById(R.id.tv_coupon_detail);
+        TextView tv_coupon_detail = couponDialog.findViewById(R.id.tv_coupon_rule);
         tv_coupon_detail.setOnClickListener(new View.OnClickListener() {
 
             @Override
@@ -942,7 +942,7 @@ public class DetailCommitOrderActivity extends BaseActivity<DetailCommitOrderPre
         adapter.setOnItemChildClickListener(new BaseQuickAdapter.OnItemChildClickListener() {
             @Override
             public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
-                if (view.getId() == R.id.rlv_item) {
+                if (view.getId() == R.id.layoutissued) {
 
                     MerchantCouponsBean couponsBean = (MerchantCouponsBean) adapter.getData().get(position);
                     if (couponsBean.getStatus() == 1) {

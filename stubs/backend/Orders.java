@@ -1,0 +1,876 @@
+package backend;
+
+import java.io.IOException;
+import java.net.URLDecoder;
+import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+
+/**
+ * A stand-in for the app's backend, not the real server: the part of issue 10 (check out, pay,
+ * after-sales). Order confirmation, coupons, order creation, pay channels and payments, the
+ * security password, shipping addresses, the order lists, details, logistics, refunds, reviews
+ * and the free-order assist. What a job writes (orders and their states, addresses, the password,
+ * the SMS code sent, reviews) lives in {@link Backend#state()} under "orders", seeded from
+ * backend/data/orders/ on first use; {@link Backend#reset()} starts it over.
+ */
+final class Orders {
+
+    /** The SMS code this stand-in "sends" for the security password. */
+    static final String SMS_CODE = "246810";
+
+    private Orders() {
+    }
+
+    /** Registers the routes; Backend.defaults() calls it under the issue 10 comment. */
+    static void routes() {
+        String order = "/api/trade/oms_order/";
+        Backend.post(order + "verifyOrder", Orders::verifyOrder);
+        Backend.post(order + "addCarOrder", Orders::addOrder);
+        Backend.post(order + "addOrder", Orders::addOrder);
+        Backend.post(order + "getPayIdentification", r -> Backend.json(Backend.data("orders/pay_identification.json")));
+        Backend.post(order + "payAlipay", Orders::payAlipay);
+        Backend.post(order + "payWeApp", Orders::payWeChat);
+        Backend.post(order + "wxSuccess", Orders::payResult);
+        Backend.post("/api/trade/callback/orderSecurityNotice", Orders::payWithSecurityCode);
+        Backend.post("/api/trade/sms_coupon_history/getMerchantCoupons", r -> coupons("merchant"));
+        Backend.post("/api/trade/sms_coupon_history/matchPlatformCoupons", r -> coupons("platform"));
+        Backend.post("/api/trade//sms_coupon_history/getPlatformCoupons", r -> coupons("platform"));
+        Backend.post("/api/personal/code", Orders::sendCode);
+        Backend.post("/api/personal/passwd", Orders::setPassword);
+        Backend.get("/api/personal/addr", r -> ok(addresses()));
+        Backend.post("/api/personal/addr", Orders::addAddress);
+        Backend.route("PUT", "/api/personal/addr", Orders::updateAddress);
+        Backend.post(order + "getOrderList", Orders::orderList);
+        Backend.post(order + "deleteOrder", Orders::cancelOrder);
+        Backend.post(order + "updateVerify", Orders::confirmReceipt);
+        Backend.post(order + "getOrderDetails", Orders::orderDetails);
+        Backend.get(order + "getExpressByOrderId", Orders::logistics);
+        Backend.post("/api/trade/orderRefund/applyRefundOrder", Orders::applyRefund);
+        Backend.post("/api/personal/upload/product", Orders::upload);
+        Backend.post("/api/goods/evaluation/saveEvaluation", Orders::saveEvaluation);
+        Backend.post(order + "getExemptionOrder", Orders::exemptionOrder);
+        Backend.post("/api/goods/product/getDetailsRecommendList", Orders::recommend);
+    }
+
+    // ---- what the jobs wrote ----
+
+    @SuppressWarnings("unchecked")
+    static synchronized Map<String, Object> state() {
+        return (Map<String, Object>) Backend.state().computeIfAbsent("orders", k -> {
+            try {
+                Map<String, Object> seed = new LinkedHashMap<>();
+                long now = now();
+                List<Object> orders = list(Json.parse(Backend.data("orders/orders.json")));
+                for (Object o : orders) {
+                    Map<String, Object> order = map(o);
+                    order.put("createTime", now - num(order.remove("createdSecondsAgo")));
+                }
+                seed.put("orders", orders);
+                seed.put("addresses", Json.parse(Backend.data("orders/addresses.json")));
+                for (Object address : list(seed.get("addresses"))) {
+                    deleteRoute(str(map(address).get("addrUuid")));
+                }
+                seed.put("nextId", 2001);
+                return seed;
+            } catch (IOException e) {
+                throw new IllegalStateException(e);
+            }
+        });
+    }
+
+    /** The orders, newest first. */
+    static List<Object> orders() {
+        return list(state().get("orders"));
+    }
+
+    static List<Object> addresses() {
+        return list(state().get("addresses"));
+    }
+
+    private static synchronized int nextId() {
+        int id = (int) num(state().get("nextId"));
+        state().put("nextId", id + 1);
+        return id;
+    }
+
+    private static long now() {
+        return System.currentTimeMillis() / 1000;
+    }
+
+    // ---- check out and pay ----
+
+    /** Confirms an order: the goods of the cart (carIds) or of one SKU (skuId), with coupons and address. */
+    private static Backend.Answer verifyOrder(Backend.Request r) throws IOException {
+        Map<String, Object> body = map(Json.parse(r.body));
+        Map<String, Object> goods = map(Json.parse(Backend.data("orders/goods.json")));
+        List<Object> stores = new ArrayList<>();
+        int interfaceType = 1;
+        if (body.get("skuId") != null && !"0".equals(str(body.get("skuId")))) {
+            Map<String, Object> sku = map(map(goods.get("skus")).get(str(body.get("skuId"))));
+            if (sku == null) {
+                return fail("400", "商品不存在");
+            }
+            interfaceType = (int) num(sku.remove("interfaceType"));
+            List<Object> items = list(sku.get("verifyMsgVOList"));
+            map(items.get(0)).put("buyNumber", body.get("buyNumber") == null ? "1" : str(body.get("buyNumber")));
+            stores.add(sku);
+        } else {
+            stores.addAll(list(goods.get("cart")));
+        }
+        String[] storeCoupons = split(body.get(body.containsKey("couponIds") ? "couponIds" : "couponId"));
+        Map<String, Object> coupons = map(Json.parse(Backend.data("orders/coupons.json")));
+        double product = 0;
+        double storeDiscount = 0;
+        double freight = 0;
+        for (int i = 0; i < stores.size(); i++) {
+            Map<String, Object> store = map(stores.get(i));
+            double subtotal = 0;
+            List<String> ids = new ArrayList<>();
+            for (Object item : list(store.get("verifyMsgVOList"))) {
+                Map<String, Object> it = map(item);
+                subtotal += Double.parseDouble(str(it.get("skuPrice"))) * Double.parseDouble(str(it.get("buyNumber")));
+                ids.add(str(it.get("productId")));
+            }
+            store.put("productIds", String.join(",", ids));
+            store.put("productPrice", money(subtotal));
+            String couponId = i < storeCoupons.length ? storeCoupons[i] : "";
+            double couponAmount = amount(list(coupons.get("merchant")), couponId);
+            store.put("couponId", couponAmount > 0 ? couponId : "");
+            store.put("couponAmount", couponAmount > 0 ? money(couponAmount) : "");
+            double storeFreight = Double.parseDouble(str(store.get("freightAmount")));
+            store.put("subtotal", money(subtotal - couponAmount + storeFreight));
+            product += subtotal;
+            storeDiscount += couponAmount;
+            freight += storeFreight;
+        }
+        String platformId = str(body.get("platformId"));
+        if (body.get("platformId") == null) {
+            platformId = best(list(coupons.get("platform"))); // none asked for: the server applies one
+        }
+        double platform = amount(list(coupons.get("platform")), platformId);
+        for (Object store : stores) {
+            map(store).put("platformId", platform > 0 ? platformId : "");
+            map(store).put("platformOffers", money(platform));
+        }
+        Map<String, Object> sure = new LinkedHashMap<>();
+        sure.put("order", stores);
+        sure.put("address", address(str(body.get("addrUuid"))));
+        sure.put("interfaceType", interfaceType);
+        sure.put("totalProductAmount", money(product));
+        sure.put("totalFreightAmount", money(freight));
+        sure.put("couponTotal", money(product - storeDiscount));
+        sure.put("couponPrices", money(storeDiscount));
+        sure.put("platformId", platform > 0 ? platformId : "");
+        sure.put("platformOffers", money(platform));
+        sure.put("decrementId", "");
+        sure.put("fillDecrement", "0");
+        sure.put("totalExclusiveCouponAmount", "0");
+        sure.put("discountMoney", "0");
+        sure.put("totalPrices", money(product - storeDiscount - platform + freight));
+        state().put("confirmed", sure);
+        return ok(sure);
+    }
+
+    /** The address of that uuid, else the default one, else none. */
+    private static Object address(String addrUuid) {
+        Object fallback = null;
+        for (Object a : addresses()) {
+            if (str(map(a).get("addrUuid")).equals(addrUuid)) {
+                return a;
+            }
+            if ("1".equals(map(a).get("defaultStatus")) && fallback == null) {
+                fallback = a;
+            }
+        }
+        return fallback;
+    }
+
+    /** Creates an unpaid order, one for all the goods last confirmed (cart: addCarOrder, one SKU: addOrder). */
+    private static Backend.Answer addOrder(Backend.Request r) {
+        Map<String, Object> body = map(Json.parse(r.body));
+        Map<String, Object> sure = map(state().get("confirmed"));
+        Map<String, Object> address = map(address(str(body.get("addrUuid"))));
+        if (sure == null || address == null) {
+            return fail("400", "请选择收货地址~");
+        }
+        int orderId = nextId();
+        Map<String, Object> first = map(list(sure.get("order")).get(0));
+        Map<String, Object> order = new LinkedHashMap<>();
+        order.put("orderId", orderId);
+        order.put("orderSn", "KX" + (20240000000L + orderId));
+        order.put("merchantUuid", first.get("merchantUuid"));
+        order.put("storeName", first.get("storeName"));
+        order.put("merchantPic", first.get("merchantPic"));
+        order.put("interfaceType", sure.get("interfaceType"));
+        order.put("type", 0);
+        order.put("orderType", "0");
+        order.put("payType", 0);
+        order.put("createTime", now());
+        order.put("orderMoney", sure.get("totalPrices"));
+        order.put("freightAmount", sure.get("totalFreightAmount"));
+        order.put("platformAmount", sure.get("platformOffers"));
+        order.put("totalCouponAmount", sure.get("couponPrices"));
+        order.put("promotionRewards", "0");
+        order.put("receiveName", address.get("name"));
+        order.put("receivePhone", address.get("phoneNumber"));
+        order.put("receiveAddress", address.get("province") + " " + address.get("city") + " " + address.get("region") + " " + address.get("detailAddress"));
+        order.put("parentId", body.get("parentId"));
+        List<Object> products = new ArrayList<>();
+        for (Object store : list(sure.get("order"))) {
+            for (Object item : list(map(store).get("verifyMsgVOList"))) {
+                Map<String, Object> it = map(item);
+                Map<String, Object> p = new LinkedHashMap<>();
+                p.put("orderProductId", nextId());
+                p.put("productId", Integer.parseInt(str(it.get("productId"))));
+                p.put("productDescription", it.get("description"));
+                p.put("productAttr", it.get("skuAttr"));
+                p.put("skuPic", it.get("skuPic"));
+                p.put("productQuantity", Integer.parseInt(str(it.get("buyNumber"))));
+                p.put("productCurrentPrice", it.get("skuPrice"));
+                p.put("orderState", "1");
+                products.add(p);
+            }
+        }
+        order.put("products", products);
+        orders().add(0, order);
+        Map<String, Object> data = new LinkedHashMap<>();
+        data.put("orderId", orderId);
+        return ok(data);
+    }
+
+    private static Backend.Answer payAlipay(Backend.Request r) {
+        Map<String, Object> order = order(str(map(Json.parse(r.body)).get("orderId")));
+        if (order == null || !"1".equals(state(order))) {
+            return fail("400", "订单状态异常");
+        }
+        Map<String, Object> data = new LinkedHashMap<>();
+        data.put("orderInfo", "stand-in-alipay-order-" + order.get("orderId"));
+        data.put("payType", 1);
+        return ok(data);
+    }
+
+    private static Backend.Answer payWeChat(Backend.Request r) throws IOException {
+        Map<String, Object> order = order(str(map(Json.parse(r.body)).get("orderId")));
+        if (order == null || !"1".equals(state(order))) {
+            return fail("400", "订单状态异常");
+        }
+        Map<String, Object> data = map(Json.parse(Backend.data("orders/wechat_pay.json")));
+        data.put("prepayid", "stand-in-prepay-" + order.get("orderId"));
+        return ok(data);
+    }
+
+    /** Balance pay: the security password set through personal/passwd pays the order. */
+    private static Backend.Answer payWithSecurityCode(Backend.Request r) {
+        Map<String, Object> body = map(Json.parse(r.body));
+        Map<String, Object> order = order(str(body.get("orderId")));
+        if (order == null || !"1".equals(state(order))) {
+            return fail("400", "订单状态异常");
+        }
+        Object password = state().get("password");
+        if (password == null) {
+            return fail("400", "请先设置安全密码");
+        }
+        if (!password.equals(str(body.get("securityCode")))) {
+            return fail("400", "安全密码错误");
+        }
+        paid(order, 3);
+        return answer(true, "200", "支付成功", null);
+    }
+
+    /**
+     * The pay result the success screen shows. Alipay and WeChat tell the real server themselves;
+     * here the client's own report after a paid answer stands for that notice.
+     */
+    private static Backend.Answer payResult(Backend.Request r) {
+        Map<String, Object> order = order(str(map(Json.parse(r.body)).get("orderId")));
+        if (order == null) {
+            return fail("400", "订单不存在");
+        }
+        if ("1".equals(state(order))) {
+            paid(order, 1);
+        }
+        Map<String, Object> data = new LinkedHashMap<>();
+        data.put("orderSn", order.get("orderSn"));
+        data.put("orderMoney", order.get("orderMoney"));
+        data.put("type", order.get("type"));
+        data.put("stockName", order.get("stockName") == null ? "" : order.get("stockName"));
+        return ok(data);
+    }
+
+    private static void paid(Map<String, Object> order, int payType) {
+        order.put("payType", payType);
+        order.put("paymentTime", now());
+        for (Object p : list(order.get("products"))) {
+            map(p).put("orderState", "2");
+        }
+    }
+
+    private static Backend.Answer coupons(String kind) throws IOException {
+        return ok(map(Json.parse(Backend.data("orders/coupons.json"))).get(kind));
+    }
+
+    // ---- security password ----
+
+    private static Backend.Answer sendCode(Backend.Request r) {
+        state().put("smsCode", SMS_CODE);
+        return Backend.json("{\"code\":\"200\",\"mesg\":\"验证码已发送\"}");
+    }
+
+    private static Backend.Answer setPassword(Backend.Request r) {
+        Map<String, Object> body = map(Json.parse(r.body));
+        Object sent = state().get("smsCode");
+        if (sent == null || !sent.equals(str(body.get("verifiCode")))) {
+            return fail("400", "验证码错误");
+        }
+        state().put("password", str(body.get("newPassword")));
+        return answer(true, "200", "设置成功", null);
+    }
+
+    // ---- addresses ----
+
+    private static Backend.Answer addAddress(Backend.Request r) {
+        Map<String, Object> address = map(Json.parse(r.body));
+        String uuid = "addr-" + nextId();
+        address.put("addrUuid", uuid);
+        address.put("memberUuid", "member-1");
+        saveDefault(address);
+        addresses().add(address);
+        deleteRoute(uuid);
+        return ok(address);
+    }
+
+    private static Backend.Answer updateAddress(Backend.Request r) {
+        Map<String, Object> changed = map(Json.parse(r.body));
+        for (Object a : addresses()) {
+            if (str(map(a).get("addrUuid")).equals(str(changed.get("addrUuid")))) {
+                saveDefault(changed);
+                map(a).putAll(changed);
+                return answer(true, "200", "修改成功", "\"" + changed.get("addrUuid") + "\"");
+            }
+        }
+        return fail("400", "地址不存在");
+    }
+
+    /** One default address: a new default clears the others. */
+    private static void saveDefault(Map<String, Object> address) {
+        if ("1".equals(str(address.get("defaultStatus")))) {
+            for (Object a : addresses()) {
+                map(a).put("defaultStatus", "0");
+            }
+        } else {
+            address.put("defaultStatus", "0");
+        }
+    }
+
+    /** DELETE personal/addr/{uuid}: the stand-in routes by exact path, so each address gets its route. */
+    private static void deleteRoute(String uuid) {
+        Backend.route("DELETE", "/api/personal/addr/" + uuid, r -> {
+            boolean removed = addresses().removeIf(a -> uuid.equals(map(a).get("addrUuid")));
+            return removed ? answer(true, "200", "删除成功", null) : fail("400", "地址不存在");
+        });
+    }
+
+    // ---- own orders ----
+
+    /**
+     * orderState "" lists unpaid orders on top (waitPayOrder) and the rest one row per product;
+     * "1" only the unpaid ones; "2", "3", "9" the products in that state; "8" the refunds.
+     */
+    private static Backend.Answer orderList(Backend.Request r) {
+        Map<String, Object> body = map(Json.parse(r.body));
+        String wanted = str(body.get("orderState"));
+        int current = body.get("current") == null ? 1 : (int) num(body.get("current"));
+        int size = body.get("size") == null ? 10 : (int) num(body.get("size"));
+        List<Object> waitPay = new ArrayList<>();
+        List<Object> rows = new ArrayList<>();
+        for (Object o : orders()) {
+            Map<String, Object> order = map(o);
+            if ("1".equals(state(order))) {
+                if (wanted.isEmpty() || wanted.equals("1")) {
+                    waitPay.add(waitPayRow(order));
+                }
+                continue;
+            }
+            for (Object p : list(order.get("products"))) {
+                String s = str(map(p).get("orderState"));
+                boolean refund = map(p).get("examineState") != null;
+                if (wanted.equals("8") ? refund : wanted.isEmpty() ? !refund : s.equals(wanted) && !refund) {
+                    rows.add(row(order, map(p)));
+                }
+            }
+        }
+        Map<String, Object> others = new LinkedHashMap<>();
+        int from = Math.min(rows.size(), (current - 1) * size);
+        others.put("records", new ArrayList<>(rows.subList(from, Math.min(rows.size(), from + size))));
+        others.put("current", current);
+        others.put("size", size);
+        others.put("total", rows.size());
+        others.put("pages", (rows.size() + size - 1) / size);
+        Map<String, Object> data = new LinkedHashMap<>();
+        data.put("waitPayOrder", waitPay);
+        data.put("othersOrder", others);
+        return ok(data);
+    }
+
+    /** An unpaid order as one row with its products. */
+    private static Map<String, Object> waitPayRow(Map<String, Object> order) {
+        Map<String, Object> row = row(order, map(list(order.get("products")).get(0)));
+        List<Object> products = new ArrayList<>();
+        int count = 0;
+        for (Object p : list(order.get("products"))) {
+            Map<String, Object> product = new LinkedHashMap<>(map(p));
+            product.put("productId", str(product.get("productId")));
+            product.put("productQuantity", str(product.get("productQuantity")));
+            count += (int) num(map(p).get("productQuantity"));
+            products.add(product);
+        }
+        row.put("orderList", products);
+        row.put("sumProduct", count);
+        row.put("storeType", 0);
+        return row;
+    }
+
+    /** One product of an order as a list row. */
+    private static Map<String, Object> row(Map<String, Object> order, Map<String, Object> product) {
+        Map<String, Object> row = new LinkedHashMap<>();
+        for (String key : new String[] {"orderId", "orderSn", "merchantUuid", "storeName", "merchantPic", "interfaceType", "type", "orderType", "orderMoney", "promotionRewards"}) {
+            row.put(key, order.get(key));
+        }
+        row.put("orderId", str(order.get("orderId")));
+        row.putAll(product);
+        double money = Double.parseDouble(str(product.get("productCurrentPrice"))) * num(product.get("productQuantity"));
+        row.put("orderProductMoney", money(money));
+        row.put("refundState", product.get("examineState") == null ? 0 : 1);
+        return row;
+    }
+
+    private static Backend.Answer cancelOrder(Backend.Request r) {
+        Map<String, Object> body = map(Json.parse(r.body));
+        Map<String, Object> order = order(str(body.get("id")));
+        if (order == null || !"1".equals(state(order))) {
+            return fail("400", "订单状态异常");
+        }
+        order.put("cancelReason", body.get("cancelReason"));
+        for (Object p : list(order.get("products"))) {
+            map(p).put("orderState", "5");
+        }
+        Map<String, Object> data = new LinkedHashMap<>();
+        data.put("orderSn", order.get("orderSn"));
+        return ok(data);
+    }
+
+    private static Backend.Answer confirmReceipt(Backend.Request r) {
+        Map<String, Object> product = product(str(map(Json.parse(r.body)).get("orderProductId")));
+        if (product == null || !"3".equals(product.get("orderState"))) {
+            return fail("400", "订单状态异常");
+        }
+        product.put("orderState", "9");
+        product.put("receiveTime", now());
+        return ok(new LinkedHashMap<>());
+    }
+
+    /** Looked up by orderId, or by orderProductId (then only that product). */
+    private static Backend.Answer orderDetails(Backend.Request r) {
+        Map<String, Object> body = map(Json.parse(r.body));
+        Map<String, Object> order;
+        List<Object> products;
+        if (body.get("orderId") != null) {
+            order = order(str(body.get("orderId")));
+            products = order == null ? null : list(order.get("products"));
+        } else {
+            Map<String, Object> product = product(str(body.get("orderProductId")));
+            order = product == null ? null : orderOf(product);
+            products = new ArrayList<>();
+            products.add(product);
+        }
+        if (order == null) {
+            return fail("400", "订单不存在");
+        }
+        Map<String, Object> first = map(products.get(0));
+        Map<String, Object> d = new LinkedHashMap<>();
+        for (String key : new String[] {"interfaceType", "orderSn", "payType", "receiveName", "receivePhone", "receiveAddress", "orderMoney",
+                "freightAmount", "platformAmount", "totalCouponAmount", "expressNumber", "expressCompany"}) {
+            d.put(key, order.get(key));
+        }
+        d.put("totalOrderMoney", order.get("orderMoney"));
+        d.put("orderProductId", str(first.get("orderProductId")));
+        d.put("createTime", time(order.get("createTime")));
+        d.put("paymentTime", time(order.get("paymentTime")));
+        d.put("deliveryTime", time(order.get("deliveryTime")));
+        d.put("receiveTime", time(first.get("receiveTime")));
+        d.put("expirationTime", str((long) num(order.get("createTime")) + 15 * 60));
+        d.put("systemTime", str(now()));
+        d.put("examineState", first.get("examineState") == null ? 0 : first.get("examineState"));
+        d.put("examineMassage", first.get("examineMessage"));
+        d.put("applyRefundTime", time(first.get("applyRefundTime")));
+        d.put("refundReason", first.get("refundReason"));
+        Map<String, Object> merchant = new LinkedHashMap<>();
+        merchant.put("merchantUuid", order.get("merchantUuid"));
+        merchant.put("storeName", order.get("storeName"));
+        merchant.put("storePic", order.get("merchantPic"));
+        merchant.put("orderType", order.get("orderType"));
+        merchant.put("totalProductMoney", order.get("orderMoney"));
+        merchant.put("freightAmount", order.get("freightAmount"));
+        merchant.put("productDescription", first.get("productDescription"));
+        merchant.put("productAttr", first.get("productAttr"));
+        merchant.put("skuPic", first.get("skuPic"));
+        int count = 0;
+        for (Object p : products) {
+            count += (int) num(map(p).get("productQuantity"));
+        }
+        merchant.put("totalProductCount", count);
+        merchant.put("productList", products);
+        List<Object> merchants = new ArrayList<>();
+        merchants.add(merchant);
+        d.put("merchantOrderList", merchants);
+        return ok(d);
+    }
+
+    private static Backend.Answer logistics(Backend.Request r) throws IOException {
+        String id = r.query == null ? "" : URLDecoder.decode(r.query.replaceFirst(".*orderProductId=([^&]*).*", "$1"), "UTF-8");
+        Map<String, Object> product = product(id);
+        if (product == null) {
+            return fail("400", "暂无物流信息");
+        }
+        Map<String, Object> order = orderOf(product);
+        Map<String, Object> track = map(Json.parse(Backend.data("orders/logistics.json")));
+        track.put("deliveryCompany", order.get("expressCompany"));
+        track.put("expressNumber", order.get("expressNumber"));
+        track.put("skuPic", product.get("skuPic"));
+        track.put("number", product.get("productQuantity"));
+        return ok(track);
+    }
+
+    /** A paid, unshipped product may be refunded once; the answer then carries the reason in data. */
+    private static Backend.Answer applyRefund(Backend.Request r) {
+        Map<String, Object> body = map(Json.parse(r.body));
+        Map<String, Object> product = product(str(body.get("orderProductId")));
+        if (product == null || product.get("examineState") != null || !"2".equals(product.get("orderState"))) {
+            return answer(false, "400", "申请失败", "{\"message\":\"该订单不支持退款或已申请退款\"}");
+        }
+        product.put("examineState", 0);
+        product.put("examineMessage", "您的退款申请已提交，请等待审核");
+        product.put("refundReason", body.get("refundReason"));
+        product.put("applyRefundTime", now());
+        product.put("orderState", "8");
+        return answer(true, "200", "申请成功", "{}");
+    }
+
+    // ---- reviews ----
+
+    private static Backend.Answer upload(Backend.Request r) {
+        int n = (int) num(state().getOrDefault("uploads", 0)) + 1;
+        state().put("uploads", n);
+        return ok(Json.parse("{\"fileUrl\":\"" + Backend.url() + "static/ad.png?upload=" + n + "\"}"));
+    }
+
+    private static Backend.Answer saveEvaluation(Backend.Request r) {
+        Map<String, Object> review = map(Json.parse(r.body));
+        Map<String, Object> product = product(str(review.get("orderProductId")));
+        if (product == null || !"9".equals(product.get("orderState"))) {
+            return fail("400", "该商品不能评价");
+        }
+        product.put("orderState", "4");
+        product.put("review", review);
+        return answer(true, "200", "评价成功", null);
+    }
+
+    // ---- free-order assist ----
+
+    /** The order and the friends who joined it; the invite runs for a day from the order's creation. */
+    private static Backend.Answer exemptionOrder(Backend.Request r) throws IOException {
+        Map<String, Object> order = order(str(map(Json.parse(r.body)).get("orderId")));
+        if (order == null) {
+            return fail("400", "订单不存在");
+        }
+        Map<String, Object> first = map(list(order.get("products")).get(0));
+        Map<String, Object> o = new LinkedHashMap<>();
+        o.put("productName", first.get("productDescription"));
+        o.put("orderMoney", order.get("orderMoney"));
+        o.put("createTime", str(order.get("createTime")));
+        o.put("endTime", str((long) num(order.get("createTime")) + 24 * 3600));
+        Map<String, Object> data = new LinkedHashMap<>();
+        data.put("order", o);
+        Object members = map(Json.parse(Backend.data("orders/exemption_members.json"))).get(str(order.get("orderId")));
+        data.put("umsMember", members == null ? new ArrayList<>() : members);
+        return ok(data);
+    }
+
+    /** Goods recommended under the order screens: one page, later pages are empty. */
+    private static Backend.Answer recommend(Backend.Request r) throws IOException {
+        Map<String, Object> page = map(Json.parse(Backend.data("orders/recommend.json")));
+        Object pageNum = map(Json.parse(r.body)).get("pageNum");
+        if (pageNum != null && num(pageNum) > 1) {
+            page.put("records", new ArrayList<>());
+        }
+        return ok(page);
+    }
+
+    // ---- helpers ----
+
+    static Map<String, Object> order(String orderId) {
+        for (Object o : orders()) {
+            if (str(map(o).get("orderId")).equals(orderId)) {
+                return map(o);
+            }
+        }
+        return null;
+    }
+
+    static Map<String, Object> product(String orderProductId) {
+        for (Object o : orders()) {
+            for (Object p : list(map(o).get("products"))) {
+                if (str(map(p).get("orderProductId")).equals(orderProductId)) {
+                    return map(p);
+                }
+            }
+        }
+        return null;
+    }
+
+    private static Map<String, Object> orderOf(Map<String, Object> product) {
+        for (Object o : orders()) {
+            if (list(map(o).get("products")).contains(product)) {
+                return map(o);
+            }
+        }
+        return null;
+    }
+
+    /** An order's state: that of its first product. */
+    static String state(Map<String, Object> order) {
+        return str(map(list(order.get("products")).get(0)).get("orderState"));
+    }
+
+    private static String time(Object seconds) {
+        if (seconds == null) {
+            return "";
+        }
+        java.text.SimpleDateFormat format = new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
+        return format.format(new java.util.Date((long) num(seconds) * 1000));
+    }
+
+    private static double amount(List<Object> coupons, String id) {
+        for (Object c : coupons) {
+            if (str(map(c).get("id")).equals(id)) {
+                return num(map(c).get("couponAmount"));
+            }
+        }
+        return 0;
+    }
+
+    /** The first usable coupon (status 1), or "". */
+    private static String best(List<Object> coupons) {
+        for (Object c : coupons) {
+            if (num(map(c).get("status")) == 1) {
+                return str(map(c).get("id"));
+            }
+        }
+        return "";
+    }
+
+    private static String[] split(Object ids) {
+        return ids == null || str(ids).isEmpty() ? new String[0] : str(ids).split(",", -1);
+    }
+
+    private static String money(double value) {
+        return String.format(java.util.Locale.ROOT, "%.2f", value);
+    }
+
+    static String str(Object value) {
+        if (value instanceof Double && (Double) value == Math.rint((Double) value)) {
+            return String.valueOf(((Double) value).longValue());
+        }
+        return value == null ? "" : String.valueOf(value);
+    }
+
+    static double num(Object value) {
+        return value instanceof Number ? ((Number) value).doubleValue() : Double.parseDouble(str(value));
+    }
+
+    @SuppressWarnings("unchecked")
+    static Map<String, Object> map(Object value) {
+        return (Map<String, Object>) value;
+    }
+
+    @SuppressWarnings("unchecked")
+    static List<Object> list(Object value) {
+        return (List<Object>) value;
+    }
+
+    static Backend.Answer ok(Object data) {
+        return answer(true, "200", "成功", Json.write(data));
+    }
+
+    static Backend.Answer fail(String code, String mesg) {
+        return answer(false, code, mesg, null);
+    }
+
+    static Backend.Answer answer(boolean success, String code, String mesg, String dataJson) {
+        return Backend.json("{\"success\":" + success + ",\"code\":\"" + code + "\",\"mesg\":" + Json.write(mesg)
+                + ",\"data\":" + (dataJson == null ? "null" : dataJson) + "}");
+    }
+
+    /** A small JSON reader and writer (maps, lists, strings, numbers as Double, booleans, null). */
+    static final class Json {
+        private final String text;
+        private int at;
+
+        private Json(String text) {
+            this.text = text;
+        }
+
+        static Object parse(String text) {
+            Json json = new Json(text == null || text.trim().isEmpty() ? "{}" : text);
+            Object value = json.value();
+            json.space();
+            if (json.at != json.text.length()) {
+                throw new IllegalArgumentException("trailing text at " + json.at);
+            }
+            return value;
+        }
+
+        static String write(Object value) {
+            StringBuilder out = new StringBuilder();
+            write(value, out);
+            return out.toString();
+        }
+
+        private static void write(Object value, StringBuilder out) {
+            if (value == null) {
+                out.append("null");
+            } else if (value instanceof Map) {
+                out.append('{');
+                String comma = "";
+                for (Map.Entry<?, ?> e : ((Map<?, ?>) value).entrySet()) {
+                    out.append(comma);
+                    write(String.valueOf(e.getKey()), out);
+                    out.append(':');
+                    write(e.getValue(), out);
+                    comma = ",";
+                }
+                out.append('}');
+            } else if (value instanceof List) {
+                out.append('[');
+                String comma = "";
+                for (Object item : (List<?>) value) {
+                    out.append(comma);
+                    write(item, out);
+                    comma = ",";
+                }
+                out.append(']');
+            } else if (value instanceof Number) {
+                out.append(str(value));
+            } else if (value instanceof Boolean) {
+                out.append(value);
+            } else {
+                out.append('"');
+                for (char c : value.toString().toCharArray()) {
+                    if (c == '"' || c == '\\') {
+                        out.append('\\').append(c);
+                    } else if (c < ' ') {
+                        out.append(String.format("\\u%04x", (int) c));
+                    } else {
+                        out.append(c);
+                    }
+                }
+                out.append('"');
+            }
+        }
+
+        private void space() {
+            while (at < text.length() && Character.isWhitespace(text.charAt(at))) {
+                at++;
+            }
+        }
+
+        private Object value() {
+            space();
+            char c = text.charAt(at);
+            if (c == '{') {
+                at++;
+                Map<String, Object> map = new LinkedHashMap<>();
+                space();
+                if (text.charAt(at) == '}') {
+                    at++;
+                    return map;
+                }
+                while (true) {
+                    space();
+                    String key = string();
+                    space();
+                    expect(':');
+                    map.put(key, value());
+                    space();
+                    if (text.charAt(at++) == '}') {
+                        return map;
+                    }
+                }
+            }
+            if (c == '[') {
+                at++;
+                List<Object> list = new ArrayList<>();
+                space();
+                if (text.charAt(at) == ']') {
+                    at++;
+                    return list;
+                }
+                while (true) {
+                    list.add(value());
+                    space();
+                    if (text.charAt(at++) == ']') {
+                        return list;
+                    }
+                }
+            }
+            if (c == '"') {
+                return string();
+            }
+            for (String word : new String[] {"true", "false", "null"}) {
+                if (text.startsWith(word, at)) {
+                    at += word.length();
+                    return word.equals("null") ? null : Boolean.valueOf(word);
+                }
+            }
+            int start = at;
+            while (at < text.length() && "+-0123456789.eE".indexOf(text.charAt(at)) >= 0) {
+                at++;
+            }
+            return Double.valueOf(text.substring(start, at));
+        }
+
+        private String string() {
+            expect('"');
+            StringBuilder out = new StringBuilder();
+            while (true) {
+                char c = text.charAt(at++);
+                if (c == '"') {
+                    return out.toString();
+                }
+                if (c == '\\') {
+                    char e = text.charAt(at++);
+                    switch (e) {
+                        case 'n': out.append('\n'); break;
+                        case 't': out.append('\t'); break;
+                        case 'r': out.append('\r'); break;
+                        case 'b': out.append('\b'); break;
+                        case 'f': out.append('\f'); break;
+                        case 'u': out.append((char) Integer.parseInt(text.substring(at, at + 4), 16)); at += 4; break;
+                        default: out.append(e);
+                    }
+                } else {
+                    out.append(c);
+                }
+            }
+        }
+
+        private void expect(char c) {
+            if (text.charAt(at++) != c) {
+                throw new IllegalArgumentException("expected " + c + " at " + (at - 1));
+            }
+        }
+    }
+}
