@@ -16,7 +16,7 @@ import java.util.Map;
  * the SMS code sent, reviews) lives in {@link Backend#state()} under "orders", seeded from
  * backend/data/orders/ on first use; {@link Backend#reset()} starts it over.
  */
-final class Orders {
+public final class Orders {
 
     /** The SMS code this stand-in "sends" for the security password. */
     static final String SMS_CODE = "246810";
@@ -35,7 +35,7 @@ final class Orders {
         Backend.post(order + "payWeApp", Orders::payWeChat);
         Backend.post(order + "wxSuccess", Orders::payResult);
         Backend.post("/api/trade/callback/orderSecurityNotice", Orders::payWithSecurityCode);
-        Backend.post("/api/trade/sms_coupon_history/getMerchantCoupons", r -> coupons("merchant"));
+        Backend.post("/api/trade/sms_coupon_history/getMerchantCoupons", Orders::merchantCoupons);
         Backend.post("/api/trade/sms_coupon_history/matchPlatformCoupons", r -> coupons("platform"));
         Backend.post("/api/trade//sms_coupon_history/getPlatformCoupons", r -> coupons("platform"));
         Backend.post("/api/personal/code", Orders::sendCode);
@@ -58,7 +58,7 @@ final class Orders {
     // ---- what the jobs wrote ----
 
     @SuppressWarnings("unchecked")
-    static synchronized Map<String, Object> state() {
+    public static synchronized Map<String, Object> state() {
         return (Map<String, Object>) Backend.state().computeIfAbsent("orders", k -> {
             try {
                 Map<String, Object> seed = new LinkedHashMap<>();
@@ -82,11 +82,11 @@ final class Orders {
     }
 
     /** The orders, newest first. */
-    static List<Object> orders() {
+    public static List<Object> orders() {
         return list(state().get("orders"));
     }
 
-    static List<Object> addresses() {
+    public static List<Object> addresses() {
         return list(state().get("addresses"));
     }
 
@@ -101,6 +101,11 @@ final class Orders {
     }
 
     // ---- check out and pay ----
+
+    /** For tests: how the cart's goods are paid, 1 through the pay sheet, 0 with the security password. */
+    public static void setCartInterfaceType(int interfaceType) {
+        state().put("cartInterfaceType", interfaceType);
+    }
 
     /** Confirms an order: the goods of the cart (carIds) or of one SKU (skuId), with coupons and address. */
     private static Backend.Answer verifyOrder(Backend.Request r) throws IOException {
@@ -119,6 +124,7 @@ final class Orders {
             stores.add(sku);
         } else {
             stores.addAll(list(goods.get("cart")));
+            interfaceType = (int) num(state().getOrDefault("cartInterfaceType", 1));
         }
         String[] storeCoupons = split(body.get(body.containsKey("couponIds") ? "couponIds" : "couponId"));
         Map<String, Object> coupons = map(Json.parse(Backend.data("orders/coupons.json")));
@@ -136,10 +142,17 @@ final class Orders {
             }
             store.put("productIds", String.join(",", ids));
             store.put("productPrice", money(subtotal));
-            String couponId = i < storeCoupons.length ? storeCoupons[i] : "";
-            double couponAmount = amount(list(coupons.get("merchant")), couponId);
-            store.put("couponId", couponAmount > 0 ? couponId : "");
-            store.put("couponAmount", couponAmount > 0 ? money(couponAmount) : "");
+            List<Object> own = ofMerchant(str(store.get("merchantUuid")));
+            double couponAmount = 0;
+            for (String id : storeCoupons) {
+                couponAmount = couponAmount > 0 ? couponAmount : amount(own, id);
+                if (amount(own, id) > 0) {
+                    store.put("couponId", id);
+                }
+            }
+            store.put("couponId", couponAmount > 0 ? store.get("couponId") : "");
+            // A store with coupons but none applied says so on its coupon row.
+            store.put("couponAmount", couponAmount > 0 ? money(couponAmount) : own.isEmpty() ? "" : "未使用优惠券");
             double storeFreight = Double.parseDouble(str(store.get("freightAmount")));
             store.put("subtotal", money(subtotal - couponAmount + storeFreight));
             product += subtotal;
@@ -306,6 +319,22 @@ final class Orders {
         for (Object p : list(order.get("products"))) {
             map(p).put("orderState", "2");
         }
+    }
+
+    /** The coupons of the store the body names (merchantUuid). */
+    private static Backend.Answer merchantCoupons(Backend.Request r) throws IOException {
+        String merchant = str(map(Json.parse(r.body)).get("merchantUuid"));
+        return ok(ofMerchant(merchant));
+    }
+
+    private static List<Object> ofMerchant(String merchant) throws IOException {
+        List<Object> mine = new ArrayList<>();
+        for (Object c : list(map(Json.parse(Backend.data("orders/coupons.json"))).get("merchant"))) {
+            if (merchant.equals(map(c).get("merchantUuid"))) {
+                mine.add(c);
+            }
+        }
+        return mine;
     }
 
     private static Backend.Answer coupons(String kind) throws IOException {
@@ -611,7 +640,7 @@ final class Orders {
 
     // ---- helpers ----
 
-    static Map<String, Object> order(String orderId) {
+    public static Map<String, Object> order(String orderId) {
         for (Object o : orders()) {
             if (str(map(o).get("orderId")).equals(orderId)) {
                 return map(o);
@@ -620,7 +649,7 @@ final class Orders {
         return null;
     }
 
-    static Map<String, Object> product(String orderProductId) {
+    public static Map<String, Object> product(String orderProductId) {
         for (Object o : orders()) {
             for (Object p : list(map(o).get("products"))) {
                 if (str(map(p).get("orderProductId")).equals(orderProductId)) {

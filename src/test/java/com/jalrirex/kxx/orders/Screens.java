@@ -1,0 +1,85 @@
+package com.jalrirex.kxx.orders;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.jalrirex.kxx.AppTestSupport;
+import com.jalrirex.kxx.ApplicationImp;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import org.robolectric.util.ReflectionHelpers;
+
+import app.share.SpUtils;
+import app.startup.AppInitializer;
+import backend.Backend;
+
+/** What the order tests share: a signed-in start, the texts a screen shows, the server's bodies. */
+final class Screens {
+
+    private Screens() {
+    }
+
+    /**
+     * A start after consent, signed in. ButterKnife's click debouncer re-arms through a post that
+     * a test's end may drop, so it is re-armed here.
+     */
+    static void signIn() {
+        ReflectionHelpers.setStaticField(DebouncingOnClickListener.class, "enabled", true);
+        Backend.reset();
+        AppInitializer.initSdks(ApplicationImp.getInstance());
+        SpUtils.getDefault().putString("TOKEN", "token-10");
+        SpUtils.getDefault().putString("userloginphone", "13800000001");
+    }
+
+    /** The texts of the shown TextViews under view, in layout order. */
+    static List<String> texts(View view) {
+        List<String> out = new ArrayList<>();
+        collect(view, out);
+        return out;
+    }
+
+    static List<String> texts(Activity activity) {
+        return texts(activity.getWindow().getDecorView());
+    }
+
+    private static void collect(View view, List<String> out) {
+        if (!view.isShown()) {
+            return;
+        }
+        if (view instanceof TextView && ((TextView) view).getText().length() > 0) {
+            out.add(((TextView) view).getText().toString());
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                collect(((ViewGroup) view).getChildAt(i), out);
+            }
+        }
+    }
+
+    /** Waits for the latest request to path and returns its body. */
+    static String body(String path) {
+        AppTestSupport.waitUntil(() -> Backend.lastRequest(path) != null);
+        return Backend.lastRequest(path).body;
+    }
+
+    /** Waits until activity starts another screen and returns its intent. */
+    static Intent next(Activity activity) {
+        Intent[] next = new Intent[1];
+        AppTestSupport.waitUntil(() -> (next[0] = shadowOf(activity).getNextStartedActivity()) != null);
+        return next[0];
+    }
+
+    /** Waits until the activity shows text. */
+    static void shows(Activity activity, String text) {
+        AppTestSupport.waitUntil(() -> texts(activity).contains(text));
+    }
+}
