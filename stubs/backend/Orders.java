@@ -74,6 +74,7 @@ public final class Orders {
                     deleteRoute(str(map(address).get("addrUuid")));
                 }
                 seed.put("nextId", 2001);
+                seed.put("nextProductId", 6001);
                 return seed;
             } catch (IOException e) {
                 throw new IllegalStateException(e);
@@ -90,10 +91,15 @@ public final class Orders {
         return list(state().get("addresses"));
     }
 
-    private static synchronized int nextId() {
-        int id = (int) num(state().get("nextId"));
-        state().put("nextId", id + 1);
+    /** The next number of a series: "nextId" for orders and addresses, "nextProductId" for order products. */
+    private static synchronized int nextId(String series) {
+        int id = (int) num(state().get(series));
+        state().put(series, id + 1);
         return id;
+    }
+
+    private static int nextId() {
+        return nextId("nextId");
     }
 
     private static long now() {
@@ -236,7 +242,7 @@ public final class Orders {
             for (Object item : list(map(store).get("verifyMsgVOList"))) {
                 Map<String, Object> it = map(item);
                 Map<String, Object> p = new LinkedHashMap<>();
-                p.put("orderProductId", nextId());
+                p.put("orderProductId", nextId("nextProductId"));
                 p.put("productId", Integer.parseInt(str(it.get("productId"))));
                 p.put("productDescription", it.get("description"));
                 p.put("productAttr", it.get("skuAttr"));
@@ -670,7 +676,7 @@ public final class Orders {
     }
 
     /** An order's state: that of its first product. */
-    static String state(Map<String, Object> order) {
+    public static String state(Map<String, Object> order) {
         return str(map(list(order.get("products")).get(0)).get("orderState"));
     }
 

@@ -1,0 +1,138 @@
+package com.jalrirex.kxx.orders;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Dialog;
+import android.content.Intent;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.PopupWindow;
+
+import com.alipay.sdk.app.PayTask;
+import com.jalrirex.kxx.AppTestSupport;
+import com.jalrirex.kxx.ApplicationImp;
+import com.jalrirex.kxx.R;
+import com.jalrirex.kxx.mvp.ui.activity.AllOrderActivity;
+import com.jalrirex.kxx.mvp.ui.activity.DetailCommitOrderActivity;
+import com.jalrirex.kxx.mvp.ui.activity.PaySuccessActivityActivity;
+import com.jalrirex.kxx.mvp.ui.activity.PaySuccessInvockActivity;
+
+import java.util.Map;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+import org.simple.eventbus.EventBus;
+
+import app.share.SpUtils;
+import backend.Backend;
+import backend.Orders;
+
+/** J15: pay an order: the channel sheet, Alipay unpaid and paid, WeChat's result, balance pay. */
+@RunWith(RobolectricTestRunner.class)
+public class PayTest {
+
+    @BeforeClass
+    public static void backend() {
+        AppTestSupport.startBackend();
+    }
+
+    @Before
+    public void setUp() {
+        Screens.signIn();
+    }
+
+    @After
+    public void unpaid() {
+        PayTask.setResultForTest(null);
+    }
+
+    /** Buys SKU 101 and waits for the pay sheet. */
+    private static PopupWindow sheetFor(DetailCommitOrderActivity activity) {
+        PopupWindow before = shadowOf(ApplicationImp.getInstance()).getLatestPopupWindow();
+        activity.findViewById(R.id.account_buy).performClick();
+        AppTestSupport.waitUntil(() -> shadowOf(ApplicationImp.getInstance()).getLatestPopupWindow() != before);
+        return shadowOf(ApplicationImp.getInstance()).getLatestPopupWindow();
+    }
+
+    @Test
+    public void alipayUnpaidLeadsToTheOrderListAndPaidToThePayResult() {
+        DetailCommitOrderActivity activity = BuyNowTest.buy(101, "");
+        sheetFor(activity).getContentView().findViewById(R.id.tv_bottom).performClick();
+        Intent next = Screens.next(activity);
+        assertEquals(AllOrderActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals("支付失败2131755229", ShadowToast.getTextOfLatestToast());
+        assertEquals("{\"orderId\":\"2001\"}", Backend.lastRequest("/api/trade/oms_order/payAlipay").body);
+        assertEquals("1", Orders.state(Orders.order("2001")));
+
+        PayTask.setResultForTest(Map.of("resultStatus", "9000"));
+        activity = BuyNowTest.buy(101, "");
+        sheetFor(activity).getContentView().findViewById(R.id.tv_bottom).performClick();
+        next = Screens.next(activity);
+        assertEquals(PaySuccessActivityActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals("2002", next.getStringExtra("orderId"));
+
+        PaySuccessActivityActivity result = Robolectric.buildActivity(PaySuccessActivityActivity.class, next).setup().get();
+        Screens.shows(result, "您的订单KX20240002002");
+        assertTrue(Screens.texts(result).contains("110.00元"));
+        assertEquals("2", Orders.state(Orders.order("2002")));
+        // A free-order (type 0) order offers the assist: the dialog leads to PaySuccessInvock.
+        Dialog offer = ShadowDialog.getLatestDialog();
+        offer.findViewById(R.id.img_goBuy).performClick();
+        Intent invite = Screens.next(result);
+        assertEquals(PaySuccessInvockActivity.class.getName(), invite.getComponent().getClassName());
+        assertEquals(1, invite.getIntExtra("from", 0));
+    }
+
+    @Test
+    public void theSheetOffersWhatTheFlagsAllowAndWeChatsResultIsFollowed() {
+        String flags = "/api/trade/oms_order/getPayIdentification";
+        Backend.post(flags, r -> Backend.json("{\"success\":true,\"code\":\"200\",\"data\":{\"alipay\":\"1\",\"wechat\":\"1\"}}"));
+        DetailCommitOrderActivity activity = BuyNowTest.buy(101, "");
+        View sheet = sheetFor(activity).getContentView();
+        assertEquals(View.GONE, sheet.findViewById(R.id.ll_alipay).getVisibility());
+        assertEquals(View.VISIBLE, sheet.findViewById(R.id.icon_wechat).getVisibility());
+        sheet.findViewById(R.id.tv_bottom).performClick();
+        Screens.body("/api/trade/oms_order/payWeApp");
+        EventBus.getDefault().post(7, "payResult");
+        EventBus.getDefault().post(-2, "payResult");
+        assertEquals(AllOrderActivity.class.getName(), Screens.next(activity).getComponent().getClassName());
+        assertEquals("取消支付", ShadowToast.getTextOfLatestToast());
+
+        Backend.post(flags, r -> Backend.json("{\"success\":true,\"code\":\"200\",\"data\":{\"alipay\":\"1\",\"wechat\":\"0\"}}"));
+        activity = BuyNowTest.buy(101, "");
+        activity.findViewById(R.id.account_buy).performClick();
+        AppTestSupport.waitUntil(() -> "支付通道异常，请联系客服".equals(ShadowToast.getTextOfLatestToast()));
+    }
+
+    @Test
+    public void balancePayTakesTheSecurityPassword() {
+        SpUtils.getDefault().putBoolean("setting_pass", true);
+        Orders.state().put("password", "135790");
+        DetailCommitOrderActivity activity = BuyNowTest.buy(102, "");
+        activity.findViewById(R.id.account_buy).performClick();
+        AppTestSupport.waitUntil(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.code_edit) != null);
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        dialog.findViewById(R.id.confirm_btn).performClick();
+        assertEquals("请输入安全密码", ShadowToast.getTextOfLatestToast());
+
+        ((EditText) dialog.findViewById(R.id.code_edit)).setText("000000");
+        dialog.findViewById(R.id.confirm_btn).performClick();
+        AppTestSupport.waitUntil(() -> "安全密码错误".equals(ShadowToast.getTextOfLatestToast()));
+
+        ((EditText) dialog.findViewById(R.id.code_edit)).setText("135790");
+        dialog.findViewById(R.id.confirm_btn).performClick();
+        assertEquals(PaySuccessActivityActivity.class.getName(), Screens.next(activity).getComponent().getClassName());
+        assertEquals("{\"orderId\":2001,\"securityCode\":\"135790\"}", Backend.lastRequest("/api/trade/callback/orderSecurityNotice").body);
+        assertEquals("支付成功", ShadowToast.getTextOfLatestToast());
+        assertEquals(3.0, ((Number) Orders.order("2001").get("payType")).doubleValue(), 0);
+    }
+}
