@@ -19,7 +19,7 @@ import java.util.Map;
 public final class Orders {
 
     /** The SMS code this stand-in "sends" for the security password. */
-    static final String SMS_CODE = "246810";
+    public static final String SMS_CODE = "246810";
 
     private Orders() {
     }

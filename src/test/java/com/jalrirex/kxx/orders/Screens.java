@@ -71,6 +71,13 @@ final class Screens {
         return Backend.lastRequest(path).body;
     }
 
+    /** Waits for a request with that method to path and returns the body of the latest. */
+    static String body(String method, String path) {
+        AppTestSupport.waitUntil(() -> Backend.requests().stream().anyMatch(r -> r.method.equals(method) && r.path.equals(path)));
+        return Backend.requests().stream().filter(r -> r.method.equals(method) && r.path.equals(path))
+                .reduce((first, second) -> second).get().body;
+    }
+
     /** Waits until activity starts another screen and returns its intent. */
     static Intent next(Activity activity) {
         Intent[] next = new Intent[1];
