@@ -1,0 +1,145 @@
+package com.jalrirex.kxx.orders;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Dialog;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+
+import androidx.fragment.app.FragmentStatePagerAdapter;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
+
+import com.jalrirex.kxx.AppTestSupport;
+import com.jalrirex.kxx.R;
+import com.jalrirex.kxx.mvp.ui.activity.AllOrderActivity;
+import com.jalrirex.kxx.mvp.ui.activity.CancelOrderActivity;
+import com.jalrirex.kxx.mvp.ui.activity.DealSucceedAcyivityActivity;
+import com.jalrirex.kxx.mvp.ui.activity.LogisticsActivity;
+import com.jalrirex.kxx.mvp.ui.activity.MainActivity;
+import com.jalrirex.kxx.mvp.ui.activity.WaitOrderDetailsActivity;
+
+import java.time.Duration;
+import java.util.List;
+
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import backend.Backend;
+import backend.Orders;
+
+/** J18: own orders: the five tabs, cancel, confirm receipt, the unpaid countdown, detail and logistics. */
+@RunWith(RobolectricTestRunner.class)
+public class OwnOrdersTest {
+
+    private AllOrderActivity orders;
+
+    @BeforeClass
+    public static void backend() {
+        AppTestSupport.startBackend();
+    }
+
+    @Before
+    public void setUp() {
+        Screens.signIn();
+        orders = Robolectric.buildActivity(AllOrderActivity.class).setup().get();
+    }
+
+    /** The tab's page, once the order list it asked for has arrived. */
+    private View tab(int index, String orderState) {
+        ViewPager pager = orders.findViewById(R.id.all_viewpager);
+        pager.setCurrentItem(index);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300)); // the page reloads 200 ms after it shows
+        AppTestSupport.waitUntil(() -> Backend.requests().stream().anyMatch(r -> r.body.contains("\"orderState\":\"" + orderState + "\"")));
+        shadowOf(Looper.getMainLooper()).idle();
+        return ((FragmentStatePagerAdapter) pager.getAdapter()).getItem(index).getView();
+    }
+
+    /** The row of a list whose texts hold text. */
+    private static View row(View page, int list, String text) {
+        RecyclerView rows = page.findViewById(list);
+        View[] found = new View[1];
+        AppTestSupport.waitUntil(() -> {
+            for (int i = 0; i < rows.getChildCount(); i++) {
+                if (Screens.texts(rows.getChildAt(i)).contains(text)) {
+                    found[0] = rows.getChildAt(i);
+                    return true;
+                }
+            }
+            return false;
+        });
+        return found[0];
+    }
+
+    @Test
+    public void theTabsListOrdersByStateAndOrdersAreCancelledAndReceived() {
+        View all = tab(0, "");
+        row(all, R.id.wait_order_recycler, "已完成");
+        List<String> shown = Screens.texts(all);
+        assertTrue(Screens.texts(orders).containsAll(List.of("全部 ", "待支付 ", "待发货 ", "待收货 ", "待评价 ")));
+        assertTrue(shown.toString(), shown.containsAll(List.of("待支付", "待发货", "待收货", "待评价", "已完成", "¥ 59.00", "共2件商品  合计:")));
+
+        row(all, R.id.wait_order_recycler, "不锈钢保温杯 500ml").findViewById(R.id.order_return).performClick();
+        Dialog reasons = ShadowDialog.getLatestDialog();
+        reasons.findViewById(R.id.rb_spwh).performClick();
+        reasons.findViewById(R.id.tv_commit).performClick();
+        String cancel = Screens.body("/api/trade/oms_order/deleteOrder");
+        assertTrue(cancel, cancel.contains("\"id\":\"1001\"") && cancel.contains("\"cancelReason\":\"商品无货\""));
+        Intent cancelled = Screens.next(orders);
+        assertEquals(CancelOrderActivity.class.getName(), cancelled.getComponent().getClassName());
+        assertEquals("KX20240001001", cancelled.getStringExtra("orderSn"));
+
+        row(all, R.id.wait_order_recycler, "纯棉T恤").findViewById(R.id.status_btn4).performClick();
+        String received = Screens.body("/api/trade/oms_order/updateVerify");
+        assertTrue(received, received.contains("\"orderProductId\":\"5003\"") && received.contains("\"version\":\"new\""));
+        AppTestSupport.waitUntil(() -> "收货成功".equals(ShadowToast.getTextOfLatestToast()));
+
+        tab(1, "1"); // the cancelled order has left it
+        View toShip = tab(2, "2");
+        row(toShip, R.id.order_waitfa_rlv, "无线蓝牙耳机");
+        View toReview = tab(4, "9");
+        row(toReview, R.id.order_stocks_rlv, "纯棉T恤");
+        row(toReview, R.id.order_stocks_rlv, "每日坚果礼盒");
+
+        orders.onBackPressed();
+        assertEquals(MainActivity.class.getName(), Screens.next(orders).getComponent().getClassName());
+        assertTrue(orders.isFinishing());
+    }
+
+    @Test
+    public void anUnpaidDetailCountsDownToClosedAndAShippedOneShowsItsTrack() {
+        Orders.order("1001").put("createTime", System.currentTimeMillis() / 1000 - 898); // 2 s left to pay
+        row(tab(0, ""), R.id.wait_order_recycler, "不锈钢保温杯 500ml").findViewById(R.id.status_btn5).performClick();
+        WaitOrderDetailsActivity detail = Robolectric.buildActivity(WaitOrderDetailsActivity.class, Screens.next(orders)).setup().get();
+        Screens.shows(detail, "待付款：¥59.00  剩余：15分00秒");
+        assertTrue(Screens.texts(detail).containsAll(List.of("等待付款", "订单编号：KX20240001001", "去支付")));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+        assertTrue(Screens.texts(detail).containsAll(List.of("交易关闭", "你已取消支付此订单")));
+        assertTrue(!Screens.texts(detail).contains("去支付"));
+
+        View shipped = row(tab(0, ""), R.id.wait_order_recycler, "纯棉T恤");
+        shipped.findViewById(R.id.status_btn2).performClick();
+        LogisticsActivity track = Robolectric.buildActivity(LogisticsActivity.class, Screens.next(orders)).setup().get();
+        Screens.shows(track, "运输中");
+        assertTrue(Screens.texts(track).containsAll(List.of("共2件", "顺丰速运", "SF1234567890", "快件已从【杭州转运中心】发出")));
+
+        shipped.findViewById(R.id.status_btn1).performClick();
+        detail = Robolectric.buildActivity(WaitOrderDetailsActivity.class, Screens.next(orders)).setup().get();
+        Screens.shows(detail, "卖家已发货，请耐心等待");
+        assertTrue(Screens.texts(detail).containsAll(List.of("快递单号：SF1234567890", "快递公司：顺丰速运", "支付方式：微信支付")));
+        detail.findViewById(R.id.sure_shou_btn).performClick();
+        Intent done = Screens.next(detail);
+        assertEquals(DealSucceedAcyivityActivity.class.getName(), done.getComponent().getClassName());
+        assertEquals("纯棉T恤", done.getStringExtra("name"));
+        assertEquals("9", Orders.product("5003").get("orderState"));
+    }
+}
