@@ -9,9 +9,6 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 
-import androidx.fragment.app.FragmentStatePagerAdapter;
-import androidx.recyclerview.widget.RecyclerView;
-import androidx.viewpager.widget.ViewPager;
 
 import com.jalrirex.kxx.AppTestSupport;
 import com.jalrirex.kxx.R;
@@ -54,41 +51,15 @@ public class OwnOrdersTest {
         orders = Robolectric.buildActivity(AllOrderActivity.class).setup().get();
     }
 
-    /** The tab's page, once the order list it asked for has arrived. */
-    private View tab(int index, String orderState) {
-        ViewPager pager = orders.findViewById(R.id.all_viewpager);
-        pager.setCurrentItem(index);
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300)); // the page reloads 200 ms after it shows
-        AppTestSupport.waitUntil(() -> Backend.requests().stream().anyMatch(r -> r.body.contains("\"orderState\":\"" + orderState + "\"")));
-        shadowOf(Looper.getMainLooper()).idle();
-        return ((FragmentStatePagerAdapter) pager.getAdapter()).getItem(index).getView();
-    }
-
-    /** The row of a list whose texts hold text. */
-    private static View row(View page, int list, String text) {
-        RecyclerView rows = page.findViewById(list);
-        View[] found = new View[1];
-        AppTestSupport.waitUntil(() -> {
-            for (int i = 0; i < rows.getChildCount(); i++) {
-                if (Screens.texts(rows.getChildAt(i)).contains(text)) {
-                    found[0] = rows.getChildAt(i);
-                    return true;
-                }
-            }
-            return false;
-        });
-        return found[0];
-    }
-
     @Test
     public void theTabsListOrdersByStateAndOrdersAreCancelledAndReceived() {
-        View all = tab(0, "");
-        row(all, R.id.wait_order_recycler, "已完成");
+        View all = Screens.tab(orders, 0, "");
+        Screens.row(all, R.id.wait_order_recycler, "已完成");
         List<String> shown = Screens.texts(all);
         assertTrue(Screens.texts(orders).containsAll(List.of("全部 ", "待支付 ", "待发货 ", "待收货 ", "待评价 ")));
         assertTrue(shown.toString(), shown.containsAll(List.of("待支付", "待发货", "待收货", "待评价", "已完成", "¥ 59.00", "共2件商品  合计:")));
 
-        row(all, R.id.wait_order_recycler, "不锈钢保温杯 500ml").findViewById(R.id.order_return).performClick();
+        Screens.row(all, R.id.wait_order_recycler, "不锈钢保温杯 500ml").findViewById(R.id.order_return).performClick();
         Dialog reasons = ShadowDialog.getLatestDialog();
         reasons.findViewById(R.id.rb_spwh).performClick();
         reasons.findViewById(R.id.tv_commit).performClick();
@@ -98,17 +69,17 @@ public class OwnOrdersTest {
         assertEquals(CancelOrderActivity.class.getName(), cancelled.getComponent().getClassName());
         assertEquals("KX20240001001", cancelled.getStringExtra("orderSn"));
 
-        row(all, R.id.wait_order_recycler, "纯棉T恤").findViewById(R.id.status_btn4).performClick();
+        Screens.row(all, R.id.wait_order_recycler, "纯棉T恤").findViewById(R.id.status_btn4).performClick();
         String received = Screens.body("/api/trade/oms_order/updateVerify");
         assertTrue(received, received.contains("\"orderProductId\":\"5003\"") && received.contains("\"version\":\"new\""));
         AppTestSupport.waitUntil(() -> "收货成功".equals(ShadowToast.getTextOfLatestToast()));
 
-        tab(1, "1"); // the cancelled order has left it
-        View toShip = tab(2, "2");
-        row(toShip, R.id.order_waitfa_rlv, "无线蓝牙耳机");
-        View toReview = tab(4, "9");
-        row(toReview, R.id.order_stocks_rlv, "纯棉T恤");
-        row(toReview, R.id.order_stocks_rlv, "每日坚果礼盒");
+        Screens.tab(orders, 1, "1"); // the cancelled order has left it
+        View toShip = Screens.tab(orders, 2, "2");
+        Screens.row(toShip, R.id.order_waitfa_rlv, "无线蓝牙耳机");
+        View toReview = Screens.tab(orders, 4, "9");
+        Screens.row(toReview, R.id.order_stocks_rlv, "纯棉T恤");
+        Screens.row(toReview, R.id.order_stocks_rlv, "每日坚果礼盒");
 
         orders.onBackPressed();
         assertEquals(MainActivity.class.getName(), Screens.next(orders).getComponent().getClassName());
@@ -118,7 +89,7 @@ public class OwnOrdersTest {
     @Test
     public void anUnpaidDetailCountsDownToClosedAndAShippedOneShowsItsTrack() {
         Orders.order("1001").put("createTime", System.currentTimeMillis() / 1000 - 898); // 2 s left to pay
-        row(tab(0, ""), R.id.wait_order_recycler, "不锈钢保温杯 500ml").findViewById(R.id.status_btn5).performClick();
+        Screens.row(Screens.tab(orders, 0, ""), R.id.wait_order_recycler, "不锈钢保温杯 500ml").findViewById(R.id.status_btn5).performClick();
         WaitOrderDetailsActivity detail = Robolectric.buildActivity(WaitOrderDetailsActivity.class, Screens.next(orders)).setup().get();
         Screens.shows(detail, "待付款：¥59.00  剩余：15分00秒");
         assertTrue(Screens.texts(detail).containsAll(List.of("等待付款", "订单编号：KX20240001001", "去支付")));
@@ -126,7 +97,7 @@ public class OwnOrdersTest {
         assertTrue(Screens.texts(detail).containsAll(List.of("交易关闭", "你已取消支付此订单")));
         assertTrue(!Screens.texts(detail).contains("去支付"));
 
-        View shipped = row(tab(0, ""), R.id.wait_order_recycler, "纯棉T恤");
+        View shipped = Screens.row(Screens.tab(orders, 0, ""), R.id.wait_order_recycler, "纯棉T恤");
         shipped.findViewById(R.id.status_btn2).performClick();
         LogisticsActivity track = Robolectric.buildActivity(LogisticsActivity.class, Screens.next(orders)).setup().get();
         Screens.shows(track, "运输中");

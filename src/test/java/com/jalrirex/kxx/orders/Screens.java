@@ -4,15 +4,23 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.fragment.app.FragmentStatePagerAdapter;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
+
 import com.jalrirex.kxx.AppTestSupport;
 import com.jalrirex.kxx.ApplicationImp;
+import com.jalrirex.kxx.R;
+import com.jalrirex.kxx.mvp.ui.activity.AllOrderActivity;
 
 import butterknife.internal.DebouncingOnClickListener;
 
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -83,6 +91,32 @@ final class Screens {
         Intent[] next = new Intent[1];
         AppTestSupport.waitUntil(() -> (next[0] = shadowOf(activity).getNextStartedActivity()) != null);
         return next[0];
+    }
+
+    /** The page of an order tab, once the order list it asked for (orderState) has arrived. */
+    static View tab(AllOrderActivity orders, int index, String orderState) {
+        ViewPager pager = orders.findViewById(R.id.all_viewpager);
+        pager.setCurrentItem(index);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300)); // a page reloads 200 ms after it shows
+        AppTestSupport.waitUntil(() -> Backend.requests().stream().anyMatch(r -> r.body.contains("\"orderState\":\"" + orderState + "\"")));
+        shadowOf(Looper.getMainLooper()).idle();
+        return ((FragmentStatePagerAdapter) pager.getAdapter()).getItem(index).getView();
+    }
+
+    /** The row of a list under page whose texts hold text, once it shows. */
+    static View row(View page, int list, String text) {
+        RecyclerView rows = page.findViewById(list);
+        View[] found = new View[1];
+        AppTestSupport.waitUntil(() -> {
+            for (int i = 0; i < rows.getChildCount(); i++) {
+                if (texts(rows.getChildAt(i)).contains(text)) {
+                    found[0] = rows.getChildAt(i);
+                    return true;
+                }
+            }
+            return false;
+        });
+        return found[0];
     }
 
     /** Waits until the activity shows text. */

@@ -1,0 +1,93 @@
+package com.jalrirex.kxx.orders;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Dialog;
+import android.content.Intent;
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.jalrirex.kxx.AppTestSupport;
+import com.jalrirex.kxx.R;
+import com.jalrirex.kxx.mvp.ui.activity.AllOrderActivity;
+import com.jalrirex.kxx.mvp.ui.activity.RefundActivity;
+import com.jalrirex.kxx.mvp.ui.activity.WaitOrderDetailsActivity;
+
+import java.util.List;
+
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import backend.Backend;
+
+/** J19: apply for a refund and read the after-sales records. */
+@RunWith(RobolectricTestRunner.class)
+public class RefundTest {
+
+    private static final String APPLY = "/api/trade/orderRefund/applyRefundOrder";
+
+    private AllOrderActivity orders;
+
+    @BeforeClass
+    public static void backend() {
+        AppTestSupport.startBackend();
+    }
+
+    @Before
+    public void setUp() {
+        Screens.signIn();
+        orders = Robolectric.buildActivity(AllOrderActivity.class).setup().get();
+    }
+
+    private static void giveReason() {
+        Dialog reasons = ShadowDialog.getLatestDialog();
+        reasons.findViewById(R.id.rb_spjj).performClick();
+        reasons.findViewById(R.id.tv_commit).performClick();
+    }
+
+    @Test
+    public void aRefundIsAppliedForAndListedInTheAfterSalesRecords() {
+        Screens.row(Screens.tab(orders, 2, "2"), R.id.order_waitfa_rlv, "无线蓝牙耳机").findViewById(R.id.cancel).performClick();
+        giveReason();
+        String body = Screens.body(APPLY);
+        assertTrue(body, body.contains("\"orderProductId\":5002") && body.contains("\"refundReason\":\"商品降价\""));
+        Intent records = Screens.next(orders);
+        assertEquals(RefundActivity.class.getName(), records.getComponent().getClassName());
+        assertEquals("申请成功", ShadowToast.getTextOfLatestToast());
+
+        RefundActivity refunds = Robolectric.buildActivity(RefundActivity.class, records).setup().get();
+        Screens.shows(refunds, "审核中");
+        assertTrue(Screens.body("/api/trade/oms_order/getOrderList").contains("\"orderState\":\"8\""));
+        assertTrue(Screens.texts(refunds).containsAll(List.of("数码小站", "无线蓝牙耳机", "您的退款申请已提交，请等待审核")));
+
+        RecyclerView rows = refunds.findViewById(R.id.refund_rv);
+        rows.getChildAt(0).findViewById(R.id.ordertest_select_two).performClick();
+        WaitOrderDetailsActivity detail = Robolectric.buildActivity(WaitOrderDetailsActivity.class, Screens.next(refunds)).setup().get();
+        Screens.shows(detail, "申请原因：商品降价");
+        assertTrue(Screens.texts(detail).containsAll(List.of("审核中", "服务单号：KX20240001002")));
+    }
+
+    @Test
+    public void aRefusalShowsTheReasonTheServerGives() {
+        Backend.post(APPLY, r -> Backend.json("{\"success\":false,\"code\":\"400\",\"mesg\":\"失败\",\"data\":{\"message\":\"已超过退款时限\",\"orderId\":1002}}"));
+        View row = Screens.row(Screens.tab(orders, 0, ""), R.id.wait_order_recycler, "无线蓝牙耳机");
+        row.findViewById(R.id.status_btn).performClick();
+        giveReason();
+        AppTestSupport.waitUntil(() -> "已超过退款时限".equals(ShadowToast.getTextOfLatestToast()));
+
+        Backend.post(APPLY, r -> Backend.json("{\"success\":false,\"code\":\"500\",\"mesg\":\"系统繁忙\"}"));
+        row.findViewById(R.id.status_btn).performClick();
+        giveReason();
+        AppTestSupport.waitUntil(() -> "系统繁忙".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(null, shadowOf(orders).getNextStartedActivity());
+    }
+}
