@@ -599,7 +599,7 @@ public final class Orders {
     private static Backend.Answer upload(Backend.Request r) {
         int n = (int) num(state().getOrDefault("uploads", 0)) + 1;
         state().put("uploads", n);
-        return ok(Json.parse("{\"fileUrl\":\"" + Backend.url() + "static/ad.png?upload=" + n + "\"}"));
+        return ok(Json.parse("{\"fileUrl\":\"" + Backend.url() + "static/upload-" + n + ".png\"}"));
     }
 
     private static Backend.Answer saveEvaluation(Backend.Request r) {
