@@ -59,14 +59,12 @@ public class BuyNowTest {
         DetailCommitOrderActivity activity = buy(101, "77");
         assertTrue(Screens.texts(activity).containsAll(List.of("不锈钢保温杯 500ml", "x 2", "¥118.00", "- ¥8.00", "¥ 110.00")));
 
-        activity.findViewById(R.id.account_buy).performClick();
+        PopupWindow sheet = Screens.sheetAfterClicking(activity.findViewById(R.id.account_buy));
         String order = Screens.body(ADD);
         for (String part : new String[] {"\"skuId\":\"101\"", "\"buyNumber\":\"2\"", "\"parentId\":\"77\"", "\"addrUuid\":\"addr-1\"", "\"platformId\":\"15\""}) {
             assertTrue(order, order.contains(part));
         }
         assertEquals("110.00", Orders.order("2001").get("orderMoney"));
-        AppTestSupport.waitUntil(() -> shadowOf(ApplicationImp.getInstance()).getLatestPopupWindow() != null);
-        PopupWindow sheet = shadowOf(ApplicationImp.getInstance()).getLatestPopupWindow();
         assertTrue(Screens.texts(sheet.getContentView()).containsAll(List.of("确认付款", "13800000001", "110.00")));
     }
 

@@ -76,15 +76,13 @@ public class CheckoutTest {
         Screens.shows(activity, "¥ 221.00");
         assertTrue(Screens.body(VERIFY).contains("\"couponIds\":\"3,7\""));
 
-        activity.findViewById(R.id.account_buy).performClick();
+        PopupWindow sheet = Screens.sheetAfterClicking(activity.findViewById(R.id.account_buy));
         String order = Screens.body(ADD);
         for (String part : new String[] {"\"ids\":\"11,12\"", "\"addrUuid\":\"addr-1\"", "\"orderType\":\"0\"", "\"couponIds\":\"3,7\"",
                 "\"platformId\":\"15\"", "\"remarks\":[{\"merchantUuid\":\"m-1\"},{\"merchantUuid\":\"m-2\"}]"}) {
             assertTrue(order, order.contains(part));
         }
         assertEquals("221.00", Orders.order("2001").get("orderMoney"));
-        AppTestSupport.waitUntil(() -> shadowOf(ApplicationImp.getInstance()).getLatestPopupWindow() != null);
-        PopupWindow sheet = shadowOf(ApplicationImp.getInstance()).getLatestPopupWindow();
         assertTrue(Screens.texts(sheet.getContentView()).containsAll(List.of("确认付款", "221.00")));
     }
 

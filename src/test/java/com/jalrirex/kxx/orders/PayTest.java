@@ -55,12 +55,9 @@ public class PayTest {
         PayTask.setResultForTest(null);
     }
 
-    /** Buys SKU 101 and waits for the pay sheet. */
+    /** Submits the order and waits for the pay sheet. */
     private static PopupWindow sheetFor(DetailCommitOrderActivity activity) {
-        PopupWindow before = shadowOf(ApplicationImp.getInstance()).getLatestPopupWindow();
-        activity.findViewById(R.id.account_buy).performClick();
-        AppTestSupport.waitUntil(() -> shadowOf(ApplicationImp.getInstance()).getLatestPopupWindow() != before);
-        return shadowOf(ApplicationImp.getInstance()).getLatestPopupWindow();
+        return Screens.sheetAfterClicking(activity.findViewById(R.id.account_buy));
     }
 
     @Test

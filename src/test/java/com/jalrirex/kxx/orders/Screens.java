@@ -7,6 +7,7 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.PopupWindow;
 import android.widget.TextView;
 
 import androidx.fragment.app.FragmentStatePagerAdapter;
@@ -86,10 +87,16 @@ final class Screens {
                 .reduce((first, second) -> second).get().body;
     }
 
-    /** Waits until activity starts another screen and returns its intent. */
+    /** Waits until activity starts another of the app's screens and returns its intent (system intents are passed over). */
     static Intent next(Activity activity) {
         Intent[] next = new Intent[1];
-        AppTestSupport.waitUntil(() -> (next[0] = shadowOf(activity).getNextStartedActivity()) != null);
+        AppTestSupport.waitUntil(() -> {
+            next[0] = shadowOf(activity).getNextStartedActivity();
+            while (next[0] != null && next[0].getComponent() == null) {
+                next[0] = shadowOf(activity).getNextStartedActivity();
+            }
+            return next[0] != null;
+        });
         return next[0];
     }
 
@@ -117,6 +124,14 @@ final class Screens {
             return false;
         });
         return found[0];
+    }
+
+    /** Clicks view and returns the popup window (the pay sheet) the click opens. */
+    static PopupWindow sheetAfterClicking(View view) {
+        PopupWindow before = shadowOf(ApplicationImp.getInstance()).getLatestPopupWindow();
+        view.performClick();
+        AppTestSupport.waitUntil(() -> shadowOf(ApplicationImp.getInstance()).getLatestPopupWindow() != before);
+        return shadowOf(ApplicationImp.getInstance()).getLatestPopupWindow();
     }
 
     /** Waits until the activity shows text. */
