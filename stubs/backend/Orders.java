@@ -38,7 +38,8 @@ public final class Orders {
         Backend.post("/api/trade/sms_coupon_history/getMerchantCoupons", Orders::merchantCoupons);
         Backend.post("/api/trade/sms_coupon_history/matchPlatformCoupons", r -> coupons("platform"));
         Backend.post("/api/trade//sms_coupon_history/getPlatformCoupons", r -> coupons("platform"));
-        Backend.post("/api/personal/code", Orders::sendCode);
+        // The same path sends the login code (issue 7); the security password's type is answered here.
+        Backend.post("/api/personal/code", r -> "modifyPwdCode".equals(str(map(Json.parse(r.body)).get("type"))) ? sendCode(r) : Login.sendCode(r));
         Backend.post("/api/personal/passwd", Orders::setPassword);
         Backend.get("/api/personal/addr", r -> ok(addresses()));
         Backend.post("/api/personal/addr", Orders::addAddress);

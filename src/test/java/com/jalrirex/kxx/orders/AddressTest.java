@@ -21,6 +21,7 @@ import com.jalrirex.kxx.mvp.ui.activity.ShoppingAddressActivity;
 
 import java.util.List;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -43,6 +44,11 @@ public class AddressTest {
     @BeforeClass
     public static void backend() {
         AppTestSupport.startBackend();
+    }
+
+    @After
+    public void tearDown() {
+        Screens.settle();
     }
 
     @Before

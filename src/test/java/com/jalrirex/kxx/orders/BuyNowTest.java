@@ -17,6 +17,7 @@ import com.jalrirex.kxx.mvp.ui.activity.SafePassActivity;
 
 import java.util.List;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -37,6 +38,11 @@ public class BuyNowTest {
     @BeforeClass
     public static void backend() {
         AppTestSupport.startBackend();
+    }
+
+    @After
+    public void tearDown() {
+        Screens.settle();
     }
 
     @Before

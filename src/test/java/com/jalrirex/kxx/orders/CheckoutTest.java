@@ -20,6 +20,7 @@ import com.jalrirex.kxx.R;
 import com.jalrirex.kxx.mvp.ui.activity.AccountActivity;
 import com.jalrirex.kxx.mvp.ui.activity.SafePassActivity;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -42,6 +43,11 @@ public class CheckoutTest {
     @BeforeClass
     public static void backend() {
         AppTestSupport.startBackend();
+    }
+
+    @After
+    public void tearDown() {
+        Screens.settle();
     }
 
     @Before

@@ -19,6 +19,7 @@ import com.jalrirex.kxx.mvp.ui.activity.PaySuccessInvockActivity;
 import java.time.Duration;
 import java.util.List;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -36,6 +37,11 @@ public class FreeOrderTest {
     @BeforeClass
     public static void backend() {
         AppTestSupport.startBackend();
+    }
+
+    @After
+    public void tearDown() {
+        Screens.settle();
     }
 
     @Before

@@ -53,6 +53,7 @@ public class PayTest {
     @After
     public void unpaid() {
         PayTask.setResultForTest(null);
+        Screens.settle();
     }
 
     /** Submits the order and waits for the pay sheet. */

@@ -18,6 +18,7 @@ import com.jalrirex.kxx.mvp.ui.activity.WaitOrderDetailsActivity;
 
 import java.util.List;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -40,6 +41,11 @@ public class RefundTest {
     @BeforeClass
     public static void backend() {
         AppTestSupport.startBackend();
+    }
+
+    @After
+    public void tearDown() {
+        Screens.settle();
     }
 
     @Before

@@ -30,6 +30,7 @@ import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.OutputStream;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -56,6 +57,11 @@ public class ReviewTest {
     }
 
     /** Opened from the 待评价 tab's 去评价 button. */
+    @After
+    public void tearDown() {
+        Screens.settle();
+    }
+
     @Before
     public void setUp() {
         Screens.signIn();

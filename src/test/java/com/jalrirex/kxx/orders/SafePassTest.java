@@ -14,6 +14,7 @@ import com.jalrirex.kxx.AppTestSupport;
 import com.jalrirex.kxx.R;
 import com.jalrirex.kxx.mvp.ui.activity.SafePassActivity;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -37,6 +38,11 @@ public class SafePassTest {
     @BeforeClass
     public static void backend() {
         AppTestSupport.startBackend();
+    }
+
+    @After
+    public void tearDown() {
+        Screens.settle();
     }
 
     @Before

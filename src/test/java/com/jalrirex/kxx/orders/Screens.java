@@ -49,6 +49,11 @@ final class Screens {
         SpUtils.getDefault().putString("userloginphone", "13800000001");
     }
 
+    /** After a test: runs what is due on the main looper, so ButterKnife's click guard is re-armed for the next test. */
+    static void settle() {
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
     /** The texts of the shown TextViews under view, in layout order. */
     static List<String> texts(View view) {
         List<String> out = new ArrayList<>();
