@@ -53,7 +53,9 @@ public final class Orders {
         Backend.post("/api/personal/upload/product", Orders::upload);
         Backend.post("/api/goods/evaluation/saveEvaluation", Orders::saveEvaluation);
         Backend.post(order + "getExemptionOrder", Orders::exemptionOrder);
-        Backend.post("/api/goods/product/getDetailsRecommendList", Orders::recommend);
+        if (Backend.handler("POST", "/api/goods/product/getDetailsRecommendList") == null) { // the goods area's, when it has one
+            Backend.post("/api/goods/product/getDetailsRecommendList", Orders::recommend);
+        }
     }
 
     // ---- what the jobs wrote ----
