@@ -478,6 +478,7 @@ public class AccountActivity extends BaseActivity<AccountPresenter> implements O
             public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
                 int id = view.getId();
                 switch (id) {
+                    case R.id.rb_select:
                     case R.id.layoutissued:
                         MerchantCouponsBean couponBean = couponAdapter.getData().get(position);
                         if (couponBean.getStatus() == 1) {

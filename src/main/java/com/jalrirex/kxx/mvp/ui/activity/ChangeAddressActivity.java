@@ -269,6 +269,7 @@ public class ChangeAddressActivity extends BaseActivity<ChangeAddressPresenter> 
     @OnClick({R.id.bar_back, R.id.change_address_save})
     public void onViewClicked(View view) {
         switch (view.getId()) {
+            case R.id.bar_back:
             case R.id.bluebar_back:
                 finish();
                 break;

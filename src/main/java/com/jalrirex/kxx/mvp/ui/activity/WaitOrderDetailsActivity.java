@@ -796,6 +796,7 @@ public class WaitOrderDetailsActivity extends BaseActivity<WaitOrderDetailsPrese
     @OnClick({R.id.order_detail_cancel_btn, R.id.sure_pay, R.id.order_back, R.id.sure_shou_btn, R.id.rl_kf, R.id.tv_copy, R.id.tv_kuaidi_copy})
     public void onViewClicked(View view) {
         switch (view.getId()) {
+            case R.id.order_detail_cancel_btn:
             case R.id.orderDetail_cancel_btn:
                 CancelOrderDialog cancelOrderDialog = new CancelOrderDialog();
                 cancelOrderDialog.showDialog(this, new CancelOrderDialog.CancelOrderListener() {
@@ -811,6 +812,7 @@ public class WaitOrderDetailsActivity extends BaseActivity<WaitOrderDetailsPrese
                     }
                 });
                 break;
+            case R.id.order_back:
             case R.id.orderBack:
                 finish();
                 break;
@@ -822,6 +824,7 @@ public class WaitOrderDetailsActivity extends BaseActivity<WaitOrderDetailsPrese
                 params.put("version","new");
                 mPresenter.requestConfirmTake(params);
                 break;
+            case R.id.tv_kuaidi_copy:
             case R.id.tv_copy2:
                 ClipboardHelper clipboardHelper = new ClipboardHelper(this, tvKuaidi);
                 clipboardHelper.copyText();

@@ -350,12 +350,14 @@ public class OrderAllFragment extends BaseFragment<OrderAllPresenter> implements
                 // row replaces it before those callbacks run.
                 selectedOrder = waitOrderList.get(position);
                 switch (view.getId()) {
+                    case 2131297392:
                     case R.id.status_deleteBtn:
                         String invoiceOrderId = selectedOrder.getOrderId() + "";
                         Intent intentInvoice = new Intent(getActivity(), PaySuccessInvockActivity.class);
                         intentInvoice.putExtra("orderId", invoiceOrderId);
                         startActivity(intentInvoice);
                         break;
+                    case R.id.tv_check_waybill:
                     case R.id.status_btn2:
                         String checkOrderID= selectedOrder.getOrderId()+"";
                         String checkOrderProductID= selectedOrder.getOrderProductId()+"";
@@ -364,6 +366,7 @@ public class OrderAllFragment extends BaseFragment<OrderAllPresenter> implements
                         intentLogistics.putExtra("orderProductId",checkOrderProductID);
                         startActivity(intentLogistics);
                         break;
+                    case R.id.tv_cancel_list:
                     case R.id.status_btn:
                         if (token!="") {
                             final CancelOrderDialog cancelOrderDialog = new CancelOrderDialog();
@@ -384,6 +387,7 @@ public class OrderAllFragment extends BaseFragment<OrderAllPresenter> implements
                             startActivity(new Intent(getActivity(), OneKeyLoginActivity.class));
                         }
                         break;
+                    case R.id.tv_rebuy_list:
                     case R.id.status_btn5:
                         String rebuyState = selectedOrder.getOrderState() + "";
                         String rebuyOrderId1 = selectedOrder.getOrderId() + "";
@@ -398,6 +402,7 @@ public class OrderAllFragment extends BaseFragment<OrderAllPresenter> implements
                         intent2.putExtra("orderType",1);
                         startActivity(intent2);
                         break;
+                    case R.id.tv_waybill_the_order:
                     case R.id.status_btn1:
                         String rebuyState2 = selectedOrder.getOrderState() + "";
                         String rebuyOrderId2 = selectedOrder.getOrderId() + "";
@@ -409,6 +414,7 @@ public class OrderAllFragment extends BaseFragment<OrderAllPresenter> implements
                         intent3.putExtra("orderType",0);
                         startActivity(intent3);
                         break;
+                    case R.id.order_details:
                     case R.id.layout3:
                         DropDownMenuPopup.showMenu(getContext(), view, view, position, new DropDownMenuPopup.ActionCallback() {
                             @Override
@@ -421,6 +427,7 @@ public class OrderAllFragment extends BaseFragment<OrderAllPresenter> implements
                         });
 
                         break;
+                    case R.id.tv_confirm_the_goods_waybill:
                     case R.id.status_btn4:
                         String checkOrderId2= selectedOrder.getOrderId()+"";
                         String goodsBillOrderProductId= selectedOrder.getOrderProductId()+"";
@@ -432,6 +439,7 @@ public class OrderAllFragment extends BaseFragment<OrderAllPresenter> implements
                         params2.put("version","new");
                        mPresenter.confirmTakeOrder(params2);
                         break;
+                    case R.id.tv_To_be_evaluated:
                     case R.id.cancel_btn:
                         String orderProductId = selectedOrder.getOrderProductId() + "";
                         Intent intent1 = new Intent(getActivity(), CommentActivityActivity.class);
@@ -445,6 +453,7 @@ public class OrderAllFragment extends BaseFragment<OrderAllPresenter> implements
                     // interfaceType 1 fetches pay channels, whose reply arrives in showPayOptions.
                     // Type 0 pays with the security password, or opens SafePassActivity when
                     // "setting_pass" is not set. Any other type does nothing.
+                    case R.id.tv_pay:
                     case R.id.status_btn3:
                         if (selectedOrder.getInterfaceType() == 1){
                             mPresenter.requestPayInfo(view);
@@ -466,6 +475,7 @@ public class OrderAllFragment extends BaseFragment<OrderAllPresenter> implements
                         intentGoodsBill.putExtra("orderType",1);
                         startActivity(intentGoodsBill);
                         break;
+                    case R.id.tv_cancel_pay:
                     case R.id.order_return:
                         if (token!="") {
                             CancelOrderDialog cancelOrderDialog = new CancelOrderDialog();

@@ -310,7 +310,8 @@ public class OrderStocksFragment extends BaseFragment<OrderStocksPresenter> impl
                 String orderState;
                 String storeId;
                 switch (view.getId()) {
-                    case R.id.me_midtrade://订单立即支付
+                    case R.id.tv_order_all_pay://订单立即支付
+                    case R.id.me_midtrade:
                         // Concatenation turns the id into text. A null id becomes the string
                         // "null".
                         orderId = entity.getOrderId() + "";
@@ -318,7 +319,8 @@ public class OrderStocksFragment extends BaseFragment<OrderStocksPresenter> impl
                         intent.putExtra("orderId",orderId);
                         startActivity(intent);
                         break;
-                    case R.id.me_cancel_gen_midtrade://待付款 去支付
+                    case R.id.fragment_order_item_status_tv://待付款 去支付
+                    case R.id.me_cancel_gen_midtrade:
                         DropDownMenuPopup.showMenu(getContext(), view, view, position, new DropDownMenuPopup.ActionCallback() {
                             @Override
                             public void onAction(int action) {
@@ -329,6 +331,7 @@ public class OrderStocksFragment extends BaseFragment<OrderStocksPresenter> impl
                             }
                         });
                         break;
+                    case R.id.tv_my_pinjia:
                     case R.id.is_Rate_btn:
                         orderProductId = entity.getOrderProductId() + "";
                         intent = new Intent(getActivity(), CommentActivityActivity.class);
@@ -339,6 +342,7 @@ public class OrderStocksFragment extends BaseFragment<OrderStocksPresenter> impl
                         intent.putExtra("storeName", entity.getStoreName());
                         startActivity(intent);
                         break;
+                    case R.id.tv_order_status_bt:
                     case R.id.logo_payment_deducted:
                         orderId = entity.getOrderId() + "";
                         orderProductId = entity.getOrderProductId() + "";
@@ -349,6 +353,7 @@ public class OrderStocksFragment extends BaseFragment<OrderStocksPresenter> impl
                         break;
                     // Opens order details with orderType 1. tv_see_logistics opens the same screen
                     // with orderType 0.
+                    case R.id.tv_order_all_edit:
                     case R.id.agreement_xm:
                         orderState = entity.getOrderState() + "";
                         orderId = entity.getOrderId() + "";

@@ -188,6 +188,7 @@ public class OrderWaitPayFragment extends BaseFragment<OrderWaitPayPresenter> im
                 // callbacks read this field, so they always act on the order tapped last.
                 entity = (OrderListBeans.OthersOrderBean.RecordsBean) OrderWaitPayFragment.this.adapter.getData().get(position);
                 switch (view.getId()) {
+                    case R.id.btn_orderall_cancle:
                     case R.id.ii_orderCannel:
                         // An empty token means logged out. The token is read once in initData, so
                         // these checks use that cached value.
@@ -207,7 +208,8 @@ public class OrderWaitPayFragment extends BaseFragment<OrderWaitPayPresenter> im
                             startActivity(new Intent(getActivity(), OneKeyLoginActivity.class));
                         }
                         break;
-                    case R.id.ii_order_pay: //支付
+                    case R.id.btn_orderall_pay: //支付
+                    case R.id.ii_order_pay:
                         // interfaceType 1 goes through the presenter with the tapped view. 0 uses
                         // the security-code flow. Any other value does nothing.
                         if (entity.getInterfaceType() == 1) {
@@ -221,7 +223,8 @@ public class OrderWaitPayFragment extends BaseFragment<OrderWaitPayPresenter> im
                             }
                         }
                         break;
-                    case R.id.ii_orderDelete: //订单详情
+                    case R.id.btn_orderall_logistics: //订单详情
+                    case R.id.ii_orderDelete:
                         // The detail screen receives id and state as strings, and an orderType of
                         // 0.
                         String orderState = entity.getOrderState() + "";

@@ -165,6 +165,7 @@ public class OrderWaitShouFragment extends BaseFragment<OrderWaitShouPresenter> 
                 // act on this row.
                 selectedRecord = orderAdapter.getData().get(position);
                 switch (view.getId()) {
+                    case R.id.btn_invoice:
                     case R.id.me_midtrade:
                         // 申请开票
                         String invoiceId = selectedRecord.getOrderId()+"";
@@ -172,6 +173,7 @@ public class OrderWaitShouFragment extends BaseFragment<OrderWaitShouPresenter> 
                         invoiceIntent.putExtra("orderId", invoiceId);
                         startActivity(invoiceIntent);
                         break;
+                    case R.id.details:
                     case R.id.agreement_xm:
                         // 订单详情
                         String orderStateStr = selectedRecord.getOrderState()+"";
@@ -211,6 +213,7 @@ public class OrderWaitShouFragment extends BaseFragment<OrderWaitShouPresenter> 
                         startActivity(goodsIntent);
                         break;
                     }
+                    case R.id.btn_logistics:
                     case R.id.logo_payment_deducted:
                         // 查看物流
                         String orderId = selectedRecord.getOrderId()+"";
@@ -220,6 +223,7 @@ public class OrderWaitShouFragment extends BaseFragment<OrderWaitShouPresenter> 
                         shipIntent.putExtra("orderProductId", orderProductId);
                         startActivity(shipIntent);
                         break;
+                    case R.id.btn_confirmreceipt:
                     case R.id.codeReceivingGoodsbtn:
                         // 确认收货
                         String orderId1 = selectedRecord.getOrderId()+"";
@@ -231,6 +235,7 @@ public class OrderWaitShouFragment extends BaseFragment<OrderWaitShouPresenter> 
                         // screen from selectedRecord.
                         mPresenter.confirmTakeOrder(requestParams);
                         break;
+                    case R.id.order_flv1:
                     case R.id.me_cancel_gen_midtrade:
                         // Every popup action opens the invoice screen for the selected record,
                         // because actionResID is not inspected.
