@@ -64,7 +64,7 @@ public final class CancelOrderComponent2 implements CancelOrderComponent {
   }
 
   /**
-   * The first call creates the presenter, which is passed together with the instance to o3.c_2.a.
+   * The first call creates the presenter, which is passed together with the instance to BaseActivity_MembersInjector.injectMPresenter.
    */
   private CancelOrderActivity injectActivity(CancelOrderActivity instance) {
     com.jess.arms.base.BaseActivity_MembersInjector.injectMPresenter(instance, presenter.get());

@@ -79,7 +79,7 @@ public final class CommentActivityComponent implements CommentActivityComponent2
 
   /**
    * The first call creates the presenter; later injections through this component pass that same
-   * presenter to o3.c_2.a.
+   * presenter to BaseActivity_MembersInjector.injectMPresenter.
    */
   private CommentActivityActivity injectCommentActivityActivity(CommentActivityActivity instance) {
     com.jess.arms.base.BaseActivity_MembersInjector.injectMPresenter(instance, presenterProvider.get());

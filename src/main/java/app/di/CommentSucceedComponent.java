@@ -111,7 +111,7 @@ public final class CommentSucceedComponent implements CommentSucceedComponent2 {
     @Override
     public CommentSucceedComponent2 build(){
       // Skipping a setter leaves its field null. Both fields, module first, are passed with their
-      // class to l5.d_2.a before the constructor runs.
+      // class to Preconditions.checkBuilderRequirement before the constructor runs.
       dagger.internal.Preconditions.checkBuilderRequirement(commentSucceedModule, RecommendView3.class);
       dagger.internal.Preconditions.checkBuilderRequirement(appComponent, AppComponent.class);
       return new CommentSucceedComponent(

@@ -44,7 +44,7 @@ public final class DaggerOrderDetailComponent
   }
 
   /**
-   * The unchecked warning suppressed here comes from the raw n5.a_2 cast on modelProvider below.
+   * The unchecked warning suppressed here comes from the raw Provider cast on modelProvider below.
    */
   @SuppressWarnings("unchecked")
   private void initialize(final com.jess.arms.di.component.AppComponent appComponent, final OrderDetailView view) {
@@ -85,7 +85,7 @@ public final class DaggerOrderDetailComponent
 
   /**
    * Asks presenterProvider for the presenter on every injection, passes it with the activity to
-   * o3.c_2.a, and returns the same instance.
+   * BaseActivity_MembersInjector.injectMPresenter, and returns the same instance.
    */
   private OrderDetailActivity injectOrderDetailActivity(OrderDetailActivity instance) {
     com.jess.arms.base.BaseActivity_MembersInjector.injectMPresenter(
@@ -121,7 +121,7 @@ public final class DaggerOrderDetailComponent
     }
 
     /**
-     * Runs l5.d_2.a on each field with its class, view first, before the private constructor is
+     * Runs Preconditions.checkBuilderRequirement on each field with its class, view first, before the private constructor is
      * reached.
      */
     @Override
@@ -134,7 +134,7 @@ public final class DaggerOrderDetailComponent
 
   /**
    * Reads appComponent.g() on each get() rather than once at construction. The message given to
-   * l5.d_2.c rules out a null result.
+   * Preconditions.checkNotNull rules out a null result.
    */
   private static class CommonServiceProvider implements javax.inject.Provider<com.jess.arms.integration.AppManager> {
     private final com.jess.arms.di.component.AppComponent appComponent;

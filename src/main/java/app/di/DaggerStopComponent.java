@@ -78,7 +78,7 @@ public final class DaggerStopComponent implements StopFragmentComponent {
   }
 
   private StopFragment injectStopFragment(StopFragment instance) {
-    // The fragment is injected through o3.f_2, not the o3.c_2 used by the activity components.
+    // The fragment is injected through BaseFragment_MembersInjector, not the BaseActivity_MembersInjector used by the activity components.
     // Only the presenter is set.
     com.jess.arms.base.BaseFragment_MembersInjector.injectMPresenter(instance, presenter.get());
 

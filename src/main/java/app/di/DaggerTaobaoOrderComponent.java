@@ -44,7 +44,7 @@ public final class DaggerTaobaoOrderComponent
   }
 
   /**
-   * The unchecked warning suppressed here comes from the raw n5.a_2 cast on modelProvider below.
+   * The unchecked warning suppressed here comes from the raw Provider cast on modelProvider below.
    */
   @SuppressWarnings("unchecked")
   private void initialize(final com.jess.arms.di.component.AppComponent appComponent, final TaobaoOrderView view) {
@@ -84,7 +84,7 @@ public final class DaggerTaobaoOrderComponent
   }
 
   /**
-   * Unlike the activity components, this one passes the fragment to o3.f_2.a. It asks
+   * Unlike the activity components, this one passes the fragment to BaseFragment_MembersInjector.injectMPresenter. It asks
    * presenterProvider for the presenter on every injection.
    */
   private TaobaoOrderFragment injectTaobaoOrderFragment(TaobaoOrderFragment instance) {
@@ -121,7 +121,7 @@ public final class DaggerTaobaoOrderComponent
     }
 
     /**
-     * Runs l5.d_2.a on each field with its class, view first, before the private constructor is
+     * Runs Preconditions.checkBuilderRequirement on each field with its class, view first, before the private constructor is
      * reached.
      */
     @Override
@@ -134,7 +134,7 @@ public final class DaggerTaobaoOrderComponent
 
   /**
    * Reads appComponent.g() on each get() rather than once at construction. The message given to
-   * l5.d_2.c rules out a null result.
+   * Preconditions.checkNotNull rules out a null result.
    */
   private static class CommonServiceProvider implements javax.inject.Provider<com.jess.arms.integration.AppManager> {
     private final com.jess.arms.di.component.AppComponent appComponent;

@@ -64,7 +64,7 @@ public final class GoodShopCartComponent2 implements GoodShopCartComponent {
   }
 
   /**
-   * The presenter is built on first call and passed with the instance to o3.c_2.a.
+   * The presenter is built on first call and passed with the instance to BaseActivity_MembersInjector.injectMPresenter.
    */
   private GoodShopCartActivity injectActivity(GoodShopCartActivity instance) {
     com.jess.arms.base.BaseActivity_MembersInjector.injectMPresenter(instance, presenter.get());

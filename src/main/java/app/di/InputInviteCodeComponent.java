@@ -79,7 +79,7 @@ public final class InputInviteCodeComponent implements InputInviteCodeComponent2
 
   /**
    * The first call creates the presenter; later injections through this component pass that same
-   * presenter to o3.c_2.a.
+   * presenter to BaseActivity_MembersInjector.injectMPresenter.
    */
   private InputInviteCodeActivity injectInputInviteCodeActivity(InputInviteCodeActivity instance) {
     com.jess.arms.base.BaseActivity_MembersInjector.injectMPresenter(instance, presenterProvider.get());

@@ -64,7 +64,7 @@ public final class MyCollectActivityComponent2 implements MyCollectActivityCompo
   }
 
   /**
-   * On the first call the presenter is created and passed along with the instance to o3.c_2.a.
+   * On the first call the presenter is created and passed along with the instance to BaseActivity_MembersInjector.injectMPresenter.
    */
   private MyCollectActivityActivity injectActivity(MyCollectActivityActivity instance) {
     com.jess.arms.base.BaseActivity_MembersInjector.injectMPresenter(instance, presenter.get());

@@ -110,7 +110,7 @@ public final class MyTeamComponent implements MyTeamComponent2 {
 
     @Override
     public MyTeamComponent2 build(){
-      // A setter that was never called leaves its field null. Both fields go to l5.d_2.a with
+      // A setter that was never called leaves its field null. Both fields go to Preconditions.checkBuilderRequirement with
       // their class, module first, before construction.
       dagger.internal.Preconditions.checkBuilderRequirement(myTeamModule, InviteFriendView.class);
       dagger.internal.Preconditions.checkBuilderRequirement(appComponent, AppComponent.class);

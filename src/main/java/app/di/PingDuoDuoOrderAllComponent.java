@@ -80,7 +80,7 @@ public final class PingDuoDuoOrderAllComponent implements PingDuoDuoOrderAllSubc
 
   /**
    * The first call creates the presenter; later injections through this component pass that same
-   * presenter to o3.f_2.a.
+   * presenter to BaseFragment_MembersInjector.injectMPresenter.
    */
   private PingDuoDuoOrderAllFragment injectPingDuoDuoOrderAllFragment(
       PingDuoDuoOrderAllFragment instance) {

@@ -107,7 +107,7 @@ public final class PlayListComponent implements PlayListComponent2 {
 
     @Override
     public PlayListComponent2 build(){
-      // Either field is still null if its setter was skipped. Both are handed to l5.d_2.a with
+      // Either field is still null if its setter was skipped. Both are handed to Preconditions.checkBuilderRequirement with
       // their class, module first, before the component is created.
       dagger.internal.Preconditions.checkBuilderRequirement(playListModule, LiveItemView.class);
       dagger.internal.Preconditions.checkBuilderRequirement(appComponent, AppComponent.class);

@@ -65,7 +65,7 @@ public final class StockWriteOffComponent2 implements StockWriteOffComponent {
   }
 
   /**
-   * The first call builds the presenter, which is then passed with the instance to o3.c_2.a.
+   * The first call builds the presenter, which is then passed with the instance to BaseActivity_MembersInjector.injectMPresenter.
    */
   private StockWriteOffActivity injectActivity(StockWriteOffActivity instance) {
     com.jess.arms.base.BaseActivity_MembersInjector.injectMPresenter(instance, presenter.get());

@@ -78,7 +78,7 @@ public final class TabComponent implements TabSubcomponent {
 
   /**
    * The first call creates the presenter; later injections through this component pass that same
-   * presenter to o3.f_2.a.
+   * presenter to BaseFragment_MembersInjector.injectMPresenter.
    */
   private TabFragment injectTabFragment(TabFragment instance) {
     com.jess.arms.base.BaseFragment_MembersInjector.injectMPresenter(instance, presenterProvider.get());

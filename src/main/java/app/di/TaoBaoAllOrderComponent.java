@@ -110,7 +110,7 @@ public final class TaoBaoAllOrderComponent implements TaoBaoAllOrderComponent2 {
     @Override
     public TaoBaoAllOrderComponent2 build(){
       // Fields whose setter was never called are still null at this point. Both are passed with
-      // their class to l5.d_2.a, module first, before construction.
+      // their class to Preconditions.checkBuilderRequirement, module first, before construction.
       dagger.internal.Preconditions.checkBuilderRequirement(taoBaoAllOrderModule, MarkerView.class);
       dagger.internal.Preconditions.checkBuilderRequirement(appComponent, AppComponent.class);
       return new TaoBaoAllOrderComponent(

@@ -65,7 +65,7 @@ public final class WaitOrderDetailsComponent2 implements WaitOrderDetailsCompone
   }
 
   /**
-   * The presenter is created lazily here on first use, then handed with the instance to o3.c_2.a.
+   * The presenter is created lazily here on first use, then handed with the instance to BaseActivity_MembersInjector.injectMPresenter.
    */
   private WaitOrderDetailsActivity injectActivity(WaitOrderDetailsActivity instance) {
     com.jess.arms.base.BaseActivity_MembersInjector.injectMPresenter(instance, presenter.get());

@@ -79,7 +79,7 @@ public final class YiPromotionComponent implements YiPromotionSubcomponent {
 
   /**
    * The first call creates the presenter; later injections through this component pass that same
-   * presenter to o3.f_2.a.
+   * presenter to BaseFragment_MembersInjector.injectMPresenter.
    */
   private YiPromotionFragment injectYiPromotionFragment(YiPromotionFragment instance) {
     com.jess.arms.base.BaseFragment_MembersInjector.injectMPresenter(instance, presenterProvider.get());

@@ -108,7 +108,7 @@ public final class ZoomImageComponent implements ZoomImageComponent2 {
 
     @Override
     public ZoomImageComponent2 build(){
-      // An unset field is still null here. Both are checked with their class through l5.d_2.a,
+      // An unset field is still null here. Both are checked with their class through Preconditions.checkBuilderRequirement,
       // module first, before the component is made.
       dagger.internal.Preconditions.checkBuilderRequirement(zoomImageModule, BaseView.class);
       dagger.internal.Preconditions.checkBuilderRequirement(appComponent, AppComponent.class);

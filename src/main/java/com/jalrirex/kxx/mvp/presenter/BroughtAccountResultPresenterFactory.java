@@ -46,7 +46,7 @@ public final class BroughtAccountResultPresenterFactory implements Factory<Broug
     BroughtAccountResultPresenter instance = createPresenter(modelProvider.get(), repositoryProvider.get());
     BroughtAccountResultPresenterInjector.injectErrorHandler(instance, errorHandlerProvider.get());
     BroughtAccountResultPresenterInjector.injectApplication(instance, applicationProvider.get());
-    // The t3.b_2 value goes through injectService and the w3.e_2 value through injectAppManager,
+    // The ImageLoader value goes through injectService and the AppManager value through injectAppManager,
     // unlike injectAppData and injectNavigator in the sibling factories.
     BroughtAccountResultPresenterInjector.injectService(instance, appDataProvider.get());
     BroughtAccountResultPresenterInjector.injectAppManager(instance, navigatorProvider.get());

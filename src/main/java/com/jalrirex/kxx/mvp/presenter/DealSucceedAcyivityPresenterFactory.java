@@ -48,7 +48,7 @@ public final class DealSucceedAcyivityPresenterFactory implements Factory<DealSu
     DealSucceedAcyivityPresenterInjector.injectErrorHandler(instance, errorHandlerProvider.get());
     DealSucceedAcyivityPresenterInjector.injectApplication(instance, applicationProvider.get());
     DealSucceedAcyivityPresenterInjector.injectService(instance, appDataProvider.get());
-    // The w3.e_2 value goes through injectAppManager here rather than injectNavigator.
+    // The AppManager value goes through injectAppManager here rather than injectNavigator.
     DealSucceedAcyivityPresenterInjector.injectAppManager(instance, navigatorProvider.get());
     return instance;
   }
