@@ -155,6 +155,7 @@ public final class Backend {
         // issue 9: search, stores, zones
 
         // issue 10: check out, pay, after-sales
+        Orders.routes();
 
         // issue 11: coupons
         get("/api/trade/sms_coupon/couponList", r -> json(data("coupons/coupon_center.json")));

@@ -270,6 +270,7 @@ public class ChangeAddressActivity extends BaseActivity<ChangeAddressPresenter> 
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.bar_back:
+            case R.id.bluebar_back:
                 finish();
                 break;
 

@@ -797,6 +797,7 @@ public class WaitOrderDetailsActivity extends BaseActivity<WaitOrderDetailsPrese
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.order_detail_cancel_btn:
+            case R.id.orderDetail_cancel_btn:
                 CancelOrderDialog cancelOrderDialog = new CancelOrderDialog();
                 cancelOrderDialog.showDialog(this, new CancelOrderDialog.CancelOrderListener() {
                     @Override
@@ -812,6 +813,7 @@ public class WaitOrderDetailsActivity extends BaseActivity<WaitOrderDetailsPrese
                 });
                 break;
             case R.id.order_back:
+            case R.id.orderBack:
                 finish();
                 break;
             case R.id.sure_shou_btn:
@@ -823,6 +825,7 @@ public class WaitOrderDetailsActivity extends BaseActivity<WaitOrderDetailsPrese
                 mPresenter.requestConfirmTake(params);
                 break;
             case R.id.tv_kuaidi_copy:
+            case R.id.tv_copy2:
                 ClipboardHelper clipboardHelper = new ClipboardHelper(this, tvKuaidi);
                 clipboardHelper.copyText();
                 break;

@@ -351,12 +351,14 @@ public class OrderAllFragment extends BaseFragment<OrderAllPresenter> implements
                 selectedOrder = waitOrderList.get(position);
                 switch (view.getId()) {
                     case 2131297392:
+                    case R.id.status_deleteBtn:
                         String invoiceOrderId = selectedOrder.getOrderId() + "";
                         Intent intentInvoice = new Intent(getActivity(), PaySuccessInvockActivity.class);
                         intentInvoice.putExtra("orderId", invoiceOrderId);
                         startActivity(intentInvoice);
                         break;
                     case R.id.tv_check_waybill:
+                    case R.id.status_btn2:
                         String checkOrderID= selectedOrder.getOrderId()+"";
                         String checkOrderProductID= selectedOrder.getOrderProductId()+"";
                         Intent intentLogistics = new Intent(getActivity(), LogisticsActivity.class);
@@ -365,6 +367,7 @@ public class OrderAllFragment extends BaseFragment<OrderAllPresenter> implements
                         startActivity(intentLogistics);
                         break;
                     case R.id.tv_cancel_list:
+                    case R.id.status_btn:
                         if (token!="") {
                             final CancelOrderDialog cancelOrderDialog = new CancelOrderDialog();
                             cancelOrderDialog.showDialog(getActivity(), new CancelOrderDialog.CancelOrderListener() {
@@ -385,6 +388,7 @@ public class OrderAllFragment extends BaseFragment<OrderAllPresenter> implements
                         }
                         break;
                     case R.id.tv_rebuy_list:
+                    case R.id.status_btn5:
                         String rebuyState = selectedOrder.getOrderState() + "";
                         String rebuyOrderId1 = selectedOrder.getOrderId() + "";
                         selectedOrder.getMerchantUuid();
@@ -399,6 +403,7 @@ public class OrderAllFragment extends BaseFragment<OrderAllPresenter> implements
                         startActivity(intent2);
                         break;
                     case R.id.tv_waybill_the_order:
+                    case R.id.status_btn1:
                         String rebuyState2 = selectedOrder.getOrderState() + "";
                         String rebuyOrderId2 = selectedOrder.getOrderId() + "";
                         String goodsId3 = selectedOrder.getOrderProductId() + "";
@@ -410,6 +415,7 @@ public class OrderAllFragment extends BaseFragment<OrderAllPresenter> implements
                         startActivity(intent3);
                         break;
                     case R.id.order_details:
+                    case R.id.layout3:
                         DropDownMenuPopup.showMenu(getContext(), view, view, position, new DropDownMenuPopup.ActionCallback() {
                             @Override
                             public void onAction(int ga) {
@@ -422,6 +428,7 @@ public class OrderAllFragment extends BaseFragment<OrderAllPresenter> implements
 
                         break;
                     case R.id.tv_confirm_the_goods_waybill:
+                    case R.id.status_btn4:
                         String checkOrderId2= selectedOrder.getOrderId()+"";
                         String goodsBillOrderProductId= selectedOrder.getOrderProductId()+"";
                         Map<String, Object> params2 = new HashMap<>();
@@ -433,6 +440,7 @@ public class OrderAllFragment extends BaseFragment<OrderAllPresenter> implements
                        mPresenter.confirmTakeOrder(params2);
                         break;
                     case R.id.tv_To_be_evaluated:
+                    case R.id.cancel_btn:
                         String orderProductId = selectedOrder.getOrderProductId() + "";
                         Intent intent1 = new Intent(getActivity(), CommentActivityActivity.class);
                         intent1.putExtra("orderProductId", orderProductId);
@@ -446,6 +454,7 @@ public class OrderAllFragment extends BaseFragment<OrderAllPresenter> implements
                     // Type 0 pays with the security password, or opens SafePassActivity when
                     // "setting_pass" is not set. Any other type does nothing.
                     case R.id.tv_pay:
+                    case R.id.status_btn3:
                         if (selectedOrder.getInterfaceType() == 1){
                             mPresenter.requestPayInfo(view);
                         }else if (selectedOrder.getInterfaceType() ==  0){
@@ -467,6 +476,7 @@ public class OrderAllFragment extends BaseFragment<OrderAllPresenter> implements
                         startActivity(intentGoodsBill);
                         break;
                     case R.id.tv_cancel_pay:
+                    case R.id.order_return:
                         if (token!="") {
                             CancelOrderDialog cancelOrderDialog = new CancelOrderDialog();
                             cancelOrderDialog.showDialog(getActivity(), new CancelOrderDialog.CancelOrderListener() {
