@@ -1,7 +1,6 @@
 package com.jalrirex.kxx.rebate;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -116,7 +115,7 @@ public class RebateOrdersTest {
                 AppTestSupport.waitUntil(() -> shownRows(screen) == rows);
             }
             String path = platforms[p];
-            assertTrue(statuses(path).toString(), statuses(path).containsAll(List.of("", "0", "1", "2", "3")));
+            AppTestSupport.waitUntil(() -> statuses(path).containsAll(List.of("", "0", "1", "2", "3")));
         }
     }
 
