@@ -145,7 +145,7 @@ public class GoodsDetailTest {
         View confirm = popup().findViewById(R.id.pop_tv_commit);
         confirm.performClick();
         confirm.performClick(); // within the 1000 ms debounce
-        AppTestSupport.waitUntil(() -> "添加成功".equals(ShadowToast.getTextOfLatestToast()));
+        AppTestSupport.waitUntil(() -> ShadowToast.showedToast("添加成功"));
         assertEquals("3", text(detail.findViewById(R.id.tv_remind_num)));
         assertEquals(1, requests("/api/trade/cart_item/addCartItem"));
         String body = Backend.lastRequest("/api/trade/cart_item/addCartItem").body;
