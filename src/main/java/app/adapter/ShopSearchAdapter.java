@@ -92,7 +92,7 @@ public class ShopSearchAdapter extends BaseQuickAdapter<ShopSearchBean.ListBean.
             public void onViewAttachedToWindow(View v) {
                 // Loads and starts the animation again each time the row is attached to the
                 // window.
-                animation = AnimationUtils.loadAnimation(mContext, 2130771991);
+                animation = AnimationUtils.loadAnimation(mContext, com.jalrirex.kxx.R.anim.append);
                 animationLayout.setAnimation(animation);
                 animation.start();
             }
