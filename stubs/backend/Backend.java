@@ -109,6 +109,7 @@ public final class Backend {
         // issue 8: goods detail
 
         // issue 9: search, stores, zones
+        SearchRoutes.install();
 
         // issue 10: check out, pay, after-sales
 
@@ -136,6 +137,11 @@ public final class Backend {
     /** Adds an endpoint, or replaces its answer (a test may do so; {@link #reset()} restores it). */
     public static void route(String method, String path, Handler handler) {
         ROUTES.put(method + " " + path, handler);
+    }
+
+    /** The answer registered so far for method and path, or null (a later route may build on it). */
+    public static Handler handler(String method, String path) {
+        return ROUTES.get(method + " " + path);
     }
 
     /** Starts the server on port (0: a free one, the same as the last run's when it is free). */

@@ -605,7 +605,7 @@ public class SearchActivity extends BaseActivity<SearchPresenter> implements Sho
                 break;
             // Each sort button colours its own label red and the other three black, resets to page
             // 1, and sends only its own sort key.
-            case R.id.price_add:
+            case R.id.price_adds:
                 priceAdds.setTextColor(getResources().getColor(R.color.red));
                 priceMins.setTextColor(getResources().getColor(R.color.black));
                 sellAdds.setTextColor(getResources().getColor(R.color.black));
@@ -624,7 +624,7 @@ public class SearchActivity extends BaseActivity<SearchPresenter> implements Sho
                 }
                 mPresenter.searchProducts(map);
                 break;
-            case R.id.price_min:
+            case R.id.price_mins:
                 priceAdds.setTextColor(getResources().getColor(R.color.black));
                 priceMins.setTextColor(getResources().getColor(R.color.red));
                 sellAdds.setTextColor(getResources().getColor(R.color.black));
@@ -643,7 +643,7 @@ public class SearchActivity extends BaseActivity<SearchPresenter> implements Sho
                 }
                 mPresenter.searchProducts(map1);
                 break;
-            case R.id.sell_add:
+            case R.id.sell_adds:
                 priceAdds.setTextColor(getResources().getColor(R.color.black));
                 priceMins.setTextColor(getResources().getColor(R.color.black));
                 sellAdds.setTextColor(getResources().getColor(R.color.red));
@@ -662,7 +662,7 @@ public class SearchActivity extends BaseActivity<SearchPresenter> implements Sho
                 }
                 mPresenter.searchProducts(map2);
                 break;
-            case R.id.sell_min:
+            case R.id.sell_mins:
                 priceAdds.setTextColor(getResources().getColor(R.color.black));
                 priceMins.setTextColor(getResources().getColor(R.color.black));
                 sellAdds.setTextColor(getResources().getColor(R.color.black));

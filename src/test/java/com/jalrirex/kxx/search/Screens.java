@@ -1,0 +1,66 @@
+package com.jalrirex.kxx.search;
+
+import android.view.KeyEvent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.jalrirex.kxx.ApplicationImp;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import app.share.SpUtils;
+import app.startup.AppInitializer;
+import backend.Backend;
+
+/** What the search-area tests share: a fresh start after consent, the texts a screen shows, typing. */
+final class Screens {
+
+    private Screens() {
+    }
+
+    /** A start after consent, with the default answers and no one logged in unless token is set. */
+    static void start(String token) {
+        Backend.reset();
+        AppInitializer.initSdks(ApplicationImp.getInstance());
+        SpUtils.getDefault().putString("TOKEN", token);
+    }
+
+    /** The texts of the shown TextViews under view, in layout order. */
+    static List<String> texts(View view) {
+        List<String> texts = new ArrayList<>();
+        collect(view, texts);
+        return texts;
+    }
+
+    private static void collect(View view, List<String> texts) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return;
+        }
+        if (view instanceof TextView && !(view instanceof EditText) && ((TextView) view).getText().length() > 0) {
+            texts.add(((TextView) view).getText().toString());
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                collect(((ViewGroup) view).getChildAt(i), texts);
+            }
+        }
+    }
+
+    /** Types text into the box and presses Enter (key down, then key up). */
+    static void typeAndEnter(EditText box, String text) {
+        box.setText(text);
+        box.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_ENTER));
+        box.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_ENTER));
+    }
+
+    /** The JSON body of the latest request to path. */
+    static JsonObject lastBody(String path) {
+        Backend.Request request = Backend.lastRequest(path);
+        return request == null ? null : JsonParser.parseString(request.body).getAsJsonObject();
+    }
+}

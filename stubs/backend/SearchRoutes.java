@@ -1,0 +1,469 @@
+package backend;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+
+import java.io.IOException;
+import java.math.BigDecimal;
+import java.net.URLDecoder;
+import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
+import java.util.Comparator;
+import java.util.HashMap;
+import java.util.LinkedHashSet;
+import java.util.List;
+import java.util.Map;
+import java.util.Set;
+import java.util.function.Predicate;
+
+/**
+ * Part of the stand-in backend (not the real server): the answers of issue 9, search, stores and
+ * promotion zones. Goods, stores and zones come from backend/data/search/; what the jobs write
+ * (search history, followed stores, cart lines) lives in {@link Backend#state()}.
+ *
+ * <p>Endpoints that other areas also answer are joined with {@link #either}: this area answers the
+ * requests that are its own (a keyword search, a store, one of its goods), the answer registered
+ * before it the rest.
+ */
+final class SearchRoutes {
+
+    private static final String HISTORY = "search.history.";
+    private static final String FOLLOWED = "search.followed";
+    private static final String CART = "search.cart";
+    /** The zone rule the full-reduction answers apply: spend 99, save 10. */
+    private static final BigDecimal THRESHOLD = new BigDecimal("99");
+
+    private SearchRoutes() {
+    }
+
+    static void install() {
+        Backend.get("/api/goods/product/getProductHotWords", r -> ok(array("hot_words.json")));
+        Backend.get("/api/personal/collect/getCollectHistory", r -> ok(history(query(r).get("type"))));
+        Backend.post("/api/statistics/search/deleteMemberSearch", SearchRoutes::deleteHistory);
+        either("POST", "/api/goods/product/getProduct", r -> body(r).has("keywords"), SearchRoutes::searchGoods);
+        either("POST", "/api/goods/product/getDetailsRecommendList", r -> !body(r).has("id"), SearchRoutes::recommend);
+        Backend.post("/api/goods/product/getExclusiveProductList", SearchRoutes::storeGoods);
+        Backend.post("/api/goods/subject_product/getSubjectExclusivePage", SearchRoutes::zoneSearch);
+        Backend.post("/api//goods/subject_product/getSubjectExclusiveList", SearchRoutes::zoneGoods);
+        Backend.post("/api/goods/subject_product/getSubjectCategoryList", SearchRoutes::zone);
+        Backend.get("/api/goods/product/getProductByNewcomerArea", SearchRoutes::newcomer);
+        Backend.get("/api/goods/couponBg/getCouponDetailGroupPage", SearchRoutes::couponGroups);
+        Backend.post("/api/goods/product/getShopInfo", SearchRoutes::shopInfo);
+        Backend.post("/api/personal/collect/addCollectStore", SearchRoutes::follow);
+        either("POST", "/api/personal/collect/cancel_collect", r -> body(r).has("merchantUuid"), SearchRoutes::unfollow);
+        either("POST", "/api/goods/product_category/getCategoryMenuList", r -> body(r).has("merchantUuid"), SearchRoutes::storeMenu);
+        either("POST", "/api/goods/product_category/get", r -> body(r).has("status"), r -> ok(array("decrement_categories.json")));
+        Backend.post("/api/trade/product/getDecrementList", SearchRoutes::decrementList);
+        either("POST", "/api/goods/product/getDecrementSkuInfo", r -> goods(text(body(r), "id")) != null, SearchRoutes::skuInfo);
+        either("POST", "/api/goods/product/getSku", r -> goods(text(body(r), "productId")) != null, SearchRoutes::sku);
+        either("POST", "/api/trade/cart_item/addCartItem", r -> goods(text(body(r), "productId")) != null, SearchRoutes::addToCart);
+    }
+
+    /** Answers with mine when the request is this area's, or when no earlier answer exists. */
+    private static void either(String method, String path, Predicate<Backend.Request> isMine, Backend.Handler mine) {
+        Backend.Handler earlier = Backend.handler(method, path);
+        Backend.route(method, path, r -> earlier == null || isMine.test(r) ? mine.handle(r) : earlier.handle(r));
+    }
+
+    // ---- search and history
+
+    @SuppressWarnings("unchecked")
+    private static List<String> historyList(String type) throws IOException {
+        String key = HISTORY + (type == null ? "0" : type);
+        if (!Backend.state().containsKey(key)) {
+            JsonElement seeded = json("history.json").getAsJsonObject().get(type == null ? "0" : type);
+            List<String> words = new ArrayList<>();
+            if (seeded != null) {
+                for (JsonElement word : seeded.getAsJsonArray()) {
+                    words.add(word.getAsString());
+                }
+            }
+            Backend.state().putIfAbsent(key, words);
+        }
+        return (List<String>) Backend.state().get(key);
+    }
+
+    private static JsonArray history(String type) throws IOException {
+        JsonArray words = new JsonArray();
+        for (String word : historyList(type)) {
+            words.add(word);
+        }
+        return words;
+    }
+
+    private static void remember(String type, String keyword) throws IOException {
+        if (keyword != null && !keyword.trim().isEmpty()) {
+            List<String> words = historyList(type);
+            synchronized (words) {
+                words.remove(keyword.trim());
+                words.add(0, keyword.trim());
+            }
+        }
+    }
+
+    private static Backend.Answer deleteHistory(Backend.Request r) throws IOException {
+        historyList(text(body(r), "type")).clear();
+        return Backend.json("{\"success\":true,\"code\":\"200\",\"mesg\":\"删除成功\",\"data\":null}");
+    }
+
+    /** Keyword search over all goods: filters, then the one sort sent (0 low to high, 1 high to low). */
+    private static Backend.Answer searchGoods(Backend.Request r) throws IOException {
+        JsonObject q = body(r);
+        String keywords = text(q, "keywords");
+        remember("0", keywords);
+        List<JsonObject> found = filter(q, g -> contains(g, keywords)
+                && matches(g, "pcsId", text(q, "pcsId")) && matches(g, "productCategoryId", text(q, "productCategoryId")));
+        sort(found, q);
+        return ok(page(found, number(q, "pageNum", 1), number(q, "pageSize", 10)));
+    }
+
+    private static Backend.Answer recommend(Backend.Request r) throws IOException {
+        JsonObject q = body(r);
+        List<JsonObject> all = filter(q, g -> true);
+        all.sort(Comparator.comparing((JsonObject g) -> g.get("sale").getAsInt()).reversed());
+        return ok(page(all, number(q, "pageNum", 1), number(q, "pageSize", 10)));
+    }
+
+    /** A store's goods (by merchantUuid or groupCode), as the list and as one goods row (type 3). */
+    private static Backend.Answer storeGoods(Backend.Request r) throws IOException {
+        JsonObject q = body(r);
+        JsonObject store = store(text(q, "merchantUuid"), text(q, "groupCode"));
+        String merchant = store == null ? text(q, "merchantUuid") : merchantOf(store);
+        remember("0", text(q, "keywords"));
+        List<JsonObject> found = filter(q, g -> matches(g, "merchantUuid", merchant) && contains(g, text(q, "keywords"))
+                && matches(g, "productCategoryId", text(q, "productCategoryId")) && matches(g, "pcsId", text(q, "pcsId")));
+        sort(found, q);
+        JsonObject list = page(found, number(q, "pageNum", 1), number(q, "pageSize", 10));
+        JsonObject row = new JsonObject();
+        row.addProperty("type", 3);
+        row.add("list", list);
+        JsonArray rows = new JsonArray();
+        rows.add(row);
+        JsonObject data = new JsonObject();
+        data.add("list", list);
+        data.add("shopList", rows);
+        return ok(data);
+    }
+
+    // ---- zones
+
+    private static Backend.Answer zone(Backend.Request r) throws IOException {
+        JsonElement zone = json("zones.json").getAsJsonObject().get(String.valueOf(text(body(r), "code")));
+        return ok(zone == null ? new JsonObject() : zone);
+    }
+
+    private static Backend.Answer zoneSearch(Backend.Request r) throws IOException {
+        JsonObject q = body(r);
+        List<JsonObject> found = filter(q, g -> matches(g, "zone", text(q, "code")) && g.has("zone")
+                && contains(g, text(q, "productName")));
+        return ok(page(found, number(q, "current", 1), number(q, "size", 10)));
+    }
+
+    /** One zone category: the first of its goods featured, the rest paged. */
+    private static Backend.Answer zoneGoods(Backend.Request r) throws IOException {
+        JsonObject q = body(r);
+        List<JsonObject> found = filter(q, g -> g.has("zone") && matches(g, "zone", text(q, "code"))
+                && matches(g, "zoneCategory", text(q, "categoryId")));
+        JsonObject data = new JsonObject();
+        if (!found.isEmpty()) {
+            data.add("subjectExclusive", found.remove(0));
+        }
+        data.add("subjectExclusiveList", page(found, number(q, "current", 1), number(q, "size", 20)));
+        return ok(data);
+    }
+
+    private static Backend.Answer newcomer(Backend.Request r) throws IOException {
+        Map<String, String> q = query(r);
+        List<JsonObject> found = filter(new JsonObject(), g -> g.has("newcomer"));
+        JsonObject data = new JsonObject();
+        data.addProperty("bannerUrl", Backend.url() + "static/ad.png");
+        data.add("list", page(found, parse(q.get("current"), 1), parse(q.get("size"), 10)));
+        return ok(data);
+    }
+
+    private static Backend.Answer couponGroups(Backend.Request r) throws IOException {
+        Map<String, String> q = query(r);
+        List<JsonObject> groups = new ArrayList<>();
+        for (JsonElement group : array("coupon_groups.json")) {
+            groups.add(group.getAsJsonObject());
+        }
+        JsonObject data = page(groups, parse(q.get("current"), 1), parse(q.get("size"), 10));
+        return ok(data);
+    }
+
+    // ---- stores
+
+    private static Backend.Answer shopInfo(Backend.Request r) throws IOException {
+        JsonObject q = body(r);
+        JsonObject store = store(text(q, "merchantUuid"), text(q, "groupCode"));
+        if (store == null) {
+            return fail("店铺不存在");
+        }
+        JsonObject data = store.deepCopy();
+        data.remove("menu");
+        JsonObject info = data.getAsJsonObject("merchantInfo");
+        boolean followed = followed().contains(merchantOf(store));
+        info.addProperty("isCollect", followed);
+        info.addProperty("followers", info.get("followers").getAsInt() + (followed ? 1 : 0));
+        return ok(data);
+    }
+
+    private static Backend.Answer follow(Backend.Request r) throws IOException {
+        followed().add(text(body(r), "merchantUuid"));
+        return Backend.json("{\"success\":true,\"code\":\"200\",\"mesg\":\"关注成功\",\"data\":null}");
+    }
+
+    private static Backend.Answer unfollow(Backend.Request r) throws IOException {
+        followed().remove(text(body(r), "merchantUuid"));
+        return Backend.json("{\"success\":true,\"code\":\"200\",\"mesg\":\"取消关注成功\",\"data\":null}");
+    }
+
+    private static Backend.Answer storeMenu(Backend.Request r) throws IOException {
+        JsonObject q = body(r);
+        JsonObject store = store(text(q, "merchantUuid"), text(q, "groupCode"));
+        return ok(store == null ? new JsonArray() : store.get("menu"));
+    }
+
+    @SuppressWarnings("unchecked")
+    private static Set<String> followed() {
+        return (Set<String>) Backend.state().computeIfAbsent(FOLLOWED, k -> java.util.Collections.synchronizedSet(new LinkedHashSet<>()));
+    }
+
+    private static JsonObject store(String merchantUuid, String groupCode) throws IOException {
+        for (JsonElement element : array("stores.json")) {
+            JsonObject info = element.getAsJsonObject().getAsJsonObject("merchantInfo");
+            if (info.get("merchantUuid").getAsString().equals(merchantUuid) || info.get("groupId").getAsString().equals(groupCode)) {
+                return element.getAsJsonObject();
+            }
+        }
+        return null;
+    }
+
+    private static String merchantOf(JsonObject store) {
+        return store.getAsJsonObject("merchantInfo").get("merchantUuid").getAsString();
+    }
+
+    // ---- full reduction, SKUs and the cart
+
+    /** The zone's goods by category and keyword, with the sum of the cart lines named in carIds. */
+    private static Backend.Answer decrementList(Backend.Request r) throws IOException {
+        JsonObject q = body(r);
+        String keywords = text(q, "keywords");
+        List<JsonObject> zone = filter(q, g -> g.has("decrementCategory") && matches(g, "decrementCategory", text(q, "productCategoryId")));
+        List<JsonObject> found = new ArrayList<>(zone);
+        found.removeIf(g -> !contains(g, keywords));
+        JsonObject data = new JsonObject();
+        data.addProperty("status", found.isEmpty() ? 0 : 1);
+        data.addProperty("tips", keywords == null ? "" : keywords);
+        BigDecimal subtotal = BigDecimal.ZERO;
+        String carIds = text(q, "carIds");
+        for (Map<String, String> line : cart()) {
+            if (carIds != null && ("," + carIds + ",").contains("," + line.get("carId") + ",")) {
+                subtotal = subtotal.add(new BigDecimal(line.get("price")).multiply(new BigDecimal(line.get("number"))));
+            }
+        }
+        data.addProperty("subtotal", "￥" + subtotal.setScale(2, BigDecimal.ROUND_HALF_UP));
+        data.addProperty("info", subtotal.compareTo(THRESHOLD) >= 0 ? "已满99元，已减10元"
+                : "再买" + THRESHOLD.subtract(subtotal).setScale(2, BigDecimal.ROUND_HALF_UP) + "元可减10元");
+        data.addProperty("notice", "全场满99元减10元");
+        data.add("list", page(found.isEmpty() ? zone : found, number(q, "pageNum", 1), number(q, "pageSize", 10)));
+        return ok(data);
+    }
+
+    /** One default SKU ("isDefault" "0") with the single attribute 规格/标准. */
+    private static Backend.Answer skuInfo(Backend.Request r) throws IOException {
+        JsonObject g = goods(text(body(r), "id"));
+        JsonObject sku = new JsonObject();
+        sku.addProperty("isDefault", "0");
+        sku.addProperty("productId", g.get("id").getAsInt());
+        sku.addProperty("skuId", skuIdOf(g));
+        sku.addProperty("skuCount", g.get("stock").getAsString());
+        sku.addProperty("skuPic", g.get("pic").getAsString());
+        sku.addProperty("skuPrice", g.get("price").getAsString());
+        sku.addProperty("skuPromotionPrice", g.get("price").getAsString());
+        JsonArray names = new JsonArray();
+        names.add("标准");
+        sku.add("skuAttrValueNames", names);
+        JsonArray skus = new JsonArray();
+        skus.add(sku);
+        JsonObject value = new JsonObject();
+        value.addProperty("attrValue", "标准");
+        JsonArray values = new JsonArray();
+        values.add(value);
+        JsonObject attr = new JsonObject();
+        attr.addProperty("attrName", "规格");
+        attr.add("attrValuesVOList", values);
+        JsonArray attrs = new JsonArray();
+        attrs.add(attr);
+        JsonObject data = new JsonObject();
+        data.add("product", g);
+        data.add("skuVOList", skus);
+        data.add("valueVOList", attrs);
+        return ok(data);
+    }
+
+    private static Backend.Answer sku(Backend.Request r) throws IOException {
+        JsonObject g = goods(text(body(r), "productId"));
+        JsonObject sku = new JsonObject();
+        sku.addProperty("skuId", Integer.parseInt(skuIdOf(g)));
+        sku.addProperty("skuCount", g.get("stock").getAsInt());
+        sku.addProperty("skuPrice", g.get("price").getAsString());
+        sku.addProperty("skuPic", g.get("pic").getAsString());
+        JsonArray names = new JsonArray();
+        names.add("标准");
+        sku.add("skuAttrValueNames", names);
+        sku.add("giftMsg", g.get("giftMsg"));
+        sku.add("rewardsMsg", g.get("rewardsMsg"));
+        JsonObject data = new JsonObject();
+        data.add("productSku", sku);
+        return ok(data);
+    }
+
+    private static Backend.Answer addToCart(Backend.Request r) throws IOException {
+        JsonObject q = body(r);
+        JsonObject g = goods(text(q, "productId"));
+        List<Map<String, String>> cart = cart();
+        Map<String, String> line = new HashMap<>();
+        synchronized (cart) {
+            line.put("carId", String.valueOf(1001 + cart.size()));
+            line.put("productId", g.get("id").getAsString());
+            line.put("skuId", text(q, "skuId"));
+            line.put("number", text(q, "number"));
+            line.put("price", g.get("price").getAsString());
+            cart.add(line);
+        }
+        JsonObject data = new JsonObject();
+        data.addProperty("carId", line.get("carId"));
+        return ok(data);
+    }
+
+    /** The cart lines added through this area's screens: carId, productId, skuId, number, price. */
+    @SuppressWarnings("unchecked")
+    static List<Map<String, String>> cart() {
+        return (List<Map<String, String>>) Backend.state().computeIfAbsent(CART, k -> java.util.Collections.synchronizedList(new ArrayList<>()));
+    }
+
+    private static String skuIdOf(JsonObject g) {
+        return "5" + g.get("id").getAsString();
+    }
+
+    // ---- helpers
+
+    private static List<JsonObject> filter(JsonObject q, Predicate<JsonObject> keep) throws IOException {
+        List<JsonObject> found = new ArrayList<>();
+        for (JsonElement g : array("goods.json")) {
+            if (keep.test(g.getAsJsonObject())) {
+                found.add(g.getAsJsonObject());
+            }
+        }
+        return found;
+    }
+
+    private static JsonObject goods(String id) {
+        try {
+            for (JsonElement g : array("goods.json")) {
+                if (g.getAsJsonObject().get("id").getAsString().equals(id)) {
+                    return g.getAsJsonObject();
+                }
+            }
+            return null;
+        } catch (IOException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    private static void sort(List<JsonObject> goods, JsonObject q) {
+        String key = q.has("priceSort") ? "price" : q.has("saleSort") ? "sale" : null;
+        if (key != null) {
+            Comparator<JsonObject> order = Comparator.comparing(g -> g.get(key).getAsBigDecimal());
+            goods.sort(number(q, key + "Sort", 0) == 1 ? order.reversed() : order);
+        }
+    }
+
+    private static boolean contains(JsonObject g, String keywords) {
+        return keywords == null || keywords.trim().isEmpty() || g.get("name").getAsString().contains(keywords.trim());
+    }
+
+    /** True when value is empty or the goods' field equals it. */
+    private static boolean matches(JsonObject g, String field, String value) {
+        return value == null || value.isEmpty() || (g.has(field) && g.get(field).getAsString().equals(value));
+    }
+
+    private static JsonObject page(List<JsonObject> all, int current, int size) {
+        JsonArray records = new JsonArray();
+        for (int i = (current - 1) * size; i >= 0 && i < all.size() && i < current * size; i++) {
+            records.add(all.get(i));
+        }
+        JsonObject page = new JsonObject();
+        page.addProperty("current", current);
+        page.addProperty("size", size);
+        page.addProperty("total", all.size());
+        page.addProperty("pages", Math.max(1, (all.size() + size - 1) / size));
+        page.addProperty("searchCount", true);
+        page.add("records", records);
+        return page;
+    }
+
+    private static Backend.Answer ok(JsonElement data) {
+        JsonObject answer = new JsonObject();
+        answer.addProperty("success", true);
+        answer.addProperty("code", "200");
+        answer.addProperty("mesg", "成功");
+        answer.add("data", data);
+        return Backend.json(answer.toString());
+    }
+
+    private static Backend.Answer fail(String message) {
+        JsonObject answer = new JsonObject();
+        answer.addProperty("success", false);
+        answer.addProperty("code", "500");
+        answer.addProperty("mesg", message);
+        return Backend.json(answer.toString());
+    }
+
+    private static JsonElement json(String name) throws IOException {
+        return JsonParser.parseString(Backend.data("search/" + name));
+    }
+
+    private static JsonArray array(String name) throws IOException {
+        return json(name).getAsJsonArray();
+    }
+
+    private static JsonObject body(Backend.Request r) {
+        JsonElement body = r.body == null || r.body.isEmpty() ? null : JsonParser.parseString(r.body);
+        return body != null && body.isJsonObject() ? body.getAsJsonObject() : new JsonObject();
+    }
+
+    /** A field as text, or null when it is absent or JSON null. */
+    private static String text(JsonObject q, String name) {
+        JsonElement value = q.get(name);
+        return value == null || value.isJsonNull() ? null : value.getAsString();
+    }
+
+    private static int number(JsonObject q, String name, int otherwise) {
+        return parse(text(q, name), otherwise);
+    }
+
+    private static int parse(String value, int otherwise) {
+        try {
+            return value == null ? otherwise : new BigDecimal(value).intValue();
+        } catch (NumberFormatException e) {
+            return otherwise;
+        }
+    }
+
+    private static Map<String, String> query(Backend.Request r) throws IOException {
+        Map<String, String> values = new HashMap<>();
+        if (r.query != null) {
+            for (String pair : r.query.split("&")) {
+                int eq = pair.indexOf('=');
+                if (eq > 0) {
+                    values.put(pair.substring(0, eq), URLDecoder.decode(pair.substring(eq + 1), StandardCharsets.UTF_8.name()));
+                }
+            }
+        }
+        return values;
+    }
+}
