@@ -20,6 +20,7 @@ import com.bumptech.glide.request.RequestOptions;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.jalrirex.kxx.mvp.model.entity.ShopSearchBean;
+import com.jalrirex.kxx.R;
 
 import app.share.RoundedCornersTransformation;
 import com.jess.arms.utils.ArmsUtils;
@@ -92,7 +93,7 @@ public class ShopSearchAdapter extends BaseQuickAdapter<ShopSearchBean.ListBean.
             public void onViewAttachedToWindow(View v) {
                 // Loads and starts the animation again each time the row is attached to the
                 // window.
-                animation = AnimationUtils.loadAnimation(mContext, 2130771991);
+                animation = AnimationUtils.loadAnimation(mContext, R.anim.onlive_head_play);
                 animationLayout.setAnimation(animation);
                 animation.start();
             }

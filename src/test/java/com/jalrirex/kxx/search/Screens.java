@@ -58,6 +58,17 @@ final class Screens {
         box.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_ENTER));
     }
 
+    /** The JSON bodies of the requests to path, oldest first. */
+    static List<JsonObject> bodies(String path) {
+        List<JsonObject> bodies = new ArrayList<>();
+        for (Backend.Request request : Backend.requests()) {
+            if (request.path.equals(path)) {
+                bodies.add(JsonParser.parseString(request.body).getAsJsonObject());
+            }
+        }
+        return bodies;
+    }
+
     /** The JSON body of the latest request to path. */
     static JsonObject lastBody(String path) {
         Backend.Request request = Backend.lastRequest(path);

@@ -417,7 +417,7 @@ public class StopClassFragment extends BaseFragment<StopClassPresenter> implemen
             @Override
             public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
                 switch (view.getId()) {
-                    case R.id.cl_root:
+                    case R.id.tv_level_one:
                         ll_select.setVisibility(View.GONE);
                         // Before moving, the previous category is deselected and its children
                         // reset to the first one. This way, coming back to it later loads its
@@ -478,13 +478,13 @@ public class StopClassFragment extends BaseFragment<StopClassPresenter> implemen
             public void onItemChildClick(BaseQuickAdapter baseQuickAdapter, View view, final int i) {
                 String id = goodsAdapter.getData().get(i).getId();
                 switch (view.getId()) {
-                    case R.id.goods_img:
+                    case R.id.layout_item:
                         Intent intent = new Intent(getActivity(), GoodsDetailsActivity.class);
                         intent.putExtra("id", id);
                         intent.putExtra("liveBroadcast", goodsAdapter.getData().get(i).getLiveBroadcast());
                         startActivity(intent);
                         break;
-                    case R.id.addToCart:
+                    case R.id.go:
                         // This only requests the product's SKU data. The popup opens when the
                         // result reaches showDecrementItem.
                         if (DoubleClickUtils.isFastDoubleClick()) return;
