@@ -23,17 +23,21 @@ public class ScratchTest {
         AppTestSupport.startBackend();
     }
 
+    private void show(Class<? extends android.app.Activity> c, Intent i) throws Exception {
+        i.setClass(RuntimeEnvironment.getApplication(), c);
+        android.app.Activity a = Robolectric.buildActivity(c, i).setup().get();
+        for (int k = 0; k < 40; k++) { org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idle(); Thread.sleep(50);}
+        System.out.println("TEXTS " + c.getSimpleName() + " " + Screens.texts(a.getWindow().getDecorView()));
+        System.out.println("REQ " + Backend.requests());
+        Backend.reset();
+    }
+
     @Test
-    public void store() throws Exception {
+    public void zones() throws Exception {
         Screens.start("tok");
-        Intent i = new Intent(RuntimeEnvironment.getApplication(), StoreActivity.class).putExtra("stordId", "m1001");
-        StoreActivity a = Robolectric.buildActivity(StoreActivity.class, i).setup().get();
-        for (int k = 0; k < 40; k++) { org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idle(); Thread.sleep(50);}
-        System.out.println("TEXTS " + Screens.texts(a.getWindow().getDecorView()));
-        System.out.println("REQ " + Backend.requests());
-        a.findViewById(R.id.mainClassification).performClick();
-        for (int k = 0; k < 40; k++) { org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idle(); Thread.sleep(50);}
-        System.out.println("TEXTS2 " + Screens.texts(a.getWindow().getDecorView()));
-        System.out.println("REQ " + Backend.requests());
+        show(SpecialAreaActivity.class, new Intent().putExtra("url_type", "native://specialArea_page/ZQ001"));
+        show(ExemptPostageActivity.class, new Intent());
+        show(PrefectureDetailActivity.class, new Intent());
+        show(FullDecrementActivity.class, new Intent().putExtra("carId", "77"));
     }
 }

@@ -1,6 +1,7 @@
 package com.jalrirex.kxx.search;
 
 import android.view.KeyEvent;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -28,6 +29,15 @@ final class Screens {
         Backend.reset();
         AppInitializer.initSdks(ApplicationImp.getInstance());
         SpUtils.getDefault().putString("TOKEN", token);
+        // ButterKnife drops clicks until its "enable again" post runs; a test that ended right after
+        // a click leaves that post unrun, so the next test starts with clicks enabled.
+        try {
+            java.lang.reflect.Field enabled = butterknife.internal.DebouncingOnClickListener.class.getDeclaredField("enabled");
+            enabled.setAccessible(true);
+            enabled.setBoolean(null, true);
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
     }
 
     /** The texts of the shown TextViews under view, in layout order. */
@@ -56,6 +66,18 @@ final class Screens {
         box.setText(text);
         box.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_ENTER));
         box.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_ENTER));
+    }
+
+    /** A finger pulling the list up from its end: the layout's load-more. */
+    static void pullUp(View refreshLayout) {
+        long time = android.os.SystemClock.uptimeMillis();
+        float x = refreshLayout.getWidth() / 2f;
+        float y = refreshLayout.getHeight() - 10f;
+        refreshLayout.dispatchTouchEvent(MotionEvent.obtain(time, time, MotionEvent.ACTION_DOWN, x, y, 0));
+        for (int step = 1; step <= 10; step++) {
+            refreshLayout.dispatchTouchEvent(MotionEvent.obtain(time, time + step * 10, MotionEvent.ACTION_MOVE, x, y - step * 40, 0));
+        }
+        refreshLayout.dispatchTouchEvent(MotionEvent.obtain(time, time + 120, MotionEvent.ACTION_UP, x, y - 400, 0));
     }
 
     /** The JSON bodies of the requests to path, oldest first. */

@@ -119,7 +119,7 @@ public class ExemptPostageActivity extends BaseActivity<ExemptPostagePresenter> 
                 // showExemptPostage.
                 ExemptPostageBean.ListBean.RecordsBean itemBean = (ExemptPostageBean.ListBean.RecordsBean) ExemptPostageActivity.this.adapter.getData().get(position);
                 int id = view.getId();
-                if (id == R.id.linear_item) {
+                if (id == R.id.background) {
                     Intent intent = new Intent(ExemptPostageActivity.this, GoodsDetailsActivity.class);
                     intent.putExtra("id", itemBean.getId());
                     startActivity(intent);

@@ -196,7 +196,7 @@ public class FullDecrementSearchActivity extends BaseActivity<FullDecrementSearc
         adapter.setOnItemChildClickListener(new BaseQuickAdapter.OnItemChildClickListener() {
             @Override
             public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
-                if (view.getId()==R.id.buy_now_btn){
+                if (view.getId()==R.id.fff_search){
                     String id=FullDecrementSearchActivity.this.adapter.getData().get(position).getId();
                     Map<String, Object> map=new HashMap<>();
                     map.put("id",id);

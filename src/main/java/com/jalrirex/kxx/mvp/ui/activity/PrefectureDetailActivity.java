@@ -89,7 +89,7 @@ public class PrefectureDetailActivity extends BaseActivity<PrefectureDetailPrese
             public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
                 PrefectureDateBean.RecordsBean item = (PrefectureDateBean.RecordsBean) PrefectureDetailActivity.this.adapter.getData().get(position);
                 switch (view.getId()) {
-                    case R.id.item_bt:
+                    case R.id.calendar:
                         String couponType = item.getCouponType();
                         // Any other coupon type does nothing. The extra keys "stordId" and "code"
                         // are spelled as written, and the opened screens must read the same keys.

@@ -191,7 +191,7 @@ public class FullDecrementsFragment extends BaseFragment<FullDecrementsPresenter
         adapter.setOnItemChildClickListener(new BaseQuickAdapter.OnItemChildClickListener() {
             @Override
             public void onItemChildClick(BaseQuickAdapter baseQuickAdapter, View view, final int i) {
-                if (view.getId() == R.id.iv_fast_purchase) {
+                if (view.getId() == R.id.fff_search) {
                     // Without a stored token the tap opens login. With a token it requests the
                     // product's SKU data.
                     if (android.text.TextUtils.isEmpty(SpUtils.getDefault().getString("TOKEN"))) {
