@@ -21,6 +21,7 @@ import com.jalrirex.kxx.R;
 import com.jalrirex.kxx.mvp.model.entity.HotSearchBean;
 import com.jalrirex.kxx.mvp.ui.activity.HomeSearchActivity;
 import com.jalrirex.kxx.mvp.ui.activity.SearchActivity;
+import com.jalrirex.kxx.mvp.ui.activity.SearchhistoryActivity;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -96,6 +97,53 @@ public class SearchTest {
         assertEquals(0, Screens.lastBody("/api/statistics/search/deleteMemberSearch").get("type").getAsInt());
         assertTrue(ShadowToast.showedToast("删除成功"));
         assertEquals(View.GONE, home.findViewById(R.id.ls_text).getVisibility());
+    }
+
+    @Test
+    public void searchModesAndEmptySearches() throws Exception {
+        // An empty Enter on the home search still searches, without a keyword filter.
+        HomeSearchActivity home = Robolectric.buildActivity(HomeSearchActivity.class, fromHome()).setup().get();
+        Screens.typeAndEnter(home.findViewById(R.id.menuEdit), "  ");
+        Intent empty = shadowOf(home).getNextStartedActivity();
+        assertEquals("", empty.getStringExtra("input_title"));
+        Robolectric.buildActivity(SearchActivity.class, empty).setup();
+        AppTestSupport.waitUntil(() -> Backend.lastRequest(GOODS) != null);
+        assertFalse(Screens.lastBody(GOODS).has("keywords"));
+
+        // A category icon's search keeps its pcsid until the first Enter drops it.
+        Backend.reset();
+        Intent category = new Intent(RuntimeEnvironment.getApplication(), SearchActivity.class).putExtra("number", "1").putExtra("pcsid", "pc11");
+        SearchActivity byCategory = Robolectric.buildActivity(SearchActivity.class, category).setup().get();
+        AppTestSupport.waitUntil(() -> Backend.lastRequest(GOODS) != null);
+        assertEquals("pc11", Screens.lastBody(GOODS).get("pcsId").getAsString());
+        Screens.typeAndEnter(byCategory.findViewById(R.id.search_input), "T恤");
+        AppTestSupport.waitUntil(() -> Screens.bodies(GOODS).size() == 2);
+        assertFalse(Screens.lastBody(GOODS).has("pcsId"));
+        assertEquals("T恤", Screens.lastBody(GOODS).get("keywords").getAsString());
+
+        // Nothing found: the three result icons and the recommended goods.
+        Intent nothing = new Intent(RuntimeEnvironment.getApplication(), SearchActivity.class).putExtra("input_title", "手机");
+        SearchActivity none = Robolectric.buildActivity(SearchActivity.class, nothing).setup().get();
+        AppTestSupport.waitUntil(() -> Screens.texts(none.findViewById(R.id.recycler_view)).contains("坚果礼盒"));
+        assertEquals(View.VISIBLE, none.findViewById(R.id.result_icon1).getVisibility());
+        assertEquals(View.GONE, none.findViewById(R.id.search_rlv).getVisibility());
+        assertEquals(1, Screens.lastBody("/api/goods/product/getDetailsRecommendList").get("pageNum").getAsInt());
+
+        // Within a merchant (tag 1) the first search leaves an empty keyword out, Enter sends it.
+        Intent merchant = new Intent(RuntimeEnvironment.getApplication(), SearchActivity.class)
+                .putExtra("input_title", "").putExtra("tag", 1).putExtra("merchantUuid", "m2002");
+        SearchActivity inStore = Robolectric.buildActivity(SearchActivity.class, merchant).setup().get();
+        String storeGoods = "/api/goods/product/getExclusiveProductList";
+        AppTestSupport.waitUntil(() -> Screens.texts(inStore.findViewById(R.id.search_rlv)).contains("蓝牙音箱"));
+        assertFalse(Screens.lastBody(storeGoods).has("keywords"));
+        Screens.typeAndEnter(inStore.findViewById(R.id.search_input), "");
+        AppTestSupport.waitUntil(() -> Screens.bodies(storeGoods).size() == 2);
+        assertEquals("", Screens.lastBody(storeGoods).get("keywords").getAsString());
+
+        // The history list outside stores and zones is the other type (1).
+        Robolectric.buildActivity(SearchhistoryActivity.class).setup();
+        AppTestSupport.waitUntil(() -> Backend.lastRequest("/api/personal/collect/getCollectHistory") != null);
+        assertEquals("type=1", Backend.lastRequest("/api/personal/collect/getCollectHistory").query);
     }
 
     /** The goods names among a list's texts (the texts that are not prices, sales or badges). */

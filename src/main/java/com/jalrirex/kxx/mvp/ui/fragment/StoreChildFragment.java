@@ -211,7 +211,7 @@ public class StoreChildFragment extends com.jess.arms.base.BaseFragment<StoreChi
             @Override
             public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
                 switch (view.getId()) {
-                    case R.id.item_componyname_l:
+                    case R.id.f9:
                         //公司名称
                         StoreChildBean storeChildBean = (StoreChildBean) StoreChildFragment.this.adapter.getData().get(position);
                         Intent intent = new Intent(getActivity(), GoodsDetailsActivity.class);
