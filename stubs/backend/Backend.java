@@ -71,6 +71,8 @@ public final class Backend {
         final int status;
         final String contentType;
         final byte[] body;
+        /** Extra response headers (e.g. Set-Cookie). */
+        public final Map<String, String> headers = new TreeMap<>(String.CASE_INSENSITIVE_ORDER);
 
         public Answer(int status, String contentType, byte[] body) {
             this.status = status;
@@ -99,12 +101,21 @@ public final class Backend {
     /** The route table: method, path (as the app's service declares it, with a leading "/"), answer. */
     private static void defaults() {
         // issue 4: the start
-        get("/api/goods/sms_home_advertise/getHomeAdvertising", r -> json(data("home_advertising.json")));
-        get("/static/ad.png", r -> file("static/ad.png", "image/png"));
+        get("/api/goods/sms_home_advertise/getHomeAdvertising", r -> json(data("start4/home_advertising.json")));
+        get("/static/ad.png", r -> file("start4/static/ad.png", "image/png"));
+        get("/h5/ad.html", r -> file("start4/ad.html", "text/html; charset=utf-8"));
+        get("/h5/deal.html", r -> file("start4/deal.html", "text/html; charset=utf-8"));
+        get("/smallh5/app/privacy.html", r -> file("start4/privacy.html", "text/html; charset=utf-8"));
 
         // issue 6: main screen and tabs
 
         // issue 7: log in
+        get("/api/personal/info/imgCode", Login::imgCode);
+        post("/api/personal/code", Login::sendCode);
+        post("/api/auth/jwt/token2", Login::smsLogin);
+        post("/api/auth/jwt/oauth", Login::oneTapLogin);
+        post("/api/personal/info/checkParent", Login::checkParent);
+        post("/api/personal/info/bindParent", Login::bindParent);
 
         // issue 8: goods detail
 
@@ -118,6 +129,22 @@ public final class Backend {
         // issue 12: Taobao, JD, PDD
 
         // issue 13: withdrawals, cards, stock, equity, gifts
+        get("/api/asset/card/newLog", Wallet::lastWithdrawal);
+        get("/api/asset/card", Wallet::cards);
+        post("/api/asset/card", Wallet::addCard);
+        get("/api/asset/capital/getExtractTip", r -> json(data("wallet/extract_tip.json")));
+        get("/api/asset/capital/getAliTip", r -> json(data("wallet/ali_tip.json")));
+        post("/api/asset/capital/", Wallet::withdraw);
+        get("/api/asset/capital/detail", Wallet::withdrawals);
+        get("/api/asset/stock/getWriteOffParams", r -> json(data("wallet/write_off_params.json")));
+        post("/api/asset/stock/writeOff", Wallet::writeOff);
+        get("/api/asset/stock/getWriteOffListByMember", Wallet::writeOffs);
+        get("/api/asset/capital/getHigherUserInfoByUserId", r -> json(data("wallet/superiors.json")));
+        post("/api/asset/capital/submitSignature", Wallet::signature);
+        post("/api/asset/transferContract/contractPage", Wallet::contracts);
+        get("/api/asset/stock/10001", r -> json(data("wallet/stock_apply.json")));
+        post("/api/asset/stockOrder", Wallet::createGiftOrder);
+        post("/api/asset/stockOrder/list", Wallet::giftOrderList);
 
         // issue 14: invitations, team, membership, college, messages
 
@@ -281,6 +308,7 @@ public final class Backend {
             }
         }
         exchange.getResponseHeaders().set("Content-Type", answer.contentType);
+        answer.headers.forEach((name, value) -> exchange.getResponseHeaders().set(name, value));
         exchange.sendResponseHeaders(answer.status, answer.body.length == 0 ? -1 : answer.body.length);
         try (OutputStream out = exchange.getResponseBody()) {
             out.write(answer.body);
