@@ -22,6 +22,7 @@ import com.jalrirex.kxx.mvp.ui.activity.OneKeyLoginActivity;
 
 import java.util.List;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -42,6 +43,11 @@ public class FullDecrementTest {
     @BeforeClass
     public static void backend() {
         AppTestSupport.startBackend();
+    }
+
+    @After
+    public void settle() {
+        Screens.settle();
     }
 
     @Before

@@ -15,7 +15,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import app.share.SpUtils;
-import app.startup.AppInitializer;
+import app.share.ToastUtils;
 import backend.Backend;
 
 /** What the search-area tests share: a fresh start after consent, the texts a screen shows, typing. */
@@ -24,10 +24,10 @@ final class Screens {
     private Screens() {
     }
 
-    /** A start after consent, with the default answers and no one logged in unless token is set. */
+    /** A fresh start: the default answers, toasts shown, no one logged in unless token is set. */
     static void start(String token) {
         Backend.reset();
-        AppInitializer.initSdks(ApplicationImp.getInstance());
+        ToastUtils.setApp(ApplicationImp.getInstance()); // what the SDK setup does for toasts
         SpUtils.getDefault().putString("TOKEN", token);
         // ButterKnife drops clicks until its "enable again" post runs; a test that ended right after
         // a click leaves that post unrun, so the next test starts with clicks enabled.
@@ -38,6 +38,12 @@ final class Screens {
         } catch (ReflectiveOperationException e) {
             throw new AssertionError(e);
         }
+    }
+
+    /** Runs what the main thread still has queued, such as ButterKnife's "enable clicks again", so
+     * the next test (of any area) starts with clicks enabled. Call it from @After. */
+    static void settle() {
+        org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idle();
     }
 
     /** The texts of the shown TextViews under view, in layout order. */

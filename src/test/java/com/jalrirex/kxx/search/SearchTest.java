@@ -26,6 +26,7 @@ import com.jalrirex.kxx.mvp.ui.activity.SearchhistoryActivity;
 import java.util.ArrayList;
 import java.util.List;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -47,6 +48,11 @@ public class SearchTest {
     @BeforeClass
     public static void backend() {
         AppTestSupport.startBackend();
+    }
+
+    @After
+    public void settle() {
+        Screens.settle();
     }
 
     @Before

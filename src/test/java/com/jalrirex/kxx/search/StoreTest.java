@@ -18,6 +18,7 @@ import com.jalrirex.kxx.mvp.ui.activity.SearchActivity;
 import com.jalrirex.kxx.mvp.ui.activity.SearchhistoryActivity;
 import com.jalrirex.kxx.mvp.ui.activity.StoreActivity;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -39,6 +40,11 @@ public class StoreTest {
     @BeforeClass
     public static void backend() {
         AppTestSupport.startBackend();
+    }
+
+    @After
+    public void settle() {
+        Screens.settle();
     }
 
     @Before

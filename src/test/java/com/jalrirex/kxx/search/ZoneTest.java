@@ -26,6 +26,7 @@ import com.jess.arms.utils.ArmsUtils;
 
 import java.util.List;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -48,6 +49,11 @@ public class ZoneTest {
         AppTestSupport.startBackend();
     }
 
+    @After
+    public void settle() {
+        Screens.settle();
+    }
+
     @Before
     public void setUp() {
         Screens.start("");
@@ -66,8 +72,8 @@ public class ZoneTest {
         SpecialAreaActivity area = area(new Intent().putExtra("url_type", "native://specialArea_page/ZQ001"));
         assertEquals("ZQ001", Screens.lastBody("/api/goods/subject_product/getSubjectCategoryList").get("code").getAsString());
         assertTrue(Screens.texts(area.findViewById(R.id.special_ares_tablayout)).containsAll(List.of("服饰", "家居食品")));
-        List<String> page = Screens.texts(area.findViewById(R.id.menu_viewpager));
-        assertTrue(page.containsAll(List.of("碎花连衣裙", "纯棉T恤", "北欧陶瓷杯", "坚果礼盒"))); // one page a category
+        View pages = area.findViewById(R.id.menu_viewpager); // one page a category
+        AppTestSupport.waitUntil(() -> Screens.texts(pages).containsAll(List.of("碎花连衣裙", "纯棉T恤", "北欧陶瓷杯", "坚果礼盒")));
         JsonObject sent = Screens.bodies(ZONE_GOODS).stream().filter(b -> b.get("categoryId").getAsInt() == 1).findFirst().get();
         assertEquals("ZQ001", sent.get("code").getAsString());
         assertEquals(1, sent.get("current").getAsInt());
