@@ -118,6 +118,22 @@ public final class Backend {
         post("/api/personal/info/bindParent", Login::bindParent);
 
         // issue 8: goods detail
+        post("/api/goods/product/selectProduct", Goods::detail);
+        post("/api/goods/product/getSku", Goods::sku);
+        post("/api/goods/product/getDecrementSkuInfo", Goods::skuInfo);
+        post("/api/goods/product/getDetailsRecommendList", Goods::recommend);
+        post("/api/goods/product/getProductEvaluationList", Goods::evaluations);
+        post("/api/trade/cart_item/addCartItem", Goods::addToCart);
+        post("/api/personal/collect/add_collect", Goods::collect);
+        post("/api/personal/collect/addCollectStore", Goods::collect);
+        post("/api/personal/collect/cancel_collect", Goods::uncollect);
+        post("/api/personal/collect/deleteCollectItems", Goods::deleteCollects);
+        get("/api/goods/product/getProductCollectList", Goods::collectedGoods);
+        get("/api/personal/collect/getStoreCollectList", Goods::collectedStores);
+        get("/api/xxk/jd/getGoodsCollectList", Goods::thirdCollects);
+        post("/api/xxk/jd/deleteBatchCollect", Goods::deleteThirdCollects);
+        get("/api/personal/browse/", Goods::history);
+        get("/api/personal/browse/del_browse", Goods::clearHistory);
 
         // issue 9: search, stores, zones
         SearchRoutes.install();
@@ -125,8 +141,42 @@ public final class Backend {
         // issue 10: check out, pay, after-sales
 
         // issue 11: coupons
+        get("/api/trade/sms_coupon/couponList", r -> json(data("coupons/coupon_center.json")));
+        post("/api/trade/sms_coupon/receiveCoupon", Coupons::receive);
+        get("/api/trade/sms_coupon/myCoupons", Coupons::myCoupons);
+        get("/api/goods/couponBg/getCouponGroup", r -> json(data("coupons/consume_type.json")));
+        get("/api/goods/couponBg/getCouponPayList", r -> json(data("coupons/pay_list.json")));
+        get("/api/goods/couponBg/getCouponGroupPage", r -> Coupons.firstPageOnly(r, "coupons/consumer_groups.json"));
+        post("/api/trade/oms_order/addCouponOrder", Coupons::addCouponOrder);
+        post("/api/trade/oms_order/getPayIdentification2", r -> json(data("coupons/pay_identification.json")));
+        post("/api/trade/oms_order/payAlipay", Coupons.forCouponOrders(Coupons::payAlipay, ROUTES.get("POST /api/trade/oms_order/payAlipay")));
+        post("/api/trade/oms_order/payWeApp", Coupons.forCouponOrders(Coupons::payWeChat, ROUTES.get("POST /api/trade/oms_order/payWeApp")));
+        post("/api/trade/oms_order/blancepay", Coupons::payBalance);
+        ROUTES.putIfAbsent("POST /api/goods/product/getDetailsRecommendList", r -> Coupons.ok("{\"records\":[],\"total\":0}"));
+        get("/api/personal/invitation/getSendCouponList", Coupons::sendCouponList);
+        post("/api/trade/exclusive_coupon/sendExclusive", Coupons::sendExclusive);
 
         // issue 12: Taobao, JD, PDD
+        post("/api/xxk/tb/getTbCategory", r -> json(data("coupons/tb_categories.json")));
+        post("/api/xxk/jd/getJdCategory", r -> json(data("coupons/jd_categories.json")));
+        post("/api/xxk/pdd/get", r -> json(data("coupons/pdd_categories.json")));
+        get("/api/xxk/tb/getHotWordsAndHistory", Rebates::hotWordsAndHistory);
+        post("/api/xxk/tb/deleteMemberSearch", Rebates::deleteHistory);
+        post("/api/xxk/tb/getTbGoodsList", Rebates::taobaoList);
+        post("/api/xxk/tb/getGoodsSearch", Rebates::taobaoSearch);
+        post("/api/xxk/jd/getJdGoodsList", Rebates::jingDongSearch);
+        post("/api/xxk/pdd/getPddGoodsSearch", Rebates::pddSearch);
+        post("/api/xxk/tb/getTbGoodsDetail", Rebates::taobaoDetail);
+        post("/api/xxk/jd/getJdGoodsDetail", Rebates::jingDongDetail);
+        post("/api/xxk/pdd/getPddGoodsDetail", Rebates::pddDetail);
+        post("/api/xxk/tb/tbSign", Rebates::taobaoSign);
+        post("/api/xxk/jd/jdSign", Rebates::jingDongSign);
+        post("/api/xxk/pdd/pddSign", Rebates::pddSign);
+        post("/api/xxk/jd/add_collect", Rebates::collect);
+        post("/api/xxk/jd/cancel_collect", Rebates::cancelCollect);
+        post("/api/xxk/pddOrder/getPddOrderList", Rebates.orders("pdd"));
+        post("/api/xxk/tbOrder/getTbOrderList", Rebates.orders("tb"));
+        post("/api/xxk/jdOrder/getJdOrderList", Rebates.orders("jd"));
 
         // issue 13: withdrawals, cards, stock, equity, gifts
         get("/api/asset/card/newLog", Wallet::lastWithdrawal);
@@ -147,6 +197,7 @@ public final class Backend {
         post("/api/asset/stockOrder/list", Wallet::giftOrderList);
 
         // issue 14: invitations, team, membership, college, messages
+        Social.routes();
 
         // issue 15: service, live, settings, web, push
 
@@ -166,7 +217,7 @@ public final class Backend {
         ROUTES.put(method + " " + path, handler);
     }
 
-    /** The answer registered so far for method and path, or null (a later route may build on it). */
+    /** The answer registered for method and path, or null (an area sharing an endpoint can hand on to it). */
     public static Handler handler(String method, String path) {
         return ROUTES.get(method + " " + path);
     }

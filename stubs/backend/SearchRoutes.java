@@ -51,8 +51,8 @@ final class SearchRoutes {
         Backend.get("/api/goods/product/getProductByNewcomerArea", SearchRoutes::newcomer);
         Backend.get("/api/goods/couponBg/getCouponDetailGroupPage", SearchRoutes::couponGroups);
         Backend.post("/api/goods/product/getShopInfo", SearchRoutes::shopInfo);
-        Backend.post("/api/personal/collect/addCollectStore", SearchRoutes::follow);
-        either("POST", "/api/personal/collect/cancel_collect", r -> body(r).has("merchantUuid"), SearchRoutes::unfollow);
+        either("POST", "/api/personal/collect/addCollectStore", SearchRoutes::ownStore, SearchRoutes::follow);
+        either("POST", "/api/personal/collect/cancel_collect", SearchRoutes::ownStore, SearchRoutes::unfollow);
         either("POST", "/api/goods/product_category/getCategoryMenuList", r -> body(r).has("merchantUuid"), SearchRoutes::storeMenu);
         either("POST", "/api/goods/product_category/get", r -> body(r).has("status"), r -> ok(array("decrement_categories.json")));
         Backend.post("/api/trade/product/getDecrementList", SearchRoutes::decrementList);
@@ -224,6 +224,15 @@ final class SearchRoutes {
         JsonObject q = body(r);
         JsonObject store = store(text(q, "merchantUuid"), text(q, "groupCode"));
         return ok(store == null ? new JsonArray() : store.get("menu"));
+    }
+
+    /** True when the request names one of this area's stores. */
+    private static boolean ownStore(Backend.Request r) {
+        try {
+            return store(text(body(r), "merchantUuid"), null) != null;
+        } catch (IOException e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     @SuppressWarnings("unchecked")

@@ -90,7 +90,7 @@ public class FullDecrementTest {
         addToCart(zone.findViewById(R.id.recycler), "碎花连衣裙", R.id.btn_confirm);
         assertTrue(ShadowToast.showedToast("添加成功"));
         JsonObject added = Screens.lastBody("/api/trade/cart_item/addCartItem");
-        assertEquals("101", added.get("productId").getAsString());
+        assertEquals("901", added.get("productId").getAsString());
         assertEquals("1", added.get("number").getAsString());
         AppTestSupport.waitUntil(() -> money.getText().toString().equals("￥89.00"));
         assertEquals("12,1001", Screens.lastBody(LIST).get("carIds").getAsString());
