@@ -97,8 +97,12 @@ public class ZoneTest {
         // The featured goods' coupon shows only for an amount above 0.
         assertEquals(View.VISIBLE, area.findViewById(R.id.coupon_layout).getVisibility());
 
-        // Loading more stops once everything is loaded.
-        Screens.pullUp(area.findViewById(R.id.refreshLayout));
+        // Loading more stops once everything is loaded: at the end of the list, a pull up only says so.
+        View refresh = area.findViewById(R.id.refreshLayout);
+        RecyclerView goods = refresh.findViewById(R.id.recycler);
+        goods.scrollBy(0, 100_000);
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        Screens.pullUp(refresh);
         AppTestSupport.waitUntil(() -> ShadowToast.showedToast("数据已全部加载"));
 
         // The zone search: tag 101 with the zone code, no history, goods of this zone by name.
