@@ -98,8 +98,16 @@ public class ZoneTest {
         assertEquals(View.VISIBLE, area.findViewById(R.id.coupon_layout).getVisibility());
 
         // Loading more stops once everything is loaded: at the end of the list, a pull up only says so.
-        View refresh = area.findViewById(R.id.refreshLayout);
+        android.view.ViewGroup pages = area.findViewById(R.id.menu_viewpager);
+        AppTestSupport.waitUntil(() -> Screens.texts(pages).contains("纯棉T恤"));
+        View refresh = null;
+        for (int i = 0; i < pages.getChildCount(); i++) { // the page of the first category, 服饰
+            if (Screens.texts(pages.getChildAt(i)).contains("纯棉T恤")) {
+                refresh = pages.getChildAt(i);
+            }
+        }
         RecyclerView goods = refresh.findViewById(R.id.recycler);
+        AppTestSupport.waitUntil(() -> goods.getAdapter().getItemCount() == 6); // the featured goods' header and 5 more
         goods.scrollBy(0, 100_000);
         shadowOf(android.os.Looper.getMainLooper()).idle();
         Screens.pullUp(refresh);
