@@ -153,6 +153,7 @@ public final class Backend {
         get("/api/personal/browse/del_browse", Goods::clearHistory);
 
         // issue 9: search, stores, zones
+        SearchRoutes.install();
 
         // issue 10: check out, pay, after-sales
         Orders.routes();
