@@ -39,7 +39,7 @@ final class SearchRoutes {
     }
 
     static void install() {
-        Backend.get("/api/goods/product/getProductHotWords", r -> ok(array("hot_words.json")));
+        // hot words: the home feed's list (tabs/hot_words.json) serves the search screen too
         Backend.get("/api/personal/collect/getCollectHistory", r -> ok(history(query(r).get("type"))));
         Backend.post("/api/statistics/search/deleteMemberSearch", SearchRoutes::deleteHistory);
         either("POST", "/api/goods/product/getProduct", r -> body(r).has("keywords"), SearchRoutes::searchGoods);

@@ -62,7 +62,7 @@ public class SearchTest {
 
     /** The intent the home feed's search box sends: the hot words it loaded. */
     private static Intent fromHome() throws Exception {
-        ArrayList<HotSearchBean> hot = new Gson().fromJson(Backend.data("search/hot_words.json"),
+        ArrayList<HotSearchBean> hot = new Gson().fromJson(new Gson().fromJson(Backend.data("tabs/hot_words.json"), com.google.gson.JsonObject.class).get("data"),
                 new TypeToken<ArrayList<HotSearchBean>>() { }.getType());
         return new Intent(RuntimeEnvironment.getApplication(), HomeSearchActivity.class).putParcelableArrayListExtra("listSearch", hot);
     }

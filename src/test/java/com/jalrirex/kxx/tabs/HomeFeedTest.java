@@ -100,7 +100,7 @@ public class HomeFeedTest {
         assertEquals("数码", tabs.getTabAt(1).getText());
         VerticalTextview hotWords = main.findViewById(R.id.tv_home_search);
         AppTestSupport.waitUntil(() -> hotWords.getCurrentView() != null);
-        assertEquals("蓝牙耳机", ((TextView) hotWords.getCurrentView()).getText().toString());
+        assertEquals("连衣裙", ((TextView) hotWords.getCurrentView()).getText().toString());
 
         RecyclerView list = shownList(main);
         AppTestSupport.waitUntil(() -> goodsCount(list) == 20);
