@@ -132,6 +132,14 @@ public final class Backend {
         // issue 14: invitations, team, membership, college, messages
 
         // issue 15: service, live, settings, web, push
+        get("/api/trade/kefu/getKefuList", Service::kefuList);
+        get("/api/personal/live", Service::liveList);
+        get("/api/personal/info/personalized", Service::personalized);
+        get("/api/admin/user/writeoff", Service::writeOff);
+        post("/api/personal/workorder", Service::workOrder);
+        get("/smallh5/inline/signr/index.html", r -> file("service/signr.html", "text/html; charset=utf-8"));
+        get("/h5/about_con.html", r -> file("service/about_con.html", "text/html; charset=utf-8"));
+        get("/h5/issue.html", r -> file("service/issue.html", "text/html; charset=utf-8"));
 
         // issue 16: the rest
     }
@@ -174,12 +182,29 @@ public final class Backend {
         }));
         server.start();
         System.setProperty(BASE_URL_PROPERTY, url());
+        startLiveSocket();
+    }
+
+    /** The live rooms' WebSocket (issue 15), when Java-WebSocket is on the class path. */
+    private static void startLiveSocket() {
+        try {
+            LiveSocket.open();
+        } catch (LinkageError e) {
+            System.out.println("stand-in backend: no live socket (Java-WebSocket is not on the class path)");
+        } catch (InterruptedException e) {
+            Thread.currentThread().interrupt();
+        }
     }
 
     public static synchronized void stop() {
         if (server != null) {
             server.stop(0);
             server = null;
+            try {
+                LiveSocket.shutdown();
+            } catch (LinkageError | InterruptedException e) {
+                // not started
+            }
         }
     }
 
@@ -194,6 +219,11 @@ public final class Backend {
         STATE.clear();
         ROUTES.clear();
         defaults();
+        try {
+            LiveSocket.forget();
+        } catch (LinkageError e) {
+            // not on the class path
+        }
     }
 
     /** Every request since the start or the last reset, oldest first. */

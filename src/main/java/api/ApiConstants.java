@@ -12,6 +12,12 @@ public final class ApiConstants {
      */
     public static final String BASE_URL = withSlash(System.getProperty("kxx.base.url", "http://127.0.0.1:8080/"));
 
+    /**
+     * Root of the live rooms' chat socket (the system property "kxx.live.url", set by the
+     * stand-in backend to its socket); ends with "/".
+     */
+    public static final String LIVE_URL = withSlash(System.getProperty("kxx.live.url", "ws://127.0.0.1:8081/"));
+
     private ApiConstants() {
     }
 

@@ -1,8 +1,8 @@
 package com.tencent.imsdk.v2;
 
 /**
- * Stand-in for the Tencent IM SDK (not served; not rebuilt): one conversation. No IM service exists
- * here, so the conversation list is always empty and none is made.
+ * Stand-in for the Tencent IM SDK (not served; not rebuilt): one conversation, made by the
+ * stand-in's conversation manager when this device first messages someone.
  */
 public class V2TIMConversation {
 
@@ -15,6 +15,14 @@ public class V2TIMConversation {
     private String faceUrl;
 
     V2TIMConversation() {
+    }
+
+    V2TIMConversation(String conversationID, int type, String userID, String showName, String faceUrl) {
+        this.conversationID = conversationID;
+        this.type = type;
+        this.userID = userID;
+        this.showName = showName;
+        this.faceUrl = faceUrl;
     }
 
     public String getConversationID() {

@@ -4,7 +4,8 @@ import java.util.List;
 
 /**
  * Stand-in for Xiaomi MiPush (not served; not rebuilt): the result of a push command such as
- * "register". No command runs here, so none is made by the stand-in.
+ * "register". No command runs here, so none is made by the stand-in; the setters let a caller
+ * playing the push service fill one in.
  */
 public class MiPushCommandMessage {
 
@@ -22,5 +23,17 @@ public class MiPushCommandMessage {
 
     public long getResultCode() {
         return resultCode;
+    }
+
+    public void setCommand(String command) {
+        this.command = command;
+    }
+
+    public void setCommandArguments(List<String> commandArguments) {
+        this.commandArguments = commandArguments;
+    }
+
+    public void setResultCode(long resultCode) {
+        this.resultCode = resultCode;
     }
 }

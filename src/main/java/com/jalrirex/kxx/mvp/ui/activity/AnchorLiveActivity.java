@@ -75,6 +75,8 @@ import java.net.URI;
 import java.util.ArrayList;
 import java.util.List;
 
+import api.ApiConstants;
+
 /**
  * @Desc 功  能: 主播开播界面
  */
@@ -668,7 +670,7 @@ public class AnchorLiveActivity extends BaseActivity<AnchorLivePresenter> implem
         try {
             // Room serial and stored token go into the query unencoded. An invalid URI throws, is
             // caught below, and returns false.
-            URI uri = new URI("wss://live.example/websocket?roomId="+liveRecord.getUlbSerialNo()+"&token="+ AppPreferences.getInstance().getString("TOKEN"));
+            URI uri = new URI(ApiConstants.LIVE_URL + "websocket?roomId="+liveRecord.getUlbSerialNo()+"&token="+ AppPreferences.getInstance().getString("TOKEN"));
             socketClient = new ChatSocketClient(uri, new ChatSocketClient.SocketListener() {
                 @Override
                 public void onError() {

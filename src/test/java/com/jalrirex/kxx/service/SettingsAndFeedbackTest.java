@@ -1,0 +1,154 @@
+package com.jalrirex.kxx.service;
+
+import static com.jalrirex.kxx.service.ServiceTestSupport.click;
+import static com.jalrirex.kxx.service.ServiceTestSupport.next;
+import static com.jalrirex.kxx.service.ServiceTestSupport.text;
+import static com.jalrirex.kxx.service.ServiceTestSupport.type;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.AlertDialog;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.os.Looper;
+import android.widget.Switch;
+
+import com.jalrirex.kxx.ApplicationImp;
+import com.jalrirex.kxx.AppTestSupport;
+import com.jalrirex.kxx.R;
+import com.jalrirex.kxx.mvp.ui.activity.FeedBackActivity;
+import com.jalrirex.kxx.mvp.ui.activity.OneKeyLoginActivity;
+import com.jalrirex.kxx.mvp.ui.activity.SettingActivity;
+
+import java.io.File;
+import java.nio.file.Files;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import app.share.SpUtils;
+import app.startup.AppInitializer;
+import backend.Backend;
+import backend.Service;
+
+/** Issue 15: settings (J46) and feedback (J47), opened as the Me tab opens them. */
+@RunWith(RobolectricTestRunner.class)
+public class SettingsAndFeedbackTest {
+
+    @BeforeClass
+    public static void backend() {
+        AppTestSupport.startBackend();
+    }
+
+    @Before
+    public void setUp() throws Exception {
+        Backend.reset();
+        AppInitializer.initSdks(ApplicationImp.getInstance());
+        ServiceTestSupport.login("13800000001");
+    }
+
+    @After
+    public void tearDown() {
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** The Me tab's settings row: the intent carries the user's notification setting. */
+    private static SettingActivity settings(boolean flag) {
+        Intent intent = new Intent(ApplicationImp.getInstance(), SettingActivity.class).putExtra("flag", flag);
+        return Robolectric.buildActivity(SettingActivity.class, intent).setup().get();
+    }
+
+    private static void confirm() {
+        ((AlertDialog) ShadowAlertDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private static int personalizedRequests() {
+        return (int) Backend.requests().stream().filter(r -> r.path.equals("/api/personal/info/personalized")).count();
+    }
+
+    @Test
+    public void j46NotificationsCacheAndLogout() throws Exception {
+        File cached = new File(ApplicationImp.getInstance().getCacheDir(), "pictures.bin");
+        Files.write(cached.toPath(), new byte[1536]);
+        SettingActivity settings = settings(false);
+        assertEquals("设置", text(settings, R.id.bar_title));
+        assertEquals("1.50 KB", text(settings, R.id.setting_clear_msg));
+
+        Switch notifications = settings.findViewById(R.id.add_MySwitch);
+        notifications.performClick();
+        AppTestSupport.waitUntil(() -> "true".equals(Service.personalized("13800000001")));
+        assertEquals("flag=true", Backend.lastRequest("/api/personal/info/personalized").query);
+
+        click(settings, R.id.setting_notice_rll);
+        confirm();
+        assertEquals("0.0M", text(settings, R.id.setting_clear_msg));
+        assertEquals("缓存已清理", ShadowToast.getTextOfLatestToast());
+        assertFalse(cached.exists());
+
+        click(settings, R.id.quit_clear);
+        assertEquals("", SpUtils.getDefault().getString("TOKEN"));
+        assertEquals("", SpUtils.getDefault().getString("userId"));
+        assertEquals(OneKeyLoginActivity.class.getName(), next(settings));
+        assertTrue(settings.isFinishing());
+    }
+
+    @Test
+    public void j46SwitchSendsOnlyChangesAndCancellingTheAccountLogsOut() {
+        // Opened with the setting on: showing it sends nothing; each user change sends once.
+        SettingActivity settings = settings(true);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(0, personalizedRequests());
+        Switch notifications = settings.findViewById(R.id.add_MySwitch);
+        assertTrue(notifications.isChecked());
+        notifications.performClick();
+        AppTestSupport.waitUntil(() -> "false".equals(Service.personalized("13800000001")));
+        notifications.performClick();
+        AppTestSupport.waitUntil(() -> "true".equals(Service.personalized("13800000001")));
+        assertEquals(2, personalizedRequests());
+
+        // Cancelling: nothing before the confirmation; after it the server drops the account and
+        // the app logs out.
+        click(settings, R.id.tv_zx);
+        assertNull(Backend.lastRequest("/api/admin/user/writeoff"));
+        confirm();
+        AppTestSupport.waitUntil(settings::isFinishing);
+        assertEquals("13800000001", Service.writtenOff().get(0));
+        assertEquals("", SpUtils.getDefault().getString("TOKEN"));
+        assertEquals(OneKeyLoginActivity.class.getName(), next(settings));
+    }
+
+    @Test
+    public void j47FeedbackNeedsBothFieldsThenIsSent() {
+        FeedBackActivity feedback = Robolectric.buildActivity(FeedBackActivity.class,
+                new Intent(ApplicationImp.getInstance(), FeedBackActivity.class)).setup().get();
+        assertEquals("意见反馈", text(feedback, R.id.bluebar_title));
+
+        type(feedback, R.id.feedba_title, "   ");
+        type(feedback, R.id.feedba_msg, "下单后没有收到赠品");
+        click(feedback, R.id.feed_commit);
+        assertEquals("请输入标题或者内容", ShadowToast.getTextOfLatestToast());
+        type(feedback, R.id.feedba_title, " 赠品问题 ");
+        type(feedback, R.id.feedba_msg, "  ");
+        click(feedback, R.id.feed_commit);
+        assertEquals("请输入标题或者内容", ShadowToast.getTextOfLatestToast());
+        assertNull(Backend.lastRequest("/api/personal/workorder"));
+
+        type(feedback, R.id.feedba_msg, " 下单后没有收到赠品 ");
+        click(feedback, R.id.feed_commit);
+        AppTestSupport.waitUntil(feedback::isFinishing);
+        assertEquals("提交成功", ShadowToast.getTextOfLatestToast());
+        String body = Service.workOrders().get(0);
+        assertTrue(body, body.contains("\"title\":\"赠品问题\"") && body.contains("\"content\":\"下单后没有收到赠品\""));
+    }
+}
