@@ -1,6 +1,7 @@
 // Replaces the app's fork of XhsEmoticonsKeyboard (sj.keyboard, not served by any registry here):
 // a plain view holding the function panel (the saved phrases and an "add phrase" entry, hidden
-// until shown); reset() hides it and the soft keyboard and tells the show listener.
+// until shown); reset() hides it and the soft keyboard and tells the show listener. A "常用语"
+// toggle above the panel shows and hides it, telling the show listener too.
 package sj.keyboard;
 
 import android.content.Context;
@@ -62,6 +63,16 @@ public class XhsEmoticonsKeyBoard extends LinearLayout {
             }
         });
         funcLayout.addView(add);
+        TextView toggle = new TextView(context);
+        toggle.setText("常用语");
+        toggle.setOnClickListener(v -> {
+            int visibility = funcLayout.getVisibility() == GONE ? VISIBLE : GONE;
+            funcLayout.setVisibility(visibility);
+            if (showListener != null) {
+                showListener.changeVisibility(visibility);
+            }
+        });
+        addView(toggle, 0, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT));
     }
 
     public void setShowListener(ShowListener listener) {

@@ -1,6 +1,7 @@
 package com.jalrirex.kxx.service;
 
 import static com.jalrirex.kxx.service.ServiceTestSupport.click;
+import static com.jalrirex.kxx.service.ServiceTestSupport.confirm;
 import static com.jalrirex.kxx.service.ServiceTestSupport.next;
 import static com.jalrirex.kxx.service.ServiceTestSupport.text;
 import static com.jalrirex.kxx.service.ServiceTestSupport.type;
@@ -10,8 +11,6 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.AlertDialog;
-import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Looper;
 import android.widget.Switch;
@@ -33,7 +32,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import app.share.SpUtils;
@@ -66,11 +64,6 @@ public class SettingsAndFeedbackTest {
     private static SettingActivity settings(boolean flag) {
         Intent intent = new Intent(ApplicationImp.getInstance(), SettingActivity.class).putExtra("flag", flag);
         return Robolectric.buildActivity(SettingActivity.class, intent).setup().get();
-    }
-
-    private static void confirm() {
-        ((AlertDialog) ShadowAlertDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
     }
 
     private static int personalizedRequests() {

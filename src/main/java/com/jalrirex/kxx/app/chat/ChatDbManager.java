@@ -40,6 +40,8 @@ public final class ChatDbManager {
 
     private final LocalTextMsgBeanDao dao;
     private final int pageSize;
+    /** The application whose database this is (a new application instance opens its own). */
+    private final Object app = AppStartup.getApp();
 
     private ChatDbManager(AppConfig config) {
         Database db = new DatabaseOpenHelper(AppStartup.getApp(), config.getDatabaseName(), 1) {
@@ -58,7 +60,7 @@ public final class ChatDbManager {
      * Opens the store with these settings, unless it is open already.
      */
     static synchronized void init(AppConfig config) {
-        if (instance == null) {
+        if (instance == null || instance.app != AppStartup.getApp()) {
             instance = new ChatDbManager(config);
         }
     }

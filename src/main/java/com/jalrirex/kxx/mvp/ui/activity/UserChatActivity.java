@@ -416,7 +416,7 @@ public class UserChatActivity extends BaseActivity<UserChatPresenter> implements
                 launchServiceBean.setCustomerServiceUuid(chatUuid);
                 Message chatMessage = MessageFactory.fromServiceBean(MsgType.AUTO2, launchServiceBean);
                 AutoMsgBody autoMsgBody = new AutoMsgBody();
-                autoMsgBody.setLaunchServiceBean(launchService);
+                autoMsgBody.setLaunchServiceBean(launchServiceBean);
                 autoMsgBody.setAnswer("");
                 chatMessage.setBody(autoMsgBody);
                 chatMessage.setSentStatus(MsgSendStatus.SENT);
@@ -437,7 +437,7 @@ public class UserChatActivity extends BaseActivity<UserChatPresenter> implements
                     launchServiceBean.setCustomerServiceUuid(chatUuid);
                     Message chatMessage = MessageFactory.fromServiceBean(MsgType.AUTO2, launchServiceBean);
                     AutoMsgBody autoMsgBody = new AutoMsgBody();
-                    autoMsgBody.setLaunchServiceBean(launchService);
+                    autoMsgBody.setLaunchServiceBean(launchServiceBean);
                     autoMsgBody.setAnswer("");
                     chatMessage.setBody(autoMsgBody);
                     chatMessage.setSentStatus(MsgSendStatus.SENT);
