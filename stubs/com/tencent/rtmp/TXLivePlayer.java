@@ -5,8 +5,11 @@ import android.content.Context;
 import com.tencent.rtmp.ui.TXCloudVideoView;
 
 /**
- * Stand-in for the LiteAV live SDK (not served; not rebuilt): a live player that plays nothing.
- * startPlay returns {@link #ERR_NOT_AVAILABLE} and sends no events; the player never plays.
+ * Stand-in for the LiteAV live SDK (not served; not rebuilt): a live player that shows no picture
+ * and sends no events. startPlay takes the stream (its URL and play type, kept for
+ * {@link #getPlayUrl()} / {@link #getPlayType()}) and returns 0; the player is then playing until
+ * pause or stopPlay, and resume plays again. A null or empty URL returns
+ * {@link #ERR_NOT_AVAILABLE} and plays nothing.
  */
 public class TXLivePlayer {
 
@@ -21,6 +24,9 @@ public class TXLivePlayer {
     private TXCloudVideoView playerView;
     private int renderMode;
     private int renderRotation;
+    private String playUrl;
+    private int playType = -1;
+    private boolean playing;
 
     public TXLivePlayer(Context context) {
     }
@@ -46,20 +52,39 @@ public class TXLivePlayer {
     }
 
     public int startPlay(String playUrl, int playType) {
-        return ERR_NOT_AVAILABLE;
+        if (playUrl == null || playUrl.isEmpty()) {
+            return ERR_NOT_AVAILABLE;
+        }
+        this.playUrl = playUrl;
+        this.playType = playType;
+        playing = true;
+        return 0;
     }
 
     public int stopPlay(boolean clearLastFrame) {
+        playing = false;
         return 0;
     }
 
     public void pause() {
+        playing = false;
     }
 
     public void resume() {
+        playing = playUrl != null;
     }
 
     public boolean isPlaying() {
-        return false;
+        return playing;
+    }
+
+    /** The URL of the stream startPlay took last, or null. */
+    public String getPlayUrl() {
+        return playUrl;
+    }
+
+    /** The play type startPlay was given last (PLAY_TYPE_...), or -1. */
+    public int getPlayType() {
+        return playType;
     }
 }
