@@ -188,7 +188,7 @@ public final class Backend {
     /** The live rooms' WebSocket (issue 15), when Java-WebSocket is on the class path. */
     private static void startLiveSocket() {
         try {
-            LiveSocket.open();
+            LiveSocket.open(server.getAddress().getPort() + 1);
         } catch (LinkageError e) {
             System.out.println("stand-in backend: no live socket (Java-WebSocket is not on the class path)");
         } catch (InterruptedException e) {

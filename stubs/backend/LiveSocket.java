@@ -18,8 +18,9 @@ import org.java_websocket.server.WebSocketServer;
  * Part of the stand-in backend (not the real server), issue 15: the live rooms' chat socket on this
  * machine (Java-WebSocket's server). A client connects to /websocket?roomId=&token=; every text it
  * sends goes to everyone in its room as {"nickname":..,"content":..}, the nickname being the
- * sender's phone when the token is a known session. {@link Backend#start(int)} starts it on a
- * free port and sets the system property "kxx.live.url" (the app's live-socket setting) to it.
+ * sender's phone when the token is a known session. {@link Backend#start(int)} starts it on the
+ * port after the backend's (where the app looks by default), or on a free port when that one is
+ * taken, and sets the system property "kxx.live.url" (the app's live-socket setting) to it.
  */
 public final class LiveSocket extends WebSocketServer {
 
@@ -30,22 +31,32 @@ public final class LiveSocket extends WebSocketServer {
     private static final List<String> RECEIVED = new CopyOnWriteArrayList<>();
 
     private final Map<WebSocket, String> rooms = new ConcurrentHashMap<>();
-    private final CountDownLatch started = new CountDownLatch(1);
+    private final CountDownLatch bound = new CountDownLatch(1);
+    private volatile boolean started;
 
-    private LiveSocket() {
-        super(new InetSocketAddress("127.0.0.1", 0));
+    private LiveSocket(int port) {
+        super(new InetSocketAddress("127.0.0.1", port));
         setReuseAddr(true);
     }
 
-    static synchronized void open() throws InterruptedException {
+    static synchronized void open(int port) throws InterruptedException {
         if (server == null) {
-            server = new LiveSocket();
-            server.start();
-            if (!server.started.await(10, TimeUnit.SECONDS)) {
+            server = listen(port);
+            if (server == null) {
+                server = listen(0); // that port is taken: any free one
+            }
+            if (server == null) {
                 throw new IllegalStateException("live socket did not start");
             }
             System.setProperty(LIVE_URL_PROPERTY, "ws://127.0.0.1:" + server.getPort() + "/");
         }
+    }
+
+    private static LiveSocket listen(int port) throws InterruptedException {
+        LiveSocket socket = new LiveSocket(port);
+        socket.start();
+        socket.bound.await(10, TimeUnit.SECONDS);
+        return socket.started ? socket : null;
     }
 
     static synchronized void shutdown() throws InterruptedException {
@@ -86,7 +97,8 @@ public final class LiveSocket extends WebSocketServer {
 
     @Override
     public void onStart() {
-        started.countDown();
+        started = true;
+        bound.countDown();
     }
 
     @Override
@@ -121,6 +133,8 @@ public final class LiveSocket extends WebSocketServer {
     public void onError(WebSocket socket, Exception ex) {
         if (socket != null) {
             rooms.remove(socket);
+        } else {
+            bound.countDown(); // the server could not listen
         }
     }
 

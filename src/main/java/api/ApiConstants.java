@@ -1,5 +1,7 @@
 package api;
 
+import java.net.URI;
+
 /**
  * Server addresses. The backend address is a setting, not a fixed host: the system property
  * "kxx.base.url" (read once, when this class is first used). Without it the app talks to the
@@ -13,10 +15,12 @@ public final class ApiConstants {
     public static final String BASE_URL = withSlash(System.getProperty("kxx.base.url", "http://127.0.0.1:8080/"));
 
     /**
-     * Root of the live rooms' chat socket (the system property "kxx.live.url", set by the
-     * stand-in backend to its socket); ends with "/".
+     * Root of the live rooms' chat socket; ends with "/". A setting too: the system property
+     * "kxx.live.url", else the backend's host with the port after the backend's (where the
+     * stand-in backend opens its socket).
      */
-    public static final String LIVE_URL = withSlash(System.getProperty("kxx.live.url", "ws://127.0.0.1:8081/"));
+    public static final String LIVE_URL = withSlash(System.getProperty("kxx.live.url",
+            "ws://" + URI.create(BASE_URL).getHost() + ":" + (URI.create(BASE_URL).getPort() + 1) + "/"));
 
     private ApiConstants() {
     }

@@ -32,6 +32,7 @@ import com.jalrirex.kxx.R;
 import com.jalrirex.kxx.mvp.model.api.service.MainService;
 import com.jalrirex.kxx.mvp.model.entity.MyLiveListBean;
 import com.jalrirex.kxx.mvp.ui.activity.AnchorLiveActivity;
+import com.jalrirex.kxx.mvp.ui.activity.ExclusiveUserActivity;
 import com.jalrirex.kxx.mvp.ui.activity.MyLiveListActivity;
 import com.jalrirex.kxx.mvp.ui.activity.OneKeyLoginActivity;
 import com.jalrirex.kxx.mvp.ui.activity.PlayListActivity;
@@ -150,6 +151,10 @@ public class LiveTest {
         assertNull(ServiceTestSupport.next(list));
         click(list, R.id.barshare);
         assertEquals(OneKeyLoginActivity.class.getName(), ServiceTestSupport.next(list));
+
+        // A group's page asks for the lives of the group its link names last (anchor 0).
+        Robolectric.buildActivity(ExclusiveUserActivity.class, intent(ExclusiveUserActivity.class).putExtra("url_type", "native://group/vip/G7")).setup();
+        AppTestSupport.waitUntil(() -> "current=1&anchor=0&groupCode=G7".equals(Backend.lastRequest("/api/personal/live").query));
     }
 
     /** The anchor's room for one of the lives of "my lives" (no screen of the app opens it). */

@@ -11,6 +11,7 @@ import android.content.pm.ResolveInfo;
 import com.jalrirex.kxx.ApplicationImp;
 import com.jalrirex.kxx.AppTestSupport;
 import com.jalrirex.kxx.app.service.thirdpush.XiaomiMsgReceiver;
+import com.jalrirex.kxx.mvp.ui.activity.MainActivity;
 import com.jalrirex.kxx.mvp.ui.activity.Pm;
 import com.jalrirex.kxx.mvp.ui.activity.Splash2Activity;
 import com.xiaomi.mipush.sdk.MiPushCommandMessage;
@@ -26,6 +27,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import app.share.SpUtils;
+import com.jess.arms.integration.AppManager;
 
 /** Issue 15, J53: a push notification's click and the push registration id (Xiaomi receiver). */
 @RunWith(RobolectricTestRunner.class)
@@ -55,6 +57,7 @@ public class PushTest {
 
         // A click on a notification with an "ext" payload opens the landing screen in a new task,
         // which brings the app up (from the splash screen, as the app is not running) with it.
+        AppManager.getAppManager().killAll();
         MiPushMessage notification = new MiPushMessage();
         notification.getExtra().put("ext", "{\"page\":\"orders\"}");
         receiver.onNotificationMessageClicked(app, notification);
@@ -67,6 +70,11 @@ public class PushTest {
         assertEquals(Splash2Activity.class.getName(), start.getComponent().getClassName());
         assertEquals("{\"page\":\"orders\"}", start.getStringExtra("ext"));
         assertTrue(pm.isFinishing());
+        // With the main screen open, the landing screen goes back to it.
+        Robolectric.buildActivity(MainActivity.class).setup();
+        receiver.onNotificationMessageClicked(app, notification);
+        pm = Robolectric.buildActivity(Pm.class, shadowOf(app).getNextStartedActivity()).create().get();
+        assertEquals(MainActivity.class.getName(), shadowOf(pm).getNextStartedActivity().getComponent().getClassName());
         // Without a payload a click opens nothing.
         receiver.onNotificationMessageClicked(app, new MiPushMessage());
         assertNull(shadowOf(app).getNextStartedActivity());
