@@ -163,6 +163,7 @@ public class OrderWaitFaFragment extends BaseFragment<OrderWaitFaPresenter> impl
                 switch (view.getId()) {
                     //再次邀请好友
                     case R.id.invite_again:
+                    case R.id.me_midtrade:
                         String orderId = record.getOrderId() + "";
                         Intent intent = new Intent(getActivity(), PaySuccessInvockActivity.class);
                         intent.putExtra("orderId", orderId);
@@ -183,6 +184,7 @@ public class OrderWaitFaFragment extends BaseFragment<OrderWaitFaPresenter> impl
                         break;
 
                     case R.id.iv_drop_down://下滑菜单
+                    case R.id.me_cancel_gen_midtrade:
                         // The action value is ignored, so every menu choice opens the invite page
                         // for this order.
                         DropDownMenuPopup.showMenu(getContext(), view, view, position, new DropDownMenuPopup.ActionCallback() {
@@ -196,6 +198,7 @@ public class OrderWaitFaFragment extends BaseFragment<OrderWaitFaPresenter> impl
                         });
                         break;
                     //去退款
+                    case R.id.cancel:
                     case R.id.bt_order_cancle: {
                         // The token is read once in initData. Logging in later takes effect here
                         // only after initData runs again.
@@ -250,6 +253,7 @@ public class OrderWaitFaFragment extends BaseFragment<OrderWaitFaPresenter> impl
                         break;
                     }
                     //订单详情
+                    case R.id.agreement_xm:
                     case R.id.tv_order_details: {
                         String detailState = record.getOrderState() + "";
                         String detailOrderId = record.getOrderId() + "";
