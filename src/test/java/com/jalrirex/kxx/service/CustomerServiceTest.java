@@ -2,10 +2,15 @@ package com.jalrirex.kxx.service;
 
 import static com.jalrirex.kxx.service.ServiceTestSupport.click;
 import static com.jalrirex.kxx.service.ServiceTestSupport.confirm;
+import static com.jalrirex.kxx.service.ServiceTestSupport.fromMe;
+import static com.jalrirex.kxx.service.ServiceTestSupport.intent;
+import static com.jalrirex.kxx.service.ServiceTestSupport.meTab;
+import static com.jalrirex.kxx.service.ServiceTestSupport.open;
 import static com.jalrirex.kxx.service.ServiceTestSupport.texts;
 import static com.jalrirex.kxx.service.ServiceTestSupport.type;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -24,6 +29,7 @@ import com.jalrirex.kxx.app.chat.ChatDbManager;
 import com.jalrirex.kxx.mvp.ui.activity.AddPhraseActivity;
 import com.jalrirex.kxx.mvp.ui.activity.CustomerExclusiveActivity;
 import com.jalrirex.kxx.mvp.ui.activity.CustomerServiceChatActivity;
+import com.jalrirex.kxx.mvp.ui.activity.MainActivity;
 import com.jalrirex.kxx.mvp.ui.activity.MyCustomerServiceActivity;
 import com.jalrirex.kxx.mvp.ui.activity.UserChatActivity;
 
@@ -36,7 +42,6 @@ import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
@@ -67,15 +72,7 @@ public class CustomerServiceTest {
     @After
     public void tearDown() {
         TimeZone.setDefault(zone);
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    private static <T extends android.app.Activity> T open(Class<T> type, Intent intent) {
-        return Robolectric.buildActivity(type, intent).setup().get();
-    }
-
-    private static Intent intent(Class<?> type) {
-        return new Intent(ApplicationImp.getInstance(), type);
+        ServiceTestSupport.closeAll();
     }
 
     /** Sends text from a chat's input with the keyboard action the screen listens for. */
@@ -95,8 +92,8 @@ public class CustomerServiceTest {
 
     @Test
     public void j42PhoneLinesThenAChatKeptOnTheDevice() {
-        // The Me tab's customer service: the phone lines from the server; a tap fills the dialer.
-        MyCustomerServiceActivity phones = open(MyCustomerServiceActivity.class, intent(MyCustomerServiceActivity.class));
+        // The me tab's customer service: the phone lines from the server; a tap fills the dialer.
+        MyCustomerServiceActivity phones = fromMe(meTab(), R.id.me_relation_rll, MyCustomerServiceActivity.class);
         RecyclerView lines = phones.findViewById(R.id.recycler);
         AppTestSupport.waitUntil(() -> lines.getChildCount() == 2);
         assertTrue(texts(lines).containsAll(java.util.Arrays.asList("售前咨询", "400-800-1001", "售后服务", "400-800-1002")));
@@ -138,7 +135,7 @@ public class CustomerServiceTest {
     }
 
     @Test
-    public void j42ServiceHoursNoticeAndQuickPhrases() {
+    public void j42ServiceHoursNoticeAndQuickPhrases() throws Exception {
         // Outside 9:00-17:30 a chat opens with the working-hours notice; inside them only at the
         // weekend (Saturday and Sunday).
         localHour(3);
@@ -175,5 +172,13 @@ public class CustomerServiceTest {
         shadowOf(chat).receiveResult(add.intent, 981, null);
         assertTrue(texts(keyboard).contains("请尽快发货，谢谢"));
         assertFalse(texts(keyboard).contains(""));
+
+        // A blocked account (mark 5) gets no customer service from the me tab.
+        ServiceTestSupport.profile("{\"mark\":5}");
+        MainActivity main = meTab();
+        shadowOf(main).clearNextStartedActivities();
+        click(main, R.id.me_relation_rll);
+        assertEquals("功能异常", ShadowToast.getTextOfLatestToast());
+        assertNull(ServiceTestSupport.next(main));
     }
 }

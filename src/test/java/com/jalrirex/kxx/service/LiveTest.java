@@ -33,6 +33,7 @@ import com.jalrirex.kxx.mvp.model.api.service.MainService;
 import com.jalrirex.kxx.mvp.model.entity.MyLiveListBean;
 import com.jalrirex.kxx.mvp.ui.activity.AnchorLiveActivity;
 import com.jalrirex.kxx.mvp.ui.activity.ExclusiveUserActivity;
+import com.jalrirex.kxx.mvp.ui.activity.MainActivity;
 import com.jalrirex.kxx.mvp.ui.activity.MyLiveListActivity;
 import com.jalrirex.kxx.mvp.ui.activity.OneKeyLoginActivity;
 import com.jalrirex.kxx.mvp.ui.activity.PlayListActivity;
@@ -87,7 +88,7 @@ public class LiveTest {
         for (AnchorLiveActivity room : rooms) {
             room.closeLive();
         }
-        shadowOf(Looper.getMainLooper()).idle();
+        ServiceTestSupport.closeAll();
     }
 
     private static Intent intent(Class<?> type) {
@@ -157,9 +158,17 @@ public class LiveTest {
         AppTestSupport.waitUntil(() -> "current=1&anchor=0&groupCode=G7".equals(Backend.lastRequest("/api/personal/live").query));
     }
 
+    /** An anchor's (mark 4) "my lives", from the me tab. */
+    private static MyLiveListActivity myLives() throws Exception {
+        ServiceTestSupport.profile("{\"mark\":4}");
+        MainActivity main = ServiceTestSupport.meTab();
+        assertEquals(View.VISIBLE, main.findViewById(R.id.myLive).getVisibility());
+        return ServiceTestSupport.fromMe(main, R.id.myLive, MyLiveListActivity.class);
+    }
+
     /** The anchor's room for one of the lives of "my lives" (no screen of the app opens it). */
-    private ActivityController<AnchorLiveActivity> room() {
-        MyLiveListActivity mine = Robolectric.buildActivity(MyLiveListActivity.class, intent(MyLiveListActivity.class)).setup().get();
+    private ActivityController<AnchorLiveActivity> room() throws Exception {
+        MyLiveListActivity mine = myLives();
         RecyclerView rows = mine.findViewById(R.id.blacklistRecycler);
         AppTestSupport.waitUntil(() -> rows.getAdapter().getItemCount() == 2);
         MyLiveListBean.RecordsBean live = ((LiveListAdapter) rows.getAdapter()).getData().get(0);
@@ -187,9 +196,9 @@ public class LiveTest {
     }
 
     @Test
-    public void j44MyLivesThenTheRoomChatsOverItsSocket() {
+    public void j44MyLivesThenTheRoomChatsOverItsSocket() throws Exception {
         // Me's "my lives": the anchor's own lives (anchor 1) with their states.
-        MyLiveListActivity mine = Robolectric.buildActivity(MyLiveListActivity.class, intent(MyLiveListActivity.class)).setup().get();
+        MyLiveListActivity mine = myLives();
         RecyclerView rows = mine.findViewById(R.id.blacklistRecycler);
         AppTestSupport.waitUntil(() -> rows.getChildCount() == 2);
         assertEquals("我的直播", text(mine, R.id.bar_title));
@@ -218,6 +227,8 @@ public class LiveTest {
 
     @Test
     public void j44OfflinePausesAndTheHeartbeatReconnects() throws Exception {
+        // Only an anchor (mark 4) sees "my lives" on the me tab.
+        assertEquals(View.INVISIBLE, ServiceTestSupport.meTab().findViewById(R.id.myLive).getVisibility());
         ActivityController<AnchorLiveActivity> controller = room();
         AnchorLiveActivity room = controller.get();
         click(room, R.id.iv_good);

@@ -20,6 +20,7 @@ import com.xiaomi.mipush.sdk.MiPushMessage;
 import java.util.Collections;
 import java.util.List;
 
+import org.junit.After;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -36,6 +37,11 @@ public class PushTest {
     @BeforeClass
     public static void backend() {
         AppTestSupport.startBackend();
+    }
+
+    @After
+    public void tearDown() {
+        ServiceTestSupport.closeAll();
     }
 
     private static MiPushCommandMessage registerResult(String command, long resultCode, String regId) {
@@ -71,7 +77,7 @@ public class PushTest {
         assertEquals("{\"page\":\"orders\"}", start.getStringExtra("ext"));
         assertTrue(pm.isFinishing());
         // With the main screen open, the landing screen goes back to it.
-        Robolectric.buildActivity(MainActivity.class).setup();
+        ServiceTestSupport.open(MainActivity.class, ServiceTestSupport.intent(MainActivity.class));
         receiver.onNotificationMessageClicked(app, notification);
         pm = Robolectric.buildActivity(Pm.class, shadowOf(app).getNextStartedActivity()).create().get();
         assertEquals(MainActivity.class.getName(), shadowOf(pm).getNextStartedActivity().getComponent().getClassName());

@@ -3,13 +3,18 @@ package com.jalrirex.kxx.service;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.content.Intent;
 import android.app.AlertDialog;
 import android.content.DialogInterface;
+import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
+
+import com.jalrirex.kxx.ApplicationImp;
+import com.jalrirex.kxx.AppTestSupport;
+import com.jalrirex.kxx.R;
+import com.jalrirex.kxx.mvp.ui.activity.MainActivity;
 
 import java.io.InputStream;
 import java.io.OutputStream;
@@ -21,10 +26,12 @@ import java.util.List;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowAlertDialog;
+
 import app.share.SpUtils;
 import backend.Backend;
-
-import org.robolectric.shadows.ShadowAlertDialog;
 
 /** What the issue-15 tests share: a session from the stand-in, taps, typing, the next screen. */
 final class ServiceTestSupport {
@@ -56,6 +63,69 @@ final class ServiceTestSupport {
         SpUtils.getDefault().putString("userloginphone", phone);
         SpUtils.getDefault().putString("userId", "u" + phone);
         return token.group(1);
+    }
+
+    private static final List<ActivityController<?>> OPENED = new ArrayList<>();
+
+    /** A screen set up as the host does; closeAll() destroys it after the test. */
+    static <T extends Activity> ActivityController<T> controller(Class<T> screen, Intent intent) {
+        ActivityController<T> controller = Robolectric.buildActivity(screen, intent).setup();
+        OPENED.add(controller);
+        return controller;
+    }
+
+    static <T extends Activity> T open(Class<T> screen, Intent intent) {
+        return controller(screen, intent).get();
+    }
+
+    /** The intent that opens screen, as a screen with no other opener would send it. */
+    static Intent intent(Class<?> screen) {
+        return new Intent(ApplicationImp.getInstance(), screen);
+    }
+
+    /** Destroys what the test opened, so no screen of it stays in the AppManager or on the EventBus. */
+    static void closeAll() {
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1)); // what the screens posted for later
+        for (int i = OPENED.size() - 1; i >= 0; i--) {
+            if (!OPENED.get(i).get().isDestroyed()) {
+                OPENED.get(i).pause().stop().destroy();
+            }
+        }
+        OPENED.clear();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** The main screen with the me tab shown and the user's profile loaded. */
+    static MainActivity meTab() {
+        MainActivity main = open(MainActivity.class, intent(MainActivity.class));
+        click(main, R.id.main_me);
+        AppTestSupport.waitUntil(() -> text(main, R.id.me_user_name).length() > 0);
+        return main;
+    }
+
+    /** A tap on the me tab's row id; the screen it opens, opened with the intent it sent. */
+    static <T extends Activity> T fromMe(MainActivity main, int id, Class<T> screen) {
+        click(main, id);
+        Intent intent = shadowOf(main).getNextStartedActivity();
+        if (intent == null || !intent.getComponent().getClassName().equals(screen.getName())) {
+            throw new AssertionError("the row opened " + intent + ", not " + screen.getSimpleName());
+        }
+        return open(screen, intent);
+    }
+
+    /** Changes fields of the user's profile at the stand-in (the me tab shows it). */
+    static void profile(String fields) throws Exception {
+        HttpURLConnection connection = (HttpURLConnection) new URL(Backend.url() + "api/personal/info").openConnection();
+        connection.setRequestMethod("PUT");
+        connection.setDoOutput(true);
+        connection.setRequestProperty("Content-Type", "application/json");
+        connection.setRequestProperty("Authorization", SpUtils.getDefault().getString("TOKEN"));
+        try (OutputStream out = connection.getOutputStream()) {
+            out.write(fields.getBytes(StandardCharsets.UTF_8));
+        }
+        if (connection.getResponseCode() != 200) {
+            throw new AssertionError("profile not changed: " + connection.getResponseCode());
+        }
     }
 
     /** A tap; the looper then runs ButterKnife's re-enabling of clicks (a static flag). */

@@ -2,6 +2,8 @@ package com.jalrirex.kxx.service;
 
 import static com.jalrirex.kxx.service.ServiceTestSupport.click;
 import static com.jalrirex.kxx.service.ServiceTestSupport.confirm;
+import static com.jalrirex.kxx.service.ServiceTestSupport.fromMe;
+import static com.jalrirex.kxx.service.ServiceTestSupport.meTab;
 import static com.jalrirex.kxx.service.ServiceTestSupport.next;
 import static com.jalrirex.kxx.service.ServiceTestSupport.text;
 import static com.jalrirex.kxx.service.ServiceTestSupport.type;
@@ -9,10 +11,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Intent;
-import android.os.Looper;
 import android.widget.Switch;
 
 import com.jalrirex.kxx.ApplicationImp;
@@ -30,7 +29,6 @@ import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
@@ -57,13 +55,12 @@ public class SettingsAndFeedbackTest {
 
     @After
     public void tearDown() {
-        shadowOf(Looper.getMainLooper()).idle();
+        ServiceTestSupport.closeAll();
     }
 
-    /** The Me tab's settings row: the intent carries the user's notification setting. */
+    /** What the me tab's settings row sends: the user's notification setting in "flag". */
     private static SettingActivity settings(boolean flag) {
-        Intent intent = new Intent(ApplicationImp.getInstance(), SettingActivity.class).putExtra("flag", flag);
-        return Robolectric.buildActivity(SettingActivity.class, intent).setup().get();
+        return ServiceTestSupport.open(SettingActivity.class, ServiceTestSupport.intent(SettingActivity.class).putExtra("flag", flag));
     }
 
     private static int personalizedRequests() {
@@ -72,11 +69,11 @@ public class SettingsAndFeedbackTest {
 
     @Test
     public void j46NotificationsCacheAndLogout() throws Exception {
+        // The me tab's settings row, for a user whose notifications are off.
+        SettingActivity settings = fromMe(meTab(), R.id.me_setting_rll, SettingActivity.class);
+        assertEquals("设置", text(settings, R.id.bar_title));
         File cached = new File(ApplicationImp.getInstance().getCacheDir(), "pictures.bin");
         Files.write(cached.toPath(), new byte[1536]);
-        SettingActivity settings = settings(false);
-        assertEquals("设置", text(settings, R.id.bar_title));
-        assertEquals("1.50 KB", text(settings, R.id.setting_clear_msg));
 
         Switch notifications = settings.findViewById(R.id.add_MySwitch);
         notifications.performClick();
@@ -97,10 +94,12 @@ public class SettingsAndFeedbackTest {
     }
 
     @Test
-    public void j46SwitchSendsOnlyChangesAndCancellingTheAccountLogsOut() {
+    public void j46SwitchSendsOnlyChangesCacheSizeAndCancellingTheAccount() throws Exception {
+        // The cache size: internal and external caches in 1024 steps, two decimals.
+        Files.write(new File(ApplicationImp.getInstance().getCacheDir(), "pictures.bin").toPath(), new byte[1536]);
         // Opened with the setting on: showing it sends nothing; each user change sends once.
         SettingActivity settings = settings(true);
-        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("1.50 KB", text(settings, R.id.setting_clear_msg));
         assertEquals(0, personalizedRequests());
         Switch notifications = settings.findViewById(R.id.add_MySwitch);
         assertTrue(notifications.isChecked());
@@ -123,8 +122,7 @@ public class SettingsAndFeedbackTest {
 
     @Test
     public void j47FeedbackNeedsBothFieldsThenIsSent() {
-        FeedBackActivity feedback = Robolectric.buildActivity(FeedBackActivity.class,
-                new Intent(ApplicationImp.getInstance(), FeedBackActivity.class)).setup().get();
+        FeedBackActivity feedback = fromMe(meTab(), R.id.me_feedback, FeedBackActivity.class);
         assertEquals("意见反馈", text(feedback, R.id.bluebar_title));
 
         type(feedback, R.id.feedba_title, "   ");

@@ -10,7 +10,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
@@ -36,7 +35,6 @@ import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import api.ApiConstants;
@@ -61,7 +59,7 @@ public class WebPagesTest {
 
     @After
     public void tearDown() {
-        shadowOf(Looper.getMainLooper()).idle();
+        ServiceTestSupport.closeAll();
     }
 
     /** The platform web view inside X5's view (X5's core is absent, so it uses the system one). */
@@ -81,11 +79,11 @@ public class WebPagesTest {
 
     /** The home screen's sign-in button opens the sign-in page (a session is needed). */
     private static TwoLevelWebviewActivity signInFromHome() {
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        MainActivity main = ServiceTestSupport.open(MainActivity.class, ServiceTestSupport.intent(MainActivity.class));
         click(main, R.id.iv_Qd);
         Intent intent = shadowOf(main).getNextStartedActivity();
         assertEquals(TwoLevelWebviewActivity.class.getName(), intent.getComponent().getClassName());
-        return Robolectric.buildActivity(TwoLevelWebviewActivity.class, intent).setup().get();
+        return ServiceTestSupport.open(TwoLevelWebviewActivity.class, intent);
     }
 
     @Test
@@ -116,12 +114,11 @@ public class WebPagesTest {
     @Test
     public void j51SessionRulesAndTheAboutPage() throws Exception {
         // Without a session: the home button asks to log in; a live without goods asks too.
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        MainActivity main = ServiceTestSupport.open(MainActivity.class, ServiceTestSupport.intent(MainActivity.class));
         click(main, R.id.iv_Qd);
         assertEquals(OneKeyLoginActivity.class.getName(), next(main));
-        TwoLevelWebviewActivity page = Robolectric.buildActivity(TwoLevelWebviewActivity.class,
-                new Intent(ApplicationImp.getInstance(), TwoLevelWebviewActivity.class)
-                        .putExtra("url", ApiConstants.BASE_URL + "smallh5/inline/signr/index.html")).setup().get();
+        TwoLevelWebviewActivity page = ServiceTestSupport.open(TwoLevelWebviewActivity.class, ServiceTestSupport.intent(TwoLevelWebviewActivity.class)
+                .putExtra("url", ApiConstants.BASE_URL + "smallh5/inline/signr/index.html"));
         assertEquals(ApiConstants.BASE_URL + "smallh5/inline/signr/index.html", shadowOf(web(page, R.id.banner_detail_web)).getLastLoadedUrl());
         TwoLevelWebviewActivity.JsBridge bridge = (TwoLevelWebviewActivity.JsBridge) shadowOf(web(page, R.id.banner_detail_web)).getJavascriptInterface("Android");
         bridge.jsFuncToLive("{}");
@@ -135,11 +132,10 @@ public class WebPagesTest {
         assertNull(next(page));
 
         // Settings' "about us" opens the common web page on the server's about page.
-        SettingActivity settings = Robolectric.buildActivity(SettingActivity.class,
-                new Intent(ApplicationImp.getInstance(), SettingActivity.class)).setup().get();
+        SettingActivity settings = ServiceTestSupport.open(SettingActivity.class, ServiceTestSupport.intent(SettingActivity.class));
         click(settings, R.id.setting_about_rll);
         Intent about = shadowOf(settings).getNextStartedActivity();
-        CommonWebviewActivity common = Robolectric.buildActivity(CommonWebviewActivity.class, about).setup().get();
+        CommonWebviewActivity common = ServiceTestSupport.open(CommonWebviewActivity.class, about);
         assertEquals("关于我们", text(common, R.id.bar_title));
         String url = ApiConstants.BASE_URL + "h5/about_con.html";
         assertEquals(url, shadowOf((WebView) common.findViewById(R.id.common_webview)).getLastLoadedUrl());
