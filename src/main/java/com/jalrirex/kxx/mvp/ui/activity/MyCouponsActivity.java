@@ -167,7 +167,7 @@ public class MyCouponsActivity extends BaseActivity<MyCouponsPresenter> implemen
 
 
     private void initRecycler() {
-        refreshLayout.setEnableOverScrollDrag(false);
+        refreshLayout.setEnableLoadMore(false);
         refreshLayout.setEnableRefresh(false);
         refreshLayout.setOnRefreshListener(this);
         refreshLayout.setOnLoadMoreListener(this);

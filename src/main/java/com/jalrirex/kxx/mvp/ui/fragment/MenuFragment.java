@@ -185,7 +185,7 @@ public class MenuFragment extends BaseFragment<MenuPresenter> implements HomeVie
      * the next classify result builds the tabs again.
      */
     private void initRefreshLayout() {
-        all_refreshLayout.setEnableOverScrollDrag(false);
+        all_refreshLayout.setEnableLoadMore(false);
         all_refreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
             public void onRefresh(RefreshLayout refreshlayout) {
