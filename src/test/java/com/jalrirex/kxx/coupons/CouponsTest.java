@@ -16,7 +16,6 @@ import com.jalrirex.kxx.mvp.ui.activity.MyCouponsActivity;
 import java.util.ArrayList;
 import java.util.List;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -41,14 +40,8 @@ public class CouponsTest {
         AppTestSupport.startBackend();
     }
 
-    @After
-    public void tearDown() {
-        Screens.enableClicks();
-    }
-
     @Before
     public void setUp() {
-        Screens.enableClicks();
         Backend.reset();
         AppInitializer.initSdks(ApplicationImp.getInstance());
         SpUtils.getDefault().putString("TOKEN", "token-25");

@@ -49,7 +49,6 @@ public class RechargeTest {
 
     @Before
     public void setUp() {
-        Screens.enableClicks();
         Backend.reset();
         AppInitializer.initSdks(ApplicationImp.getInstance());
         SpUtils.getDefault().putString("TOKEN", "token-26");
@@ -62,7 +61,6 @@ public class RechargeTest {
 
     @After
     public void tearDown() {
-        Screens.enableClicks();
         PayTask.setResultForTest(null);
     }
 

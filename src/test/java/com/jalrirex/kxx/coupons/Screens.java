@@ -7,11 +7,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.jalrirex.kxx.AppTestSupport;
 
-import org.robolectric.util.ReflectionHelpers;
-
-import butterknife.internal.DebouncingOnClickListener;
-
-/** Shared by the coupon and rebate tests: list rows, and ButterKnife clicks re-enabled. */
+/** Shared by the coupon and rebate tests: list rows. */
 public final class Screens {
 
     private Screens() {
@@ -33,14 +29,5 @@ public final class Screens {
     public static int rows(Activity activity, int list) {
         RecyclerView recycler = activity.findViewById(list);
         return recycler.getAdapter() == null ? 0 : recycler.getAdapter().getItemCount();
-    }
-
-    /**
-     * ButterKnife ignores clicks until a runnable it posts to the main looper has run; a test that
-     * ends right after such a click leaves it unrun (the looper is reset), and every later test's
-     * ButterKnife clicks would be ignored. Call from @Before.
-     */
-    public static void enableClicks() {
-        ReflectionHelpers.setStaticField(DebouncingOnClickListener.class, "enabled", true);
     }
 }

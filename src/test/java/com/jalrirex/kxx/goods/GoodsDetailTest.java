@@ -37,7 +37,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
 
-import app.share.DoubleClickUtils;
 import app.share.ImageFileUtils;
 import app.share.SpUtils;
 import app.startup.AppInitializer;
@@ -71,8 +70,6 @@ public class GoodsDetailTest {
     public void tearDown() {
         // ButterKnife's click debounce is re-enabled by a post to the main looper: let it run.
         shadowOf(Looper.getMainLooper()).idle();
-        // The double-tap guard keeps its last tap in a static, on a clock the next test restarts.
-        ReflectionHelpers.setStaticField(DoubleClickUtils.class, "lastClickTime", 0L);
     }
 
     /** Opens the detail the way the home feed's goods list does, and waits for the goods. */

@@ -19,13 +19,11 @@ import com.jalrirex.kxx.ApplicationImp;
 import com.jalrirex.kxx.R;
 import com.jalrirex.kxx.mvp.ui.activity.AllOrderActivity;
 
-import butterknife.internal.DebouncingOnClickListener;
 
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
-import org.robolectric.util.ReflectionHelpers;
 
 import app.share.SpUtils;
 import app.startup.AppInitializer;
@@ -37,12 +35,8 @@ final class Screens {
     private Screens() {
     }
 
-    /**
-     * A start after consent, signed in. ButterKnife's click debouncer re-arms through a post that
-     * a test's end may drop, so it is re-armed here.
-     */
+    /** A start after consent, signed in. */
     static void signIn() {
-        ReflectionHelpers.setStaticField(DebouncingOnClickListener.class, "enabled", true);
         Backend.reset();
         AppInitializer.initSdks(ApplicationImp.getInstance());
         SpUtils.getDefault().putString("TOKEN", "token-10");

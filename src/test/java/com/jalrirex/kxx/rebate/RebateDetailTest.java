@@ -57,7 +57,6 @@ public class RebateDetailTest {
 
     @Before
     public void setUp() {
-        Screens.enableClicks();
         Backend.reset();
         AppInitializer.initSdks(ApplicationImp.getInstance());
         // a session of the stand-in's user who has bound an inviter
@@ -69,7 +68,6 @@ public class RebateDetailTest {
 
     @After
     public void tearDown() {
-        Screens.enableClicks();
         AlibcLogin.setLoginForTest(null, null);
     }
 

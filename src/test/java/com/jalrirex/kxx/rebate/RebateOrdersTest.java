@@ -21,7 +21,6 @@ import com.jalrirex.kxx.mvp.ui.activity.ThreeOrderAllActivity;
 import java.util.List;
 import java.util.stream.Collectors;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -46,14 +45,8 @@ public class RebateOrdersTest {
         AppTestSupport.startBackend();
     }
 
-    @After
-    public void tearDown() {
-        Screens.enableClicks();
-    }
-
     @Before
     public void setUp() {
-        Screens.enableClicks();
         Backend.reset();
         AppInitializer.initSdks(ApplicationImp.getInstance());
         SpUtils.getDefault().putString("TOKEN", "token-30");

@@ -26,7 +26,6 @@ import com.jalrirex.kxx.mvp.ui.activity.PddSearchActivity;
 import com.jalrirex.kxx.mvp.ui.activity.PddSearchResultActivity;
 import com.jalrirex.kxx.mvp.ui.activity.ThiredSearchActivity;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -49,14 +48,8 @@ public class RebateSearchRulesTest {
         AppTestSupport.startBackend();
     }
 
-    @After
-    public void tearDown() {
-        Screens.enableClicks();
-    }
-
     @Before
     public void setUp() {
-        Screens.enableClicks();
         Backend.reset();
         AppInitializer.initSdks(ApplicationImp.getInstance());
         SpUtils.getDefault().putString("TOKEN", "token-28");

@@ -22,7 +22,6 @@ import com.jalrirex.kxx.mvp.ui.activity.TaoBaoSearchActivity;
 import com.jalrirex.kxx.mvp.ui.activity.TaobaoSearchResultActivity;
 import com.jalrirex.kxx.mvp.ui.activity.ThiredSearchActivity;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -44,14 +43,8 @@ public class TaobaoSearchTest {
         AppTestSupport.startBackend();
     }
 
-    @After
-    public void tearDown() {
-        Screens.enableClicks();
-    }
-
     @Before
     public void setUp() {
-        Screens.enableClicks();
         Backend.reset();
         AppInitializer.initSdks(ApplicationImp.getInstance());
         SpUtils.getDefault().putString("TOKEN", "token-28");

@@ -29,15 +29,6 @@ final class Screens {
         Backend.reset();
         ToastUtils.setApp(ApplicationImp.getInstance()); // what the SDK setup does for toasts
         SpUtils.getDefault().putString("TOKEN", token);
-        // ButterKnife drops clicks until its "enable again" post runs; a test that ended right after
-        // a click leaves that post unrun, so the next test starts with clicks enabled.
-        try {
-            java.lang.reflect.Field enabled = butterknife.internal.DebouncingOnClickListener.class.getDeclaredField("enabled");
-            enabled.setAccessible(true);
-            enabled.setBoolean(null, true);
-        } catch (ReflectiveOperationException e) {
-            throw new AssertionError(e);
-        }
     }
 
     /** Runs what the main thread still has queued, such as ButterKnife's "enable clicks again", so
