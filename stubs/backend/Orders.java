@@ -39,7 +39,7 @@ public final class Orders {
         Backend.post("/api/trade/sms_coupon_history/matchPlatformCoupons", r -> coupons("platform"));
         Backend.post("/api/trade//sms_coupon_history/getPlatformCoupons", r -> coupons("platform"));
         // The same path sends the login code (issue 7); the security password's type is answered here.
-        Backend.post("/api/personal/code", r -> "modifyPwdCode".equals(str(map(Json.parse(r.body)).get("type"))) ? sendCode(r) : Login.sendCode(r));
+        Backend.post("/api/personal/code", r -> "modifyPwdCode".equals(str(map(parse(r.body)).get("type"))) ? sendCode(r) : Login.sendCode(r));
         Backend.post("/api/personal/passwd", Orders::setPassword);
         Backend.get("/api/personal/addr", r -> ok(addresses()));
         Backend.post("/api/personal/addr", Orders::addAddress);
@@ -66,13 +66,13 @@ public final class Orders {
             try {
                 Map<String, Object> seed = new LinkedHashMap<>();
                 long now = now();
-                List<Object> orders = list(Json.parse(Backend.data("orders/orders.json")));
+                List<Object> orders = list(parse(Backend.data("orders/orders.json")));
                 for (Object o : orders) {
                     Map<String, Object> order = map(o);
                     order.put("createTime", now - num(order.remove("createdSecondsAgo")));
                 }
                 seed.put("orders", orders);
-                seed.put("addresses", Json.parse(Backend.data("orders/addresses.json")));
+                seed.put("addresses", parse(Backend.data("orders/addresses.json")));
                 for (Object address : list(seed.get("addresses"))) {
                     deleteRoute(str(map(address).get("addrUuid")));
                 }
@@ -118,8 +118,8 @@ public final class Orders {
 
     /** Confirms an order: the goods of the cart (carIds) or of one SKU (skuId), with coupons and address. */
     private static Backend.Answer verifyOrder(Backend.Request r) throws IOException {
-        Map<String, Object> body = map(Json.parse(r.body));
-        Map<String, Object> goods = map(Json.parse(Backend.data("orders/goods.json")));
+        Map<String, Object> body = map(parse(r.body));
+        Map<String, Object> goods = map(parse(Backend.data("orders/goods.json")));
         List<Object> stores = new ArrayList<>();
         int interfaceType = 1;
         if (body.get("skuId") != null && !"0".equals(str(body.get("skuId")))) {
@@ -136,7 +136,7 @@ public final class Orders {
             interfaceType = (int) num(state().getOrDefault("cartInterfaceType", 1));
         }
         String[] storeCoupons = split(body.get(body.containsKey("couponIds") ? "couponIds" : "couponId"));
-        Map<String, Object> coupons = map(Json.parse(Backend.data("orders/coupons.json")));
+        Map<String, Object> coupons = map(parse(Backend.data("orders/coupons.json")));
         double product = 0;
         double storeDiscount = 0;
         double freight = 0;
@@ -212,7 +212,7 @@ public final class Orders {
 
     /** Creates an unpaid order, one for all the goods last confirmed (cart: addCarOrder, one SKU: addOrder). */
     private static Backend.Answer addOrder(Backend.Request r) {
-        Map<String, Object> body = map(Json.parse(r.body));
+        Map<String, Object> body = map(parse(r.body));
         Map<String, Object> sure = map(state().get("confirmed"));
         Map<String, Object> address = map(address(str(body.get("addrUuid"))));
         if (sure == null || address == null) {
@@ -264,7 +264,7 @@ public final class Orders {
     }
 
     private static Backend.Answer payAlipay(Backend.Request r) {
-        Map<String, Object> order = order(str(map(Json.parse(r.body)).get("orderId")));
+        Map<String, Object> order = order(str(map(parse(r.body)).get("orderId")));
         if (order == null || !"1".equals(state(order))) {
             return fail("400", "订单状态异常");
         }
@@ -275,18 +275,18 @@ public final class Orders {
     }
 
     private static Backend.Answer payWeChat(Backend.Request r) throws IOException {
-        Map<String, Object> order = order(str(map(Json.parse(r.body)).get("orderId")));
+        Map<String, Object> order = order(str(map(parse(r.body)).get("orderId")));
         if (order == null || !"1".equals(state(order))) {
             return fail("400", "订单状态异常");
         }
-        Map<String, Object> data = map(Json.parse(Backend.data("orders/wechat_pay.json")));
+        Map<String, Object> data = map(parse(Backend.data("orders/wechat_pay.json")));
         data.put("prepayid", "stand-in-prepay-" + order.get("orderId"));
         return ok(data);
     }
 
     /** Balance pay: the security password set through personal/passwd pays the order. */
     private static Backend.Answer payWithSecurityCode(Backend.Request r) {
-        Map<String, Object> body = map(Json.parse(r.body));
+        Map<String, Object> body = map(parse(r.body));
         Map<String, Object> order = order(str(body.get("orderId")));
         if (order == null || !"1".equals(state(order))) {
             return fail("400", "订单状态异常");
@@ -307,7 +307,7 @@ public final class Orders {
      * here the client's own report after a paid answer stands for that notice.
      */
     private static Backend.Answer payResult(Backend.Request r) {
-        Map<String, Object> order = order(str(map(Json.parse(r.body)).get("orderId")));
+        Map<String, Object> order = order(str(map(parse(r.body)).get("orderId")));
         if (order == null) {
             return fail("400", "订单不存在");
         }
@@ -332,13 +332,13 @@ public final class Orders {
 
     /** The coupons of the store the body names (merchantUuid). */
     private static Backend.Answer merchantCoupons(Backend.Request r) throws IOException {
-        String merchant = str(map(Json.parse(r.body)).get("merchantUuid"));
+        String merchant = str(map(parse(r.body)).get("merchantUuid"));
         return ok(ofMerchant(merchant));
     }
 
     private static List<Object> ofMerchant(String merchant) throws IOException {
         List<Object> mine = new ArrayList<>();
-        for (Object c : list(map(Json.parse(Backend.data("orders/coupons.json"))).get("merchant"))) {
+        for (Object c : list(map(parse(Backend.data("orders/coupons.json"))).get("merchant"))) {
             if (merchant.equals(map(c).get("merchantUuid"))) {
                 mine.add(c);
             }
@@ -347,7 +347,7 @@ public final class Orders {
     }
 
     private static Backend.Answer coupons(String kind) throws IOException {
-        return ok(map(Json.parse(Backend.data("orders/coupons.json"))).get(kind));
+        return ok(map(parse(Backend.data("orders/coupons.json"))).get(kind));
     }
 
     // ---- security password ----
@@ -358,7 +358,7 @@ public final class Orders {
     }
 
     private static Backend.Answer setPassword(Backend.Request r) {
-        Map<String, Object> body = map(Json.parse(r.body));
+        Map<String, Object> body = map(parse(r.body));
         Object sent = state().get("smsCode");
         if (sent == null || !sent.equals(str(body.get("verifiCode")))) {
             return fail("400", "验证码错误");
@@ -370,7 +370,7 @@ public final class Orders {
     // ---- addresses ----
 
     private static Backend.Answer addAddress(Backend.Request r) {
-        Map<String, Object> address = map(Json.parse(r.body));
+        Map<String, Object> address = map(parse(r.body));
         String uuid = "addr-" + nextId();
         address.put("addrUuid", uuid);
         address.put("memberUuid", "member-1");
@@ -381,7 +381,7 @@ public final class Orders {
     }
 
     private static Backend.Answer updateAddress(Backend.Request r) {
-        Map<String, Object> changed = map(Json.parse(r.body));
+        Map<String, Object> changed = map(parse(r.body));
         for (Object a : addresses()) {
             if (str(map(a).get("addrUuid")).equals(str(changed.get("addrUuid")))) {
                 saveDefault(changed);
@@ -418,7 +418,7 @@ public final class Orders {
      * "1" only the unpaid ones; "2", "3", "9" the products in that state; "8" the refunds.
      */
     private static Backend.Answer orderList(Backend.Request r) {
-        Map<String, Object> body = map(Json.parse(r.body));
+        Map<String, Object> body = map(parse(r.body));
         String wanted = str(body.get("orderState"));
         int current = body.get("current") == null ? 1 : (int) num(body.get("current"));
         int size = body.get("size") == null ? 10 : (int) num(body.get("size"));
@@ -486,7 +486,7 @@ public final class Orders {
     }
 
     private static Backend.Answer cancelOrder(Backend.Request r) {
-        Map<String, Object> body = map(Json.parse(r.body));
+        Map<String, Object> body = map(parse(r.body));
         Map<String, Object> order = order(str(body.get("id")));
         if (order == null || !"1".equals(state(order))) {
             return fail("400", "订单状态异常");
@@ -501,7 +501,7 @@ public final class Orders {
     }
 
     private static Backend.Answer confirmReceipt(Backend.Request r) {
-        Map<String, Object> product = product(str(map(Json.parse(r.body)).get("orderProductId")));
+        Map<String, Object> product = product(str(map(parse(r.body)).get("orderProductId")));
         if (product == null || !"3".equals(product.get("orderState"))) {
             return fail("400", "订单状态异常");
         }
@@ -512,7 +512,7 @@ public final class Orders {
 
     /** Looked up by orderId, or by orderProductId (then only that product). */
     private static Backend.Answer orderDetails(Backend.Request r) {
-        Map<String, Object> body = map(Json.parse(r.body));
+        Map<String, Object> body = map(parse(r.body));
         Map<String, Object> order;
         List<Object> products;
         if (body.get("orderId") != null) {
@@ -574,7 +574,7 @@ public final class Orders {
             return fail("400", "暂无物流信息");
         }
         Map<String, Object> order = orderOf(product);
-        Map<String, Object> track = map(Json.parse(Backend.data("orders/logistics.json")));
+        Map<String, Object> track = map(parse(Backend.data("orders/logistics.json")));
         track.put("deliveryCompany", order.get("expressCompany"));
         track.put("expressNumber", order.get("expressNumber"));
         track.put("skuPic", product.get("skuPic"));
@@ -584,7 +584,7 @@ public final class Orders {
 
     /** A paid, unshipped product may be refunded once; the answer then carries the reason in data. */
     private static Backend.Answer applyRefund(Backend.Request r) {
-        Map<String, Object> body = map(Json.parse(r.body));
+        Map<String, Object> body = map(parse(r.body));
         Map<String, Object> product = product(str(body.get("orderProductId")));
         if (product == null || product.get("examineState") != null || !"2".equals(product.get("orderState"))) {
             return answer(false, "400", "申请失败", "{\"message\":\"该订单不支持退款或已申请退款\"}");
@@ -602,11 +602,11 @@ public final class Orders {
     private static Backend.Answer upload(Backend.Request r) {
         int n = (int) num(state().getOrDefault("uploads", 0)) + 1;
         state().put("uploads", n);
-        return ok(Json.parse("{\"fileUrl\":\"" + Backend.url() + "static/upload-" + n + ".png\"}"));
+        return ok(parse("{\"fileUrl\":\"" + Backend.url() + "static/upload-" + n + ".png\"}"));
     }
 
     private static Backend.Answer saveEvaluation(Backend.Request r) {
-        Map<String, Object> review = map(Json.parse(r.body));
+        Map<String, Object> review = map(parse(r.body));
         Map<String, Object> product = product(str(review.get("orderProductId")));
         if (product == null || !"9".equals(product.get("orderState"))) {
             return fail("400", "该商品不能评价");
@@ -620,7 +620,7 @@ public final class Orders {
 
     /** The order and the friends who joined it; the invite runs for a day from the order's creation. */
     private static Backend.Answer exemptionOrder(Backend.Request r) throws IOException {
-        Map<String, Object> order = order(str(map(Json.parse(r.body)).get("orderId")));
+        Map<String, Object> order = order(str(map(parse(r.body)).get("orderId")));
         if (order == null) {
             return fail("400", "订单不存在");
         }
@@ -632,15 +632,15 @@ public final class Orders {
         o.put("endTime", str((long) num(order.get("createTime")) + 24 * 3600));
         Map<String, Object> data = new LinkedHashMap<>();
         data.put("order", o);
-        Object members = map(Json.parse(Backend.data("orders/exemption_members.json"))).get(str(order.get("orderId")));
+        Object members = map(parse(Backend.data("orders/exemption_members.json"))).get(str(order.get("orderId")));
         data.put("umsMember", members == null ? new ArrayList<>() : members);
         return ok(data);
     }
 
     /** Goods recommended under the order screens: one page, later pages are empty. */
     private static Backend.Answer recommend(Backend.Request r) throws IOException {
-        Map<String, Object> page = map(Json.parse(Backend.data("orders/recommend.json")));
-        Object pageNum = map(Json.parse(r.body)).get("pageNum");
+        Map<String, Object> page = map(parse(Backend.data("orders/recommend.json")));
+        Object pageNum = map(parse(r.body)).get("pageNum");
         if (pageNum != null && num(pageNum) > 1) {
             page.put("records", new ArrayList<>());
         }
@@ -718,7 +718,15 @@ public final class Orders {
         return String.format(java.util.Locale.ROOT, "%.2f", value);
     }
 
+    /** A request's body as JSON; a blank body (a GET's) reads as an empty object. */
+    static Object parse(String text) {
+        return text == null || text.trim().isEmpty() ? new java.util.LinkedHashMap<String, Object>() : Json.parse(text);
+    }
+
     static String str(Object value) {
+        if (value instanceof java.math.BigDecimal) {
+            return ((java.math.BigDecimal) value).stripTrailingZeros().toPlainString();
+        }
         if (value instanceof Double && (Double) value == Math.rint((Double) value)) {
             return String.valueOf(((Double) value).longValue());
         }
@@ -750,165 +758,5 @@ public final class Orders {
     static Backend.Answer answer(boolean success, String code, String mesg, String dataJson) {
         return Backend.json("{\"success\":" + success + ",\"code\":\"" + code + "\",\"mesg\":" + Json.write(mesg)
                 + ",\"data\":" + (dataJson == null ? "null" : dataJson) + "}");
-    }
-
-    /** A small JSON reader and writer (maps, lists, strings, numbers as Double, booleans, null). */
-    static final class Json {
-        private final String text;
-        private int at;
-
-        private Json(String text) {
-            this.text = text;
-        }
-
-        static Object parse(String text) {
-            Json json = new Json(text == null || text.trim().isEmpty() ? "{}" : text);
-            Object value = json.value();
-            json.space();
-            if (json.at != json.text.length()) {
-                throw new IllegalArgumentException("trailing text at " + json.at);
-            }
-            return value;
-        }
-
-        static String write(Object value) {
-            StringBuilder out = new StringBuilder();
-            write(value, out);
-            return out.toString();
-        }
-
-        private static void write(Object value, StringBuilder out) {
-            if (value == null) {
-                out.append("null");
-            } else if (value instanceof Map) {
-                out.append('{');
-                String comma = "";
-                for (Map.Entry<?, ?> e : ((Map<?, ?>) value).entrySet()) {
-                    out.append(comma);
-                    write(String.valueOf(e.getKey()), out);
-                    out.append(':');
-                    write(e.getValue(), out);
-                    comma = ",";
-                }
-                out.append('}');
-            } else if (value instanceof List) {
-                out.append('[');
-                String comma = "";
-                for (Object item : (List<?>) value) {
-                    out.append(comma);
-                    write(item, out);
-                    comma = ",";
-                }
-                out.append(']');
-            } else if (value instanceof Number) {
-                out.append(str(value));
-            } else if (value instanceof Boolean) {
-                out.append(value);
-            } else {
-                out.append('"');
-                for (char c : value.toString().toCharArray()) {
-                    if (c == '"' || c == '\\') {
-                        out.append('\\').append(c);
-                    } else if (c < ' ') {
-                        out.append(String.format("\\u%04x", (int) c));
-                    } else {
-                        out.append(c);
-                    }
-                }
-                out.append('"');
-            }
-        }
-
-        private void space() {
-            while (at < text.length() && Character.isWhitespace(text.charAt(at))) {
-                at++;
-            }
-        }
-
-        private Object value() {
-            space();
-            char c = text.charAt(at);
-            if (c == '{') {
-                at++;
-                Map<String, Object> map = new LinkedHashMap<>();
-                space();
-                if (text.charAt(at) == '}') {
-                    at++;
-                    return map;
-                }
-                while (true) {
-                    space();
-                    String key = string();
-                    space();
-                    expect(':');
-                    map.put(key, value());
-                    space();
-                    if (text.charAt(at++) == '}') {
-                        return map;
-                    }
-                }
-            }
-            if (c == '[') {
-                at++;
-                List<Object> list = new ArrayList<>();
-                space();
-                if (text.charAt(at) == ']') {
-                    at++;
-                    return list;
-                }
-                while (true) {
-                    list.add(value());
-                    space();
-                    if (text.charAt(at++) == ']') {
-                        return list;
-                    }
-                }
-            }
-            if (c == '"') {
-                return string();
-            }
-            for (String word : new String[] {"true", "false", "null"}) {
-                if (text.startsWith(word, at)) {
-                    at += word.length();
-                    return word.equals("null") ? null : Boolean.valueOf(word);
-                }
-            }
-            int start = at;
-            while (at < text.length() && "+-0123456789.eE".indexOf(text.charAt(at)) >= 0) {
-                at++;
-            }
-            return Double.valueOf(text.substring(start, at));
-        }
-
-        private String string() {
-            expect('"');
-            StringBuilder out = new StringBuilder();
-            while (true) {
-                char c = text.charAt(at++);
-                if (c == '"') {
-                    return out.toString();
-                }
-                if (c == '\\') {
-                    char e = text.charAt(at++);
-                    switch (e) {
-                        case 'n': out.append('\n'); break;
-                        case 't': out.append('\t'); break;
-                        case 'r': out.append('\r'); break;
-                        case 'b': out.append('\b'); break;
-                        case 'f': out.append('\f'); break;
-                        case 'u': out.append((char) Integer.parseInt(text.substring(at, at + 4), 16)); at += 4; break;
-                        default: out.append(e);
-                    }
-                } else {
-                    out.append(c);
-                }
-            }
-        }
-
-        private void expect(char c) {
-            if (text.charAt(at++) != c) {
-                throw new IllegalArgumentException("expected " + c + " at " + (at - 1));
-            }
-        }
     }
 }
