@@ -6,6 +6,7 @@ import java.awt.Graphics2D;
 import java.awt.image.BufferedImage;
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
+import java.math.BigDecimal;
 import java.security.SecureRandom;
 import java.util.Map;
 import java.util.UUID;
@@ -142,6 +143,51 @@ public final class Login {
     public static Map<String, String> user(Backend.Request request) throws IOException {
         String phone = request.header("Authorization") == null ? null : map("login.tokens").get(request.header("Authorization"));
         return phone == null ? null : users().get(phone);
+    }
+
+    /**
+     * What the stand-in keeps for the user whose token the request carries (the user's cart,
+     * orders, follows, coupons, balances ...), by key; null without a session. Areas keep a user's
+     * data here, so each user sees only their own and every area reads the same.
+     */
+    public static Map<String, Object> own(Backend.Request request) throws IOException {
+        Map<String, String> user = user(request);
+        return user == null ? null : own(user.get("phone"));
+    }
+
+    /** What the stand-in keeps for phone's user. */
+    @SuppressWarnings("unchecked")
+    public static Map<String, Object> own(String phone) {
+        return (Map<String, Object>) Backend.state().computeIfAbsent("user." + phone, k -> new ConcurrentHashMap<String, Object>());
+    }
+
+    /**
+     * One of the user's balances, by the name the assets tab gives it in asset/capital
+     * ("totalBalance", "totalOutBalance" ...): data/tabs/capital.json's value until the user pays,
+     * withdraws or earns.
+     */
+    public static BigDecimal balance(Map<String, Object> own, String name) throws IOException {
+        synchronized (own) {
+            Object kept = own.get("balance." + name);
+            if (kept == null) {
+                Matcher value = Pattern.compile("\"" + Pattern.quote(name) + "\"\\s*:\\s*\"?([-0-9.]+)").matcher(Backend.data("tabs/capital.json"));
+                kept = value.find() ? new BigDecimal(value.group(1)) : BigDecimal.ZERO;
+                own.put("balance." + name, kept);
+            }
+            return (BigDecimal) kept;
+        }
+    }
+
+    /** Takes amount off one of the user's balances; false, taking nothing, when that balance is short. */
+    public static boolean spend(Map<String, Object> own, String name, BigDecimal amount) throws IOException {
+        synchronized (own) {
+            BigDecimal balance = balance(own, name);
+            if (amount.signum() < 0 || balance.compareTo(amount) < 0) {
+                return false;
+            }
+            own.put("balance." + name, balance.subtract(amount));
+            return true;
+        }
     }
 
     private static Backend.Answer session(Map<String, String> user) {

@@ -2,11 +2,27 @@ package com.jalrirex.kxx;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
+import android.content.Intent;
 import android.os.Looper;
+import android.widget.ImageView;
+import android.widget.TextView;
 
+import com.jalrirex.kxx.mvp.ui.activity.InputInviteCodeActivity;
+import com.jalrirex.kxx.mvp.ui.activity.LoginActivity;
+import com.jalrirex.kxx.mvp.ui.activity.MainActivity;
+import com.jalrirex.kxx.mvp.ui.activity.OneKeyLoginActivity;
+
+import java.util.ArrayList;
+import java.util.List;
 import java.util.function.BooleanSupplier;
 
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.util.ReflectionHelpers;
+
 import backend.Backend;
+import backend.Login;
 
 /**
  * Shared by the tests: the stand-in backend, started once, and a wait for work that RxJava does on
@@ -40,5 +56,55 @@ public final class AppTestSupport {
                 throw new AssertionError(e);
             }
         }
+    }
+
+    /**
+     * Logs phone's user in as a user does, through the app's own screens: the Me tab without a
+     * session opens one-tap login, which (no carrier network: the stand-in's answer) hands over to
+     * SMS login; there the phone, the captcha the stand-in drew (read off its picture's session)
+     * and the SMS code it sent are typed, and a new user skips the invitation code. The screens it
+     * opened are destroyed; the intent the app ended with (MainActivity) is returned.
+     */
+    public static Intent logIn(String phone) {
+        List<ActivityController<? extends Activity>> opened = new ArrayList<>();
+        try {
+            Activity main = open(opened, MainActivity.class, null);
+            tap(main, R.id.main_me);
+            Activity oneTap = open(opened, OneKeyLoginActivity.class, shadowOf(main).getNextStartedActivity());
+            waitUntil(oneTap::isFinishing);
+            Activity login = open(opened, LoginActivity.class, shadowOf(oneTap).getNextStartedActivity());
+            waitUntil(() -> ((ImageView) login.findViewById(R.id.images)).getDrawable() != null);
+            ((TextView) login.findViewById(R.id.login_phone)).setText(phone);
+            String cookie = ReflectionHelpers.getField(login, "cookie");
+            ((TextView) login.findViewById(R.id.login_pic_code)).setText(Login.captcha(cookie));
+            tap(login, R.id.login_getcode);
+            waitUntil(() -> Login.smsCode(phone) != null);
+            ((TextView) login.findViewById(R.id.login_inputCode)).setText(Login.smsCode(phone));
+            tap(login, R.id.login_loginBtn);
+            waitUntil(login::isFinishing);
+            Intent next = shadowOf(login).getNextStartedActivity();
+            if (next.getComponent().getClassName().equals(InputInviteCodeActivity.class.getName())) {
+                Activity invite = open(opened, InputInviteCodeActivity.class, next);
+                tap(invite, R.id.tv_skip);
+                next = shadowOf(invite).getNextStartedActivity();
+            }
+            return next;
+        } finally {
+            for (int i = opened.size() - 1; i >= 0; i--) {
+                opened.get(i).pause().stop().destroy();
+            }
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+    }
+
+    private static Activity open(List<ActivityController<? extends Activity>> opened, Class<? extends Activity> screen, Intent intent) {
+        ActivityController<? extends Activity> controller = Robolectric.buildActivity(screen, intent).setup();
+        opened.add(controller);
+        return controller.get();
+    }
+
+    private static void tap(Activity activity, int id) {
+        activity.findViewById(id).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
     }
 }
