@@ -1,13 +1,15 @@
 package com.xiaomi.mipush.sdk;
 
+import java.io.Serializable;
 import java.util.List;
 
 /**
  * Stand-in for Xiaomi MiPush (not served; not rebuilt): the result of a push command such as
- * "register". No command runs here, so none is made by the stand-in; the setters let a caller
- * playing the push service fill one in.
+ * "register", carried in the push service's broadcast (see {@link PushMessageReceiver}). No command
+ * runs here, so none is made by the stand-in; the setters let a caller playing the push service
+ * fill one in.
  */
-public class MiPushCommandMessage {
+public class MiPushCommandMessage implements Serializable {
 
     private String command;
     private List<String> commandArguments;
