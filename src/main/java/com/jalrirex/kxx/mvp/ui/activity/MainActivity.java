@@ -34,7 +34,6 @@ import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.bumptech.glide.load.resource.bitmap.CenterCrop;
 import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 import com.bumptech.glide.request.RequestOptions;
-import com.google.gson.Gson;
 import com.jalrirex.kxx.R;
 import com.jalrirex.kxx.app.view.dialog.CommonDialog;
 import com.jalrirex.kxx.mvp.model.entity.AppUpdate;
@@ -425,7 +424,7 @@ public class MainActivity extends BaseActivity<MainPresenter> implements MainVie
         Intent intent = getIntent();
         if (intent != null) {
             String invitationCodes = intent.getDataString();
-            String result = new Gson().toJson(intent);
+            String result = intent.toUri(0);
             Log.i("邀请码", "onCreate: " + intent + "\n" + result);
             intent.getExtras();
             Log.i("邀请码2", "onCreate: " + invitationCodes);
