@@ -1,6 +1,7 @@
 package backend;
 
 import java.io.IOException;
+import java.math.BigDecimal;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
@@ -174,7 +175,7 @@ public final class Social {
         if (user == null) {
             return fail("请先登录");
         }
-        Map<String, Object> body = map(Json.parse(r.body));
+        Map<String, Object> body = body(r);
         Map<String, Object> member = member(user, str(body.get("toMemberUuid")));
         if (member == null) {
             return fail("该用户不是您的好友");
@@ -260,13 +261,13 @@ public final class Social {
         if (user == null) {
             return fail("请先登录");
         }
-        Map<String, Object> body = map(Json.parse(r.body));
+        Map<String, Object> body = body(r);
         String orderId = "RO" + (100001 + rechargeOrders().size());
         Map<String, Object> order = new LinkedHashMap<>();
         order.put("orderId", orderId);
         order.put("phone", user.get("phone"));
         order.put("skuId", str(body.get("skuId")));
-        order.put("buyNumber", num(body.get("buyNumber")));
+        order.put("buyNumber", body.get("buyNumber"));
         order.put("status", "unpaid");
         rechargeOrders().put(orderId, order);
         return ok(orderId);
@@ -274,7 +275,7 @@ public final class Social {
 
     /** POST payAlipay {orderId} for an upgrade order; any other order is not ours (null). */
     private static Backend.Answer payAlipay(Backend.Request r) {
-        Map<String, Object> order = rechargeOrders().get(str(map(Json.parse(r.body)).get("orderId")));
+        Map<String, Object> order = rechargeOrders().get(str(body(r).get("orderId")));
         if (order == null) {
             return null;
         }
@@ -287,7 +288,7 @@ public final class Social {
 
     /** POST payWeApp {orderId} for an upgrade order; any other order is not ours (null). */
     private static Backend.Answer payWeChat(Backend.Request r) {
-        Map<String, Object> order = rechargeOrders().get(str(map(Json.parse(r.body)).get("orderId")));
+        Map<String, Object> order = rechargeOrders().get(str(body(r).get("orderId")));
         if (order == null) {
             return null;
         }
@@ -336,7 +337,7 @@ public final class Social {
         if (user == null) {
             return fail("请先登录");
         }
-        Map<String, Object> body = map(Json.parse(r.body));
+        Map<String, Object> body = body(r);
         String key = user.get("phone") + "/" + str(body.get("id"));
         if (num(body.get("type")) == 0) {
             if (likes().put(key, "liked") != null) {
@@ -550,6 +551,11 @@ public final class Social {
         return data;
     }
 
+    /** The request's JSON body as a map (empty when it has none). */
+    private static Map<String, Object> body(Backend.Request r) {
+        return r.body == null || r.body.isBlank() ? new LinkedHashMap<>() : map(Json.parse(r.body));
+    }
+
     private static Map<String, String> query(Backend.Request r) {
         Map<String, String> values = new LinkedHashMap<>();
         if (r.query != null) {
@@ -590,7 +596,7 @@ public final class Social {
     }
 
     private static String str(Object value) {
-        return value == null ? "" : value instanceof Double && (Double) value % 1 == 0 ? String.valueOf(((Double) value).longValue()) : String.valueOf(value);
+        return value == null ? "" : value instanceof BigDecimal ? ((BigDecimal) value).toPlainString() : String.valueOf(value);
     }
 
     private static double num(Object value) {
@@ -601,159 +607,6 @@ public final class Social {
             return Double.parseDouble(str(value));
         } catch (NumberFormatException e) {
             return 0;
-        }
-    }
-
-    /** A small JSON reader and writer (objects as ordered maps, numbers as doubles). */
-    static final class Json {
-        private final String text;
-        private int at;
-
-        private Json(String text) {
-            this.text = text;
-        }
-
-        static Object parse(String text) {
-            Json json = new Json(text == null ? "" : text);
-            json.space();
-            return json.at < json.text.length() ? json.value() : null;
-        }
-
-        private Object value() {
-            space();
-            char c = text.charAt(at);
-            if (c == '{') {
-                Map<String, Object> object = new LinkedHashMap<>();
-                at++;
-                for (space(); text.charAt(at) != '}'; space()) {
-                    String name = string();
-                    space();
-                    at++; // ':'
-                    object.put(name, value());
-                    space();
-                    if (text.charAt(at) == ',') {
-                        at++;
-                        space();
-                    }
-                }
-                at++;
-                return object;
-            }
-            if (c == '[') {
-                List<Object> array = new ArrayList<>();
-                at++;
-                for (space(); text.charAt(at) != ']'; space()) {
-                    array.add(value());
-                    space();
-                    if (text.charAt(at) == ',') {
-                        at++;
-                    }
-                }
-                at++;
-                return array;
-            }
-            if (c == '"') {
-                return string();
-            }
-            int start = at;
-            while (at < text.length() && ",}] \n\r\t".indexOf(text.charAt(at)) < 0) {
-                at++;
-            }
-            String word = text.substring(start, at);
-            switch (word) {
-                case "true":
-                    return true;
-                case "false":
-                    return false;
-                case "null":
-                    return null;
-                default:
-                    return Double.parseDouble(word);
-            }
-        }
-
-        private String string() {
-            StringBuilder out = new StringBuilder();
-            for (at++; text.charAt(at) != '"'; at++) {
-                char c = text.charAt(at);
-                if (c == '\\') {
-                    c = text.charAt(++at);
-                    switch (c) {
-                        case 'n':
-                            c = '\n';
-                            break;
-                        case 't':
-                            c = '\t';
-                            break;
-                        case 'r':
-                            c = '\r';
-                            break;
-                        case 'u':
-                            c = (char) Integer.parseInt(text.substring(at + 1, at + 5), 16);
-                            at += 4;
-                            break;
-                        default:
-                            break;
-                    }
-                }
-                out.append(c);
-            }
-            at++;
-            return out.toString();
-        }
-
-        private void space() {
-            while (at < text.length() && Character.isWhitespace(text.charAt(at))) {
-                at++;
-            }
-        }
-
-        static String write(Object value) {
-            StringBuilder out = new StringBuilder();
-            write(value, out);
-            return out.toString();
-        }
-
-        private static void write(Object value, StringBuilder out) {
-            if (value instanceof Map) {
-                out.append('{');
-                String comma = "";
-                for (Map.Entry<?, ?> entry : ((Map<?, ?>) value).entrySet()) {
-                    out.append(comma);
-                    write(String.valueOf(entry.getKey()), out);
-                    out.append(':');
-                    write(entry.getValue(), out);
-                    comma = ",";
-                }
-                out.append('}');
-            } else if (value instanceof List) {
-                out.append('[');
-                String comma = "";
-                for (Object item : (List<?>) value) {
-                    out.append(comma);
-                    write(item, out);
-                    comma = ",";
-                }
-                out.append(']');
-            } else if (value instanceof String) {
-                out.append('"');
-                for (char c : ((String) value).toCharArray()) {
-                    if (c == '"' || c == '\\') {
-                        out.append('\\').append(c);
-                    } else if (c == '\n') {
-                        out.append("\\n");
-                    } else if (c < 0x20) {
-                        out.append(String.format("\\u%04x", (int) c));
-                    } else {
-                        out.append(c);
-                    }
-                }
-                out.append('"');
-            } else if (value instanceof Double && (Double) value % 1 == 0 && !((Double) value).isInfinite()) {
-                out.append(((Double) value).longValue());
-            } else {
-                out.append(value);
-            }
         }
     }
 }
