@@ -16,8 +16,9 @@ import java.util.Set;
 /**
  * Part of the stand-in backend (not the real server): the answers of issue 12, Taobao, JD and PDD
  * rebate goods and orders. Goods, categories, hot words and orders come from backend/data/coupons/
- * (tb_*, jd_*, pdd_*); what the jobs write (search history by history type, collected goods) is
- * kept in {@link Backend#state()}. Searches match the keyword in the goods' name, filter on the
+ * (tb_*, jd_*, pdd_*), each order with the phone of the member it was placed for (memberPhone);
+ * what the jobs write is kept in {@link Backend#state()}: search history by history type, and each
+ * user's collected goods (the user's own, {@link Login#own}). Searches match the keyword in the goods' name, filter on the
  * coupon flag and page by current/size; the sort codes are only recorded with the request.
  */
 final class Rebates {
@@ -44,8 +45,9 @@ final class Rebates {
         return state("rebates.history." + type, new LinkedHashSet<String>());
     }
 
-    private static Set<String> collected() {
-        return state("rebates.collected", new LinkedHashSet<String>());
+    /** The caller's collected goods, "platform/id"; null without a session. */
+    private static Set<String> collected(Backend.Request request) throws IOException {
+        return Coupons.own(request, "rebates.collected", new LinkedHashSet<String>());
     }
 
     /** One page of the matching goods: {"current","pages","total","size","records"}. */
@@ -85,11 +87,12 @@ final class Rebates {
         }
     }
 
-    /** A good of a platform by its id field, with its collect status; null if unknown. */
-    private static String detail(String platform, String idField, String id) throws IOException {
+    /** A good of a platform by its id field, with the caller's collect status; null if unknown. */
+    private static String detail(Backend.Request request, String platform, String idField, String id) throws IOException {
         for (String good : goods(platform)) {
             if (id != null && id.equals(field(good, idField))) {
-                int status = collected().contains(platform + "/" + id) ? 1 : 0;
+                Set<String> collected = collected(request);
+                int status = collected != null && collected.contains(platform + "/" + id) ? 1 : 0;
                 return good.replaceFirst("\\}$", ",\"collectStatus\":" + status + "}");
             }
         }
@@ -148,23 +151,23 @@ final class Rebates {
     }
 
     static Backend.Answer taobaoDetail(Backend.Request request) throws IOException {
-        String good = detail("tb", "goodsId", field(request.body, "goodsId"));
+        String good = detail(request, "tb", "goodsId", field(request.body, "goodsId"));
         return good == null ? gone() : ok(good);
     }
 
     static Backend.Answer jingDongDetail(Backend.Request request) throws IOException {
-        String good = detail("jd", "skuId", field(request.body, "goodsId"));
+        String good = detail(request, "jd", "skuId", field(request.body, "goodsId"));
         return good == null ? gone() : ok(good);
     }
 
     static Backend.Answer pddDetail(Backend.Request request) throws IOException {
-        String good = detail("pdd", "goodsSign", field(request.body, "goodsSign"));
+        String good = detail(request, "pdd", "goodsSign", field(request.body, "goodsSign"));
         return good == null ? gone() : ok(good);
     }
 
     static Backend.Answer taobaoSign(Backend.Request request) throws IOException {
         String id = field(request.body, "goodsId");
-        String good = id == null ? null : detail("tb", "goodsId", id);
+        String good = id == null ? null : detail(request, "tb", "goodsId", id);
         String item = id != null ? "https://item.taobao.example/item.htm?id=" + id
                 : "https://shop.taobao.example/shop.htm?sellerId=" + field(request.body, "sellerId");
         String coupon = good != null && !field(good, "couponDiscount").isEmpty() ? "https://uland.taobao.example/coupon?itemId=" + id : "";
@@ -186,24 +189,37 @@ final class Rebates {
 
     private static final Map<String, String> PLATFORM_OF_TYPE = Map.of("0", "pdd", "1", "tb", "2", "jd");
 
-    static Backend.Answer collect(Backend.Request request) {
-        collected().add(PLATFORM_OF_TYPE.get(field(request.body, "type")) + "/" + field(request.body, "goodsId"));
+    static Backend.Answer collect(Backend.Request request) throws IOException {
+        Set<String> collected = collected(request);
+        if (collected == null) {
+            return Coupons.refused("请先登录");
+        }
+        collected.add(PLATFORM_OF_TYPE.get(field(request.body, "type")) + "/" + field(request.body, "goodsId"));
         return Backend.json("{\"success\":true,\"code\":\"200\",\"mesg\":\"收藏成功\",\"data\":null}");
     }
 
-    static Backend.Answer cancelCollect(Backend.Request request) {
-        collected().remove(PLATFORM_OF_TYPE.get(field(request.body, "type")) + "/" + field(request.body, "goodsId"));
+    static Backend.Answer cancelCollect(Backend.Request request) throws IOException {
+        Set<String> collected = collected(request);
+        if (collected == null) {
+            return Coupons.refused("请先登录");
+        }
+        collected.remove(PLATFORM_OF_TYPE.get(field(request.body, "type")) + "/" + field(request.body, "goodsId"));
         return Backend.json("{\"success\":true,\"code\":\"200\",\"mesg\":\"取消收藏\",\"data\":null}");
     }
 
     // --- J30: orders by status
 
+    /** The caller's orders of a platform, of the status asked for (any, when none). */
     static Backend.Handler orders(String platform) {
         return request -> {
+            Map<String, String> user = Login.user(request);
+            if (user == null) {
+                return Coupons.refused("请先登录");
+            }
             String status = field(request.body, "orderStatus");
             List<String> rows = new ArrayList<>();
             for (String order : objects(Backend.data("coupons/" + platform + "_orders.json"))) {
-                if (status == null || status.equals(field(order, "status"))) {
+                if (user.get("phone").equals(field(order, "memberPhone")) && (status == null || status.equals(field(order, "status")))) {
                     rows.add(order);
                 }
             }

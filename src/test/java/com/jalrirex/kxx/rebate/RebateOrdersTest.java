@@ -7,6 +7,7 @@ import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.RadioButton;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
@@ -21,16 +22,15 @@ import com.jalrirex.kxx.mvp.ui.activity.ThreeOrderAllActivity;
 import java.util.List;
 import java.util.stream.Collectors;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
-import app.share.SpUtils;
 import app.startup.AppInitializer;
 import backend.Backend;
 
@@ -49,7 +49,16 @@ public class RebateOrdersTest {
     public void setUp() {
         Backend.reset();
         AppInitializer.initSdks(ApplicationImp.getInstance());
-        SpUtils.getDefault().putString("TOKEN", "token-30");
+    }
+
+    @After
+    public void tearDown() {
+        Screens.closeAll();
+    }
+
+    /** Me → 我的收益, as phone's user. */
+    private static ThreeOrderAllActivity myEarnings(String phone) {
+        return Screens.fromMe(Screens.loggedIn(phone), R.id.wd_sy, ThreeOrderAllActivity.class).get();
     }
 
     /** The order status each request to path asked for ("" for none), in order. */
@@ -93,10 +102,7 @@ public class RebateOrdersTest {
 
     @Test
     public void eachPlatformListsItsOrdersByStatus() {
-        // Me → 我的收益
-        ActivityController<ThreeOrderAllActivity> orders = Robolectric.buildActivity(ThreeOrderAllActivity.class,
-                new Intent(ApplicationImp.getInstance(), ThreeOrderAllActivity.class)).setup();
-        ThreeOrderAllActivity screen = orders.get();
+        ThreeOrderAllActivity screen = myEarnings("13800000001");
         int[] expectedRows = {6, 1, 2, 2, 1};
         String[] platforms = {"/api/xxk/pddOrder/getPddOrderList", "/api/xxk/tbOrder/getTbOrderList", "/api/xxk/jdOrder/getJdOrderList"};
         int[] platformTabs = {R.id.pdd, R.id.taobao, R.id.jingdong};
@@ -113,10 +119,18 @@ public class RebateOrdersTest {
     }
 
     @Test
+    public void eachUserSeesOnlyTheirOwnOrders() {
+        ThreeOrderAllActivity screen = myEarnings("13900000002");
+        AppTestSupport.waitUntil(() -> shownRows(screen) == 1);
+        RecyclerView list = shownList(screen);
+        AppTestSupport.waitUntil(() -> list.findViewHolderForAdapterPosition(0) != null
+                && list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tvOrderSn) != null);
+        assertEquals("PDD-0007", ((TextView) list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tvOrderSn)).getText().toString());
+    }
+
+    @Test
     public void anOrderReopensItsGoodsUnlessTheServerSaysItIsGone() {
-        ActivityController<ThreeOrderAllActivity> orders = Robolectric.buildActivity(ThreeOrderAllActivity.class,
-                new Intent(ApplicationImp.getInstance(), ThreeOrderAllActivity.class)).setup();
-        ThreeOrderAllActivity screen = orders.get();
+        ThreeOrderAllActivity screen = myEarnings("13800000001");
         AppTestSupport.waitUntil(() -> shownRows(screen) == 6);
         RecyclerView list = shownList(screen);
         list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.Order_Button).performClick();
