@@ -163,16 +163,17 @@ public final class Backend {
         post("/api/trade/sms_coupon/receiveCoupon", Coupons::receive);
         get("/api/trade/sms_coupon/myCoupons", Coupons::myCoupons);
         get("/api/goods/couponBg/getCouponGroup", r -> json(data("coupons/consume_type.json")));
-        get("/api/goods/couponBg/getCouponPayList", r -> json(data("coupons/pay_list.json")));
+        get("/api/goods/couponBg/getCouponPayList", Coupons::payList);
         get("/api/goods/couponBg/getCouponGroupPage", r -> Coupons.firstPageOnly(r, "coupons/consumer_groups.json"));
         post("/api/trade/oms_order/addCouponOrder", Coupons::addCouponOrder);
-        post("/api/trade/oms_order/getPayIdentification2", r -> json(data("coupons/pay_identification.json")));
+        post("/api/trade/oms_order/getPayIdentification2", Coupons::payChannels);
         post("/api/trade/oms_order/payAlipay", Coupons.forCouponOrders(Coupons::payAlipay, ROUTES.get("POST /api/trade/oms_order/payAlipay")));
         post("/api/trade/oms_order/payWeApp", Coupons.forCouponOrders(Coupons::payWeChat, ROUTES.get("POST /api/trade/oms_order/payWeApp")));
         post("/api/trade/oms_order/blancepay", Coupons::payBalance);
         ROUTES.putIfAbsent("POST /api/goods/product/getDetailsRecommendList", r -> Coupons.ok("{\"records\":[],\"total\":0}"));
         get("/api/personal/invitation/getSendCouponList", Coupons::sendCouponList);
         post("/api/trade/exclusive_coupon/sendExclusive", Coupons::sendExclusive);
+        post("/api/trade/callback/alipayNotify", Coupons::alipayNotice);
 
         // issue 12: Taobao, JD, PDD
         post("/api/xxk/tb/getTbCategory", r -> json(data("coupons/tb_categories.json")));

@@ -1,19 +1,25 @@
 package backend;
 
 import java.io.IOException;
+import java.math.BigDecimal;
+import java.math.RoundingMode;
 import java.net.URLDecoder;
+import java.net.URLEncoder;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.concurrent.atomic.AtomicInteger;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
 /**
  * Part of the stand-in backend (not the real server): the answers of issue 11, coupons and
  * consumer-coupon packages. Data come from backend/data/coupons/; what the jobs write (claimed
- * coupons, coupon orders, gifts to friends) is kept in {@link Backend#state()}.
+ * coupons, coupon orders with their payable amount and payment, gifts to friends) is the user's own
+ * ({@link Login#own}), so each user sees only their own. Alipay's payment notice for any order
+ * recorded as payable ({@link #alipayNotice}) is here too.
  */
 final class Coupons {
 
@@ -73,6 +79,13 @@ final class Coupons {
         return (T) Backend.state().computeIfAbsent(key, k -> initial);
     }
 
+    /** What the stand-in keeps under key for the caller (initial at first), or null without a session. */
+    @SuppressWarnings("unchecked")
+    static <T> T own(Backend.Request request, String key, T initial) throws IOException {
+        Map<String, Object> own = Login.own(request);
+        return own == null ? null : (T) own.computeIfAbsent(key, k -> initial);
+    }
+
     /** A paged list answer: the file's records on page 1, none after it. */
     static Backend.Answer firstPageOnly(Backend.Request request, String file) throws IOException {
         String current = param(request, "current");
@@ -86,7 +99,10 @@ final class Coupons {
 
     static Backend.Answer receive(Backend.Request request) throws IOException {
         String couponId = field(request.body, "couponId");
-        Map<String, String> claimed = state("coupons.claimed", new LinkedHashMap<String, String>());
+        Map<String, String> claimed = own(request, "coupons.claimed", new LinkedHashMap<String, String>());
+        if (claimed == null) {
+            return refused("请先登录");
+        }
         if (claimed.containsKey(couponId)) {
             return refused("您已领取过该优惠券");
         }
@@ -100,11 +116,14 @@ final class Coupons {
         return refused("优惠券不存在");
     }
 
-    /** The starting coupons and every claimed one, under its history id. */
+    /** The caller's starting coupons and every one the caller claimed, under its history id. */
     static Backend.Answer myCoupons(Backend.Request request) throws IOException {
+        Map<String, String> claimed = own(request, "coupons.claimed", new LinkedHashMap<String, String>());
+        if (claimed == null) {
+            return refused("请先登录");
+        }
         StringBuilder list = new StringBuilder(Backend.data("coupons/my_coupons.json").trim());
         list.setLength(list.lastIndexOf("]"));
-        Map<String, String> claimed = state("coupons.claimed", new LinkedHashMap<String, String>());
         for (String coupon : objects(Backend.data("coupons/coupon_center.json"))) {
             String historyId = claimed.get(field(coupon, "id"));
             if (historyId != null) {
@@ -116,26 +135,99 @@ final class Coupons {
 
     // --- J26: consumer-coupon packages
 
-    static Backend.Answer addCouponOrder(Backend.Request request) {
-        List<String> orders = state("coupons.orders", new ArrayList<String>());
-        String orderId = "XFQ" + (1000 + orders.size() + 1);
-        orders.add(orderId + " skuId=" + field(request.body, "skuId") + " buyNumber=" + field(request.body, "buyNumber"));
-        return ok(quote(orderId));
+    /** GET getCouponPayList?productId: the packages of that zone. */
+    static Backend.Answer payList(Backend.Request request) throws IOException {
+        String zone = param(request, "productId");
+        List<String> packages = new ArrayList<>();
+        for (String sku : objects(Backend.data("coupons/pay_list.json"))) {
+            if (zone != null && zone.equals(field(sku, "productId"))) {
+                packages.add(sku);
+            }
+        }
+        return ok("[" + String.join(",", packages) + "]");
     }
 
-    /** Answers with own for the coupon orders created here, with others (the orders area's) for the rest. */
+    /** POST addCouponOrder {skuId,buyNumber}: the caller's order, payable at skuPrice a unit. */
+    static Backend.Answer addCouponOrder(Backend.Request request) throws IOException {
+        List<String> orders = own(request, "coupons.orders", new ArrayList<String>());
+        if (orders == null) {
+            return refused("请先登录");
+        }
+        String skuId = field(request.body, "skuId");
+        for (String sku : objects(Backend.data("coupons/pay_list.json"))) {
+            if (skuId != null && skuId.equals(field(sku, "ids"))) {
+                String orderId = "XFQ" + (1000 + state("coupons.orderCount", new AtomicInteger()).incrementAndGet());
+                orders.add(orderId);
+                Login.own(request).put("payable." + orderId,
+                        new BigDecimal(field(sku, "skuPrice")).multiply(new BigDecimal(field(request.body, "buyNumber"))));
+                return ok(quote(orderId));
+            }
+        }
+        return refused("消费券不存在");
+    }
+
+    /** POST getPayIdentification2: the pay channels of a coupon order, the caller's balance as canUseMoney. */
+    static Backend.Answer payChannels(Backend.Request request) throws IOException {
+        Map<String, Object> own = Login.own(request);
+        if (own == null) {
+            return refused("请先登录");
+        }
+        return Backend.json(Backend.data("coupons/pay_identification.json").replaceFirst("\"canUseMoney\"\\s*:\\s*\"[^\"]*\"",
+                "\"canUseMoney\":" + quote(Login.balance(own, "totalBalance").toPlainString())));
+    }
+
+    /** Answers with own for the caller's coupon orders, with others (the orders area's) for the rest. */
     static Backend.Handler forCouponOrders(Backend.Handler own, Backend.Handler others) {
         return request -> {
             String orderId = field(request.body, "orderId");
-            boolean coupon = orderId != null && state("coupons.orders", new ArrayList<String>()).stream()
-                    .anyMatch(order -> order.startsWith(orderId + " "));
+            List<String> orders = own(request, "coupons.orders", new ArrayList<String>());
+            boolean coupon = orderId != null && orders != null && orders.contains(orderId);
             return coupon || others == null ? own.handle(request) : others.handle(request);
         };
     }
 
-    static Backend.Answer payAlipay(Backend.Request request) {
+    /**
+     * The order string Alipay's SDK is handed for an order of amount: with the address Alipay's
+     * server sends its payment notice to (notify_url, {@link #alipayNotice}).
+     */
+    static String alipayOrderInfo(String orderId, BigDecimal amount) {
+        return "app_id=stand-in&out_trade_no=" + orderId + "&total_amount=" + amount.setScale(2, RoundingMode.HALF_UP).toPlainString()
+                + "&notify_url=" + URLEncoder.encode(Backend.url() + "api/trade/callback/alipayNotify", StandardCharsets.UTF_8);
+    }
+
+    /**
+     * POST api/trade/callback/alipayNotify (a form: out_trade_no, total_amount, trade_status):
+     * Alipay's notice that an order was paid (its stand-in sends it only when a test's own call
+     * answers paid). The order is paid for the user who owes that amount for it: own
+     * "paid.<orderId>" beside "payable.<orderId>".
+     */
+    static Backend.Answer alipayNotice(Backend.Request request) throws IOException {
+        Map<String, String> form = new LinkedHashMap<>();
+        for (String pair : request.body.split("&")) {
+            String[] kv = pair.split("=", 2);
+            form.put(kv[0], kv.length > 1 ? URLDecoder.decode(kv[1], StandardCharsets.UTF_8) : "");
+        }
+        String orderId = form.get("out_trade_no");
+        if ("TRADE_SUCCESS".equals(form.get("trade_status")) && orderId != null && form.get("total_amount") != null) {
+            for (String phone : Login.users().keySet()) {
+                Object payable = Login.own(phone).get("payable." + orderId);
+                if (payable instanceof BigDecimal && ((BigDecimal) payable).compareTo(new BigDecimal(form.get("total_amount"))) == 0) {
+                    Login.own(phone).put("paid." + orderId, Boolean.TRUE);
+                    return new Backend.Answer(200, "text/plain; charset=utf-8", "success".getBytes(StandardCharsets.UTF_8));
+                }
+            }
+        }
+        return new Backend.Answer(200, "text/plain; charset=utf-8", "failure".getBytes(StandardCharsets.UTF_8));
+    }
+
+    static Backend.Answer payAlipay(Backend.Request request) throws IOException {
         String orderId = field(request.body, "orderId");
-        return ok("{\"orderInfo\":" + quote("app_id=stand-in&out_trade_no=" + orderId) + ",\"payType\":1}");
+        Map<String, Object> own = Login.own(request);
+        Object amount = own == null ? null : own.get("payable." + orderId);
+        if (amount == null) {
+            return refused("订单不存在");
+        }
+        return ok("{\"orderInfo\":" + quote(alipayOrderInfo(orderId, (BigDecimal) amount)) + ",\"payType\":1}");
     }
 
     static Backend.Answer payWeChat(Backend.Request request) {
@@ -143,19 +235,28 @@ final class Coupons {
                 + ",\"noncestr\":\"n\",\"timestamp\":\"0\",\"package\":\"Sign=WXPay\",\"sign\":\"s\"}");
     }
 
-    static Backend.Answer payBalance(Backend.Request request) {
-        List<String> paid = state("coupons.paid", new ArrayList<String>());
-        paid.add(field(request.body, "orderId"));
+    /** Balance pay of the caller's order: the order is paid (own "paid.<orderId>"). */
+    static Backend.Answer payBalance(Backend.Request request) throws IOException {
+        Map<String, Object> own = Login.own(request);
+        if (own == null) {
+            return refused("请先登录");
+        }
+        own.put("paid." + field(request.body, "orderId"), Boolean.TRUE);
         return ok(quote("支付成功"));
     }
 
     // --- J27: gifts to a friend
 
-    private static Map<String, Double> sent() {
-        return state("coupons.sent", new LinkedHashMap<String, Double>());
+    /** What the caller gave each friend, by "friend/couponArea"; null without a session. */
+    private static Map<String, Double> sent(Backend.Request request) throws IOException {
+        return own(request, "coupons.sent", new LinkedHashMap<String, Double>());
     }
 
     static Backend.Answer sendCouponList(Backend.Request request) throws IOException {
+        Map<String, Double> sent = sent(request);
+        if (sent == null) {
+            return refused("请先登录");
+        }
         String friend = param(request, "memberUuidTo");
         String current = param(request, "current");
         StringBuilder records = new StringBuilder();
@@ -163,7 +264,7 @@ final class Coupons {
             for (String coupon : objects(Backend.data("coupons/send_coupons.json"))) {
                 String area = field(coupon, "couponArea");
                 String can = field(coupon, "canSendAmount");
-                double given = sent().getOrDefault(friend + "/" + area, 0d);
+                double given = sent.getOrDefault(friend + "/" + area, 0d);
                 String left = can == null || can.isEmpty() ? can : String.format("%.2f", Double.parseDouble(can) - given);
                 records.append(records.length() == 0 ? "" : ",")
                         .append(coupon.replaceFirst("\"canSendAmount\"\\s*:\\s*\"[^\"]*\"", "\"canSendAmount\": " + quote(left))
@@ -175,17 +276,21 @@ final class Coupons {
     }
 
     static Backend.Answer sendExclusive(Backend.Request request) throws IOException {
+        Map<String, Double> sent = sent(request);
+        if (sent == null) {
+            return refused("请先登录");
+        }
         String area = field(request.body, "couponArea");
         String friend = field(request.body, "toMemberUuid");
         double amount = Double.parseDouble(field(request.body, "sendAmount"));
         for (String coupon : objects(Backend.data("coupons/send_coupons.json"))) {
             if (area != null && area.equals(field(coupon, "couponArea"))) {
                 String can = field(coupon, "canSendAmount");
-                double left = (can == null || can.isEmpty() ? 0 : Double.parseDouble(can)) - sent().getOrDefault(friend + "/" + area, 0d);
+                double left = (can == null || can.isEmpty() ? 0 : Double.parseDouble(can)) - sent.getOrDefault(friend + "/" + area, 0d);
                 if (amount > left) {
                     return refused("可赠送金额不足");
                 }
-                sent().merge(friend + "/" + area, amount, Double::sum);
+                sent.merge(friend + "/" + area, amount, Double::sum);
                 return Backend.json("{\"success\":true,\"code\":\"200\",\"mesg\":\"赠送成功\",\"data\":null}");
             }
         }

@@ -16,18 +16,17 @@ import com.jalrirex.kxx.mvp.ui.activity.MyCouponsActivity;
 import java.util.ArrayList;
 import java.util.List;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 import org.simple.eventbus.EventBus;
 import org.simple.eventbus.Subscriber;
 
-import app.share.SpUtils;
 import app.startup.AppInitializer;
 import backend.Backend;
 
@@ -44,22 +43,23 @@ public class CouponsTest {
     public void setUp() {
         Backend.reset();
         AppInitializer.initSdks(ApplicationImp.getInstance());
-        SpUtils.getDefault().putString("TOKEN", "token-25");
+    }
+
+    @After
+    public void tearDown() {
+        Screens.closeAll();
     }
 
     @Test
     public void claimInTheCouponCentreThenSeeItInMyCoupons() {
         // Me → 我的优惠券
-        ActivityController<MyCouponsActivity> mine = Robolectric.buildActivity(MyCouponsActivity.class,
-                new Intent(ApplicationImp.getInstance(), MyCouponsActivity.class)).setup();
+        ActivityController<MyCouponsActivity> mine = Screens.fromMe(Screens.loggedIn("13700000025"), R.id.yhq_dj, MyCouponsActivity.class);
         assertEquals("新人专享券", ((TextView) Screens.row(mine.get(), R.id.recycler, 0, R.id.coupon_name)).getText().toString());
         assertEquals(1, Screens.rows(mine.get(), R.id.recycler));
 
         mine.get().findViewById(R.id.iv_go).performClick();
-        Intent centre = shadowOf(mine.get()).getNextStartedActivity();
-        assertEquals(CouponsActivity.class.getName(), centre.getComponent().getClassName());
         mine.pause();
-        ActivityController<CouponsActivity> coupons = Robolectric.buildActivity(CouponsActivity.class, centre).setup();
+        ActivityController<CouponsActivity> coupons = Screens.next(mine.get(), CouponsActivity.class);
         assertEquals("满99元可用", ((TextView) Screens.row(coupons.get(), R.id.coupons_recycler, 0, R.id.cou_pay_price)).getText().toString());
         assertEquals(3, Screens.rows(coupons.get(), R.id.coupons_recycler));
 
@@ -73,6 +73,12 @@ public class CouponsTest {
         AppTestSupport.waitUntil(() -> Screens.rows(mine.get(), R.id.recycler) == 2);
         assertEquals("全场通用券", ((TextView) Screens.row(mine.get(), R.id.recycler, 1, R.id.coupon_name)).getText().toString());
         assertEquals("10", ((TextView) Screens.row(mine.get(), R.id.recycler, 1, R.id.amount)).getText().toString());
+
+        // the claim is that user's: another user has only the starting coupon
+        Screens.logOut();
+        ActivityController<MyCouponsActivity> other = Screens.fromMe(Screens.loggedIn("13700000026"), R.id.yhq_dj, MyCouponsActivity.class);
+        assertEquals("新人专享券", ((TextView) Screens.row(other.get(), R.id.recycler, 0, R.id.coupon_name)).getText().toString());
+        assertEquals(1, Screens.rows(other.get(), R.id.recycler));
     }
 
     /** Receives what MyCouponsActivity posts to the home tab. */
@@ -87,9 +93,10 @@ public class CouponsTest {
 
     @Test
     public void aPickGoesBackToTheGoodsDetailAndUseOpensTheCategory() {
+        AppTestSupport.logIn("13700000027");
         // goods detail 领券: a tap anywhere on a row returns its history id with result 987
         Intent fromDetail = new Intent(ApplicationImp.getInstance(), MyCouponsActivity.class).putExtra("goodId", "501");
-        ActivityController<MyCouponsActivity> pick = Robolectric.buildActivity(MyCouponsActivity.class, fromDetail).setup();
+        ActivityController<MyCouponsActivity> pick = Screens.controller(MyCouponsActivity.class, fromDetail);
         Screens.row(pick.get(), R.id.recycler, 0, R.id.condition).performClick();
         assertTrue(pick.get().isFinishing());
         assertEquals(987, shadowOf(pick.get()).getResultCode());
@@ -99,8 +106,8 @@ public class CouponsTest {
         // from Me: 去使用 on a type-3 coupon of categories "31,32" posts only the first one
         SkipReceiver receiver = new SkipReceiver();
         EventBus.getDefault().register(receiver);
-        ActivityController<MyCouponsActivity> mine = Robolectric.buildActivity(MyCouponsActivity.class,
-                new Intent(ApplicationImp.getInstance(), MyCouponsActivity.class)).setup();
+        ActivityController<MyCouponsActivity> mine = Screens.controller(MyCouponsActivity.class,
+                new Intent(ApplicationImp.getInstance(), MyCouponsActivity.class));
         Screens.row(mine.get(), R.id.recycler, 0, R.id.tv_use).performClick();
         AppTestSupport.waitUntil(() -> !receiver.posted.isEmpty());
         EventBus.getDefault().unregister(receiver);

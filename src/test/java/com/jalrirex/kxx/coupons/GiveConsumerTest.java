@@ -15,17 +15,18 @@ import com.jalrirex.kxx.AppTestSupport;
 import com.jalrirex.kxx.ApplicationImp;
 import com.jalrirex.kxx.R;
 import com.jalrirex.kxx.mvp.ui.activity.GiveConsumerActivity;
+import com.jalrirex.kxx.mvp.ui.activity.MyTeamActivity;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import app.share.SpUtils;
 import app.startup.AppInitializer;
 import backend.Backend;
 
@@ -34,6 +35,7 @@ import backend.Backend;
 public class GiveConsumerTest {
 
     private ActivityController<GiveConsumerActivity> give;
+    private Intent opened;
 
     @BeforeClass
     public static void backend() {
@@ -44,14 +46,18 @@ public class GiveConsumerTest {
     public void setUp() {
         Backend.reset();
         AppInitializer.initSdks(ApplicationImp.getInstance());
-        SpUtils.getDefault().putString("TOKEN", "token-27");
-        SpUtils.getDefault().putString("userId", "me-1");
-        // My team → 已邀请 → a friend's card → 赠送 (as YiInviteFragment sends it)
-        Intent intent = new Intent(ApplicationImp.getInstance(), GiveConsumerActivity.class)
-                .putExtra("content", "确定赠送好友couponNameamount元吗？")
-                .putExtra("friendId", "friend-77")
-                .putExtra("from", 109);
-        give = Robolectric.buildActivity(GiveConsumerActivity.class, intent).setup();
+        // Me → 我的好友 → 已邀请 → a friend's card → 赠送
+        MyTeamActivity team = Screens.fromMe(Screens.loggedIn("13800000001"), R.id.wd_hy, MyTeamActivity.class).get();
+        Screens.tap(Screens.row(team, R.id.recyclerView, 0, R.id.examine));
+        AppTestSupport.waitUntil(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+        Screens.tap(ShadowDialog.getLatestDialog().findViewById(R.id.give));
+        opened = shadowOf(team).peekNextStartedActivity();
+        give = Screens.next(team, GiveConsumerActivity.class);
+    }
+
+    @After
+    public void tearDown() {
+        Screens.closeAll();
     }
 
     private String rowText(int position, int id) {
@@ -71,18 +77,25 @@ public class GiveConsumerTest {
     public void giveTwentyToTheFriend() {
         assertEquals("美食专区消费券", rowText(0, R.id.name));
         assertEquals("50.00", rowText(0, R.id.k_pic));
-        assertEquals("memberUuidTo=friend-77&current=1&size=10", Backend.lastRequest("/api/personal/invitation/getSendCouponList").query);
+        assertEquals("memberUuidTo=m-13900000002&current=1&size=10", Backend.lastRequest("/api/personal/invitation/getSendCouponList").query);
 
         View confirm = offer(0, "20").getContentView();
-        assertEquals("确定赠送好友美食专区消费券20元吗？", ((TextView) confirm.findViewById(R.id.text)).getText().toString());
+        assertEquals("确定将美食专区消费券20赠送给王小明吗？", ((TextView) confirm.findViewById(R.id.text)).getText().toString());
         confirm.findViewById(R.id.h_zs).performClick();
         AppTestSupport.waitUntil(() -> ShadowToast.showedToast("赠送成功"));
 
         String sent = Backend.lastRequest("/api/trade/exclusive_coupon/sendExclusive").body;
-        assertTrue(sent, sent.contains("\"toMemberUuid\":\"friend-77\"") && sent.contains("\"sendAmount\":\"20\"")
-                && sent.contains("\"couponArea\":\"7\"") && sent.contains("\"memberUuid\":\"me-1\""));
+        assertTrue(sent, sent.contains("\"toMemberUuid\":\"m-13900000002\"") && sent.contains("\"sendAmount\":\"20\"")
+                && sent.contains("\"couponArea\":\"7\""));
         AppTestSupport.waitUntil(() -> "30.00".equals(rowText(0, R.id.k_pic)));
         assertEquals("20.00", rowText(0, R.id.y_pic));
+
+        // the gift is that user's: another user's screen for the same friend has all 50.00 to give
+        Screens.logOut();
+        AppTestSupport.logIn("13700000027");
+        give = Screens.controller(GiveConsumerActivity.class, opened);
+        assertEquals("50.00", rowText(0, R.id.k_pic));
+        assertEquals("0.00", rowText(0, R.id.y_pic));
     }
 
     @Test

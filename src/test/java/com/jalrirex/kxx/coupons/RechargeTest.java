@@ -17,8 +17,10 @@ import com.jalrirex.kxx.R;
 import com.jalrirex.kxx.mvp.ui.activity.ConsumerFailActivity;
 import com.jalrirex.kxx.mvp.ui.activity.ConsumerListActivity;
 import com.jalrirex.kxx.mvp.ui.activity.ConsumerSucceedActivity;
+import com.jalrirex.kxx.mvp.ui.activity.MainActivity;
 import com.jalrirex.kxx.mvp.ui.activity.RechargeActivity;
 
+import java.math.BigDecimal;
 import java.time.Duration;
 import java.util.Map;
 
@@ -27,18 +29,19 @@ import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
-import app.share.SpUtils;
 import app.startup.AppInitializer;
 import backend.Backend;
+import backend.Login;
 
 /** J26: buying a consumer-coupon package from the assets tab, and its success and failure screens. */
 @RunWith(RobolectricTestRunner.class)
 public class RechargeTest {
+
+    private static final String PHONE = "13700000261";
 
     private ActivityController<RechargeActivity> recharge;
 
@@ -51,17 +54,18 @@ public class RechargeTest {
     public void setUp() {
         Backend.reset();
         AppInitializer.initSdks(ApplicationImp.getInstance());
-        SpUtils.getDefault().putString("TOKEN", "token-26");
-        SpUtils.getDefault().putString("userloginphone", "13800000000");
         // Assets → 消费券 申请 (xfq_apply)
-        recharge = Robolectric.buildActivity(RechargeActivity.class,
-                new Intent(ApplicationImp.getInstance(), RechargeActivity.class)).setup();
+        MainActivity main = Screens.loggedIn(PHONE);
+        Screens.tap(main.findViewById(R.id.main_property));
+        Screens.tap(main.findViewById(R.id.xfq_apply));
+        recharge = Screens.next(main, RechargeActivity.class);
         AppTestSupport.waitUntil(() -> text(R.id.yuouhuijia).startsWith("立即支付"));
     }
 
     @After
     public void tearDown() {
         PayTask.setResultForTest(null);
+        Screens.closeAll();
     }
 
     private String text(int id) {
@@ -93,6 +97,7 @@ public class RechargeTest {
         assertEquals("19.80", ((TextView) dialog.findViewById(R.id.pay_money)).getText().toString());
         assertTrue(Backend.lastRequest("/api/trade/oms_order/addCouponOrder").body.matches(".*\"skuId\":\"701\".*"));
         assertTrue(Backend.lastRequest("/api/trade/oms_order/addCouponOrder").body.contains("\"buyNumber\":2"));
+        assertEquals(0, new BigDecimal("19.80").compareTo((BigDecimal) Login.own(PHONE).get("payable.XFQ1001")));
 
         PayTask.setResultForTest(Map.of("resultStatus", "9000", "result", "", "memo", "处理成功"));
         dialog.findViewById(R.id.pay_button_bottom_popup).performClick();
@@ -101,8 +106,9 @@ public class RechargeTest {
         assertEquals(ConsumerSucceedActivity.class.getName(), success.getComponent().getClassName());
         assertEquals("XFQ1001", success.getStringExtra("orderId"));
         assertTrue(Backend.lastRequest("/api/trade/oms_order/payAlipay").body.contains("XFQ1001"));
+        assertEquals(Boolean.TRUE, Login.own(PHONE).get("paid.XFQ1001")); // Alipay's notice reached the stand-in
 
-        ActivityController<ConsumerSucceedActivity> done = Robolectric.buildActivity(ConsumerSucceedActivity.class, success).setup();
+        ActivityController<ConsumerSucceedActivity> done = Screens.controller(ConsumerSucceedActivity.class, success);
         assertEquals("购买成功，消费券已发放到您的账户", ((TextView) done.get().findViewById(R.id.tv_gp)).getText().toString());
     }
 
@@ -117,9 +123,10 @@ public class RechargeTest {
         click(R.id.ss);
         assertTrue(ShadowToast.showedToast("请您先阅读充值说明"));
 
-        // the unlimited 50-yuan package keeps the quantity: 2 × 45.00 is more than the 30.00 balance
+        // the unlimited 50-yuan package keeps the quantity: 3 × 45.00 is more than the user's 125.50
         Screens.row(recharge.get(), R.id.review, 1, 0).performClick();
-        assertEquals("立即支付：90.00元", text(R.id.yuouhuijia));
+        click(R.id.custom_adds);
+        assertEquals("立即支付：135.00元", text(R.id.yuouhuijia));
         click(R.id.check);
         click(R.id.ss);
         View dialog = payDialog().getContentView();
@@ -127,12 +134,13 @@ public class RechargeTest {
         dialog.findViewById(R.id.Blance_selector).performClick();
         assertTrue(ShadowToast.showedToast("可用余额不足"));
 
-        // an unfinished Alipay payment opens the failure screen
+        // an unfinished Alipay payment opens the failure screen, and the order stays unpaid
         PayTask.setResultForTest(Map.of("resultStatus", "4000", "result", "", "memo", "支付未完成。"));
         dialog.findViewById(R.id.pay_button_bottom_popup).performClick();
         AppTestSupport.waitUntil(() -> shadowOf(recharge.get()).peekNextStartedActivity() != null);
         assertEquals(ConsumerFailActivity.class.getName(),
                 shadowOf(recharge.get()).getNextStartedActivity().getComponent().getClassName());
+        assertEquals(null, Login.own(PHONE).get("paid.XFQ1001"));
     }
 
     @Test
@@ -140,7 +148,7 @@ public class RechargeTest {
         click(R.id.check);
         click(R.id.ss);
         View dialog = payDialog().getContentView();
-        assertEquals("可用余额：30.00", ((TextView) dialog.findViewById(R.id.usable_money)).getText().toString());
+        assertEquals("可用余额：125.50", ((TextView) dialog.findViewById(R.id.usable_money)).getText().toString());
         dialog.findViewById(R.id.Blance_selector).performClick();
         dialog.findViewById(R.id.pay_button_bottom_popup).performClick();
         AppTestSupport.waitUntil(() -> shadowOf(recharge.get()).peekNextStartedActivity() != null);
@@ -149,18 +157,23 @@ public class RechargeTest {
                 shadowOf(recharge.get()).getNextStartedActivity().getComponent().getClassName());
         assertTrue(Backend.lastRequest("/api/trade/oms_order/blancepay").body.contains("\"payType\":4"));
         assertEquals(null, Backend.lastRequest("/api/trade/oms_order/payAlipay"));
+        assertEquals(Boolean.TRUE, Login.own(PHONE).get("paid.XFQ1001"));
     }
 
     @Test
     public void anotherZoneIsPickedFromTheZoneList() {
         click(R.id.title);
-        Intent open = shadowOf(recharge.get()).getNextStartedActivity();
-        ActivityController<ConsumerListActivity> zones = Robolectric.buildActivity(ConsumerListActivity.class, open).setup();
+        Intent open = shadowOf(recharge.get()).peekNextStartedActivity();
+        ActivityController<ConsumerListActivity> zones = Screens.next(recharge.get(), ConsumerListActivity.class);
         Screens.row(zones.get(), R.id.recycler_view, 1, 0).performClick();
         assertEquals(102, shadowOf(zones.get()).getResultCode());
 
+        // J26: the home zone shows its own package, not the food zone's
         shadowOf(recharge.get()).receiveResult(open, 102, shadowOf(zones.get()).getResultIntent());
-        AppTestSupport.waitUntil(() -> "productId=8".equals(Backend.lastRequest("/api/goods/couponBg/getCouponPayList").query));
+        AppTestSupport.waitUntil(() -> text(R.id.yuanjia).equals("原价25.00元"));
+        assertEquals("productId=8", Backend.lastRequest("/api/goods/couponBg/getCouponPayList").query);
         assertEquals("消费券所属专区：家居专区", text(R.id.title));
+        assertEquals("立即支付：19.90元", text(R.id.yuouhuijia));
+        assertEquals(1, Screens.rows(recharge.get(), R.id.review));
     }
 }
