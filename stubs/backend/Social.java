@@ -16,8 +16,9 @@ import java.util.TreeMap;
  * ({@link Login#user}). Seeds come from data/social/: the invitation posters, a team per inviter
  * (invited type 1, promoted type 2), the membership levels, the college articles and the message
  * groups. What the jobs write lives in {@link Backend#state()} under "social.*": remarks on team
- * members, the level each user has reached, upgrade orders and their payment, liked articles and
- * which users have read their messages.
+ * members, the level each user has reached, upgrade orders (their payable amount and payment are
+ * the user's own "payable."/"paid." entries, {@link Login#own}), liked articles and which message
+ * groups each user has read.
  */
 public final class Social {
 
@@ -224,8 +225,9 @@ public final class Social {
     }
 
     /**
-     * GET getUpGrade: the upgrade the client asks for after paying or finishing the tasks. A paid
-     * upgrade order stands for the payment notice the pay channel would send the real server.
+     * GET getUpGrade: the upgrade the client asks for after paying or finishing the tasks. Role
+     * "10" reaches "20" with an upgrade order of the user's that the pay channel reported paid
+     * (own "paid.<orderId>": Alipay's notice, {@link Coupons#alipayNotice}, or a balance payment).
      */
     private static Backend.Answer upgradeResult(Backend.Request r) throws IOException {
         Map<String, String> user = Login.user(r);
@@ -236,9 +238,11 @@ public final class Social {
         String role = str(grade.get("roleCode"));
         String next = null;
         if ("10".equals(role)) {
+            Map<String, Object> own = Login.own(user.get("phone"));
             for (Map<String, Object> order : rechargeOrders().values()) {
-                if (user.get("phone").equals(order.get("phone")) && "paying".equals(order.get("status"))) {
-                    order.put("status", "paid");
+                if (user.get("phone").equals(order.get("phone")) && !"upgraded".equals(order.get("status"))
+                        && Boolean.TRUE.equals(own.get("paid." + order.get("orderId")))) {
+                    order.put("status", "upgraded");
                     next = "20";
                 }
             }
@@ -255,7 +259,10 @@ public final class Social {
         return ok(data);
     }
 
-    /** POST addRechargeOrder {skuId,buyNumber}: the upgrade order; its id is the answer's data. */
+    /**
+     * POST addRechargeOrder {skuId,buyNumber}: the upgrade order, payable at roleInfo[1]'s
+     * upgradeAmount a unit (own "payable.<orderId>"); its id is the answer's data.
+     */
     private static Backend.Answer addRechargeOrder(Backend.Request r) throws IOException {
         Map<String, String> user = Login.user(r);
         if (user == null) {
@@ -270,29 +277,37 @@ public final class Social {
         order.put("buyNumber", body.get("buyNumber"));
         order.put("status", "unpaid");
         rechargeOrders().put(orderId, order);
+        BigDecimal unit = new BigDecimal(str(map(list(grades().get("roleInfo")).get(1)).get("upgradeAmount")));
+        Login.own(user.get("phone")).put("payable." + orderId, unit.multiply(BigDecimal.valueOf((long) num(body.get("buyNumber")))));
         return ok(orderId);
     }
 
-    /** POST payAlipay {orderId} for an upgrade order; any other order is not ours (null). */
-    private static Backend.Answer payAlipay(Backend.Request r) {
+    /** The caller's upgrade order the body names, or null (not ours: another area's order). */
+    private static Map<String, Object> ownOrder(Backend.Request r) throws IOException {
+        Map<String, String> user = Login.user(r);
         Map<String, Object> order = rechargeOrders().get(str(body(r).get("orderId")));
+        return order == null || user == null || !user.get("phone").equals(order.get("phone")) ? null : order;
+    }
+
+    /** POST payAlipay {orderId} for an upgrade order; any other order is not ours (null). */
+    private static Backend.Answer payAlipay(Backend.Request r) throws IOException {
+        Map<String, Object> order = ownOrder(r);
         if (order == null) {
             return null;
         }
-        order.put("status", "paying");
+        String orderId = str(order.get("orderId"));
         Map<String, Object> data = new LinkedHashMap<>();
-        data.put("orderInfo", "stand-in-alipay-order-" + order.get("orderId"));
+        data.put("orderInfo", Coupons.alipayOrderInfo(orderId, (BigDecimal) Login.own(r).get("payable." + orderId)));
         data.put("payType", 1);
         return ok(data);
     }
 
     /** POST payWeApp {orderId} for an upgrade order; any other order is not ours (null). */
-    private static Backend.Answer payWeChat(Backend.Request r) {
-        Map<String, Object> order = rechargeOrders().get(str(body(r).get("orderId")));
+    private static Backend.Answer payWeChat(Backend.Request r) throws IOException {
+        Map<String, Object> order = ownOrder(r);
         if (order == null) {
             return null;
         }
-        order.put("status", "paying");
         Map<String, Object> data = new LinkedHashMap<>();
         data.put("appid", "wx-stand-in");
         data.put("partnerid", "stand-in-partner");
@@ -379,13 +394,16 @@ public final class Social {
             Map<String, Object> latest = map(rows.get(0));
             group.put("msgContent", latest.get("msgContent"));
             group.put("time", latest.get("time"));
-            group.put("unreadCount", read(user) ? 0 : rows.size());
+            group.put("unreadCount", read(user, str(group.get("mngUuid"))) ? 0 : rows.size());
             groups.add(group);
         }
         return ok(groups);
     }
 
-    /** GET msg/{mngUuid}?current&size: a page of the group's messages, with the total. */
+    /**
+     * GET msg/{mngUuid}?current&size: a page of the group's messages, with the total; once fetched,
+     * the group's messages are read for the caller.
+     */
     private static Backend.Answer messagePage(Backend.Request r, String uuid) throws IOException {
         Map<String, String> user = Login.user(r);
         if (user == null) {
@@ -399,29 +417,33 @@ public final class Social {
             }
         }
         List<Object> rows = new ArrayList<>();
+        boolean read = read(user, uuid);
         for (Object message : list(map(messages().get("messages")).get(uuid))) {
             Map<String, Object> row = new LinkedHashMap<>(map(message));
             row.put("mngType", group.get("mngType"));
-            row.put("unreadCount", read(user) ? 0 : 1);
+            row.put("unreadCount", read ? 0 : 1);
             row.put("fromMemberIcon", "");
             row.put("fromMemberUuid", "m-service");
             rows.add(row);
         }
+        flags().put("read/" + user.get("phone") + "/" + uuid, "read");
         return ok(page(rows, (int) num(query.get("current")), (int) num(query.get("size")), "total"));
     }
 
-    /** POST personal//msg/renew {memberUuid}: the caller's messages are read. */
+    /** POST personal//msg/renew {memberUuid}: the caller's messages, of every group, are read. */
     private static Backend.Answer markRead(Backend.Request r) throws IOException {
         Map<String, String> user = Login.user(r);
         if (user == null) {
             return fail("请先登录");
         }
-        flags().put("read/" + user.get("phone"), "read");
+        for (Object group : list(messages().get("groups"))) {
+            flags().put("read/" + user.get("phone") + "/" + str(map(group).get("mngUuid")), "read");
+        }
         return ok(null);
     }
 
-    private static boolean read(Map<String, String> user) {
-        return flags().containsKey("read/" + user.get("phone"));
+    private static boolean read(Map<String, String> user, String mngUuid) {
+        return flags().containsKey("read/" + user.get("phone") + "/" + mngUuid);
     }
 
     // ---- state and seeds ----
@@ -528,7 +550,7 @@ public final class Social {
         return strings("social.likes");
     }
 
-    /** Per-user flags: "fetched" (friend list), "read/phone" (messages). */
+    /** Per-user flags: "fetched" (friend list), "read/phone/mngUuid" (a message group). */
     private static Map<String, String> flags() {
         return strings("social.flags");
     }

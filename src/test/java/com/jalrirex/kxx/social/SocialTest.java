@@ -24,6 +24,7 @@ import com.jalrirex.kxx.ApplicationImp;
 import com.jalrirex.kxx.AppTestSupport;
 import com.jalrirex.kxx.R;
 import com.jalrirex.kxx.app.view.mzbanner.MZBannerView2;
+import com.jalrirex.kxx.coupons.Screens;
 import com.jalrirex.kxx.mvp.ui.activity.AmendBzActivity;
 import com.jalrirex.kxx.mvp.ui.activity.CollegeListActivity;
 import com.jalrirex.kxx.mvp.ui.activity.InfoListActivity;
@@ -60,6 +61,7 @@ import app.adapter.InviteIndexAdapter;
 import app.share.SpUtils;
 import app.startup.AppInitializer;
 import backend.Backend;
+import backend.Login;
 
 /** Issue 14: invitations (J37), team (J38), membership (J39), college (J40), messages (J41). */
 @RunWith(RobolectricTestRunner.class)
@@ -79,6 +81,7 @@ public class SocialTest {
     @After
     public void tearDown() {
         PayTask.setResultForTest(null);
+        Screens.closeAll();
         shadowOf(Looper.getMainLooper()).idle();
     }
 
@@ -256,8 +259,7 @@ public class SocialTest {
 
     @Test
     public void j39UpgradeByTheOrderPaidThroughAlipay() {
-        signIn("13800000001", "K8Q2M6");
-        UserLevelActivity level = fromMeTab(R.id.sj, UserLevelActivity.class);
+        UserLevelActivity level = Screens.fromMe(Screens.loggedIn("13800000001"), R.id.sj, UserLevelActivity.class).get();
         View screen = level.getWindow().getDecorView();
         AppTestSupport.waitUntil(() -> text(screen, R.id.tv_button_commit).equals("199元升级店长"));
         assertEquals("李店主", text(screen, R.id.tv_name));
@@ -266,8 +268,7 @@ public class SocialTest {
 
         // Without an inviter the code is asked first; an empty one is refused.
         click(level, R.id.tv_button_commit);
-        AppTestSupport.waitUntil(() -> ShadowDialog.getLatestDialog() != null);
-        Dialog code = ShadowDialog.getLatestDialog();
+        Dialog code = codeDialog();
         click(code.findViewById(R.id.yes));
         assertTrue(ShadowToast.showedToast("请输入邀请码"));
         ((TextView) code.findViewById(R.id.sr_pass)).setText("A1B2C3");
@@ -281,11 +282,14 @@ public class SocialTest {
         View pay = latestPopup().getContentView();
         assertEquals("199", text(pay, R.id.buy_price));
 
-        // Alipay (the default) answers paid here: the bar fills and the server upgrades the user.
+        // Alipay (the default) answers paid here, and its notice tells the stand-in the 199 were
+        // paid: the bar fills and the server upgrades the user.
         PayTask.setResultForTest(Collections.singletonMap("resultStatus", "9000"));
         click(pay.findViewById(R.id.account_buy_sure));
         AppTestSupport.waitUntil(() -> ShadowDialog.getLatestDialog() != code && ShadowDialog.getLatestDialog().isShowing());
         assertTrue(Backend.lastRequest("/api/trade/oms_order/payAlipay").body.contains("RO100001"));
+        assertTrue(Backend.lastRequest("/api/trade/callback/alipayNotify").body.contains("total_amount=199.00"));
+        assertEquals(Boolean.TRUE, Login.own("13800000001").get("paid.RO100001"));
         assertEquals("199/199", text(screen, R.id.tv_content_199));
         Dialog done = ShadowDialog.getLatestDialog();
         assertEquals("恭喜您\n已经升级为店长\n解锁4项权益", ((TextView) done.findViewById(R.id.tv_vip_content)).getText().toString());
@@ -297,14 +301,15 @@ public class SocialTest {
 
     @Test
     public void j39UnpaidAndWeChatPaymentsAndTheChannelRules() {
-        signIn("13900000002", "A1B2C3");
-        Backend.route("GET", "/api/personal/info/getUserGrade", r -> grade("10", 0, 0, 0, 2));
-        UserLevelActivity level = fromMeTab(R.id.sj, UserLevelActivity.class);
+        UserLevelActivity level = Screens.fromMe(Screens.loggedIn("13700000039"), R.id.sj, UserLevelActivity.class).get();
         View screen = level.getWindow().getDecorView();
         AppTestSupport.waitUntil(() -> text(screen, R.id.tv_des).equals("完成以下任务即可升级为店长"));
 
-        // The inviter is bound already: straight to the order. Alipay answers unpaid by default.
+        // A new user binds an inviter, then orders. Alipay answers unpaid by default.
         click(level, R.id.tv_199);
+        Dialog code = codeDialog();
+        ((TextView) code.findViewById(R.id.sr_pass)).setText("K8Q2M6");
+        click(code.findViewById(R.id.yes));
         AppTestSupport.waitUntil(() -> latestPopup() != null);
         PopupWindow pay = latestPopup();
         click(pay.getContentView().findViewById(R.id.account_buy_sure));
@@ -323,9 +328,13 @@ public class SocialTest {
         EventBus.getDefault().post(-2, "payResult");
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(ShadowToast.showedToast("取消支付"));
+        // The app's own "paid" report asks for the upgrade, but no payment reached the server.
         EventBus.getDefault().post(0, "payResult");
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals("199/199", text(screen, R.id.tv_content_199));
+        AppTestSupport.waitUntil(() -> ShadowToast.showedToast("暂未查询到升级结果"));
+        assertTrue(Backend.lastRequest("/api/trade/oms_order/payWeApp").body.contains("RO100002"));
+        assertEquals(null, Login.own("13700000039").get("paid.RO100002"));
 
         // A channel is open only for Alipay "2" or WeChat "1"; otherwise no pay window.
         Backend.route("POST", "/api/trade/oms_order/getPayIdentification", r -> Backend.json(
@@ -401,6 +410,12 @@ public class SocialTest {
                 + "},\"roleInfo\":[{},{},{\"directStoreNum\":" + targetStores + ",\"directGeneralNum\":8,\"activeDirectGeneralNum\":2}]}}");
     }
 
+    /** The dialog that asks for the inviter's code, once shown. */
+    private static Dialog codeDialog() {
+        AppTestSupport.waitUntil(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.sr_pass) != null);
+        return ShadowDialog.getLatestDialog();
+    }
+
     private static PopupWindow latestPopup() {
         return shadowOf(ApplicationImp.getInstance()).getLatestPopupWindow();
     }
@@ -444,8 +459,8 @@ public class SocialTest {
 
     @Test
     public void j41MessageGroupsMessagesAndMarkingRead() {
-        signIn("13800000001", "K8Q2M6");
-        InfoListActivity center = fromMeTab(R.id.message, InfoListActivity.class);
+        ActivityController<InfoListActivity> centerScreen = Screens.fromMe(Screens.loggedIn("13800000001"), R.id.message, InfoListActivity.class);
+        InfoListActivity center = centerScreen.get();
         AppTestSupport.waitUntil(() -> center.findViewById(R.id.headerRecycler) != null
                 && ((RecyclerView) center.findViewById(R.id.headerRecycler)).getChildCount() == 2);
         RecyclerView groups = center.findViewById(R.id.headerRecycler);
@@ -453,10 +468,12 @@ public class SocialTest {
         assertEquals("您的订单返利 1.00 元已到账", text(groups.getChildAt(0), R.id.message));
         assertEquals("物流通知", text(groups.getChildAt(1), R.id.tv_name));
         assertEquals(View.VISIBLE, groups.getChildAt(0).findViewById(R.id.messageCountView).getVisibility());
+        assertEquals(View.VISIBLE, groups.getChildAt(1).findViewById(R.id.messageCountView).getVisibility());
 
         // A group opens its messages, 20 a page; more load while fewer than the total are shown.
         click(groups.getChildAt(0).findViewById(R.id.layout1));
-        MessageActivity messages = open(MessageActivity.class, shadowOf(center).getNextStartedActivity());
+        ActivityController<MessageActivity> group = Screens.next(center, MessageActivity.class);
+        MessageActivity messages = group.get();
         RecyclerView list = messages.findViewById(R.id.rlv_info);
         AppTestSupport.waitUntil(() -> list.getAdapter().getItemCount() == 20);
         assertEquals("账户通知", text(messages.getWindow().getDecorView(), R.id.bar_title));
@@ -467,6 +484,17 @@ public class SocialTest {
         list.scrollBy(0, 100_000);
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(ShadowToast.showedToast("没有数据了"));
+
+        // Back in the centre: the group just read has no dot now; the other one keeps its dot.
+        group.pause().stop().destroy();
+        centerScreen.pause().resume();
+        AppTestSupport.waitUntil(() -> {
+            RecyclerView header = center.findViewById(R.id.headerRecycler);
+            return header != null && header.getChildCount() == 2
+                    && header.getChildAt(0).findViewById(R.id.messageCountView).getVisibility() == View.GONE;
+        });
+        RecyclerView reloaded = center.findViewById(R.id.headerRecycler);
+        assertEquals(View.VISIBLE, reloaded.getChildAt(1).findViewById(R.id.messageCountView).getVisibility());
 
         // Customer-service messages (type 0) load nothing; other types are not known.
         Intent service = new Intent(ApplicationImp.getInstance(), MessageActivity.class).putExtra("MngUuid", "mng-account").putExtra("MngType", 0);
@@ -480,14 +508,14 @@ public class SocialTest {
             assertEquals("Unexpected value: 3", expected.getMessage());
         }
 
-        // The read event marks the user's messages read and the groups reload without the dot.
+        // The read event marks all the user's messages read and the groups reload without dots.
         EventBus.getDefault().post("m-13800000001", "readCount2");
         AppTestSupport.waitUntil(() -> Backend.lastRequest("/api/personal//msg/renew") != null);
         assertTrue(Backend.lastRequest("/api/personal//msg/renew").body.contains("\"memberUuid\":\"m-13800000001\""));
         AppTestSupport.waitUntil(() -> {
             RecyclerView header = center.findViewById(R.id.headerRecycler);
             return header != null && header.getChildCount() == 2
-                    && header.getChildAt(0).findViewById(R.id.messageCountView).getVisibility() == View.GONE;
+                    && header.getChildAt(1).findViewById(R.id.messageCountView).getVisibility() == View.GONE;
         });
     }
 }
