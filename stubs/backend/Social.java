@@ -1,6 +1,7 @@
 package backend;
 
 import java.io.IOException;
+import java.math.BigDecimal;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
@@ -15,8 +16,9 @@ import java.util.TreeMap;
  * ({@link Login#user}). Seeds come from data/social/: the invitation posters, a team per inviter
  * (invited type 1, promoted type 2), the membership levels, the college articles and the message
  * groups. What the jobs write lives in {@link Backend#state()} under "social.*": remarks on team
- * members, the level each user has reached, upgrade orders and their payment, liked articles and
- * which users have read their messages.
+ * members, the level each user has reached, upgrade orders (their payable amount and payment are
+ * the user's own "payable."/"paid." entries, {@link Login#own}), liked articles and which message
+ * groups each user has read.
  */
 public final class Social {
 
@@ -174,7 +176,7 @@ public final class Social {
         if (user == null) {
             return fail("请先登录");
         }
-        Map<String, Object> body = map(Json.parse(r.body));
+        Map<String, Object> body = body(r);
         Map<String, Object> member = member(user, str(body.get("toMemberUuid")));
         if (member == null) {
             return fail("该用户不是您的好友");
@@ -223,8 +225,9 @@ public final class Social {
     }
 
     /**
-     * GET getUpGrade: the upgrade the client asks for after paying or finishing the tasks. A paid
-     * upgrade order stands for the payment notice the pay channel would send the real server.
+     * GET getUpGrade: the upgrade the client asks for after paying or finishing the tasks. Role
+     * "10" reaches "20" with an upgrade order of the user's that the pay channel reported paid
+     * (own "paid.<orderId>": Alipay's notice, {@link Coupons#alipayNotice}, or a balance payment).
      */
     private static Backend.Answer upgradeResult(Backend.Request r) throws IOException {
         Map<String, String> user = Login.user(r);
@@ -235,9 +238,11 @@ public final class Social {
         String role = str(grade.get("roleCode"));
         String next = null;
         if ("10".equals(role)) {
+            Map<String, Object> own = Login.own(user.get("phone"));
             for (Map<String, Object> order : rechargeOrders().values()) {
-                if (user.get("phone").equals(order.get("phone")) && "paying".equals(order.get("status"))) {
-                    order.put("status", "paid");
+                if (user.get("phone").equals(order.get("phone")) && !"upgraded".equals(order.get("status"))
+                        && Boolean.TRUE.equals(own.get("paid." + order.get("orderId")))) {
+                    order.put("status", "upgraded");
                     next = "20";
                 }
             }
@@ -254,44 +259,55 @@ public final class Social {
         return ok(data);
     }
 
-    /** POST addRechargeOrder {skuId,buyNumber}: the upgrade order; its id is the answer's data. */
+    /**
+     * POST addRechargeOrder {skuId,buyNumber}: the upgrade order, payable at roleInfo[1]'s
+     * upgradeAmount a unit (own "payable.<orderId>"); its id is the answer's data.
+     */
     private static Backend.Answer addRechargeOrder(Backend.Request r) throws IOException {
         Map<String, String> user = Login.user(r);
         if (user == null) {
             return fail("请先登录");
         }
-        Map<String, Object> body = map(Json.parse(r.body));
+        Map<String, Object> body = body(r);
         String orderId = "RO" + (100001 + rechargeOrders().size());
         Map<String, Object> order = new LinkedHashMap<>();
         order.put("orderId", orderId);
         order.put("phone", user.get("phone"));
         order.put("skuId", str(body.get("skuId")));
-        order.put("buyNumber", num(body.get("buyNumber")));
+        order.put("buyNumber", body.get("buyNumber"));
         order.put("status", "unpaid");
         rechargeOrders().put(orderId, order);
+        BigDecimal unit = new BigDecimal(str(map(list(grades().get("roleInfo")).get(1)).get("upgradeAmount")));
+        Login.own(user.get("phone")).put("payable." + orderId, unit.multiply(BigDecimal.valueOf((long) num(body.get("buyNumber")))));
         return ok(orderId);
     }
 
+    /** The caller's upgrade order the body names, or null (not ours: another area's order). */
+    private static Map<String, Object> ownOrder(Backend.Request r) throws IOException {
+        Map<String, String> user = Login.user(r);
+        Map<String, Object> order = rechargeOrders().get(str(body(r).get("orderId")));
+        return order == null || user == null || !user.get("phone").equals(order.get("phone")) ? null : order;
+    }
+
     /** POST payAlipay {orderId} for an upgrade order; any other order is not ours (null). */
-    private static Backend.Answer payAlipay(Backend.Request r) {
-        Map<String, Object> order = rechargeOrders().get(str(map(Json.parse(r.body)).get("orderId")));
+    private static Backend.Answer payAlipay(Backend.Request r) throws IOException {
+        Map<String, Object> order = ownOrder(r);
         if (order == null) {
             return null;
         }
-        order.put("status", "paying");
+        String orderId = str(order.get("orderId"));
         Map<String, Object> data = new LinkedHashMap<>();
-        data.put("orderInfo", "stand-in-alipay-order-" + order.get("orderId"));
+        data.put("orderInfo", Coupons.alipayOrderInfo(orderId, (BigDecimal) Login.own(r).get("payable." + orderId)));
         data.put("payType", 1);
         return ok(data);
     }
 
     /** POST payWeApp {orderId} for an upgrade order; any other order is not ours (null). */
-    private static Backend.Answer payWeChat(Backend.Request r) {
-        Map<String, Object> order = rechargeOrders().get(str(map(Json.parse(r.body)).get("orderId")));
+    private static Backend.Answer payWeChat(Backend.Request r) throws IOException {
+        Map<String, Object> order = ownOrder(r);
         if (order == null) {
             return null;
         }
-        order.put("status", "paying");
         Map<String, Object> data = new LinkedHashMap<>();
         data.put("appid", "wx-stand-in");
         data.put("partnerid", "stand-in-partner");
@@ -336,7 +352,7 @@ public final class Social {
         if (user == null) {
             return fail("请先登录");
         }
-        Map<String, Object> body = map(Json.parse(r.body));
+        Map<String, Object> body = body(r);
         String key = user.get("phone") + "/" + str(body.get("id"));
         if (num(body.get("type")) == 0) {
             if (likes().put(key, "liked") != null) {
@@ -378,13 +394,16 @@ public final class Social {
             Map<String, Object> latest = map(rows.get(0));
             group.put("msgContent", latest.get("msgContent"));
             group.put("time", latest.get("time"));
-            group.put("unreadCount", read(user) ? 0 : rows.size());
+            group.put("unreadCount", read(user, str(group.get("mngUuid"))) ? 0 : rows.size());
             groups.add(group);
         }
         return ok(groups);
     }
 
-    /** GET msg/{mngUuid}?current&size: a page of the group's messages, with the total. */
+    /**
+     * GET msg/{mngUuid}?current&size: a page of the group's messages, with the total; once fetched,
+     * the group's messages are read for the caller.
+     */
     private static Backend.Answer messagePage(Backend.Request r, String uuid) throws IOException {
         Map<String, String> user = Login.user(r);
         if (user == null) {
@@ -398,29 +417,33 @@ public final class Social {
             }
         }
         List<Object> rows = new ArrayList<>();
+        boolean read = read(user, uuid);
         for (Object message : list(map(messages().get("messages")).get(uuid))) {
             Map<String, Object> row = new LinkedHashMap<>(map(message));
             row.put("mngType", group.get("mngType"));
-            row.put("unreadCount", read(user) ? 0 : 1);
+            row.put("unreadCount", read ? 0 : 1);
             row.put("fromMemberIcon", "");
             row.put("fromMemberUuid", "m-service");
             rows.add(row);
         }
+        flags().put("read/" + user.get("phone") + "/" + uuid, "read");
         return ok(page(rows, (int) num(query.get("current")), (int) num(query.get("size")), "total"));
     }
 
-    /** POST personal//msg/renew {memberUuid}: the caller's messages are read. */
+    /** POST personal//msg/renew {memberUuid}: the caller's messages, of every group, are read. */
     private static Backend.Answer markRead(Backend.Request r) throws IOException {
         Map<String, String> user = Login.user(r);
         if (user == null) {
             return fail("请先登录");
         }
-        flags().put("read/" + user.get("phone"), "read");
+        for (Object group : list(messages().get("groups"))) {
+            flags().put("read/" + user.get("phone") + "/" + str(map(group).get("mngUuid")), "read");
+        }
         return ok(null);
     }
 
-    private static boolean read(Map<String, String> user) {
-        return flags().containsKey("read/" + user.get("phone"));
+    private static boolean read(Map<String, String> user, String mngUuid) {
+        return flags().containsKey("read/" + user.get("phone") + "/" + mngUuid);
     }
 
     // ---- state and seeds ----
@@ -527,7 +550,7 @@ public final class Social {
         return strings("social.likes");
     }
 
-    /** Per-user flags: "fetched" (friend list), "read/phone" (messages). */
+    /** Per-user flags: "fetched" (friend list), "read/phone/mngUuid" (a message group). */
     private static Map<String, String> flags() {
         return strings("social.flags");
     }
@@ -548,6 +571,11 @@ public final class Social {
         data.put("current", current);
         data.put("records", new ArrayList<>(rows.subList(from, to)));
         return data;
+    }
+
+    /** The request's JSON body as a map (empty when it has none). */
+    private static Map<String, Object> body(Backend.Request r) {
+        return r.body == null || r.body.isBlank() ? new LinkedHashMap<>() : map(Json.parse(r.body));
     }
 
     private static Map<String, String> query(Backend.Request r) {
@@ -590,7 +618,7 @@ public final class Social {
     }
 
     private static String str(Object value) {
-        return value == null ? "" : value instanceof Double && (Double) value % 1 == 0 ? String.valueOf(((Double) value).longValue()) : String.valueOf(value);
+        return value == null ? "" : value instanceof BigDecimal ? ((BigDecimal) value).toPlainString() : String.valueOf(value);
     }
 
     private static double num(Object value) {
@@ -601,159 +629,6 @@ public final class Social {
             return Double.parseDouble(str(value));
         } catch (NumberFormatException e) {
             return 0;
-        }
-    }
-
-    /** A small JSON reader and writer (objects as ordered maps, numbers as doubles). */
-    static final class Json {
-        private final String text;
-        private int at;
-
-        private Json(String text) {
-            this.text = text;
-        }
-
-        static Object parse(String text) {
-            Json json = new Json(text == null ? "" : text);
-            json.space();
-            return json.at < json.text.length() ? json.value() : null;
-        }
-
-        private Object value() {
-            space();
-            char c = text.charAt(at);
-            if (c == '{') {
-                Map<String, Object> object = new LinkedHashMap<>();
-                at++;
-                for (space(); text.charAt(at) != '}'; space()) {
-                    String name = string();
-                    space();
-                    at++; // ':'
-                    object.put(name, value());
-                    space();
-                    if (text.charAt(at) == ',') {
-                        at++;
-                        space();
-                    }
-                }
-                at++;
-                return object;
-            }
-            if (c == '[') {
-                List<Object> array = new ArrayList<>();
-                at++;
-                for (space(); text.charAt(at) != ']'; space()) {
-                    array.add(value());
-                    space();
-                    if (text.charAt(at) == ',') {
-                        at++;
-                    }
-                }
-                at++;
-                return array;
-            }
-            if (c == '"') {
-                return string();
-            }
-            int start = at;
-            while (at < text.length() && ",}] \n\r\t".indexOf(text.charAt(at)) < 0) {
-                at++;
-            }
-            String word = text.substring(start, at);
-            switch (word) {
-                case "true":
-                    return true;
-                case "false":
-                    return false;
-                case "null":
-                    return null;
-                default:
-                    return Double.parseDouble(word);
-            }
-        }
-
-        private String string() {
-            StringBuilder out = new StringBuilder();
-            for (at++; text.charAt(at) != '"'; at++) {
-                char c = text.charAt(at);
-                if (c == '\\') {
-                    c = text.charAt(++at);
-                    switch (c) {
-                        case 'n':
-                            c = '\n';
-                            break;
-                        case 't':
-                            c = '\t';
-                            break;
-                        case 'r':
-                            c = '\r';
-                            break;
-                        case 'u':
-                            c = (char) Integer.parseInt(text.substring(at + 1, at + 5), 16);
-                            at += 4;
-                            break;
-                        default:
-                            break;
-                    }
-                }
-                out.append(c);
-            }
-            at++;
-            return out.toString();
-        }
-
-        private void space() {
-            while (at < text.length() && Character.isWhitespace(text.charAt(at))) {
-                at++;
-            }
-        }
-
-        static String write(Object value) {
-            StringBuilder out = new StringBuilder();
-            write(value, out);
-            return out.toString();
-        }
-
-        private static void write(Object value, StringBuilder out) {
-            if (value instanceof Map) {
-                out.append('{');
-                String comma = "";
-                for (Map.Entry<?, ?> entry : ((Map<?, ?>) value).entrySet()) {
-                    out.append(comma);
-                    write(String.valueOf(entry.getKey()), out);
-                    out.append(':');
-                    write(entry.getValue(), out);
-                    comma = ",";
-                }
-                out.append('}');
-            } else if (value instanceof List) {
-                out.append('[');
-                String comma = "";
-                for (Object item : (List<?>) value) {
-                    out.append(comma);
-                    write(item, out);
-                    comma = ",";
-                }
-                out.append(']');
-            } else if (value instanceof String) {
-                out.append('"');
-                for (char c : ((String) value).toCharArray()) {
-                    if (c == '"' || c == '\\') {
-                        out.append('\\').append(c);
-                    } else if (c == '\n') {
-                        out.append("\\n");
-                    } else if (c < 0x20) {
-                        out.append(String.format("\\u%04x", (int) c));
-                    } else {
-                        out.append(c);
-                    }
-                }
-                out.append('"');
-            } else if (value instanceof Double && (Double) value % 1 == 0 && !((Double) value).isInfinite()) {
-                out.append(((Double) value).longValue());
-            } else {
-                out.append(value);
-            }
         }
     }
 }
