@@ -39,6 +39,6 @@ public final class FragmentSwitcher {
                 transaction.hide(fragments[i]);
             }
         }
-        transaction.commit();
+        transaction.commitAllowingStateLoss();
     }
 }

@@ -10,17 +10,28 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
+import android.app.Activity;
 import android.app.Dialog;
+import android.content.Intent;
+import android.os.Bundle;
 import android.os.Looper;
 import android.view.KeyEvent;
+import android.view.View;
+import android.widget.PopupWindow;
 import android.widget.RadioButton;
 
 import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.jalrirex.kxx.AppTestSupport;
 import com.jalrirex.kxx.ApplicationImp;
 import com.jalrirex.kxx.R;
+import com.jalrirex.kxx.mvp.ui.activity.AccountActivity;
+import com.jalrirex.kxx.mvp.ui.activity.AllOrderActivity;
+import com.jalrirex.kxx.mvp.ui.activity.CouponsActivity;
+import com.jalrirex.kxx.mvp.ui.activity.FullDecrementActivity;
 import com.jalrirex.kxx.mvp.ui.activity.MainActivity;
+import com.jalrirex.kxx.mvp.ui.activity.MyCouponsActivity;
 import com.jalrirex.kxx.mvp.ui.activity.OneKeyLoginActivity;
 import com.jalrirex.kxx.mvp.ui.fragment.ClassificationFragment;
 import com.jalrirex.kxx.mvp.ui.fragment.MeFragment;
@@ -36,6 +47,7 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -162,5 +174,104 @@ public class MainShellTest {
         assertEquals(-1, SpUtils.getDefault().getInt("user_type")); // absent
         assertFalse(SpUtils.getDefault().getBoolean(HierarchyFlags.HAS_PARENT_KEY, false));
         started(main, OneKeyLoginActivity.class);
+    }
+
+    // ---- issue 21: a screen sends the user back to a tab of the stopped main screen
+
+    /** As the host leaves MainActivity under a screen it opened: paused, stopped, its state saved. */
+    private static void coveredBy(ActivityController<MainActivity> host) {
+        host.pause().stop().saveInstanceState(new Bundle());
+    }
+
+    /** The screen activity started last (waiting for it); fails if it is another one. */
+    private static Intent next(Activity activity, Class<?> expected) {
+        Intent[] next = new Intent[1];
+        AppTestSupport.waitUntil(() -> (next[0] = shadowOf(activity).getNextStartedActivity()) != null);
+        assertEquals(expected.getName(), next[0].getComponent().getClassName());
+        return next[0];
+    }
+
+    /** The row at position of a list of activity, once bound (scrolled to). */
+    private static View row(Activity activity, int list, int position) {
+        AppTestSupport.waitUntil(() -> {
+            RecyclerView rows = activity.findViewById(list);
+            if (rows != null && rows.getAdapter() != null && rows.getAdapter().getItemCount() > position) {
+                rows.scrollToPosition(position);
+                return rows.findViewHolderForAdapterPosition(position) != null;
+            }
+            return false;
+        });
+        return ((RecyclerView) activity.findViewById(list)).findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    /** Me → 我的优惠券, with MainActivity stopped under it. */
+    private static ActivityController<MyCouponsActivity> myCoupons(ActivityController<MainActivity> host) {
+        click(host.get(), R.id.main_me);
+        click(host.get(), R.id.yhq_dj);
+        Intent coupons = started(host.get(), MyCouponsActivity.class);
+        coveredBy(host);
+        return TabsSupport.controller(MyCouponsActivity.class, coupons);
+    }
+
+    @Test
+    public void j13j18BackFromTheOrdersAfterAnUnpaidCartOrderTakesTheStoppedMainScreenToMe() {
+        ActivityController<MainActivity> host = TabsSupport.controller(MainActivity.class, AppTestSupport.logIn("13900000002"));
+        MainActivity main = host.get();
+        click(main, R.id.main_shopping);
+        click(row(main, R.id.shopp_rec, 0).findViewById(R.id.iv_select_all_checkBox));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)); // checkout drops taps within 800 ms
+        click(main, R.id.shopp_account);
+        Intent checkout = next(main, AccountActivity.class);
+        coveredBy(host);
+        AccountActivity account = TabsSupport.open(AccountActivity.class, checkout);
+        AppTestSupport.waitUntil(() -> TabsSupport.texts(account.getWindow().getDecorView()).contains("张三")); // the order verified
+        PopupWindow before = shadowOf(ApplicationImp.getInstance()).getLatestPopupWindow();
+        click(account, R.id.account_buy);
+        AppTestSupport.waitUntil(() -> shadowOf(ApplicationImp.getInstance()).getLatestPopupWindow() != before);
+        shadowOf(ApplicationImp.getInstance()).getLatestPopupWindow().getContentView().findViewById(R.id.pay_next).performClick();
+        AllOrderActivity orders = TabsSupport.open(AllOrderActivity.class, next(account, AllOrderActivity.class)); // Alipay: unpaid
+
+        orders.onBackPressed(); // "skip" 3 reaches the stopped main screen
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(orders.isFinishing());
+        next(orders, MainActivity.class);
+        host.restart().resume();
+        assertTrue(((RadioButton) main.findViewById(R.id.main_me)).isChecked());
+        assertTrue(shown(main) instanceof MeFragment);
+    }
+
+    @Test
+    public void j25UseOnACouponTakesTheStoppedMainScreenToHome() {
+        ActivityController<MainActivity> host = TabsSupport.controller(MainActivity.class, AppTestSupport.logIn("13700002125"));
+        MyCouponsActivity coupons = myCoupons(host).get();
+        click(row(coupons, R.id.recycler, 0).findViewById(R.id.tv_use)); // a type-3 coupon: "couponSkip"
+        assertTrue(coupons.isFinishing());
+        host.restart().resume();
+        assertTrue(((RadioButton) host.get().findViewById(R.id.main_menu)).isChecked());
+        assertTrue(shown(host.get()) instanceof MenuFragment);
+    }
+
+    @Test
+    public void j24TheZonesGoToCartTakesTheStoppedMainScreenToTheCart() {
+        ActivityController<MainActivity> host = TabsSupport.controller(MainActivity.class, AppTestSupport.logIn("13700002124"));
+        ActivityController<MyCouponsActivity> mine = myCoupons(host);
+        click(mine.get(), R.id.iv_go); // 领券中心: claim the zone's coupon (type 1)
+        Intent centre = started(mine.get(), CouponsActivity.class);
+        mine.pause().stop();
+        CouponsActivity claim = TabsSupport.open(CouponsActivity.class, centre);
+        click(row(claim, R.id.coupons_recycler, 2).findViewById(R.id.cou_get));
+        AppTestSupport.waitUntil(() -> Backend.lastRequest("/api/trade/sms_coupon/receiveCoupon") != null);
+        shadowOf(Looper.getMainLooper()).idle();
+        claim.finish();
+        mine.restart().resume(); // reloads my coupons
+        AppTestSupport.waitUntil(() -> ((RecyclerView) mine.get().findViewById(R.id.recycler)).getAdapter().getItemCount() == 2);
+        click(row(mine.get(), R.id.recycler, 1).findViewById(R.id.tv_use)); // type 1: the full-reduction zone
+        FullDecrementActivity zone = TabsSupport.open(FullDecrementActivity.class, started(mine.get(), FullDecrementActivity.class));
+
+        click(zone, R.id.tv_go); // 去购物车: "skip" 1
+        assertTrue(zone.isFinishing());
+        host.restart().resume();
+        assertTrue(((RadioButton) host.get().findViewById(R.id.main_shopping)).isChecked());
+        assertTrue(shown(host.get()) instanceof ShoppingFragment);
     }
 }
