@@ -21,6 +21,7 @@ import com.jalrirex.kxx.AppTestSupport;
 import com.jalrirex.kxx.R;
 import com.jalrirex.kxx.app.view.VerticalTextview;
 import com.jalrirex.kxx.mvp.ui.activity.BannerDetailActivity;
+import com.jalrirex.kxx.mvp.ui.activity.FullDecrementActivity;
 import com.jalrirex.kxx.mvp.ui.activity.GoodsDetailsActivity;
 import com.jalrirex.kxx.mvp.ui.activity.MainActivity;
 import com.jalrirex.kxx.mvp.ui.activity.OneKeyLoginActivity;
@@ -171,5 +172,27 @@ public class HomeFeedTest {
         AppTestSupport.waitUntil(() -> ((BaseQuickAdapter<?, ?>) second.getAdapter()).getData() != shown);
         assertEquals(3, goodsCount(second)); // page 1 again replaces the list
         assertEquals(RefreshState.Refreshing, pull.getState()); // and, being the last page, leaves it running
+    }
+
+    /** Issue 21: a style row's picture, of row position pos, once bound. */
+    private static View stylePicture(MainActivity main, int pos, int picture) {
+        RecyclerView styles = main.findViewById(R.id.home_style_rlv);
+        AppTestSupport.waitUntil(() -> styles.findViewHolderForAdapterPosition(pos) != null);
+        return styles.findViewHolderForAdapterPosition(pos).itemView.findViewById(picture);
+    }
+
+    @Test
+    public void j06TheStyleRowsPicturesOpenTheirItemsLinks() {
+        MainActivity main = openMain();
+        AppTestSupport.waitUntil(() -> goodsCount(shownList(main)) == 20);
+        click(stylePicture(main, 0, R.id.image)); // native://decrement_page: the full-reduction zone
+        assertEquals(1, started(main, FullDecrementActivity.class).getIntExtra("from", 0));
+        click(stylePicture(main, 1, R.id.item_style2_ImageViewL)); // native://merchant/store/88
+        assertEquals("88", started(main, StoreActivity.class).getStringExtra("stordId"));
+        click(stylePicture(main, 1, R.id.item_style2_ImageViewB)); // a web address, type 0: the banner page
+        Intent page = started(main, BannerDetailActivity.class);
+        assertEquals(Backend.url() + "h5/new.html", page.getStringExtra("url"));
+        assertEquals("新品首发", page.getStringExtra("bannerName"));
+        assertEquals(0, page.getIntExtra("from", 0));
     }
 }

@@ -333,9 +333,16 @@ public class TabFragment extends BaseFragment<TabPresenter> implements GoodsList
             public void onItemChildClick(BaseQuickAdapter adapter, View view, int pos) {
 
                 switch (view.getId()) {
-                    // These view ids open item 0, goods2/banner3 open item 1, and goods4 opens
-                    // item 2. The row's item list must have that many entries, because a short
-                    // list throws here with nothing to catch it.
+                    // These view ids open item 0, the group with goods2/banner3 opens item 1, and
+                    // the one with goods4 opens item 2; the style rows' pictures (HomeStyleAdapter)
+                    // join them left to right, top to bottom. The row's item list must have that
+                    // many entries, because a short list throws here with nothing to catch it.
+                    case R.id.image:
+                    case R.id.item_style2_ImageViewL:
+                    case R.id.item_3_ImageView_enter:
+                    case R.id.item_style5_top_ImageView:
+                    case R.id.ImageView:
+                    case R.id._9ggProduct_HeadImageView:
                     case R.id.store_container1:
                     case R.id.banner2:
                     case R.id.store_container2:
@@ -344,11 +351,16 @@ public class TabFragment extends BaseFragment<TabPresenter> implements GoodsList
                         openLink(homeStyleAdapter.getData().get(pos).getItem().get(0).getRequestUrl(), homeStyleAdapter.getData().get(pos).getItem().get(0).getRequestTitle(), homeStyleAdapter.getData().get(pos).getItem().get(0).getShareTitle(), homeStyleAdapter.getData().get(pos).getItem().get(0).getShareDescribe(), 0);
                     }
                     break;
+                    case R.id.item_style2_ImageViewB:
+                    case R.id.item_3_ImageView_center:
+                    case R.id.item_style5_bottom_ImageView:
                     case R.id.goods2:
                     case R.id.banner3:
                         openLink(homeStyleAdapter.getData().get(pos).getItem().get(1).getRequestUrl(), homeStyleAdapter.getData().get(pos).getItem().get(1).getRequestTitle(), homeStyleAdapter.getData().get(pos).getItem().get(1).getShareTitle(), homeStyleAdapter.getData().get(pos).getItem().get(1).getShareDescribe(), 0);
 
                         break;
+                    case R.id.item_style2_ImageViewR:
+                    case R.id.item_3_ImageView_leave:
                     case R.id.goods4:
                         openLink(homeStyleAdapter.getData().get(pos).getItem().get(2).getRequestUrl(), homeStyleAdapter.getData().get(pos).getItem().get(2).getRequestTitle(), homeStyleAdapter.getData().get(pos).getItem().get(2).getShareTitle(), homeStyleAdapter.getData().get(pos).getItem().get(2).getShareDescribe(), 0);
 
