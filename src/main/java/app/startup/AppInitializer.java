@@ -76,11 +76,11 @@ public class AppInitializer implements AppLifecycles {
             @Override
             public void initialize(Context context, RefreshLayout layout) {
                 //全局刷新默认参数
-                layout.setEnableLoadMore(false);
+                layout.setEnableAutoLoadMore(false);
                 layout.setEnableOverScrollDrag(false);
                 layout.setEnableOverScrollBounce(false);
-                layout.setEnableAutoLoadMore(true);
-                layout.setEnableLoadMoreWhenContentNotFull(false);
+                layout.setEnableLoadMoreWhenContentNotFull(true);
+                layout.setEnableScrollContentWhenRefreshed(false);
             }
         });
     }

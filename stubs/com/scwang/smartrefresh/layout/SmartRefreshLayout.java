@@ -42,6 +42,7 @@ public class SmartRefreshLayout extends ViewGroup implements RefreshLayout {
     private boolean loadMoreWhenContentNotFull = true;
     private boolean overScrollBounce = true;
     private boolean overScrollDrag;
+    private boolean scrollContentWhenRefreshed = true;
     private boolean noMoreData;
     private RefreshState state = RefreshState.None;
 
@@ -215,6 +216,13 @@ public class SmartRefreshLayout extends ViewGroup implements RefreshLayout {
     @Override
     public RefreshLayout setEnableOverScrollDrag(boolean enabled) {
         overScrollDrag = enabled;
+        return this;
+    }
+
+    /** Kept only: this layout moves no content when a refresh ends. */
+    @Override
+    public RefreshLayout setEnableScrollContentWhenRefreshed(boolean enabled) {
+        scrollContentWhenRefreshed = enabled;
         return this;
     }
 

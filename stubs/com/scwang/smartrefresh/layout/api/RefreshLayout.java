@@ -28,6 +28,8 @@ public interface RefreshLayout {
 
     RefreshLayout setEnableOverScrollDrag(boolean enabled);
 
+    RefreshLayout setEnableScrollContentWhenRefreshed(boolean enabled);
+
     RefreshLayout setNoMoreData(boolean noMoreData);
 
     RefreshLayout resetNoMoreData();

@@ -20,6 +20,7 @@ import com.jalrirex.kxx.AppTestSupport;
 import com.jalrirex.kxx.R;
 import com.jalrirex.kxx.mvp.model.entity.HotSearchBean;
 import com.jalrirex.kxx.mvp.ui.activity.HomeSearchActivity;
+import com.jalrirex.kxx.mvp.ui.activity.MainActivity;
 import com.jalrirex.kxx.mvp.ui.activity.SearchActivity;
 import com.jalrirex.kxx.mvp.ui.activity.SearchhistoryActivity;
 
@@ -34,6 +35,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -161,5 +163,27 @@ public class SearchTest {
             }
         }
         return names;
+    }
+
+    @Test
+    public void j09TheRecommendationsAfterNoResultsPageOnAPullUp() {
+        ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class, new Intent(RuntimeEnvironment.getApplication(), MainActivity.class)).setup();
+        AppTestSupport.waitUntil(() -> Backend.lastRequest("/api/goods/product/getProductHotWords") != null);
+        main.get().findViewById(R.id.home_search).performClick();
+        ActivityController<HomeSearchActivity> home = Robolectric.buildActivity(HomeSearchActivity.class, shadowOf(main.get()).getNextStartedActivity()).setup();
+        Screens.typeAndEnter(home.get().findViewById(R.id.menuEdit), "手机"); // nothing found: 10 of the 12 recommended goods
+        ActivityController<SearchActivity> controller = Robolectric.buildActivity(SearchActivity.class, shadowOf(home.get()).getNextStartedActivity()).setup();
+        SearchActivity search = controller.get();
+        RecyclerView recommended = search.findViewById(R.id.recycler_view);
+        AppTestSupport.waitUntil(() -> recommended.getAdapter() != null && recommended.getAdapter().getItemCount() == 10);
+
+        androidx.core.widget.NestedScrollView content = search.findViewById(R.id.nestedScrollView);
+        content.scrollTo(0, content.getChildAt(0).getHeight()); // to the end of the list, then a pull up: the next page
+        Screens.pullUp(search.findViewById(R.id.refreshLayout));
+        AppTestSupport.waitUntil(() -> recommended.getAdapter().getItemCount() == 12);
+        assertEquals(2, Screens.lastBody("/api/goods/product/getDetailsRecommendList").get("pageNum").getAsInt());
+        controller.destroy();
+        home.destroy();
+        main.destroy();
     }
 }

@@ -41,6 +41,9 @@ import com.jalrirex.kxx.mvp.ui.fragment.ShoppingFragment;
 
 import java.time.Duration;
 
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smartrefresh.layout.constant.RefreshState;
+
 import org.junit.After;
 import org.junit.Before;
 import org.junit.BeforeClass;
@@ -240,10 +243,25 @@ public class MainShellTest {
         assertTrue(shown(main) instanceof MeFragment);
     }
 
+    /** A finger pulling layout's content up from its bottom edge. */
+    private static void pullUp(View layout) {
+        long time = android.os.SystemClock.uptimeMillis();
+        float x = layout.getWidth() / 2f;
+        float y = layout.getHeight() - 10f;
+        layout.dispatchTouchEvent(android.view.MotionEvent.obtain(time, time, android.view.MotionEvent.ACTION_DOWN, x, y, 0));
+        for (int step = 1; step <= 10; step++) {
+            layout.dispatchTouchEvent(android.view.MotionEvent.obtain(time, time + step * 10, android.view.MotionEvent.ACTION_MOVE, x, y - step * 40, 0));
+        }
+        layout.dispatchTouchEvent(android.view.MotionEvent.obtain(time, time + 120, android.view.MotionEvent.ACTION_UP, x, y - 400, 0));
+    }
+
     @Test
     public void j25UseOnACouponTakesTheStoppedMainScreenToHome() {
         ActivityController<MainActivity> host = TabsSupport.controller(MainActivity.class, AppTestSupport.logIn("13700002125"));
         MyCouponsActivity coupons = myCoupons(host).get();
+        row(coupons, R.id.recycler, 0);
+        pullUp(coupons.findViewById(R.id.refreshLayout)); // load-more is turned off here (L(false)), the listener notwithstanding
+        assertEquals(RefreshState.None, ((SmartRefreshLayout) coupons.findViewById(R.id.refreshLayout)).getState());
         click(row(coupons, R.id.recycler, 0).findViewById(R.id.tv_use)); // a type-3 coupon: "couponSkip"
         assertTrue(coupons.isFinishing());
         host.restart().resume();

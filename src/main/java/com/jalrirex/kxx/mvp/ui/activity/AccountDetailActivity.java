@@ -434,7 +434,7 @@ public class AccountDetailActivity extends BaseActivity<AccountDetailPresenter> 
 
     @Override
     public void initData(Bundle savedInstanceState) {
-        allRefreshLayout.setEnableLoadMore(true);
+        allRefreshLayout.setEnableAutoLoadMore(true);
         allRefreshLayout.setOnLoadMoreListener(this);
         allRefreshLayout.setOnRefreshListener(this);
         // Missing extra defaults to 0, the plain income view with popup filters.
@@ -468,7 +468,7 @@ public class AccountDetailActivity extends BaseActivity<AccountDetailPresenter> 
     }
 
     private void initRefresh() {
-        allRefreshLayout.setEnableLoadMore(true);
+        allRefreshLayout.setEnableAutoLoadMore(true);
         allRefreshLayout.setOnLoadMoreListener(this);
         allRefreshLayout.setOnRefreshListener(this);
     }

@@ -141,7 +141,7 @@ public class DepositRecordActivity extends BaseActivity<DepositRecordPresenter> 
     private void initRefresh() {
         refreshLayout.setOnRefreshListener(this);
         refreshLayout.setOnLoadMoreListener(this);
-        refreshLayout.setEnableLoadMore(true);
+        refreshLayout.setEnableAutoLoadMore(true);
     }
 
     @Override

@@ -393,7 +393,7 @@ public class ExclusiveUserActivity extends BaseActivity<ExclusiveUserPresenter> 
     private void setupRecycler() {
         refreshLayout.setOnRefreshListener(this);
         refreshLayout.setOnLoadMoreListener(this);
-        refreshLayout.setEnableLoadMore(true);
+        refreshLayout.setEnableAutoLoadMore(true);
         LinearLayoutManager layoutManager = new LinearLayoutManager(this, RecyclerView.VERTICAL, false);
         layoutManager.setSmoothScrollbarEnabled(true);
         // Turned off so that inside the NestedScrollView the outer scroll takes the gestures.

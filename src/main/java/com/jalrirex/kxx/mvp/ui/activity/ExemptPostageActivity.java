@@ -106,7 +106,7 @@ public class ExemptPostageActivity extends BaseActivity<ExemptPostagePresenter> 
         //注册刷新与加载更多监听
         refreshLayout.setOnRefreshListener(this);
         refreshLayout.setOnLoadMoreListener(this);
-        refreshLayout.setEnableLoadMore(true);
+        refreshLayout.setEnableAutoLoadMore(true);
         //设置布局管理器
         goodRecycler.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false));
         goodRecycler.setHasFixedSize(true);

@@ -176,7 +176,7 @@ public class FullDecrementSearchActivity extends BaseActivity<FullDecrementSearc
     private void initRecyclerView(){
         allRefreshLayout.setOnRefreshListener(this);
         allRefreshLayout.setOnLoadMoreListener(this);
-        allRefreshLayout.setEnableLoadMore(true);
+        allRefreshLayout.setEnableAutoLoadMore(true);
         GridLayoutManager manager=new GridLayoutManager(this,2);
         recycler.setLayoutManager(manager);
         recycler.setHasFixedSize(false);

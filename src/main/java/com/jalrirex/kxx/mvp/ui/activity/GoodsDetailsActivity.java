@@ -1718,7 +1718,7 @@ public class GoodsDetailsActivity extends BaseActivity<GoodsDetailsPresenter> im
             && detailBean.getDetailsRecommend().getRecords() != null
             && detailBean.getDetailsRecommend().getRecords().size() > 0) {
             refreshLayout.setOnLoadMoreListener(this);
-            refreshLayout.setEnableLoadMore(true);
+            refreshLayout.setEnableAutoLoadMore(true);
             refreshLayout.setEnableRefresh(false);
 
             ivTuijian.setVisibility(View.VISIBLE);

@@ -166,7 +166,7 @@ public class InfoListActivity extends BaseActivity<InfoListPresenter> implements
         //触发刷新事件
         smartRefresh.setOnRefreshListener(this);
         smartRefresh.setOnLoadMoreListener(this);
-        smartRefresh.setEnableLoadMore(true);
+        smartRefresh.setEnableAutoLoadMore(true);
 
 
         recordAdapter.setOnItemChildClickListener(new BaseQuickAdapter.OnItemChildClickListener() {

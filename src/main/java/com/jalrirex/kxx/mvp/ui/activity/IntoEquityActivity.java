@@ -64,7 +64,7 @@ public class IntoEquityActivity extends BaseActivity<IntoEquityPresenter> implem
 
     private void initView() {
         RefreshLayout.setOnRefreshListener(this);
-        RefreshLayout.setEnableLoadMore(true);
+        RefreshLayout.setEnableAutoLoadMore(true);
         RefreshLayout.setOnLoadMoreListener(this);
         //列表内容
         LinearLayoutManager layoutManager = new LinearLayoutManager(this, RecyclerView.VERTICAL, false);

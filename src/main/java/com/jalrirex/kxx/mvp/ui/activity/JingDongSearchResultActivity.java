@@ -295,7 +295,7 @@ public class JingDongSearchResultActivity extends BaseActivity<JingDongSearchRes
 
     private void initRecyclerView() {
         smartRefreshLayout.setOnRefreshListener(this);
-        smartRefreshLayout.setEnableLoadMore(true);
+        smartRefreshLayout.setEnableAutoLoadMore(true);
         smartRefreshLayout. setOnLoadMoreListener(this);
 
         LinearLayoutManager manager = new LinearLayoutManager(ReflectionUtils.getActivity());

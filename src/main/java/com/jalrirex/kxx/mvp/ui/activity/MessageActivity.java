@@ -88,7 +88,7 @@ public class MessageActivity extends BaseActivity<MessagePresenter> implements M
         adapter.setEmptyView(emptyView);
         smartRefresh.setOnRefreshListener(this);
         smartRefresh.setOnLoadMoreListener(this);
-        smartRefresh.setEnableLoadMore(true);
+        smartRefresh.setEnableAutoLoadMore(true);
 
         // 添加 item 子 View 点击事件
         adapter.setOnItemChildClickListener(new BaseQuickAdapter.OnItemChildClickListener() {

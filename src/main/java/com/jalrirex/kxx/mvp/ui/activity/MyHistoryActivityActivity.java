@@ -133,7 +133,7 @@ public class MyHistoryActivityActivity extends BaseActivity<MyHistoryActivityPre
     private void initRecyclerView() {
         refreshLayout.setOnRefreshListener(this);
         refreshLayout.setOnLoadMoreListener(this);
-        refreshLayout.setEnableLoadMore(true);
+        refreshLayout.setEnableAutoLoadMore(true);
         recyclerView.setLayoutManager(new LinearLayoutManager(this));
         recyclerView.setHasFixedSize(true);
         // Rows share one bean type. Header rows carry a date, and the other rows are goods shown

@@ -107,7 +107,7 @@ public class MyLiveListActivity extends BaseActivity<MyLiveListPresenter> implem
         // this activity receives both the refresh and the load-more callbacks
         refreshLayout.setOnRefreshListener(this);
         refreshLayout.setOnLoadMoreListener(this);
-        refreshLayout.setEnableLoadMore(true);
+        refreshLayout.setEnableAutoLoadMore(true);
         blacklistRecycler.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false));
         blacklistRecycler.setHasFixedSize(true);
         liveAdapter = new LiveListAdapter(R.layout.item_live_list);

@@ -119,7 +119,7 @@ public class PddSearchResultActivity extends BaseActivity<PddSearchResultPresent
 
     private void initRecyclerView() {
         smartRefreshLayout.setOnRefreshListener(this);
-        smartRefreshLayout.setEnableLoadMore(true);
+        smartRefreshLayout.setEnableAutoLoadMore(true);
         smartRefreshLayout.setOnLoadMoreListener(this);
         LinearLayoutManager layoutManager = new LinearLayoutManager(ReflectionUtils.getActivity());
         recyclerView.setLayoutManager(layoutManager);

@@ -74,7 +74,7 @@ public class PlayListActivity extends BaseActivity<PlayListPresenter>  implement
     private void initView() {
         refreshLayout.setOnRefreshListener(this);
         refreshLayout.setOnLoadMoreListener(this);
-        refreshLayout.setEnableLoadMore(true);
+        refreshLayout.setEnableAutoLoadMore(true);
         blacklistRecycler.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false));
         blacklistRecycler.setHasFixedSize(true);
         adapter = new LiveListAdapter(R.layout.item_play_list, 1);

@@ -210,7 +210,7 @@ public class TaobaoSearchResultActivity extends BaseActivity<TaobaoSearchResultP
 
     private void initRecyclerView() {
         smartRefreshLayout.setOnRefreshListener(this);
-        smartRefreshLayout.setEnableLoadMore(true);
+        smartRefreshLayout.setEnableAutoLoadMore(true);
         smartRefreshLayout.setOnLoadMoreListener(this);
         LinearLayoutManager manager = new LinearLayoutManager(ReflectionUtils.getActivity());
         recyclerView.setLayoutManager(manager);

@@ -104,7 +104,7 @@ public class WriteOffRecordActivity extends BaseActivity<WriteOffRecordPresenter
     }
 
     private void setupRefreshLayout() {
-        allRefreshLayout.setEnableLoadMore(true);
+        allRefreshLayout.setEnableAutoLoadMore(true);
         allRefreshLayout.setOnLoadMoreListener(this);
         allRefreshLayout.setOnRefreshListener(this);
     }

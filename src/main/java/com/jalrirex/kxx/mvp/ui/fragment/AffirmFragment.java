@@ -105,7 +105,7 @@ public class AffirmFragment extends BaseFragment<AffirmPresenter> implements Gif
     // class's overrides, end up attached.
     all_refreshLayout.setOnRefreshListener(this);
     all_refreshLayout.setOnLoadMoreListener(this);
-    all_refreshLayout.setEnableLoadMore(true);
+    all_refreshLayout.setEnableAutoLoadMore(true);
     //下拉刷新
     all_refreshLayout.setOnRefreshListener(new OnRefreshListener() {
       @Override

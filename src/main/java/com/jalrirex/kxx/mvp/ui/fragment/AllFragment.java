@@ -103,7 +103,7 @@ public class AllFragment extends BaseFragment<AllPresenter> implements GiftRecor
     // Only load-more is replaced below, so pull-to-refresh still reaches this class's onRefresh.
     all_refreshLayout.setOnRefreshListener(this);
     all_refreshLayout.setOnLoadMoreListener(this);
-    all_refreshLayout.setEnableLoadMore(true);
+    all_refreshLayout.setEnableAutoLoadMore(true);
     //上拉加载
     all_refreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
       @Override

@@ -120,7 +120,7 @@ public class AllGoodsFragment extends BaseFragment<AllGoodsPresenter> implements
     private void initViews() {
         mRefreshLayout.setEnableRefresh(true);
         mRefreshLayout.setOnLoadMoreListener(this);
-        mRefreshLayout.setEnableLoadMore(true);
+        mRefreshLayout.setEnableAutoLoadMore(true);
         mRefreshLayout.setOnRefreshListener(this);
         RecyclerView.setLayoutManager(new LinearLayoutManager(getActivity(), LinearLayoutManager.VERTICAL, false));
         RecyclerView.setHasFixedSize(true);

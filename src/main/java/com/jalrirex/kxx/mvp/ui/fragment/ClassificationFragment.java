@@ -354,7 +354,7 @@ public class ClassificationFragment extends BaseFragment<ClassificationPresenter
             }
         });
         sortAdapter.setNewData(data);
-        refreshLayout.setEnableLoadMore(true);
+        refreshLayout.setEnableAutoLoadMore(true);
         refreshLayout.setOnRefreshListener(this);
         refreshLayout.setOnLoadMoreListener(this);
         //分类左边分类列表

@@ -174,7 +174,7 @@ public class FullDecrementsFragment extends BaseFragment<FullDecrementsPresenter
     private void initAdapter() {
         allRefreshLayout.setOnRefreshListener(this);
         allRefreshLayout.setOnLoadMoreListener(this);
-        allRefreshLayout.setEnableLoadMore(true);
+        allRefreshLayout.setEnableAutoLoadMore(true);
         recycler.setLayoutManager(new StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL));
         recycler.setHasFixedSize(false);
         adapter = new FullDecrementAdapter();

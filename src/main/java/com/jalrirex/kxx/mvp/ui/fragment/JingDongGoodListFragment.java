@@ -78,7 +78,7 @@ public class JingDongGoodListFragment extends BaseFragment<JingDongGoodListPrese
 
   private void setupRecycler() {
     jdRefreshLayout.setOnRefreshListener(this);
-    jdRefreshLayout.setEnableLoadMore(true);
+    jdRefreshLayout.setEnableAutoLoadMore(true);
     jdRefreshLayout.setOnLoadMoreListener(this);
 
     LinearLayoutManager manager = new LinearLayoutManager(getActivity(), LinearLayoutManager.VERTICAL, false);

@@ -171,7 +171,7 @@ public void onRefresh(RefreshLayout refreshLayout) {
   private void setupRecycler() {
     smartRefreshLayout.setOnRefreshListener(this);
     smartRefreshLayout.setOnLoadMoreListener(this);
-    smartRefreshLayout.setEnableLoadMore(true);
+    smartRefreshLayout.setEnableAutoLoadMore(true);
     LinearLayoutManager layout = new LinearLayoutManager(getActivity());
     OrderAlipayRecyclerView.setLayoutManager(layout);
     OrderAlipayRecyclerView.setHasFixedSize(true);

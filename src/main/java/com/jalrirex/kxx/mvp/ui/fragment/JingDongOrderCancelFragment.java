@@ -171,7 +171,7 @@ public class JingDongOrderCancelFragment extends BaseFragment<JingDongOrderCance
   private void setupRecycler() {
     smartRefreshLayout.setOnRefreshListener(this);
     smartRefreshLayout.setOnLoadMoreListener(this);
-    smartRefreshLayout.setEnableLoadMore(true);
+    smartRefreshLayout.setEnableAutoLoadMore(true);
     LinearLayoutManager layout = new LinearLayoutManager(getActivity());
     OrderCancelRecyclerView.setLayoutManager(layout);
     OrderCancelRecyclerView.setHasFixedSize(true);

@@ -121,7 +121,7 @@ public class JingDongOrderFragment extends BaseFragment<JingDongOrderPresenter>
     private void initViews() {
         smartRefreshLayout.setOnRefreshListener(this);
         smartRefreshLayout.setOnLoadMoreListener(this);
-        smartRefreshLayout.setEnableLoadMore(true);
+        smartRefreshLayout.setEnableAutoLoadMore(true);
 
         LinearLayoutManager layoutManager =
                 new LinearLayoutManager(getActivity());

@@ -126,7 +126,7 @@ public class JingDongOrderOkAlipayFragment extends BaseFragment<JingDongOrderOkA
     private void initViews() {
         smartRefreshLayout.setOnRefreshListener(this);
         smartRefreshLayout.setOnLoadMoreListener(this);
-        smartRefreshLayout.setEnableLoadMore(true);
+        smartRefreshLayout.setEnableAutoLoadMore(true);
 
         LinearLayoutManager layoutManager =
                 new LinearLayoutManager(getActivity());

@@ -122,7 +122,7 @@ public class JingDongOrderauditFragment extends BaseFragment<JingDongOrderauditP
     private void initViews() {
         smartRefreshLayout.setOnRefreshListener(this);
         smartRefreshLayout.setOnLoadMoreListener(this);
-        smartRefreshLayout.setEnableLoadMore(true);
+        smartRefreshLayout.setEnableAutoLoadMore(true);
 
         LinearLayoutManager layoutManager =
                 new LinearLayoutManager(getActivity());

@@ -575,7 +575,7 @@ public class OrderAllFragment extends BaseFragment<OrderAllPresenter> implements
         token = SpUtils.getDefault().getString("TOKEN");
         smartRefreshLayout.setOnRefreshListener(this);
         smartRefreshLayout.setOnLoadMoreListener(this);
-        smartRefreshLayout.setEnableLoadMore(true);
+        smartRefreshLayout.setEnableAutoLoadMore(true);
 
         initWaitOrderRecycler();
 

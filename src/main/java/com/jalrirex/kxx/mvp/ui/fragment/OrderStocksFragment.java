@@ -103,7 +103,7 @@ public class OrderStocksFragment extends BaseFragment<OrderStocksPresenter> impl
         token = SpUtils.getDefault().getString("TOKEN");
         smartRefreshLayout.setOnRefreshListener(this);
         smartRefreshLayout.setOnLoadMoreListener(this);
-        smartRefreshLayout.setEnableLoadMore(true);
+        smartRefreshLayout.setEnableAutoLoadMore(true);
         // initOrderList must run before loadOrders, because showOrderList writes into orderAdapter
         // as soon as the first page arrives.
         initOrderList();

@@ -76,7 +76,7 @@ public class PddListFragmentFragment extends BaseFragment<PddListFragmentPresent
 
         pddRefreshLayout.setOnRefreshListener(this);
         pddRefreshLayout.setOnLoadMoreListener(this);
-        pddRefreshLayout.setEnableLoadMore(true);
+        pddRefreshLayout.setEnableAutoLoadMore(true);
 
         LinearLayoutManager layoutManager = new LinearLayoutManager(getActivity(), RecyclerView.VERTICAL, false);
         layoutManager.setStackFromEnd(true);

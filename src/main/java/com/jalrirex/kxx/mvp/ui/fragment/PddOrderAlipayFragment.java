@@ -101,7 +101,7 @@ public class PddOrderAlipayFragment extends BaseFragment<PddOrderAlipayPresenter
     private void initView() {
         smartRefreshLayout.setOnRefreshListener(this);
         smartRefreshLayout.setOnLoadMoreListener(this);
-        smartRefreshLayout.setEnableLoadMore(true);
+        smartRefreshLayout.setEnableAutoLoadMore(true);
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(getActivity());
         //RecyclerView与数据布局管理者关联
         OrderAlipayRecyclerView.setLayoutManager(linearLayoutManager);

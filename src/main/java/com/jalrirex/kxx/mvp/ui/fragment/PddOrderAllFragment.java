@@ -98,7 +98,7 @@ public class PddOrderAllFragment extends BaseFragment<PddOrderAllPresenter> impl
     private void initView() {
         smartRefreshLayout.setOnRefreshListener(this);
         smartRefreshLayout.setOnLoadMoreListener(this);
-        smartRefreshLayout.setEnableLoadMore(true);
+        smartRefreshLayout.setEnableAutoLoadMore(true);
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(getActivity());
         //RecyclerView与数据布局管理者关联
         OrderAllRecyclerView.setLayoutManager(linearLayoutManager);

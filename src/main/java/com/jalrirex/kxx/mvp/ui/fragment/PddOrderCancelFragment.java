@@ -99,7 +99,7 @@ public class PddOrderCancelFragment extends BaseFragment<PddOrderCancelPresenter
     private void initView() {
         smartRefreshLayout.setOnRefreshListener(this);
         smartRefreshLayout.setOnLoadMoreListener(this);
-        smartRefreshLayout.setEnableLoadMore(true);
+        smartRefreshLayout.setEnableAutoLoadMore(true);
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(getActivity());
         //RecyclerView与数据布局管理者关联
         OrderCancelRecyclerView.setLayoutManager(linearLayoutManager);

@@ -125,7 +125,7 @@ public class PddOrderauditFragment extends BaseFragment<PddOrderauditPresenter>
         //加载更多和刷新逻辑
         smartRefreshLayout.setOnRefreshListener(this);
         smartRefreshLayout.setOnLoadMoreListener(this);
-        smartRefreshLayout.setEnableLoadMore(true);
+        smartRefreshLayout.setEnableAutoLoadMore(true);
 
         //初始化RecyclerView
         LinearLayoutManager manager = new LinearLayoutManager(getActivity());

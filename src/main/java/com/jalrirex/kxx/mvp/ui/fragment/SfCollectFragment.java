@@ -88,7 +88,7 @@ public class SfCollectFragment extends BaseFragment<SfCollectPresenter> implemen
         // 设置刷新相关
         mRefreshLayout.setEnableRefresh(true);
         mRefreshLayout.setOnLoadMoreListener(this); // 设置刷新监听
-        mRefreshLayout.setEnableLoadMore(true);
+        mRefreshLayout.setEnableAutoLoadMore(true);
         mRefreshLayout.setOnRefreshListener(this); // 设置加载监听
         RecyclerView.setLayoutManager(new LinearLayoutManager(getActivity(), LinearLayoutManager.VERTICAL, false));
         RecyclerView.setHasFixedSize(true);

@@ -671,7 +671,7 @@ public class ShoppingFragment extends BaseFragment<ShoppingPresenter> implements
         if (recommendAdapter == null || !(recommendAdapter.getData().size() > 0)) {
             refreshLayout.setOnLoadMoreListener(this);
             refreshLayout.setOnRefreshListener(this);
-            refreshLayout.setEnableLoadMore(true);
+            refreshLayout.setEnableAutoLoadMore(true);
             tmRecycler.setLayoutManager(new StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL));//设置布局管理器
             tmRecycler.setHasFixedSize(false);
             // Records accumulate into recommendRecords, which becomes the adapter's data list.

@@ -159,7 +159,7 @@ public class SpecialAreasFragment extends BaseFragment<SpecialAreasPresenter> im
         Log.i("专区显示", "initData:   来了 ");
         refreshLayout.setEnableRefresh(false);
         refreshLayout.setOnLoadMoreListener(this);
-        refreshLayout.setEnableLoadMore(true);
+        refreshLayout.setEnableAutoLoadMore(true);
         // Two-column staggered grid. The header is added before setAdapter, so it is in place on
         // the first layout.
         recycler.setLayoutManager(new StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL));

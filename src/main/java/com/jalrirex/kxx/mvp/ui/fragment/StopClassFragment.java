@@ -397,7 +397,7 @@ public class StopClassFragment extends BaseFragment<StopClassPresenter> implemen
 
         sortAdapter.setNewData(classSelectTeypeList);
 
-        refreshLayout.setEnableLoadMore(true);
+        refreshLayout.setEnableAutoLoadMore(true);
         refreshLayout.setOnRefreshListener(this);
         refreshLayout.setOnLoadMoreListener(this);
         //分类筛选

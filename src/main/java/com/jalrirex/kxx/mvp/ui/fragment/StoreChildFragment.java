@@ -200,7 +200,7 @@ public class StoreChildFragment extends com.jess.arms.base.BaseFragment<StoreChi
         refreshLayout.setOnRefreshListener(this);
         refreshLayout.setOnLoadMoreListener(this);
         // 设置加载更新和刷新
-        refreshLayout.setEnableLoadMore(true);
+        refreshLayout.setEnableAutoLoadMore(true);
         recycler.setLayoutManager(new StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL));
         adapter = new BannerGoodsAdapter(R.layout.item_store_activity_list, R.layout.item_store_title, items);
         recycler.setHasFixedSize(true);

@@ -217,7 +217,7 @@ public class TabFragment extends BaseFragment<TabPresenter> implements GoodsList
             refreshLayout.setOnRefreshListener(this);
         }
 
-        refreshLayout.setEnableLoadMore(true);
+        refreshLayout.setEnableAutoLoadMore(true);
         refreshLayout.setOnLoadMoreListener(this);
 
     }

@@ -75,7 +75,7 @@ public class TaobaoOrderauditFragment extends com.jess.arms.base.BaseFragment<Ta
         //刷新控件+加载更多
         smartRefreshLayout.setOnRefreshListener(this);//下拉刷新
         smartRefreshLayout.setOnLoadMoreListener(this);//上拉加载更多
-        smartRefreshLayout.setEnableLoadMore(true);
+        smartRefreshLayout.setEnableAutoLoadMore(true);
 
         LinearLayoutManager layoutManager = new LinearLayoutManager(getActivity());
         OrderDerauRecyclerView.setLayoutManager(layoutManager);

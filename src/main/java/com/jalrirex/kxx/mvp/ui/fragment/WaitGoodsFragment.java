@@ -99,7 +99,7 @@ public class WaitGoodsFragment extends com.jess.arms.base.BaseFragment<WaitGoods
     private void initRefresh() {
         all_refreshLayout.setOnRefreshListener(this);//下拉刷新
         all_refreshLayout.setOnLoadMoreListener(this);//上拉加载更多
-        all_refreshLayout.setEnableLoadMore(true);
+        all_refreshLayout.setEnableAutoLoadMore(true);
         all_refreshLayout.setOnRefreshListener(new OnRefreshListener() {//下拉刷新
             @Override
             public void onRefresh(RefreshLayout refreshLayout) {

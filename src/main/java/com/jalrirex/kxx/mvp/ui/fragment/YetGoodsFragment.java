@@ -108,7 +108,7 @@ public class YetGoodsFragment extends BaseFragment<YetGoodsPresenter> implements
     private void initRefresh() {
         all_refreshLayout.setOnRefreshListener(this);
         all_refreshLayout.setOnLoadMoreListener(this);
-        all_refreshLayout.setEnableLoadMore(true);
+        all_refreshLayout.setEnableAutoLoadMore(true);
         all_refreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
             public void onRefresh(RefreshLayout refreshLayout) {

@@ -86,7 +86,7 @@ public class YiPromotionFragment extends BaseFragment<YiPromotionPresenter> impl
     private void initRecyclerView() {
         smartRefreshLayout.setOnRefreshListener(this);
         smartRefreshLayout.setOnLoadMoreListener(this);
-        smartRefreshLayout.setEnableLoadMore(true);
+        smartRefreshLayout.setEnableAutoLoadMore(true);
         recyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
         recyclerView.getLayoutManager().setAutoMeasureEnabled(false);
         recyclerView.setDrawingCacheQuality(View.DRAWING_CACHE_QUALITY_HIGH);
