@@ -1,6 +1,7 @@
 package com.jalrirex.kxx.search;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -18,6 +19,7 @@ import com.jalrirex.kxx.mvp.ui.activity.FullDecrementActivity;
 import com.jalrirex.kxx.mvp.ui.activity.FullDecrementSearchActivity;
 import com.jalrirex.kxx.mvp.ui.activity.GoodShopCartActivity;
 import com.jalrirex.kxx.mvp.ui.activity.HomeSearchActivity;
+import com.jalrirex.kxx.mvp.ui.activity.MainActivity;
 import com.jalrirex.kxx.mvp.ui.activity.OneKeyLoginActivity;
 
 import java.util.List;
@@ -30,6 +32,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 import app.share.SpUtils;
@@ -142,5 +145,47 @@ public class FullDecrementTest {
         SpUtils.getDefault().putString("TOKEN", "");
         zone.findViewById(R.id.home_search).performClick();
         assertEquals(OneKeyLoginActivity.class.getName(), shadowOf(zone).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void j24TheSearchSheetShowsPriceStockAndQuantityAndAddsTheChosenSku() {
+        SpUtils.getDefault().putString("TOKEN", ""); // this class starts with a session; this test logs in through the app
+        List<ActivityController<?>> opened = new java.util.ArrayList<>();
+        try {
+            opened.add(Robolectric.buildActivity(MainActivity.class, AppTestSupport.logIn("13700002124")).setup());
+            MainActivity main = (MainActivity) opened.get(0).get();
+            AppTestSupport.waitUntil(() -> main.findViewById(R.id.home_style_rlv) != null
+                    && ((RecyclerView) main.findViewById(R.id.home_style_rlv)).findViewHolderForAdapterPosition(0) != null);
+            RecyclerView styles = main.findViewById(R.id.home_style_rlv);
+            styles.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.image).performClick(); // the full-reduction zone
+            opened.add(Robolectric.buildActivity(FullDecrementActivity.class, shadowOf(main).getNextStartedActivity()).setup());
+            FullDecrementActivity zone = (FullDecrementActivity) opened.get(1).get();
+            zone.findViewById(R.id.home_search).performClick();
+            opened.add(Robolectric.buildActivity(HomeSearchActivity.class, shadowOf(zone).getNextStartedActivity()).setup());
+            HomeSearchActivity words = (HomeSearchActivity) opened.get(2).get();
+            Screens.typeAndEnter(words.findViewById(R.id.menuEdit), "T恤");
+            opened.add(Robolectric.buildActivity(FullDecrementSearchActivity.class, shadowOf(words).getNextStartedActivity()).setup());
+            RecyclerView list = opened.get(3).get().findViewById(R.id.recycler);
+            AppTestSupport.waitUntil(() -> list.getChildCount() > 0);
+            list.getChildAt(0).findViewById(R.id.fff_search).performClick(); // 纯棉T恤's cart button
+
+            AppTestSupport.waitUntil(() -> Screens.lastBody("/api/goods/product/getSku") != null);
+            PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+            View sheet = popup.getContentView();
+            AppTestSupport.waitUntil(() -> Screens.texts(sheet.findViewById(R.id.rl_confirm)).contains("库存120件"));
+            assertTrue(sheet.findViewById(R.id.rl_confirm).isShown());
+            assertFalse(sheet.findViewById(R.id.rl_base).isShown());
+            assertTrue(Screens.texts(sheet.findViewById(R.id.rl_confirm)).containsAll(List.of("39.90", "1", "加入购物车")));
+            sheet.findViewById(R.id.tv_confirm).performClick();
+            AppTestSupport.waitUntil(() -> !popup.isShowing());
+            JsonObject added = Screens.lastBody("/api/trade/cart_item/addCartItem");
+            assertEquals("902", added.get("productId").getAsString());
+            assertEquals("5902", added.get("skuId").getAsString());
+            assertEquals("1", added.get("number").getAsString());
+        } finally {
+            for (int i = opened.size() - 1; i >= 0; i--) {
+                opened.get(i).destroy();
+            }
+        }
     }
 }

@@ -225,6 +225,9 @@ public class FullDecrementSearchActivity extends BaseActivity<FullDecrementSearc
             ImageView ivAdd=view.findViewById(R.id.iv_plus);
             ivMinus=view.findViewById(R.id.iv_minus);
             rlConfirm=view.findViewById(R.id.rl_confirm);
+            // The layout is the goods detail's too: this screen shows the second sheet, not the first.
+            rlConfirm.setVisibility(View.VISIBLE);
+            view.findViewById(R.id.rl_base).setVisibility(View.GONE);
             TextView tvAddCart=view.findViewById(R.id.tv_add_cart);
             TextView tvBuyNowBtn=view.findViewById(R.id.tv_buy_now_btn);
             TextView tvConfirm=view.findViewById(R.id.tv_confirm);
