@@ -27,6 +27,7 @@ import com.jalrirex.kxx.AppTestSupport;
 import com.jalrirex.kxx.ApplicationImp;
 import com.jalrirex.kxx.R;
 import com.jalrirex.kxx.mvp.ui.activity.ChangeNameActivity;
+import com.jalrirex.kxx.mvp.ui.activity.DepositActivity;
 import com.jalrirex.kxx.mvp.ui.activity.MainActivity;
 import com.jalrirex.kxx.mvp.ui.activity.PersonalActivity;
 
@@ -189,5 +190,20 @@ public class MeTabTest {
         click(change, R.id.change_name_save);
         AppTestSupport.waitUntil(change::isFinishing);
         assertEquals("{\"nickname\":\"\"}", body("PUT", PROFILE));
+    }
+
+    @Test
+    public void j32TheWithdrawableAndTodaysAmountsOpenTheWithdrawalWithTheWithdrawableBalance() {
+        SpUtils.getDefault().putString("TOKEN", ""); // setUp signs in by hand; this test logs in through the app
+        MainActivity main = TabsSupport.open(MainActivity.class, AppTestSupport.logIn("13700002132"));
+        click(main, R.id.main_me);
+        View me = main.getWindow().getDecorView();
+        AppTestSupport.waitUntil(() -> text(me, R.id.me_user_name).length() > 0);
+        String withdrawable = text(me, R.id.ktx_text);
+        assertFalse(withdrawable.isEmpty());
+        click(main, R.id.sy_layout);
+        assertEquals(withdrawable, started(main, DepositActivity.class).getStringExtra("balance"));
+        click(main, R.id.dz_layout);
+        assertEquals(withdrawable, started(main, DepositActivity.class).getStringExtra("balance"));
     }
 }

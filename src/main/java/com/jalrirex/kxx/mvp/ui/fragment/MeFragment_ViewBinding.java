@@ -51,6 +51,8 @@ public class MeFragment_ViewBinding implements Unbinder {
     private View view2131298286;
     private View view2131298404;
     private View view2131297661;
+    private View view2131298009;
+    private View view2131296725;
 
     /**
      * Every lookup in this constructor is required. If source lacks an id, or a view is not of the
@@ -327,7 +329,7 @@ public class MeFragment_ViewBinding implements Unbinder {
 
         target.img_gf = Utils.findRequiredViewAsType(source, R.id.img_gf, "field 'img_gf'", ImageView.class);
 
-        // The last four views get a listener but no field on the fragment. The stored view is the
+        // The last views get a listener but no field on the fragment. The stored view is the
         // only reference kept to each of them, and they must still exist in the layout or binding
         // throws.
         view = Utils.findRequiredView(source, R.id.tv_center, "method 'onViewClicked'");
@@ -359,6 +361,22 @@ public class MeFragment_ViewBinding implements Unbinder {
 
         view = Utils.findRequiredView(source, R.id.rl_other_live, "method 'onViewClicked'");
         view2131297661 = view;
+        view.setOnClickListener(new DebouncingOnClickListener() {
+            @Override
+            public void doClick(View v) {
+                target.onViewClicked(v);
+            }
+        });
+        view = Utils.findRequiredView(source, R.id.sy_layout, "method 'onViewClicked'");
+        view2131298009 = view;
+        view.setOnClickListener(new DebouncingOnClickListener() {
+            @Override
+            public void doClick(View v) {
+                target.onViewClicked(v);
+            }
+        });
+        view = Utils.findRequiredView(source, R.id.dz_layout, "method 'onViewClicked'");
+        view2131296725 = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
@@ -478,5 +496,9 @@ public class MeFragment_ViewBinding implements Unbinder {
         view2131298404 = null;
         view2131297661.setOnClickListener(null);
         view2131297661 = null;
+        view2131298009.setOnClickListener(null);
+        view2131298009 = null;
+        view2131296725.setOnClickListener(null);
+        view2131296725 = null;
     }
 }
