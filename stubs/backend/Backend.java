@@ -45,13 +45,16 @@ public final class Backend {
         public final String query;
         public final Map<String, List<String>> headers;
         public final String body;
+        /** The body as it came, for uploads (a picture is no UTF-8 text). */
+        public final byte[] bytes;
 
-        Request(String method, String path, String query, Map<String, List<String>> headers, String body) {
+        Request(String method, String path, String query, Map<String, List<String>> headers, byte[] bytes) {
             this.method = method;
             this.path = path;
             this.query = query;
             this.headers = headers;
-            this.body = body;
+            this.body = new String(bytes, StandardCharsets.UTF_8);
+            this.bytes = bytes;
         }
 
         /** The first value of a header, or null. */
@@ -120,7 +123,7 @@ public final class Backend {
         post("/api//trade/cart_item/getShoppingCart", Tabs::setQuantity);
         post("/api/trade/cart_item/deleteCartItems", Tabs::deleteItems);
         post("/api/goods/product/getDetailsRecommendList", Tabs::recommend);
-        get("/api/asset/capital", r -> json(data("tabs/capital.json")));
+        get("/api/asset/capital", Tabs::capital);
         get("/api/asset/detail", Tabs::accountDetails);
         get("/api/personal/info", Tabs::profile);
         route("PUT", "/api/personal/info", Tabs::updateProfile);
@@ -169,7 +172,6 @@ public final class Backend {
         post("/api/trade/oms_order/getPayIdentification2", r -> json(data("coupons/pay_identification.json")));
         post("/api/trade/oms_order/payAlipay", Coupons.forCouponOrders(Coupons::payAlipay, ROUTES.get("POST /api/trade/oms_order/payAlipay")));
         post("/api/trade/oms_order/payWeApp", Coupons.forCouponOrders(Coupons::payWeChat, ROUTES.get("POST /api/trade/oms_order/payWeApp")));
-        post("/api/trade/oms_order/blancepay", Coupons::payBalance);
         ROUTES.putIfAbsent("POST /api/goods/product/getDetailsRecommendList", r -> Coupons.ok("{\"records\":[],\"total\":0}"));
         get("/api/personal/invitation/getSendCouponList", Coupons::sendCouponList);
         post("/api/trade/exclusive_coupon/sendExclusive", Coupons::sendExclusive);
@@ -197,22 +199,25 @@ public final class Backend {
         post("/api/xxk/jdOrder/getJdOrderList", Rebates.orders("jd"));
 
         // issue 13: withdrawals, cards, stock, equity, gifts
-        get("/api/asset/card/newLog", Wallet::lastWithdrawal);
-        get("/api/asset/card", Wallet::cards);
-        post("/api/asset/card", Wallet::addCard);
+        get("/api/asset/card/newLog", Wallet.mine(Wallet::lastWithdrawal));
+        get("/api/asset/card", Wallet.mine(Wallet::cards));
+        post("/api/asset/card", Wallet.mine(Wallet::addCard));
         get("/api/asset/capital/getExtractTip", r -> json(data("wallet/extract_tip.json")));
         get("/api/asset/capital/getAliTip", r -> json(data("wallet/ali_tip.json")));
-        post("/api/asset/capital/", Wallet::withdraw);
-        get("/api/asset/capital/detail", Wallet::withdrawals);
-        get("/api/asset/stock/getWriteOffParams", r -> json(data("wallet/write_off_params.json")));
-        post("/api/asset/stock/writeOff", Wallet::writeOff);
-        get("/api/asset/stock/getWriteOffListByMember", Wallet::writeOffs);
+        post("/api/asset/capital/", Wallet.mine(Wallet::withdraw));
+        get("/api/asset/capital/detail", Wallet.mine(Wallet::withdrawals));
+        get("/api/asset/stock/getWriteOffParams", Wallet.mine(Wallet::writeOffParams));
+        post("/api/asset/stock/writeOff", Wallet.mine(Wallet::writeOff));
+        get("/api/asset/stock/getWriteOffListByMember", Wallet.mine(Wallet::writeOffs));
         get("/api/asset/capital/getHigherUserInfoByUserId", r -> json(data("wallet/superiors.json")));
-        post("/api/asset/capital/submitSignature", Wallet::signature);
-        post("/api/asset/transferContract/contractPage", Wallet::contracts);
+        post("/api/asset/capital/submitSignature", Wallet.mine(Wallet::signature));
+        post("/api/asset/transferContract/contractPage", Wallet.mine(Wallet::contracts));
+        get("/h5/sign.html", r -> file("wallet/sign.html", "text/html; charset=utf-8"));
+        post("/h5/sign", Wallet::sign);
         get("/api/asset/stock/10001", r -> json(data("wallet/stock_apply.json")));
-        post("/api/asset/stockOrder", Wallet::createGiftOrder);
-        post("/api/asset/stockOrder/list", Wallet::giftOrderList);
+        post("/api/asset/stockOrder", Wallet.mine(Wallet::createGiftOrder));
+        post("/api/asset/stockOrder/list", Wallet.mine(Wallet::giftOrderList));
+        post("/api/trade/oms_order/blancepay", Wallet.payBalance(Coupons::payBalance));
 
         // issue 14: invitations, team, membership, college, messages
         Social.routes();
@@ -392,7 +397,7 @@ public final class Backend {
         headers.putAll(exchange.getRequestHeaders());
         URI uri = exchange.getRequestURI();
         Request request = new Request(exchange.getRequestMethod(), uri.getRawPath(), uri.getRawQuery(), headers,
-                new String(readAll(exchange.getRequestBody()), StandardCharsets.UTF_8));
+                readAll(exchange.getRequestBody()));
         REQUESTS.add(request);
         Handler handler = ROUTES.get(request.method + " " + request.path);
         Answer answer;

@@ -190,6 +190,13 @@ public final class Login {
         }
     }
 
+    /** Adds amount to one of the user's balances (shares set aside, money earned ...). */
+    public static void credit(Map<String, Object> own, String name, BigDecimal amount) throws IOException {
+        synchronized (own) {
+            own.put("balance." + name, balance(own, name).add(amount));
+        }
+    }
+
     private static Backend.Answer session(Map<String, String> user) {
         String token = "tk-" + UUID.randomUUID();
         map("login.tokens").put(token, user.get("phone"));

@@ -18,8 +18,9 @@ import java.util.Map;
  */
 public final class Orders {
 
-    /** The SMS code this stand-in "sends" for the security password. */
-    public static final String SMS_CODE = "246810";
+    /** Where the user's security password is kept among what the stand-in keeps for them ({@link Login#own}). */
+    public static final String SECURITY_PASSWORD = "securityPassword";
+    private static final java.security.SecureRandom RANDOM = new java.security.SecureRandom();
 
     private Orders() {
     }
@@ -352,18 +353,34 @@ public final class Orders {
 
     // ---- security password ----
 
-    private static Backend.Answer sendCode(Backend.Request r) {
-        state().put("smsCode", SMS_CODE);
+    /** The security-password SMS code last sent to phone's user, or null. */
+    public static String smsCode(String phone) {
+        return (String) Login.own(phone).get("passwd.smsCode");
+    }
+
+    /** personal/code {type: modifyPwdCode}: a new code for the logged-in user, "sent" (printed) as the login code is. */
+    private static Backend.Answer sendCode(Backend.Request r) throws IOException {
+        Map<String, String> user = Login.user(r);
+        if (user == null) {
+            return fail("401", "请先登录");
+        }
+        String code = String.format("%06d", RANDOM.nextInt(1_000_000));
+        Login.own(user.get("phone")).put("passwd.smsCode", code);
+        System.out.println("stand-in backend: SMS to " + user.get("phone") + ": " + code);
         return Backend.json("{\"code\":\"200\",\"mesg\":\"验证码已发送\"}");
     }
 
-    private static Backend.Answer setPassword(Backend.Request r) {
+    /** personal/passwd {newPassword, verifiCode}: the code sent to the user sets the user's security password. */
+    private static Backend.Answer setPassword(Backend.Request r) throws IOException {
         Map<String, Object> body = map(parse(r.body));
-        Object sent = state().get("smsCode");
+        Map<String, Object> own = Login.own(r);
+        Object sent = own == null ? null : own.get("passwd.smsCode");
         if (sent == null || !sent.equals(str(body.get("verifiCode")))) {
             return fail("400", "验证码错误");
         }
-        state().put("password", str(body.get("newPassword")));
+        own.remove("passwd.smsCode");
+        own.put(SECURITY_PASSWORD, str(body.get("newPassword")));
+        state().put("password", str(body.get("newPassword"))); // where the security-code pay reads it
         return answer(true, "200", "设置成功", null);
     }
 

@@ -4,16 +4,22 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
+import com.google.gson.JsonPrimitive;
 
 import java.io.IOException;
+import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.Comparator;
 import java.util.List;
+import java.util.Map;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 
 /**
  * Part of the stand-in backend (not the real server): the answers of issue 6, the main screen and
  * its tabs, that need more than a data file (paging, sorting, the cart and the profile the user
- * edits). Backend.defaults() routes to these; the data is in backend/data/tabs/.
+ * edits). Backend.defaults() routes to these; the data is in backend/data/tabs/. The profile, the
+ * avatar and the assets are the logged-in user's ({@link Login#own}, issue 19).
  */
 final class Tabs {
 
@@ -203,49 +209,117 @@ final class Tabs {
         return ok(data.toString());
     }
 
-    /** The user's profile: backend/data/tabs/profile.json until the user edits it. */
-    private static synchronized JsonObject profile() throws IOException {
-        JsonObject profile = (JsonObject) Backend.state().get("tabs.profile");
-        if (profile == null) {
-            profile = JsonParser.parseString(Backend.data("tabs/profile.json")).getAsJsonObject();
-            Backend.state().put("tabs.profile", profile);
+    private static Backend.Answer loggedOut() {
+        return Backend.json("{\"success\":false,\"code\":\"401\",\"mesg\":\"请先登录\"}");
+    }
+
+    /**
+     * The user's profile: backend/data/tabs/profile.json with the user's own phone, member id,
+     * invitation code and IM signature, until the user edits it.
+     */
+    private static JsonObject profile(Map<String, String> user) throws IOException {
+        Map<String, Object> own = Login.own(user.get("phone"));
+        synchronized (own) {
+            JsonObject profile = (JsonObject) own.get("profile");
+            if (profile == null) {
+                profile = JsonParser.parseString(Backend.data("tabs/profile.json")).getAsJsonObject();
+                profile.addProperty("phone", user.get("phone"));
+                profile.addProperty("memberUuid", "m-" + user.get("phone"));
+                profile.addProperty("invitationCode", user.get("invitationCode"));
+                profile.addProperty("userSig", "sig-" + user.get("phone"));
+                own.put("profile", profile);
+            }
+            return profile;
         }
-        return profile;
     }
 
-    /** personal/info (GET): the profile. */
+    /**
+     * personal/info (GET): the caller's profile, with what the user set elsewhere: the security
+     * password (isSecurityCode), the notification switch (myFlag) and the withdrawable amount.
+     */
     static Backend.Answer profile(Backend.Request request) throws IOException {
-        return ok(profile().toString());
+        Map<String, String> user = Login.user(request);
+        if (user == null) {
+            return loggedOut();
+        }
+        Map<String, Object> own = Login.own(user.get("phone"));
+        JsonObject profile = profile(user).deepCopy();
+        profile.addProperty("isSecurityCode", own.containsKey(Orders.SECURITY_PASSWORD) ? 1 : 0);
+        profile.addProperty("myFlag", "true".equals(Service.personalized(user.get("phone"))));
+        profile.addProperty("withdrawalAmount", Login.balance(own, "totalOutBalance").toPlainString());
+        return ok(profile.toString());
     }
 
-    /** personal/info (PUT) {nickname | gender | birthday "yyyy-MM-dd"}: changes those fields. */
+    /** personal/info (PUT) {nickname | gender | birthday "yyyy-MM-dd"}: changes those fields of the caller's profile. */
     static Backend.Answer updateProfile(Backend.Request request) throws IOException {
         JsonObject changes = body(request);
-        synchronized (Tabs.class) {
+        Map<String, String> user = Login.user(request);
+        if (user == null) {
+            return loggedOut();
+        }
+        JsonObject profile = profile(user);
+        synchronized (Login.own(user.get("phone"))) {
             for (String key : changes.keySet()) {
                 if (key.equals("birthday")) {
                     try {
                         long millis = new java.text.SimpleDateFormat("yyyy-MM-dd").parse(text(changes, key)).getTime();
-                        profile().addProperty(key, millis + 12 * 3600_000L);
+                        profile.addProperty(key, millis + 12 * 3600_000L);
                     } catch (java.text.ParseException e) {
                         return Backend.json("{\"success\":false,\"code\":\"500\",\"mesg\":\"日期格式错误\",\"data\":\"日期格式错误\"}");
                     }
                 } else {
-                    profile().add(key, changes.get(key));
+                    profile.add(key, changes.get(key));
                 }
             }
         }
         return ok("null");
     }
 
-    /** personal/info/icon (PUT, multipart "file"): the new avatar's file name becomes the icon's address. */
+    /**
+     * personal/info/icon (PUT, multipart "file"): keeps the picture the caller sent and serves it
+     * at static/avatar/{memberUuid}/{file name}, the profile's new icon address.
+     */
     static Backend.Answer uploadIcon(Backend.Request request) throws IOException {
-        java.util.regex.Matcher file = java.util.regex.Pattern.compile("name=\"file\"; filename=\"([^\"]+)\"").matcher(request.body);
-        if (!file.find()) {
+        Map<String, String> user = Login.user(request);
+        if (user == null) {
+            return loggedOut();
+        }
+        String body = new String(request.bytes, StandardCharsets.ISO_8859_1); // a char a byte
+        Matcher boundary = Pattern.compile("boundary=\"?([^\";]+)").matcher(String.valueOf(request.header("Content-Type")));
+        Matcher file = Pattern.compile("name=\"file\"; filename=\"([^\"/]+)\"(?:\r\n[^\r]+)*\r\n\r\n").matcher(body);
+        if (!boundary.find() || !file.find() || body.indexOf("\r\n--" + boundary.group(1), file.end()) < 0) {
             return Backend.json("{\"success\":false,\"code\":\"500\",\"mesg\":\"请选择图片\"}");
         }
-        profile().addProperty("iconUrl", Backend.url() + "static/avatar/" + file.group(1));
+        byte[] picture = body.substring(file.end(), body.indexOf("\r\n--" + boundary.group(1), file.end())).getBytes(StandardCharsets.ISO_8859_1);
+        String contentType = String.valueOf(java.net.URLConnection.guessContentTypeFromName(file.group(1))); // the app sends no picture type
+        String path = "static/avatar/m-" + user.get("phone") + "/" + file.group(1);
+        Backend.get("/" + path, r -> new Backend.Answer(200, contentType, picture));
+        profile(user).addProperty("iconUrl", Backend.url() + path);
         return ok("null");
+    }
+
+    /**
+     * asset/capital: backend/data/tabs/capital.json with the caller's own balances and shares as
+     * they stand; 转赠 (giveSts 1) while the shares reach the least one may give, and the inviter
+     * (isparent) the user bound.
+     */
+    static Backend.Answer capital(Backend.Request request) throws IOException {
+        Map<String, String> user = Login.user(request);
+        if (user == null) {
+            return loggedOut();
+        }
+        Map<String, Object> own = Login.own(user.get("phone"));
+        JsonObject answer = JsonParser.parseString(Backend.data("tabs/capital.json")).getAsJsonObject();
+        JsonObject data = answer.getAsJsonObject("data");
+        for (String name : new ArrayList<>(data.keySet())) {
+            if (own.containsKey("balance." + name)) {
+                java.math.BigDecimal value = Login.balance(own, name);
+                data.add(name, data.getAsJsonPrimitive(name).isNumber() ? new JsonPrimitive(value) : new JsonPrimitive(value.toPlainString()));
+            }
+        }
+        data.addProperty("giveSts", Login.balance(own, "shareAvailable").compareTo(Login.balance(own, "giveMin")) >= 0 ? 1 : 0);
+        data.addProperty("isparent", !user.get("parentCode").isEmpty());
+        return Backend.json(answer.toString());
     }
 
     /** order 1: high to low, 0: low to high, otherwise unsorted. */

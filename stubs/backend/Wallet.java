@@ -2,38 +2,59 @@ package backend;
 
 import java.io.IOException;
 import java.io.UncheckedIOException;
+import java.math.BigDecimal;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
+import java.text.SimpleDateFormat;
 import java.util.ArrayList;
+import java.util.Date;
 import java.util.List;
+import java.util.Map;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
 /**
  * Part of the stand-in backend (not the real server): the wallet's answers (issue 13) for
- * withdrawals, bank cards, stock write-off, transfers and contracts, and gift orders. What the
- * app writes (cards, withdrawals, write-offs, transfers, gift orders) is kept in
- * {@link Backend#state()} and read back by the list endpoints; seeds come from data/wallet/.
+ * withdrawals, bank cards, stock write-off, transfers and contracts, gift orders, and balance pay.
+ * What the app writes (cards, withdrawals, write-offs, transfers, gift orders) is kept for the
+ * logged-in user ({@link Login#own}) and read back by the list endpoints; each user's lists start
+ * from data/wallet/. Money and shares move through the user's balances (issue 19).
  */
 final class Wallet {
 
     private Wallet() {
     }
 
+    /** An answer for the logged-in user, given what the stand-in keeps for them. */
+    interface Mine {
+        Backend.Answer handle(Backend.Request r, Map<String, Object> own) throws IOException;
+    }
+
+    /** Answers with mine for a logged-in caller, refuses anyone else. */
+    static Backend.Handler mine(Mine mine) {
+        return r -> {
+            Map<String, Object> own = Login.own(r);
+            return own == null ? refused("请先登录") : mine.handle(r, own);
+        };
+    }
+
     // ---- withdrawals and cards (J32, J33) ----
 
     /** asset/card?mswType: the cards of one kind, 0 bank card, 1 corporate account. */
-    static Backend.Answer cards(Backend.Request r) {
-        return ok(array(ofType(cards(), query(r, "mswType"))));
+    static Backend.Answer cards(Backend.Request r, Map<String, Object> own) {
+        return ok(array(ofType(cards(own), query(r, "mswType"))));
     }
 
     /** asset/card (POST): adds a card of the kind the body names; its delete path answers too. */
-    static Backend.Answer addCard(Backend.Request r) {
-        String id = "card-" + nextId();
+    static Backend.Answer addCard(Backend.Request r, Map<String, Object> own) {
         String type = field(r.body, "mswType");
         String no = field(r.body, "cardNo");
         String bank = field(r.body, "bankName");
-        cards().add("{\"cardUuid\":" + str(id) + ",\"mswType\":" + type + ",\"type\":0,\"cardNo\":" + str(no)
+        if (no == null || no.trim().isEmpty()) {
+            return refused("请输入银行卡号");
+        }
+        String id = "card-" + nextId();
+        cards(own).add("{\"cardUuid\":" + str(id) + ",\"mswType\":" + type + ",\"type\":0,\"cardNo\":" + str(no)
                 + ",\"bankName\":" + str(bank == null ? "中国银行" : bank) + ",\"branchBankName\":" + str(bank)
                 + ",\"corporateName\":" + str(field(r.body, "corporateName")) + ",\"cardTypeName\":\"储蓄卡\""
                 + ",\"userName\":" + str(field(r.body, "userName")) + "}");
@@ -42,65 +63,161 @@ final class Wallet {
     }
 
     /** asset/card/newLog[?mswType]: the last withdrawal of one kind (2 Alipay), else the last one. */
-    static Backend.Answer lastWithdrawal(Backend.Request r) throws IOException {
+    static Backend.Answer lastWithdrawal(Backend.Request r, Map<String, Object> own) throws IOException {
         String type = query(r, "mswType");
         if ("2".equals(type)) {
-            return ok(Backend.data("wallet/last_alipay.json"));
+            Object last = own.get("wallet.lastAlipay");
+            return ok(last != null ? (String) last : Backend.data("wallet/last_alipay.json"));
         }
-        List<String> cards = ofType(cards(), type == null ? "0" : type);
+        List<String> cards = ofType(cards(own), type == null ? "0" : type);
         return ok(cards.isEmpty() ? "null" : cards.get(0));
     }
 
-    /** asset/capital/ (POST): a withdrawal request, listed first in the records as pending. */
-    static Backend.Answer withdraw(Backend.Request r) {
-        list("wallet.withdrawals", "wallet/withdrawals.json").add(0, "{\"mswNo\":\"W" + nextId()
+    /**
+     * asset/capital/ (POST {mswType, cardId | userName and alipayAccount, money, securityCode}): a
+     * withdrawal to one of the user's cards (0, 1) or to Alipay (2), paid with the user's security
+     * password out of the withdrawable balance; listed first in the records as pending.
+     */
+    static Backend.Answer withdraw(Backend.Request r, Map<String, Object> own) throws IOException {
+        String type = field(r.body, "mswType");
+        String card = field(r.body, "cardId");
+        if (!"2".equals(type) && cards(own).stream().noneMatch(c -> field(c, "cardUuid").equals(card))) {
+            return refused("请选择银行卡");
+        }
+        if (own.get(Orders.SECURITY_PASSWORD) == null) {
+            return refused("请先设置安全密码");
+        }
+        if (!own.get(Orders.SECURITY_PASSWORD).equals(field(r.body, "securityCode"))) {
+            return refused("安全码错误");
+        }
+        BigDecimal money = amount(field(r.body, "money"));
+        if (money == null || money.signum() <= 0) {
+            return refused("请输入提现金额");
+        }
+        if (!Login.spend(own, "totalOutBalance", money)) {
+            return refused("可提现金额不足");
+        }
+        if ("2".equals(type)) {
+            own.put("wallet.lastAlipay", "{\"mswType\":2,\"alipayUserName\":" + str(field(r.body, "userName"))
+                    + ",\"alipayAccount\":" + str(field(r.body, "alipayAccount")) + "}");
+        }
+        list(own, "wallet.withdrawals", "wallet/withdrawals.json").add(0, "{\"mswNo\":\"W" + nextId()
                 + "\",\"createdTime\":\"2024-05-20 10:00:00\",\"checkStatus\":0,\"money\":" + field(r.body, "money")
                 + ",\"revenue\":0,\"revenueTip\":\"平台确认中，预计1-3个工作日到账\",\"checkMsg\":\"\"}");
         return Backend.json("{\"success\":true,\"code\":\"200\",\"mesg\":\"提现申请已提交\",\"data\":null}");
     }
 
     /** asset/capital/detail?current&size */
-    static Backend.Answer withdrawals(Backend.Request r) {
-        return ok(page(list("wallet.withdrawals", "wallet/withdrawals.json"), query(r, "current"), query(r, "size")));
+    static Backend.Answer withdrawals(Backend.Request r, Map<String, Object> own) {
+        return ok(page(list(own, "wallet.withdrawals", "wallet/withdrawals.json"), query(r, "current"), query(r, "size")));
     }
 
     // ---- stock write-off (J34) ----
 
-    /** asset/stock/writeOff (POST): a write-off request, listed first in the records under review. */
-    static Backend.Answer writeOff(Backend.Request r) {
-        list("wallet.writeOffs", "wallet/write_off_records.json").add(0, "{\"time\":\"2024-05-20 10:00:00\","
+    /**
+     * asset/stock/getWriteOffParams: data/wallet/write_off_params.json with the user's own limits:
+     * the least one application takes (the assets tab's writeOffMin) up to the shares the user has.
+     */
+    static Backend.Answer writeOffParams(Backend.Request r, Map<String, Object> own) throws IOException {
+        return Backend.json(Backend.data("wallet/write_off_params.json")
+                .replaceFirst("\"minNum\"\\s*:\\s*[0-9.]+", "\"minNum\": " + Login.balance(own, "writeOffMin").toPlainString())
+                .replaceFirst("\"memberMaxStockNum\"\\s*:\\s*[0-9.]+", "\"memberMaxStockNum\": " + Login.balance(own, "shareAvailable").toPlainString()));
+    }
+
+    /**
+     * asset/stock/writeOff (POST {memberWriteOffNum ...}): a write-off of a multiple of the least
+     * amount out of the user's shares, which wait as in progress; listed first in the records
+     * under review.
+     */
+    static Backend.Answer writeOff(Backend.Request r, Map<String, Object> own) throws IOException {
+        BigDecimal shares = amount(field(r.body, "memberWriteOffNum"));
+        BigDecimal least = Login.balance(own, "writeOffMin");
+        if (shares == null || shares.compareTo(least) < 0 || shares.remainder(least).signum() != 0) {
+            return refused("申请份数须为最低份数的整数倍");
+        }
+        if (!Login.spend(own, "shareAvailable", shares)) {
+            return refused("可申请份数不足");
+        }
+        Login.credit(own, "writeOffInProgress", shares);
+        list(own, "wallet.writeOffs", "wallet/write_off_records.json").add(0, "{\"time\":\"2024-05-20 10:00:00\","
                 + "\"name\":\"折股申请\",\"describe\":" + str("申请" + field(r.body, "memberWriteOffNum") + "份")
                 + ",\"code\":\"WO" + nextId() + "\",\"status\":0}");
         return Backend.json("{\"success\":true,\"code\":\"200\",\"mesg\":\"申请成功\",\"data\":null}");
     }
 
     /** asset/stock/getWriteOffListByMember?current&size */
-    static Backend.Answer writeOffs(Backend.Request r) {
-        return ok(page(list("wallet.writeOffs", "wallet/write_off_records.json"), query(r, "current"), query(r, "size")));
+    static Backend.Answer writeOffs(Backend.Request r, Map<String, Object> own) {
+        return ok(page(list(own, "wallet.writeOffs", "wallet/write_off_records.json"), query(r, "current"), query(r, "size")));
     }
 
     // ---- transfer and contracts (J35) ----
 
-    /** asset/capital/submitSignature (POST): the signing page of a new transfer contract. */
-    static Backend.Answer signature(Backend.Request r) {
+    /**
+     * asset/capital/submitSignature (POST {targetMemberUuid, stockQuantity}): gives shares to one
+     * of the superiors (data/wallet/superiors.json): at least the assets tab's giveMin, out of the
+     * user's shares. Answers the signing page of the new contract, listed first as waiting.
+     */
+    static Backend.Answer signature(Backend.Request r, Map<String, Object> own) throws IOException {
         String target = field(r.body, "targetMemberUuid");
-        String quantity = field(r.body, "stockQuantity");
-        return ok("{\"targetMemberUuid\":" + str(target) + ",\"stockQuantity\":" + str(quantity)
-                + ",\"url\":" + str(Backend.url() + "h5/sign.html?member=" + target + "&quantity=" + quantity) + "}");
+        String donee = null;
+        String superiors = Backend.data("wallet/superiors.json");
+        for (String superior : elements(superiors.substring(superiors.indexOf('[')))) {
+            if (superior.equals(target == null ? null : field(superior, "memberUuid"))) {
+                donee = superior;
+            }
+        }
+        BigDecimal quantity = amount(field(r.body, "stockQuantity"));
+        if (donee == null || !"true".equals(field(donee, "isAuth"))) {
+            return refused("受赠用户未实名认证，不支持转赠");
+        }
+        if (quantity == null || quantity.compareTo(Login.balance(own, "giveMin")) < 0) {
+            return refused("不满最低申请份数");
+        }
+        if (!Login.spend(own, "shareAvailable", quantity)) {
+            return refused("可转赠份数不足");
+        }
+        int n = nextId();
+        String phone = Login.user(r).get("phone");
+        String link = Backend.url() + "h5/sign.html?member=m-" + phone + "&contract=c-" + n;
+        contracts(own, phone).add(0, "{\"id\":" + n + ",\"contractId\":\"c-" + n
+                + "\",\"trueName\":" + str(field(donee, "nickname")) + ",\"doneeMobile\":" + str(field(donee, "phone"))
+                + ",\"doneeCount\":" + quantity.toPlainString() + ",\"signStatus\":0,\"signStatusDesc\":\"待签署\",\"createdTime\":"
+                + str(new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date())) + ",\"signUrl\":" + str(link)
+                + ",\"signedContractViewUrl\":" + str(link.replace("sign.html", "view.html")) + "}");
+        return ok("{\"targetMemberUuid\":" + str(target) + ",\"stockQuantity\":" + str(quantity.toPlainString())
+                + ",\"url\":" + str(link) + "}");
+    }
+
+    /** h5/sign?member&contract (POST, from the signing page): the member's contract is signed. */
+    static Backend.Answer sign(Backend.Request r) throws IOException {
+        String member = String.valueOf(query(r, "member"));
+        String phone = member.startsWith("m-") ? member.substring(2) : "";
+        String id = query(r, "contract");
+        if (Login.users().containsKey(phone)) {
+            List<String> contracts = contracts(Login.own(phone), phone);
+            for (int i = 0; i < contracts.size(); i++) {
+                String contract = contracts.get(i);
+                if (field(contract, "contractId").equals(id) && "0".equals(field(contract, "signStatus"))) {
+                    contracts.set(i, contract.replaceFirst("\"signStatus\"\\s*:\\s*0", "\"signStatus\":1").replace("\"待签署\"", "\"已签署\""));
+                    return Backend.json("{\"success\":true,\"code\":\"200\",\"mesg\":\"签署成功\",\"data\":null}");
+                }
+            }
+        }
+        return refused("合同不存在或已签署");
     }
 
     /** asset/transferContract/contractPage (POST {pageNum, pageSize}) */
-    static Backend.Answer contracts(Backend.Request r) {
-        return ok(page(list("wallet.contracts", "wallet/contracts.json"), field(r.body, "pageNum"), field(r.body, "pageSize")));
+    static Backend.Answer contracts(Backend.Request r, Map<String, Object> own) throws IOException {
+        return ok(page(contracts(own, Login.user(r).get("phone")), field(r.body, "pageNum"), field(r.body, "pageSize")));
     }
 
     // ---- gift orders (J36) ----
 
     /** asset/stockOrder (POST): a gift order waiting for delivery; answers its id. */
-    static Backend.Answer createGiftOrder(Backend.Request r) {
+    static Backend.Answer createGiftOrder(Backend.Request r, Map<String, Object> own) {
         int n = nextId();
         String id = "so-" + n;
-        giftOrders().add(0, "{\"stockOrderUuid\":" + str(id) + ",\"serialNumber\":\"SN" + n
+        giftOrders(own).add(0, "{\"stockOrderUuid\":" + str(id) + ",\"serialNumber\":\"SN" + n
                 + "\",\"shareNumber\":" + str(field(r.body, "shareNumber")) + ",\"stockQuantity\":\"0\""
                 + ",\"status\":\"0\",\"createdTime\":\"2024-05-20 10:00:00\"}");
         routeGiftOrder(id);
@@ -108,15 +225,42 @@ final class Wallet {
     }
 
     /** asset/stockOrder/list (POST {current, size[, status]}): status "0" to "2", none for all. */
-    static Backend.Answer giftOrderList(Backend.Request r) {
+    static Backend.Answer giftOrderList(Backend.Request r, Map<String, Object> own) {
         String status = field(r.body, "status");
         List<String> orders = new ArrayList<>();
-        for (String order : giftOrders()) {
+        for (String order : giftOrders(own)) {
             if (status == null || status.equals(field(order, "status"))) {
                 orders.add(order);
             }
         }
         return ok(page(orders, field(r.body, "current"), field(r.body, "size")));
+    }
+
+    // ---- balance pay (J26, J15) ----
+
+    /**
+     * trade/oms_order/blancepay (POST {orderId, payType}): pays an order whose area recorded its
+     * amount for the user (own "payable.<orderId>") out of the user's balance and marks it paid
+     * ("paid.<orderId>"); an order no area recorded is others' to answer.
+     */
+    static Backend.Handler payBalance(Backend.Handler others) {
+        return r -> {
+            Map<String, Object> own = Login.own(r);
+            String orderId = field(r.body, "orderId");
+            if (own == null || orderId == null || !own.containsKey("payable." + orderId)) {
+                return others.handle(r);
+            }
+            synchronized (own) {
+                if (own.containsKey("paid." + orderId)) {
+                    return refused("订单已支付");
+                }
+                if (!Login.spend(own, "totalBalance", (BigDecimal) own.get("payable." + orderId))) {
+                    return refused("可用余额不足");
+                }
+                own.put("paid." + orderId, Boolean.TRUE);
+            }
+            return ok(str("支付成功"));
+        };
     }
 
     // ---- state ----
@@ -126,10 +270,9 @@ final class Wallet {
         return (Integer) Backend.state().merge("wallet.id", 101, (a, b) -> (Integer) a + 1);
     }
 
-    private static List<String> cards() {
-        List<String> cards = list("wallet.cards", "wallet/cards.json");
-        if (!Backend.state().containsKey("wallet.cardRoutes")) {
-            Backend.state().put("wallet.cardRoutes", true);
+    private static List<String> cards(Map<String, Object> own) {
+        List<String> cards = list(own, "wallet.cards", "wallet/cards.json");
+        if (own.putIfAbsent("wallet.cardRoutes", true) == null) {
             for (String card : cards) {
                 routeDelete(field(card, "cardUuid"));
             }
@@ -137,10 +280,9 @@ final class Wallet {
         return cards;
     }
 
-    private static List<String> giftOrders() {
-        List<String> orders = list("wallet.giftOrders", "wallet/gift_orders.json");
-        if (!Backend.state().containsKey("wallet.orderRoutes")) {
-            Backend.state().put("wallet.orderRoutes", true);
+    private static List<String> giftOrders(Map<String, Object> own) {
+        List<String> orders = list(own, "wallet.giftOrders", "wallet/gift_orders.json");
+        if (own.putIfAbsent("wallet.orderRoutes", true) == null) {
             for (String order : orders) {
                 routeGiftOrder(field(order, "stockOrderUuid"));
             }
@@ -148,32 +290,42 @@ final class Wallet {
         return orders;
     }
 
-    /** asset/card/delete/{cardId} for one card. */
-    private static void routeDelete(String id) {
-        Backend.get("/api/asset/card/delete/" + id, r -> {
-            cards().removeIf(card -> id.equals(field(card, "cardUuid")));
-            return Backend.json("{\"success\":true,\"code\":\"200\",\"mesg\":\"删除成功\",\"data\":null}");
-        });
+    /** The contracts of phone's user: data/wallet/contracts.json's at first, their links naming the user. */
+    private static List<String> contracts(Map<String, Object> own, String phone) {
+        return list(own, "wallet.contracts", "wallet/contracts.json", "m-" + phone);
     }
 
-    /** asset/stockOrder/{stockOrderUuid}: the details of one gift order with its delivery. */
+    /** asset/card/delete/{cardId} for one card of the caller's. */
+    private static void routeDelete(String id) {
+        Backend.get("/api/asset/card/delete/" + id, mine((r, own) -> {
+            cards(own).removeIf(card -> id.equals(field(card, "cardUuid")));
+            return Backend.json("{\"success\":true,\"code\":\"200\",\"mesg\":\"删除成功\",\"data\":null}");
+        }));
+    }
+
+    /** asset/stockOrder/{stockOrderUuid}: the details of one gift order of the caller's with its delivery. */
     private static void routeGiftOrder(String id) {
-        Backend.get("/api/asset/stockOrder/" + id, r -> {
-            for (String order : giftOrders()) {
+        Backend.get("/api/asset/stockOrder/" + id, mine((r, own) -> {
+            for (String order : giftOrders(own)) {
                 if (id.equals(field(order, "stockOrderUuid"))) {
                     return ok(order.substring(0, order.length() - 1) + ",\"expressCompany\":\"顺丰速运\""
                             + ",\"expressNumber\":\"SF1234567890\",\"deliveryTime\":\"2024-05-21 09:00:00\"}");
                 }
             }
             return Backend.json("{\"success\":false,\"code\":\"404\",\"mesg\":\"订单不存在\",\"data\":null}");
-        });
+        }));
     }
 
+    private static List<String> list(Map<String, Object> own, String key, String seed) {
+        return list(own, key, seed, "");
+    }
+
+    /** One of the user's lists, by key; it starts as the seed file's, ${member} there the user's member id. */
     @SuppressWarnings("unchecked")
-    private static List<String> list(String key, String seed) {
-        return (List<String>) Backend.state().computeIfAbsent(key, k -> {
+    private static List<String> list(Map<String, Object> own, String key, String seed, String member) {
+        return (List<String>) own.computeIfAbsent(key, k -> {
             try {
-                return new java.util.concurrent.CopyOnWriteArrayList<>(elements(Backend.data(seed)));
+                return new java.util.concurrent.CopyOnWriteArrayList<>(elements(Backend.data(seed).replace("${member}", member)));
             } catch (IOException e) {
                 throw new UncheckedIOException(e);
             }
@@ -184,6 +336,19 @@ final class Wallet {
 
     private static Backend.Answer ok(String data) {
         return Backend.json("{\"success\":true,\"code\":\"200\",\"mesg\":\"成功\",\"data\":" + data + "}");
+    }
+
+    private static Backend.Answer refused(String message) {
+        return Backend.json("{\"success\":false,\"code\":\"500\",\"mesg\":" + str(message) + ",\"data\":null}");
+    }
+
+    /** A number the app sent as text, or null. */
+    private static BigDecimal amount(String text) {
+        try {
+            return text == null ? null : new BigDecimal(text.trim());
+        } catch (NumberFormatException e) {
+            return null;
+        }
     }
 
     private static List<String> ofType(List<String> cards, String type) {

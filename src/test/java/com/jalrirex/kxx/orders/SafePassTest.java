@@ -6,13 +6,18 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
 import android.os.Looper;
 import android.widget.EditText;
 import android.widget.TextView;
 
 import com.jalrirex.kxx.AppTestSupport;
+import com.jalrirex.kxx.ApplicationImp;
 import com.jalrirex.kxx.R;
+import com.jalrirex.kxx.mvp.ui.activity.MainActivity;
 import com.jalrirex.kxx.mvp.ui.activity.SafePassActivity;
+
+import java.time.Duration;
 
 import org.junit.After;
 import org.junit.Before;
@@ -21,18 +26,24 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 import app.share.SpUtils;
+import app.startup.AppInitializer;
 import backend.Backend;
+import backend.Login;
 import backend.Orders;
 
-/** J16: set or reset the security password with an SMS code. */
+/** J16: set or reset the security password with the SMS code sent for it, from the me tab. */
 @RunWith(RobolectricTestRunner.class)
 public class SafePassTest {
 
     private static final String PASSWD = "/api/personal/passwd";
+    private static final String PHONE = "13700001601";
 
+    private ActivityController<MainActivity> main;
+    private ActivityController<SafePassActivity> safePass;
     private SafePassActivity activity;
 
     @BeforeClass
@@ -43,12 +54,24 @@ public class SafePassTest {
     @After
     public void tearDown() {
         Screens.settle();
+        safePass.pause().stop().destroy();
+        main.pause().stop().destroy();
+        Screens.settle();
     }
 
+    /** Logged in as a new user, the me tab's 安全密码 row opens the screen. */
     @Before
     public void setUp() {
-        Screens.signIn();
-        activity = Robolectric.buildActivity(SafePassActivity.class).setup().get();
+        Backend.reset();
+        AppInitializer.initSdks(ApplicationImp.getInstance());
+        main = Robolectric.buildActivity(MainActivity.class, AppTestSupport.logIn(PHONE)).setup();
+        main.get().findViewById(R.id.main_me).performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(17));
+        main.get().findViewById(R.id.me_soft_pass).performClick();
+        Intent opened = shadowOf(main.get()).getNextStartedActivity();
+        assertEquals(SafePassActivity.class.getName(), opened.getComponent().getClassName());
+        safePass = Robolectric.buildActivity(SafePassActivity.class, opened).setup();
+        activity = safePass.get();
     }
 
     private void fill(String password, String again, String code) {
@@ -59,36 +82,46 @@ public class SafePassTest {
         activity.findViewById(R.id.safe_sure).performClick();
     }
 
-    @Test
-    public void aCodeFromTheServerSetsThePassword() {
+    /** The code the stand-in sent the user for this request. */
+    private String askForCode() {
         activity.findViewById(R.id.safe_getcode_tv).performClick();
-        assertEquals("{\"type\":\"modifyPwdCode\"}", Screens.body("/api/personal/code"));
-        AppTestSupport.waitUntil(() -> "(60) 后可重发".contentEquals(((TextView) activity.findViewById(R.id.safe_getcode_tv)).getText()));
-
-        fill("135790", "135790", Orders.SMS_CODE);
-        AppTestSupport.waitUntil(activity::isFinishing);
-        assertEquals("设置成功", ShadowToast.getTextOfLatestToast());
-        assertTrue(SpUtils.getDefault().getBoolean("setting_pass"));
-        assertEquals("135790", Orders.state().get("password"));
+        AppTestSupport.waitUntil(() -> Orders.smsCode(PHONE) != null);
+        return Orders.smsCode(PHONE);
     }
 
     @Test
-    public void checksRunInTheCodesOrderAndAMismatchIsStillSent() {
-        activity.findViewById(R.id.safe_getcode_tv).performClick();
-        Screens.body("/api/personal/code");
+    public void theCodeSentToTheUserSetsTheirPassword() {
+        String code = askForCode();
+        assertEquals("{\"type\":\"modifyPwdCode\"}", Screens.body("/api/personal/code"));
+        AppTestSupport.waitUntil(() -> "(60) 后可重发".contentEquals(((TextView) activity.findViewById(R.id.safe_getcode_tv)).getText()));
+
+        fill("135790", "135790", code);
+        AppTestSupport.waitUntil(activity::isFinishing);
+        assertEquals("设置成功", ShadowToast.getTextOfLatestToast());
+        assertTrue(SpUtils.getDefault().getBoolean("setting_pass"));
+        assertEquals("135790", Login.own(PHONE).get(Orders.SECURITY_PASSWORD));
+    }
+
+    @Test
+    public void checksRunInTheCodesOrderEachRequestMakesANewCodeAndAMismatchIsStillSent() {
+        String first = askForCode();
         fill("", "", "");
         assertEquals("请输入6位数字安全密码", ShadowToast.getTextOfLatestToast());
         fill("135790", "135790", "1234");
         assertEquals("请输入6位短信验证码", ShadowToast.getTextOfLatestToast());
         assertNull(Backend.lastRequest(PASSWD));
 
-        fill("135790", "135790", "000000");
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(61)); // the resend countdown
+        activity.findViewById(R.id.safe_getcode_tv).performClick();
+        AppTestSupport.waitUntil(() -> !first.equals(Orders.smsCode(PHONE)));
+        fill("135790", "135790", first); // the code of the earlier request
         AppTestSupport.waitUntil(() -> "验证码错误".equals(ShadowToast.getTextOfLatestToast()));
         assertFalse(activity.isFinishing());
+        assertNull(Login.own(PHONE).get(Orders.SECURITY_PASSWORD));
 
-        fill("135790", "246800", Orders.SMS_CODE);
+        fill("135790", "246800", Orders.smsCode(PHONE));
         assertTrue(ShadowToast.showedToast("密码不一致，请重新输入"));
         AppTestSupport.waitUntil(activity::isFinishing);
-        assertEquals("135790", Orders.state().get("password"));
+        assertEquals("135790", Login.own(PHONE).get(Orders.SECURITY_PASSWORD));
     }
 }

@@ -1,7 +1,6 @@
 package com.jalrirex.kxx.tabs;
 
 import static com.jalrirex.kxx.tabs.TabsSupport.click;
-import static com.jalrirex.kxx.tabs.TabsSupport.openMain;
 import static com.jalrirex.kxx.tabs.TabsSupport.started;
 import static com.jalrirex.kxx.tabs.TabsSupport.text;
 import static org.junit.Assert.assertEquals;
@@ -28,11 +27,17 @@ import com.jalrirex.kxx.ApplicationImp;
 import com.jalrirex.kxx.R;
 import com.jalrirex.kxx.mvp.ui.activity.ChangeNameActivity;
 import com.jalrirex.kxx.mvp.ui.activity.MainActivity;
+import com.jalrirex.kxx.mvp.ui.activity.OneKeyLoginActivity;
 import com.jalrirex.kxx.mvp.ui.activity.PersonalActivity;
+import com.jalrirex.kxx.mvp.ui.activity.SettingActivity;
 
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
+import java.io.InputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.file.Files;
 
 import org.junit.After;
 import org.junit.Before;
@@ -43,11 +48,15 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
 
 import app.share.SpUtils;
 import backend.Backend;
 
-/** Issue 6, J45: the me tab's profile and counts, and the profile's avatar, nickname, gender and birthday. */
+/**
+ * Issue 6, J45: the me tab's profile and counts, each user's own, and the profile's avatar,
+ * nickname, gender and birthday.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class MeTabTest {
 
@@ -66,7 +75,20 @@ public class MeTabTest {
     @Before
     public void setUp() {
         TabsSupport.appStarted();
-        TabsSupport.loggedIn();
+    }
+
+    /** The main screen phone's user lands on, logged in through the app's login screens. */
+    private static MainActivity loggedIn(String phone) {
+        return TabsSupport.open(MainActivity.class, AppTestSupport.logIn(phone));
+    }
+
+    /** Logs out as the user does: me tab, 设置, 退出登录. */
+    private static void logOut(MainActivity main) {
+        click(main, R.id.main_me);
+        click(main, R.id.me_setting_rll);
+        SettingActivity settings = TabsSupport.open(SettingActivity.class, started(main, SettingActivity.class));
+        click(settings, R.id.quit_clear);
+        started(settings, OneKeyLoginActivity.class);
     }
 
     /** The profile screen, opened from the me tab's picture. */
@@ -95,13 +117,16 @@ public class MeTabTest {
     }
 
     @Test
-    public void j45MeShowsTheProfileAndTheNicknameGenderAndBirthdayAreEdited() {
-        MainActivity main = openMain();
+    public void j45MeShowsTheUsersOwnProfileAndTheNicknameGenderAndBirthdayAreEditedForThemAlone() {
+        MainActivity main = loggedIn("13700004501");
         ActivityController<PersonalActivity> controller = openProfile(main);
         View me = main.getWindow().getDecorView();
         assertEquals("小酷", text(me, R.id.me_user_name));
-        assertEquals("139****0002", text(me, R.id.me_poh));
-        assertEquals("邀请码：A1B2C3", text(me, R.id.me_code));
+        assertEquals("13700004501", text(me, R.id.me_poh));
+        assertEquals("13700004501", SpUtils.getDefault().getString("userloginphone"));
+        assertEquals("邀请码：" + SpUtils.getDefault().getString("invitationCode"), text(me, R.id.me_code));
+        assertEquals("m-13700004501", SpUtils.getDefault().getString("memberUuid"));
+        assertEquals("sig-13700004501", SpUtils.getDefault().getString("userSig"));
         assertEquals("88.50", text(me, R.id.ktx_text));
         assertEquals("3.20", text(me, R.id.dz_text));
         assertEquals("12.00", text(me, R.id.yg_sy));
@@ -112,7 +137,7 @@ public class MeTabTest {
         View screen = profile.getWindow().getDecorView();
         assertEquals("男", text(screen, R.id.sex_username));
         assertEquals("1990-06-15", text(screen, R.id.birthday_username));
-        assertEquals("139****0002", text(screen, R.id.tv_account));
+        assertEquals("13700004501", text(screen, R.id.tv_account));
 
         click(profile, R.id.personal_name_item);
         Intent rename = started(profile, ChangeNameActivity.class);
@@ -140,10 +165,19 @@ public class MeTabTest {
         click(((ViewGroup) pickerView.getChildAt(0)).getChildAt(1)); // its submit
         AppTestSupport.waitUntil(() -> "{\"birthday\":\"1995-02-28\"}".equals(body("PUT", PROFILE)));
         AppTestSupport.waitUntil(() -> text(screen, R.id.birthday_username).equals("1995-02-28"));
+
+        // another user's profile is their own, untouched by these changes
+        controller.pause().stop();
+        logOut(main);
+        MainActivity other = loggedIn("13700004502");
+        View otherScreen = openProfile(other).get().getWindow().getDecorView();
+        assertEquals("小酷", text(otherScreen, R.id.personal_username));
+        assertEquals("男", text(otherScreen, R.id.sex_username));
+        assertEquals("13700004502", text(other.getWindow().getDecorView(), R.id.me_poh));
     }
 
     @Test
-    public void anAvatarPickedFromTheGalleryIsUploadedAsAJpegFile() throws IOException {
+    public void anAvatarPickedFromTheGalleryIsKeptServedAndShownOnTheMeTab() throws IOException {
         shadowOf(ApplicationImp.getInstance()).grantPermissions(
                 Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
         new File(Environment.getExternalStorageDirectory(), "DCIM/camera").mkdirs(); // as on a phone
@@ -151,7 +185,9 @@ public class MeTabTest {
         try (FileOutputStream out = new FileOutputStream(picture)) {
             Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
         }
-        PersonalActivity profile = openProfile(openMain()).get();
+        MainActivity main = loggedIn("13700004503");
+        ActivityController<PersonalActivity> controller = openProfile(main);
+        PersonalActivity profile = controller.get();
 
         click(profile, R.id.personal_rll_head);
         click(popup().getContentView().findViewById(R.id.pop_select_photo)); // from the gallery
@@ -162,7 +198,24 @@ public class MeTabTest {
         AppTestSupport.waitUntil(() -> body("PUT", "/api/personal/info/icon") != null);
         String upload = body("PUT", "/api/personal/info/icon");
         assertTrue(upload.matches("(?s).*name=\"file\"; filename=\"Jyt\\d{14}\\.jpg\".*"));
+        File sent = new File(Environment.getExternalStorageDirectory(), "DCIM/camera/" + upload.replaceAll("(?s).*filename=\"([^\"]+)\".*", "$1"));
+
+        // the picture is served at the profile's new address, byte for byte as sent
         AppTestSupport.waitUntil(() -> Backend.requests().stream().filter(r -> r.path.equals(PROFILE)).count() >= 4);
+        String icon = Backend.url() + "static/avatar/m-13700004503/" + sent.getName();
+        HttpURLConnection served = (HttpURLConnection) new URL(icon).openConnection();
+        try (InputStream in = served.getInputStream()) {
+            assertEquals("image/jpeg", served.getContentType());
+            assertTrue(java.util.Arrays.equals(Files.readAllBytes(sent.toPath()), in.readAllBytes()));
+        }
+
+        // back on the me tab, which shows it
+        controller.pause().stop();
+        TabsSupport.click(main, R.id.main_menu);
+        TabsSupport.click(main, R.id.main_me);
+        View shown = main.findViewById(R.id.me_head_ic);
+        AppTestSupport.waitUntil(() -> shown.getTag(R.id.glide_custom_view_target_tag) != null
+                && icon.equals(ReflectionHelpers.getField(shown.getTag(R.id.glide_custom_view_target_tag), "model")));
     }
 
     @Test
@@ -170,7 +223,7 @@ public class MeTabTest {
         Backend.get(PROFILE, r -> Backend.json("{\"success\":true,\"data\":{\"memberUuid\":\"u7\",\"nickname\":\"阿七\",\"iconUrl\":\"\","
                 + "\"phone\":\"137****0007\",\"gender\":\"0\",\"birthday\":0,\"roleCode\":60,\"mark\":5,\"buttonType\":0,"
                 + "\"isSecurityCode\":1,\"userSig\":\"sig7\",\"userInfoDetail\":{\"integralUsable\":\"0\"}}}"));
-        MainActivity main = openMain();
+        MainActivity main = loggedIn("13700004504");
         PersonalActivity profile = openProfile(main).get();
         assertEquals("查看", text(main.getWindow().getDecorView(), R.id.sj)); // buttonType 0
         assertEquals("u7", SpUtils.getDefault().getString("userId"));

@@ -13,17 +13,67 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.jalrirex.kxx.AppTestSupport;
 import com.jalrirex.kxx.ApplicationImp;
+import com.jalrirex.kxx.R;
+import com.jalrirex.kxx.mvp.ui.activity.MainActivity;
+import com.jalrirex.kxx.mvp.ui.activity.SafePassActivity;
+
+import java.util.ArrayList;
+import java.util.List;
 
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import app.share.ToastUtils;
 import backend.Backend;
+import backend.Orders;
 
-/** What the wallet tests share: a fresh stand-in, the screen an app's tap opens, texts on screen. */
+/**
+ * What the wallet tests share: a fresh stand-in, a user logged in with a security password, the
+ * screen an app's tap opens, texts on screen.
+ */
 final class Screens {
 
+    private static final List<ActivityController<?>> OPENED = new ArrayList<>();
+
     private Screens() {
+    }
+
+    /** Destroys the screens the test opened. */
+    static void closeAll() {
+        shadowOf(Looper.getMainLooper()).idle();
+        for (int i = OPENED.size() - 1; i >= 0; i--) {
+            if (!OPENED.get(i).get().isDestroyed()) {
+                OPENED.get(i).pause().stop().destroy();
+            }
+        }
+        OPENED.clear();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** The main screen phone's user lands on, logged in through the app's own login screens. */
+    static MainActivity loggedIn(String phone) {
+        return open(MainActivity.class, AppTestSupport.logIn(phone));
+    }
+
+    /** One of the main screen's tabs, as its bottom bar shows it. */
+    static void tab(MainActivity main, int id) {
+        click(main, id);
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(17)); // a frame: the fragment switch
+    }
+
+    /** Sets the security password as the user does: me tab, 安全密码, the SMS code the stand-in sent. */
+    static void securityPassword(MainActivity main, String phone, String password) {
+        tab(main, R.id.main_me);
+        click(main, R.id.me_soft_pass);
+        SafePassActivity safe = next(main, SafePassActivity.class);
+        click(safe, R.id.safe_getcode_tv);
+        AppTestSupport.waitUntil(() -> Orders.smsCode(phone) != null);
+        type(safe, R.id.safe_inputpass, password);
+        type(safe, R.id.safe_again_inputpass, password);
+        type(safe, R.id.safe_inputcode, Orders.smsCode(phone));
+        click(safe, R.id.safe_sure);
+        AppTestSupport.waitUntil(safe::isFinishing);
     }
 
     /** Forgets what earlier tests wrote; toasts go through the application as after the start. */
@@ -33,7 +83,9 @@ final class Screens {
     }
 
     static <T extends Activity> T open(Class<T> screen, Intent intent) {
-        return Robolectric.buildActivity(screen, intent).setup().get();
+        ActivityController<T> controller = Robolectric.buildActivity(screen, intent).setup();
+        OPENED.add(controller);
+        return controller.get();
     }
 
     static Intent intent(Class<?> screen) {

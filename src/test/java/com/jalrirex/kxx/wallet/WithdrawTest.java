@@ -18,7 +18,11 @@ import com.jalrirex.kxx.R;
 import com.jalrirex.kxx.mvp.ui.activity.BroughtAccountResultActivity;
 import com.jalrirex.kxx.mvp.ui.activity.DepositActivity;
 import com.jalrirex.kxx.mvp.ui.activity.DepositRecordActivity;
+import com.jalrirex.kxx.mvp.ui.activity.MainActivity;
 
+import java.math.BigDecimal;
+
+import org.junit.After;
 import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -28,8 +32,12 @@ import org.robolectric.shadows.ShadowToast;
 
 import app.share.SpUtils;
 import backend.Backend;
+import backend.Login;
 
-/** J32: withdraw cash to a bank card, a corporate account or Alipay, and see the records. */
+/**
+ * J32: a user who set a security password withdraws cash to a bank card, a corporate account or
+ * Alipay out of the withdrawable balance, and sees the records.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class WithdrawTest {
 
@@ -43,26 +51,35 @@ public class WithdrawTest {
     @Before
     public void setUp() {
         Screens.fresh();
-        SpUtils.getDefault().putBoolean("setting_pass", true);
+    }
+
+    @After
+    public void tearDown() {
+        Screens.closeAll();
     }
 
     /** As the assets tab opens it: the withdrawable balance as text. */
-    private static DepositActivity openDeposit() {
-        return Screens.open(DepositActivity.class, Screens.intent(DepositActivity.class).putExtra("balance", "100"));
+    private static DepositActivity openDeposit(String balance) {
+        return Screens.open(DepositActivity.class, Screens.intent(DepositActivity.class).putExtra("balance", balance));
     }
 
     @Test
     public void withdrawToTheLastCardAndSeeItAmongTheRecords() {
-        DepositActivity deposit = openDeposit();
+        MainActivity main = Screens.loggedIn("13700003201");
+        Screens.securityPassword(main, "13700003201", "135790");
+        Screens.tab(main, R.id.main_property);
+        AppTestSupport.waitUntil(() -> text(main, R.id.ketixian).equals("88.50"));
+        click(main, R.id.property_deposit);
+        DepositActivity deposit = Screens.next(main, DepositActivity.class);
         AppTestSupport.waitUntil(() -> text(deposit, R.id.tv_card_number).equals("尾号1234  储蓄卡"));
         assertEquals("个人账户", text(deposit, R.id.tv_select_account));
-        assertEquals("可用金额 100.0元", text(deposit, R.id.tv_usable));
+        assertEquals("可用金额 88.5元", text(deposit, R.id.tv_usable));
         ClipboardManager clipboard = (ClipboardManager) deposit.getSystemService(Context.CLIPBOARD_SERVICE);
         assertEquals(" ", clipboard.getPrimaryClip().getItemAt(0).getText().toString()); // overwritten on resume
 
         type(deposit, R.id.et_money, "50");
         type(deposit, R.id.edit_idcard, "440300199001011234");
-        type(deposit, R.id.edit_pass, "123456");
+        type(deposit, R.id.edit_pass, "135790");
         click(deposit, R.id.commit_withdraw_deposit);
         Dialog tip = Screens.dialogAfter(null);
         assertEquals("提现将扣除个人所得税，预计1-3个工作日到账", text(tip, R.id.txt_message));
@@ -72,8 +89,12 @@ public class WithdrawTest {
 
         String body = Backend.lastRequest(SUBMIT).body;
         assertTrue(body, body.contains("\"mswType\":0") && body.contains("\"cardId\":\"card-1\"") && body.contains("\"money\":\"50\"")
-                && body.contains("\"identityNumber\":\"440300199001011234\"") && body.contains("\"securityCode\":\"123456\""));
+                && body.contains("\"identityNumber\":\"440300199001011234\"") && body.contains("\"securityCode\":\"135790\""));
         assertEquals("提现申请已提交", ShadowToast.getTextOfLatestToast());
+        Screens.tab(main, R.id.main_me); // the balance dropped by what was withdrawn
+        AppTestSupport.waitUntil(() -> text(main, R.id.ktx_text).equals("38.50"));
+        Screens.tab(main, R.id.main_property);
+        AppTestSupport.waitUntil(() -> text(main, R.id.ketixian).equals("38.50"));
 
         click(deposit, R.id.title_right_text);
         DepositRecordActivity records = Screens.next(deposit, DepositRecordActivity.class);
@@ -86,8 +107,10 @@ public class WithdrawTest {
 
     @Test
     public void theChecksRunInTheCodesOrder() {
+        Screens.securityPassword(Screens.loggedIn("13700003202"), "13700003202", "135790");
+        Backend.Handler lastLog = Backend.handler("GET", "/api/asset/card/newLog");
         Backend.get("/api/asset/card/newLog", r -> Backend.json("{\"success\":true,\"code\":\"200\",\"data\":null}"));
-        DepositActivity deposit = openDeposit();
+        DepositActivity deposit = openDeposit("100");
         click(deposit, R.id.rl_select_account);
         click(deposit, R.id.rv_individual_account);
         AppTestSupport.waitUntil(() -> Backend.lastRequest("/api/asset/card/newLog").query != null
@@ -97,7 +120,7 @@ public class WithdrawTest {
         click(deposit, R.id.commit_withdraw_deposit);
         assertEquals("请添加银行卡", ShadowToast.getTextOfLatestToast());
 
-        Backend.reset();
+        Backend.get("/api/asset/card/newLog", lastLog);
         click(deposit, R.id.rv_individual_account);
         AppTestSupport.waitUntil(() -> text(deposit, R.id.tv_card_number).startsWith("尾号1234"));
         String[][] steps = {
@@ -120,40 +143,51 @@ public class WithdrawTest {
         assertEquals(null, Backend.lastRequest("/api/asset/capital/getExtractTip"));
     }
 
+    /** The stand-in checks the code and the balance it keeps, whatever balance the screen was handed. */
     @Test
-    public void aCorporateAccountPostsAtOnceAndAlipayAfterItsTip() {
-        DepositActivity deposit = openDeposit();
+    public void aCorporateAccountPostsAtOnceAndAlipayAfterItsTipEachOutOfTheBalance() throws Exception {
+        Screens.securityPassword(Screens.loggedIn("13700003203"), "13700003203", "135790");
+        DepositActivity deposit = openDeposit("1000");
         click(deposit, R.id.rl_brought_account);
         AppTestSupport.waitUntil(() -> text(deposit, R.id.tv_card_number).equals("尾号6677  深圳示例科技有限公司"));
         assertEquals("对公账户", text(deposit, R.id.tv_select_account));
         type(deposit, R.id.et_money, "80");
         type(deposit, R.id.edit_pass, "123456");
-        Backend.post(SUBMIT, r -> Backend.json("{\"success\":false,\"code\":\"500\",\"mesg\":\"安全码错误\",\"data\":null}"));
         click(deposit, R.id.commit_withdraw_deposit);
         AppTestSupport.waitUntil(() -> "安全码错误".equals(ShadowToast.getTextOfLatestToast()));
+        type(deposit, R.id.et_money, "88.51");
+        type(deposit, R.id.edit_pass, "135790");
+        click(deposit, R.id.commit_withdraw_deposit);
+        AppTestSupport.waitUntil(() -> "可提现金额不足".equals(ShadowToast.getTextOfLatestToast()));
         assertFalse(deposit.isFinishing());
-        Backend.post(SUBMIT, r -> Backend.json("{\"success\":true,\"code\":\"200\",\"mesg\":\"提现申请已提交\",\"data\":null}"));
+        type(deposit, R.id.et_money, "80");
         click(deposit, R.id.commit_withdraw_deposit);
         AppTestSupport.waitUntil(deposit::isFinishing);
         String body = Backend.lastRequest(SUBMIT).body;
         assertTrue(body, body.contains("\"mswType\":1") && body.contains("\"cardId\":\"card-3\"") && !body.contains("identityNumber"));
         Screens.next(deposit, BroughtAccountResultActivity.class);
 
-        DepositActivity alipay = openDeposit();
+        DepositActivity alipay = openDeposit("1000");
         click(alipay, R.id.rv_alipay);
         AppTestSupport.waitUntil(() -> text(alipay, R.id.edit_alipay).equals("zhangsan@example.com"));
         assertEquals("张三", text(alipay, R.id.edit_name));
-        type(alipay, R.id.et_money2, "30");
+        type(alipay, R.id.edit_alipay, "lisi@example.com");
+        type(alipay, R.id.et_money2, "8.5");
         click(alipay, R.id.commit_withdraw_deposit2);
         assertEquals("请输入安全码", ShadowToast.getTextOfLatestToast());
-        type(alipay, R.id.edit_alipay_pass, "123456");
+        type(alipay, R.id.edit_alipay_pass, "135790");
         click(alipay, R.id.commit_withdraw_deposit2);
         Screens.dialogAfter(null).findViewById(R.id.txt_confirm).performClick();
         AppTestSupport.waitUntil(alipay::isFinishing);
         body = Backend.lastRequest(SUBMIT).body;
-        assertTrue(body, body.contains("\"mswType\":2") && body.contains("\"alipayAccount\":\"zhangsan@example.com\"")
-                && body.contains("\"money\":\"30\""));
+        assertTrue(body, body.contains("\"mswType\":2") && body.contains("\"alipayAccount\":\"lisi@example.com\"")
+                && body.contains("\"money\":\"8.5\""));
         assertFalse(body.contains("cardId"));
+        assertEquals(0, BigDecimal.ZERO.compareTo(Login.balance(Login.own("13700003203"), "totalOutBalance")));
+
+        DepositActivity again = openDeposit("0");
+        click(again, R.id.rv_alipay);
+        AppTestSupport.waitUntil(() -> text(again, R.id.edit_alipay).equals("lisi@example.com")); // the last one used
     }
 
     /** Lets an answer still on its way (the card list asked for twice) reach the screen first. */
