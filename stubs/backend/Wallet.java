@@ -162,7 +162,7 @@ final class Wallet {
         String donee = null;
         String superiors = Backend.data("wallet/superiors.json");
         for (String superior : elements(superiors.substring(superiors.indexOf('[')))) {
-            if (superior.equals(target == null ? null : field(superior, "memberUuid"))) {
+            if (field(superior, "memberUuid").equals(target)) {
                 donee = superior;
             }
         }

@@ -17,9 +17,12 @@ import android.widget.Switch;
 import com.jalrirex.kxx.ApplicationImp;
 import com.jalrirex.kxx.AppTestSupport;
 import com.jalrirex.kxx.R;
+import com.jalrirex.kxx.mvp.model.entity.GetMySelf;
 import com.jalrirex.kxx.mvp.ui.activity.FeedBackActivity;
+import com.jalrirex.kxx.mvp.ui.activity.MainActivity;
 import com.jalrirex.kxx.mvp.ui.activity.OneKeyLoginActivity;
 import com.jalrirex.kxx.mvp.ui.activity.SettingActivity;
+import com.jalrirex.kxx.mvp.ui.fragment.MeFragment;
 
 import java.io.File;
 import java.nio.file.Files;
@@ -30,7 +33,9 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
 
 import app.share.SpUtils;
 import app.startup.AppInitializer;
@@ -46,11 +51,14 @@ public class SettingsAndFeedbackTest {
         AppTestSupport.startBackend();
     }
 
+    private static final String PHONE = "13700004601";
+
+    /** A new user, logged in through the app's login screens. */
     @Before
-    public void setUp() throws Exception {
+    public void setUp() {
         Backend.reset();
         AppInitializer.initSdks(ApplicationImp.getInstance());
-        ServiceTestSupport.login("13800000001");
+        AppTestSupport.logIn(PHONE);
     }
 
     @After
@@ -68,16 +76,20 @@ public class SettingsAndFeedbackTest {
     }
 
     @Test
-    public void j46NotificationsCacheAndLogout() throws Exception {
+    public void j46NotificationsReadBackCacheAndLogout() throws Exception {
         // The me tab's settings row, for a user whose notifications are off.
-        SettingActivity settings = fromMe(meTab(), R.id.me_setting_rll, SettingActivity.class);
+        ActivityController<MainActivity> controller = ServiceTestSupport.controller(MainActivity.class, ServiceTestSupport.intent(MainActivity.class));
+        MainActivity main = controller.get();
+        click(main, R.id.main_me);
+        AppTestSupport.waitUntil(() -> text(main, R.id.me_user_name).length() > 0);
+        SettingActivity settings = fromMe(main, R.id.me_setting_rll, SettingActivity.class);
         assertEquals("设置", text(settings, R.id.bar_title));
         File cached = new File(ApplicationImp.getInstance().getCacheDir(), "pictures.bin");
         Files.write(cached.toPath(), new byte[1536]);
 
         Switch notifications = settings.findViewById(R.id.add_MySwitch);
         notifications.performClick();
-        AppTestSupport.waitUntil(() -> "true".equals(Service.personalized("13800000001")));
+        AppTestSupport.waitUntil(() -> "true".equals(Service.personalized(PHONE)));
         assertEquals("flag=true", Backend.lastRequest("/api/personal/info/personalized").query);
 
         click(settings, R.id.setting_notice_rll);
@@ -85,6 +97,14 @@ public class SettingsAndFeedbackTest {
         assertEquals("0.0M", text(settings, R.id.setting_clear_msg));
         assertEquals("缓存已清理", ShadowToast.getTextOfLatestToast());
         assertFalse(cached.exists());
+
+        // Back on the me tab, which asks for the profile again: the next visit reads the switch as set.
+        MeFragment me = (MeFragment) main.getSupportFragmentManager().getFragments().stream()
+                .filter(fragment -> fragment instanceof MeFragment).findFirst().get();
+        controller.pause().resume();
+        AppTestSupport.waitUntil(() -> ((GetMySelf) ReflectionHelpers.getField(me, "mySelf")).isMyFlag());
+        settings = fromMe(main, R.id.me_setting_rll, SettingActivity.class);
+        assertTrue(((Switch) settings.findViewById(R.id.add_MySwitch)).isChecked());
 
         click(settings, R.id.quit_clear);
         assertEquals("", SpUtils.getDefault().getString("TOKEN"));
@@ -95,7 +115,11 @@ public class SettingsAndFeedbackTest {
 
     @Test
     public void j46SwitchSendsOnlyChangesCacheSizeAndCancellingTheAccount() throws Exception {
-        // The cache size: internal and external caches in 1024 steps, two decimals.
+        // The cache size: internal and external caches in 1024 steps, two decimals (the login's
+        // pictures cleared first).
+        try (java.util.stream.Stream<java.nio.file.Path> cached = Files.walk(ApplicationImp.getInstance().getCacheDir().toPath())) {
+            cached.map(java.nio.file.Path::toFile).filter(File::isFile).forEach(File::delete);
+        }
         Files.write(new File(ApplicationImp.getInstance().getCacheDir(), "pictures.bin").toPath(), new byte[1536]);
         // Opened with the setting on: showing it sends nothing; each user change sends once.
         SettingActivity settings = settings(true);
@@ -104,9 +128,9 @@ public class SettingsAndFeedbackTest {
         Switch notifications = settings.findViewById(R.id.add_MySwitch);
         assertTrue(notifications.isChecked());
         notifications.performClick();
-        AppTestSupport.waitUntil(() -> "false".equals(Service.personalized("13800000001")));
+        AppTestSupport.waitUntil(() -> "false".equals(Service.personalized(PHONE)));
         notifications.performClick();
-        AppTestSupport.waitUntil(() -> "true".equals(Service.personalized("13800000001")));
+        AppTestSupport.waitUntil(() -> "true".equals(Service.personalized(PHONE)));
         assertEquals(2, personalizedRequests());
 
         // Cancelling: nothing before the confirmation; after it the server drops the account and
@@ -115,7 +139,7 @@ public class SettingsAndFeedbackTest {
         assertNull(Backend.lastRequest("/api/admin/user/writeoff"));
         confirm();
         AppTestSupport.waitUntil(settings::isFinishing);
-        assertEquals("13800000001", Service.writtenOff().get(0));
+        assertEquals(PHONE, Service.writtenOff().get(0));
         assertEquals("", SpUtils.getDefault().getString("TOKEN"));
         assertEquals(OneKeyLoginActivity.class.getName(), next(settings));
     }

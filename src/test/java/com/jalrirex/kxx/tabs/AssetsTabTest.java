@@ -1,7 +1,6 @@
 package com.jalrirex.kxx.tabs;
 
 import static com.jalrirex.kxx.tabs.TabsSupport.click;
-import static com.jalrirex.kxx.tabs.TabsSupport.openMain;
 import static com.jalrirex.kxx.tabs.TabsSupport.started;
 import static com.jalrirex.kxx.tabs.TabsSupport.text;
 import static org.junit.Assert.assertEquals;
@@ -28,7 +27,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import backend.Backend;
 
-/** Issue 6, J31: the assets tab's balance figures and the account records. */
+/** Issue 6, J31: the assets tab's balance figures, the user's own, and the account records. */
 @RunWith(RobolectricTestRunner.class)
 public class AssetsTabTest {
 
@@ -45,7 +44,11 @@ public class AssetsTabTest {
     @Before
     public void setUp() {
         TabsSupport.appStarted();
-        TabsSupport.loggedIn();
+    }
+
+    /** A new user, logged in through the app's login screens, on the main screen. */
+    private static MainActivity loggedIn() {
+        return TabsSupport.open(MainActivity.class, AppTestSupport.logIn("13700003101"));
     }
 
     private static View openAssets(MainActivity main) {
@@ -61,7 +64,7 @@ public class AssetsTabTest {
 
     @Test
     public void j31AssetsShowTheComputedFiguresAndTheDetailListsTheRecords() {
-        MainActivity main = openMain();
+        MainActivity main = loggedIn();
         View screen = openAssets(main);
         assertEquals("125.50", text(screen, R.id.property_price)); // 100 + 20 + 5 + 0.5
         assertEquals("88.50", text(screen, R.id.ketixian));
@@ -72,7 +75,7 @@ public class AssetsTabTest {
         assertEquals("12.50", text(screen, R.id.tv_apply_for_gifts_value)); // 10 + 2.5 in progress
         assertEquals("2.00", text(screen, R.id.property_djprice));
         assertTrue(screen.findViewById(R.id.property_apply).isShown()); // writeOffSts 1
-        assertFalse(screen.findViewById(R.id.property_increase).isShown()); // giveSts 0
+        assertTrue(screen.findViewById(R.id.property_increase).isShown()); // giveSts 1: 10 shares, giveMin 1
         assertTrue(TabsSupport.texts(screen.findViewById(R.id.recycler)).contains("1. 推广奖励可用于提现"));
 
         click(main, R.id.property_detail);
@@ -99,8 +102,7 @@ public class AssetsTabTest {
         Backend.get("/api/asset/capital", r -> Backend.json("{\"success\":true,\"data\":{\"isShow\":\"0\",\"writeOffSts\":0,\"giveSts\":1,"
                 + "\"integralPayBalance\":\"1\",\"integralOutBalance\":\"1\",\"integralPayFreeze\":\"1\",\"integralOutFreeze\":\"1\","
                 + "\"shareFrozen\":\"2\",\"shareAvailable\":\"x\",\"stockPrice\":2.5,\"totalOutBalance\":\"9\"}}"));
-        MainActivity main = openMain();
-        View screen = openAssets(main);
+        View screen = openAssets(loggedIn());
         assertEquals("4.00", text(screen, R.id.property_price));
         assertFalse(screen.findViewById(R.id.tv).isShown());
         assertFalse(screen.findViewById(R.id.xfq_apply).isShown());
@@ -114,7 +116,7 @@ public class AssetsTabTest {
 
     @Test
     public void theDetailOpenedFromAnAccountHasTwoTabsByOperation() {
-        MainActivity main = openMain();
+        MainActivity main = loggedIn();
         openAssets(main);
         click(main, R.id.account_detail_second); // the gifts' records
         AccountDetailActivity detail = TabsSupport.open(AccountDetailActivity.class, started(main, AccountDetailActivity.class));

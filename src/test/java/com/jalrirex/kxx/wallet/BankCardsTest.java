@@ -19,7 +19,9 @@ import com.jalrirex.kxx.mvp.ui.activity.BankCardActivity;
 import com.jalrirex.kxx.mvp.ui.activity.BankListActivity;
 import com.jalrirex.kxx.mvp.ui.activity.BroughtAccountActivity;
 import com.jalrirex.kxx.mvp.ui.activity.DepositActivity;
+import com.jalrirex.kxx.mvp.ui.activity.MainActivity;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -29,7 +31,10 @@ import org.robolectric.shadows.ShadowToast;
 
 import backend.Backend;
 
-/** J33: the bank cards and corporate accounts of the withdrawal screen: list, add, remove, pick. */
+/**
+ * J33: the bank cards and corporate accounts of the withdrawal screen, the logged-in user's own:
+ * list, add, remove, pick; a card number of blanks is refused.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class BankCardsTest {
 
@@ -38,13 +43,24 @@ public class BankCardsTest {
         AppTestSupport.startBackend();
     }
 
+    private static final String PHONE = "13700003301";
+
     @Before
     public void setUp() {
         Screens.fresh();
     }
 
-    private static DepositActivity openDeposit() {
-        DepositActivity deposit = Screens.open(DepositActivity.class, Screens.intent(DepositActivity.class).putExtra("balance", "100"));
+    @After
+    public void tearDown() {
+        Screens.closeAll();
+    }
+
+    /** The withdrawal screen from the assets tab's 提现, its last card shown. */
+    private static DepositActivity openDeposit(MainActivity main) {
+        Screens.tab(main, R.id.main_property);
+        AppTestSupport.waitUntil(() -> text(main, R.id.ketixian).equals("88.50"));
+        click(main, R.id.property_deposit);
+        DepositActivity deposit = Screens.next(main, DepositActivity.class);
         AppTestSupport.waitUntil(() -> text(deposit, R.id.tv_card_number).startsWith("尾号"));
         return deposit;
     }
@@ -55,7 +71,7 @@ public class BankCardsTest {
 
     @Test
     public void addRemoveAndPickACard() {
-        DepositActivity deposit = openDeposit();
+        DepositActivity deposit = openDeposit(Screens.loggedIn(PHONE));
         click(deposit, R.id.rl_card_info);
         Intent listIntent = shadowOf(deposit).peekNextStartedActivity();
         BankListActivity list = Screens.next(deposit, BankListActivity.class);
@@ -70,6 +86,10 @@ public class BankCardsTest {
         BankCardActivity add = Screens.next(list, BankCardActivity.class);
         type(add, R.id.bank_inputusername, "张三");
         assertFalse(add.findViewById(R.id.bank_commit).isEnabled());
+        type(add, R.id.bank_usercard, "    ");
+        click(add, R.id.bank_commit);
+        AppTestSupport.waitUntil(() -> "请输入银行卡号".equals(ShadowToast.getTextOfLatestToast()));
+        assertFalse(add.isFinishing());
         type(add, R.id.bank_usercard, "6228480000009999");
         assertTrue(add.findViewById(R.id.bank_commit).isEnabled());
         click(add, R.id.bank_commit);
@@ -114,6 +134,7 @@ public class BankCardsTest {
     /** The add row is left out at exactly 10 cards; at 11 or more it is back but refuses. */
     @Test
     public void theAddRowFollowsTheCardCount() {
+        AppTestSupport.logIn(PHONE);
         BankListActivity nine = listOf(9);
         assertEquals(10, rows(nine));
         Screens.row(nine.findViewById(R.id.recycler), 9).findViewById(R.id.item_add_bank).performClick();
@@ -130,6 +151,7 @@ public class BankCardsTest {
 
     @Test
     public void aCorporateAccountNeedsEveryField() {
+        AppTestSupport.logIn(PHONE);
         BankListActivity list = Screens.open(BankListActivity.class, Screens.intent(BankListActivity.class).putExtra("mswType", 1));
         AppTestSupport.waitUntil(() -> rows(list) == 2);
         assertEquals("对公账户", text(list, R.id.bar_title));

@@ -21,19 +21,20 @@ import com.jalrirex.kxx.mvp.ui.activity.ApplocationRecordActivity;
 import com.jalrirex.kxx.mvp.ui.activity.ApplyForActivity;
 import com.jalrirex.kxx.mvp.ui.activity.LogisticsActivity;
 import com.jalrirex.kxx.mvp.ui.activity.LoginActivity;
+import com.jalrirex.kxx.mvp.ui.activity.MainActivity;
 import com.jalrirex.kxx.mvp.ui.fragment.AllFragment;
 import com.jalrirex.kxx.mvp.ui.fragment.YetGoodsFragment;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-import app.share.SpUtils;
 import backend.Backend;
 
-/** J36: apply for gifts with shares, then follow the gift orders by status. */
+/** J36: apply for gifts with shares, then follow the gift orders by status, each user their own. */
 @RunWith(RobolectricTestRunner.class)
 public class GiftsTest {
 
@@ -45,7 +46,11 @@ public class GiftsTest {
     @Before
     public void setUp() {
         Screens.fresh();
-        SpUtils.getDefault().putString("TOKEN", "token-36");
+    }
+
+    @After
+    public void tearDown() {
+        Screens.closeAll();
     }
 
     private static RecyclerView listOf(ApplocationRecordActivity records, Class<? extends Fragment> tab) {
@@ -57,8 +62,17 @@ public class GiftsTest {
         throw new AssertionError(tab.getSimpleName() + " is not shown");
     }
 
+    /** The gift orders of the records' 全部 tab, once loaded. */
+    private static RecyclerView allOrders(ApplocationRecordActivity records) {
+        RecyclerView all = listOf(records, AllFragment.class);
+        AppTestSupport.waitUntil(() -> all.getAdapter() != null && all.getAdapter().getItemCount() >= 3);
+        return all;
+    }
+
     @Test
-    public void applyForTwoGiftsAndFollowTheOrders() {
+    public void applyForTwoGiftsAndFollowTheOrdersThatOnlyTheirUserSees() {
+        MainActivity main = Screens.loggedIn("13700003601");
+        // No screen of the app opens ApplyForActivity (README): opened as its declaration allows.
         ApplyForActivity apply = Screens.open(ApplyForActivity.class, Screens.intent(ApplyForActivity.class));
         AppTestSupport.waitUntil(() -> text(apply, R.id.apply_size).equals("13000.0 份"));
         assertEquals("港股 10001", text(apply, R.id.apply_hk));
@@ -79,7 +93,7 @@ public class GiftsTest {
         TabLayout tabs = records.findViewById(R.id.app_tablayout);
         assertEquals(4, tabs.getTabCount());
         assertEquals("待收货", tabs.getTabAt(2).getText().toString());
-        RecyclerView all = listOf(records, AllFragment.class);
+        RecyclerView all = allOrders(records);
         View mine = Screens.row(all, 0);
         assertEquals("2份", text(mine, R.id.all_size));
         assertEquals("待发货", text(mine, R.id.all_status));
@@ -100,10 +114,18 @@ public class GiftsTest {
         Intent logistics = shadowOf(records).getNextStartedActivity();
         assertEquals(LogisticsActivity.class.getName(), logistics.getComponent().getClassName());
         assertEquals("SN002", logistics.getStringExtra("orderId"));
+
+        Screens.logOut(main);
+        Screens.loggedIn("13700003602");
+        ApplyForActivity other = Screens.open(ApplyForActivity.class, Screens.intent(ApplyForActivity.class));
+        click(other, R.id.title_rightText);
+        View first = Screens.row(allOrders(Screens.next(other, ApplocationRecordActivity.class)), 0);
+        assertEquals("1份", text(first, R.id.all_size)); // the opening orders, not the other user's
     }
 
     @Test
     public void theCountNeverGoesBelowZeroAndAGuestIsSentToLogIn() {
+        MainActivity main = Screens.loggedIn("13700003603");
         ApplyForActivity apply = Screens.open(ApplyForActivity.class, Screens.intent(ApplyForActivity.class));
         AppTestSupport.waitUntil(() -> text(apply, R.id.apply_size).equals("13000.0 份"));
         click(apply, R.id.apply_mins);
@@ -113,11 +135,11 @@ public class GiftsTest {
         click(apply, R.id.apply_mins);
         assertEquals("0", text(apply, R.id.apply_msg));
 
-        SpUtils.getDefault().putString("TOKEN", "");
-        Backend.reset();
+        Screens.logOut(main);
+        int asked = (int) Backend.requests().stream().filter(r -> r.path.equals("/api/asset/stock/10001")).count();
         ApplyForActivity guest = Screens.open(ApplyForActivity.class, Screens.intent(ApplyForActivity.class));
         assertTrue(guest.isFinishing());
         assertEquals(LoginActivity.class.getName(), shadowOf(guest).getNextStartedActivity().getComponent().getClassName());
-        assertEquals(null, Backend.lastRequest("/api/asset/stock/10001"));
+        assertEquals(asked, Backend.requests().stream().filter(r -> r.path.equals("/api/asset/stock/10001")).count());
     }
 }

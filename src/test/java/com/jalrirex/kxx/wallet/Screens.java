@@ -16,6 +16,7 @@ import com.jalrirex.kxx.ApplicationImp;
 import com.jalrirex.kxx.R;
 import com.jalrirex.kxx.mvp.ui.activity.MainActivity;
 import com.jalrirex.kxx.mvp.ui.activity.SafePassActivity;
+import com.jalrirex.kxx.mvp.ui.activity.SettingActivity;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -54,6 +55,13 @@ final class Screens {
     /** The main screen phone's user lands on, logged in through the app's own login screens. */
     static MainActivity loggedIn(String phone) {
         return open(MainActivity.class, AppTestSupport.logIn(phone));
+    }
+
+    /** Logs out as the user does: me tab, 设置, 退出登录. */
+    static void logOut(MainActivity main) {
+        tab(main, R.id.main_me);
+        click(main, R.id.me_setting_rll);
+        click(next(main, SettingActivity.class), R.id.quit_clear);
     }
 
     /** One of the main screen's tabs, as its bottom bar shows it. */

@@ -4,6 +4,7 @@ import static com.jalrirex.kxx.wallet.Screens.click;
 import static com.jalrirex.kxx.wallet.Screens.text;
 import static com.jalrirex.kxx.wallet.Screens.type;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -13,12 +14,16 @@ import android.widget.EditText;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.chad.library.adapter.base.BaseQuickAdapter;
+
 import com.jalrirex.kxx.AppTestSupport;
 import com.jalrirex.kxx.R;
+import com.jalrirex.kxx.mvp.ui.activity.MainActivity;
 import com.jalrirex.kxx.mvp.ui.activity.StockWriteOffActivity;
 import com.jalrirex.kxx.mvp.ui.activity.WriteOffCommitPageActivity;
 import com.jalrirex.kxx.mvp.ui.activity.WriteOffRecordActivity;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -29,7 +34,10 @@ import org.robolectric.shadows.ShadowToast;
 
 import backend.Backend;
 
-/** J34: write stock units off to a Futu account in steps of the minimum, and see the records. */
+/**
+ * J34: write stock units off to a Futu account in steps of the minimum, up to the user's own
+ * shares, and see the records.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class StockWriteOffTest {
 
@@ -43,10 +51,30 @@ public class StockWriteOffTest {
         Screens.fresh();
     }
 
-    private static StockWriteOffActivity openWriteOff() {
-        StockWriteOffActivity screen = Screens.open(StockWriteOffActivity.class, Screens.intent(StockWriteOffActivity.class));
-        AppTestSupport.waitUntil(() -> text(screen, R.id.tv_stock_num).equals("100"));
+    @After
+    public void tearDown() {
+        Screens.closeAll();
+    }
+
+    /** The assets tab once its figures are in, the shares the user can apply with as shown. */
+    private static void assets(MainActivity main, String shares) {
+        Screens.tab(main, R.id.main_me);
+        Screens.tab(main, R.id.main_property);
+        AppTestSupport.waitUntil(() -> text(main, R.id.keshenqing).equals(shares));
+    }
+
+    /** The write-off screen from the assets tab's 折股 (writeOffMin 5, the user's 10 shares). */
+    private static StockWriteOffActivity openWriteOff(MainActivity main) {
+        click(main, R.id.property_apply);
+        StockWriteOffActivity screen = Screens.next(main, StockWriteOffActivity.class);
+        AppTestSupport.waitUntil(() -> text(screen, R.id.tv_stock_num).equals("5"));
         return screen;
+    }
+
+    private static void futu(StockWriteOffActivity screen) {
+        type(screen, R.id.et_futu_account, "10086");
+        type(screen, R.id.et_futu_phone, "13800000000");
+        type(screen, R.id.et_futu_email, "zhangsan@example.com");
     }
 
     /** Confirms the details and types the security password into the six boxes. */
@@ -61,47 +89,55 @@ public class StockWriteOffTest {
     }
 
     @Test
-    public void writeOffTwiceTheMinimumAndSeeItUnderReview() {
-        StockWriteOffActivity screen = openWriteOff();
+    public void writeOffAllTheUsersSharesInStepsOfTheMinimumAndSeeItUnderReview() {
+        MainActivity main = Screens.loggedIn("13700003401");
+        assets(main, "10.00");
+        StockWriteOffActivity screen = openWriteOff(main);
         assertEquals("张三", text(screen, R.id.tv_name));
-        assertEquals("最低申请100份，可按照倍数申请", text(screen, R.id.tv_hint));
+        assertEquals("最低申请5份，可按照倍数申请", text(screen, R.id.tv_hint));
         click(screen, R.id.iv_add);
+        assertEquals("10", text(screen, R.id.tv_stock_num));
         click(screen, R.id.iv_add);
-        assertEquals("300", text(screen, R.id.tv_stock_num));
-        click(screen, R.id.iv_add);
-        assertEquals("最大可申请份数350.0", ShadowToast.getTextOfLatestToast());
+        assertEquals("最大可申请份数10.0", ShadowToast.getTextOfLatestToast());
         click(screen, R.id.iv_minus);
-        assertEquals("200", text(screen, R.id.tv_stock_num));
+        click(screen, R.id.iv_add);
+        assertEquals("10", text(screen, R.id.tv_stock_num));
 
-        type(screen, R.id.et_futu_account, "10086");
-        type(screen, R.id.et_futu_phone, "13800000000");
-        type(screen, R.id.et_futu_email, "zhangsan@example.com");
+        futu(screen);
         confirmWithPassword(screen, "123456");
         WriteOffCommitPageActivity done = nextWhenStarted(screen);
-        assertEquals("200.0份", text(done, R.id.tv_number));
+        assertEquals("10.0份", text(done, R.id.tv_number));
         String body = Backend.lastRequest("/api/asset/stock/writeOff").body;
-        assertTrue(body, body.contains("\"memberWriteOffNum\":200.0") && body.contains("\"stockAccount\":\"10086\"")
+        assertTrue(body, body.contains("\"memberWriteOffNum\":10.0") && body.contains("\"stockAccount\":\"10086\"")
                 && body.contains("\"passWord\":\"123456\""));
+        assets(main, "0.00");
+        assertEquals("12.50", text(main, R.id.dongjiezhong)); // 2.5 and the 10 under review
 
-        WriteOffRecordActivity records = Screens.open(WriteOffRecordActivity.class, Screens.intent(WriteOffRecordActivity.class));
+        Screens.tab(main, R.id.main_me);
+        click(main, R.id.me_setting_1);
+        WriteOffRecordActivity records = Screens.next(main, WriteOffRecordActivity.class);
         RecyclerView list = records.findViewById(R.id.recycler);
+        AppTestSupport.waitUntil(() -> ((BaseQuickAdapter<?, ?>) list.getAdapter()).getData().size() == 3);
         assertEquals("审核中", text(Screens.row(list, 0), R.id.validTextView));
-        assertEquals("申请200.0份", text(Screens.row(list, 0), R.id.contentTextView));
+        assertEquals("申请10.0份", text(Screens.row(list, 0), R.id.contentTextView));
         assertEquals("成功", text(Screens.row(list, 1), R.id.validTextView));
         assertEquals("失败", text(Screens.row(list, 2), R.id.validTextView));
     }
 
     @Test
-    public void theAmountAndTheFormChecks() {
-        StockWriteOffActivity screen = openWriteOff();
+    public void theAmountAndTheFormChecksAndNoMoreThanTheSharesLeft() {
+        MainActivity main = Screens.loggedIn("13700003402");
+        assets(main, "10.00");
+        StockWriteOffActivity screen = openWriteOff(main);
         click(screen, R.id.iv_minus);
-        assertEquals("最小申请份数为100.0", ShadowToast.getTextOfLatestToast());
-        assertEquals("100", text(screen, R.id.tv_stock_num));
+        assertEquals("最小申请份数为5.0", ShadowToast.getTextOfLatestToast());
+        assertEquals("5", text(screen, R.id.tv_stock_num));
 
         type(screen, R.id.et_futu_account, "10086");
         type(screen, R.id.et_futu_phone, "13800000000");
+        Dialog before = ShadowDialog.getLatestDialog();
         click(screen, R.id.iv_commit); // the mailbox is empty: the button stays off
-        assertEquals(null, ShadowDialog.getLatestDialog());
+        assertSame(before, ShadowDialog.getLatestDialog());
 
         String[][] steps = {
                 {" ", "13800000000", "a@example.com", "请输入富途牛牛账号"},
@@ -120,6 +156,18 @@ public class StockWriteOffTest {
         assertEquals("请输入正确的安全密码", ShadowToast.getTextOfLatestToast());
         assertTrue(pass.isShowing());
         assertEquals(null, Backend.lastRequest("/api/asset/stock/writeOff"));
+
+        // A second screen still offers the 10 the first one then takes.
+        StockWriteOffActivity second = openWriteOff(main);
+        click(second, R.id.iv_add);
+        click(screen, R.id.iv_add);
+        futu(second);
+        confirmWithPassword(second, "123456");
+        nextWhenStarted(second);
+        Screens.aSecondLater();
+        confirmWithPassword(screen, "123456");
+        AppTestSupport.waitUntil(() -> "可申请份数不足".equals(ShadowToast.getTextOfLatestToast()));
+        assets(main, "0.00");
     }
 
     private static WriteOffCommitPageActivity nextWhenStarted(StockWriteOffActivity screen) {
