@@ -113,7 +113,8 @@ public class WithdrawTest {
         DepositActivity deposit = openDeposit("100");
         click(deposit, R.id.rl_select_account);
         click(deposit, R.id.rv_individual_account);
-        AppTestSupport.waitUntil(() -> Backend.lastRequest("/api/asset/card/newLog").query != null
+        AppTestSupport.waitUntil(() -> Backend.lastRequest("/api/asset/card/newLog") != null
+                && Backend.lastRequest("/api/asset/card/newLog").query != null
                 && "请添加银行卡".equals(text(deposit, R.id.tv_select_card_hit)));
         settle();
         type(deposit, R.id.et_money, "50");
@@ -148,6 +149,7 @@ public class WithdrawTest {
     public void aCorporateAccountPostsAtOnceAndAlipayAfterItsTipEachOutOfTheBalance() throws Exception {
         Screens.securityPassword(Screens.loggedIn("13700003203"), "13700003203", "135790");
         DepositActivity deposit = openDeposit("1000");
+        AppTestSupport.waitUntil(() -> text(deposit, R.id.tv_card_number).startsWith("尾号1234")); // the last card first
         click(deposit, R.id.rl_brought_account);
         AppTestSupport.waitUntil(() -> text(deposit, R.id.tv_card_number).equals("尾号6677  深圳示例科技有限公司"));
         assertEquals("对公账户", text(deposit, R.id.tv_select_account));
@@ -157,10 +159,12 @@ public class WithdrawTest {
         AppTestSupport.waitUntil(() -> "安全码错误".equals(ShadowToast.getTextOfLatestToast()));
         type(deposit, R.id.et_money, "88.51");
         type(deposit, R.id.edit_pass, "135790");
+        Screens.aSecondLater();
         click(deposit, R.id.commit_withdraw_deposit);
         AppTestSupport.waitUntil(() -> "可提现金额不足".equals(ShadowToast.getTextOfLatestToast()));
         assertFalse(deposit.isFinishing());
         type(deposit, R.id.et_money, "80");
+        Screens.aSecondLater();
         click(deposit, R.id.commit_withdraw_deposit);
         AppTestSupport.waitUntil(deposit::isFinishing);
         String body = Backend.lastRequest(SUBMIT).body;

@@ -1,0 +1,126 @@
+package com.jalrirex.kxx.wallet;
+
+import static com.jalrirex.kxx.wallet.Screens.text;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+import android.view.View;
+
+import com.jalrirex.kxx.AppTestSupport;
+import com.jalrirex.kxx.ApplicationImp;
+import com.jalrirex.kxx.R;
+import com.jalrirex.kxx.mvp.ui.activity.ConsumerSucceedActivity;
+import com.jalrirex.kxx.mvp.ui.activity.MainActivity;
+import com.jalrirex.kxx.mvp.ui.activity.RechargeActivity;
+
+import java.math.BigDecimal;
+import java.time.Duration;
+import java.util.Map;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
+
+import backend.Backend;
+import backend.Login;
+
+/**
+ * J26, J15: paying an order with the balance (blancepay) takes its amount off the user's balance,
+ * never past it, and only once.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class BalancePayTest {
+
+    private static final String PHONE = "13700002601";
+
+    @BeforeClass
+    public static void backend() {
+        AppTestSupport.startBackend();
+    }
+
+    @Before
+    public void setUp() {
+        Screens.fresh();
+    }
+
+    @After
+    public void tearDown() {
+        Screens.closeAll();
+    }
+
+    /** The recharge screen from the assets tab's 消费券 申请, its first package (9.90) loaded. */
+    private static RechargeActivity recharge() {
+        MainActivity main = Screens.loggedIn(PHONE);
+        Screens.tab(main, R.id.main_property);
+        AppTestSupport.waitUntil(() -> text(main, R.id.ketixian).equals("88.50"));
+        Screens.click(main, R.id.xfq_apply);
+        RechargeActivity recharge = Screens.next(main, RechargeActivity.class);
+        AppTestSupport.waitUntil(() -> text(recharge, R.id.yuouhuijia).equals("立即支付：9.90元"));
+        tap(recharge.findViewById(R.id.check));
+        return recharge;
+    }
+
+    /** Orders the package and chooses the balance on the pay sheet. */
+    private static View orderAndChooseTheBalance(RechargeActivity recharge) {
+        int before = Backend.requests().size();
+        tap(recharge.findViewById(R.id.ss));
+        AppTestSupport.waitUntil(() -> Backend.requests().stream().skip(before)
+                .anyMatch(r -> r.path.equals("/api/trade/oms_order/getPayIdentification2")));
+        AppTestSupport.waitUntil(() -> shadowOf(ApplicationImp.getInstance()).getLatestPopupWindow() != null
+                && shadowOf(ApplicationImp.getInstance()).getLatestPopupWindow().isShowing());
+        View sheet = shadowOf(ApplicationImp.getInstance()).getLatestPopupWindow().getContentView();
+        tap(sheet.findViewById(R.id.Blance_selector));
+        return sheet;
+    }
+
+    private static void tap(View view) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)); // past the double-tap guard
+        view.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    @Test
+    public void theBalancePaysTheOrderOnce() throws Exception {
+        RechargeActivity recharge = recharge();
+        View sheet = orderAndChooseTheBalance(recharge);
+        Map<String, Object> own = Login.own(PHONE);
+        String orderId = ReflectionHelpers.getField(recharge, "orderId");
+        own.putIfAbsent("payable." + orderId, new BigDecimal("9.90")); // as the area that made the order records it
+
+        tap(sheet.findViewById(R.id.pay_button_bottom_popup));
+        AppTestSupport.waitUntil(() -> shadowOf(recharge).peekNextStartedActivity() != null);
+        Screens.next(recharge, ConsumerSucceedActivity.class);
+        assertTrue(Backend.lastRequest("/api/trade/oms_order/blancepay").body.contains("\"payType\":4"));
+        assertEquals(new BigDecimal("115.60"), Login.balance(own, "totalBalance"));
+        assertEquals(Boolean.TRUE, own.get("paid." + orderId));
+
+        tap(sheet.findViewById(R.id.pay_button_bottom_popup)); // the same order again
+        AppTestSupport.waitUntil(() -> "订单已支付".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(new BigDecimal("115.60"), Login.balance(own, "totalBalance"));
+    }
+
+    @Test
+    public void noPayPastTheBalance() throws Exception {
+        RechargeActivity recharge = recharge();
+        View sheet = orderAndChooseTheBalance(recharge);
+        Map<String, Object> own = Login.own(PHONE);
+        String orderId = ReflectionHelpers.getField(recharge, "orderId");
+        own.putIfAbsent("payable." + orderId, new BigDecimal("9.90")); // as the area that made the order records it
+        assertTrue(Login.spend(own, "totalBalance", new BigDecimal("120.00"))); // paid elsewhere meanwhile: 5.50 left
+
+        tap(sheet.findViewById(R.id.pay_button_bottom_popup));
+        AppTestSupport.waitUntil(() -> "可用余额不足".equals(ShadowToast.getTextOfLatestToast()));
+        assertNull(shadowOf(recharge).peekNextStartedActivity());
+        assertFalse(own.containsKey("paid." + orderId));
+        assertEquals(new BigDecimal("5.50"), Login.balance(own, "totalBalance"));
+    }
+}
