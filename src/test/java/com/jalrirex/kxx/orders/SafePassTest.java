@@ -14,8 +14,10 @@ import android.widget.TextView;
 import com.jalrirex.kxx.AppTestSupport;
 import com.jalrirex.kxx.ApplicationImp;
 import com.jalrirex.kxx.R;
+import com.jalrirex.kxx.mvp.model.entity.GetMySelf;
 import com.jalrirex.kxx.mvp.ui.activity.MainActivity;
 import com.jalrirex.kxx.mvp.ui.activity.SafePassActivity;
+import com.jalrirex.kxx.mvp.ui.fragment.MeFragment;
 
 import java.time.Duration;
 
@@ -28,6 +30,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
 
 import app.share.SpUtils;
 import app.startup.AppInitializer;
@@ -100,6 +103,14 @@ public class SafePassTest {
         assertEquals("设置成功", ShadowToast.getTextOfLatestToast());
         assertTrue(SpUtils.getDefault().getBoolean("setting_pass"));
         assertEquals("135790", Login.own(PHONE).get(Orders.SECURITY_PASSWORD));
+
+        // back on the me tab, the profile now tells that the user has one
+        MeFragment me = (MeFragment) main.get().getSupportFragmentManager().getFragments().stream()
+                .filter(fragment -> fragment instanceof MeFragment).findFirst().get();
+        assertEquals(0, ((GetMySelf) ReflectionHelpers.getField(me, "mySelf")).getIsSecurityCode());
+        main.pause().resume();
+        AppTestSupport.waitUntil(() -> ((GetMySelf) ReflectionHelpers.getField(me, "mySelf")).getIsSecurityCode() == 1);
+        assertTrue(SpUtils.getDefault().getBoolean("setting_pass"));
     }
 
     @Test
