@@ -32,12 +32,12 @@ public class PddGoodDetailsActivityModel extends BaseModel implements PddService
 
     @Override
     public Observable<BaseResponse> submitPddForm(Map map) {
-        return mRepositoryManager.obtainRetrofitService(ShopApiService.class).cancelJingDongCollect(RxUtils.toRequestBody(map));
+        return mRepositoryManager.obtainRetrofitService(ShopApiService.class).addJingDongCollect(RxUtils.toRequestBody(map));
     }
 
     @Override
     public Observable<BaseResponse> postPddReport(Map map) {
-        return mRepositoryManager.obtainRetrofitService(ShopApiService.class).addJingDongCollect(RxUtils.toRequestBody(map));
+        return mRepositoryManager.obtainRetrofitService(ShopApiService.class).cancelJingDongCollect(RxUtils.toRequestBody(map));
     }
 
     @Override

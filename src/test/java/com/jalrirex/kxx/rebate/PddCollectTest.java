@@ -1,0 +1,100 @@
+package com.jalrirex.kxx.rebate;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.widget.TextView;
+
+import com.jalrirex.kxx.AppTestSupport;
+import com.jalrirex.kxx.ApplicationImp;
+import com.jalrirex.kxx.R;
+import com.jalrirex.kxx.coupons.Screens;
+import com.jalrirex.kxx.mvp.ui.activity.PddGoodDetailsActivityActivity;
+import com.jalrirex.kxx.mvp.ui.activity.PddSearchResultActivity;
+
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowToast;
+
+import app.startup.AppInitializer;
+import backend.Backend;
+
+/** J29: collecting a PDD goods keeps it in the favourites; uncollecting takes it out. */
+@RunWith(RobolectricTestRunner.class)
+public class PddCollectTest {
+
+    private final List<ActivityController<? extends Activity>> opened = new ArrayList<>();
+
+    @BeforeClass
+    public static void backend() {
+        AppTestSupport.startBackend();
+    }
+
+    @Before
+    public void setUp() {
+        Backend.reset();
+        AppInitializer.initSdks(ApplicationImp.getInstance());
+    }
+
+    @After
+    public void tearDown() {
+        for (int i = opened.size() - 1; i >= 0; i--) {
+            opened.get(i).pause().stop().destroy();
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private <T extends Activity> T open(Class<T> type, Intent intent) {
+        ActivityController<T> controller = Robolectric.buildActivity(type, intent).setup();
+        opened.add(controller);
+        return controller.get();
+    }
+
+    /** The detail the result row opens, once the server's detail shows. */
+    private PddGoodDetailsActivityActivity detailFrom(PddSearchResultActivity results) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)); // past the double-tap guards
+        Screens.row(results, R.id.recyclerView, 0, R.id.yhq_bj_img).performClick();
+        PddGoodDetailsActivityActivity detail = open(PddGoodDetailsActivityActivity.class, shadowOf(results).getNextStartedActivity());
+        AppTestSupport.waitUntil(() -> "拼团水果".equals(((TextView) detail.findViewById(R.id.tv_goods_des)).getText().toString()));
+        return detail;
+    }
+
+    /** Taps the detail's collect button; answers the path it posted to, once the screen has its answer. */
+    private static String tapCollect(PddGoodDetailsActivityActivity detail, String toast) {
+        int before = Backend.requests().size();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        detail.findViewById(R.id.collection).performClick();
+        AppTestSupport.waitUntil(() -> Backend.requests().subList(before, Backend.requests().size()).stream().anyMatch(r -> r.path.contains("collect"))
+                && toast.equals(ShadowToast.getTextOfLatestToast()));
+        return Backend.requests().subList(before, Backend.requests().size()).stream()
+                .filter(r -> r.path.contains("collect")).findFirst().get().toString();
+    }
+
+    @Test
+    public void collectingKeepsTheGoodsAndUncollectingRemovesIt() {
+        AppTestSupport.logIn("13700000229");
+        // The PDD search's results, as the search screen opens them.
+        PddSearchResultActivity results = open(PddSearchResultActivity.class,
+                new Intent(ApplicationImp.getInstance(), PddSearchResultActivity.class).putExtra("keyword", "拼团水果").putExtra("catId", ""));
+
+        assertEquals("POST /api/xxk/jd/add_collect", tapCollect(detailFrom(results), "收藏成功"));
+        assertTrue(Backend.lastRequest("/api/xxk/jd/add_collect").body.contains("\"goodsId\":\"E9_pdd01\""));
+        // Opened again, the goods shows as collected, so the tap takes it out.
+        assertEquals("POST /api/xxk/jd/cancel_collect", tapCollect(detailFrom(results), "取消收藏"));
+        assertEquals("POST /api/xxk/jd/add_collect", tapCollect(detailFrom(results), "收藏成功"));
+    }
+}
