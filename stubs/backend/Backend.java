@@ -213,6 +213,7 @@ public final class Backend {
         get("/api/asset/stock/10001", r -> json(data("wallet/stock_apply.json")));
         post("/api/asset/stockOrder", Wallet::createGiftOrder);
         post("/api/asset/stockOrder/list", Wallet::giftOrderList);
+        get("/api/trade/oms_order/getExpressByOrderId", Wallet.giftLogistics(ROUTES.get("GET /api/trade/oms_order/getExpressByOrderId")));
 
         // issue 14: invitations, team, membership, college, messages
         Social.routes();

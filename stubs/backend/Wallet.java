@@ -119,6 +119,25 @@ final class Wallet {
         return ok(page(orders, field(r.body, "current"), field(r.body, "size")));
     }
 
+    /**
+     * oms_order/getExpressByOrderId?orderProductId: for a gift order on its way or received (its
+     * serialNumber, which the logistics screen sends for it) the delivery its details show and the
+     * track; any other id is the own orders' answer (orders).
+     */
+    static Backend.Handler giftLogistics(Backend.Handler orders) {
+        return r -> {
+            String serial = query(r, "orderProductId");
+            for (String order : giftOrders()) {
+                if (serial != null && serial.equals(field(order, "serialNumber")) && !"0".equals(field(order, "status"))) {
+                    String track = Backend.data("orders/logistics.json");
+                    return ok("{\"deliveryCompany\":\"顺丰速运\",\"expressNumber\":\"SF1234567890\",\"number\":"
+                            + str(field(order, "shareNumber")) + "," + track.substring(track.indexOf('{') + 1));
+                }
+            }
+            return orders.handle(r);
+        };
+    }
+
     // ---- state ----
 
     /** 101, 102 ... for what the app adds, from each reset on. */

@@ -100,8 +100,8 @@ public class LogisticsActivity extends BaseActivity<LogisticsPresenter> implemen
         String id = intent.getStringExtra("orderId");
         String idsku = intent.getStringExtra("orderProductId");
         String token = SpUtils.getDefault().getString("TOKEN");
-        // The presenter is queried by orderProductId.
-        mPresenter.fetchLogistics(idsku);
+        // The presenter is queried by orderProductId; a gift order sends its serial as orderId alone.
+        mPresenter.fetchLogistics(idsku != null ? idsku : id);
 
 
     }
