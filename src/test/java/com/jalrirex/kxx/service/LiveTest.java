@@ -10,8 +10,10 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.AlertDialog;
 import android.app.Dialog;
 import android.content.Context;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.net.ConnectivityManager;
 import android.net.NetworkCapabilities;
@@ -79,7 +81,8 @@ public class LiveTest {
     public void setUp() throws Exception {
         Backend.reset();
         AppInitializer.initSdks(ApplicationImp.getInstance());
-        token = ServiceTestSupport.login("13800000001");
+        AppTestSupport.logIn("13800000001");
+        token = SpUtils.getDefault().getString("TOKEN");
     }
 
     @After
@@ -223,6 +226,17 @@ public class LiveTest {
         // A dropped socket is opened again at once.
         LiveSocket.dropAll();
         AppTestSupport.waitUntil(() -> LiveSocket.opened().size() == 2 && LiveSocket.connections() == 1);
+
+        // Ending the live ("确定") closes the room and its socket, and nothing opens it again.
+        room.onBackPressed();
+        AlertDialog confirm = (AlertDialog) ShadowDialog.getLatestDialog();
+        assertTrue(texts(confirm.getWindow().getDecorView()).contains("确定要结束直播吗"));
+        confirm.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(room.isFinishing());
+        AppTestSupport.waitUntil(() -> LiveSocket.connections() == 0);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(12));
+        assertEquals(2, LiveSocket.opened().size());
     }
 
     @Test
@@ -241,16 +255,26 @@ public class LiveTest {
         AppTestSupport.waitUntil(() -> LiveSocket.connections() == 0);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(12));
         assertEquals(1, LiveSocket.opened().size());
-        // Back online after more than 2 s: the live must be started again; within 5 s the
-        // heartbeat finds the socket closed and reconnects it.
-        Thread.sleep(2100); // the screen measures the time offline with the wall clock
+        // Back online within 2 s the live goes on: within 5 s the heartbeat finds the socket
+        // closed and reconnects it.
         network(room, true);
-        assertEquals("网络异常，请重新发起直播", ShadowToast.getTextOfLatestToast());
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
         AppTestSupport.waitUntil(() -> LiveSocket.connections() == 1);
         assertEquals(2, LiveSocket.opened().size());
+        assertFalse(room.isFinishing());
 
-        // Leaving while online asks first; offline it closes the room at once.
+        // Back online after more than 2 s the live must be started again: the room closes.
+        network(room, false);
+        Thread.sleep(2100); // the screen measures the time offline with the wall clock
+        network(room, true);
+        assertEquals("网络异常，请重新发起直播", ShadowToast.getTextOfLatestToast());
+        assertTrue(room.isFinishing());
+        AppTestSupport.waitUntil(() -> LiveSocket.connections() == 0);
+    }
+
+    @Test
+    public void j44LeavingAsksWhileOnlineAndClosesAtOnceOffline() throws Exception {
+        AnchorLiveActivity room = room().get();
         room.onBackPressed();
         assertTrue(texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("确定要结束直播吗"));
         ShadowDialog.getLatestDialog().dismiss();

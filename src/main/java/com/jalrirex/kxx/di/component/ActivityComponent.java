@@ -7,7 +7,7 @@ import com.jess.arms.mvp.IView;
 
 /**
  * The component ActivityComponentProvider builds: one component for the two screens whose
- * presenters take neither model nor view, AnchorLiveActivity and CustomerExclusiveActivity.
+ * presenters take no model, AnchorLiveActivity and CustomerExclusiveActivity.
  */
 public interface ActivityComponent {
   void inject(AnchorLiveActivity activity);

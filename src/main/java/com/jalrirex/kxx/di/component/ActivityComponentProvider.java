@@ -2,6 +2,7 @@ package com.jalrirex.kxx.di.component;
 
 import android.app.Application;
 
+import com.jalrirex.kxx.module.contract.LiveView;
 import com.jalrirex.kxx.mvp.presenter.AnchorLivePresenter;
 import com.jalrirex.kxx.mvp.presenter.AnchorLivePresenterFactory;
 import com.jalrirex.kxx.mvp.presenter.CustomerExclusivePresenter;
@@ -20,8 +21,8 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
 /**
  * Builds the presenters of {@link AnchorLiveActivity} and {@link CustomerExclusiveActivity} from
- * the app component. Neither presenter takes a model or a view, so the view set on the builder is
- * only checked to be there.
+ * the app component. Neither presenter takes a model; the room's presenter takes the view set on
+ * the builder (the room itself), the other leaves it.
  */
 public final class ActivityComponentProvider implements ActivityComponent {
   private Provider<Application> applicationProvider;
@@ -40,21 +41,21 @@ public final class ActivityComponentProvider implements ActivityComponent {
    * Private, so instances come only from Builder.build, which has already rejected a missing view
    * or app component.
    */
-  private ActivityComponentProvider(AppComponent appComponentParam) {
-    initialize(appComponentParam);
+  private ActivityComponentProvider(AppComponent appComponentParam, IView viewParam) {
+    initialize(appComponentParam, viewParam);
   }
 
   public static ActivityComponent.Builder builder() {
     return new Builder();
   }
 
-  private void initialize(final AppComponent appComponentParam) {
+  private void initialize(final AppComponent appComponentParam, final IView viewParam) {
     this.applicationProvider = new ApplicationProvider(appComponentParam);
     this.errorHandlerProvider = new ErrorHandlerProvider(appComponentParam);
     this.imageLoaderProvider = new ImageLoaderProvider(appComponentParam);
     this.appManagerProvider = new AppManagerProvider(appComponentParam);
     // Each presenter is built on its first get, then reused for every later injection.
-    this.anchorLivePresenterProvider = DoubleCheck.provider(AnchorLivePresenterFactory.create(errorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider));
+    this.anchorLivePresenterProvider = DoubleCheck.provider(AnchorLivePresenterFactory.create(() -> (LiveView) viewParam, errorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider));
     this.customerExclusivePresenterProvider = DoubleCheck.provider(CustomerExclusivePresenterFactory.create(errorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider));
   }
 
@@ -80,7 +81,7 @@ public final class ActivityComponentProvider implements ActivityComponent {
     public ActivityComponent build() {
       Preconditions.checkBuilderRequirement(view, IView.class);
       Preconditions.checkBuilderRequirement(appComponent, AppComponent.class);
-      return new ActivityComponentProvider(appComponent);
+      return new ActivityComponentProvider(appComponent, view);
     }
 
     /**

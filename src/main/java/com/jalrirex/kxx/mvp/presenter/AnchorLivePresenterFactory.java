@@ -2,6 +2,7 @@ package com.jalrirex.kxx.mvp.presenter;
 
 import android.app.Application;
 
+import com.jalrirex.kxx.module.contract.LiveView;
 import com.jess.arms.http.imageloader.ImageLoader;
 import com.jess.arms.integration.AppManager;
 import dagger.internal.Factory;
@@ -9,10 +10,12 @@ import javax.inject.Provider;
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
 /**
- * Creates AnchorLivePresenter objects: the constructor takes nothing, and the error handler,
+ * Creates AnchorLivePresenter objects: the constructor takes the room's view, and the error handler,
  * application, image loader and app manager are set afterwards.
  */
 public final class AnchorLivePresenterFactory implements Factory<AnchorLivePresenter> {
+  private final Provider<LiveView> viewProvider;
+
   private final Provider<RxErrorHandler> rxErrorHandlerProvider;
 
   private final Provider<Application> applicationProvider;
@@ -22,10 +25,12 @@ public final class AnchorLivePresenterFactory implements Factory<AnchorLivePrese
   private final Provider<AppManager> appManagerProvider;
 
   public AnchorLivePresenterFactory(
+      Provider<LiveView> viewProvider,
       Provider<RxErrorHandler> rxErrorHandlerProvider,
       Provider<Application> applicationProvider,
       Provider<ImageLoader> imageLoaderProvider,
       Provider<AppManager> appManagerProvider) {
+    this.viewProvider = viewProvider;
     this.rxErrorHandlerProvider = rxErrorHandlerProvider;
     this.applicationProvider = applicationProvider;
     this.imageLoaderProvider = imageLoaderProvider;
@@ -35,7 +40,7 @@ public final class AnchorLivePresenterFactory implements Factory<AnchorLivePrese
   @Override
   public AnchorLivePresenter get() {
     // A new presenter on every call; the fields are set after the constructor has run.
-    AnchorLivePresenter instance = newInstance();
+    AnchorLivePresenter instance = newInstance(viewProvider.get());
     instance.errorHandler = rxErrorHandlerProvider.get();
     instance.application = applicationProvider.get();
     instance.imageLoader = imageLoaderProvider.get();
@@ -44,18 +49,20 @@ public final class AnchorLivePresenterFactory implements Factory<AnchorLivePrese
   }
 
   public static AnchorLivePresenterFactory create(
+      Provider<LiveView> viewProvider,
       Provider<RxErrorHandler> rxErrorHandlerProvider,
       Provider<Application> applicationProvider,
       Provider<ImageLoader> imageLoaderProvider,
       Provider<AppManager> appManagerProvider) {
     return new AnchorLivePresenterFactory(
+        viewProvider,
         rxErrorHandlerProvider,
         applicationProvider,
         imageLoaderProvider,
         appManagerProvider);
   }
 
-  public static AnchorLivePresenter newInstance() {
-    return new AnchorLivePresenter();
+  public static AnchorLivePresenter newInstance(LiveView view) {
+    return new AnchorLivePresenter(view);
   }
 }
