@@ -10,7 +10,7 @@ import javax.inject.Provider;
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
 /**
- * Creates AnchorLivePresenter objects: the constructor takes the room's view, and the error handler,
+ * Creates AnchorLivePresenter objects: the constructor takes the room's view; the error handler,
  * application, image loader and app manager are set afterwards.
  */
 public final class AnchorLivePresenterFactory implements Factory<AnchorLivePresenter> {
