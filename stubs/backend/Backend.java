@@ -220,6 +220,7 @@ public final class Backend {
 
         // issue 15: service, live, settings, web, push
         get("/api/trade/kefu/getKefuList", Service::kefuList);
+        post("/api/trade/kefu/launchService", Service::launchService);
         get("/api/personal/live", Service::liveList);
         get("/api/personal/info/personalized", Service::personalized);
         get("/api/admin/user/writeoff", Service::writeOff);

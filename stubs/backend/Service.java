@@ -12,11 +12,12 @@ import java.util.regex.Pattern;
 
 /**
  * Part of the stand-in backend (not the real server), issue 15: customer service, live lists,
- * settings and feedback. The service phone lines come from data/service/kefu.json; a page of a
- * live list is the file data/service/live_KEY_pN.json, KEY being "all" (anchor 2, the public
- * list), "mine_PHONE" (anchor 1, the caller's own rooms) or "group_CODE" (anchor 0 with a
- * groupCode); a page without a file has no records and the first page's total. What a job writes
- * (the notification setting, feedback, a cancelled account) is kept in {@link Backend#state()}.
+ * settings and feedback. The service phone lines come from data/service/kefu.json, a chat's
+ * service account from data/service/launch_MERCHANT.json; a page of a live list is the file
+ * data/service/live_KEY_pN.json, KEY being "all" (anchor 2, the public list), "mine_PHONE"
+ * (anchor 1, the caller's own rooms) or "group_CODE" (anchor 0 with a groupCode); a page without
+ * a file has no records and the first page's total. What a job writes (the notification setting,
+ * feedback, a cancelled account) is kept in {@link Backend#state()}.
  */
 public final class Service {
 
@@ -28,6 +29,29 @@ public final class Service {
     /** GET api/trade/kefu/getKefuList: the customer-service phone lines. */
     static Backend.Answer kefuList(Backend.Request request) throws IOException {
         return Backend.json("{\"success\":true,\"code\":\"200\",\"mesg\":\"成功\",\"data\":" + Backend.data("service/kefu.json") + "}");
+    }
+
+    /**
+     * POST api/trade/kefu/launchService {merchantUuid, memberUuid}: the service account a chat talks
+     * to, the merchant's (data/service/launch_MERCHANT.json; launch_platform.json without a
+     * merchant): its account, name, icon, hint and problem list. A chat opened with a member other
+     * than that account is no service conversation: customerService false, the member kept.
+     */
+    static Backend.Answer launchService(Backend.Request request) throws IOException {
+        if (Login.user(request) == null) {
+            return fail("请先登录");
+        }
+        String merchant = Login.field(request.body, "merchantUuid");
+        String service = merchant == null ? dataOrNull("service/launch_platform.json")
+                : merchant.matches("[\\w-]+") ? dataOrNull("service/launch_" + merchant + ".json") : null;
+        if (service == null) {
+            return fail("该店铺暂无客服");
+        }
+        String member = Login.field(request.body, "memberUuid");
+        if (member != null && !member.equals(Login.field(service, "customerServiceUuid"))) {
+            service = "{\"customerService\":false,\"status\":false,\"customerServiceUuid\":\"" + member + "\"}";
+        }
+        return Backend.json("{\"success\":true,\"code\":\"200\",\"mesg\":\"成功\",\"data\":" + service + "}");
     }
 
     /** GET api/personal/live?current&anchor&groupCode: one page of a live list. */

@@ -1,7 +1,8 @@
 // Replaces the app's fork of XhsEmoticonsKeyboard (sj.keyboard, not served by any registry here):
 // a plain view holding the function panel (the saved phrases and an "add phrase" entry, hidden
 // until shown); reset() hides it and the soft keyboard and tells the show listener. A "常用语"
-// toggle above the panel shows and hides it, telling the show listener too.
+// toggle above the panel shows and hides it, telling the show listener too. A tapped phrase goes to
+// the emoticon click listener as the picked value.
 package sj.keyboard;
 
 import android.content.Context;
@@ -14,6 +15,7 @@ import android.widget.TextView;
 import java.util.ArrayList;
 
 import sj.keyboard.adpater.PageSetAdapter;
+import sj.keyboard.interfaces.EmoticonClickListener;
 
 public class XhsEmoticonsKeyBoard extends LinearLayout {
 
@@ -39,6 +41,7 @@ public class XhsEmoticonsKeyBoard extends LinearLayout {
     private ShowListener showListener;
     private ActionListener actionListener;
     private AddPhrase addPhrase;
+    private EmoticonClickListener emoticonClickListener;
     private PageSetAdapter adapter;
 
     public XhsEmoticonsKeyBoard(Context context) {
@@ -87,6 +90,10 @@ public class XhsEmoticonsKeyBoard extends LinearLayout {
         this.addPhrase = addPhrase;
     }
 
+    public void setEmoticonClickListener(EmoticonClickListener listener) {
+        emoticonClickListener = listener;
+    }
+
     public void setAdapter(PageSetAdapter adapter) {
         this.adapter = adapter;
     }
@@ -94,18 +101,23 @@ public class XhsEmoticonsKeyBoard extends LinearLayout {
     /** Shows exactly these phrases. */
     public void setPhrases(ArrayList<String> phrases) {
         this.phrases.clear();
-        addPhrases(phrases);
-    }
-
-    /** Adds these phrases after those already shown. */
-    public void addPhrases(ArrayList<String> phrases) {
         this.phrases.addAll(phrases);
         phrasesLayout.removeAllViews();
         for (String phrase : this.phrases) {
             TextView item = new TextView(getContext());
             item.setText(phrase);
+            item.setOnClickListener(v -> {
+                if (emoticonClickListener != null) {
+                    emoticonClickListener.onEmoticonSelected(phrase);
+                }
+            });
             phrasesLayout.addView(item);
         }
+    }
+
+    /** The fork's bulk call: the whole stored list again, after one was added; shown as it is. */
+    public void refreshPhrases(ArrayList<String> phrases) {
+        setPhrases(phrases);
     }
 
     /** Hides the function panel and the soft keyboard. */

@@ -49,6 +49,7 @@ import com.jalrirex.kxx.mvp.model.entity.JingDongGoodDetailsBean;
 import com.jalrirex.kxx.mvp.model.entity.JingDongOrderBean;
 import com.jalrirex.kxx.mvp.model.entity.JingDongSearchResultBean;
 import com.jalrirex.kxx.mvp.model.entity.LastWithdrawalBean;
+import com.jalrirex.kxx.mvp.model.entity.LaunchServiceBean;
 import com.jalrirex.kxx.mvp.model.entity.LoginCode;
 import com.jalrirex.kxx.mvp.model.entity.LogisticsBeans;
 import com.jalrirex.kxx.mvp.model.entity.MerchantCouponsBean;
@@ -259,6 +260,10 @@ public interface ShopApiService {
 
     @GET("api/trade/kefu/getKefuList")
     Observable<BaseResponse<List<PhoneListBean>>> getKefuList();
+
+    /** The service account a chat talks to: {merchantUuid, memberUuid}, either may be left out. */
+    @POST("api/trade/kefu/launchService")
+    Observable<BaseResponse<LaunchServiceBean>> launchService(@Body RequestBody body);
 
     @GET("api/goods/sms_home_advertise/getHomeAdvertising")
     Observable<BaseResponse<GuangGaoBeans>> getHomeAdvertising();

@@ -16,6 +16,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
 import android.view.ViewGroup;
 import android.view.inputmethod.EditorInfo;
 import android.widget.TextView;
@@ -33,7 +34,9 @@ import com.jalrirex.kxx.mvp.ui.activity.MainActivity;
 import com.jalrirex.kxx.mvp.ui.activity.MyCustomerServiceActivity;
 import com.jalrirex.kxx.mvp.ui.activity.UserChatActivity;
 
+import java.util.Arrays;
 import java.util.Calendar;
+import java.util.List;
 import java.util.SimpleTimeZone;
 import java.util.TimeZone;
 
@@ -45,6 +48,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
 
 import app.startup.AppInitializer;
 import backend.Backend;
@@ -55,6 +59,7 @@ import sj.keyboard.XhsEmoticonsKeyBoard;
 public class CustomerServiceTest {
 
     private static final String NOTICE = "在线客服工作时间为：周一至周五9:00--17:30 ，当前时间段客服未在线哦～";
+    private static final String LAUNCH = "/api/trade/kefu/launchService";
     private final TimeZone zone = TimeZone.getDefault();
 
     @BeforeClass
@@ -66,7 +71,7 @@ public class CustomerServiceTest {
     public void setUp() throws Exception {
         Backend.reset();
         AppInitializer.initSdks(ApplicationImp.getInstance());
-        ServiceTestSupport.login("13800000001");
+        AppTestSupport.logIn("13800000001");
     }
 
     @After
@@ -80,6 +85,15 @@ public class CustomerServiceTest {
         type(chat, R.id.et_content, text);
         ((TextView) chat.findViewById(R.id.et_content)).onEditorAction(action);
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** The texts of all of a chat's rows, laid out on a screen tall enough for them. */
+    private static List<String> laidOut(RecyclerView rows) {
+        shadowOf(Looper.getMainLooper()).idle();
+        rows.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.EXACTLY));
+        rows.layout(0, 0, 720, 20000);
+        return texts(rows);
     }
 
     /** Makes it now at hour:00 here, whatever the day. */
@@ -96,7 +110,7 @@ public class CustomerServiceTest {
         MyCustomerServiceActivity phones = fromMe(meTab(), R.id.me_relation_rll, MyCustomerServiceActivity.class);
         RecyclerView lines = phones.findViewById(R.id.recycler);
         AppTestSupport.waitUntil(() -> lines.getChildCount() == 2);
-        assertTrue(texts(lines).containsAll(java.util.Arrays.asList("售前咨询", "400-800-1001", "售后服务", "400-800-1002")));
+        assertTrue(texts(lines).containsAll(Arrays.asList("售前咨询", "400-800-1001", "售后服务", "400-800-1002")));
         assertTrue(texts(phones.getWindow().getDecorView()).contains("周一至周五 9:00--17:30"));
         lines.getChildAt(1).performClick();
         confirm();
@@ -104,10 +118,13 @@ public class CustomerServiceTest {
         assertEquals(Intent.ACTION_DIAL, dial.getAction());
         assertEquals("tel:400-800-1002", dial.getDataString());
 
-        // A chat with the service: the IM stand-in accepts the message, the screen lists it and
-        // the device keeps it.
+        // A chat opened with kefu-0042, which the server names no service account, so the chat
+        // stays with it (its history starts with the reminder): the IM stand-in accepts the
+        // message, the screen lists it and the device keeps it.
         CustomerServiceChatActivity chat = open(CustomerServiceChatActivity.class, intent(CustomerServiceChatActivity.class)
                 .putExtra("uuid", "kefu-0042").putExtra("otherName", "售后小优"));
+        AppTestSupport.waitUntil(() -> ChatDbManager.getInstance().hasMessages("kefu-0042"));
+        assertEquals("{\"memberUuid\":\"kefu-0042\"}", Backend.lastRequest(LAUNCH).body);
         assertEquals("售后小优", ((TextView) chat.findViewById(R.id.bar_title)).getText().toString());
         send(chat, "  赠品什么时候发货？ ", EditorInfo.IME_ACTION_SEND);
         assertEquals("", ((TextView) chat.findViewById(R.id.et_content)).getText().toString());
@@ -116,7 +133,7 @@ public class CustomerServiceTest {
         assertEquals("赠品什么时候发货？", ChatDbManager.getInstance().loadMessages("kefu-0042", 0).get(0).getMessage());
         // Blank input is not sent.
         send(chat, "   ", EditorInfo.IME_ACTION_SEND);
-        assertEquals(1, ChatDbManager.getInstance().loadMessages("kefu-0042", 0).size());
+        assertEquals(2, ChatDbManager.getInstance().loadMessages("kefu-0042", 0).size());
 
         // The conversation list shows the conversation; a tap opens it with the kept history.
         CustomerExclusiveActivity list = open(CustomerExclusiveActivity.class, intent(CustomerExclusiveActivity.class));
@@ -172,6 +189,18 @@ public class CustomerServiceTest {
         shadowOf(chat).receiveResult(add.intent, 981, null);
         assertTrue(texts(keyboard).contains("请尽快发货，谢谢"));
         assertFalse(texts(keyboard).contains(""));
+        // A second one: the panel lists each stored phrase once; a tapped phrase goes into the message.
+        panel.getChildAt(panel.getChildCount() - 1).performClick();
+        add = shadowOf(chat).getNextStartedActivityForResult();
+        phrase = open(AddPhraseActivity.class, add.intent);
+        type(phrase, R.id.et_input, "发什么快递？");
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
+        click(phrase, R.id.tv_finish);
+        shadowOf(chat).receiveResult(add.intent, 981, null);
+        ViewGroup phrases = (ViewGroup) panel.getChildAt(0);
+        assertEquals(Arrays.asList("请尽快发货，谢谢", "发什么快递？"), texts(phrases));
+        phrases.getChildAt(1).performClick();
+        assertEquals("发什么快递？", ((TextView) chat.findViewById(R.id.et_content)).getText().toString());
 
         // A blocked account (mark 5) gets no customer service from the me tab.
         ServiceTestSupport.profile("{\"mark\":5}");
@@ -180,5 +209,43 @@ public class CustomerServiceTest {
         click(main, R.id.me_relation_rll);
         assertEquals("功能异常", ShadowToast.getTextOfLatestToast());
         assertNull(ServiceTestSupport.next(main));
+    }
+
+    @Test
+    public void j42ChatsWithoutAPeerTalkToTheServiceTheServerLaunches() {
+        // A chat about a goods of 优选生活馆 (merchant m-1), opened as a goods screen would: the
+        // merchant's service greets with its questions, and the goods card waits to be sent.
+        Intent about = intent(CustomerServiceChatActivity.class).putExtra("merchantUuid", "m-1").putExtra("productId", "301")
+                .putExtra("title", "不锈钢保温杯 500ml").putExtra("price", "59.00").putExtra("pic", Backend.url() + "static/ad.png");
+        CustomerServiceChatActivity chat = open(CustomerServiceChatActivity.class, about);
+        RecyclerView rows = chat.findViewById(R.id.rv_chat_list);
+        AppTestSupport.waitUntil(() -> texts(rows).contains("1. 什么时候发货？"));
+        assertEquals("{\"merchantUuid\":\"m-1\"}", Backend.lastRequest(LAUNCH).body);
+        assertEquals("优选生活馆客服", ((TextView) chat.findViewById(R.id.bar_title)).getText().toString());
+        assertTrue(texts(rows).containsAll(Arrays.asList("您好，优选生活馆为您服务，请选择您要咨询的问题：",
+                "2. 可以开发票吗？", "不锈钢保温杯 500ml", "¥59.00", "发送给客服")));
+        // A question answers itself; a message goes to the service's account; pulling down
+        // loads the older history.
+        for (int i = 0; i < rows.getChildCount(); i++) {
+            if (texts(rows.getChildAt(i)).contains("1. 什么时候发货？")) {
+                ((ViewGroup) rows.getChildAt(i).findViewById(R.id.chat_item_problems)).getChildAt(1).performClick();
+            }
+        }
+        AppTestSupport.waitUntil(() -> laidOut(rows).contains("付款后48小时内发货。"));
+        send(chat, "还有白色吗", EditorInfo.IME_ACTION_SEND);
+        AppTestSupport.waitUntil(() -> laidOut(rows).contains("还有白色吗"));
+        assertEquals("还有白色吗", ChatDbManager.getInstance().loadMessages("kefu-m-1", 0).get(0).getMessage());
+        chat.onRefresh(chat.findViewById(R.id.swipe_chat));
+        CustomerServiceChatActivity again = open(CustomerServiceChatActivity.class, about);
+        AppTestSupport.waitUntil(() -> laidOut(again.findViewById(R.id.rv_chat_list)).contains("还有白色吗"));
+
+        // A user chat without a peer gets the platform's service; a merchant without one is told so.
+        UserChatActivity user = open(UserChatActivity.class, intent(UserChatActivity.class));
+        AppTestSupport.waitUntil(() -> "kefu-platform".equals(ReflectionHelpers.getField(user, "chatUuid")));
+        assertEquals("{}", Backend.lastRequest(LAUNCH).body);
+        send(user, "你好", EditorInfo.IME_ACTION_SEARCH);
+        AppTestSupport.waitUntil(() -> "你好".equals(ChatDbManager.getInstance().loadMessages("kefu-platform", 0).get(0).getMessage()));
+        open(CustomerServiceChatActivity.class, intent(CustomerServiceChatActivity.class).putExtra("merchantUuid", "m-9"));
+        AppTestSupport.waitUntil(() -> "该店铺暂无客服".equals(ShadowToast.getTextOfLatestToast()));
     }
 }

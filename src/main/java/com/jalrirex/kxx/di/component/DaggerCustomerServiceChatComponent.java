@@ -3,6 +3,7 @@ package com.jalrirex.kxx.di.component;
 import android.app.Application;
 
 import com.jalrirex.kxx.module.contract.CustomerServiceView;
+import com.jalrirex.kxx.mvp.model.CustomerServiceChatModel;
 import com.jalrirex.kxx.mvp.presenter.CustomerServiceChatPresenter;
 import com.jalrirex.kxx.mvp.presenter.CustomerServiceChatPresenterFactory;
 import com.jalrirex.kxx.mvp.ui.activity.CustomerServiceChatActivity;
@@ -21,6 +22,8 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  */
 public final class DaggerCustomerServiceChatComponent implements CustomerServiceChatComponent {
   private Provider<Application> applicationProvider;
+
+  private Provider<CustomerServiceChatModel> modelProvider;
 
   /**
    * Wraps the view passed to the builder; every get returns that same object.
@@ -50,12 +53,13 @@ public final class DaggerCustomerServiceChatComponent implements CustomerService
   private void initialize(final AppComponent appComponentParam, final CustomerServiceView viewParam) {
     // Each provider is assigned before the factory that takes it; the presenter comes last.
     this.applicationProvider = new ApplicationProvider(appComponentParam);
+    this.modelProvider = DoubleCheck.provider(() -> new CustomerServiceChatModel(Preconditions.checkNotNull(appComponentParam.repositoryManager(), "Cannot return null from a non-@Nullable component method")));
     this.viewProvider = InstanceFactory.create(viewParam);
     this.errorHandlerProvider = new ErrorHandlerProvider(appComponentParam);
     this.imageLoaderProvider = new ImageLoaderProvider(appComponentParam);
     this.appManagerProvider = new AppManagerProvider(appComponentParam);
     // The presenter is built on the first get, then reused for every later injection.
-    this.presenterProvider = DoubleCheck.provider(CustomerServiceChatPresenterFactory.create(errorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider));
+    this.presenterProvider = DoubleCheck.provider(CustomerServiceChatPresenterFactory.create(modelProvider, viewProvider, errorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider));
   }
 
   private CustomerServiceChatActivity injectCustomerServiceChatActivity(CustomerServiceChatActivity instance) {

@@ -3,6 +3,7 @@ package com.jalrirex.kxx.di.component;
 import android.app.Application;
 
 import com.jalrirex.kxx.module.contract.ChatView;
+import com.jalrirex.kxx.mvp.model.UserChatModel;
 import com.jalrirex.kxx.mvp.presenter.UserChatPresenter;
 import com.jalrirex.kxx.mvp.presenter.UserChatPresenterFactory;
 import com.jalrirex.kxx.mvp.ui.activity.UserChatActivity;
@@ -21,6 +22,8 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  */
 public final class DaggerUserChatComponent implements UserChatComponent {
   private Provider<Application> applicationProvider;
+
+  private Provider<UserChatModel> modelProvider;
 
   /**
    * Wraps the view passed to the builder; every get returns that same object.
@@ -50,12 +53,13 @@ public final class DaggerUserChatComponent implements UserChatComponent {
   private void initialize(final AppComponent appComponentParam, final ChatView viewParam) {
     // Each provider is assigned before the factory that takes it; the presenter comes last.
     this.applicationProvider = new ApplicationProvider(appComponentParam);
+    this.modelProvider = DoubleCheck.provider(() -> new UserChatModel(Preconditions.checkNotNull(appComponentParam.repositoryManager(), "Cannot return null from a non-@Nullable component method")));
     this.viewProvider = InstanceFactory.create(viewParam);
     this.errorHandlerProvider = new ErrorHandlerProvider(appComponentParam);
     this.imageLoaderProvider = new ImageLoaderProvider(appComponentParam);
     this.appManagerProvider = new AppManagerProvider(appComponentParam);
     // The presenter is built on the first get, then reused for every later injection.
-    this.presenterProvider = DoubleCheck.provider(UserChatPresenterFactory.create(errorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider));
+    this.presenterProvider = DoubleCheck.provider(UserChatPresenterFactory.create(modelProvider, viewProvider, errorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider));
   }
 
   private UserChatActivity injectUserChatActivity(UserChatActivity instance) {

@@ -2,11 +2,20 @@ package com.jalrirex.kxx.mvp.model;
 
 import android.app.Application;
 
+import app.share.RxUtils;
+import app.shop.api.ShopApiService;
 import com.google.gson.Gson;
+import com.jess.arms.integration.IRepositoryManager;
 import com.jess.arms.mvp.BaseModel;
+import com.jalrirex.kxx.mvp.model.entity.BaseResponse;
+import com.jalrirex.kxx.mvp.model.entity.LaunchServiceBean;
+
+import io.reactivex.Observable;
+
+import java.util.Map;
 
 /**
- * Model built without a repository, so it cannot issue requests.
+ * Asks the backend for the service account a chat talks to.
  */
 public class CustomerServiceChatModel extends BaseModel  {
     Gson gson;
@@ -19,12 +28,11 @@ public class CustomerServiceChatModel extends BaseModel  {
         this.application = null;
     }
 
-    /**
-     * Protected: only subclasses or same-package code can create it.
-     */
-    protected CustomerServiceChatModel() {
-        super(null);
+    public CustomerServiceChatModel(IRepositoryManager repositoryManager) {
+        super(repositoryManager);
     }
 
-
+    public Observable<BaseResponse<LaunchServiceBean>> launchService(Map<String, String> map) {
+        return mRepositoryManager.obtainRetrofitService(ShopApiService.class).launchService(RxUtils.toRequestBody(map));
+    }
 }

@@ -2,21 +2,32 @@ package com.jalrirex.kxx.mvp.presenter;
 
 import android.app.Application;
 
+import app.share.RxUtils;
+import app.share.ToastUtils;
+import com.jalrirex.kxx.module.contract.CustomerServiceView;
+import com.jalrirex.kxx.mvp.model.CustomerServiceChatModel;
+import com.jalrirex.kxx.mvp.model.entity.BaseResponse;
+import com.jalrirex.kxx.mvp.model.entity.LaunchServiceBean;
 import com.jess.arms.http.imageloader.ImageLoader;
 import com.jess.arms.mvp.BasePresenter;
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
 import com.jess.arms.integration.AppManager;
 
 /**
- * Makes no requests of its own. Typed on Object, it only takes part in the lifecycle.
+ * Asks for the service account the chat screen talks to.
  */
-public class CustomerServiceChatPresenter extends BasePresenter {
+public class CustomerServiceChatPresenter extends BasePresenter<CustomerServiceChatModel, CustomerServiceView> {
 
 
     RxErrorHandler errorHandler;
     Application application;
     ImageLoader cacheManager;
     AppManager dataCache;
+
+    public CustomerServiceChatPresenter(CustomerServiceChatModel model, CustomerServiceView view) {
+        super(model, view);
+    }
 
     /**
      * The base teardown runs first, and then the helper references are dropped.
@@ -31,9 +42,22 @@ public class CustomerServiceChatPresenter extends BasePresenter {
     }
 
     /**
-     * The chat screen asks here for its service contact. No request for it is declared anywhere in
-     * the tree, so nothing is sent yet and the screen's getServiceUuidSuccess is not reached.
+     * The chat screen asks here for its service contact (merchantUuid, and memberUuid when the chat
+     * came with one). On success the screen's getServiceUuidSuccess gets it; otherwise the server's
+     * message is toasted.
      */
     public void getServiceUuid(java.util.Map<String, String> map) {
+        mModel.launchService(map)
+                .compose(RxUtils.bindToLifecycle(mRootView))
+                .subscribe(new ErrorHandleSubscriber<BaseResponse<LaunchServiceBean>>(errorHandler) {
+                    @Override
+                    public void onNext(BaseResponse<LaunchServiceBean> response) {
+                        if (response.isSuccess()) {
+                            mRootView.getServiceUuidSuccess(response.getData());
+                        } else {
+                            ToastUtils.showShortToast(response.getMesg());
+                        }
+                    }
+                });
     }
 }

@@ -2,6 +2,8 @@ package com.jalrirex.kxx.mvp.presenter;
 
 import android.app.Application;
 
+import com.jalrirex.kxx.module.contract.CustomerServiceView;
+import com.jalrirex.kxx.mvp.model.CustomerServiceChatModel;
 import com.jess.arms.http.imageloader.ImageLoader;
 import com.jess.arms.integration.AppManager;
 import dagger.internal.Factory;
@@ -9,10 +11,14 @@ import javax.inject.Provider;
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
 /**
- * Creates CustomerServiceChatPresenter objects: the constructor takes nothing, and the error handler,
- * application, image loader and app manager are set afterwards.
+ * Creates CustomerServiceChatPresenter objects: the constructor takes the model and the view; the error
+ * handler, application, image loader and app manager are set afterwards.
  */
 public final class CustomerServiceChatPresenterFactory implements Factory<CustomerServiceChatPresenter> {
+  private final Provider<CustomerServiceChatModel> modelProvider;
+
+  private final Provider<CustomerServiceView> viewProvider;
+
   private final Provider<RxErrorHandler> rxErrorHandlerProvider;
 
   private final Provider<Application> applicationProvider;
@@ -22,10 +28,14 @@ public final class CustomerServiceChatPresenterFactory implements Factory<Custom
   private final Provider<AppManager> appManagerProvider;
 
   public CustomerServiceChatPresenterFactory(
+      Provider<CustomerServiceChatModel> modelProvider,
+      Provider<CustomerServiceView> viewProvider,
       Provider<RxErrorHandler> rxErrorHandlerProvider,
       Provider<Application> applicationProvider,
       Provider<ImageLoader> imageLoaderProvider,
       Provider<AppManager> appManagerProvider) {
+    this.modelProvider = modelProvider;
+    this.viewProvider = viewProvider;
     this.rxErrorHandlerProvider = rxErrorHandlerProvider;
     this.applicationProvider = applicationProvider;
     this.imageLoaderProvider = imageLoaderProvider;
@@ -35,7 +45,7 @@ public final class CustomerServiceChatPresenterFactory implements Factory<Custom
   @Override
   public CustomerServiceChatPresenter get() {
     // A new presenter on every call; the fields are set after the constructor has run.
-    CustomerServiceChatPresenter instance = newInstance();
+    CustomerServiceChatPresenter instance = newInstance(modelProvider.get(), viewProvider.get());
     instance.errorHandler = rxErrorHandlerProvider.get();
     instance.application = applicationProvider.get();
     instance.cacheManager = imageLoaderProvider.get();
@@ -44,18 +54,22 @@ public final class CustomerServiceChatPresenterFactory implements Factory<Custom
   }
 
   public static CustomerServiceChatPresenterFactory create(
+      Provider<CustomerServiceChatModel> modelProvider,
+      Provider<CustomerServiceView> viewProvider,
       Provider<RxErrorHandler> rxErrorHandlerProvider,
       Provider<Application> applicationProvider,
       Provider<ImageLoader> imageLoaderProvider,
       Provider<AppManager> appManagerProvider) {
     return new CustomerServiceChatPresenterFactory(
+        modelProvider,
+        viewProvider,
         rxErrorHandlerProvider,
         applicationProvider,
         imageLoaderProvider,
         appManagerProvider);
   }
 
-  public static CustomerServiceChatPresenter newInstance() {
-    return new CustomerServiceChatPresenter();
+  public static CustomerServiceChatPresenter newInstance(CustomerServiceChatModel model, CustomerServiceView view) {
+    return new CustomerServiceChatPresenter(model, view);
   }
 }

@@ -2,31 +2,53 @@ package com.jalrirex.kxx.mvp.presenter;
 
 import android.app.Application;
 
+import app.share.RxUtils;
+import app.share.ToastUtils;
+import com.jalrirex.kxx.module.contract.ChatView;
+import com.jalrirex.kxx.mvp.model.UserChatModel;
+import com.jalrirex.kxx.mvp.model.entity.BaseResponse;
+import com.jalrirex.kxx.mvp.model.entity.LaunchServiceBean;
 import com.jess.arms.mvp.BasePresenter;
 
 import com.jess.arms.http.imageloader.ImageLoader;
 import com.jess.arms.integration.AppManager;
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
 
 import java.util.Map;
 
 /**
- * Both type parameters are Object, so there is no typed model or view. Only the lifecycle cleanup
- * below does anything.
+ * Starts a service session for a chat that has no peer yet. Beyond that only the lifecycle
+ * cleanup below.
  */
-public class UserChatPresenter extends BasePresenter<com.jess.arms.mvp.IModel, com.jess.arms.mvp.IView> {
+public class UserChatPresenter extends BasePresenter<UserChatModel, ChatView> {
 
     Application application;
     AppManager appManager;
     ImageLoader imageLoader;
     RxErrorHandler errorHandler;
 
+    public UserChatPresenter(UserChatModel model, ChatView view) {
+        super(model, view);
+    }
+
     /**
-     * Called by UserChatActivity when it has no service peer yet. The tree declares no endpoint that
-     * starts a service session (chat runs over the IM SDK), so nothing is requested and the view's
-     * onLaunchServiceLoaded is not called.
+     * Called by UserChatActivity when it has no service peer yet. On success the view's
+     * onLaunchServiceLoaded gets the service account; otherwise the server's message is toasted.
      */
     public void requestLaunchService(Map params) {
+        mModel.launchService(params)
+                .compose(RxUtils.bindToLifecycle(mRootView))
+                .subscribe(new ErrorHandleSubscriber<BaseResponse<LaunchServiceBean>>(errorHandler) {
+                    @Override
+                    public void onNext(BaseResponse<LaunchServiceBean> response) {
+                        if (response.isSuccess()) {
+                            mRootView.onLaunchServiceLoaded(response.getData());
+                        } else {
+                            ToastUtils.showShortToast(response.getMesg());
+                        }
+                    }
+                });
     }
 
     @Override

@@ -2,6 +2,8 @@ package com.jalrirex.kxx.mvp.presenter;
 
 import android.app.Application;
 
+import com.jalrirex.kxx.module.contract.ChatView;
+import com.jalrirex.kxx.mvp.model.UserChatModel;
 import com.jess.arms.http.imageloader.ImageLoader;
 import com.jess.arms.integration.AppManager;
 import dagger.internal.Factory;
@@ -9,10 +11,14 @@ import javax.inject.Provider;
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
 /**
- * Creates UserChatPresenter objects: the constructor takes nothing, and the error handler,
- * application, image loader and app manager are set afterwards.
+ * Creates UserChatPresenter objects: the constructor takes the model and the view; the error
+ * handler, application, image loader and app manager are set afterwards.
  */
 public final class UserChatPresenterFactory implements Factory<UserChatPresenter> {
+  private final Provider<UserChatModel> modelProvider;
+
+  private final Provider<ChatView> viewProvider;
+
   private final Provider<RxErrorHandler> rxErrorHandlerProvider;
 
   private final Provider<Application> applicationProvider;
@@ -22,10 +28,14 @@ public final class UserChatPresenterFactory implements Factory<UserChatPresenter
   private final Provider<AppManager> appManagerProvider;
 
   public UserChatPresenterFactory(
+      Provider<UserChatModel> modelProvider,
+      Provider<ChatView> viewProvider,
       Provider<RxErrorHandler> rxErrorHandlerProvider,
       Provider<Application> applicationProvider,
       Provider<ImageLoader> imageLoaderProvider,
       Provider<AppManager> appManagerProvider) {
+    this.modelProvider = modelProvider;
+    this.viewProvider = viewProvider;
     this.rxErrorHandlerProvider = rxErrorHandlerProvider;
     this.applicationProvider = applicationProvider;
     this.imageLoaderProvider = imageLoaderProvider;
@@ -35,7 +45,7 @@ public final class UserChatPresenterFactory implements Factory<UserChatPresenter
   @Override
   public UserChatPresenter get() {
     // A new presenter on every call; the fields are set after the constructor has run.
-    UserChatPresenter instance = newInstance();
+    UserChatPresenter instance = newInstance(modelProvider.get(), viewProvider.get());
     instance.errorHandler = rxErrorHandlerProvider.get();
     instance.application = applicationProvider.get();
     instance.imageLoader = imageLoaderProvider.get();
@@ -44,18 +54,22 @@ public final class UserChatPresenterFactory implements Factory<UserChatPresenter
   }
 
   public static UserChatPresenterFactory create(
+      Provider<UserChatModel> modelProvider,
+      Provider<ChatView> viewProvider,
       Provider<RxErrorHandler> rxErrorHandlerProvider,
       Provider<Application> applicationProvider,
       Provider<ImageLoader> imageLoaderProvider,
       Provider<AppManager> appManagerProvider) {
     return new UserChatPresenterFactory(
+        modelProvider,
+        viewProvider,
         rxErrorHandlerProvider,
         applicationProvider,
         imageLoaderProvider,
         appManagerProvider);
   }
 
-  public static UserChatPresenter newInstance() {
-    return new UserChatPresenter();
+  public static UserChatPresenter newInstance(UserChatModel model, ChatView view) {
+    return new UserChatPresenter(model, view);
   }
 }

@@ -325,6 +325,7 @@ public class CustomerServiceChatActivity extends BaseActivity<CustomerServiceCha
                 }
             }
         });
+        ek_bar.setEmoticonClickListener(emoticonListener);
         ek_bar.setAddPhrase(new XhsEmoticonsKeyBoard.AddPhrase() {
             @Override
             public void addPhrase() {
@@ -464,7 +465,7 @@ public class CustomerServiceChatActivity extends BaseActivity<CustomerServiceCha
         // bulk is true only after that phrase-screen result; the first load during setup passes
         // false.
         if (bulk) {
-            ek_bar.addPhrases(phrases);
+            ek_bar.refreshPhrases(phrases);
         } else {
             ek_bar.setPhrases(phrases);
         }
