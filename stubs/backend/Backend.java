@@ -216,15 +216,22 @@ public final class Backend {
         get("/h5/sign.html", r -> file("wallet/sign.html", "text/html; charset=utf-8"));
         post("/h5/sign", Wallet::sign);
         get("/api/asset/stock/10001", r -> json(data("wallet/stock_apply.json")));
+<<<<<<< HEAD
         post("/api/asset/stockOrder", Wallet.mine(Wallet::createGiftOrder));
         post("/api/asset/stockOrder/list", Wallet.mine(Wallet::giftOrderList));
         post("/api/trade/oms_order/blancepay", Wallet.payBalance(Coupons::payBalance));
+=======
+        post("/api/asset/stockOrder", Wallet::createGiftOrder);
+        post("/api/asset/stockOrder/list", Wallet::giftOrderList);
+        get("/api/trade/oms_order/getExpressByOrderId", Wallet.giftLogistics(ROUTES.get("GET /api/trade/oms_order/getExpressByOrderId")));
+>>>>>>> parts
 
         // issue 14: invitations, team, membership, college, messages
         Social.routes();
 
         // issue 15: service, live, settings, web, push
         get("/api/trade/kefu/getKefuList", Service::kefuList);
+        post("/api/trade/kefu/launchService", Service::launchService);
         get("/api/personal/live", Service::liveList);
         get("/api/personal/info/personalized", Service::personalized);
         get("/api/admin/user/writeoff", Service::writeOff);
