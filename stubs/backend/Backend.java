@@ -216,15 +216,10 @@ public final class Backend {
         get("/h5/sign.html", r -> file("wallet/sign.html", "text/html; charset=utf-8"));
         post("/h5/sign", Wallet::sign);
         get("/api/asset/stock/10001", r -> json(data("wallet/stock_apply.json")));
-<<<<<<< HEAD
         post("/api/asset/stockOrder", Wallet.mine(Wallet::createGiftOrder));
         post("/api/asset/stockOrder/list", Wallet.mine(Wallet::giftOrderList));
         post("/api/trade/oms_order/blancepay", Wallet.payBalance(Coupons::payBalance));
-=======
-        post("/api/asset/stockOrder", Wallet::createGiftOrder);
-        post("/api/asset/stockOrder/list", Wallet::giftOrderList);
         get("/api/trade/oms_order/getExpressByOrderId", Wallet.giftLogistics(ROUTES.get("GET /api/trade/oms_order/getExpressByOrderId")));
->>>>>>> parts
 
         // issue 14: invitations, team, membership, college, messages
         Social.routes();
