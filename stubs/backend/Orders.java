@@ -14,7 +14,11 @@ import java.util.Map;
  * security password, shipping addresses, the order lists, details, logistics, refunds, reviews
  * and the free-order assist. What a job writes (orders and their states, addresses, the password,
  * the SMS code sent, reviews) lives in {@link Backend#state()} under "orders", seeded from
- * backend/data/orders/ on first use; {@link Backend#reset()} starts it over.
+ * backend/data/orders/ on first use; {@link Backend#reset()} starts it over. Each order belongs
+ * to the user ("phone") whose session created it, and only that user sees and changes it; orders
+ * are made of the one catalogue's goods (Goods) and the user's cart (Tabs). A new order's amount
+ * is kept for the user as "payable.&lt;orderId&gt;" (Login.own), and an order shows as paid once
+ * the user's "paid.&lt;orderId&gt;" is set, whoever took the payment.
  */
 public final class Orders {
 
@@ -27,6 +31,7 @@ public final class Orders {
     /** Registers the routes; Backend.defaults() calls it under the issue 10 comment. */
     static void routes() {
         String order = "/api/trade/oms_order/";
+        Backend.post(order + "buyGoods", Orders::buyGoods);
         Backend.post(order + "verifyOrder", Orders::verifyOrder);
         Backend.post(order + "addCarOrder", Orders::addOrder);
         Backend.post(order + "addOrder", Orders::addOrder);
@@ -111,30 +116,80 @@ public final class Orders {
 
     // ---- check out and pay ----
 
-    /** For tests: how the cart's goods are paid, 1 through the pay sheet, 0 with the security password. */
-    public static void setCartInterfaceType(int interfaceType) {
-        state().put("cartInterfaceType", interfaceType);
+    /** Buy now, before the confirm page: a session may go on (the detail then opens the confirm page). */
+    private static Backend.Answer buyGoods(Backend.Request r) throws IOException {
+        return Login.user(r) == null ? fail("401", "请先登录") : answer(true, "200", "成功", null);
     }
 
-    /** Confirms an order: the goods of the cart (carIds) or of one SKU (skuId), with coupons and address. */
     private static Backend.Answer verifyOrder(Backend.Request r) throws IOException {
-        Map<String, Object> body = map(parse(r.body));
-        Map<String, Object> goods = map(parse(Backend.data("orders/goods.json")));
-        List<Object> stores = new ArrayList<>();
-        int interfaceType = 1;
+        Object sure = confirm(r, map(parse(r.body)));
+        return sure instanceof Backend.Answer ? (Backend.Answer) sure : ok(sure);
+    }
+
+    /**
+     * Confirms an order, as verifyOrder answers it and the order is then made: the user's cart rows
+     * named in carIds (addCarOrder: ids) or one SKU (skuId, buyNumber), by store, priced by the
+     * catalogue, with coupons and address; paid with the security password (interfaceType 0) when
+     * one of the goods says so. A failed answer when there is nothing to confirm.
+     */
+    @SuppressWarnings("unchecked")
+    private static Object confirm(Backend.Request r, Map<String, Object> body) throws IOException {
+        List<Map<String, Object>> cart = Tabs.cartRows(r);
+        if (cart == null) {
+            return fail("401", "请先登录");
+        }
+        List<Map<String, Object>> chosen = new ArrayList<>(); // goods with their "sku" and "number"
         if (body.get("skuId") != null && !"0".equals(str(body.get("skuId")))) {
-            Map<String, Object> sku = map(map(goods.get("skus")).get(str(body.get("skuId"))));
-            if (sku == null) {
+            Map<String, Object> goods = Goods.ofSku(str(body.get("skuId")));
+            if (goods == null) {
                 return fail("400", "商品不存在");
             }
-            interfaceType = (int) num(sku.remove("interfaceType"));
-            List<Object> items = list(sku.get("verifyMsgVOList"));
-            map(items.get(0)).put("buyNumber", body.get("buyNumber") == null ? "1" : str(body.get("buyNumber")));
-            stores.add(sku);
+            goods.put("number", body.get("buyNumber") == null ? "1" : str(body.get("buyNumber")));
+            chosen.add(goods);
         } else {
-            stores.addAll(list(goods.get("cart")));
-            interfaceType = (int) num(state().getOrDefault("cartInterfaceType", 1));
+            List<String> ids = Tabs.ids(str(body.get(body.containsKey("ids") ? "ids" : "carIds")));
+            for (Map<String, Object> row : cart) {
+                if (ids.contains(str(row.get("carId")))) {
+                    Map<String, Object> goods = Goods.ofSku(str(row.get("skuId")));
+                    goods.put("number", str(row.get("number")));
+                    goods.put("carId", str(row.get("carId")));
+                    chosen.add(goods);
+                }
+            }
+            if (chosen.isEmpty()) {
+                return fail("400", "请勾选一件商品~");
+            }
         }
+        Map<String, Map<String, Object>> byStore = new LinkedHashMap<>();
+        int interfaceType = 1;
+        for (Map<String, Object> goods : chosen) {
+            Map<String, Object> sku = (Map<String, Object>) goods.get("sku");
+            Map<String, Object> store = byStore.get(str(goods.get("merchantUuid")));
+            if (store == null) {
+                Map<String, Object> data = Goods.store(str(goods.get("merchantUuid")));
+                store = new LinkedHashMap<>(map(data.get("merchantInfo")));
+                store.keySet().retainAll(List.of("merchantUuid", "storeName", "merchantPic"));
+                store.put("freightAmount", data.get("freightAmount"));
+                store.put("promotionRewards", "0");
+                store.put("stockName", "");
+                store.put("verifyMsgVOList", new ArrayList<>());
+                byStore.put(str(goods.get("merchantUuid")), store);
+            }
+            Map<String, Object> item = new LinkedHashMap<>();
+            item.put("productId", str(goods.get("id")));
+            item.put("skuId", str(sku.get("skuId")));
+            item.put("carId", goods.get("carId"));
+            item.put("description", goods.get("name"));
+            item.put("skuAttr", String.join(" ", Goods.names(sku)));
+            item.put("skuPic", sku.get("skuPic"));
+            item.put("skuPrice", Goods.price(goods, sku).toPlainString());
+            item.put("buyNumber", goods.get("number"));
+            list(store.get("verifyMsgVOList")).add(item);
+            double rewards = num(store.get("promotionRewards")) + num(goods.getOrDefault("promotionRewards", "0")) * num(goods.get("number"));
+            store.put("promotionRewards", money(rewards));
+            interfaceType = "0".equals(str(goods.get("interfaceType"))) ? 0 : interfaceType;
+        }
+        List<Object> stores = new ArrayList<>(byStore.values());
         String[] storeCoupons = split(body.get(body.containsKey("couponIds") ? "couponIds" : "couponId"));
         Map<String, Object> coupons = map(parse(Backend.data("orders/coupons.json")));
         double product = 0;
@@ -192,15 +247,14 @@ public final class Orders {
         sure.put("totalExclusiveCouponAmount", "0");
         sure.put("discountMoney", "0");
         sure.put("totalPrices", money(product - storeDiscount - platform + freight));
-        state().put("confirmed", sure);
-        return ok(sure);
+        return sure;
     }
 
     /** The address of that uuid, else the default one, else none. */
-    private static Object address(String addrUuid) {
+    static Object address(String addrUuid) {
         Object fallback = null;
         for (Object a : addresses()) {
-            if (str(map(a).get("addrUuid")).equals(addrUuid)) {
+            if (str(map(a).get("addrUuid")).equals(str(addrUuid))) {
                 return a;
             }
             if ("1".equals(map(a).get("defaultStatus")) && fallback == null) {
@@ -210,17 +264,34 @@ public final class Orders {
         return fallback;
     }
 
-    /** Creates an unpaid order, one for all the goods last confirmed (cart: addCarOrder, one SKU: addOrder). */
-    private static Backend.Answer addOrder(Backend.Request r) {
+    /**
+     * Creates an unpaid order of what the body confirms (cart: addCarOrder with ids, one SKU:
+     * addOrder), with each store's remark; the ordered rows leave the cart, and the amount is kept
+     * as the user's "payable.&lt;orderId&gt;". A parentId names the order (team) this one joins.
+     */
+    private static Backend.Answer addOrder(Backend.Request r) throws IOException {
         Map<String, Object> body = map(parse(r.body));
-        Map<String, Object> sure = map(state().get("confirmed"));
+        Object confirmed = confirm(r, body);
+        if (confirmed instanceof Backend.Answer) {
+            return (Backend.Answer) confirmed;
+        }
+        Map<String, Object> sure = map(confirmed);
         Map<String, Object> address = map(address(str(body.get("addrUuid"))));
-        if (sure == null || address == null) {
+        if (address == null) {
             return fail("400", "请选择收货地址~");
         }
+        String phone = Login.user(r).get("phone");
         int orderId = nextId();
         Map<String, Object> first = map(list(sure.get("order")).get(0));
+        Map<String, Object> remarks = new LinkedHashMap<>();
+        if (body.get("remark") != null) {
+            remarks.put(str(first.get("merchantUuid")), body.get("remark"));
+        }
+        for (Object remark : body.get("remarks") == null ? List.of() : list(body.get("remarks"))) {
+            remarks.put(str(map(remark).get("merchantUuid")), map(remark).get("note"));
+        }
         Map<String, Object> order = new LinkedHashMap<>();
+        order.put("phone", phone);
         order.put("orderId", orderId);
         order.put("orderSn", "KX" + (20240000000L + orderId));
         order.put("merchantUuid", first.get("merchantUuid"));
@@ -240,13 +311,26 @@ public final class Orders {
         order.put("receivePhone", address.get("phoneNumber"));
         order.put("receiveAddress", address.get("province") + " " + address.get("city") + " " + address.get("region") + " " + address.get("detailAddress"));
         order.put("parentId", body.get("parentId"));
+        List<Object> stores = new ArrayList<>();
         List<Object> products = new ArrayList<>();
-        for (Object store : list(sure.get("order"))) {
-            for (Object item : list(map(store).get("verifyMsgVOList"))) {
+        List<String> ordered = new ArrayList<>();
+        for (Object s : list(sure.get("order"))) {
+            Map<String, Object> store = map(s);
+            Map<String, Object> kept = new LinkedHashMap<>();
+            for (String key : new String[] {"merchantUuid", "storeName", "merchantPic", "freightAmount", "subtotal"}) {
+                kept.put(key, store.get(key));
+            }
+            kept.put("remark", remarks.get(str(store.get("merchantUuid"))));
+            stores.add(kept);
+            for (Object item : list(store.get("verifyMsgVOList"))) {
                 Map<String, Object> it = map(item);
                 Map<String, Object> p = new LinkedHashMap<>();
                 p.put("orderProductId", nextId("nextProductId"));
                 p.put("productId", Integer.parseInt(str(it.get("productId"))));
+                p.put("skuId", str(it.get("skuId")));
+                p.put("merchantUuid", store.get("merchantUuid"));
+                p.put("storeName", store.get("storeName"));
+                p.put("merchantPic", store.get("merchantPic"));
                 p.put("productDescription", it.get("description"));
                 p.put("productAttr", it.get("skuAttr"));
                 p.put("skuPic", it.get("skuPic"));
@@ -254,17 +338,21 @@ public final class Orders {
                 p.put("productCurrentPrice", it.get("skuPrice"));
                 p.put("orderState", "1");
                 products.add(p);
+                ordered.add(str(it.get("carId")));
             }
         }
+        order.put("stores", stores);
         order.put("products", products);
         orders().add(0, order);
+        Tabs.cartRows(r).removeIf(row -> ordered.contains(str(row.get("carId"))));
+        Login.own(phone).put("payable." + orderId, new java.math.BigDecimal(str(sure.get("totalPrices"))));
         Map<String, Object> data = new LinkedHashMap<>();
         data.put("orderId", orderId);
         return ok(data);
     }
 
-    private static Backend.Answer payAlipay(Backend.Request r) {
-        Map<String, Object> order = order(str(map(parse(r.body)).get("orderId")));
+    private static Backend.Answer payAlipay(Backend.Request r) throws IOException {
+        Map<String, Object> order = order(r, str(map(parse(r.body)).get("orderId")));
         if (order == null || !"1".equals(state(order))) {
             return fail("400", "订单状态异常");
         }
@@ -275,7 +363,7 @@ public final class Orders {
     }
 
     private static Backend.Answer payWeChat(Backend.Request r) throws IOException {
-        Map<String, Object> order = order(str(map(parse(r.body)).get("orderId")));
+        Map<String, Object> order = order(r, str(map(parse(r.body)).get("orderId")));
         if (order == null || !"1".equals(state(order))) {
             return fail("400", "订单状态异常");
         }
@@ -285,9 +373,9 @@ public final class Orders {
     }
 
     /** Balance pay: the security password set through personal/passwd pays the order. */
-    private static Backend.Answer payWithSecurityCode(Backend.Request r) {
+    private static Backend.Answer payWithSecurityCode(Backend.Request r) throws IOException {
         Map<String, Object> body = map(parse(r.body));
-        Map<String, Object> order = order(str(body.get("orderId")));
+        Map<String, Object> order = order(r, str(body.get("orderId")));
         if (order == null || !"1".equals(state(order))) {
             return fail("400", "订单状态异常");
         }
@@ -306,8 +394,8 @@ public final class Orders {
      * The pay result the success screen shows. Alipay and WeChat tell the real server themselves;
      * here the client's own report after a paid answer stands for that notice.
      */
-    private static Backend.Answer payResult(Backend.Request r) {
-        Map<String, Object> order = order(str(map(parse(r.body)).get("orderId")));
+    private static Backend.Answer payResult(Backend.Request r) throws IOException {
+        Map<String, Object> order = order(r, str(map(parse(r.body)).get("orderId")));
         if (order == null) {
             return fail("400", "订单不存在");
         }
@@ -322,12 +410,64 @@ public final class Orders {
         return ok(data);
     }
 
+    /** Marks the order paid, and so the user's "paid.&lt;orderId&gt;" (the payment taken here). */
     private static void paid(Map<String, Object> order, int payType) {
         order.put("payType", payType);
         order.put("paymentTime", now());
         for (Object p : list(order.get("products"))) {
             map(p).put("orderState", "2");
         }
+        Login.own(str(order.get("phone"))).put("paid." + str(order.get("orderId")), Boolean.TRUE);
+    }
+
+    /** The coupon a store's cart row offers: its first usable (status 1) coupon's id, or "0". */
+    static String storeCoupon(String merchantUuid) throws IOException {
+        return best(ofMerchant(merchantUuid)).isEmpty() ? "0" : best(ofMerchant(merchantUuid));
+    }
+
+    /**
+     * A group goods' teams (J14): its orders that joined none (each opens a team, its id the
+     * order's), open for a day from their creation while fewer than teamSize took part; a team is
+     * joined by an order whose parentId names it. partakeCount counts every order of the goods.
+     */
+    static Map<String, Object> teams(Map<String, Object> goods) {
+        int size = (int) num(goods.getOrDefault("teamSize", "2"));
+        List<Object> open = new ArrayList<>();
+        int count = 0;
+        for (Object o : orders()) {
+            Map<String, Object> order = map(o);
+            if (!str(goods.get("id")).equals(str(map(list(order.get("products")).get(0)).get("productId"))) || "5".equals(state(order))) {
+                continue;
+            }
+            count++;
+            long end = (long) num(order.get("createTime")) + 24 * 3600;
+            int members = members(order).size();
+            if (str(order.get("parentId")).isEmpty() && end > now() && members < size) {
+                Map<String, Object> team = new LinkedHashMap<>();
+                team.put("id", order.get("orderId"));
+                team.put("iconUrl", Backend.url() + "static/ad.png");
+                team.put("surplusCount", size - members);
+                team.put("endTime", end);
+                team.put("currentTime", now());
+                open.add(team);
+            }
+        }
+        Map<String, Object> partake = new LinkedHashMap<>();
+        partake.put("partakeCount", count);
+        partake.put("partakeTeamList", open);
+        return partake;
+    }
+
+    /** Who took part in an order: its buyer first, then each user whose order names it as parentId. */
+    private static List<String> members(Map<String, Object> order) {
+        java.util.Set<String> phones = new java.util.LinkedHashSet<>();
+        phones.add(str(order.get("phone")));
+        for (Object o : orders()) {
+            if (str(order.get("orderId")).equals(str(map(o).get("parentId"))) && !"5".equals(state(map(o)))) {
+                phones.add(str(map(o).get("phone")));
+            }
+        }
+        return new ArrayList<>(phones);
     }
 
     /** The coupons of the store the body names (merchantUuid). */
@@ -417,8 +557,12 @@ public final class Orders {
      * orderState "" lists unpaid orders on top (waitPayOrder) and the rest one row per product;
      * "1" only the unpaid ones; "2", "3", "9" the products in that state; "8" the refunds.
      */
-    private static Backend.Answer orderList(Backend.Request r) {
+    private static Backend.Answer orderList(Backend.Request r) throws IOException {
         Map<String, Object> body = map(parse(r.body));
+        Map<String, String> user = Login.user(r);
+        if (user == null) {
+            return fail("401", "请先登录");
+        }
         String wanted = str(body.get("orderState"));
         int current = body.get("current") == null ? 1 : (int) num(body.get("current"));
         int size = body.get("size") == null ? 10 : (int) num(body.get("size"));
@@ -426,6 +570,9 @@ public final class Orders {
         List<Object> rows = new ArrayList<>();
         for (Object o : orders()) {
             Map<String, Object> order = map(o);
+            if (!user.get("phone").equals(order.get("phone"))) {
+                continue;
+            }
             if ("1".equals(state(order))) {
                 if (wanted.isEmpty() || wanted.equals("1")) {
                     waitPay.add(waitPayRow(order));
@@ -485,9 +632,9 @@ public final class Orders {
         return row;
     }
 
-    private static Backend.Answer cancelOrder(Backend.Request r) {
+    private static Backend.Answer cancelOrder(Backend.Request r) throws IOException {
         Map<String, Object> body = map(parse(r.body));
-        Map<String, Object> order = order(str(body.get("id")));
+        Map<String, Object> order = order(r, str(body.get("id")));
         if (order == null || !"1".equals(state(order))) {
             return fail("400", "订单状态异常");
         }
@@ -500,8 +647,8 @@ public final class Orders {
         return ok(data);
     }
 
-    private static Backend.Answer confirmReceipt(Backend.Request r) {
-        Map<String, Object> product = product(str(map(parse(r.body)).get("orderProductId")));
+    private static Backend.Answer confirmReceipt(Backend.Request r) throws IOException {
+        Map<String, Object> product = product(r, str(map(parse(r.body)).get("orderProductId")));
         if (product == null || !"3".equals(product.get("orderState"))) {
             return fail("400", "订单状态异常");
         }
@@ -511,15 +658,15 @@ public final class Orders {
     }
 
     /** Looked up by orderId, or by orderProductId (then only that product). */
-    private static Backend.Answer orderDetails(Backend.Request r) {
+    private static Backend.Answer orderDetails(Backend.Request r) throws IOException {
         Map<String, Object> body = map(parse(r.body));
         Map<String, Object> order;
         List<Object> products;
         if (body.get("orderId") != null) {
-            order = order(str(body.get("orderId")));
+            order = order(r, str(body.get("orderId")));
             products = order == null ? null : list(order.get("products"));
         } else {
-            Map<String, Object> product = product(str(body.get("orderProductId")));
+            Map<String, Object> product = product(r, str(body.get("orderProductId")));
             order = product == null ? null : orderOf(product);
             products = new ArrayList<>();
             products.add(product);
@@ -545,24 +692,38 @@ public final class Orders {
         d.put("examineMassage", first.get("examineMessage"));
         d.put("applyRefundTime", time(first.get("applyRefundTime")));
         d.put("refundReason", first.get("refundReason"));
-        Map<String, Object> merchant = new LinkedHashMap<>();
-        merchant.put("merchantUuid", order.get("merchantUuid"));
-        merchant.put("storeName", order.get("storeName"));
-        merchant.put("storePic", order.get("merchantPic"));
-        merchant.put("orderType", order.get("orderType"));
-        merchant.put("totalProductMoney", order.get("orderMoney"));
-        merchant.put("freightAmount", order.get("freightAmount"));
-        merchant.put("productDescription", first.get("productDescription"));
-        merchant.put("productAttr", first.get("productAttr"));
-        merchant.put("skuPic", first.get("skuPic"));
-        int count = 0;
-        for (Object p : products) {
-            count += (int) num(map(p).get("productQuantity"));
-        }
-        merchant.put("totalProductCount", count);
-        merchant.put("productList", products);
         List<Object> merchants = new ArrayList<>();
-        merchants.add(merchant);
+        for (Object kept : order.get("stores") == null ? List.of(order) : list(order.get("stores"))) {
+            Map<String, Object> store = map(kept);
+            List<Object> own = new ArrayList<>();
+            for (Object p : products) {
+                if (map(p).get("merchantUuid") == null || map(p).get("merchantUuid").equals(store.get("merchantUuid"))) {
+                    own.add(p);
+                }
+            }
+            if (own.isEmpty()) {
+                continue;
+            }
+            Map<String, Object> head = map(own.get(0));
+            Map<String, Object> merchant = new LinkedHashMap<>();
+            merchant.put("merchantUuid", store.get("merchantUuid"));
+            merchant.put("storeName", store.get("storeName"));
+            merchant.put("storePic", store.get("merchantPic"));
+            merchant.put("orderType", order.get("orderType"));
+            merchant.put("remark", store.get("remark"));
+            merchant.put("totalProductMoney", store.getOrDefault("subtotal", order.get("orderMoney")));
+            merchant.put("freightAmount", store.get("freightAmount"));
+            merchant.put("productDescription", head.get("productDescription"));
+            merchant.put("productAttr", head.get("productAttr"));
+            merchant.put("skuPic", head.get("skuPic"));
+            int count = 0;
+            for (Object p : own) {
+                count += (int) num(map(p).get("productQuantity"));
+            }
+            merchant.put("totalProductCount", count);
+            merchant.put("productList", own);
+            merchants.add(merchant);
+        }
         d.put("merchantOrderList", merchants);
         return ok(d);
     }
@@ -583,9 +744,9 @@ public final class Orders {
     }
 
     /** A paid, unshipped product may be refunded once; the answer then carries the reason in data. */
-    private static Backend.Answer applyRefund(Backend.Request r) {
+    private static Backend.Answer applyRefund(Backend.Request r) throws IOException {
         Map<String, Object> body = map(parse(r.body));
-        Map<String, Object> product = product(str(body.get("orderProductId")));
+        Map<String, Object> product = product(r, str(body.get("orderProductId")));
         if (product == null || product.get("examineState") != null || !"2".equals(product.get("orderState"))) {
             return answer(false, "400", "申请失败", "{\"message\":\"该订单不支持退款或已申请退款\"}");
         }
@@ -605,9 +766,9 @@ public final class Orders {
         return ok(parse("{\"fileUrl\":\"" + Backend.url() + "static/upload-" + n + ".png\"}"));
     }
 
-    private static Backend.Answer saveEvaluation(Backend.Request r) {
+    private static Backend.Answer saveEvaluation(Backend.Request r) throws IOException {
         Map<String, Object> review = map(parse(r.body));
-        Map<String, Object> product = product(str(review.get("orderProductId")));
+        Map<String, Object> product = product(r, str(review.get("orderProductId")));
         if (product == null || !"9".equals(product.get("orderState"))) {
             return fail("400", "该商品不能评价");
         }
@@ -618,9 +779,9 @@ public final class Orders {
 
     // ---- free-order assist ----
 
-    /** The order and the friends who joined it; the invite runs for a day from the order's creation. */
+    /** The order and who took part in it, its buyer first; the invite runs for a day from the order's creation. */
     private static Backend.Answer exemptionOrder(Backend.Request r) throws IOException {
-        Map<String, Object> order = order(str(map(parse(r.body)).get("orderId")));
+        Map<String, Object> order = order(r, str(map(parse(r.body)).get("orderId")));
         if (order == null) {
             return fail("400", "订单不存在");
         }
@@ -632,8 +793,14 @@ public final class Orders {
         o.put("endTime", str((long) num(order.get("createTime")) + 24 * 3600));
         Map<String, Object> data = new LinkedHashMap<>();
         data.put("order", o);
-        Object members = map(parse(Backend.data("orders/exemption_members.json"))).get(str(order.get("orderId")));
-        data.put("umsMember", members == null ? new ArrayList<>() : members);
+        List<Object> members = new ArrayList<>();
+        for (String phone : members(order)) {
+            Map<String, Object> member = new LinkedHashMap<>();
+            member.put("headPic", Backend.url() + "static/ad.png");
+            member.put("userName", phone.substring(0, 3) + "****" + phone.substring(7));
+            members.add(member);
+        }
+        data.put("umsMember", members);
         return ok(data);
     }
 
@@ -669,6 +836,19 @@ public final class Orders {
         return null;
     }
 
+    /** The order of orderId when it is the requesting user's own, else null. */
+    private static Map<String, Object> order(Backend.Request r, String orderId) throws IOException {
+        Map<String, Object> order = order(orderId);
+        Map<String, String> user = Login.user(r);
+        return order != null && user != null && user.get("phone").equals(order.get("phone")) ? order : null;
+    }
+
+    /** The order product of that id when its order is the requesting user's own, else null. */
+    private static Map<String, Object> product(Backend.Request r, String orderProductId) throws IOException {
+        Map<String, Object> product = product(orderProductId);
+        return product != null && order(r, str(orderOf(product).get("orderId"))) != null ? product : null;
+    }
+
     private static Map<String, Object> orderOf(Map<String, Object> product) {
         for (Object o : orders()) {
             if (list(map(o).get("products")).contains(product)) {
@@ -678,9 +858,13 @@ public final class Orders {
         return null;
     }
 
-    /** An order's state: that of its first product. */
+    /** An order's state: that of its first product; an unpaid one whose user's "paid.&lt;orderId&gt;" is set is paid (by balance). */
     public static String state(Map<String, Object> order) {
-        return str(map(list(order.get("products")).get(0)).get("orderState"));
+        Map<String, Object> first = map(list(order.get("products")).get(0));
+        if ("1".equals(first.get("orderState")) && Login.own(str(order.get("phone"))).get("paid." + str(order.get("orderId"))) != null) {
+            paid(order, 3);
+        }
+        return str(first.get("orderState"));
     }
 
     private static String time(Object seconds) {

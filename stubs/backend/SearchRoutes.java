@@ -12,26 +12,23 @@ import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.Comparator;
 import java.util.HashMap;
-import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Map;
-import java.util.Set;
 import java.util.function.Predicate;
 
 /**
  * Part of the stand-in backend (not the real server): the answers of issue 9, search, stores and
- * promotion zones. Goods, stores and zones come from backend/data/search/; what the jobs write
- * (search history, followed stores, cart lines) lives in {@link Backend#state()}.
+ * promotion zones. The goods are the one catalogue's (Goods), stores and zones come from
+ * backend/data/search/; the search history lives in {@link Backend#state()}, the follows and the
+ * cart are the user's own (Goods, Tabs).
  *
  * <p>Endpoints that other areas also answer are joined with {@link #either}: this area answers the
- * requests that are its own (a keyword search, a store, one of its goods), the answer registered
+ * requests that are its own (a keyword search, a store), the answer registered
  * before it the rest.
  */
 final class SearchRoutes {
 
     private static final String HISTORY = "search.history.";
-    private static final String FOLLOWED = "search.followed";
-    private static final String CART = "search.cart";
     /** The zone rule the full-reduction answers apply: spend 99, save 10. */
     private static final BigDecimal THRESHOLD = new BigDecimal("99");
 
@@ -51,14 +48,9 @@ final class SearchRoutes {
         Backend.get("/api/goods/product/getProductByNewcomerArea", SearchRoutes::newcomer);
         Backend.get("/api/goods/couponBg/getCouponDetailGroupPage", SearchRoutes::couponGroups);
         Backend.post("/api/goods/product/getShopInfo", SearchRoutes::shopInfo);
-        either("POST", "/api/personal/collect/addCollectStore", SearchRoutes::ownStore, SearchRoutes::follow);
-        either("POST", "/api/personal/collect/cancel_collect", SearchRoutes::ownStore, SearchRoutes::unfollow);
         either("POST", "/api/goods/product_category/getCategoryMenuList", r -> body(r).has("merchantUuid"), SearchRoutes::storeMenu);
         either("POST", "/api/goods/product_category/get", r -> body(r).has("status"), r -> ok(array("decrement_categories.json")));
         Backend.post("/api/trade/product/getDecrementList", SearchRoutes::decrementList);
-        either("POST", "/api/goods/product/getDecrementSkuInfo", r -> goods(text(body(r), "id")) != null, SearchRoutes::skuInfo);
-        either("POST", "/api/goods/product/getSku", r -> goods(text(body(r), "productId")) != null, SearchRoutes::sku);
-        either("POST", "/api/trade/cart_item/addCartItem", r -> goods(text(body(r), "productId")) != null, SearchRoutes::addToCart);
     }
 
     /** Answers with mine when the request is this area's, or when no earlier answer exists. */
@@ -204,40 +196,16 @@ final class SearchRoutes {
         JsonObject data = store.deepCopy();
         data.remove("menu");
         JsonObject info = data.getAsJsonObject("merchantInfo");
-        boolean followed = followed().contains(merchantOf(store));
+        boolean followed = Goods.follows(r, merchantOf(store));
         info.addProperty("isCollect", followed);
         info.addProperty("followers", info.get("followers").getAsInt() + (followed ? 1 : 0));
         return ok(data);
-    }
-
-    private static Backend.Answer follow(Backend.Request r) throws IOException {
-        followed().add(text(body(r), "merchantUuid"));
-        return Backend.json("{\"success\":true,\"code\":\"200\",\"mesg\":\"关注成功\",\"data\":null}");
-    }
-
-    private static Backend.Answer unfollow(Backend.Request r) throws IOException {
-        followed().remove(text(body(r), "merchantUuid"));
-        return Backend.json("{\"success\":true,\"code\":\"200\",\"mesg\":\"取消关注成功\",\"data\":null}");
     }
 
     private static Backend.Answer storeMenu(Backend.Request r) throws IOException {
         JsonObject q = body(r);
         JsonObject store = store(text(q, "merchantUuid"), text(q, "groupCode"));
         return ok(store == null ? new JsonArray() : store.get("menu"));
-    }
-
-    /** True when the request names one of this area's stores. */
-    private static boolean ownStore(Backend.Request r) {
-        try {
-            return store(text(body(r), "merchantUuid"), null) != null;
-        } catch (IOException e) {
-            throw new IllegalStateException(e);
-        }
-    }
-
-    @SuppressWarnings("unchecked")
-    private static Set<String> followed() {
-        return (Set<String>) Backend.state().computeIfAbsent(FOLLOWED, k -> java.util.Collections.synchronizedSet(new LinkedHashSet<>()));
     }
 
     private static JsonObject store(String merchantUuid, String groupCode) throws IOException {
@@ -254,9 +222,10 @@ final class SearchRoutes {
         return store.getAsJsonObject("merchantInfo").get("merchantUuid").getAsString();
     }
 
-    // ---- full reduction, SKUs and the cart
+    // ---- full reduction
 
-    /** The zone's goods by category and keyword, with the sum of the cart lines named in carIds. */
+    /** The zone's goods by category and keyword, with the sum of the user's cart rows named in carIds. */
+    @SuppressWarnings("unchecked")
     private static Backend.Answer decrementList(Backend.Request r) throws IOException {
         JsonObject q = body(r);
         String keywords = text(q, "keywords");
@@ -267,120 +236,37 @@ final class SearchRoutes {
         data.addProperty("status", found.isEmpty() ? 0 : 1);
         data.addProperty("tips", keywords == null ? "" : keywords);
         BigDecimal subtotal = BigDecimal.ZERO;
-        String carIds = text(q, "carIds");
-        for (Map<String, String> line : cart()) {
-            if (carIds != null && ("," + carIds + ",").contains("," + line.get("carId") + ",")) {
-                subtotal = subtotal.add(new BigDecimal(line.get("price")).multiply(new BigDecimal(line.get("number"))));
+        List<String> carIds = Tabs.ids(text(q, "carIds"));
+        List<Map<String, Object>> cart = Tabs.cartRows(r);
+        for (Map<String, Object> row : cart == null ? List.<Map<String, Object>>of() : cart) {
+            if (carIds.contains(String.valueOf(row.get("carId")))) {
+                Map<String, Object> goods = Goods.ofSku(String.valueOf(row.get("skuId")));
+                subtotal = subtotal.add(Goods.price(goods, (Map<String, Object>) goods.get("sku")).multiply(new BigDecimal(String.valueOf(row.get("number")))));
             }
         }
         data.addProperty("subtotal", "￥" + subtotal.setScale(2, BigDecimal.ROUND_HALF_UP));
-        data.addProperty("info", subtotal.compareTo(THRESHOLD) >= 0 ? "已满99元，已减10元"
-                : "再买" + THRESHOLD.subtract(subtotal).setScale(2, BigDecimal.ROUND_HALF_UP) + "元可减10元");
+        data.addProperty("info", decrementInfo(subtotal));
         data.addProperty("notice", "全场满99元减10元");
         data.add("list", page(found.isEmpty() ? zone : found, number(q, "pageNum", 1), number(q, "pageSize", 10)));
         return ok(data);
     }
 
-    /** One default SKU ("isDefault" "0") with the single attribute 规格/标准. */
-    private static Backend.Answer skuInfo(Backend.Request r) throws IOException {
-        JsonObject g = goods(text(body(r), "id"));
-        JsonObject sku = new JsonObject();
-        sku.addProperty("isDefault", "0");
-        sku.addProperty("productId", g.get("id").getAsInt());
-        sku.addProperty("skuId", skuIdOf(g));
-        sku.addProperty("skuCount", g.get("stock").getAsString());
-        sku.addProperty("skuPic", g.get("pic").getAsString());
-        sku.addProperty("skuPrice", g.get("price").getAsString());
-        sku.addProperty("skuPromotionPrice", g.get("price").getAsString());
-        JsonArray names = new JsonArray();
-        names.add("标准");
-        sku.add("skuAttrValueNames", names);
-        JsonArray skus = new JsonArray();
-        skus.add(sku);
-        JsonObject value = new JsonObject();
-        value.addProperty("attrValue", "标准");
-        JsonArray values = new JsonArray();
-        values.add(value);
-        JsonObject attr = new JsonObject();
-        attr.addProperty("attrName", "规格");
-        attr.add("attrValuesVOList", values);
-        JsonArray attrs = new JsonArray();
-        attrs.add(attr);
-        JsonObject data = new JsonObject();
-        data.add("product", g);
-        data.add("skuVOList", skus);
-        data.add("valueVOList", attrs);
-        return ok(data);
-    }
-
-    private static Backend.Answer sku(Backend.Request r) throws IOException {
-        JsonObject g = goods(text(body(r), "productId"));
-        JsonObject sku = new JsonObject();
-        sku.addProperty("skuId", Integer.parseInt(skuIdOf(g)));
-        sku.addProperty("skuCount", g.get("stock").getAsInt());
-        sku.addProperty("skuPrice", g.get("price").getAsString());
-        sku.addProperty("skuPic", g.get("pic").getAsString());
-        JsonArray names = new JsonArray();
-        names.add("标准");
-        sku.add("skuAttrValueNames", names);
-        sku.add("giftMsg", g.get("giftMsg"));
-        sku.add("rewardsMsg", g.get("rewardsMsg"));
-        JsonObject data = new JsonObject();
-        data.add("productSku", sku);
-        return ok(data);
-    }
-
-    private static Backend.Answer addToCart(Backend.Request r) throws IOException {
-        JsonObject q = body(r);
-        JsonObject g = goods(text(q, "productId"));
-        List<Map<String, String>> cart = cart();
-        Map<String, String> line = new HashMap<>();
-        synchronized (cart) {
-            line.put("carId", String.valueOf(1001 + cart.size()));
-            line.put("productId", g.get("id").getAsString());
-            line.put("skuId", text(q, "skuId"));
-            line.put("number", text(q, "number"));
-            line.put("price", g.get("price").getAsString());
-            cart.add(line);
-        }
-        JsonObject data = new JsonObject();
-        data.addProperty("carId", line.get("carId"));
-        return ok(data);
-    }
-
-    /** The cart lines added through this area's screens: carId, productId, skuId, number, price. */
-    @SuppressWarnings("unchecked")
-    static List<Map<String, String>> cart() {
-        return (List<Map<String, String>>) Backend.state().computeIfAbsent(CART, k -> java.util.Collections.synchronizedList(new ArrayList<>()));
-    }
-
-    private static String skuIdOf(JsonObject g) {
-        return "5" + g.get("id").getAsString();
+    /** What the zone's rule says of a sum of cart rows (the zone's bar, and the cart's rows of zone goods). */
+    static String decrementInfo(BigDecimal subtotal) {
+        return subtotal.compareTo(THRESHOLD) >= 0 ? "已满99元，已减10元"
+                : "再买" + THRESHOLD.subtract(subtotal).setScale(2, BigDecimal.ROUND_HALF_UP) + "元可减10元";
     }
 
     // ---- helpers
 
     private static List<JsonObject> filter(JsonObject q, Predicate<JsonObject> keep) throws IOException {
         List<JsonObject> found = new ArrayList<>();
-        for (JsonElement g : array("goods.json")) {
+        for (JsonElement g : JsonParser.parseString(Json.write(Goods.rows())).getAsJsonArray()) {
             if (keep.test(g.getAsJsonObject())) {
                 found.add(g.getAsJsonObject());
             }
         }
         return found;
-    }
-
-    private static JsonObject goods(String id) {
-        try {
-            for (JsonElement g : array("goods.json")) {
-                if (g.getAsJsonObject().get("id").getAsString().equals(id)) {
-                    return g.getAsJsonObject();
-                }
-            }
-            return null;
-        } catch (IOException e) {
-            throw new IllegalStateException(e);
-        }
     }
 
     private static void sort(List<JsonObject> goods, JsonObject q) {

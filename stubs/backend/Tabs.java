@@ -6,14 +6,18 @@ import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
 import java.io.IOException;
+import java.math.BigDecimal;
 import java.util.ArrayList;
 import java.util.Comparator;
 import java.util.List;
+import java.util.Map;
+import java.util.concurrent.CopyOnWriteArrayList;
 
 /**
  * Part of the stand-in backend (not the real server): the answers of issue 6, the main screen and
  * its tabs, that need more than a data file (paging, sorting, the cart and the profile the user
- * edits). Backend.defaults() routes to these; the data is in backend/data/tabs/.
+ * edits). Backend.defaults() routes to these; the data is in backend/data/tabs/, the goods are the
+ * one catalogue's (Goods), and each user has one cart ({@link #cartRows}).
  */
 final class Tabs {
 
@@ -39,13 +43,13 @@ final class Tabs {
         return value == null || value.isEmpty() ? otherwise : Integer.parseInt(value);
     }
 
-    /** goods/product/getProduct: the goods of a category (and sub-category), sorted, one page. */
+    /** goods/product/getProduct: the catalogue's goods of a category (and sub-category), sorted, one page. */
     static Backend.Answer products(Backend.Request request) throws IOException {
         JsonObject query = body(request);
         String category = text(query, "productCategoryId");
         String sub = text(query, "pcsId");
         List<JsonObject> found = new ArrayList<>();
-        for (JsonElement item : JsonParser.parseString(Backend.data("tabs/goods.json")).getAsJsonArray()) {
+        for (JsonElement item : catalogue()) {
             JsonObject goods = item.getAsJsonObject();
             if ((category == null || category.equals(text(goods, "productCategoryId")))
                     && (sub == null || sub.isEmpty() || sub.equals(text(goods, "pcsId")))) {
@@ -67,87 +71,149 @@ final class Tabs {
         return ok(data.toString());
     }
 
-    /** The cart's stores and their items: backend/data/tabs/cart.json until a job changes it. */
-    private static synchronized JsonArray cart() throws IOException {
-        JsonArray cart = (JsonArray) Backend.state().get("tabs.cart");
-        if (cart == null) {
-            cart = JsonParser.parseString(Backend.data("tabs/cart.json")).getAsJsonArray();
-            Backend.state().put("tabs.cart", cart);
-        }
-        return cart;
+    /** The goods of the one catalogue (Goods), as the lists show them. */
+    private static JsonArray catalogue() throws IOException {
+        return JsonParser.parseString(Json.write(Goods.rows())).getAsJsonArray();
     }
 
-    /** trade/cart_item/getShoppingCart: the cart, the items named in carIds checked, their total. */
-    static Backend.Answer cart(Backend.Request request) throws IOException {
-        List<String> checked = new ArrayList<>();
-        for (String id : String.valueOf(text(body(request), "carIds")).split(",")) {
-            checked.add(id.trim());
+    /**
+     * The cart of the user whose session the request carries: rows {carId, productId, skuId,
+     * number}, oldest first, data/tabs/cart.json's rows for that phone until the user changes
+     * them; null without a session. Every addition, the cart tab, the full-reduction zone and the
+     * checkout use it.
+     */
+    @SuppressWarnings("unchecked")
+    static List<Map<String, Object>> cartRows(Backend.Request request) throws IOException {
+        Map<String, String> user = Login.user(request);
+        if (user == null) {
+            return null;
         }
-        return cartAnswer(checked);
+        Map<String, Object> own = Login.own(user.get("phone"));
+        synchronized (own) {
+            if (!own.containsKey("cart")) {
+                List<Map<String, Object>> rows = new CopyOnWriteArrayList<>();
+                Object opening = Json.object(Backend.data("tabs/cart.json")).get(user.get("phone"));
+                for (Object row : opening == null ? List.of() : (List<?>) opening) {
+                    rows.add((Map<String, Object>) row);
+                }
+                own.put("cart", rows);
+            }
+            return (List<Map<String, Object>>) own.get("cart");
+        }
+    }
+
+    /** Adds number of goods' chosen SKU ("sku") to cart, to its row when it has one; the row's carId. */
+    static synchronized String add(List<Map<String, Object>> cart, Map<String, Object> goods, int number) {
+        String skuId = Goods.text(((Map<?, ?>) goods.get("sku")).get("skuId"));
+        for (Map<String, Object> row : cart) {
+            if (skuId.equals(row.get("skuId"))) {
+                row.put("number", String.valueOf(Integer.parseInt(String.valueOf(row.get("number"))) + number));
+                return String.valueOf(row.get("carId"));
+            }
+        }
+        int carId = (Integer) Backend.state().getOrDefault("cart.nextId", 1001);
+        Backend.state().put("cart.nextId", carId + 1);
+        Map<String, Object> row = new java.util.LinkedHashMap<>();
+        row.put("carId", String.valueOf(carId));
+        row.put("productId", Goods.text(goods.get("id")));
+        row.put("skuId", skuId);
+        row.put("number", String.valueOf(number));
+        cart.add(row);
+        return String.valueOf(carId);
+    }
+
+    /** The ids of a comma list (",12,15" → 12, 15). */
+    static List<String> ids(String carIds) {
+        List<String> ids = new ArrayList<>();
+        for (String id : String.valueOf(carIds).split(",")) {
+            ids.add(id.trim());
+        }
+        return ids;
+    }
+
+    /** trade/cart_item/getShoppingCart: the user's cart, the items named in carIds checked, their total. */
+    static Backend.Answer cart(Backend.Request request) throws IOException {
+        List<Map<String, Object>> cart = cartRows(request);
+        if (cart == null) {
+            return Backend.json("{\"success\":false,\"code\":\"500\",\"mesg\":\"请先登录\"}");
+        }
+        return cartAnswer(cart, ids(text(body(request), "carIds")));
     }
 
     /** api//trade/cart_item/getShoppingCart: sets one item's quantity, then answers the cart. */
     static Backend.Answer setQuantity(Backend.Request request) throws IOException {
         JsonObject query = body(request);
-        synchronized (Tabs.class) {
-            for (JsonElement store : cart()) {
-                for (JsonElement item : store.getAsJsonObject().getAsJsonArray("items")) {
-                    if (item.getAsJsonObject().get("id").getAsString().equals(text(query, "id"))) {
-                        item.getAsJsonObject().addProperty("number", text(query, "number"));
-                    }
-                }
+        List<Map<String, Object>> cart = cartRows(request);
+        for (Map<String, Object> row : cart == null ? List.<Map<String, Object>>of() : cart) {
+            if (String.valueOf(row.get("carId")).equals(text(query, "id"))) {
+                row.put("number", text(query, "number"));
             }
         }
         return cart(request);
     }
 
-    /** trade/cart_item/deleteCartItems: removes the items named in carIds, and stores left empty. */
+    /** trade/cart_item/deleteCartItems: removes the items named in carIds from the user's cart. */
     static Backend.Answer deleteItems(Backend.Request request) throws IOException {
-        List<String> ids = new ArrayList<>();
-        for (String id : String.valueOf(text(body(request), "carIds")).split(",")) {
-            ids.add(id.trim());
-        }
-        synchronized (Tabs.class) {
-            JsonArray cart = cart();
-            for (int i = cart.size() - 1; i >= 0; i--) {
-                JsonArray items = cart.get(i).getAsJsonObject().getAsJsonArray("items");
-                for (int j = items.size() - 1; j >= 0; j--) {
-                    if (ids.contains(items.get(j).getAsJsonObject().get("id").getAsString())) {
-                        items.remove(j);
-                    }
-                }
-                if (items.size() == 0) {
-                    cart.remove(i);
-                }
-            }
+        List<Map<String, Object>> cart = cartRows(request);
+        if (cart != null) {
+            List<String> ids = ids(text(body(request), "carIds"));
+            cart.removeIf(row -> ids.contains(String.valueOf(row.get("carId"))));
         }
         return ok("null");
     }
 
-    private static synchronized Backend.Answer cartAnswer(List<String> checked) throws IOException {
-        JsonArray stores = new JsonArray();
-        double total = 0;
-        for (JsonElement element : cart()) {
-            JsonObject store = element.getAsJsonObject().deepCopy();
-            JsonArray items = store.getAsJsonArray("items");
-            store.remove("items");
-            store.add("couponList", new JsonArray());
-            for (JsonElement item : items) {
-                boolean tick = checked.contains(item.getAsJsonObject().get("id").getAsString());
-                item.getAsJsonObject().addProperty("isTick", tick ? 1 : 0);
-                item.getAsJsonObject().addProperty("childCheck", tick);
-                if (tick) {
-                    total += Double.parseDouble(text(item.getAsJsonObject(), "skuPrice"))
-                            * Integer.parseInt(text(item.getAsJsonObject(), "number"));
-                }
+    /** The cart's rows by store (in the order first added), each item as the catalogue sells its SKU. */
+    @SuppressWarnings("unchecked")
+    private static Backend.Answer cartAnswer(List<Map<String, Object>> cart, List<String> checked) throws IOException {
+        Map<String, Map<String, Object>> stores = new java.util.LinkedHashMap<>();
+        List<Map<String, Object>> zone = new ArrayList<>();
+        boolean zoneTicked = false;
+        BigDecimal total = BigDecimal.ZERO;
+        for (Map<String, Object> row : cart) {
+            Map<String, Object> goods = Goods.ofSku(String.valueOf(row.get("skuId")));
+            Map<String, Object> sku = (Map<String, Object>) goods.get("sku");
+            String merchantUuid = String.valueOf(goods.get("merchantUuid"));
+            Map<String, Object> store = stores.get(merchantUuid);
+            if (store == null) {
+                store = new java.util.LinkedHashMap<>((Map<String, Object>) Goods.store(merchantUuid).get("merchantInfo"));
+                store.keySet().retainAll(List.of("merchantUuid", "storeName", "merchantPic"));
+                store.put("couponId", new BigDecimal(Orders.storeCoupon(merchantUuid)));
+                store.put("couponList", new ArrayList<>());
+                store.put("cartItemVOList", new ArrayList<>());
+                stores.put(merchantUuid, store);
             }
-            store.add("cartItemVOList", items);
-            stores.add(store);
+            boolean tick = checked.contains(String.valueOf(row.get("carId")));
+            BigDecimal price = Goods.price(goods, sku);
+            Map<String, Object> item = new java.util.LinkedHashMap<>();
+            item.put("id", row.get("carId"));
+            item.put("productId", goods.get("id"));
+            item.put("description", goods.get("name"));
+            item.put("skuPic", sku.get("skuPic"));
+            item.put("skuPrice", price.toPlainString());
+            item.put("skuAttrValueNames", String.join(" ", Goods.names(sku)));
+            item.put("number", row.get("number"));
+            item.put("type", 0);
+            item.put("isTick", tick ? 1 : 0);
+            item.put("childCheck", tick);
+            ((List<Object>) store.get("cartItemVOList")).add(item);
+            if (goods.containsKey("decrementCategory")) {
+                zone.add(item);
+                zoneTicked |= tick;
+            }
+            if (tick) {
+                total = total.add(price.multiply(new BigDecimal(String.valueOf(row.get("number")))));
+            }
+        }
+        for (Map<String, Object> item : zone) { // a goods of the full-reduction zone: how far the checked rows are from its rule
+            item.put("info", SearchRoutes.decrementInfo(total));
         }
         JsonObject data = new JsonObject();
-        data.add("cartItemMsgVOList", stores);
+        data.add("cartItemMsgVOList", JsonParser.parseString(Json.write(new ArrayList<>(stores.values()))));
+        if (zoneTicked) {
+            data.addProperty("info", SearchRoutes.decrementInfo(total));
+        }
         data.addProperty("couponNumber", 0);
-        data.addProperty("resTotalPrices", String.format(java.util.Locale.ROOT, "%.2f", total));
+        data.addProperty("resTotalPrices", total.setScale(2, java.math.RoundingMode.HALF_UP).toPlainString());
         data.add("detailsRecommend", recommendPage(1, 10));
         return ok(data.toString());
     }
@@ -159,7 +225,7 @@ final class Tabs {
     }
 
     private static JsonObject recommendPage(int page, int size) throws IOException {
-        JsonArray goods = JsonParser.parseString(Backend.data("tabs/goods.json")).getAsJsonArray();
+        JsonArray goods = catalogue();
         JsonArray records = new JsonArray();
         for (int i = (page - 1) * size; i >= 0 && i < Math.min(goods.size(), page * size); i++) {
             records.add(goods.get(i));
