@@ -8,16 +8,23 @@ import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.KeyEvent;
 import android.view.View;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
 
 import com.jalrirex.kxx.AppTestSupport;
 import com.jalrirex.kxx.ApplicationImp;
 import com.jalrirex.kxx.R;
+import com.jalrirex.kxx.mvp.ui.activity.MainActivity;
 import com.jalrirex.kxx.mvp.ui.activity.MyCollectActivityActivity;
+import com.jalrirex.kxx.mvp.ui.activity.SearchhistoryActivity;
 import com.jalrirex.kxx.mvp.ui.activity.ShowInformationActivity;
+import com.jalrirex.kxx.mvp.ui.activity.StoreActivity;
+import com.youth.banner.Banner;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -30,11 +37,11 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import app.share.RxUtils;
-import app.share.SpUtils;
 import app.shop.api.ShopApiService;
 import app.startup.AppInitializer;
 import backend.Backend;
@@ -44,6 +51,7 @@ import backend.Backend;
 public class FavouritesTest {
 
     private MyCollectActivityActivity favourites;
+    private ActivityController<MainActivity> home;
 
     @BeforeClass
     public static void backend() {
@@ -54,11 +62,13 @@ public class FavouritesTest {
     public void setUp() {
         Backend.reset();
         AppInitializer.initSdks(ApplicationImp.getInstance()); // a start after consent: toasts have their application
-        SpUtils.getDefault().putString("TOKEN", "token-8");
     }
 
     @After
     public void tearDown() {
+        if (home != null) {
+            home.pause().stop().destroy();
+        }
         shadowOf(Looper.getMainLooper()).idle(); // lets ButterKnife's click debounce re-enable
     }
 
@@ -91,6 +101,7 @@ public class FavouritesTest {
 
     @Test
     public void j48_theFourFavouritesListsAndTheSearchInsideThem() {
+        AppTestSupport.logIn("13700000048");
         collect("productId", "101");
         collect("productId", "102");
         collect("merchantUuid", "m1");
@@ -110,16 +121,45 @@ public class FavouritesTest {
         favourites.findViewById(R.id.suoijin).performClick(); // 商品
         waitForRows(R.id.text, "Linen shirt,Cotton T-shirt");
 
-        // The search inside the favourites, opened the way its search page opens it.
-        Intent search = new Intent(RuntimeEnvironment.getApplication(), ShowInformationActivity.class).putExtra("key", "Cotton");
-        ShowInformationActivity results = Robolectric.buildActivity(ShowInformationActivity.class, search).setup().get();
+        // The search inside the favourites: its search page asks with empty current and size, then shows the results.
+        favourites.findViewById(R.id.search).performClick();
+        SearchhistoryActivity words = Robolectric.buildActivity(SearchhistoryActivity.class, shadowOf(favourites).getNextStartedActivity()).setup().get();
+        EditText box = words.findViewById(R.id.menu_edit);
+        box.setText("Cotton");
+        box.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_ENTER));
+        AppTestSupport.waitUntil(() -> shadowOf(words).peekNextStartedActivity() != null);
+        assertEquals("productCategoryId=&isCoupon=&current=&size=&keywords=Cotton", Backend.lastRequest("/api/goods/product/getProductCollectList").query);
+        ShowInformationActivity results = Robolectric.buildActivity(ShowInformationActivity.class, shadowOf(words).getNextStartedActivity()).setup().get();
         RecyclerView list = results.findViewById(R.id.RecyclerView);
         AppTestSupport.waitUntil(() -> list.getChildCount() == 1);
         assertEquals("Cotton T-shirt", ((TextView) list.getChildAt(0).findViewById(R.id.text)).getText().toString());
     }
 
     @Test
+    public void j48_aStoreTheHomeFeedLinksToIsFollowedOnItsPageAndListedInTheFavourites() {
+        home = Robolectric.buildActivity(MainActivity.class, AppTestSupport.logIn("13700000148")).setup();
+        MainActivity main = home.get();
+        AppTestSupport.waitUntil(() -> main.findViewById(R.id.banner) != null
+                && ((ViewPager) ((Banner) main.findViewById(R.id.banner)).getChildAt(0)).getChildCount() > 1);
+        ViewPager slides = (ViewPager) ((Banner) main.findViewById(R.id.banner)).getChildAt(0);
+        slides.getChildAt(1).performClick(); // native://merchant/store/88
+        StoreActivity store = Robolectric.buildActivity(StoreActivity.class, shadowOf(main).getNextStartedActivity()).setup().get();
+        TextView followers = store.findViewById(R.id.tv_focus_on_num);
+        AppTestSupport.waitUntil(() -> followers.getText().toString().equals("120人关注"));
+        store.findViewById(R.id.iv_focus_on).performClick();
+        AppTestSupport.waitUntil(() -> followers.getText().toString().equals("121人关注"));
+
+        main.findViewById(R.id.main_me).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        main.findViewById(R.id.sc_dj).performClick(); // 收藏
+        favourites = Robolectric.buildActivity(MyCollectActivityActivity.class, shadowOf(main).getNextStartedActivity()).setup().get();
+        favourites.findViewById(R.id.tow).performClick(); // 店铺
+        waitForRows(R.id.tvStoreName, "优选旗舰店");
+    }
+
+    @Test
     public void j48_editModeNeedsRecordsAndDeletesTheTickedOnesAfterConfirming() {
+        AppTestSupport.logIn("13700000048");
         open(); // nothing collected
         AppTestSupport.waitUntil(() -> favourites.findViewById(R.id.frame_layout).findViewById(R.id.null_l).isShown());
         favourites.findViewById(R.id.tv_compile).performClick();

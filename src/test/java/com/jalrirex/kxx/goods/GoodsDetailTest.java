@@ -16,10 +16,13 @@ import android.view.ViewGroup;
 import android.widget.CheckBox;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.jalrirex.kxx.AppTestSupport;
 import com.jalrirex.kxx.ApplicationImp;
 import com.jalrirex.kxx.R;
 import com.jalrirex.kxx.mvp.ui.activity.GoodsDetailsActivity;
+import com.jalrirex.kxx.mvp.ui.activity.MainActivity;
 import com.jalrirex.kxx.mvp.ui.activity.OneKeyLoginActivity;
 
 import java.io.File;
@@ -34,6 +37,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
 
@@ -41,17 +45,20 @@ import app.share.ImageFileUtils;
 import app.share.SpUtils;
 import app.startup.AppInitializer;
 import backend.Backend;
+import backend.Login;
 import cn.jiguang.share.android.api.JShareInterface;
 import cn.jiguang.share.wechat.Wechat;
 
 /**
  * J10, J11, J50 and the goods side of J48: the goods detail as the home feed opens it (the goods'
- * id in the intent), its SKU pop-up, the cart, the favourite box and the share sheet.
+ * id in the intent), its SKU pop-up, the cart, the favourite box and the share sheet; the goods are
+ * the one catalogue's, so every goods a list shows opens.
  */
 @RunWith(RobolectricTestRunner.class)
 public class GoodsDetailTest {
 
     private GoodsDetailsActivity detail;
+    private ActivityController<MainActivity> main;
 
     @BeforeClass
     public static void backend() {
@@ -63,11 +70,18 @@ public class GoodsDetailTest {
         Backend.reset();
         AppInitializer.initSdks(ApplicationImp.getInstance()); // a start after consent: toasts have their application
         JShareInterface.shared().clear();
-        SpUtils.getDefault().putString("TOKEN", "token-8");
+    }
+
+    /** Logs a new user in through the app's own screens; the intent of the main screen the login ended with. */
+    private static Intent logIn() {
+        return AppTestSupport.logIn("13700000008");
     }
 
     @After
     public void tearDown() {
+        if (main != null) {
+            main.pause().stop().destroy();
+        }
         // ButterKnife's click debounce is re-enabled by a post to the main looper: let it run.
         shadowOf(Looper.getMainLooper()).idle();
     }
@@ -108,7 +122,38 @@ public class GoodsDetailTest {
     }
 
     @Test
+    public void j10_aGoodsOfTheHomeFeedOpensItsDetailWithItsSkus() {
+        main = Robolectric.buildActivity(MainActivity.class, logIn()).setup();
+        MainActivity home = main.get();
+        ViewGroup pages = home.findViewById(R.id.viewpager);
+        RecyclerView[] feed = new RecyclerView[1];
+        AppTestSupport.waitUntil(() -> { // the 推荐 tab's goods, under its header
+            for (int i = 0; i < pages.getChildCount(); i++) {
+                feed[0] = pages.getChildAt(i).findViewById(R.id.menu_rlv);
+                feed[0].scrollToPosition(1);
+                if (feed[0].findViewHolderForAdapterPosition(1) != null) {
+                    return true;
+                }
+            }
+            return false;
+        });
+        feed[0].findViewHolderForAdapterPosition(1).itemView.performClick();
+        Intent opened = shadowOf(home).getNextStartedActivity();
+        detail = Robolectric.buildActivity(GoodsDetailsActivity.class, opened).setup().get();
+        AppTestSupport.waitUntil(() -> text(detail.findViewById(R.id.tv_goods_des)).equals("纯棉短袖T恤 1号"));
+        assertEquals("16.90-18.90", text(detail.findViewById(R.id.tv_good_money)));
+        assertEquals("优选旗舰店", text(detail.findViewById(R.id.tv_store_name)));
+
+        detail.findViewById(R.id.rl_select).performClick();
+        AppTestSupport.waitUntil(() -> text(popup().findViewById(R.id.pop_shopp_repers)).equals("库存50件"));
+        pick(1, 1); // XL
+        AppTestSupport.waitUntil(() -> text(popup().findViewById(R.id.pop_shopp_repers)).equals("库存20件"));
+        assertEquals("18.90", text(popup().findViewById(R.id.pop_shopp_prices)));
+    }
+
+    @Test
     public void j10_detailShowsTheGoodsAndPickingAttributesSelectsTheMatchingSku() {
+        logIn();
         open("101");
         assertEquals("49.00-59.00", text(detail.findViewById(R.id.tv_good_money)));
         assertEquals("  79.00  ", text(detail.findViewById(R.id.tv_original_price)));
@@ -128,6 +173,7 @@ public class GoodsDetailTest {
 
     @Test
     public void j11_addToCartKeepsTheCountWithinStockAndSendsTheChosenSkuOnce() {
+        logIn();
         open("101");
         detail.findViewById(R.id.bt_add_shopcard).performClick();
         AppTestSupport.waitUntil(() -> text(popup().findViewById(R.id.pop_shopp_repers)).equals("库存3件"));
@@ -151,6 +197,7 @@ public class GoodsDetailTest {
 
     @Test
     public void j11_quantityFloorsAtOneAndAnEmptySkuSendsNothing() {
+        logIn();
         open("101");
         detail.findViewById(R.id.rl_select).performClick();
         AppTestSupport.waitUntil(() -> text(popup().findViewById(R.id.pop_shopp_repers)).equals("库存3件"));
@@ -183,8 +230,7 @@ public class GoodsDetailTest {
         AppTestSupport.waitUntil(() -> "商品不存在".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals("", text(detail.findViewById(R.id.tv_goods_des)));
 
-        SpUtils.getDefault().putString("TOKEN", "");
-        open("101");
+        open("101"); // no one logged in
         detail.findViewById(R.id.rl_select).performClick();
         assertEquals(OneKeyLoginActivity.class.getName(), shadowOf(detail).getNextStartedActivity().getComponent().getClassName());
         assertTrue(detail.isFinishing());
@@ -192,13 +238,14 @@ public class GoodsDetailTest {
 
     @Test
     public void j48_collectingFromTheDetailIsStoredButTheBoxShowsTheOppositeState() {
+        logIn();
         open("101");
         CheckBox box = detail.findViewById(R.id.xq_collect_checkBox);
         assertFalse(box.isChecked());
         box.performClick(); // checked: add_collect
         AppTestSupport.waitUntil(() -> "收藏成功".equals(ShadowToast.getTextOfLatestToast()));
         assertFalse(box.isChecked()); // the add answer goes to showErrorMessage, which unchecks
-        assertEquals(1, ((Map<?, ?>) Backend.state().get("goods.collects")).size());
+        assertEquals(1, ((Map<?, ?>) Login.own("13700000008").get("collects")).size());
 
         open("101"); // reloaded: the server says collected
         box = detail.findViewById(R.id.xq_collect_checkBox);
@@ -206,7 +253,7 @@ public class GoodsDetailTest {
         box.performClick(); // unchecked: cancel_collect
         AppTestSupport.waitUntil(() -> "取消收藏成功".equals(ShadowToast.getTextOfLatestToast()));
         assertTrue(box.isChecked()); // the cancel answer goes to showTipMessage, which checks
-        assertTrue(((Map<?, ?>) Backend.state().get("goods.collects")).isEmpty());
+        assertTrue(((Map<?, ?>) Login.own("13700000008").get("collects")).isEmpty());
     }
 
     @Test

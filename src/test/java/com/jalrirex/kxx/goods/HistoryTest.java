@@ -37,10 +37,10 @@ import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import app.share.RxUtils;
-import app.share.SpUtils;
 import app.shop.api.ShopApiService;
 import app.startup.AppInitializer;
 import backend.Backend;
+import backend.Login;
 
 /** J49: the browsing history as the Me tab opens it, grouped by day, paged, and cleared. */
 @RunWith(RobolectricTestRunner.class)
@@ -57,7 +57,7 @@ public class HistoryTest {
     public void setUp() {
         Backend.reset();
         AppInitializer.initSdks(ApplicationImp.getInstance()); // a start after consent: toasts have their application
-        SpUtils.getDefault().putString("TOKEN", "token-8");
+        AppTestSupport.logIn("13700000049");
     }
 
     @After
@@ -100,7 +100,7 @@ public class HistoryTest {
         AppTestSupport.waitUntil(() -> "数据已清空".equals(ShadowToast.getTextOfLatestToast()));
         assertTrue(rows().isEmpty());
         assertEquals(0, ((RecyclerView) history.findViewById(R.id.history_rlv)).getAdapter().getItemCount());
-        assertTrue(((List<?>) Backend.state().get("goods.history")).isEmpty());
+        assertTrue(((List<?>) Login.own("13700000049").get("history")).isEmpty());
     }
 
     @Test

@@ -4,32 +4,32 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Intent;
+import android.view.ViewGroup;
+import android.widget.EditText;
 import android.widget.PopupWindow;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.jalrirex.kxx.AppTestSupport;
-import com.jalrirex.kxx.ApplicationImp;
 import com.jalrirex.kxx.R;
 import com.jalrirex.kxx.mvp.ui.activity.DetailCommitOrderActivity;
-import com.jalrirex.kxx.mvp.ui.activity.SafePassActivity;
+import com.jalrirex.kxx.mvp.ui.activity.GoodsDetailsActivity;
+import com.jalrirex.kxx.mvp.ui.activity.MainActivity;
 
 import java.util.List;
+import java.util.Map;
 
 import org.junit.After;
-import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
 
-import app.share.SpUtils;
-import backend.Backend;
 import backend.Orders;
 
-/** J14: buy now or join a group buy, from the intent the goods detail sends to DetailCommitOrderActivity. */
+/** J14: buy now from a goods detail, and open or join a group buy: the confirm page, then the order. */
 @RunWith(RobolectricTestRunner.class)
 public class BuyNowTest {
 
@@ -45,47 +45,72 @@ public class BuyNowTest {
         Screens.settle();
     }
 
-    @Before
-    public void setUp() {
-        Screens.signIn();
-    }
-
-    /** As GoodsDetailsActivity.showLoadingState sends it. */
-    static DetailCommitOrderActivity buy(int skuId, String headTheId) {
-        Intent intent = new Intent(ApplicationImp.getInstance(), DetailCommitOrderActivity.class)
-                .putExtra("skuId", skuId).putExtra("buyNumber", "2").putExtra("addrUuid", "addr-1")
-                .putExtra("headTheId", headTheId).putExtra("couponId", (String) null);
-        DetailCommitOrderActivity activity = Robolectric.buildActivity(DetailCommitOrderActivity.class, intent).setup().get();
-        Screens.shows(activity, "张三");
-        return activity;
-    }
-
     @Test
-    public void joiningAGroupBuyOrdersTheSkuWithItsLeaderAndOpensThePaySheet() {
-        DetailCommitOrderActivity activity = buy(101, "77");
-        assertTrue(Screens.texts(activity).containsAll(List.of("不锈钢保温杯 500ml", "x 2", "¥118.00", "- ¥8.00", "¥ 110.00")));
+    public void buyNowFromAFeedGoodsConfirmsThatSkuAndQuantityAndOrdersIt() {
+        MainActivity main = Screens.logIn("13900000002"); // a user with an inviter
+        ViewGroup pages = main.findViewById(R.id.viewpager);
+        RecyclerView[] feed = new RecyclerView[1];
+        AppTestSupport.waitUntil(() -> { // the 推荐 tab's goods, under its header
+            for (int i = 0; i < pages.getChildCount(); i++) {
+                feed[0] = pages.getChildAt(i).findViewById(R.id.menu_rlv);
+                feed[0].scrollToPosition(1);
+                if (feed[0].findViewHolderForAdapterPosition(1) != null) {
+                    return true;
+                }
+            }
+            return false;
+        });
+        Screens.tap(feed[0].findViewHolderForAdapterPosition(1).itemView);
+        GoodsDetailsActivity detail = Screens.open(GoodsDetailsActivity.class, Screens.next(main));
+        Screens.shows(detail, "纯棉短袖T恤 1号");
 
-        PopupWindow sheet = Screens.sheetAfterClicking(activity.findViewById(R.id.account_buy));
+        DetailCommitOrderActivity confirm = Screens.buy(detail, detail.findViewById(R.id.bt_buy), 2); // its default SKU: 白色 L
+        assertEquals("{\"addrUuid\":\"addr-1\",\"carIds\":\"\"}", Screens.body("/api/trade/oms_order/buyGoods"));
+        assertTrue(Screens.texts(confirm).toString(), Screens.texts(confirm).containsAll(List.of("纯棉短袖T恤 1号", "白色 L", "x 2", "优选旗舰店", "¥33.80", "张三")));
+        PopupWindow sheet = Screens.sheetAfterClicking(confirm.findViewById(R.id.account_buy));
         String order = Screens.body(ADD);
-        for (String part : new String[] {"\"skuId\":\"101\"", "\"buyNumber\":\"2\"", "\"parentId\":\"77\"", "\"addrUuid\":\"addr-1\"", "\"platformId\":\"15\""}) {
-            assertTrue(order, order.contains(part));
-        }
-        assertEquals("110.00", Orders.order("2001").get("orderMoney"));
-        assertTrue(Screens.texts(sheet.getContentView()).containsAll(List.of("确认付款", "13800000001", "110.00")));
+        assertTrue(order, order.contains("\"skuId\":\"10011\"") && order.contains("\"buyNumber\":\"2\"") && !order.contains("parentId"));
+        Map<String, Object> made = Orders.order("2001");
+        Map<?, ?> product = (Map<?, ?>) ((List<?>) made.get("products")).get(0);
+        assertEquals(List.of("10011", 2, "16.90"), List.of(product.get("skuId"), product.get("productQuantity"), product.get("productCurrentPrice")));
+        assertEquals("25.80", made.get("orderMoney")); // less the platform coupon
+        assertTrue(Screens.texts(sheet.getContentView()).containsAll(List.of("确认付款", "25.80")));
     }
 
     @Test
-    public void aSkuPaidWithTheSecurityPasswordNeedsOneSetFirstAndNoLeaderIsSentAlone() {
-        DetailCommitOrderActivity activity = buy(102, "");
-        activity.findViewById(R.id.account_buy).performClick();
-        assertEquals(SafePassActivity.class.getName(), Screens.next(activity).getComponent().getClassName());
-        assertNull(Backend.lastRequest(ADD));
+    public void aGroupBuyIsJoinedFromItsTeamAndOpenedFromTheBuyButton() {
+        Screens.logIn("13900000002");
+        GoodsDetailsActivity detail = Screens.detail("304"); // 每日坚果礼盒, a group goods: the team 13800000001 opened
+        RecyclerView teams = detail.findViewById(R.id.pt_recycler);
+        AppTestSupport.waitUntil(() -> teams.getChildCount() == 1);
+        assertTrue(Screens.texts(teams).contains("2")); // two places left of three
 
-        SpUtils.getDefault().putBoolean("setting_pass", true);
-        activity = buy(102, "");
-        activity.findViewById(R.id.account_buy).performClick();
-        assertFalse(Screens.body(ADD).contains("parentId"));
+        DetailCommitOrderActivity confirm = Screens.buy(detail, teams.getChildAt(0).findViewById(R.id.joinBtn), 1);
+        assertEquals("1006", confirm.getIntent().getStringExtra("headTheId"));
+        assertTrue(Screens.texts(confirm).contains("¥68.00")); // the group price
+        Screens.sheetAfterClicking(confirm.findViewById(R.id.account_buy));
+        assertTrue(Screens.body(ADD).contains("\"parentId\":\"1006\""));
+
+        // A new user sees the team with one place left, and opens a team of their own.
+        AppTestSupport.logIn("13700000014");
+        detail = Screens.detail("304");
+        RecyclerView open = detail.findViewById(R.id.pt_recycler);
+        AppTestSupport.waitUntil(() -> open.getChildCount() == 1 && Screens.texts(open).contains("1"));
+        Screens.tap(detail.findViewById(R.id.bt_buy)); // 我要开团: no inviter yet, so the invitation code first
         AppTestSupport.waitUntil(() -> org.robolectric.shadows.ShadowDialog.getLatestDialog() != null
-                && org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(R.id.code_edit) != null);
+                && org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(R.id.sr_pass) != null);
+        ((EditText) org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(R.id.sr_pass)).setText("K8Q2M6");
+        Screens.tap(org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(R.id.yes));
+        AppTestSupport.waitUntil(() -> "绑定成功".equals(ShadowToast.getTextOfLatestToast()));
+        confirm = Screens.buy(detail, detail.findViewById(R.id.bt_buy), 1);
+        assertEquals("", confirm.getIntent().getStringExtra("headTheId"));
+        Screens.sheetAfterClicking(confirm.findViewById(R.id.account_buy));
+        assertNull(Orders.order("2002").get("parentId"));
+        AppTestSupport.waitUntil(() -> Orders.order("2002") != null);
+
+        GoodsDetailsActivity again = Screens.detail("304");
+        RecyclerView both = again.findViewById(R.id.pt_recycler);
+        AppTestSupport.waitUntil(() -> both.getChildCount() == 2);
+        assertFalse(Screens.texts(both).isEmpty());
     }
 }

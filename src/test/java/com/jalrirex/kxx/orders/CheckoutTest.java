@@ -2,15 +2,17 @@ package com.jalrirex.kxx.orders;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Dialog;
 import android.content.Intent;
+import android.os.Looper;
+import android.widget.EditText;
 import android.widget.PopupWindow;
 
+import java.time.Duration;
 import java.util.List;
+import java.util.Map;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -18,22 +20,20 @@ import com.jalrirex.kxx.AppTestSupport;
 import com.jalrirex.kxx.ApplicationImp;
 import com.jalrirex.kxx.R;
 import com.jalrirex.kxx.mvp.ui.activity.AccountActivity;
-import com.jalrirex.kxx.mvp.ui.activity.SafePassActivity;
+import com.jalrirex.kxx.mvp.ui.activity.MainActivity;
 
 import org.junit.After;
-import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import backend.Backend;
+import backend.Login;
 import backend.Orders;
 
-/** J13: check out from the cart (AccountActivity, opened with the intent the cart sends). */
+/** J13: check out from the user's cart: the confirm page and the order hold the chosen rows, with the remarks. */
 @RunWith(RobolectricTestRunner.class)
 public class CheckoutTest {
 
@@ -50,73 +50,69 @@ public class CheckoutTest {
         Screens.settle();
     }
 
-    @Before
-    public void setUp() {
-        Screens.signIn();
-    }
-
-    private AccountActivity fromCart() {
-        Intent intent = new Intent(ApplicationImp.getInstance(), AccountActivity.class)
-                .putExtra("carIds", "11,12").putExtra("couponIds", "3");
-        AccountActivity activity = Robolectric.buildActivity(AccountActivity.class, intent).setup().get();
-        Screens.shows(activity, "¥ 226.00");
-        return activity;
-    }
-
-    @Test
-    public void theServersOrderIsShownAStoreCouponIsJoinedAndSubmittingCreatesTheOrder() {
-        AccountActivity activity = fromCart();
-        assertTrue(Screens.texts(activity).containsAll(List.of("张三", "北京市 北京市 朝阳区 建国路1号",
-                "优选生活馆", "数码小站", "10.00元", "未使用优惠券", "¥ 238.00", "¥6.00", "- ¥8.00")));
-        assertEquals("{\"couponIds\":\"3\",\"carIds\":\"11,12\"}", Screens.body(VERIFY));
-
-        // The second store's coupon: its row, the dialog, coupon 7, confirm.
-        RecyclerView stores = activity.findViewById(R.id.account_rlv);
-        stores.getChildAt(1).findViewById(R.id.item_order_sure_subtotal_layout).performClick();
-        AppTestSupport.waitUntil(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.rlv_dialog_coupon) != null);
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        RecyclerView coupons = dialog.findViewById(R.id.rlv_dialog_coupon);
-        AppTestSupport.waitUntil(() -> coupons.getChildCount() == 1);
-        coupons.getChildAt(0).findViewById(R.id.layoutissued).performClick();
-        dialog.findViewById(R.id.tv_coupon_confirm).performClick();
-        Screens.shows(activity, "¥ 221.00");
-        assertTrue(Screens.body(VERIFY).contains("\"couponIds\":\"3,7\""));
-
-        PopupWindow sheet = Screens.sheetAfterClicking(activity.findViewById(R.id.account_buy));
-        String order = Screens.body(ADD);
-        for (String part : new String[] {"\"ids\":\"11,12\"", "\"addrUuid\":\"addr-1\"", "\"orderType\":\"0\"", "\"couponIds\":\"3,7\"",
-                "\"platformId\":\"15\"", "\"remarks\":[{\"merchantUuid\":\"m-1\"},{\"merchantUuid\":\"m-2\"}]"}) {
-            assertTrue(order, order.contains(part));
-        }
-        assertEquals("221.00", Orders.order("2001").get("orderMoney"));
-        assertTrue(Screens.texts(sheet.getContentView()).containsAll(List.of("确认付款", "221.00")));
+    /** The cart tab of the user 13900000002 (three rows: two in 优选旗舰店, one in 鲜果工坊), the first store ticked, checked out. */
+    private static AccountActivity checkOutTheFirstStore() {
+        MainActivity main = Screens.logIn("13900000002");
+        Screens.tap(main.findViewById(R.id.main_shopping));
+        AppTestSupport.waitUntil(() -> main.findViewById(R.id.shopp_rec) != null && ((RecyclerView) main.findViewById(R.id.shopp_rec)).getChildCount() == 2);
+        RecyclerView stores = main.findViewById(R.id.shopp_rec);
+        Screens.tap(stores.getChildAt(0).findViewById(R.id.iv_select_all_checkBox));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)); // checkout drops taps within 800 ms
+        Screens.tap(main.findViewById(R.id.shopp_account));
+        AccountActivity confirm = Screens.open(AccountActivity.class, Screens.next(main));
+        Screens.shows(confirm, "¥ 46.70"); // 2 x 16.90 + 30.90, less the store's coupon (10) and the platform's (8)
+        return confirm;
     }
 
     @Test
-    public void submitNeedsAPasswordForTypeZeroAnAddressAndASecondApart() throws Exception {
-        // Type 0 without a security password opens SafePass and submits nothing.
-        Orders.setCartInterfaceType(0);
-        AccountActivity activity = fromCart();
-        activity.findViewById(R.id.account_buy).performClick();
-        assertEquals(SafePassActivity.class.getName(), Screens.next(activity).getComponent().getClassName());
-        assertNull(Backend.lastRequest(ADD));
+    public void theChosenCartRowsBecomeTheOrderWithTheirRemarkAndLeaveTheCart() {
+        AccountActivity confirm = checkOutTheFirstStore();
+        List<String> shown = Screens.texts(confirm);
+        assertTrue(shown.toString(), shown.containsAll(List.of("优选旗舰店", "纯棉短袖T恤 1号", "蓝牙耳机 3号", "¥ 64.70", "10.00元", "- ¥8.00")));
+        assertFalse(shown.contains("坚果礼盒 9号"));
+        assertEquals("{\"couponIds\":\"3\",\"carIds\":\",12,15\"}", Screens.body(VERIFY));
 
-        // Without any address there is nothing to send to.
-        Backend.reset();
-        Orders.addresses().clear();
-        activity = fromCart();
-        activity.findViewById(R.id.account_buy).performClick();
-        AppTestSupport.waitUntil(() -> "请选择收货地址~".equals(ShadowToast.getTextOfLatestToast()));
+        RecyclerView stores = confirm.findViewById(R.id.account_rlv);
+        ((EditText) stores.getChildAt(0).findViewById(R.id.item_order_sure_note_edit)).setText("请周末送");
+        PopupWindow sheet = Screens.sheetAfterClicking(confirm.findViewById(R.id.account_buy));
+        assertTrue(Screens.texts(sheet.getContentView()).containsAll(List.of("确认付款", "46.70")));
+        assertTrue(Screens.body(ADD).contains("\"remarks\":[{\"note\":\"请周末送\",\"merchantUuid\":\"88\"}]"));
 
+        Map<String, Object> order = Orders.order("2001");
+        assertEquals("13900000002", order.get("phone"));
+        assertEquals("46.70", order.get("orderMoney"));
+        assertEquals("请周末送", ((Map<?, ?>) ((List<?>) order.get("stores")).get(0)).get("remark"));
+        List<?> products = (List<?>) order.get("products");
+        assertEquals(List.of("10011", 2, "16.90", "10031", 1, "30.90"), List.of(
+                field(products, 0, "skuId"), field(products, 0, "productQuantity"), field(products, 0, "productCurrentPrice"),
+                field(products, 1, "skuId"), field(products, 1, "productQuantity"), field(products, 1, "productCurrentPrice")));
+        List<?> cart = (List<?>) Login.own("13900000002").get("cart");
+        assertEquals(1, cart.size()); // only the nuts, which were not chosen
+        assertEquals("21", ((Map<?, ?>) cart.get(0)).get("carId"));
+    }
+
+    private static Object field(List<?> products, int i, String key) {
+        return ((Map<?, ?>) products.get(i)).get(key);
+    }
+
+    @Test
+    public void submitNeedsASecondApartAndAnAddress() {
+        AccountActivity confirm = checkOutTheFirstStore();
         // A second tap within a second is turned away.
-        Backend.reset();
-        activity = fromCart();
-        activity.findViewById(R.id.account_buy).performClick();
+        confirm.findViewById(R.id.account_buy).performClick();
         Screens.body(ADD);
-        shadowOf(android.os.Looper.getMainLooper()).idle();
-        activity.findViewById(R.id.account_buy).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        confirm.findViewById(R.id.account_buy).performClick();
         assertEquals("请勿频繁点击", ShadowToast.getTextOfLatestToast());
         assertEquals(1, Backend.requests().stream().filter(r -> r.path.equals(ADD)).count());
-        assertFalse(activity.isFinishing());
+
+        // Without any address there is nothing to send to.
+        Orders.addresses().clear();
+        Intent again = new Intent(ApplicationImp.getInstance(), AccountActivity.class).putExtra("carIds", ",21").putExtra("couponIds", "7");
+        AccountActivity second = Screens.open(AccountActivity.class, again);
+        Screens.shows(second, "鲜果工坊");
+        second.findViewById(R.id.account_buy).performClick();
+        AppTestSupport.waitUntil(() -> "请选择收货地址~".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(1, Backend.requests().stream().filter(r -> r.path.equals(ADD)).count());
     }
 }

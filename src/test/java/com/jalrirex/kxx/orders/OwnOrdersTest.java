@@ -23,7 +23,6 @@ import java.time.Duration;
 import java.util.List;
 
 import org.junit.After;
-import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -51,14 +50,26 @@ public class OwnOrdersTest {
         Screens.settle();
     }
 
-    @Before
-    public void setUp() {
-        Screens.signIn();
-        orders = Robolectric.buildActivity(AllOrderActivity.class).setup().get();
+    /** The orders screen as the Me tab's 我的订单 opens it, for the user phone logged in through the app. */
+    private static AllOrderActivity ordersOf(String phone) {
+        MainActivity main = Screens.logIn(phone);
+        Screens.tap(main.findViewById(R.id.main_me));
+        Screens.tap(main.findViewById(R.id.wd_dd));
+        return Screens.open(AllOrderActivity.class, Screens.next(main));
+    }
+
+    @Test
+    public void eachUserSeesTheirOwnOrders() {
+        orders = ordersOf("13900000002");
+        View all = Screens.tab(orders, 0, "");
+        Screens.row(all, R.id.wait_order_recycler, "无线蓝牙耳机"); // their one order, which joined 13800000001's
+        assertTrue(Screens.texts(all).stream().noneMatch(text -> text.contains("不锈钢保温杯") || text.contains("纯棉T恤")));
+        assertEquals(1, ((androidx.recyclerview.widget.RecyclerView) all.findViewById(R.id.wait_order_recycler)).getAdapter().getItemCount());
     }
 
     @Test
     public void theTabsListOrdersByStateAndOrdersAreCancelledAndReceived() {
+        orders = ordersOf("13800000001");
         View all = Screens.tab(orders, 0, "");
         Screens.row(all, R.id.wait_order_recycler, "已完成");
         List<String> shown = Screens.texts(all);
@@ -94,6 +105,7 @@ public class OwnOrdersTest {
 
     @Test
     public void anUnpaidDetailCountsDownToClosedAndAShippedOneShowsItsTrack() {
+        orders = ordersOf("13800000001");
         Orders.order("1001").put("createTime", System.currentTimeMillis() / 1000 - 898); // 2 s left to pay
         Screens.row(Screens.tab(orders, 0, ""), R.id.wait_order_recycler, "不锈钢保温杯 500ml").findViewById(R.id.status_btn5).performClick();
         WaitOrderDetailsActivity detail = Robolectric.buildActivity(WaitOrderDetailsActivity.class, Screens.next(orders)).setup().get();

@@ -1,11 +1,13 @@
 package com.jalrirex.kxx.orders;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.content.Intent;
+import android.view.KeyEvent;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.PopupWindow;
@@ -15,14 +17,21 @@ import com.jalrirex.kxx.AppTestSupport;
 import com.jalrirex.kxx.ApplicationImp;
 import com.jalrirex.kxx.R;
 import com.jalrirex.kxx.mvp.ui.activity.AllOrderActivity;
+import com.jalrirex.kxx.mvp.ui.activity.GoodsDetailsActivity;
+import com.jalrirex.kxx.mvp.ui.activity.HomeSearchActivity;
+import com.jalrirex.kxx.mvp.ui.activity.MainActivity;
+import com.jalrirex.kxx.mvp.ui.activity.SafePassActivity;
+import com.jalrirex.kxx.mvp.ui.activity.SearchActivity;
 import com.jalrirex.kxx.mvp.ui.activity.DetailCommitOrderActivity;
 import com.jalrirex.kxx.mvp.ui.activity.PaySuccessActivityActivity;
 import com.jalrirex.kxx.mvp.ui.activity.PaySuccessInvockActivity;
 
+import java.math.BigDecimal;
 import java.util.Map;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import org.junit.After;
-import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -34,20 +43,16 @@ import org.simple.eventbus.EventBus;
 
 import app.share.SpUtils;
 import backend.Backend;
+import backend.Login;
 import backend.Orders;
 
-/** J15: pay an order: the channel sheet, Alipay unpaid and paid, WeChat's result, balance pay. */
+/** J15: pay an order: the channel sheet, Alipay unpaid and paid, WeChat's result, and security-code pay for goods that ask for it. */
 @RunWith(RobolectricTestRunner.class)
 public class PayTest {
 
     @BeforeClass
     public static void backend() {
         AppTestSupport.startBackend();
-    }
-
-    @Before
-    public void setUp() {
-        Screens.signIn();
     }
 
     @After
@@ -61,9 +66,16 @@ public class PayTest {
         return Screens.sheetAfterClicking(activity.findViewById(R.id.account_buy));
     }
 
+    /** Two of 101's default SKU (49.00), bought now from its detail by the user 13900000002. */
+    private static DetailCommitOrderActivity buy() {
+        GoodsDetailsActivity detail = Screens.detail("101");
+        return Screens.buy(detail, detail.findViewById(R.id.bt_buy), 2);
+    }
+
     @Test
     public void alipayUnpaidLeadsToTheOrderListAndPaidToThePayResult() {
-        DetailCommitOrderActivity activity = BuyNowTest.buy(101, "");
+        Screens.logIn("13900000002");
+        DetailCommitOrderActivity activity = buy();
         sheetFor(activity).getContentView().findViewById(R.id.tv_bottom).performClick();
         Intent next = Screens.next(activity);
         assertEquals(AllOrderActivity.class.getName(), next.getComponent().getClassName());
@@ -72,7 +84,7 @@ public class PayTest {
         assertEquals("1", Orders.state(Orders.order("2001")));
 
         PayTask.setResultForTest(Map.of("resultStatus", "9000"));
-        activity = BuyNowTest.buy(101, "");
+        activity = buy();
         sheetFor(activity).getContentView().findViewById(R.id.tv_bottom).performClick();
         next = Screens.next(activity);
         assertEquals(PaySuccessActivityActivity.class.getName(), next.getComponent().getClassName());
@@ -80,7 +92,7 @@ public class PayTest {
 
         PaySuccessActivityActivity result = Robolectric.buildActivity(PaySuccessActivityActivity.class, next).setup().get();
         Screens.shows(result, "您的订单KX20240002002");
-        assertTrue(Screens.texts(result).contains("110.00元"));
+        assertTrue(Screens.texts(result).contains("90.00元"));
         assertEquals("2", Orders.state(Orders.order("2002")));
         // A free-order (type 0) order offers the assist: the dialog leads to PaySuccessInvock.
         Dialog offer = ShadowDialog.getLatestDialog();
@@ -93,8 +105,9 @@ public class PayTest {
     @Test
     public void theSheetOffersWhatTheFlagsAllowAndWeChatsResultIsFollowed() {
         String flags = "/api/trade/oms_order/getPayIdentification";
+        Screens.logIn("13900000002");
         Backend.post(flags, r -> Backend.json("{\"success\":true,\"code\":\"200\",\"data\":{\"alipay\":\"1\",\"wechat\":\"1\"}}"));
-        DetailCommitOrderActivity activity = BuyNowTest.buy(101, "");
+        DetailCommitOrderActivity activity = buy();
         View sheet = sheetFor(activity).getContentView();
         assertEquals(View.GONE, sheet.findViewById(R.id.ll_alipay).getVisibility());
         assertEquals(View.VISIBLE, sheet.findViewById(R.id.icon_wechat).getVisibility());
@@ -106,16 +119,35 @@ public class PayTest {
         assertEquals("取消支付", ShadowToast.getTextOfLatestToast());
 
         Backend.post(flags, r -> Backend.json("{\"success\":true,\"code\":\"200\",\"data\":{\"alipay\":\"1\",\"wechat\":\"0\"}}"));
-        activity = BuyNowTest.buy(101, "");
+        activity = buy();
         activity.findViewById(R.id.account_buy).performClick();
         AppTestSupport.waitUntil(() -> "支付通道异常，请联系客服".equals(ShadowToast.getTextOfLatestToast()));
     }
 
     @Test
-    public void balancePayTakesTheSecurityPassword() {
+    public void aGoodsThatAsksForTheSecurityCodeIsPaidWithIt() {
+        MainActivity main = Screens.logIn("13900000002");
+        Screens.tap(main.findViewById(R.id.home_search));
+        HomeSearchActivity words = Screens.open(HomeSearchActivity.class, Screens.next(main));
+        EditText box = words.findViewById(R.id.menuEdit);
+        box.setText("礼包");
+        box.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_ENTER));
+        box.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_ENTER));
+        SearchActivity results = Screens.open(SearchActivity.class, Screens.next(words));
+        RecyclerView found = results.findViewById(R.id.search_rlv);
+        AppTestSupport.waitUntil(() -> Screens.texts(found).contains("会员专享礼包"));
+        Screens.tap(found.getChildAt(0));
+        GoodsDetailsActivity detail = Screens.open(GoodsDetailsActivity.class, Screens.next(results));
+        Screens.shows(detail, "会员专享礼包");
+
+        // Its goods says so: no pay sheet, the security password; without one set, its screen first.
+        DetailCommitOrderActivity activity = Screens.buy(detail, detail.findViewById(R.id.bt_buy), 1);
+        activity.findViewById(R.id.account_buy).performClick();
+        assertEquals(SafePassActivity.class.getName(), Screens.next(activity).getComponent().getClassName());
+        assertNull(Backend.lastRequest(BuyNowTest.ADD));
+
         SpUtils.getDefault().putBoolean("setting_pass", true);
         Orders.state().put("password", "135790");
-        DetailCommitOrderActivity activity = BuyNowTest.buy(102, "");
         activity.findViewById(R.id.account_buy).performClick();
         AppTestSupport.waitUntil(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.code_edit) != null);
         Dialog dialog = ShadowDialog.getLatestDialog();
@@ -131,6 +163,17 @@ public class PayTest {
         assertEquals(PaySuccessActivityActivity.class.getName(), Screens.next(activity).getComponent().getClassName());
         assertEquals("{\"orderId\":2001,\"securityCode\":\"135790\"}", Backend.lastRequest("/api/trade/callback/orderSecurityNotice").body);
         assertEquals("支付成功", ShadowToast.getTextOfLatestToast());
-        assertEquals(3.0, ((Number) Orders.order("2001").get("payType")).doubleValue(), 0);
+        assertEquals("2", Orders.state(Orders.order("2001")));
+        assertEquals(Boolean.TRUE, Login.own("13900000002").get("paid.2001"));
+    }
+
+    @Test
+    public void anOrderIsPaidOnceItsUsersPaidMarkIsSet() {
+        Screens.logIn("13900000002");
+        sheetFor(buy());
+        assertEquals(new BigDecimal("90.00"), Login.own("13900000002").get("payable.2001"));
+        assertEquals("1", Orders.state(Orders.order("2001")));
+        Login.own("13900000002").put("paid.2001", Boolean.TRUE); // as the balance pay marks it
+        assertEquals("2", Orders.state(Orders.order("2001")));
     }
 }

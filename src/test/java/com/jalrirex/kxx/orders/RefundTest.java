@@ -50,7 +50,7 @@ public class RefundTest {
 
     @Before
     public void setUp() {
-        Screens.signIn();
+        Screens.logIn("13800000001");
         orders = Robolectric.buildActivity(AllOrderActivity.class).setup().get();
     }
 

@@ -64,7 +64,7 @@ public class ReviewTest {
 
     @Before
     public void setUp() {
-        Screens.signIn();
+        Screens.logIn("13800000001");
         AllOrderActivity orders = Robolectric.buildActivity(AllOrderActivity.class).setup().get();
         Screens.row(Screens.tab(orders, 4, "9"), R.id.order_stocks_rlv, "每日坚果礼盒").findViewById(R.id.is_Rate_btn).performClick();
         review = Robolectric.buildActivity(CommentActivityActivity.class, Screens.next(orders)).setup().get();

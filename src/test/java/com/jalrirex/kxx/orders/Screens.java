@@ -18,24 +18,83 @@ import com.jalrirex.kxx.AppTestSupport;
 import com.jalrirex.kxx.ApplicationImp;
 import com.jalrirex.kxx.R;
 import com.jalrirex.kxx.mvp.ui.activity.AllOrderActivity;
+import com.jalrirex.kxx.mvp.ui.activity.DetailCommitOrderActivity;
+import com.jalrirex.kxx.mvp.ui.activity.GoodsDetailsActivity;
+import com.jalrirex.kxx.mvp.ui.activity.MainActivity;
 
 
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
+
 
 import app.share.SpUtils;
 import app.startup.AppInitializer;
 import backend.Backend;
 
-/** What the order tests share: a signed-in start, the texts a screen shows, the server's bodies. */
+/** What the order tests share: a logged-in start, the texts a screen shows, the server's bodies. */
 final class Screens {
+
+    private static final List<ActivityController<? extends Activity>> OPENED = new ArrayList<>();
 
     private Screens() {
     }
 
-    /** A start after consent, signed in. */
+    /**
+     * A start after consent, logged in as phone through the app's own login screens: the main
+     * screen the login ended with, opened.
+     */
+    static MainActivity logIn(String phone) {
+        Backend.reset();
+        AppInitializer.initSdks(ApplicationImp.getInstance());
+        return open(MainActivity.class, AppTestSupport.logIn(phone));
+    }
+
+    /** A screen opened with the intent the app sent; closeAll() destroys it. */
+    static <T extends Activity> T open(Class<T> screen, Intent intent) {
+        ActivityController<T> controller = Robolectric.buildActivity(screen, intent).setup();
+        OPENED.add(controller);
+        return controller.get();
+    }
+
+    /** A tap, then what it posted to the main thread. */
+    static void tap(View view) {
+        view.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** A goods detail as a goods list opens it (the goods' id), its goods shown. */
+    static GoodsDetailsActivity detail(String id) {
+        GoodsDetailsActivity detail = open(GoodsDetailsActivity.class, new Intent(ApplicationImp.getInstance(), GoodsDetailsActivity.class).putExtra("id", id));
+        AppTestSupport.waitUntil(() -> ((TextView) detail.findViewById(R.id.tv_goods_des)).getText().length() > 0);
+        return detail;
+    }
+
+    /**
+     * Buys from a goods detail: the tap on button (立即购买 / 我要开团, or a team's 去参团) opens the
+     * SKU sheet, where count more than one are chosen and 立即购买 is tapped; the confirm page the
+     * detail then opens, its order shown.
+     */
+    static DetailCommitOrderActivity buy(GoodsDetailsActivity detail, View button, int count) {
+        PopupWindow before = shadowOf(ApplicationImp.getInstance()).getLatestPopupWindow();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)); // the buy button takes no second tap within 800 ms
+        tap(button);
+        AppTestSupport.waitUntil(() -> shadowOf(ApplicationImp.getInstance()).getLatestPopupWindow() != before
+                && Backend.lastRequest("/api/goods/product/getSku") != null);
+        View sheet = shadowOf(ApplicationImp.getInstance()).getLatestPopupWindow().getContentView();
+        for (int i = 1; i < count; i++) {
+            tap(sheet.findViewById(R.id.pop_addss));
+        }
+        tap(sheet.findViewById(R.id.pop_tv_buy));
+        DetailCommitOrderActivity confirm = open(DetailCommitOrderActivity.class, next(detail));
+        AppTestSupport.waitUntil(() -> ((TextView) confirm.findViewById(R.id.account_price)).getText().length() > 0);
+        return confirm;
+    }
+
+    /** A start after consent, signed in with a fixed token (the address and security-password tests). */
     static void signIn() {
         Backend.reset();
         AppInitializer.initSdks(ApplicationImp.getInstance());
@@ -43,8 +102,12 @@ final class Screens {
         SpUtils.getDefault().putString("userloginphone", "13800000001");
     }
 
-    /** After a test: runs what is due on the main looper, so ButterKnife's click guard is re-armed for the next test. */
+    /** After a test: destroys the screens it opened and runs what is due on the main looper. */
     static void settle() {
+        for (int i = OPENED.size() - 1; i >= 0; i--) {
+            OPENED.get(i).pause().stop().destroy();
+        }
+        OPENED.clear();
         shadowOf(Looper.getMainLooper()).idle();
     }
 

@@ -18,6 +18,7 @@ import com.jalrirex.kxx.mvp.ui.activity.FullDecrementActivity;
 import com.jalrirex.kxx.mvp.ui.activity.FullDecrementSearchActivity;
 import com.jalrirex.kxx.mvp.ui.activity.GoodShopCartActivity;
 import com.jalrirex.kxx.mvp.ui.activity.HomeSearchActivity;
+import com.jalrirex.kxx.mvp.ui.activity.MainActivity;
 import com.jalrirex.kxx.mvp.ui.activity.OneKeyLoginActivity;
 
 import java.util.List;
@@ -30,13 +31,15 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
-import app.share.SpUtils;
 
-/** J24: shopping the full-reduction zone (满减专区) and taking its cart lines to checkout. */
+/** J24: shopping the full-reduction zone (满减专区) from the user's cart, and taking its cart lines to checkout. */
 @RunWith(RobolectricTestRunner.class)
 public class FullDecrementTest {
+
+    private ActivityController<MainActivity> main;
 
     private static final String LIST = "/api/trade/product/getDecrementList";
 
@@ -47,12 +50,15 @@ public class FullDecrementTest {
 
     @After
     public void settle() {
+        if (main != null) {
+            main.pause().stop().destroy();
+        }
         Screens.settle();
     }
 
     @Before
     public void setUp() {
-        Screens.start("token-24");
+        Screens.start("");
     }
 
     /** The zone as a cart store's "凑单" opens it: the selected cart ids. */
@@ -80,47 +86,69 @@ public class FullDecrementTest {
     }
 
     @Test
-    public void zoneGoodsCartAndSearchToCheckout() {
-        FullDecrementActivity zone = zone(new Intent().putExtra("carId", "12"));
+    public void theZoneCountsTheUsersCartAndWhatItAddsGoesIntoThatCart() {
+        // The cart of 13900000002: two T-shirts and the earphones (a goods of the zone) in 优选旗舰店, nuts in 鲜果工坊.
+        main = Robolectric.buildActivity(MainActivity.class, Screens.logIn("13900000002")).setup();
+        main.get().findViewById(R.id.main_shopping).performClick();
+        AppTestSupport.waitUntil(() -> cartItem(main.get(), 1) != null);
+        View earphones = cartItem(main.get(), 1);
+        assertTrue(Screens.texts(earphones).contains("再买99.00元可减10元"));
+        earphones.findViewById(R.id.iv_check).performClick(); // 30.90 of the zone's 99
+        TextView promotion = main.get().findViewById(R.id.tv_cuxiao);
+        AppTestSupport.waitUntil(() -> promotion.getText().toString().equals("再买68.10元可减10元"));
+        earphones.findViewById(R.id.tv_item_info).performClick(); // 凑单
+        FullDecrementActivity zone = zone(shadowOf(main.get()).getNextStartedActivity());
+        assertEquals(",15", zone.getIntent().getStringExtra("carId"));
         assertTrue(Screens.texts(zone.findViewById(R.id.menu_tablayout)).containsAll(List.of("服饰美妆", "数码", "食品")));
         assertEquals("d1", Screens.lastBody(LIST).get("productCategoryId").getAsString());
         TextView money = zone.findViewById(R.id.tv_money);
-        assertEquals("￥0.00", money.getText().toString());
+        AppTestSupport.waitUntil(() -> money.getText().toString().equals("￥30.90"));
 
         addToCart(zone.findViewById(R.id.recycler), "碎花连衣裙", R.id.btn_confirm);
         assertTrue(ShadowToast.showedToast("添加成功"));
         JsonObject added = Screens.lastBody("/api/trade/cart_item/addCartItem");
         assertEquals("901", added.get("productId").getAsString());
         assertEquals("1", added.get("number").getAsString());
-        AppTestSupport.waitUntil(() -> money.getText().toString().equals("￥89.00"));
-        assertEquals("12,1001", Screens.lastBody(LIST).get("carIds").getAsString());
-        assertEquals("再买10.00元可减10元", ((TextView) zone.findViewById(R.id.tv_info)).getText().toString());
+        AppTestSupport.waitUntil(() -> money.getText().toString().equals("￥119.90"));
+        assertEquals("15,1001", Screens.lastBody(LIST).get("carIds").getAsString());
+        assertEquals("已满99元，已减10元", ((TextView) zone.findViewById(R.id.tv_info)).getText().toString());
 
         zone.findViewById(R.id.home_search).performClick();
         Intent search = shadowOf(zone).getNextStartedActivity();
         assertEquals(HomeSearchActivity.class.getName(), search.getComponent().getClassName());
-        assertEquals("12,1001", search.getStringExtra("cartId"));
+        assertEquals(",15,1001", search.getStringExtra("cartId")); // the ids as the cart sent them, and what was added
         HomeSearchActivity home = Robolectric.buildActivity(HomeSearchActivity.class, search).setup().get();
         assertEquals(View.GONE, home.findViewById(R.id.ll_search).getVisibility()); // no hot words here
         Screens.typeAndEnter(home.findViewById(R.id.menuEdit), "T恤");
         Intent results = shadowOf(home).getNextStartedActivity();
         assertEquals(FullDecrementSearchActivity.class.getName(), results.getComponent().getClassName());
         assertEquals("T恤", results.getStringExtra("keywords"));
-        assertEquals("12,1001", results.getStringExtra("cardId"));
+        assertEquals(",15,1001", results.getStringExtra("cardId"));
 
         FullDecrementSearchActivity found = Robolectric.buildActivity(FullDecrementSearchActivity.class, results).setup().get();
         RecyclerView list = found.findViewById(R.id.recycler);
         AppTestSupport.waitUntil(() -> Screens.texts(list).stream().anyMatch(text -> text.contains("纯棉T恤")));
         addToCart(list, "纯棉T恤", R.id.tv_confirm);
-        AppTestSupport.waitUntil(() -> "12,1001,1002".equals(Screens.lastBody(LIST).get("carIds").getAsString()));
-        AppTestSupport.waitUntil(() -> ((TextView) found.findViewById(R.id.tv_money)).getText().toString().equals("￥128.90"));
+        AppTestSupport.waitUntil(() -> "15,1001,1002".equals(Screens.lastBody(LIST).get("carIds").getAsString()));
+        AppTestSupport.waitUntil(() -> ((TextView) found.findViewById(R.id.tv_money)).getText().toString().equals("￥159.80"));
 
         // "去结算" sits in the bottom bar, which this screen hides when from is 1, as the home search
-        // always sends it; its click takes the joined ids to the checkout cart.
+        // always sends it; its click takes the joined ids to the cart screen: the user's cart, those rows ticked.
         found.findViewById(R.id.tv_go).performClick();
         Intent checkout = shadowOf(found).getNextStartedActivity();
         assertEquals(GoodShopCartActivity.class.getName(), checkout.getComponent().getClassName());
-        assertEquals("12,1001,1002", checkout.getStringExtra("cardId"));
+        assertEquals(",15,1001,1002", checkout.getStringExtra("cardId"));
+        GoodShopCartActivity cart = Robolectric.buildActivity(GoodShopCartActivity.class, checkout).setup().get();
+        AppTestSupport.waitUntil(() -> ((TextView) cart.findViewById(R.id.shopping_price)).getText().toString().equals("159.80"));
+        assertTrue(Screens.texts(cart.findViewById(R.id.shopp_rec)).containsAll(List.of("蓝牙耳机 3号", "碎花连衣裙", "纯棉T恤", "星河女装旗舰店")));
+    }
+
+    /** The row of item of the cart tab's first store, once shown. */
+    private static View cartItem(MainActivity main, int item) {
+        RecyclerView stores = main.findViewById(R.id.shopp_rec);
+        RecyclerView.ViewHolder store = stores == null ? null : stores.findViewHolderForAdapterPosition(0);
+        RecyclerView.ViewHolder row = store == null ? null : ((RecyclerView) store.itemView.findViewById(R.id.rv_cart)).findViewHolderForAdapterPosition(item);
+        return row == null ? null : row.itemView;
     }
 
     @Test
@@ -139,7 +167,6 @@ public class FullDecrementTest {
         assertEquals(View.GONE, found.findViewById(R.id.rl_bottom).getVisibility());
 
         // Searching the zone needs a login.
-        SpUtils.getDefault().putString("TOKEN", "");
         zone.findViewById(R.id.home_search).performClick();
         assertEquals(OneKeyLoginActivity.class.getName(), shadowOf(zone).getNextStartedActivity().getComponent().getClassName());
     }

@@ -31,6 +31,12 @@ final class Screens {
         SpUtils.getDefault().putString("TOKEN", token);
     }
 
+    /** A fresh start, logged in as phone through the app's own login screens; the intent of the main screen it ended with. */
+    static android.content.Intent logIn(String phone) {
+        start("");
+        return com.jalrirex.kxx.AppTestSupport.logIn(phone);
+    }
+
     /** Runs what the main thread still has queued, such as ButterKnife's "enable clicks again", so
      * the next test (of any area) starts with clicks enabled. Call it from @After. */
     static void settle() {

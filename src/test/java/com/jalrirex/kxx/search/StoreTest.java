@@ -49,7 +49,7 @@ public class StoreTest {
 
     @Before
     public void setUp() {
-        Screens.start("token-22");
+        Screens.logIn("13700000022");
     }
 
     /** The store page as a goods detail's "进入店铺" opens it. */

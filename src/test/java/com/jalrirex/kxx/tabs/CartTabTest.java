@@ -1,7 +1,6 @@
 package com.jalrirex.kxx.tabs;
 
 import static com.jalrirex.kxx.tabs.TabsSupport.click;
-import static com.jalrirex.kxx.tabs.TabsSupport.openMain;
 import static com.jalrirex.kxx.tabs.TabsSupport.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -37,11 +36,14 @@ import org.robolectric.shadows.ShadowToast;
 
 import backend.Backend;
 
-/** Issue 6, J12: the cart tab (and GoodShopCartActivity) lists, selects, counts and deletes. */
+/** Issue 6, J12: the cart tab (and GoodShopCartActivity) lists, selects, counts and deletes the user's own cart. */
 @RunWith(RobolectricTestRunner.class)
 public class CartTabTest {
 
     private static final String QUANTITY = "/api//trade/cart_item/getShoppingCart";
+
+    /** The main screen the login ended with. */
+    private Intent loggedIn;
 
     @BeforeClass
     public static void backend() {
@@ -56,12 +58,12 @@ public class CartTabTest {
     @Before
     public void setUp() {
         TabsSupport.appStarted();
-        TabsSupport.loggedIn();
+        loggedIn = AppTestSupport.logIn("13900000002"); // the stand-in's user whose cart holds three rows
     }
 
     /** The cart tab of the main screen, its stores listed. */
-    private static MainActivity openCart() {
-        MainActivity main = openMain();
+    private MainActivity openCart() {
+        MainActivity main = TabsSupport.open(MainActivity.class, loggedIn);
         click(main, R.id.main_shopping);
         AppTestSupport.waitUntil(() -> stores(main) != null && stores(main).getChildCount() == 2);
         return main;

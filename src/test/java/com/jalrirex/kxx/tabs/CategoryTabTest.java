@@ -2,7 +2,6 @@ package com.jalrirex.kxx.tabs;
 
 import static com.jalrirex.kxx.tabs.TabsSupport.click;
 import static com.jalrirex.kxx.tabs.TabsSupport.frameUntil;
-import static com.jalrirex.kxx.tabs.TabsSupport.openMain;
 import static com.jalrirex.kxx.tabs.TabsSupport.started;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -15,6 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.jalrirex.kxx.AppTestSupport;
+import com.jalrirex.kxx.ApplicationImp;
 import com.jalrirex.kxx.R;
 import com.jalrirex.kxx.mvp.model.entity.RecordsBean;
 import com.jalrirex.kxx.mvp.ui.activity.GoodsDetailsActivity;
@@ -34,7 +34,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import backend.Backend;
 
-/** Issue 6, J07: the category tab, its category menu and the goods of the picked category. */
+/** Issue 6, J07, J11: the category tab, its category menu, the goods of the picked category, and its cart button. */
 @RunWith(RobolectricTestRunner.class)
 public class CategoryTabTest {
 
@@ -55,7 +55,7 @@ public class CategoryTabTest {
     @Before
     public void setUp() {
         TabsSupport.appStarted();
-        main = openMain();
+        main = TabsSupport.open(MainActivity.class, AppTestSupport.logIn("13700000007")); // a new user, logged in through the app's screens
         ShadowChoreographer.setPaused(true);
         click(main, R.id.main_classification);
         goods = main.findViewById(R.id.goods_recycler);
@@ -114,6 +114,22 @@ public class CategoryTabTest {
 
         click(row(goods, 1).findViewById(R.id.layout_free_delivery));
         assertEquals("1017", started(main, GoodsDetailsActivity.class).getStringExtra("id"));
+    }
+
+    @Test
+    public void j11AGoodsOfTheListGoesWithItsSkuIntoTheUsersCart() {
+        click(row(goods, 1).findViewById(R.id.layout_7return)); // the cart button of 纯棉短袖T恤 1号
+        frameUntil(() -> shadowOf(ApplicationImp.getInstance()).getLatestPopupWindow() != null
+                && TabsSupport.texts(shadowOf(ApplicationImp.getInstance()).getLatestPopupWindow().getContentView()).contains("库存50件"));
+        View sheet = shadowOf(ApplicationImp.getInstance()).getLatestPopupWindow().getContentView(); // its default SKU: 白色 L
+        assertTrue(TabsSupport.texts(sheet).contains("16.90"));
+        click(sheet.findViewById(R.id.confirmText));
+        frameUntil(() -> ShadowToast.showedToast("添加成功"));
+        assertTrue(Backend.lastRequest("/api/trade/cart_item/addCartItem").body.contains("\"skuId\":\"10011\""));
+
+        click(main, R.id.main_shopping);
+        frameUntil(() -> main.findViewById(R.id.shopp_rec) != null && TabsSupport.texts(main.findViewById(R.id.shopp_rec)).contains("纯棉短袖T恤 1号"));
+        assertTrue(TabsSupport.texts(main.findViewById(R.id.shopp_rec)).containsAll(List.of("优选旗舰店", "白色 L", "16.90")));
     }
 
     @Test

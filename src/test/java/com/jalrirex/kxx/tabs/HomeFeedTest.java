@@ -24,6 +24,8 @@ import com.jalrirex.kxx.mvp.ui.activity.BannerDetailActivity;
 import com.jalrirex.kxx.mvp.ui.activity.GoodsDetailsActivity;
 import com.jalrirex.kxx.mvp.ui.activity.MainActivity;
 import com.jalrirex.kxx.mvp.ui.activity.OneKeyLoginActivity;
+import com.jalrirex.kxx.mvp.ui.activity.PddSearchActivity;
+import com.jalrirex.kxx.mvp.ui.activity.PlayListActivity;
 import com.jalrirex.kxx.mvp.ui.activity.SearchActivity;
 import com.jalrirex.kxx.mvp.ui.activity.StoreActivity;
 import com.jalrirex.kxx.mvp.ui.activity.TaoBaoSearchActivity;
@@ -43,7 +45,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import backend.Backend;
 
-/** Issue 6, J06: the home tab's category tabs, carousel, hot words, style rows and goods. */
+/** Issue 6, J06, J28, J43: the home tab's category tabs, carousel, hot words, style rows (the PDD entry, the live row) and goods. */
 @RunWith(RobolectricTestRunner.class)
 public class HomeFeedTest {
 
@@ -106,7 +108,7 @@ public class HomeFeedTest {
         AppTestSupport.waitUntil(() -> goodsCount(list) == 20);
         Banner banner = main.findViewById(R.id.banner);
         assertEquals(2, ((ViewPager) banner.getChildAt(0)).getAdapter().getCount());
-        assertEquals(3, ((RecyclerView) main.findViewById(R.id.home_style_rlv)).getAdapter().getItemCount());
+        assertEquals(4, ((RecyclerView) main.findViewById(R.id.home_style_rlv)).getAdapter().getItemCount());
         assertTrue(TabsSupport.texts(list).containsAll(List.of("服饰", "每日签到", "为你推荐")));
         assertEquals(List.of("保温杯500ml 2号", "￥23.90", "￥99.00", "销量：74"), TabsSupport.texts(row(list, 1)));
 
@@ -145,6 +147,22 @@ public class HomeFeedTest {
         assertEquals("夏日清凉节", page.getStringExtra("bannerName"));
         click(slides.getChildAt(1)); // native://merchant/store/88: the store, its id after the last "/"
         assertEquals("88", started(main, StoreActivity.class).getStringExtra("stordId"));
+    }
+
+    @Test
+    public void j28j43ThePddSearchAndTheLivesOpenFromTheHomeFeed() {
+        MainActivity main = TabsSupport.open(MainActivity.class, AppTestSupport.logIn("13700000043"));
+        AppTestSupport.waitUntil(() -> main.findViewById(R.id.home_style_rlv) != null
+                && ((RecyclerView) main.findViewById(R.id.home_style_rlv)).findViewHolderForAdapterPosition(3) != null);
+        RecyclerView styles = main.findViewById(R.id.home_style_rlv);
+        RecyclerView strip = styles.findViewHolderForAdapterPosition(2).itemView.findViewById(R.id.recyclerView);
+        click(strip.findViewHolderForAdapterPosition(2).itemView); // 拼多多
+        started(main, PddSearchActivity.class);
+
+        View lives = styles.findViewHolderForAdapterPosition(3).itemView; // the live row: the first two lives
+        AppTestSupport.waitUntil(() -> TabsSupport.texts(lives).containsAll(List.of("春季新品发布", "正在直播", "家居好物专场")));
+        click(lives.findViewById(R.id.live_second));
+        started(main, PlayListActivity.class);
     }
 
     @Test
