@@ -63,7 +63,8 @@ public class OwnOrdersTest {
         orders = ordersOf("13900000002");
         View all = Screens.tab(orders, 0, "");
         Screens.row(all, R.id.wait_order_recycler, "无线蓝牙耳机"); // their one order, which joined 13800000001's
-        assertTrue(Screens.texts(all).stream().noneMatch(text -> text.contains("不锈钢保温杯") || text.contains("纯棉T恤")));
+        List<String> rows = Screens.texts(all.findViewById(R.id.wait_order_recycler)); // (the goods recommended below may be any)
+        assertTrue(rows.toString(), rows.stream().noneMatch(text -> text.contains("不锈钢保温杯") || text.contains("纯棉T恤")));
         assertEquals(1, ((androidx.recyclerview.widget.RecyclerView) all.findViewById(R.id.wait_order_recycler)).getAdapter().getItemCount());
     }
 
