@@ -204,7 +204,7 @@ public class FullDecrementTest {
             AppTestSupport.waitUntil(() -> !popup.isShowing());
             JsonObject added = Screens.lastBody("/api/trade/cart_item/addCartItem");
             assertEquals("902", added.get("productId").getAsString());
-            assertEquals("5902", added.get("skuId").getAsString());
+            assertEquals("9021", added.get("skuId").getAsString()); // the catalogue's one SKU of 纯棉T恤: 39.90, 120 in stock
             assertEquals("1", added.get("number").getAsString());
         } finally {
             for (int i = opened.size() - 1; i >= 0; i--) {

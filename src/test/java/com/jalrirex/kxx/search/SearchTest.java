@@ -171,7 +171,7 @@ public class SearchTest {
         AppTestSupport.waitUntil(() -> Backend.lastRequest("/api/goods/product/getProductHotWords") != null);
         main.get().findViewById(R.id.home_search).performClick();
         ActivityController<HomeSearchActivity> home = Robolectric.buildActivity(HomeSearchActivity.class, shadowOf(main.get()).getNextStartedActivity()).setup();
-        Screens.typeAndEnter(home.get().findViewById(R.id.menuEdit), "手机"); // nothing found: 10 of the 12 recommended goods
+        Screens.typeAndEnter(home.get().findViewById(R.id.menuEdit), "手机"); // nothing found: the first 10 of the catalogue's recommended goods
         ActivityController<SearchActivity> controller = Robolectric.buildActivity(SearchActivity.class, shadowOf(home.get()).getNextStartedActivity()).setup();
         SearchActivity search = controller.get();
         RecyclerView recommended = search.findViewById(R.id.recycler_view);
@@ -180,7 +180,7 @@ public class SearchTest {
         androidx.core.widget.NestedScrollView content = search.findViewById(R.id.nestedScrollView);
         content.scrollTo(0, content.getChildAt(0).getHeight()); // to the end of the list, then a pull up: the next page
         Screens.pullUp(search.findViewById(R.id.refreshLayout));
-        AppTestSupport.waitUntil(() -> recommended.getAdapter().getItemCount() == 12);
+        AppTestSupport.waitUntil(() -> recommended.getAdapter().getItemCount() == 20);
         assertEquals(2, Screens.lastBody("/api/goods/product/getDetailsRecommendList").get("pageNum").getAsInt());
         controller.destroy();
         home.destroy();
