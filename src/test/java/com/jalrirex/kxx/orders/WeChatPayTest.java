@@ -107,19 +107,25 @@ public class WeChatPayTest {
         assertTrue(entry.isFinishing());
     }
 
-    /** The unpaid tab of my orders, from the me tab, and WeChat chosen for order 1001. */
+    private static long payRequests() {
+        return Backend.requests().stream().filter(r -> r.path.equals(PAY)).count();
+    }
+
+    /** The unpaid tab of my orders, from the me tab, and WeChat chosen for the order the cart's checkout made. */
     private AllOrderActivity payUnpaidOrderWithWeChat(MainActivity main) {
         tap(main.findViewById(R.id.main_me));
         AppTestSupport.waitUntil(() -> main.findViewById(R.id.wd_dd).isShown());
         tap(main.findViewById(R.id.wd_dd));
         AllOrderActivity orders = open(AllOrderActivity.class, shadowOf(main).getNextStartedActivity());
         View unpaid = Screens.tab(orders, 1, "1");
-        tap(Screens.row(unpaid, R.id.order_waitpay_rlv, "不锈钢保温杯 500ml").findViewById(R.id.ii_order_pay));
+        tap(Screens.row(unpaid, R.id.order_waitpay_rlv, "纯棉短袖T恤 1号").findViewById(R.id.ii_order_pay));
         AppTestSupport.waitUntil(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.mpay_wx_ll) != null);
         Dialog sheet = ShadowDialog.getLatestDialog();
+        long asked = payRequests();
         tap(sheet.findViewById(R.id.mpay_wx_ll));
         tap(sheet.findViewById(R.id.payviews_confirm));
-        assertEquals("{\"orderId\":\"1001\"}", Screens.body(PAY));
+        AppTestSupport.waitUntil(() -> payRequests() > asked); // this payment's, not the checkout's
+        assertEquals("{\"orderId\":\"2001\"}", Backend.lastRequest(PAY).body);
         return orders;
     }
 
@@ -127,23 +133,7 @@ public class WeChatPayTest {
     public void eachResultCodeReachesTheScreenThatAskedForThePayment() {
         Intent loggedIn = AppTestSupport.logIn("13900000002");
 
-        // An unpaid order paid from my orders; the user cancels in WeChat, then pays.
-        AllOrderActivity orders = payUnpaidOrderWithWeChat(open(MainActivity.class, loggedIn));
-        weChatAnswers(-2);
-        assertEquals(AllOrderActivity.class.getName(), Screens.next(orders).getComponent().getClassName());
-        assertEquals("取消支付", ShadowToast.getTextOfLatestToast());
-        assertTrue(orders.isFinishing());
-        closeAll();
-
-        orders = payUnpaidOrderWithWeChat(open(MainActivity.class, loggedIn));
-        weChatAnswers(0);
-        Intent success = Screens.next(orders);
-        assertEquals(PaySuccessActivityActivity.class.getName(), success.getComponent().getClassName());
-        assertEquals("1001", success.getStringExtra("orderId"));
-        assertEquals("支付成功", ShadowToast.getTextOfLatestToast());
-        closeAll();
-
-        // Checking out a store of the cart with WeChat; WeChat reports a failure.
+        // Checking out a store of the user's cart with WeChat; WeChat reports a failure.
         MainActivity main = open(MainActivity.class, loggedIn);
         tap(main.findViewById(R.id.main_shopping));
         AppTestSupport.waitUntil(() -> main.findViewById(R.id.shopp_rec) != null
@@ -157,10 +147,26 @@ public class WeChatPayTest {
         View sheet = Screens.sheetAfterClicking(checkout.findViewById(R.id.account_buy)).getContentView();
         tap(sheet.findViewById(R.id.lv_wechat));
         tap(sheet.findViewById(R.id.pay_next));
-        AppTestSupport.waitUntil(() -> "{\"orderId\":\"2001\"}".equals(Backend.lastRequest(PAY).body)); // the order just made
+        AppTestSupport.waitUntil(() -> Backend.lastRequest(PAY) != null && "{\"orderId\":\"2001\"}".equals(Backend.lastRequest(PAY).body)); // the order just made
         weChatAnswers(-1);
         assertEquals(AllOrderActivity.class.getName(), Screens.next(checkout).getComponent().getClassName());
         assertEquals("支付失败2131755229", ShadowToast.getTextOfLatestToast());
         assertTrue(checkout.isFinishing());
+        closeAll();
+
+        // That order, still unpaid, paid from my orders; the user cancels in WeChat, then pays.
+        AllOrderActivity orders = payUnpaidOrderWithWeChat(open(MainActivity.class, loggedIn));
+        weChatAnswers(-2);
+        assertEquals(AllOrderActivity.class.getName(), Screens.next(orders).getComponent().getClassName());
+        assertEquals("取消支付", ShadowToast.getTextOfLatestToast());
+        assertTrue(orders.isFinishing());
+        closeAll();
+
+        orders = payUnpaidOrderWithWeChat(open(MainActivity.class, loggedIn));
+        weChatAnswers(0);
+        Intent success = Screens.next(orders);
+        assertEquals(PaySuccessActivityActivity.class.getName(), success.getComponent().getClassName());
+        assertEquals("2001", success.getStringExtra("orderId"));
+        assertEquals("支付成功", ShadowToast.getTextOfLatestToast());
     }
 }
