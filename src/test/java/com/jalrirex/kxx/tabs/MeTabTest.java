@@ -247,8 +247,7 @@ public class MeTabTest {
 
     @Test
     public void j32TheWithdrawableAndTodaysAmountsOpenTheWithdrawalWithTheWithdrawableBalance() {
-        SpUtils.getDefault().putString("TOKEN", ""); // setUp signs in by hand; this test logs in through the app
-        MainActivity main = TabsSupport.open(MainActivity.class, AppTestSupport.logIn("13700002132"));
+        MainActivity main = loggedIn("13700002132");
         click(main, R.id.main_me);
         View me = main.getWindow().getDecorView();
         AppTestSupport.waitUntil(() -> text(me, R.id.me_user_name).length() > 0);
