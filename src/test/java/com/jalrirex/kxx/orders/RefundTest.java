@@ -68,7 +68,7 @@ public class RefundTest {
         assertTrue(body, body.contains("\"orderProductId\":5002") && body.contains("\"refundReason\":\"商品降价\""));
         Intent records = Screens.next(orders);
         assertEquals(RefundActivity.class.getName(), records.getComponent().getClassName());
-        assertEquals("申请成功", ShadowToast.getTextOfLatestToast());
+        assertTrue(ShadowToast.showedToast("申请成功"));
 
         RefundActivity refunds = Robolectric.buildActivity(RefundActivity.class, records).setup().get();
         Screens.shows(refunds, "审核中");
@@ -88,12 +88,14 @@ public class RefundTest {
         View row = Screens.row(Screens.tab(orders, 0, ""), R.id.wait_order_recycler, "无线蓝牙耳机");
         row.findViewById(R.id.status_btn).performClick();
         giveReason();
-        AppTestSupport.waitUntil(() -> "已超过退款时限".equals(ShadowToast.getTextOfLatestToast()));
+        // Shown among the toasts, not necessarily the latest: the home feed behind these screens
+        // may still toast its live notice when its answer comes in.
+        AppTestSupport.waitUntil(() -> ShadowToast.showedToast("已超过退款时限"));
 
         Backend.post(APPLY, r -> Backend.json("{\"success\":false,\"code\":\"500\",\"mesg\":\"系统繁忙\"}"));
         row.findViewById(R.id.status_btn).performClick();
         giveReason();
-        AppTestSupport.waitUntil(() -> "系统繁忙".equals(ShadowToast.getTextOfLatestToast()));
+        AppTestSupport.waitUntil(() -> ShadowToast.showedToast("系统繁忙"));
         assertEquals(null, shadowOf(orders).getNextStartedActivity());
     }
 }

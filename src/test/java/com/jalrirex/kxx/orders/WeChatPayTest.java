@@ -148,9 +148,9 @@ public class WeChatPayTest {
         tap(sheet.findViewById(R.id.lv_wechat));
         tap(sheet.findViewById(R.id.pay_next));
         AppTestSupport.waitUntil(() -> Backend.lastRequest(PAY) != null && "{\"orderId\":\"2001\"}".equals(Backend.lastRequest(PAY).body)); // the order just made
-        weChatAnswers(-1);
+        weChatAnswers(-1); // toasts are looked for among those shown: the home feed may still toast its live notice
         assertEquals(AllOrderActivity.class.getName(), Screens.next(checkout).getComponent().getClassName());
-        assertEquals("支付失败2131755229", ShadowToast.getTextOfLatestToast());
+        assertTrue(ShadowToast.showedToast("支付失败2131755229"));
         assertTrue(checkout.isFinishing());
         closeAll();
 
@@ -158,7 +158,7 @@ public class WeChatPayTest {
         AllOrderActivity orders = payUnpaidOrderWithWeChat(open(MainActivity.class, loggedIn));
         weChatAnswers(-2);
         assertEquals(AllOrderActivity.class.getName(), Screens.next(orders).getComponent().getClassName());
-        assertEquals("取消支付", ShadowToast.getTextOfLatestToast());
+        assertTrue(ShadowToast.showedToast("取消支付"));
         assertTrue(orders.isFinishing());
         closeAll();
 
@@ -167,6 +167,6 @@ public class WeChatPayTest {
         Intent success = Screens.next(orders);
         assertEquals(PaySuccessActivityActivity.class.getName(), success.getComponent().getClassName());
         assertEquals("2001", success.getStringExtra("orderId"));
-        assertEquals("支付成功", ShadowToast.getTextOfLatestToast());
+        assertTrue(ShadowToast.showedToast("支付成功"));
     }
 }
