@@ -49,7 +49,8 @@ public class GiveConsumerTest {
         // Me → 我的好友 → 已邀请 → a friend's card → 赠送
         MyTeamActivity team = Screens.fromMe(Screens.loggedIn("13800000001"), R.id.wd_hy, MyTeamActivity.class).get();
         Screens.tap(Screens.row(team, R.id.recyclerView, 0, R.id.examine));
-        AppTestSupport.waitUntil(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+        AppTestSupport.waitUntil(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
+                && ShadowDialog.getLatestDialog().findViewById(R.id.give) != null); // the friend's card, not the loading dialog before it
         Screens.tap(ShadowDialog.getLatestDialog().findViewById(R.id.give));
         opened = shadowOf(team).peekNextStartedActivity();
         give = Screens.next(team, GiveConsumerActivity.class);
