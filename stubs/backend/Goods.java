@@ -167,7 +167,7 @@ final class Goods {
         detail.put("valueVOList", values(goods, skus));
         detail.put("detailsRecommend", Collections.singletonMap("records", recommended));
         if (own != null) {
-            detail.put("umsMemberAddress", Orders.address(null));
+            detail.put("umsMemberAddress", Orders.address(r, null));
             Map<String, String> seen = new LinkedHashMap<>();
             seen.put("date", new SimpleDateFormat("yyyy-MM-dd").format(new Date()));
             seen.put("productId", id);

@@ -12,9 +12,10 @@ import java.util.Map;
  * A stand-in for the app's backend, not the real server: the part of issue 10 (check out, pay,
  * after-sales). Order confirmation, coupons, order creation, pay channels and payments, the
  * security password, shipping addresses, the order lists, details, logistics, refunds, reviews
- * and the free-order assist. What a job writes (orders and their states, addresses, the password,
- * the SMS code sent, reviews) lives in {@link Backend#state()} under "orders", seeded from
- * backend/data/orders/ on first use; {@link Backend#reset()} starts it over. Each order belongs
+ * and the free-order assist. What a job writes (orders and their states, reviews) lives in
+ * {@link Backend#state()} under "orders", seeded from backend/data/orders/ on first use;
+ * {@link Backend#reset()} starts it over. Addresses, the security password and its SMS code are
+ * each user's own ({@link Login#own}). Each order belongs
  * to the user ("phone") whose session created it, and only that user sees and changes it; orders
  * are made of the one catalogue's goods (Goods) and the user's cart (Tabs). A new order's amount
  * is kept for the user as "payable.&lt;orderId&gt;" (Login.own), and an order shows as paid once
@@ -47,7 +48,7 @@ public final class Orders {
         // The same path sends the login code (issue 7); the security password's type is answered here.
         Backend.post("/api/personal/code", r -> "modifyPwdCode".equals(str(map(parse(r.body)).get("type"))) ? sendCode(r) : Login.sendCode(r));
         Backend.post("/api/personal/passwd", Orders::setPassword);
-        Backend.get("/api/personal/addr", r -> ok(addresses()));
+        Backend.get("/api/personal/addr", r -> addresses(r) == null ? fail("401", "请先登录") : ok(addresses(r)));
         Backend.post("/api/personal/addr", Orders::addAddress);
         Backend.route("PUT", "/api/personal/addr", Orders::updateAddress);
         Backend.post(order + "getOrderList", Orders::orderList);
@@ -78,10 +79,6 @@ public final class Orders {
                     order.put("createTime", now - num(order.remove("createdSecondsAgo")));
                 }
                 seed.put("orders", orders);
-                seed.put("addresses", parse(Backend.data("orders/addresses.json")));
-                for (Object address : list(seed.get("addresses"))) {
-                    deleteRoute(str(map(address).get("addrUuid")));
-                }
                 seed.put("nextId", 2001);
                 seed.put("nextProductId", 6001);
                 return seed;
@@ -96,8 +93,31 @@ public final class Orders {
         return list(state().get("orders"));
     }
 
-    public static List<Object> addresses() {
-        return list(state().get("addresses"));
+    /** The addresses of phone's user: data/orders/addresses.json's for that phone until the user changes them. */
+    public static List<Object> addresses(String phone) {
+        Map<String, Object> own = Login.own(phone);
+        synchronized (own) {
+            if (!own.containsKey("addresses")) {
+                List<Object> addresses = new java.util.concurrent.CopyOnWriteArrayList<>();
+                try {
+                    Object opening = map(parse(Backend.data("orders/addresses.json"))).get(phone);
+                    addresses.addAll(opening == null ? List.of() : list(opening));
+                } catch (IOException e) {
+                    throw new IllegalStateException(e);
+                }
+                for (Object address : addresses) {
+                    deleteRoute(str(map(address).get("addrUuid")));
+                }
+                own.put("addresses", addresses);
+            }
+            return list(own.get("addresses"));
+        }
+    }
+
+    /** The addresses of the request's user; null without a session. */
+    static List<Object> addresses(Backend.Request r) throws IOException {
+        Map<String, String> user = Login.user(r);
+        return user == null ? null : addresses(user.get("phone"));
     }
 
     /** The next number of a series: "nextId" for orders and addresses, "nextProductId" for order products. */
@@ -235,7 +255,7 @@ public final class Orders {
         }
         Map<String, Object> sure = new LinkedHashMap<>();
         sure.put("order", stores);
-        sure.put("address", address(str(body.get("addrUuid"))));
+        sure.put("address", address(r, str(body.get("addrUuid"))));
         sure.put("interfaceType", interfaceType);
         sure.put("totalProductAmount", money(product));
         sure.put("totalFreightAmount", money(freight));
@@ -251,10 +271,10 @@ public final class Orders {
         return sure;
     }
 
-    /** The address of that uuid, else the default one, else none. */
-    static Object address(String addrUuid) {
+    /** The request's user's address of that uuid, else their default one, else none. */
+    static Object address(Backend.Request r, String addrUuid) throws IOException {
         Object fallback = null;
-        for (Object a : addresses()) {
+        for (Object a : addresses(r)) {
             if (str(map(a).get("addrUuid")).equals(str(addrUuid))) {
                 return a;
             }
@@ -277,7 +297,7 @@ public final class Orders {
             return (Backend.Answer) confirmed;
         }
         Map<String, Object> sure = map(confirmed);
-        Map<String, Object> address = map(address(str(body.get("addrUuid"))));
+        Map<String, Object> address = map(address(r, str(body.get("addrUuid"))));
         if (address == null) {
             return fail("400", "请选择收货地址~");
         }
@@ -373,14 +393,14 @@ public final class Orders {
         return ok(data);
     }
 
-    /** Balance pay: the security password set through personal/passwd pays the order. */
+    /** Balance pay: the user's own security password, set through personal/passwd, pays the order. */
     private static Backend.Answer payWithSecurityCode(Backend.Request r) throws IOException {
         Map<String, Object> body = map(parse(r.body));
         Map<String, Object> order = order(r, str(body.get("orderId")));
         if (order == null || !"1".equals(state(order))) {
             return fail("400", "订单状态异常");
         }
-        Object password = state().get("password");
+        Object password = Login.own(r).get(SECURITY_PASSWORD);
         if (password == null) {
             return fail("400", "请先设置安全密码");
         }
@@ -520,28 +540,32 @@ public final class Orders {
         }
         own.remove("passwd.smsCode");
         own.put(SECURITY_PASSWORD, str(body.get("newPassword")));
-        state().put("password", str(body.get("newPassword"))); // where the security-code pay reads it
         return answer(true, "200", "设置成功", null);
     }
 
     // ---- addresses ----
 
-    private static Backend.Answer addAddress(Backend.Request r) {
+    private static Backend.Answer addAddress(Backend.Request r) throws IOException {
+        List<Object> addresses = addresses(r);
+        if (addresses == null) {
+            return fail("401", "请先登录");
+        }
         Map<String, Object> address = map(parse(r.body));
         String uuid = "addr-" + nextId();
         address.put("addrUuid", uuid);
-        address.put("memberUuid", "member-1");
-        saveDefault(address);
-        addresses().add(address);
+        address.put("memberUuid", "m-" + Login.user(r).get("phone"));
+        saveDefault(addresses, address);
+        addresses.add(address);
         deleteRoute(uuid);
         return ok(address);
     }
 
-    private static Backend.Answer updateAddress(Backend.Request r) {
+    private static Backend.Answer updateAddress(Backend.Request r) throws IOException {
         Map<String, Object> changed = map(parse(r.body));
-        for (Object a : addresses()) {
+        List<Object> addresses = addresses(r);
+        for (Object a : addresses == null ? List.of() : addresses) {
             if (str(map(a).get("addrUuid")).equals(str(changed.get("addrUuid")))) {
-                saveDefault(changed);
+                saveDefault(addresses, changed);
                 map(a).putAll(changed);
                 return answer(true, "200", "修改成功", "\"" + changed.get("addrUuid") + "\"");
             }
@@ -549,10 +573,10 @@ public final class Orders {
         return fail("400", "地址不存在");
     }
 
-    /** One default address: a new default clears the others. */
-    private static void saveDefault(Map<String, Object> address) {
+    /** One default address among the user's: a new default clears the others. */
+    private static void saveDefault(List<Object> addresses, Map<String, Object> address) {
         if ("1".equals(str(address.get("defaultStatus")))) {
-            for (Object a : addresses()) {
+            for (Object a : addresses) {
                 map(a).put("defaultStatus", "0");
             }
         } else {
@@ -560,10 +584,10 @@ public final class Orders {
         }
     }
 
-    /** DELETE personal/addr/{uuid}: the stand-in routes by exact path, so each address gets its route. */
+    /** DELETE personal/addr/{uuid}: the stand-in routes by exact path, so each address gets its route; it deletes the caller's own. */
     private static void deleteRoute(String uuid) {
         Backend.route("DELETE", "/api/personal/addr/" + uuid, r -> {
-            boolean removed = addresses().removeIf(a -> uuid.equals(map(a).get("addrUuid")));
+            boolean removed = addresses(r) != null && addresses(r).removeIf(a -> uuid.equals(map(a).get("addrUuid")));
             return removed ? answer(true, "200", "删除成功", null) : fail("400", "地址不存在");
         });
     }

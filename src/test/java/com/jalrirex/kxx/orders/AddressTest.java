@@ -10,6 +10,7 @@ import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.Switch;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -17,6 +18,7 @@ import com.jalrirex.kxx.AppTestSupport;
 import com.jalrirex.kxx.R;
 import com.jalrirex.kxx.mvp.ui.activity.AddAddressActivity;
 import com.jalrirex.kxx.mvp.ui.activity.ChangeAddressActivity;
+import com.jalrirex.kxx.mvp.ui.activity.GoodsDetailsActivity;
 import com.jalrirex.kxx.mvp.ui.activity.ShoppingAddressActivity;
 
 import java.util.List;
@@ -35,11 +37,12 @@ import org.robolectric.shadows.ShadowToast;
 import backend.Backend;
 import backend.Orders;
 
-/** J17: the shipping addresses: list, add, pick, edit, set default, delete. */
+/** J17: the user's own shipping addresses: list, add, pick, edit, set default, delete. */
 @RunWith(RobolectricTestRunner.class)
 public class AddressTest {
 
     private ActivityController<ShoppingAddressActivity> list;
+    private GoodsDetailsActivity detail;
 
     @BeforeClass
     public static void backend() {
@@ -48,14 +51,23 @@ public class AddressTest {
 
     @After
     public void tearDown() {
+        list.pause().stop().destroy();
         Screens.settle();
     }
 
+    /** The user 13900000002's goods detail shows their default address; its address row opens their list to pick from. */
     @Before
     public void setUp() {
-        Screens.signIn();
-        list = Robolectric.buildActivity(ShoppingAddressActivity.class).setup();
+        Screens.logIn("13900000002");
+        list = addressesFromADetail("北京市北京市朝阳区建国路1号");
         Screens.shows(list.get(), "李四");
+    }
+
+    private ActivityController<ShoppingAddressActivity> addressesFromADetail(String location) {
+        detail = Screens.detail("101");
+        AppTestSupport.waitUntil(() -> location.equals(((TextView) detail.findViewById(R.id.tv_location)).getText().toString()));
+        Screens.tap(detail.findViewById(R.id.rl_location));
+        return Robolectric.buildActivity(ShoppingAddressActivity.class, Screens.next(detail)).setup();
     }
 
     private RecyclerView rows() {
@@ -144,7 +156,14 @@ public class AddressTest {
         rows().getChildAt(0).findViewById(R.id.right).performClick();
         Screens.body("/api/personal/addr/addr-1");
         AppTestSupport.waitUntil(() -> rows().getAdapter().getItemCount() == 1);
-        assertEquals(1, Orders.addresses().size());
+        assertEquals(1, Orders.addresses("13900000002").size());
         assertEquals("DELETE", Backend.lastRequest("/api/personal/addr/addr-1").method);
+
+        // Another user has their own: their default on the detail, and none of the first user's.
+        list.pause().stop().destroy();
+        AppTestSupport.logIn("13800000001");
+        list = addressesFromADetail("广东省广州市天河区天河路385号");
+        Screens.shows(list.get(), "王芳");
+        assertEquals(1, rows().getAdapter().getItemCount());
     }
 }

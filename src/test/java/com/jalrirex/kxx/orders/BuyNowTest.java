@@ -12,6 +12,7 @@ import android.widget.PopupWindow;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.jalrirex.kxx.AppTestSupport;
+import com.jalrirex.kxx.ApplicationImp;
 import com.jalrirex.kxx.R;
 import com.jalrirex.kxx.mvp.ui.activity.DetailCommitOrderActivity;
 import com.jalrirex.kxx.mvp.ui.activity.GoodsDetailsActivity;
@@ -27,6 +28,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
+import app.share.RxUtils;
+import app.shop.api.ShopApiService;
 import backend.Orders;
 
 /** J14: buy now from a goods detail, and open or join a group buy: the confirm page, then the order. */
@@ -43,6 +46,12 @@ public class BuyNowTest {
     @After
     public void tearDown() {
         Screens.settle();
+    }
+
+    /** Adds an address through the app's own service, as the address screen does. */
+    private static void addAddress(Map<String, String> address) {
+        ApplicationImp.getInstance().getAppComponent().repositoryManager().obtainRetrofitService(ShopApiService.class)
+                .addAddress(RxUtils.toRequestBody(address)).blockingFirst();
     }
 
     @Test
@@ -93,6 +102,8 @@ public class BuyNowTest {
 
         // A new user sees the team with one place left, and opens a team of their own.
         AppTestSupport.logIn("13700000014");
+        addAddress(Map.of("name", "赵六", "phoneNumber", "13700000014", "province", "广东省", "city", "深圳市",
+                "region", "南山区", "detailAddress", "科技园1栋", "defaultStatus", "1")); // a new user has none yet
         detail = Screens.detail("304");
         RecyclerView open = detail.findViewById(R.id.pt_recycler);
         AppTestSupport.waitUntil(() -> open.getChildCount() == 1 && Screens.texts(open).contains("1"));
@@ -105,8 +116,8 @@ public class BuyNowTest {
         confirm = Screens.buy(detail, detail.findViewById(R.id.bt_buy), 1);
         assertEquals("", confirm.getIntent().getStringExtra("headTheId"));
         Screens.sheetAfterClicking(confirm.findViewById(R.id.account_buy));
-        assertNull(Orders.order("2002").get("parentId"));
-        AppTestSupport.waitUntil(() -> Orders.order("2002") != null);
+        assertNull(Orders.order("2003").get("parentId")); // addresses and orders share one series: 2002 is the address
+        AppTestSupport.waitUntil(() -> Orders.order("2003") != null);
 
         GoodsDetailsActivity again = Screens.detail("304");
         RecyclerView both = again.findViewById(R.id.pt_recycler);

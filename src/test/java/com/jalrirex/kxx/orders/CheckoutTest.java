@@ -107,7 +107,7 @@ public class CheckoutTest {
         assertEquals(1, Backend.requests().stream().filter(r -> r.path.equals(ADD)).count());
 
         // Without any address there is nothing to send to.
-        Orders.addresses().clear();
+        Orders.addresses("13900000002").clear();
         Intent again = new Intent(ApplicationImp.getInstance(), AccountActivity.class).putExtra("carIds", ",21").putExtra("couponIds", "7");
         AccountActivity second = Screens.open(AccountActivity.class, again);
         Screens.shows(second, "鲜果工坊");

@@ -147,7 +147,7 @@ public class PayTest {
         assertNull(Backend.lastRequest(BuyNowTest.ADD));
 
         SpUtils.getDefault().putBoolean("setting_pass", true);
-        Orders.state().put("password", "135790");
+        Login.own("13900000002").put(Orders.SECURITY_PASSWORD, "135790");
         activity.findViewById(R.id.account_buy).performClick();
         AppTestSupport.waitUntil(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.code_edit) != null);
         Dialog dialog = ShadowDialog.getLatestDialog();

@@ -31,7 +31,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 
 
-import app.share.SpUtils;
 import app.startup.AppInitializer;
 import backend.Backend;
 
@@ -92,14 +91,6 @@ final class Screens {
         DetailCommitOrderActivity confirm = open(DetailCommitOrderActivity.class, next(detail));
         AppTestSupport.waitUntil(() -> ((TextView) confirm.findViewById(R.id.account_price)).getText().length() > 0);
         return confirm;
-    }
-
-    /** A start after consent, signed in with a fixed token (the address and security-password tests). */
-    static void signIn() {
-        Backend.reset();
-        AppInitializer.initSdks(ApplicationImp.getInstance());
-        SpUtils.getDefault().putString("TOKEN", "token-10");
-        SpUtils.getDefault().putString("userloginphone", "13800000001");
     }
 
     /** After a test: destroys the screens it opened and runs what is due on the main looper. */
