@@ -21,8 +21,8 @@ import java.util.concurrent.CopyOnWriteArrayList;
  * orders read (its "defaults" are what a detail shows where a goods says nothing else), with the
  * stores of backend/data/search/stores.json; and what a user keeps, each in that user's own data
  * ({@link Login#own}): the cart additions, the goods and store favourites (the follows the store
- * page reads too) and the browsing history. A detail asked for in a session adds the goods to that
- * day's history.
+ * page reads too), the third-party favourites (which the PDD, JD and Taobao details collect) and
+ * the browsing history. A detail asked for in a session adds the goods to that day's history.
  */
 final class Goods {
 
@@ -30,7 +30,7 @@ final class Goods {
     static final String COLLECTS = "collects";
     /** Browsing history: {"date", "productId"}, newest last. */
     static final String HISTORY = "history";
-    /** Third-party favourites ({"id","goodsId","type","goodName","goodPrice","goodImage"}). */
+    /** Third-party favourites ({"id","goodsId","type","goodName","goodPrice","goodImage"}), newest first: what the PDD, JD and Taobao details collect (Rebates). */
     static final String THIRD_COLLECTS = "thirdCollects";
 
     private Goods() {
@@ -395,6 +395,26 @@ final class Goods {
         List<String> ids = List.of(text(body(r).get("ids")).split(","));
         list(own, THIRD_COLLECTS).removeIf(item -> ids.contains(text(map(item).get("id"))));
         return message("删除成功");
+    }
+
+    /** The user's third-party favourite of that type (0 PDD, 1 Taobao, 2 JD) and goods id, or null. */
+    static Map<String, Object> thirdCollect(Map<String, Object> own, String type, String goodsId) {
+        for (Object item : list(own, THIRD_COLLECTS)) {
+            if (text(map(item).get("type")).equals(type) && text(map(item).get("goodsId")).equals(goodsId)) {
+                return map(item);
+            }
+        }
+        return null;
+    }
+
+    /** Keeps a third-party favourite first, under a new collect id. */
+    static void addThirdCollect(Map<String, Object> own, Map<String, Object> collected) {
+        collected.put("id", nextCollectId());
+        list(own, THIRD_COLLECTS).add(0, collected);
+    }
+
+    static void removeThirdCollect(Map<String, Object> own, Map<String, Object> collected) {
+        list(own, THIRD_COLLECTS).remove(collected);
     }
 
     /** The history, newest first, current/size counting goods; each page groups its goods by date. */

@@ -4,10 +4,10 @@ import static backend.Coupons.field;
 import static backend.Coupons.objects;
 import static backend.Coupons.ok;
 import static backend.Coupons.quote;
-import static backend.Coupons.state;
 
 import java.io.IOException;
 import java.util.ArrayList;
+import java.util.LinkedHashMap;
 import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Map;
@@ -17,9 +17,10 @@ import java.util.Set;
  * Part of the stand-in backend (not the real server): the answers of issue 12, Taobao, JD and PDD
  * rebate goods and orders. Goods, categories, hot words and orders come from backend/data/coupons/
  * (tb_*, jd_*, pdd_*), each order with the phone of the member it was placed for (memberPhone);
- * what the jobs write is kept in {@link Backend#state()}: search history by history type, and each
- * user's collected goods (the user's own, {@link Login#own}). Searches match the keyword in the goods' name, filter on the
- * coupon flag and page by current/size; the sort codes are only recorded with the request.
+ * what the jobs write is the user's own ({@link Login#own}): the search history by history type,
+ * and the collected goods, kept as the rows of the favourites' third-party tab (Goods). Searches
+ * match the keyword in the goods' name, filter on the coupon flag and page by current/size; the
+ * sort codes are only recorded with the request.
  */
 final class Rebates {
 
@@ -41,13 +42,9 @@ final class Rebates {
         }
     }
 
-    private static Set<String> history(String type) {
-        return state("rebates.history." + type, new LinkedHashSet<String>());
-    }
-
-    /** The caller's collected goods, "platform/id"; null without a session. */
-    private static Set<String> collected(Backend.Request request) throws IOException {
-        return Coupons.own(request, "rebates.collected", new LinkedHashSet<String>());
+    /** The caller's search history of a history type; null without a session. */
+    private static Set<String> history(Backend.Request request, String type) throws IOException {
+        return Coupons.own(request, "rebates.history." + type, new LinkedHashSet<String>());
     }
 
     /** One page of the matching goods: {"current","pages","total","size","records"}. */
@@ -81,22 +78,32 @@ final class Rebates {
         return rows;
     }
 
-    private static void remember(String platform, String keyword) {
-        if (keyword != null && !keyword.isEmpty()) {
-            history(TYPE_OF.get(platform)).add(keyword);
+    private static void remember(Backend.Request request, String platform, String keyword) throws IOException {
+        Set<String> history = history(request, TYPE_OF.get(platform));
+        if (history != null && keyword != null && !keyword.isEmpty()) {
+            history.add(keyword);
         }
+    }
+
+    /** A good of a platform by its id field; null if unknown. */
+    private static String good(String platform, String idField, String id) throws IOException {
+        for (String good : goods(platform)) {
+            if (id != null && id.equals(field(good, idField))) {
+                return good;
+            }
+        }
+        return null;
     }
 
     /** A good of a platform by its id field, with the caller's collect status; null if unknown. */
     private static String detail(Backend.Request request, String platform, String idField, String id) throws IOException {
-        for (String good : goods(platform)) {
-            if (id != null && id.equals(field(good, idField))) {
-                Set<String> collected = collected(request);
-                int status = collected != null && collected.contains(platform + "/" + id) ? 1 : 0;
-                return good.replaceFirst("\\}$", ",\"collectStatus\":" + status + "}");
-            }
+        String good = good(platform, idField, id);
+        if (good == null) {
+            return null;
         }
-        return null;
+        Map<String, Object> own = Login.own(request);
+        int status = own != null && Goods.thirdCollect(own, String.valueOf(ROW.get(platform)[4]), id) != null ? 1 : 0;
+        return good.replaceFirst("\\}$", ",\"collectStatus\":" + status + "}");
     }
 
     // --- J28: categories, hot words and history, searches
@@ -104,14 +111,18 @@ final class Rebates {
     static Backend.Answer hotWordsAndHistory(Backend.Request request) throws IOException {
         String hot = Backend.data("coupons/hot_words.json").trim();
         StringBuilder history = new StringBuilder();
-        for (String keyword : history(Coupons.param(request, "type"))) {
+        Set<String> kept = history(request, Coupons.param(request, "type"));
+        for (String keyword : kept == null ? Set.<String>of() : kept) {
             history.append(history.length() == 0 ? "" : ",").append("{\"keywords\":").append(quote(keyword)).append("}");
         }
         return ok(hot.substring(0, hot.lastIndexOf('}')) + ",\"collectHistory\":[" + history + "]}");
     }
 
-    static Backend.Answer deleteHistory(Backend.Request request) {
-        history(field(request.body, "type")).clear();
+    static Backend.Answer deleteHistory(Backend.Request request) throws IOException {
+        Set<String> kept = history(request, field(request.body, "type"));
+        if (kept != null) {
+            kept.clear();
+        }
         return ok("null");
     }
 
@@ -123,21 +134,21 @@ final class Rebates {
 
     static Backend.Answer taobaoSearch(Backend.Request request) throws IOException {
         String body = request.body;
-        remember("tb", field(body, "keyWords"));
+        remember(request, "tb", field(body, "keyWords"));
         String page = page(match("tb", "title", field(body, "keyWords"), "cid", null, field(body, "hasCoupon")), body);
         return ok("{\"page\":" + page + ",\"pageId\":" + quote("tb-" + (number(field(body, "current"), 1) + 1)) + "}");
     }
 
     static Backend.Answer jingDongSearch(Backend.Request request) throws IOException {
         String body = request.body;
-        remember("jd", field(body, "keyword"));
+        remember(request, "jd", field(body, "keyword"));
         return ok("{\"page\":" + page(match("jd", "skuName", field(body, "keyword"), "cid1", field(body, "cid1"),
                 field(body, "isCoupon")), body) + "}");
     }
 
     static Backend.Answer pddSearch(Backend.Request request) throws IOException {
         String body = request.body;
-        remember("pdd", field(body, "keyword"));
+        remember(request, "pdd", field(body, "keyword"));
         int current = number(field(body, "current"), 1);
         return ok("{\"page\":" + page(match("pdd", "goodsName", field(body, "keyword"), "catId", field(body, "catId"),
                 field(body, "withCoupon")), body) + ",\"listId\":" + quote("pdd-list-" + current) + "}");
@@ -189,21 +200,47 @@ final class Rebates {
 
     private static final Map<String, String> PLATFORM_OF_TYPE = Map.of("0", "pdd", "1", "tb", "2", "jd");
 
+    /** A platform's good as a row of the favourites' third-party tab: its id, name, price and picture fields, and its type. */
+    private static final Map<String, Object[]> ROW = Map.of(
+            "pdd", new Object[] {"goodsSign", "goodsName", "minGroupPrice", "goodsThumbnailUrl", 0},
+            "tb", new Object[] {"goodsId", "title", "actualPrice", "mainPic", 1},
+            "jd", new Object[] {"skuId", "skuName", "lowestPrice", "picMain", 2});
+
+    /** add_collect {goodsId, type}: the good joins the caller's third-party favourites (once). */
     static Backend.Answer collect(Backend.Request request) throws IOException {
-        Set<String> collected = collected(request);
-        if (collected == null) {
+        Map<String, Object> own = Login.own(request);
+        if (own == null) {
             return Coupons.refused("请先登录");
         }
-        collected.add(PLATFORM_OF_TYPE.get(field(request.body, "type")) + "/" + field(request.body, "goodsId"));
+        String id = field(request.body, "goodsId");
+        String platform = PLATFORM_OF_TYPE.getOrDefault(String.valueOf(field(request.body, "type")), "");
+        Object[] row = ROW.get(platform);
+        String good = row == null ? null : good(platform, (String) row[0], id);
+        if (good == null) {
+            return gone();
+        }
+        synchronized (own) {
+            if (Goods.thirdCollect(own, String.valueOf(row[4]), id) == null) {
+                Map<String, Object> collected = new LinkedHashMap<>();
+                collected.put("goodsId", id);
+                collected.put("type", row[4]);
+                collected.put("goodName", field(good, (String) row[1]));
+                collected.put("goodPrice", field(good, (String) row[2]));
+                collected.put("goodImage", field(good, (String) row[3]));
+                Goods.addThirdCollect(own, collected);
+            }
+        }
         return Backend.json("{\"success\":true,\"code\":\"200\",\"mesg\":\"收藏成功\",\"data\":null}");
     }
 
+    /** cancel_collect {goodsId, type}: the good leaves the caller's third-party favourites. */
     static Backend.Answer cancelCollect(Backend.Request request) throws IOException {
-        Set<String> collected = collected(request);
-        if (collected == null) {
+        Map<String, Object> own = Login.own(request);
+        if (own == null) {
             return Coupons.refused("请先登录");
         }
-        collected.remove(PLATFORM_OF_TYPE.get(field(request.body, "type")) + "/" + field(request.body, "goodsId"));
+        Map<String, Object> collected = Goods.thirdCollect(own, field(request.body, "type"), field(request.body, "goodsId"));
+        Goods.removeThirdCollect(own, collected);
         return Backend.json("{\"success\":true,\"code\":\"200\",\"mesg\":\"取消收藏\",\"data\":null}");
     }
 

@@ -5,16 +5,24 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.AlertDialog;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
 import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.jalrirex.kxx.AppTestSupport;
 import com.jalrirex.kxx.ApplicationImp;
 import com.jalrirex.kxx.R;
 import com.jalrirex.kxx.coupons.Screens;
+import com.jalrirex.kxx.mvp.ui.activity.MainActivity;
+import com.jalrirex.kxx.mvp.ui.activity.MyCollectActivityActivity;
 import com.jalrirex.kxx.mvp.ui.activity.PddGoodDetailsActivityActivity;
 import com.jalrirex.kxx.mvp.ui.activity.PddSearchResultActivity;
+import com.jalrirex.kxx.mvp.ui.fragment.SfCollectFragment;
 
 import java.time.Duration;
 import java.util.ArrayList;
@@ -28,12 +36,13 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import app.startup.AppInitializer;
 import backend.Backend;
 
-/** J29: collecting a PDD goods keeps it in the favourites; uncollecting takes it out. */
+/** J29: collecting a PDD goods keeps it in the favourites; uncollecting, on its detail or in the favourites, takes it out. */
 @RunWith(RobolectricTestRunner.class)
 public class PddCollectTest {
 
@@ -84,9 +93,21 @@ public class PddCollectTest {
                 .filter(r -> r.path.contains("collect")).findFirst().get().toString();
     }
 
+    /** The favourites' third-party tab, as the Me tab's 收藏 opens it. */
+    private View thirdPartyFavourites(MainActivity main) {
+        main.findViewById(R.id.main_me).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        main.findViewById(R.id.sc_dj).performClick();
+        MyCollectActivityActivity favourites = open(MyCollectActivityActivity.class, shadowOf(main).getNextStartedActivity());
+        favourites.findViewById(R.id.three).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        return favourites.getSupportFragmentManager().getFragments().stream()
+                .filter(fragment -> fragment instanceof SfCollectFragment).findFirst().get().getView();
+    }
+
     @Test
     public void collectingKeepsTheGoodsAndUncollectingRemovesIt() {
-        AppTestSupport.logIn("13700000229");
+        MainActivity main = open(MainActivity.class, AppTestSupport.logIn("13700000229"));
         // The PDD search's results, as the search screen opens them.
         PddSearchResultActivity results = open(PddSearchResultActivity.class,
                 new Intent(ApplicationImp.getInstance(), PddSearchResultActivity.class).putExtra("keyword", "拼团水果").putExtra("catId", ""));
@@ -95,6 +116,16 @@ public class PddCollectTest {
         assertTrue(Backend.lastRequest("/api/xxk/jd/add_collect").body.contains("\"goodsId\":\"E9_pdd01\""));
         // Opened again, the goods shows as collected, so the tap takes it out.
         assertEquals("POST /api/xxk/jd/cancel_collect", tapCollect(detailFrom(results), "取消收藏"));
+        assertEquals("POST /api/xxk/jd/add_collect", tapCollect(detailFrom(results), "收藏成功"));
+
+        // The favourites' third-party tab lists it; deleting it there uncollects it.
+        RecyclerView rows = thirdPartyFavourites(main).findViewById(R.id.recycler);
+        AppTestSupport.waitUntil(() -> rows.getChildCount() == 1);
+        assertTrue(((TextView) rows.getChildAt(0).findViewById(R.id.g_name)).getText().toString().contains("拼团水果"));
+        assertEquals("9.90", ((TextView) rows.getChildAt(0).findViewById(R.id.g_price)).getText().toString());
+        rows.getChildAt(0).findViewById(R.id.g_name_container2).performClick();
+        ((AlertDialog) ShadowAlertDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_NEGATIVE).performClick(); // 确定
+        AppTestSupport.waitUntil(() -> rows.getAdapter().getItemCount() == 0);
         assertEquals("POST /api/xxk/jd/add_collect", tapCollect(detailFrom(results), "收藏成功"));
     }
 }

@@ -28,8 +28,6 @@ import com.jalrirex.kxx.mvp.ui.activity.TaobaoSearchResultActivity;
 import com.kepler.jd.login.KeplerApiManager;
 
 import java.time.Duration;
-import java.util.Map;
-import java.util.concurrent.ConcurrentHashMap;
 
 import org.junit.After;
 import org.junit.Before;
@@ -42,7 +40,6 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import app.share.SpUtils;
 import app.startup.AppInitializer;
 import backend.Backend;
 
@@ -59,16 +56,13 @@ public class RebateDetailTest {
     public void setUp() {
         Backend.reset();
         AppInitializer.initSdks(ApplicationImp.getInstance());
-        // a session of the stand-in's user who has bound an inviter
-        @SuppressWarnings("unchecked")
-        Map<String, String> tokens = (Map<String, String>) Backend.state().computeIfAbsent("login.tokens", k -> new ConcurrentHashMap<String, String>());
-        tokens.put("token-29", "13900000002");
-        SpUtils.getDefault().putString("TOKEN", "token-29");
+        Screens.loggedIn("13900000002"); // the stand-in's user who has bound an inviter
     }
 
     @After
     public void tearDown() {
         AlibcLogin.setLoginForTest(null, null);
+        Screens.closeAll();
     }
 
     private static String text(Activity activity, int id) {
@@ -141,16 +135,14 @@ public class RebateDetailTest {
         assertEquals(View.GONE, plain.findViewById(R.id.ll_coupon).getVisibility());
 
         // a buyer with no inviter is asked for an invitation code first
-        @SuppressWarnings("unchecked")
-        Map<String, String> tokens = (Map<String, String>) Backend.state().get("login.tokens");
-        tokens.put("token-new", "13800000001");
-        SpUtils.getDefault().putString("TOKEN", "token-new");
+        Screens.logOut();
+        Screens.loggedIn("13700000293");
         tap(plain, R.id.ll_buy);
         AppTestSupport.waitUntil(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
         assertTrue(ShadowDialog.getLatestDialog().findViewById(R.id.et_code) != null);
 
         // signed out of the app: collecting asks to log in and come back (909)
-        SpUtils.getDefault().putString("TOKEN", "");
+        Screens.logOut();
         tap(plain, R.id.collection);
         Intent login = shadowOf(plain).getNextStartedActivity();
         assertEquals(OneKeyLoginActivity.class.getName(), login.getComponent().getClassName());

@@ -35,7 +35,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
-import app.share.SpUtils;
 import app.startup.AppInitializer;
 import backend.Backend;
 
@@ -52,7 +51,7 @@ public class RebateSearchRulesTest {
     public void setUp() {
         Backend.reset();
         AppInitializer.initSdks(ApplicationImp.getInstance());
-        SpUtils.getDefault().putString("TOKEN", "token-28");
+        AppTestSupport.logIn("13700000282");
     }
 
     /** The entry screen's search box, then the keyword searched on the search screen. */

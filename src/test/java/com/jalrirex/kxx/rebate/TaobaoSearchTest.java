@@ -22,6 +22,7 @@ import com.jalrirex.kxx.mvp.ui.activity.TaoBaoSearchActivity;
 import com.jalrirex.kxx.mvp.ui.activity.TaobaoSearchResultActivity;
 import com.jalrirex.kxx.mvp.ui.activity.ThiredSearchActivity;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -30,7 +31,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 
-import app.share.SpUtils;
 import app.startup.AppInitializer;
 import backend.Backend;
 
@@ -47,7 +47,12 @@ public class TaobaoSearchTest {
     public void setUp() {
         Backend.reset();
         AppInitializer.initSdks(ApplicationImp.getInstance());
-        SpUtils.getDefault().putString("TOKEN", "token-28");
+        Screens.loggedIn("13700000281");
+    }
+
+    @After
+    public void tearDown() {
+        Screens.closeAll();
     }
 
     static String lastBody(String path) {
@@ -106,6 +111,14 @@ public class TaobaoSearchTest {
         RecyclerView history = words.get().findViewById(R.id.histotyRecycler);
         AppTestSupport.waitUntil(() -> history.getAdapter() != null && history.getAdapter().getItemCount() == 1);
         assertEquals("夏日", ((TextView) Screens.row(words.get(), R.id.histotyRecycler, 0, R.id.tv)).getText().toString());
+
+        // another user's search screen has a history of their own: none of it
+        Screens.logOut();
+        Screens.loggedIn("13700000283");
+        long asked = Backend.requests().stream().filter(r -> r.path.endsWith("getHotWordsAndHistory")).count();
+        words.pause().resume();
+        AppTestSupport.waitUntil(() -> Backend.requests().stream().filter(r -> r.path.endsWith("getHotWordsAndHistory")).count() > asked
+                && words.get().findViewById(R.id.ls_text).getVisibility() == View.GONE);
     }
 
     /** Waits for the search request carrying part, and a moment for its answer to be shown. */
