@@ -210,7 +210,7 @@ public final class Backend {
         get("/api/asset/stock/getWriteOffParams", Wallet.mine(Wallet::writeOffParams));
         post("/api/asset/stock/writeOff", Wallet.mine(Wallet::writeOff));
         get("/api/asset/stock/getWriteOffListByMember", Wallet.mine(Wallet::writeOffs));
-        get("/api/asset/capital/getHigherUserInfoByUserId", r -> json(data("wallet/superiors.json")));
+        get("/api/asset/capital/getHigherUserInfoByUserId", Wallet.mine(Wallet::superiors));
         post("/api/asset/capital/submitSignature", Wallet.mine(Wallet::signature));
         post("/api/asset/transferContract/contractPage", Wallet.mine(Wallet::contracts));
         get("/h5/sign.html", r -> file("wallet/sign.html", "text/html; charset=utf-8"));

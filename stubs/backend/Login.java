@@ -19,8 +19,8 @@ import javax.imageio.ImageIO;
 /**
  * Part of the stand-in backend (not the real server), issue 7: log in and bind an inviter. Users
  * come from data/login/users.json (phone, own invitation code, inviter's code, the token the
- * carrier's one-tap auth gives for that SIM); a phone that logs in by SMS for the first time
- * becomes a new user without an inviter. The captcha is drawn into a PNG and kept per session
+ * carrier's one-tap auth gives for that SIM, "isAuth" "true" for a verified real name); a phone
+ * that logs in by SMS for the first time becomes a new user without an inviter. The captcha is drawn into a PNG and kept per session
  * cookie; the SMS "sent" is printed and kept in {@link Backend#state()}; a login hands out a
  * token that later requests carry in their Authorization header.
  */
@@ -143,6 +143,16 @@ public final class Login {
     public static Map<String, String> user(Backend.Request request) throws IOException {
         String phone = request.header("Authorization") == null ? null : map("login.tokens").get(request.header("Authorization"));
         return phone == null ? null : users().get(phone);
+    }
+
+    /** The user whose invitation code user bound (parentCode), or null. */
+    static Map<String, String> inviter(Map<String, String> user) throws IOException {
+        for (Map<String, String> inviter : users().values()) {
+            if (!user.get("parentCode").isEmpty() && inviter.get("invitationCode").equalsIgnoreCase(user.get("parentCode"))) {
+                return inviter;
+            }
+        }
+        return null;
     }
 
     /**

@@ -152,16 +152,39 @@ final class Wallet {
 
     // ---- transfer and contracts (J35) ----
 
+    /** asset/capital/getHigherUserInfoByUserId: the user's superiors, the ones shares may be given to. */
+    static Backend.Answer superiors(Backend.Request r, Map<String, Object> own) throws IOException {
+        return ok(array(superiors(Login.user(r))));
+    }
+
+    /**
+     * The user's inviter, the inviter's inviter and so on (Login's parentCode), nearest first: each
+     * with the name and picture of their profile and whether their real name is verified (isAuth).
+     */
+    private static List<String> superiors(Map<String, String> user) throws IOException {
+        List<String> rows = new ArrayList<>();
+        List<String> phones = new ArrayList<>(List.of(user.get("phone")));
+        for (Map<String, String> inviter = Login.inviter(user); inviter != null && !phones.contains(inviter.get("phone")); inviter = Login.inviter(inviter)) {
+            String phone = inviter.get("phone");
+            phones.add(phone);
+            Object kept = Login.own(phone).get("profile");
+            String profile = kept != null ? kept.toString() : Backend.data("tabs/profile.json");
+            rows.add("{\"memberUuid\":" + str("m-" + phone) + ",\"nickname\":" + str(field(profile, "nickname"))
+                    + ",\"phone\":" + str(phone.substring(0, 3) + "****" + phone.substring(7)) + ",\"isAuth\":" + "true".equals(inviter.get("isAuth"))
+                    + ",\"invitationCode\":" + str(inviter.get("invitationCode")) + ",\"iconUrl\":" + str(field(profile, "iconUrl")) + "}");
+        }
+        return rows;
+    }
+
     /**
      * asset/capital/submitSignature (POST {targetMemberUuid, stockQuantity}): gives shares to one
-     * of the superiors (data/wallet/superiors.json): at least the assets tab's giveMin, out of the
-     * user's shares. Answers the signing page of the new contract, listed first as waiting.
+     * of the user's superiors: at least the assets tab's giveMin, out of the user's shares. Answers
+     * the signing page of the new contract, listed first as waiting.
      */
     static Backend.Answer signature(Backend.Request r, Map<String, Object> own) throws IOException {
         String target = field(r.body, "targetMemberUuid");
         String donee = null;
-        String superiors = Backend.data("wallet/superiors.json");
-        for (String superior : elements(superiors.substring(superiors.indexOf('[')))) {
+        for (String superior : superiors(Login.user(r))) {
             if (field(superior, "memberUuid").equals(target)) {
                 donee = superior;
             }

@@ -2,6 +2,7 @@ package com.jalrirex.kxx.wallet;
 
 import static com.jalrirex.kxx.wallet.Screens.click;
 import static com.jalrirex.kxx.wallet.Screens.text;
+import static com.jalrirex.kxx.wallet.Screens.type;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -16,10 +17,13 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.jalrirex.kxx.AppTestSupport;
 import com.jalrirex.kxx.ApplicationImp;
 import com.jalrirex.kxx.R;
+import com.jalrirex.kxx.mvp.model.entity.AccountBeans;
 import com.jalrirex.kxx.mvp.ui.activity.InitPropertActivity;
+import com.jalrirex.kxx.mvp.ui.activity.InputInviteCodeActivity;
 import com.jalrirex.kxx.mvp.ui.activity.IntoEquityActivity;
 import com.jalrirex.kxx.mvp.ui.activity.MainActivity;
 import com.jalrirex.kxx.mvp.ui.activity.SignatureActivity;
+import com.jalrirex.kxx.mvp.ui.fragment.PropertyFragment;
 
 import java.io.IOException;
 import java.io.InputStream;
@@ -34,18 +38,21 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
 
 import backend.Backend;
 
 /**
- * J35: a user with shares and an inviter gives shares to a superior, signs the contract on its
- * page, and finds it among the contracts.
+ * J35: a user with shares and an inviter gives shares to a superior (the inviter, the inviter's
+ * inviter ...), signs the contract on its page, and finds it among the contracts.
  */
 @RunWith(RobolectricTestRunner.class)
 public class TransferTest {
 
-    /** The stand-in's user with an inviter. */
+    /** The stand-in's user with an inviter: 13800000001, whose real name is verified. */
     private static final String PHONE = "13900000002";
+    /** A new user who binds 13900000002 as inviter. */
+    private static final String INVITED = "13700003502";
 
     @BeforeClass
     public static void backend() {
@@ -97,9 +104,10 @@ public class TransferTest {
         View form = giveForm(main, opened);
         InitPropertActivity screen = opened[0];
         RecyclerView users = screen.findViewById(R.id.recycler);
-        assertEquals("李四", text(Screens.row(users, 0), R.id.user_name));
+        assertEquals(1, users.getAdapter().getItemCount()); // the inviter, who has none
+        assertEquals("小酷", text(Screens.row(users, 0), R.id.user_name)); // as the inviter's profile names them
         assertEquals("转赠", text(Screens.row(users, 0), R.id.state_btn));
-        assertEquals("139****0001", text(form, R.id.tv_phone));
+        assertEquals("138****0001", text(form, R.id.tv_phone));
         assertEquals("1", text(form, R.id.et_amount));
         form.findViewById(R.id.reduce).performClick();
         assertEquals("1", text(form, R.id.et_amount));
@@ -111,7 +119,7 @@ public class TransferTest {
         form.findViewById(R.id.bt_confirm).performClick();
         AppTestSupport.waitUntil(screen::isFinishing);
         String body = Backend.lastRequest("/api/asset/capital/submitSignature").body;
-        assertTrue(body, body.contains("\"targetMemberUuid\":\"m-1\"") && body.contains("\"stockQuantity\":\"2\""));
+        assertTrue(body, body.contains("\"targetMemberUuid\":\"m-13800000001\"") && body.contains("\"stockQuantity\":\"2\""));
         SignatureActivity sign = Screens.next(screen, SignatureActivity.class);
         String url = sign.getIntent().getStringExtra("url");
         assertTrue(url, url.matches(java.util.regex.Pattern.quote(Backend.url() + "h5/sign.html?member=m-" + PHONE + "&contract=c-") + "\\d+"));
@@ -130,7 +138,7 @@ public class TransferTest {
         assertEquals("赠送协议：" + url.replaceAll(".*contract=", ""), text(signed, R.id.txt_number));
         assertEquals("已签署", text(signed, R.id.txt_status));
         assertEquals("2份", text(signed, R.id.txt_total_amount));
-        assertEquals("赠送 139****0001", text(signed, R.id.txt_each_amount));
+        assertEquals("赠送 138****0001", text(signed, R.id.txt_each_amount));
         assets(main, "8.00");
     }
 
@@ -157,12 +165,23 @@ public class TransferTest {
 
     @Test
     public void theUnverifiedSuperiorIsRefusedAndTheContractsOpenTheirSigningOrSignedPage() {
-        MainActivity main = Screens.loggedIn(PHONE);
+        MainActivity main = Screens.loggedIn(INVITED);
+        Screens.tab(main, R.id.main_me);
+        click(main, R.id.ic_add_invite);
+        InputInviteCodeActivity invite = Screens.next(main, InputInviteCodeActivity.class);
+        type(invite, R.id.et_invite, "A1B2C3"); // 13900000002's
+        click(invite, R.id.bank_commit);
+        AppTestSupport.waitUntil(invite::isFinishing);
         assets(main, "10.00");
+        PropertyFragment tab = (PropertyFragment) main.getSupportFragmentManager().getFragments().stream()
+                .filter(fragment -> fragment instanceof PropertyFragment).findFirst().get();
+        AppTestSupport.waitUntil(() -> ((AccountBeans) ReflectionHelpers.getField(tab, "accountBeans")).isIsparent()); // refetched on showing
         click(main, R.id.property_increase);
         InitPropertActivity screen = Screens.next(main, InitPropertActivity.class);
-        View unverified = Screens.row(screen.findViewById(R.id.recycler), 1);
+        View unverified = Screens.row(screen.findViewById(R.id.recycler), 0); // the inviter
         assertEquals("未认证", text(unverified, R.id.state_btn));
+        assertEquals("138****0001", text(Screens.row(screen.findViewById(R.id.recycler), 1), R.id.auth_code)); // the inviter's inviter
+        assertEquals("转赠", text(Screens.row(screen.findViewById(R.id.recycler), 1), R.id.state_btn));
         Screens.aSecondLater();
         unverified.findViewById(R.id.w_logOut).performClick();
         assertEquals("受赠用户未实名认证，不支持转赠", ShadowToast.getTextOfLatestToast());
@@ -180,10 +199,10 @@ public class TransferTest {
         Screens.aSecondLater();
         Screens.row(list, 0).findViewById(R.id.btn_generate).performClick();
         SignatureActivity signing = Screens.next(contracts, SignatureActivity.class);
-        assertEquals(Backend.url() + "h5/sign.html?member=m-" + PHONE + "&contract=c-1", signing.getIntent().getStringExtra("url"));
+        assertEquals(Backend.url() + "h5/sign.html?member=m-" + INVITED + "&contract=c-1", signing.getIntent().getStringExtra("url"));
         Screens.aSecondLater();
         Screens.row(list, 1).findViewById(R.id.btn_generate).performClick();
-        assertEquals(Backend.url() + "h5/view.html?member=m-" + PHONE + "&contract=c-2",
+        assertEquals(Backend.url() + "h5/view.html?member=m-" + INVITED + "&contract=c-2",
                 Screens.next(contracts, SignatureActivity.class).getIntent().getStringExtra("url"));
     }
 }
