@@ -240,8 +240,12 @@ final class Tabs {
         return data;
     }
 
-    /** asset/detail?crossType&type&current&size[&operationType]: one page of account records. */
+    /** asset/detail?crossType&type&current&size[&operationType]: one page of the caller's account records. */
     static Backend.Answer accountDetails(Backend.Request request) throws IOException {
+        Map<String, String> user = Login.user(request);
+        if (user == null) {
+            return loggedOut();
+        }
         java.util.Map<String, String> query = new java.util.HashMap<>();
         for (String pair : String.valueOf(request.query).split("&")) {
             String[] kv = pair.split("=", 2);
@@ -249,8 +253,7 @@ final class Tabs {
         }
         String operation = query.get("operationType");
         List<JsonObject> found = new ArrayList<>();
-        for (JsonElement item : JsonParser.parseString(Backend.data("tabs/account_details.json")).getAsJsonArray()) {
-            JsonObject record = item.getAsJsonObject();
+        for (JsonObject record : accountRecords(user.get("phone"))) {
             if (!text(record, "crossType").equals(query.get("crossType"))) {
                 continue;
             }
@@ -272,6 +275,46 @@ final class Tabs {
         data.addProperty("pages", (found.size() + size - 1) / size);
         data.add("records", records);
         return ok(data.toString());
+    }
+
+    /**
+     * The account records of phone's user, oldest first: data/tabs/account_details.json's for that
+     * phone, then what the user spent through the stand-in ({@link #spent}).
+     */
+    @SuppressWarnings("unchecked")
+    private static List<JsonObject> accountRecords(String phone) throws IOException {
+        Map<String, Object> own = Login.own(phone);
+        synchronized (own) {
+            if (!own.containsKey("accountRecords")) {
+                List<JsonObject> records = new CopyOnWriteArrayList<>();
+                JsonElement opening = JsonParser.parseString(Backend.data("tabs/account_details.json")).getAsJsonObject().get(phone);
+                for (JsonElement item : opening == null ? new JsonArray() : opening.getAsJsonArray()) {
+                    records.add(item.getAsJsonObject());
+                }
+                own.put("accountRecords", records);
+            }
+            return (List<JsonObject>) own.get("accountRecords");
+        }
+    }
+
+    /**
+     * Records money the user took out of the promotion rewards (crossType 0) as an expense (type 1)
+     * of that operation (1 提现 a withdrawal, 2 余额支付 a balance payment), with the balance left.
+     */
+    static void spent(String phone, int operationType, BigDecimal amount, BigDecimal left, String serialNumber) throws IOException {
+        JsonObject record = new JsonObject();
+        record.addProperty("detailUuid", "d-" + serialNumber);
+        record.addProperty("crossType", 0);
+        record.addProperty("crossTypeName", "推广奖励");
+        record.addProperty("type", 1);
+        record.addProperty("operationType", operationType);
+        record.addProperty("operationTypeName", operationType == 1 ? "提现" : "余额支付");
+        record.addProperty("changeAmount", amount);
+        record.addProperty("createdTime", new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new java.util.Date()));
+        record.addProperty("info", "余额 " + left.setScale(2, java.math.RoundingMode.HALF_UP).toPlainString());
+        record.addProperty("phone", "");
+        record.addProperty("serialNumber", serialNumber);
+        accountRecords(phone).add(record);
     }
 
     private static Backend.Answer loggedOut() {

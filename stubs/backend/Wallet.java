@@ -76,7 +76,8 @@ final class Wallet {
     /**
      * asset/capital/ (POST {mswType, cardId | userName and alipayAccount, money, securityCode}): a
      * withdrawal to one of the user's cards (0, 1) or to Alipay (2), paid with the user's security
-     * password out of the withdrawable balance; listed first in the records as pending.
+     * password out of the withdrawable balance; listed first in the records as pending, and among
+     * the user's account records (Tabs).
      */
     static Backend.Answer withdraw(Backend.Request r, Map<String, Object> own) throws IOException {
         String type = field(r.body, "mswType");
@@ -101,7 +102,9 @@ final class Wallet {
             own.put("wallet.lastAlipay", "{\"mswType\":2,\"alipayUserName\":" + str(field(r.body, "userName"))
                     + ",\"alipayAccount\":" + str(field(r.body, "alipayAccount")) + "}");
         }
-        list(own, "wallet.withdrawals", "wallet/withdrawals.json").add(0, "{\"mswNo\":\"W" + nextId()
+        String mswNo = "W" + nextId();
+        Tabs.spent(Login.user(r).get("phone"), 1, money, Login.balance(own, "totalOutBalance"), mswNo);
+        list(own, "wallet.withdrawals", "wallet/withdrawals.json").add(0, "{\"mswNo\":\"" + mswNo
                 + "\",\"createdTime\":\"2024-05-20 10:00:00\",\"checkStatus\":0,\"money\":" + field(r.body, "money")
                 + ",\"revenue\":0,\"revenueTip\":\"平台确认中，预计1-3个工作日到账\",\"checkMsg\":\"\"}");
         return Backend.json("{\"success\":true,\"code\":\"200\",\"mesg\":\"提现申请已提交\",\"data\":null}");
@@ -263,8 +266,9 @@ final class Wallet {
 
     /**
      * trade/oms_order/blancepay (POST {orderId, payType}): pays an order whose area recorded its
-     * amount for the user (own "payable.<orderId>") out of the user's balance and marks it paid
-     * ("paid.<orderId>"); an order no area recorded is others' to answer.
+     * amount for the user (own "payable.<orderId>") out of the user's balance, marks it paid
+     * ("paid.<orderId>") and records it among the user's account records (Tabs); an order no area
+     * recorded is others' to answer.
      */
     static Backend.Handler payBalance(Backend.Handler others) {
         return r -> {
@@ -282,6 +286,7 @@ final class Wallet {
                 }
                 own.put("paid." + orderId, Boolean.TRUE);
             }
+            Tabs.spent(Login.user(r).get("phone"), 2, (BigDecimal) own.get("payable." + orderId), Login.balance(own, "totalBalance"), orderId);
             return ok(str("支付成功"));
         };
     }

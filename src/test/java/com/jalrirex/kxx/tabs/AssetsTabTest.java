@@ -27,7 +27,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import backend.Backend;
 
-/** Issue 6, J31: the assets tab's balance figures, the user's own, and the account records. */
+/** Issue 6, J31: the assets tab's balance figures and the account records, the user's own. */
 @RunWith(RobolectricTestRunner.class)
 public class AssetsTabTest {
 
@@ -46,9 +46,9 @@ public class AssetsTabTest {
         TabsSupport.appStarted();
     }
 
-    /** A new user, logged in through the app's login screens, on the main screen. */
-    private static MainActivity loggedIn() {
-        return TabsSupport.open(MainActivity.class, AppTestSupport.logIn("13700003101"));
+    /** phone's user, logged in through the app's login screens, on the main screen. */
+    private static MainActivity loggedIn(String phone) {
+        return TabsSupport.open(MainActivity.class, AppTestSupport.logIn(phone));
     }
 
     private static View openAssets(MainActivity main) {
@@ -64,7 +64,7 @@ public class AssetsTabTest {
 
     @Test
     public void j31AssetsShowTheComputedFiguresAndTheDetailListsTheRecords() {
-        MainActivity main = loggedIn();
+        MainActivity main = loggedIn("13800000001"); // the stand-in's user with account records
         View screen = openAssets(main);
         assertEquals("125.50", text(screen, R.id.property_price)); // 100 + 20 + 5 + 0.5
         assertEquals("88.50", text(screen, R.id.ketixian));
@@ -102,7 +102,7 @@ public class AssetsTabTest {
         Backend.get("/api/asset/capital", r -> Backend.json("{\"success\":true,\"data\":{\"isShow\":\"0\",\"writeOffSts\":0,\"giveSts\":1,"
                 + "\"integralPayBalance\":\"1\",\"integralOutBalance\":\"1\",\"integralPayFreeze\":\"1\",\"integralOutFreeze\":\"1\","
                 + "\"shareFrozen\":\"2\",\"shareAvailable\":\"x\",\"stockPrice\":2.5,\"totalOutBalance\":\"9\"}}"));
-        View screen = openAssets(loggedIn());
+        View screen = openAssets(loggedIn("13700003101")); // a new user
         assertEquals("4.00", text(screen, R.id.property_price));
         assertFalse(screen.findViewById(R.id.tv).isShown());
         assertFalse(screen.findViewById(R.id.xfq_apply).isShown());
@@ -116,7 +116,7 @@ public class AssetsTabTest {
 
     @Test
     public void theDetailOpenedFromAnAccountHasTwoTabsByOperation() {
-        MainActivity main = loggedIn();
+        MainActivity main = loggedIn("13800000001");
         openAssets(main);
         click(main, R.id.account_detail_second); // the gifts' records
         AccountDetailActivity detail = TabsSupport.open(AccountDetailActivity.class, started(main, AccountDetailActivity.class));

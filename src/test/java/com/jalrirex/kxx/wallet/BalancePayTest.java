@@ -13,12 +13,14 @@ import android.view.View;
 import com.jalrirex.kxx.AppTestSupport;
 import com.jalrirex.kxx.ApplicationImp;
 import com.jalrirex.kxx.R;
+import com.jalrirex.kxx.mvp.model.entity.AccountDetailBean;
 import com.jalrirex.kxx.mvp.ui.activity.ConsumerSucceedActivity;
 import com.jalrirex.kxx.mvp.ui.activity.MainActivity;
 import com.jalrirex.kxx.mvp.ui.activity.RechargeActivity;
 
 import java.math.BigDecimal;
 import java.time.Duration;
+import java.util.List;
 import java.util.Map;
 
 import org.junit.After;
@@ -30,6 +32,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
 
+import app.shop.api.ShopApiService;
 import backend.Backend;
 import backend.Login;
 
@@ -102,6 +105,10 @@ public class BalancePayTest {
         assertTrue(Backend.lastRequest("/api/trade/oms_order/blancepay").body.contains("\"payType\":4"));
         assertEquals(new BigDecimal("115.60"), Login.balance(own, "totalBalance"));
         assertEquals(Boolean.TRUE, own.get("paid." + orderId));
+        // among the user's account records' expenses (J31), as the app's service asks for them
+        AccountDetailBean.Records paid = ApplicationImp.getInstance().getAppComponent().repositoryManager().obtainRetrofitService(ShopApiService.class)
+                .getAccountDetail(0, 1, 1, 10).blockingFirst().getData().getRecords().get(0);
+        assertEquals(List.of("余额支付", 9.9, "余额 115.60"), List.of(paid.getOperationTypeName(), paid.getChangeAmount(), paid.getInfo()));
 
         tap(sheet.findViewById(R.id.pay_button_bottom_popup)); // the same order again
         AppTestSupport.waitUntil(() -> "订单已支付".equals(ShadowToast.getTextOfLatestToast()));

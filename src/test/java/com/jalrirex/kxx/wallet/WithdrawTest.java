@@ -6,6 +6,7 @@ import static com.jalrirex.kxx.wallet.Screens.type;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.content.ClipboardManager;
@@ -13,8 +14,11 @@ import android.content.Context;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.jalrirex.kxx.AppTestSupport;
+import com.jalrirex.kxx.ApplicationImp;
 import com.jalrirex.kxx.R;
+import com.jalrirex.kxx.mvp.ui.activity.AccountDetailActivity;
 import com.jalrirex.kxx.mvp.ui.activity.BroughtAccountResultActivity;
 import com.jalrirex.kxx.mvp.ui.activity.DepositActivity;
 import com.jalrirex.kxx.mvp.ui.activity.DepositRecordActivity;
@@ -36,7 +40,7 @@ import backend.Login;
 
 /**
  * J32: a user who set a security password withdraws cash to a bank card, a corporate account or
- * Alipay out of the withdrawable balance, and sees the records.
+ * Alipay out of the withdrawable balance, and sees the records and the account records (J31).
  */
 @RunWith(RobolectricTestRunner.class)
 public class WithdrawTest {
@@ -95,6 +99,16 @@ public class WithdrawTest {
         AppTestSupport.waitUntil(() -> text(main, R.id.ktx_text).equals("38.50"));
         Screens.tab(main, R.id.main_property);
         AppTestSupport.waitUntil(() -> text(main, R.id.ketixian).equals("38.50"));
+        // the account records' expenses hold the withdrawal (a new user has no other record)
+        click(main, R.id.property_detail);
+        AccountDetailActivity account = Screens.next(main, AccountDetailActivity.class);
+        click(account, R.id.account_rll_twos);
+        shadowOf(ApplicationImp.getInstance()).getLatestPopupWindow().getContentView().findViewById(R.id.rll_out).performClick(); // 支出
+        RecyclerView expenses = account.findViewById(R.id.recycler);
+        AppTestSupport.waitUntil(() -> ((BaseQuickAdapter<?, ?>) expenses.getAdapter()).getData().size() == 1);
+        assertEquals("提现", text(Screens.row(expenses, 0), R.id.tv_billType));
+        assertEquals("-50.0", text(Screens.row(expenses, 0), R.id.tv_money));
+        assertEquals("余额 38.50", text(Screens.row(expenses, 0), R.id.tv_balance));
 
         click(deposit, R.id.title_right_text);
         DepositRecordActivity records = Screens.next(deposit, DepositRecordActivity.class);
