@@ -20,9 +20,10 @@ import javax.imageio.ImageIO;
  * Part of the stand-in backend (not the real server), issue 7: log in and bind an inviter. Users
  * come from data/login/users.json (phone, own invitation code, inviter's code, the token the
  * carrier's one-tap auth gives for that SIM, "isAuth" "true" for a verified real name); a phone
- * that logs in by SMS for the first time becomes a new user without an inviter. The captcha is drawn into a PNG and kept per session
- * cookie; the SMS "sent" is printed and kept in {@link Backend#state()}; a login hands out a
- * token that later requests carry in their Authorization header.
+ * that logs in by SMS for the first time becomes a new user without an inviter. The captcha is
+ * drawn into a PNG and kept per session cookie; the SMS "sent" is printed and kept in
+ * {@link Backend#state()}; a login hands out a token that later requests carry in their
+ * Authorization header.
  */
 public final class Login {
 

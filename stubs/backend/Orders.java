@@ -15,11 +15,11 @@ import java.util.Map;
  * and the free-order assist. What a job writes (orders and their states, reviews) lives in
  * {@link Backend#state()} under "orders", seeded from backend/data/orders/ on first use;
  * {@link Backend#reset()} starts it over. Addresses, the security password and its SMS code are
- * each user's own ({@link Login#own}). Each order belongs
- * to the user ("phone") whose session created it, and only that user sees and changes it; orders
- * are made of the one catalogue's goods (Goods) and the user's cart (Tabs). A new order's amount
- * is kept for the user as "payable.&lt;orderId&gt;" (Login.own), and an order shows as paid once
- * the user's "paid.&lt;orderId&gt;" is set, whoever took the payment.
+ * each user's own ({@link Login#own}). Each order belongs to the user ("phone") whose session
+ * created it, and only that user sees and changes it; orders are made of the one catalogue's goods
+ * (Goods) and the user's cart (Tabs). A new order's amount is kept for the user as
+ * "payable.&lt;orderId&gt;" (Login.own), and an order shows as paid once the user's
+ * "paid.&lt;orderId&gt;" is set, whoever took the payment.
  */
 public final class Orders {
 
