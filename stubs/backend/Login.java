@@ -23,7 +23,7 @@ import javax.imageio.ImageIO;
  * that logs in by SMS for the first time becomes a new user without an inviter. The captcha is
  * drawn into a PNG and kept per session cookie; the SMS "sent" is printed and kept in
  * {@link Backend#state()}; a login hands out a token that later requests carry in their
- * Authorization header.
+ * Authorization header. Binding an inviter keeps the time of it ("boundTime").
  */
 public final class Login {
 
@@ -134,6 +134,7 @@ public final class Login {
         for (Map<String, String> inviter : users().values()) {
             if (inviter != user && inviter.get("invitationCode").equalsIgnoreCase(code == null ? "" : code)) {
                 user.put("parentCode", inviter.get("invitationCode"));
+                user.put("boundTime", new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new java.util.Date()));
                 return Backend.json("{\"success\":true,\"code\":\"200\",\"mesg\":\"绑定成功\"}");
             }
         }

@@ -5,20 +5,24 @@ import java.math.BigDecimal;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
+import java.util.Comparator;
+import java.util.HashSet;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.Set;
 import java.util.TreeMap;
 
 /**
  * Part of the stand-in backend (not the real server), issue 14: invitations, team, membership,
  * college and messages. The signed-in user is the one whose token the request carries
- * ({@link Login#user}). Seeds come from data/social/: the invitation posters, a team per inviter
- * (invited type 1, promoted type 2), the membership levels, the college articles and the message
- * groups. What the jobs write lives in {@link Backend#state()} under "social.*": remarks on team
- * members, the level each user has reached, upgrade orders (their payable amount and payment are
- * the user's own "payable."/"paid." entries, {@link Login#own}), liked articles and which message
- * groups each user has read.
+ * ({@link Login#user}). A user's team is the users who bound the user's invitation code and
+ * those who bound one of theirs (Login's parentCode). Seeds come from data/social/: the invitation
+ * posters, the seeded users' team members (invited type 1, promoted type 2) and messages, the
+ * membership levels, the college articles and the message groups. What the jobs write lives in
+ * {@link Backend#state()} under "social.*": remarks on team members, the level each user has
+ * reached, upgrade orders (their payable amount and payment are the user's own "payable."/"paid."
+ * entries, {@link Login#own}), liked articles and which message groups each user has read.
  */
 public final class Social {
 
@@ -92,7 +96,7 @@ public final class Social {
             row.put("nickname", shownName(user, member));
             row.put("letter", member.get("letter"));
             row.put("createdTime", member.get("createdTime"));
-            row.put("iconUrl", "");
+            row.put("iconUrl", str(member.get("iconUrl")));
             groups.computeIfAbsent(str(member.get("letter")), k -> new ArrayList<>()).add(row);
         }
         List<Object> users = new ArrayList<>();
@@ -144,7 +148,7 @@ public final class Social {
                 Map<String, Object> row = new LinkedHashMap<>(member);
                 row.put("memberUuid", uuid(user));
                 row.put("remark", remarks().getOrDefault(key(user, member), ""));
-                row.put("iconUrl", "");
+                row.put("iconUrl", str(member.get("iconUrl")));
                 rows.add(row);
             }
         }
@@ -165,7 +169,7 @@ public final class Social {
         data.put("memberUuid", uuid(user));
         data.put("remark", remarks().getOrDefault(key(user, member), ""));
         data.put("invitationPhone", member.get("phone"));
-        data.put("iconUrl", "");
+        data.put("iconUrl", str(member.get("iconUrl")));
         data.put("content", "确定将couponNameamount赠送给" + member.get("nickname") + "吗？");
         return ok(data);
     }
@@ -198,7 +202,7 @@ public final class Social {
         Map<String, Object> seed = grades();
         String role = str(grade.get("roleCode"));
         Map<String, Object> data = new LinkedHashMap<>();
-        data.put("memberInfo", grade);
+        data.put("memberInfo", withTeam(user, grade));
         data.put("roleInfo", seed.get("roleInfo"));
         data.put("buttonMessage", map(seed.get("buttonMessage")).get(role));
         data.put("button", seed.get("button"));
@@ -214,7 +218,7 @@ public final class Social {
             return fail("请先登录");
         }
         Map<String, Object> data = new LinkedHashMap<>();
-        if (tasksDone(grade)) {
+        if (tasksDone(withTeam(Login.user(r), grade))) {
             data.put("type", "1");
             data.put("message", "");
         } else {
@@ -246,7 +250,7 @@ public final class Social {
                     next = "20";
                 }
             }
-        } else if ("20".equals(role) && tasksDone(grade)) {
+        } else if ("20".equals(role) && tasksDone(withTeam(user, grade))) {
             next = "30";
         }
         if (next == null) {
@@ -390,10 +394,10 @@ public final class Social {
         List<Object> groups = new ArrayList<>();
         for (Object seed : list(messages().get("groups"))) {
             Map<String, Object> group = new LinkedHashMap<>(map(seed));
-            List<Object> rows = list(map(messages().get("messages")).get(str(group.get("mngUuid"))));
-            Map<String, Object> latest = map(rows.get(0));
-            group.put("msgContent", latest.get("msgContent"));
-            group.put("time", latest.get("time"));
+            List<Object> rows = messages(user, str(group.get("mngUuid")));
+            Map<String, Object> latest = map(rows.isEmpty() ? null : rows.get(0));
+            group.put("msgContent", str(latest.get("msgContent")));
+            group.put("time", str(latest.get("time")));
             group.put("unreadCount", read(user, str(group.get("mngUuid"))) ? 0 : rows.size());
             groups.add(group);
         }
@@ -418,7 +422,7 @@ public final class Social {
         }
         List<Object> rows = new ArrayList<>();
         boolean read = read(user, uuid);
-        for (Object message : list(map(messages().get("messages")).get(uuid))) {
+        for (Object message : messages(user, uuid)) {
             Map<String, Object> row = new LinkedHashMap<>(map(message));
             row.put("mngType", group.get("mngType"));
             row.put("unreadCount", read ? 0 : 1);
@@ -442,20 +446,94 @@ public final class Social {
         return ok(null);
     }
 
+    /** The user's messages of a group: data/social/messages.json's by phone (a new user has none). */
+    private static List<Object> messages(Map<String, String> user, String mngUuid) {
+        return list(map(map(messages().get("messages")).get(user.get("phone"))).get(mngUuid));
+    }
+
     private static boolean read(Map<String, String> user, String mngUuid) {
         return flags().containsKey("read/" + user.get("phone") + "/" + mngUuid);
     }
 
     // ---- state and seeds ----
 
+    /** The user's team members of a type (1 invited, 2 promoted), as {@link #members} lists them. */
     private static List<Map<String, Object>> team(Map<String, String> user, int type) throws IOException {
         List<Map<String, Object>> members = new ArrayList<>();
-        for (Object member : list(map(Json.parse(Backend.data("social/team.json"))).get(user.get("phone")))) {
-            if (num(map(member).get("type")) == type) {
-                members.add(map(member));
+        for (Map<String, Object> member : members(user, true)) {
+            if (num(member.get("type")) == type) {
+                members.add(member);
             }
         }
         return members;
+    }
+
+    /**
+     * The user's team as the team screen shows it: the users who bound the user's invitation code
+     * (Login's parentCode; type 1, 已邀请) and the users who bound one of theirs (type 2, 已推广,
+     * "由 name 推广"), each once and never the user; the seeded users' members of
+     * data/social/team.json first. counted: with each member's own counts (theirs not counted, so
+     * a loop of inviters ends).
+     */
+    private static List<Map<String, Object>> members(Map<String, String> user, boolean counted) throws IOException {
+        List<Map<String, Object>> members = new ArrayList<>();
+        Set<String> phones = new HashSet<>(List.of(user.get("phone")));
+        for (Object seeded : list(map(Json.parse(Backend.data("social/team.json"))).get(user.get("phone")))) {
+            members.add(map(seeded));
+            phones.add(str(map(seeded).get("phone")));
+        }
+        invited(user, 1, "直接邀请", counted, members, phones);
+        for (int i = 0; i < members.size(); i++) {
+            Map<String, String> member = Login.users().get(str(members.get(i).get("phone")));
+            if (member != null && num(members.get(i).get("type")) == 1) {
+                invited(member, 2, "由 " + members.get(i).get("nickname") + " 推广", counted, members, phones);
+            }
+        }
+        return members;
+    }
+
+    /** Adds the users who bound inviter's code and are not in phones yet, in the order they bound it. */
+    private static void invited(Map<String, String> inviter, int type, String how, boolean counted,
+            List<Map<String, Object>> members, Set<String> phones) throws IOException {
+        List<Map<String, String>> users = new ArrayList<>();
+        for (Map<String, String> user : Login.users().values()) {
+            if (inviter.get("invitationCode").equalsIgnoreCase(user.get("parentCode")) && phones.add(user.get("phone"))) {
+                users.add(user);
+            }
+        }
+        users.sort(Comparator.comparing(u -> u.getOrDefault("boundTime", "") + u.get("phone")));
+        for (Map<String, String> user : users) {
+            Map<String, Object> profile = map(Json.parse(Login.own(user.get("phone")).containsKey("profile")
+                    ? Login.own(user.get("phone")).get("profile").toString() : Backend.data("tabs/profile.json")));
+            String nickname = str(profile.get("nickname"));
+            Map<String, Object> row = new LinkedHashMap<>();
+            row.put("toMemberUuid", uuid(user));
+            row.put("phone", user.get("phone"));
+            row.put("nickname", nickname);
+            row.put("letter", nickname.matches("(?i)[a-z].*") ? nickname.substring(0, 1).toUpperCase() : "#");
+            row.put("type", type);
+            row.put("roleCode", (int) num(grade(user).get("roleCode")));
+            int invitationNumber = 0;
+            int userSpread = 0;
+            for (Map<String, Object> theirs : counted ? members(user, false) : new ArrayList<Map<String, Object>>()) {
+                invitationNumber += num(theirs.get("type")) == 1 ? 1 : 0;
+                userSpread += num(theirs.get("type")) == 2 ? 1 : 0;
+            }
+            row.put("invitationNumber", invitationNumber);
+            row.put("userSpread", String.valueOf(userSpread));
+            row.put("invitationCode", user.get("invitationCode"));
+            row.put("createdTime", user.getOrDefault("boundTime", ""));
+            row.put("isShowSend", type == 1 ? "1" : "0");
+            row.put("invitationName", how);
+            row.put("award", "0.00");
+            row.put("iconUrl", str(profile.get("iconUrl")));
+            members.add(row);
+        }
+    }
+
+    /** Whether the member toMemberUuid is in the user's team (invited or promoted). */
+    static boolean inTeam(Map<String, String> user, String toMemberUuid) throws IOException {
+        return member(user, toMemberUuid) != null;
     }
 
     private static Map<String, Object> member(Map<String, String> user, String toMemberUuid) throws IOException {
@@ -502,6 +580,22 @@ public final class Social {
             }
             return map(grade);
         }
+    }
+
+    /**
+     * The user's level with the counts of its tasks: grades.json's (a new user's 0) and the invited
+     * members beyond the seeded ones, store owners (role 20 and up) as stores, others as friends.
+     */
+    private static Map<String, Object> withTeam(Map<String, String> user, Map<String, Object> grade) throws IOException {
+        Map<String, Object> counted = new LinkedHashMap<>(grade);
+        List<Object> seeded = list(map(Json.parse(Backend.data("social/team.json"))).get(user.get("phone")));
+        for (Map<String, Object> member : team(user, 1)) {
+            if (!seeded.contains(member)) {
+                String count = num(member.get("roleCode")) >= 20 ? "directStoreNum" : "directGeneralNum";
+                counted.put(count, (long) num(counted.get(count)) + 1);
+            }
+        }
+        return counted;
     }
 
     /** Role "20" reaches "30" with the stores, and the friends of which enough are active, of roleInfo[2]. */

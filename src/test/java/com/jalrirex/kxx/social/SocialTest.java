@@ -28,6 +28,7 @@ import com.jalrirex.kxx.coupons.Screens;
 import com.jalrirex.kxx.mvp.ui.activity.AmendBzActivity;
 import com.jalrirex.kxx.mvp.ui.activity.CollegeListActivity;
 import com.jalrirex.kxx.mvp.ui.activity.InfoListActivity;
+import com.jalrirex.kxx.mvp.ui.activity.InputInviteCodeActivity;
 import com.jalrirex.kxx.mvp.ui.activity.InviteFriendsActivity;
 import com.jalrirex.kxx.mvp.ui.activity.MainActivity;
 import com.jalrirex.kxx.mvp.ui.activity.MessageActivity;
@@ -41,8 +42,6 @@ import com.jalrirex.kxx.mvp.ui.activity.VipEquitiesActivity;
 import com.alipay.sdk.app.PayTask;
 
 import java.util.Collections;
-import java.util.Map;
-import java.util.concurrent.ConcurrentHashMap;
 
 import org.junit.After;
 import org.junit.Before;
@@ -85,28 +84,15 @@ public class SocialTest {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    /** A session of a user of data/login/users.json, as a login leaves it. */
-    @SuppressWarnings("unchecked")
-    private static void signIn(String phone, String invitationCode) {
-        String token = "tk-social-" + phone;
-        ((Map<String, String>) Backend.state().computeIfAbsent("login.tokens", k -> new ConcurrentHashMap<String, String>())).put(token, phone);
-        SpUtils.getDefault().putString("TOKEN", token);
-        SpUtils.getDefault().putString("invitationCode", invitationCode);
-    }
-
     /** The Me tab's entry with this id, as the user taps it: the screen it opens. */
     private static <T extends Activity> T fromMeTab(int entry, Class<T> type) {
-        return fromMeTabController(entry, type).get();
-    }
-
-    private static <T extends Activity> ActivityController<T> fromMeTabController(int entry, Class<T> type) {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         click(main, R.id.main_me);
         click(main, entry);
         Intent intent = shadowOf(main).getNextStartedActivity();
         assertNotNull("nothing was started", intent);
         assertEquals(type.getName(), intent.getComponent().getClassName());
-        return Robolectric.buildActivity(type, intent).setup();
+        return Robolectric.buildActivity(type, intent).setup().get();
     }
 
     private static <T extends Activity> T open(Class<T> type, Intent intent) {
@@ -136,8 +122,7 @@ public class SocialTest {
 
     @Test
     public void j37InvitePostersCarryTheStoredCode() {
-        signIn("13800000001", "K8Q2M6");
-        NewInviteFriendsActivity invite = fromMeTab(R.id.me_invite_rll, NewInviteFriendsActivity.class);
+        NewInviteFriendsActivity invite = Screens.fromMe(Screens.loggedIn("13800000001"), R.id.me_invite_rll, NewInviteFriendsActivity.class).get();
         MZBannerView2<?> banner = invite.findViewById(R.id.banner);
         ViewPager pager = banner.getViewPager();
         AppTestSupport.waitUntil(() -> pager.getAdapter() != null && pager.getChildCount() > 0);
@@ -154,7 +139,7 @@ public class SocialTest {
 
     @Test
     public void j37FriendListComesFromTheServerOnlyWhenItChanged() {
-        signIn("13800000001", "K8Q2M6");
+        AppTestSupport.logIn("13800000001");
         ActivityController<InviteFriendsActivity> screen = Robolectric.buildActivity(InviteFriendsActivity.class).setup();
         InviteFriendsActivity friends = screen.get();
         RecyclerView rows = friends.findViewById(R.id.recycler_user);
@@ -187,8 +172,7 @@ public class SocialTest {
 
     @Test
     public void j38TeamSearchProfileAndRemark() {
-        signIn("13800000001", "K8Q2M6");
-        ActivityController<MyTeamActivity> screen = fromMeTabController(R.id.wd_hy, MyTeamActivity.class);
+        ActivityController<MyTeamActivity> screen = Screens.fromMe(Screens.loggedIn("13800000001"), R.id.wd_hy, MyTeamActivity.class);
         MyTeamActivity team = screen.get();
         AppTestSupport.waitUntil(() -> text(team.getWindow().getDecorView(), R.id.yq_num).equals("3"));
         assertEquals("2", text(team.getWindow().getDecorView(), R.id.tg_num));
@@ -237,6 +221,37 @@ public class SocialTest {
         AppTestSupport.waitUntil(() -> ShadowDialog.getLatestDialog().findViewById(R.id.tv_friend) != null);
         assertEquals("由 陈立 推广", ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.tv_friend)).getText().toString());
         assertEquals(View.VISIBLE, ShadowDialog.getLatestDialog().findViewById(R.id.iv_3).getVisibility()); // role 30
+    }
+
+    @Test
+    public void j38ANewUserWhoBindsAnInviterIsInTheirTeam() {
+        // A new user binds 13900000002's code from the Me tab's "+".
+        MainActivity main = Screens.loggedIn("13700000381");
+        click(main, R.id.main_me);
+        click(main, R.id.ic_add_invite);
+        InputInviteCodeActivity invite = Screens.next(main, InputInviteCodeActivity.class).get();
+        ((TextView) invite.findViewById(R.id.et_invite)).setText("A1B2C3");
+        click(invite, R.id.bank_commit);
+        AppTestSupport.waitUntil(invite::isFinishing);
+        Screens.logOut();
+
+        // The inviter's team has the new user, invited; their card tells the new user's phone.
+        MyTeamActivity team = Screens.fromMe(Screens.loggedIn("13900000002"), R.id.wd_hy, MyTeamActivity.class).get();
+        AppTestSupport.waitUntil(() -> text(team.getWindow().getDecorView(), R.id.yq_num).equals("1"));
+        assertEquals("0", text(team.getWindow().getDecorView(), R.id.tg_num));
+        click(Screens.row(team, R.id.recyclerView, 0, R.id.examine));
+        AppTestSupport.waitUntil(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.tv_phone) != null);
+        assertEquals("手机号：13700000381", ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.tv_phone)).getText().toString());
+        ShadowDialog.getLatestDialog().dismiss();
+        Screens.logOut();
+
+        // The inviter's inviter has the new user among the members promoted by the inviter.
+        MyTeamActivity above = Screens.fromMe(Screens.loggedIn("13800000001"), R.id.wd_hy, MyTeamActivity.class).get();
+        AppTestSupport.waitUntil(() -> text(above.getWindow().getDecorView(), R.id.tg_num).equals("3"));
+        click(above, R.id.rb_tg);
+        click(Screens.row(above, R.id.re_view, 2, 0));
+        AppTestSupport.waitUntil(() -> ShadowDialog.getLatestDialog().findViewById(R.id.tv_friend) != null);
+        assertEquals("由 王小明 推广", ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.tv_friend)).getText().toString());
     }
 
     private static void search(Activity activity, String keyword) {
@@ -347,7 +362,7 @@ public class SocialTest {
 
     @Test
     public void j39ProgressAsTheCodeComputesIt() {
-        signIn("13900000002", "A1B2C3");
+        AppTestSupport.logIn("13900000002");
         UserLevelActivity level = fromMeTab(R.id.sj, UserLevelActivity.class);
         View screen = level.getWindow().getDecorView();
         AppTestSupport.waitUntil(() -> text(screen, R.id.tv_content_8).length() > 0);
@@ -361,7 +376,7 @@ public class SocialTest {
 
         // Tasks not done: the server's message, with a way to invite friends.
         click(level, R.id.tv_button_commit);
-        AppTestSupport.waitUntil(() -> ShadowDialog.getLatestDialog() != null);
+        AppTestSupport.waitUntil(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.txt_message) != null);
         assertEquals("您的升级任务还未完成\n快去邀请好友吧", ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.txt_message)).getText().toString());
         click(ShadowDialog.getLatestDialog().findViewById(R.id.txt_confirm));
         assertEquals(NewInviteFriendsActivity.class.getName(), next(level));
@@ -426,7 +441,7 @@ public class SocialTest {
 
     @Test
     public void j40CollegeArticleAndLike() {
-        signIn("13800000001", "K8Q2M6");
+        AppTestSupport.logIn("13800000001");
         CollegeListActivity college = fromMeTab(R.id.code_kb, CollegeListActivity.class);
         RecyclerView list = college.findViewById(R.id.college_class_recyclerview);
         AppTestSupport.waitUntil(() -> list.getChildCount() == 3);
@@ -452,7 +467,7 @@ public class SocialTest {
         assertTrue(Backend.lastRequest("/api/statistics/article/articleFabulous").body.contains("\"type\":1"));
 
         // Without a session the tap leads to login.
-        SpUtils.getDefault().putString("TOKEN", "");
+        Screens.logOut();
         click(article, R.id.isLike);
         assertEquals(OneKeyLoginActivity.class.getName(), next(article));
     }
