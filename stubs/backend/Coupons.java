@@ -16,10 +16,11 @@ import java.util.regex.Pattern;
 
 /**
  * Part of the stand-in backend (not the real server): the answers of issue 11, coupons and
- * consumer-coupon packages. Data come from backend/data/coupons/; what the jobs write (claimed
- * coupons, coupon orders with their payable amount and payment, gifts to friends) is the user's own
- * ({@link Login#own}), so each user sees only their own. Alipay's payment notice for any order
- * recorded as payable ({@link #alipayNotice}) is here too.
+ * consumer-coupon packages. Data come from backend/data/coupons/ (the coupons and consumer coupons
+ * the seeded users start with, by phone); what the jobs write (claimed coupons, coupon orders with
+ * their payable amount and payment, gifts to friends) is the user's own ({@link Login#own}), so
+ * each user sees only their own. Alipay's payment notice for any order recorded as payable
+ * ({@link #alipayNotice}) is here too.
  */
 final class Coupons {
 
@@ -116,21 +117,26 @@ final class Coupons {
         return refused("优惠券不存在");
     }
 
-    /** The caller's starting coupons and every one the caller claimed, under its history id. */
+    /**
+     * The caller's coupons: data/coupons/my_coupons.json's by phone (the seeded users'; a new user
+     * has none), then every one the caller claimed, under its history id.
+     */
     static Backend.Answer myCoupons(Backend.Request request) throws IOException {
         Map<String, String> claimed = own(request, "coupons.claimed", new LinkedHashMap<String, String>());
         if (claimed == null) {
             return refused("请先登录");
         }
-        StringBuilder list = new StringBuilder(Backend.data("coupons/my_coupons.json").trim());
-        list.setLength(list.lastIndexOf("]"));
+        List<String> coupons = new ArrayList<>();
+        for (Object coupon : list(Json.object(Backend.data("coupons/my_coupons.json")).get(Login.user(request).get("phone")))) {
+            coupons.add(Json.write(coupon));
+        }
         for (String coupon : objects(Backend.data("coupons/coupon_center.json"))) {
             String historyId = claimed.get(field(coupon, "id"));
             if (historyId != null) {
-                list.append(",").append(coupon.replaceFirst("\"id\"\\s*:\\s*\\d+", "\"id\": " + quote(historyId)));
+                coupons.add(coupon.replaceFirst("\"id\"\\s*:\\s*\\d+", "\"id\": " + quote(historyId)));
             }
         }
-        return ok(list.append("]").toString());
+        return ok("[" + String.join(",", coupons) + "]");
     }
 
     // --- J26: consumer-coupon packages
@@ -147,9 +153,12 @@ final class Coupons {
         return ok("[" + String.join(",", packages) + "]");
     }
 
-    /** POST addCouponOrder {skuId,buyNumber}: the caller's order, payable at skuPrice a unit. */
+    /**
+     * POST addCouponOrder {skuId,buyNumber}: the caller's order, payable at skuPrice a unit; once
+     * paid it brings the caller that zone's coupons at skuPromotionPrice a unit ({@link #held}).
+     */
     static Backend.Answer addCouponOrder(Backend.Request request) throws IOException {
-        List<String> orders = own(request, "coupons.orders", new ArrayList<String>());
+        Map<String, String[]> orders = own(request, "coupons.orders", new LinkedHashMap<String, String[]>());
         if (orders == null) {
             return refused("请先登录");
         }
@@ -157,9 +166,10 @@ final class Coupons {
         for (String sku : objects(Backend.data("coupons/pay_list.json"))) {
             if (skuId != null && skuId.equals(field(sku, "ids"))) {
                 String orderId = "XFQ" + (1000 + state("coupons.orderCount", new AtomicInteger()).incrementAndGet());
-                orders.add(orderId);
-                Login.own(request).put("payable." + orderId,
-                        new BigDecimal(field(sku, "skuPrice")).multiply(new BigDecimal(field(request.body, "buyNumber"))));
+                BigDecimal units = new BigDecimal(field(request.body, "buyNumber"));
+                BigDecimal face = new BigDecimal(field(sku, "skuPromotionPrice")).multiply(units);
+                orders.put(orderId, new String[] {field(sku, "productId"), face.toPlainString()});
+                Login.own(request).put("payable." + orderId, new BigDecimal(field(sku, "skuPrice")).multiply(units));
                 return ok(quote(orderId));
             }
         }
@@ -180,8 +190,8 @@ final class Coupons {
     static Backend.Handler forCouponOrders(Backend.Handler own, Backend.Handler others) {
         return request -> {
             String orderId = field(request.body, "orderId");
-            List<String> orders = own(request, "coupons.orders", new ArrayList<String>());
-            boolean coupon = orderId != null && orders != null && orders.contains(orderId);
+            Map<String, String[]> orders = own(request, "coupons.orders", new LinkedHashMap<String, String[]>());
+            boolean coupon = orderId != null && orders != null && orders.containsKey(orderId);
             return coupon || others == null ? own.handle(request) : others.handle(request);
         };
     }
@@ -252,6 +262,41 @@ final class Coupons {
         return own(request, "coupons.sent", new LinkedHashMap<String, Double>());
     }
 
+    /**
+     * The consumer coupons of a zone the caller has held: data/coupons/send_coupons.json's opening
+     * amount by phone (the seeded users') and the face value of each paid coupon order of that zone;
+     * null when the caller never held any.
+     */
+    private static BigDecimal held(Backend.Request request, String area) throws IOException {
+        Map<?, ?> seeded = (Map<?, ?>) Json.object(Backend.data("coupons/send_coupons.json")).get("held");
+        Object opening = seeded.get(Login.user(request).get("phone"));
+        BigDecimal held = opening instanceof Map && ((Map<?, ?>) opening).containsKey(area)
+                ? new BigDecimal((String) ((Map<?, ?>) opening).get(area)) : null;
+        Map<String, Object> own = Login.own(request);
+        for (Map.Entry<String, String[]> order : own(request, "coupons.orders", new LinkedHashMap<String, String[]>()).entrySet()) {
+            if (order.getValue()[0].equals(area) && Boolean.TRUE.equals(own.get("paid." + order.getKey()))) {
+                held = (held == null ? BigDecimal.ZERO : held).add(new BigDecimal(order.getValue()[1]));
+            }
+        }
+        return held;
+    }
+
+    /** What the caller gave of a zone's coupons: to friend, or to anyone when friend is null. */
+    private static double given(Map<String, Double> sent, String friend, String area) {
+        double given = 0;
+        for (Map.Entry<String, Double> gift : sent.entrySet()) {
+            if (gift.getKey().endsWith("/" + area) && (friend == null || gift.getKey().equals(friend + "/" + area))) {
+                given += gift.getValue();
+            }
+        }
+        return given;
+    }
+
+    /**
+     * GET getSendCouponList?memberUuidTo&current&size: each zone's consumer coupons (a row even
+     * without any, to buy some), what the caller can still give of them ("" never held) and gave
+     * that friend.
+     */
     static Backend.Answer sendCouponList(Backend.Request request) throws IOException {
         Map<String, Double> sent = sent(request);
         if (sent == null) {
@@ -259,22 +304,26 @@ final class Coupons {
         }
         String friend = param(request, "memberUuidTo");
         String current = param(request, "current");
-        StringBuilder records = new StringBuilder();
+        List<Object> records = new ArrayList<>();
         if (current == null || "1".equals(current)) {
-            for (String coupon : objects(Backend.data("coupons/send_coupons.json"))) {
-                String area = field(coupon, "couponArea");
-                String can = field(coupon, "canSendAmount");
-                double given = sent.getOrDefault(friend + "/" + area, 0d);
-                String left = can == null || can.isEmpty() ? can : String.format("%.2f", Double.parseDouble(can) - given);
-                records.append(records.length() == 0 ? "" : ",")
-                        .append(coupon.replaceFirst("\"canSendAmount\"\\s*:\\s*\"[^\"]*\"", "\"canSendAmount\": " + quote(left))
-                                .replaceFirst("\\}$", ",\"sendAmount\":" + quote(String.format("%.2f", given))
-                                        + ",\"toMemberUuid\":" + quote(friend) + "}"));
+            for (Object zone : list(Json.object(Backend.data("coupons/send_coupons.json")).get("zones"))) {
+                @SuppressWarnings("unchecked")
+                Map<String, Object> row = new LinkedHashMap<>((Map<String, Object>) zone);
+                String area = (String) row.get("couponArea");
+                BigDecimal held = held(request, area);
+                row.put("canSendAmount", held == null ? "" : String.format("%.2f", held.doubleValue() - given(sent, null, area)));
+                row.put("sendAmount", String.format("%.2f", given(sent, friend, area)));
+                row.put("toMemberUuid", friend);
+                records.add(row);
             }
         }
-        return ok("{\"records\":[" + records + "]}");
+        return ok("{\"records\":" + Json.write(records) + "}");
     }
 
+    /**
+     * POST sendExclusive {couponArea,toMemberUuid,sendAmount}: a gift to a member of the caller's
+     * team, out of what the caller holds of that zone.
+     */
     static Backend.Answer sendExclusive(Backend.Request request) throws IOException {
         Map<String, Double> sent = sent(request);
         if (sent == null) {
@@ -283,11 +332,13 @@ final class Coupons {
         String area = field(request.body, "couponArea");
         String friend = field(request.body, "toMemberUuid");
         double amount = Double.parseDouble(field(request.body, "sendAmount"));
-        for (String coupon : objects(Backend.data("coupons/send_coupons.json"))) {
-            if (area != null && area.equals(field(coupon, "couponArea"))) {
-                String can = field(coupon, "canSendAmount");
-                double left = (can == null || can.isEmpty() ? 0 : Double.parseDouble(can)) - sent.getOrDefault(friend + "/" + area, 0d);
-                if (amount > left) {
+        if (!Social.inTeam(Login.user(request), friend)) {
+            return refused("该用户不是您的好友");
+        }
+        for (Object zone : list(Json.object(Backend.data("coupons/send_coupons.json")).get("zones"))) {
+            if (area != null && area.equals(((Map<?, ?>) zone).get("couponArea"))) {
+                BigDecimal held = held(request, area);
+                if (amount > (held == null ? 0 : held.doubleValue()) - given(sent, null, area)) {
                     return refused("可赠送金额不足");
                 }
                 sent.merge(friend + "/" + area, amount, Double::sum);
@@ -295,5 +346,9 @@ final class Coupons {
             }
         }
         return refused("消费券不存在");
+    }
+
+    private static List<?> list(Object value) {
+        return value instanceof List ? (List<?>) value : new ArrayList<>();
     }
 }

@@ -53,7 +53,7 @@ public class CouponsTest {
     @Test
     public void claimInTheCouponCentreThenSeeItInMyCoupons() {
         // Me → 我的优惠券
-        ActivityController<MyCouponsActivity> mine = Screens.fromMe(Screens.loggedIn("13700000025"), R.id.yhq_dj, MyCouponsActivity.class);
+        ActivityController<MyCouponsActivity> mine = Screens.fromMe(Screens.loggedIn("13800000001"), R.id.yhq_dj, MyCouponsActivity.class);
         assertEquals("新人专享券", ((TextView) Screens.row(mine.get(), R.id.recycler, 0, R.id.coupon_name)).getText().toString());
         assertEquals(1, Screens.rows(mine.get(), R.id.recycler));
 
@@ -74,10 +74,10 @@ public class CouponsTest {
         assertEquals("全场通用券", ((TextView) Screens.row(mine.get(), R.id.recycler, 1, R.id.coupon_name)).getText().toString());
         assertEquals("10", ((TextView) Screens.row(mine.get(), R.id.recycler, 1, R.id.amount)).getText().toString());
 
-        // the claim is that user's: another user has only the starting coupon
+        // the coupons are that user's: another user has only their own
         Screens.logOut();
-        ActivityController<MyCouponsActivity> other = Screens.fromMe(Screens.loggedIn("13700000026"), R.id.yhq_dj, MyCouponsActivity.class);
-        assertEquals("新人专享券", ((TextView) Screens.row(other.get(), R.id.recycler, 0, R.id.coupon_name)).getText().toString());
+        ActivityController<MyCouponsActivity> other = Screens.fromMe(Screens.loggedIn("13900000002"), R.id.yhq_dj, MyCouponsActivity.class);
+        assertEquals("全场满减券", ((TextView) Screens.row(other.get(), R.id.recycler, 0, R.id.coupon_name)).getText().toString());
         assertEquals(1, Screens.rows(other.get(), R.id.recycler));
     }
 
@@ -93,7 +93,7 @@ public class CouponsTest {
 
     @Test
     public void aPickGoesBackToTheGoodsDetailAndUseOpensTheCategory() {
-        AppTestSupport.logIn("13700000027");
+        AppTestSupport.logIn("13800000001");
         // goods detail 领券: a tap anywhere on a row returns its history id with result 987
         Intent fromDetail = new Intent(ApplicationImp.getInstance(), MyCouponsActivity.class).putExtra("goodId", "501");
         ActivityController<MyCouponsActivity> pick = Screens.controller(MyCouponsActivity.class, fromDetail);

@@ -6,16 +6,23 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 
+import com.alipay.sdk.app.PayTask;
 import com.jalrirex.kxx.AppTestSupport;
 import com.jalrirex.kxx.ApplicationImp;
 import com.jalrirex.kxx.R;
+import com.jalrirex.kxx.mvp.ui.activity.ConsumerSucceedActivity;
 import com.jalrirex.kxx.mvp.ui.activity.GiveConsumerActivity;
 import com.jalrirex.kxx.mvp.ui.activity.MyTeamActivity;
+import com.jalrirex.kxx.mvp.ui.activity.RechargeActivity;
+
+import java.time.Duration;
+import java.util.Map;
 
 import org.junit.After;
 import org.junit.Before;
@@ -58,6 +65,7 @@ public class GiveConsumerTest {
 
     @After
     public void tearDown() {
+        PayTask.setResultForTest(null);
         Screens.closeAll();
     }
 
@@ -91,12 +99,35 @@ public class GiveConsumerTest {
         AppTestSupport.waitUntil(() -> "30.00".equals(rowText(0, R.id.k_pic)));
         assertEquals("20.00", rowText(0, R.id.y_pic));
 
-        // the gift is that user's: another user's screen for the same friend has all 50.00 to give
+        // the coupons are that user's: a new user holds none to give
         Screens.logOut();
         AppTestSupport.logIn("13700000027");
         give = Screens.controller(GiveConsumerActivity.class, opened);
-        assertEquals("50.00", rowText(0, R.id.k_pic));
+        assertEquals("", rowText(0, R.id.k_pic));
         assertEquals("0.00", rowText(0, R.id.y_pic));
+    }
+
+    @Test
+    public void aPackageBoughtFromTheGiftScreenCanBeGiven() {
+        // 家居专区: none held; its 充值 buys the zone's package (25.00 of coupons for 19.90) through Alipay
+        assertEquals("", rowText(1, R.id.k_pic));
+        Screens.row(give.get(), R.id.recyView, 1, R.id.cz).performClick();
+        RechargeActivity recharge = Screens.next(give.get(), RechargeActivity.class).get();
+        AppTestSupport.waitUntil(() -> ((TextView) recharge.findViewById(R.id.yuouhuijia)).getText().toString().equals("立即支付：19.90元"));
+        for (int id : new int[] {R.id.check, R.id.ss}) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)); // past the double-click guard
+            recharge.findViewById(id).performClick();
+        }
+        AppTestSupport.waitUntil(() -> shadowOf(ApplicationImp.getInstance()).getLatestPopupWindow() != null);
+        PayTask.setResultForTest(Map.of("resultStatus", "9000", "result", "", "memo", "处理成功"));
+        shadowOf(ApplicationImp.getInstance()).getLatestPopupWindow().getContentView().findViewById(R.id.pay_button_bottom_popup).performClick();
+        AppTestSupport.waitUntil(() -> shadowOf(recharge).peekNextStartedActivity() != null);
+        assertEquals(ConsumerSucceedActivity.class.getName(), shadowOf(recharge).getNextStartedActivity().getComponent().getClassName());
+
+        // the friend's gift screen again: the 25.00 bought can be given
+        give = Screens.controller(GiveConsumerActivity.class, opened);
+        assertEquals("25.00", rowText(1, R.id.k_pic));
+        assertEquals("50.00", rowText(0, R.id.k_pic));
     }
 
     @Test

@@ -257,7 +257,7 @@ public class MainShellTest {
 
     @Test
     public void j25UseOnACouponTakesTheStoppedMainScreenToHome() {
-        ActivityController<MainActivity> host = TabsSupport.controller(MainActivity.class, AppTestSupport.logIn("13700002125"));
+        ActivityController<MainActivity> host = TabsSupport.controller(MainActivity.class, AppTestSupport.logIn("13800000001"));
         MyCouponsActivity coupons = myCoupons(host).get();
         row(coupons, R.id.recycler, 0);
         pullUp(coupons.findViewById(R.id.refreshLayout)); // load-more is turned off here (L(false)), the listener notwithstanding
@@ -271,7 +271,7 @@ public class MainShellTest {
 
     @Test
     public void j24TheZonesGoToCartTakesTheStoppedMainScreenToTheCart() {
-        ActivityController<MainActivity> host = TabsSupport.controller(MainActivity.class, AppTestSupport.logIn("13700002124"));
+        ActivityController<MainActivity> host = TabsSupport.controller(MainActivity.class, AppTestSupport.logIn("13800000001"));
         ActivityController<MyCouponsActivity> mine = myCoupons(host);
         click(mine.get(), R.id.iv_go); // 领券中心: claim the zone's coupon (type 1)
         Intent centre = started(mine.get(), CouponsActivity.class);
