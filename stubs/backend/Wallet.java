@@ -17,8 +17,9 @@ import java.util.regex.Pattern;
  * Part of the stand-in backend (not the real server): the wallet's answers (issue 13) for
  * withdrawals, bank cards, stock write-off, transfers and contracts, gift orders, and balance pay.
  * What the app writes (cards, withdrawals, write-offs, transfers, gift orders) is kept for the
- * logged-in user ({@link Login#own}) and read back by the list endpoints; each user's lists start
- * from data/wallet/. Money and shares move through the user's balances (issue 19).
+ * logged-in user ({@link Login#own}) and read back by the list endpoints; the files of data/wallet/
+ * hold, by phone, the opening lists of the seeded users, a new user's start empty. Money and shares
+ * move through the user's balances (issue 19).
  */
 final class Wallet {
 
@@ -41,12 +42,12 @@ final class Wallet {
     // ---- withdrawals and cards (J32, J33) ----
 
     /** asset/card?mswType: the cards of one kind, 0 bank card, 1 corporate account. */
-    static Backend.Answer cards(Backend.Request r, Map<String, Object> own) {
-        return ok(array(ofType(cards(own), query(r, "mswType"))));
+    static Backend.Answer cards(Backend.Request r, Map<String, Object> own) throws IOException {
+        return ok(array(ofType(cards(own, phone(r)), query(r, "mswType"))));
     }
 
     /** asset/card (POST): adds a card of the kind the body names; its delete path answers too. */
-    static Backend.Answer addCard(Backend.Request r, Map<String, Object> own) {
+    static Backend.Answer addCard(Backend.Request r, Map<String, Object> own) throws IOException {
         String type = field(r.body, "mswType");
         String no = field(r.body, "cardNo");
         String bank = field(r.body, "bankName");
@@ -54,7 +55,7 @@ final class Wallet {
             return refused("请输入银行卡号");
         }
         String id = "card-" + nextId();
-        cards(own).add("{\"cardUuid\":" + str(id) + ",\"mswType\":" + type + ",\"type\":0,\"cardNo\":" + str(no)
+        cards(own, phone(r)).add("{\"cardUuid\":" + str(id) + ",\"mswType\":" + type + ",\"type\":0,\"cardNo\":" + str(no)
                 + ",\"bankName\":" + str(bank == null ? "中国银行" : bank) + ",\"branchBankName\":" + str(bank)
                 + ",\"corporateName\":" + str(field(r.body, "corporateName")) + ",\"cardTypeName\":\"储蓄卡\""
                 + ",\"userName\":" + str(field(r.body, "userName")) + "}");
@@ -67,9 +68,9 @@ final class Wallet {
         String type = query(r, "mswType");
         if ("2".equals(type)) {
             Object last = own.get("wallet.lastAlipay");
-            return ok(last != null ? (String) last : Backend.data("wallet/last_alipay.json"));
+            return ok(last != null ? (String) last : Json.write(Json.object(Backend.data("wallet/last_alipay.json")).get(phone(r))));
         }
-        List<String> cards = ofType(cards(own), type == null ? "0" : type);
+        List<String> cards = ofType(cards(own, phone(r)), type == null ? "0" : type);
         return ok(cards.isEmpty() ? "null" : cards.get(0));
     }
 
@@ -82,7 +83,7 @@ final class Wallet {
     static Backend.Answer withdraw(Backend.Request r, Map<String, Object> own) throws IOException {
         String type = field(r.body, "mswType");
         String card = field(r.body, "cardId");
-        if (!"2".equals(type) && cards(own).stream().noneMatch(c -> field(c, "cardUuid").equals(card))) {
+        if (!"2".equals(type) && cards(own, phone(r)).stream().noneMatch(c -> field(c, "cardUuid").equals(card))) {
             return refused("请选择银行卡");
         }
         if (own.get(Orders.SECURITY_PASSWORD) == null) {
@@ -104,15 +105,15 @@ final class Wallet {
         }
         String mswNo = "W" + nextId();
         Tabs.spent(Login.user(r).get("phone"), 1, money, Login.balance(own, "totalOutBalance"), mswNo);
-        list(own, "wallet.withdrawals", "wallet/withdrawals.json").add(0, "{\"mswNo\":\"" + mswNo
+        list(own, phone(r), "wallet.withdrawals", "wallet/withdrawals.json").add(0, "{\"mswNo\":\"" + mswNo
                 + "\",\"createdTime\":\"2024-05-20 10:00:00\",\"checkStatus\":0,\"money\":" + field(r.body, "money")
                 + ",\"revenue\":0,\"revenueTip\":\"平台确认中，预计1-3个工作日到账\",\"checkMsg\":\"\"}");
         return Backend.json("{\"success\":true,\"code\":\"200\",\"mesg\":\"提现申请已提交\",\"data\":null}");
     }
 
     /** asset/capital/detail?current&size */
-    static Backend.Answer withdrawals(Backend.Request r, Map<String, Object> own) {
-        return ok(page(list(own, "wallet.withdrawals", "wallet/withdrawals.json"), query(r, "current"), query(r, "size")));
+    static Backend.Answer withdrawals(Backend.Request r, Map<String, Object> own) throws IOException {
+        return ok(page(list(own, phone(r), "wallet.withdrawals", "wallet/withdrawals.json"), query(r, "current"), query(r, "size")));
     }
 
     // ---- stock write-off (J34) ----
@@ -142,15 +143,15 @@ final class Wallet {
             return refused("可申请份数不足");
         }
         Login.credit(own, "writeOffInProgress", shares);
-        list(own, "wallet.writeOffs", "wallet/write_off_records.json").add(0, "{\"time\":\"2024-05-20 10:00:00\","
+        list(own, phone(r), "wallet.writeOffs", "wallet/write_off_records.json").add(0, "{\"time\":\"2024-05-20 10:00:00\","
                 + "\"name\":\"折股申请\",\"describe\":" + str("申请" + field(r.body, "memberWriteOffNum") + "份")
                 + ",\"code\":\"WO" + nextId() + "\",\"status\":0}");
         return Backend.json("{\"success\":true,\"code\":\"200\",\"mesg\":\"申请成功\",\"data\":null}");
     }
 
     /** asset/stock/getWriteOffListByMember?current&size */
-    static Backend.Answer writeOffs(Backend.Request r, Map<String, Object> own) {
-        return ok(page(list(own, "wallet.writeOffs", "wallet/write_off_records.json"), query(r, "current"), query(r, "size")));
+    static Backend.Answer writeOffs(Backend.Request r, Map<String, Object> own) throws IOException {
+        return ok(page(list(own, phone(r), "wallet.writeOffs", "wallet/write_off_records.json"), query(r, "current"), query(r, "size")));
     }
 
     // ---- transfer and contracts (J35) ----
@@ -240,10 +241,10 @@ final class Wallet {
     // ---- gift orders (J36) ----
 
     /** asset/stockOrder (POST): a gift order waiting for delivery; answers its id. */
-    static Backend.Answer createGiftOrder(Backend.Request r, Map<String, Object> own) {
+    static Backend.Answer createGiftOrder(Backend.Request r, Map<String, Object> own) throws IOException {
         int n = nextId();
         String id = "so-" + n;
-        giftOrders(own).add(0, "{\"stockOrderUuid\":" + str(id) + ",\"serialNumber\":\"SN" + n
+        giftOrders(own, phone(r)).add(0, "{\"stockOrderUuid\":" + str(id) + ",\"serialNumber\":\"SN" + n
                 + "\",\"shareNumber\":" + str(field(r.body, "shareNumber")) + ",\"stockQuantity\":\"0\""
                 + ",\"status\":\"0\",\"createdTime\":\"2024-05-20 10:00:00\"}");
         routeGiftOrder(id);
@@ -251,10 +252,10 @@ final class Wallet {
     }
 
     /** asset/stockOrder/list (POST {current, size[, status]}): status "0" to "2", none for all. */
-    static Backend.Answer giftOrderList(Backend.Request r, Map<String, Object> own) {
+    static Backend.Answer giftOrderList(Backend.Request r, Map<String, Object> own) throws IOException {
         String status = field(r.body, "status");
         List<String> orders = new ArrayList<>();
-        for (String order : giftOrders(own)) {
+        for (String order : giftOrders(own, phone(r))) {
             if (status == null || status.equals(field(order, "status"))) {
                 orders.add(order);
             }
@@ -300,7 +301,7 @@ final class Wallet {
         return r -> {
             String serial = query(r, "orderProductId");
             Map<String, Object> own = Login.own(r);
-            for (String order : own == null ? new ArrayList<String>() : giftOrders(own)) {
+            for (String order : own == null ? new ArrayList<String>() : giftOrders(own, phone(r))) {
                 if (serial != null && serial.equals(field(order, "serialNumber")) && !"0".equals(field(order, "status"))) {
                     String track = Backend.data("orders/logistics.json");
                     return ok("{\"deliveryCompany\":\"顺丰速运\",\"expressNumber\":\"SF1234567890\",\"number\":"
@@ -318,8 +319,8 @@ final class Wallet {
         return (Integer) Backend.state().merge("wallet.id", 101, (a, b) -> (Integer) a + 1);
     }
 
-    private static List<String> cards(Map<String, Object> own) {
-        List<String> cards = list(own, "wallet.cards", "wallet/cards.json");
+    private static List<String> cards(Map<String, Object> own, String phone) {
+        List<String> cards = list(own, phone, "wallet.cards", "wallet/cards.json");
         if (own.putIfAbsent("wallet.cardRoutes", true) == null) {
             for (String card : cards) {
                 routeDelete(field(card, "cardUuid"));
@@ -328,8 +329,8 @@ final class Wallet {
         return cards;
     }
 
-    private static List<String> giftOrders(Map<String, Object> own) {
-        List<String> orders = list(own, "wallet.giftOrders", "wallet/gift_orders.json");
+    private static List<String> giftOrders(Map<String, Object> own, String phone) {
+        List<String> orders = list(own, phone, "wallet.giftOrders", "wallet/gift_orders.json");
         if (own.putIfAbsent("wallet.orderRoutes", true) == null) {
             for (String order : orders) {
                 routeGiftOrder(field(order, "stockOrderUuid"));
@@ -338,15 +339,15 @@ final class Wallet {
         return orders;
     }
 
-    /** The contracts of phone's user: data/wallet/contracts.json's at first, their links naming the user. */
+    /** The contracts of phone's user. */
     private static List<String> contracts(Map<String, Object> own, String phone) {
-        return list(own, "wallet.contracts", "wallet/contracts.json", "m-" + phone);
+        return list(own, phone, "wallet.contracts", "wallet/contracts.json");
     }
 
     /** asset/card/delete/{cardId} for one card of the caller's. */
     private static void routeDelete(String id) {
         Backend.get("/api/asset/card/delete/" + id, mine((r, own) -> {
-            cards(own).removeIf(card -> id.equals(field(card, "cardUuid")));
+            cards(own, phone(r)).removeIf(card -> id.equals(field(card, "cardUuid")));
             return Backend.json("{\"success\":true,\"code\":\"200\",\"mesg\":\"删除成功\",\"data\":null}");
         }));
     }
@@ -354,7 +355,7 @@ final class Wallet {
     /** asset/stockOrder/{stockOrderUuid}: the details of one gift order of the caller's with its delivery. */
     private static void routeGiftOrder(String id) {
         Backend.get("/api/asset/stockOrder/" + id, mine((r, own) -> {
-            for (String order : giftOrders(own)) {
+            for (String order : giftOrders(own, phone(r))) {
                 if (id.equals(field(order, "stockOrderUuid"))) {
                     return ok(order.substring(0, order.length() - 1) + ",\"expressCompany\":\"顺丰速运\""
                             + ",\"expressNumber\":\"SF1234567890\",\"deliveryTime\":\"2024-05-21 09:00:00\"}");
@@ -364,20 +365,21 @@ final class Wallet {
         }));
     }
 
-    private static List<String> list(Map<String, Object> own, String key, String seed) {
-        return list(own, key, seed, "");
-    }
-
-    /** One of the user's lists, by key; it starts as the seed file's, ${member} there the user's member id. */
+    /** One of phone's user's lists, by key; it starts as the seed file's list for that phone, else empty. */
     @SuppressWarnings("unchecked")
-    private static List<String> list(Map<String, Object> own, String key, String seed, String member) {
+    private static List<String> list(Map<String, Object> own, String phone, String key, String seed) {
         return (List<String>) own.computeIfAbsent(key, k -> {
             try {
-                return new java.util.concurrent.CopyOnWriteArrayList<>(elements(Backend.data(seed).replace("${member}", member)));
+                return new java.util.concurrent.CopyOnWriteArrayList<>(elements(Json.write(Json.object(Backend.data(seed)).get(phone))));
             } catch (IOException e) {
                 throw new UncheckedIOException(e);
             }
         });
+    }
+
+    /** The phone of the user whose session the request carries. */
+    private static String phone(Backend.Request r) throws IOException {
+        return Login.user(r).get("phone");
     }
 
     // ---- JSON text ----

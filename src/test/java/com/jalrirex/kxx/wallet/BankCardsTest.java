@@ -43,7 +43,8 @@ public class BankCardsTest {
         AppTestSupport.startBackend();
     }
 
-    private static final String PHONE = "13700003301";
+    /** The stand-in's user with two bank cards and a corporate account (data/wallet/cards.json). */
+    private static final String PHONE = "13900000002";
 
     @Before
     public void setUp() {

@@ -59,7 +59,7 @@ public class GiftLogisticsTest {
 
     @Test
     public void aSentGiftOrdersLogisticsLoad() {
-        AppTestSupport.logIn("13700000236");
+        AppTestSupport.logIn("13800000001"); // the stand-in's user with gift orders
         ApplyForActivity apply = Screens.open(ApplyForActivity.class, Screens.intent(ApplyForActivity.class));
         AppTestSupport.waitUntil(() -> !text(apply, R.id.apply_size).isEmpty());
         click(apply, R.id.title_rightText);

@@ -71,7 +71,7 @@ public class GiftsTest {
 
     @Test
     public void applyForTwoGiftsAndFollowTheOrdersThatOnlyTheirUserSees() {
-        MainActivity main = Screens.loggedIn("13700003601");
+        MainActivity main = Screens.loggedIn("13800000001"); // the stand-in's user with three gift orders
         // No screen of the app opens ApplyForActivity (README): opened as its declaration allows.
         ApplyForActivity apply = Screens.open(ApplyForActivity.class, Screens.intent(ApplyForActivity.class));
         AppTestSupport.waitUntil(() -> text(apply, R.id.apply_size).equals("13000.0 份"));
@@ -119,8 +119,11 @@ public class GiftsTest {
         Screens.loggedIn("13700003602");
         ApplyForActivity other = Screens.open(ApplyForActivity.class, Screens.intent(ApplyForActivity.class));
         click(other, R.id.title_rightText);
-        View first = Screens.row(allOrders(Screens.next(other, ApplocationRecordActivity.class)), 0);
-        assertEquals("1份", text(first, R.id.all_size)); // the opening orders, not the other user's
+        int asked = Backend.requests().size();
+        RecyclerView none = listOf(Screens.next(other, ApplocationRecordActivity.class), AllFragment.class);
+        AppTestSupport.waitUntil(() -> Backend.requests().stream().skip(asked).anyMatch(r -> r.path.equals("/api/asset/stockOrder/list")));
+        Screens.settle();
+        assertEquals(0, none.getAdapter().getItemCount()); // a new user has none, not the other user's
     }
 
     @Test

@@ -147,6 +147,14 @@ final class Screens {
         return list.findViewHolderForAdapterPosition(position).itemView;
     }
 
+    /** Lets answers still on their way reach the screen first (an empty answer changes no view to wait for). */
+    static void settle() {
+        long end = System.currentTimeMillis() + 300;
+        while (System.currentTimeMillis() < end) {
+            AppTestSupport.waitUntil(() -> true);
+        }
+    }
+
     /** Waits for a dialog other than the one shown before, and returns it. */
     static Dialog dialogAfter(Dialog before) {
         AppTestSupport.waitUntil(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog() != before

@@ -41,6 +41,9 @@ import backend.Backend;
 @RunWith(RobolectricTestRunner.class)
 public class StockWriteOffTest {
 
+    /** The stand-in's user whose real name is verified (users.json), with write-off records. */
+    private static final String PHONE = "13800000001";
+
     @BeforeClass
     public static void backend() {
         AppTestSupport.startBackend();
@@ -90,7 +93,7 @@ public class StockWriteOffTest {
 
     @Test
     public void writeOffAllTheUsersSharesInStepsOfTheMinimumAndSeeItUnderReview() {
-        MainActivity main = Screens.loggedIn("13700003401");
+        MainActivity main = Screens.loggedIn(PHONE);
         assets(main, "10.00");
         StockWriteOffActivity screen = openWriteOff(main);
         assertEquals("张三", text(screen, R.id.tv_name));
@@ -126,7 +129,7 @@ public class StockWriteOffTest {
 
     @Test
     public void theAmountAndTheFormChecksAndNoMoreThanTheSharesLeft() {
-        MainActivity main = Screens.loggedIn("13700003402");
+        MainActivity main = Screens.loggedIn(PHONE);
         assets(main, "10.00");
         StockWriteOffActivity screen = openWriteOff(main);
         click(screen, R.id.iv_minus);

@@ -40,6 +40,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
 
+import app.share.SpUtils;
 import backend.Backend;
 
 /**
@@ -49,10 +50,12 @@ import backend.Backend;
 @RunWith(RobolectricTestRunner.class)
 public class TransferTest {
 
-    /** The stand-in's user with an inviter: 13800000001, whose real name is verified. */
+    /** The stand-in's user with an inviter: 13800000001; both names are verified (users.json). */
     private static final String PHONE = "13900000002";
-    /** A new user who binds 13900000002 as inviter. */
-    private static final String INVITED = "13700003502";
+    /** The stand-in's verified user without an inviter, with three contracts (data/wallet/contracts.json). */
+    private static final String VERIFIED = "13800000001";
+    /** A new user, whose real name is not verified, bound by 13800000001 as inviter. */
+    private static final String UNVERIFIED = "13700003502";
 
     @BeforeClass
     public static void backend() {
@@ -165,11 +168,16 @@ public class TransferTest {
 
     @Test
     public void theUnverifiedSuperiorIsRefusedAndTheContractsOpenTheirSigningOrSignedPage() {
-        MainActivity main = Screens.loggedIn(INVITED);
+        MainActivity invitee = Screens.loggedIn(UNVERIFIED);
+        String code = SpUtils.getDefault().getString("invitationCode"); // as the login gave it to the new user
+        Screens.tab(invitee, R.id.main_me);
+        AppTestSupport.waitUntil(() -> text(invitee, R.id.me_user_name).length() > 0);
+        Screens.logOut(invitee);
+        MainActivity main = Screens.loggedIn(VERIFIED);
         Screens.tab(main, R.id.main_me);
         click(main, R.id.ic_add_invite);
         InputInviteCodeActivity invite = Screens.next(main, InputInviteCodeActivity.class);
-        type(invite, R.id.et_invite, "A1B2C3"); // 13900000002's
+        type(invite, R.id.et_invite, code);
         click(invite, R.id.bank_commit);
         AppTestSupport.waitUntil(invite::isFinishing);
         assets(main, "10.00");
@@ -178,10 +186,10 @@ public class TransferTest {
         AppTestSupport.waitUntil(() -> ((AccountBeans) ReflectionHelpers.getField(tab, "accountBeans")).isIsparent()); // refetched on showing
         click(main, R.id.property_increase);
         InitPropertActivity screen = Screens.next(main, InitPropertActivity.class);
-        View unverified = Screens.row(screen.findViewById(R.id.recycler), 0); // the inviter
+        View unverified = Screens.row(screen.findViewById(R.id.recycler), 0); // the inviter, who has none
+        assertEquals(1, ((RecyclerView) screen.findViewById(R.id.recycler)).getAdapter().getItemCount());
         assertEquals("未认证", text(unverified, R.id.state_btn));
-        assertEquals("138****0001", text(Screens.row(screen.findViewById(R.id.recycler), 1), R.id.auth_code)); // the inviter's inviter
-        assertEquals("转赠", text(Screens.row(screen.findViewById(R.id.recycler), 1), R.id.state_btn));
+        assertEquals("137****3502", text(unverified, R.id.auth_code));
         Screens.aSecondLater();
         unverified.findViewById(R.id.w_logOut).performClick();
         assertEquals("受赠用户未实名认证，不支持转赠", ShadowToast.getTextOfLatestToast());
@@ -199,10 +207,10 @@ public class TransferTest {
         Screens.aSecondLater();
         Screens.row(list, 0).findViewById(R.id.btn_generate).performClick();
         SignatureActivity signing = Screens.next(contracts, SignatureActivity.class);
-        assertEquals(Backend.url() + "h5/sign.html?member=m-" + INVITED + "&contract=c-1", signing.getIntent().getStringExtra("url"));
+        assertEquals(Backend.url() + "h5/sign.html?member=m-" + VERIFIED + "&contract=c-1", signing.getIntent().getStringExtra("url"));
         Screens.aSecondLater();
         Screens.row(list, 1).findViewById(R.id.btn_generate).performClick();
-        assertEquals(Backend.url() + "h5/view.html?member=m-" + INVITED + "&contract=c-2",
+        assertEquals(Backend.url() + "h5/view.html?member=m-" + VERIFIED + "&contract=c-2",
                 Screens.next(contracts, SignatureActivity.class).getIntent().getStringExtra("url"));
     }
 }

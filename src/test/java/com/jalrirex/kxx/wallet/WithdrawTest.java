@@ -46,6 +46,8 @@ import backend.Login;
 public class WithdrawTest {
 
     private static final String SUBMIT = "/api/asset/capital/";
+    /** The stand-in's user with cards, a last Alipay withdrawal and withdrawal records (data/wallet/). */
+    private static final String PHONE = "13900000002";
 
     @BeforeClass
     public static void backend() {
@@ -69,8 +71,8 @@ public class WithdrawTest {
 
     @Test
     public void withdrawToTheLastCardAndSeeItAmongTheRecords() {
-        MainActivity main = Screens.loggedIn("13700003201");
-        Screens.securityPassword(main, "13700003201", "135790");
+        MainActivity main = Screens.loggedIn(PHONE);
+        Screens.securityPassword(main, PHONE, "135790");
         Screens.tab(main, R.id.main_property);
         AppTestSupport.waitUntil(() -> text(main, R.id.ketixian).equals("88.50"));
         click(main, R.id.property_deposit);
@@ -99,7 +101,7 @@ public class WithdrawTest {
         AppTestSupport.waitUntil(() -> text(main, R.id.ktx_text).equals("38.50"));
         Screens.tab(main, R.id.main_property);
         AppTestSupport.waitUntil(() -> text(main, R.id.ketixian).equals("38.50"));
-        // the account records' expenses hold the withdrawal (a new user has no other record)
+        // the account records' expenses hold the withdrawal (the user has no other record)
         click(main, R.id.property_detail);
         AccountDetailActivity account = Screens.next(main, AccountDetailActivity.class);
         click(account, R.id.account_rll_twos);
@@ -121,7 +123,7 @@ public class WithdrawTest {
 
     @Test
     public void theChecksRunInTheCodesOrder() {
-        Screens.securityPassword(Screens.loggedIn("13700003202"), "13700003202", "135790");
+        Screens.securityPassword(Screens.loggedIn(PHONE), PHONE, "135790");
         Backend.Handler lastLog = Backend.handler("GET", "/api/asset/card/newLog");
         Backend.get("/api/asset/card/newLog", r -> Backend.json("{\"success\":true,\"code\":\"200\",\"data\":null}"));
         DepositActivity deposit = openDeposit("100");
@@ -130,7 +132,7 @@ public class WithdrawTest {
         AppTestSupport.waitUntil(() -> Backend.lastRequest("/api/asset/card/newLog") != null
                 && Backend.lastRequest("/api/asset/card/newLog").query != null
                 && "请添加银行卡".equals(text(deposit, R.id.tv_select_card_hit)));
-        settle();
+        Screens.settle(); // the card list is asked for twice
         type(deposit, R.id.et_money, "50");
         click(deposit, R.id.commit_withdraw_deposit);
         assertEquals("请添加银行卡", ShadowToast.getTextOfLatestToast());
@@ -161,7 +163,7 @@ public class WithdrawTest {
     /** The stand-in checks the code and the balance it keeps, whatever balance the screen was handed. */
     @Test
     public void aCorporateAccountPostsAtOnceAndAlipayAfterItsTipEachOutOfTheBalance() throws Exception {
-        Screens.securityPassword(Screens.loggedIn("13700003203"), "13700003203", "135790");
+        Screens.securityPassword(Screens.loggedIn(PHONE), PHONE, "135790");
         DepositActivity deposit = openDeposit("1000");
         AppTestSupport.waitUntil(() -> text(deposit, R.id.tv_card_number).startsWith("尾号1234")); // the last card first
         click(deposit, R.id.rl_brought_account);
@@ -201,18 +203,10 @@ public class WithdrawTest {
         assertTrue(body, body.contains("\"mswType\":2") && body.contains("\"alipayAccount\":\"lisi@example.com\"")
                 && body.contains("\"money\":\"8.5\""));
         assertFalse(body.contains("cardId"));
-        assertEquals(0, BigDecimal.ZERO.compareTo(Login.balance(Login.own("13700003203"), "totalOutBalance")));
+        assertEquals(0, BigDecimal.ZERO.compareTo(Login.balance(Login.own(PHONE), "totalOutBalance")));
 
         DepositActivity again = openDeposit("0");
         click(again, R.id.rv_alipay);
         AppTestSupport.waitUntil(() -> text(again, R.id.edit_alipay).equals("lisi@example.com")); // the last one used
-    }
-
-    /** Lets an answer still on its way (the card list asked for twice) reach the screen first. */
-    private static void settle() {
-        long end = System.currentTimeMillis() + 300;
-        while (System.currentTimeMillis() < end) {
-            AppTestSupport.waitUntil(() -> true);
-        }
     }
 }
