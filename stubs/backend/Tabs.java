@@ -408,8 +408,9 @@ final class Tabs {
 
     /**
      * asset/capital: backend/data/tabs/capital.json with the caller's own balances and shares as
-     * they stand; 转赠 (giveSts 1) while the shares reach the least one may give, and the inviter
-     * (isparent) the user bound.
+     * they stand; 转赠 (giveSts 1) while the shares reach the least one may give, the inviter
+     * (isparent) the user bound, and the real name verified (certificationStatus 2) as users.json
+     * says (isAuth), else 0.
      */
     static Backend.Answer capital(Backend.Request request) throws IOException {
         Map<String, String> user = Login.user(request);
@@ -427,6 +428,7 @@ final class Tabs {
         }
         data.addProperty("giveSts", Login.balance(own, "shareAvailable").compareTo(Login.balance(own, "giveMin")) >= 0 ? 1 : 0);
         data.addProperty("isparent", !user.get("parentCode").isEmpty());
+        data.addProperty("certificationStatus", "true".equals(user.get("isAuth")) ? 2 : 0);
         return Backend.json(answer.toString());
     }
 

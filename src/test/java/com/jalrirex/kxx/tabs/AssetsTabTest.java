@@ -5,10 +5,14 @@ import static com.jalrirex.kxx.tabs.TabsSupport.started;
 import static com.jalrirex.kxx.tabs.TabsSupport.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -24,6 +28,7 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 
 import backend.Backend;
 
@@ -112,6 +117,22 @@ public class AssetsTabTest {
         assertEquals("", text(screen, R.id.stock_price));
         assertEquals("0.00", text(screen, R.id.keshenqing));
         assertEquals("0.00", text(screen, R.id.property_allprice));
+    }
+
+    /** Only a user whose real name is verified (users.json's isAuth) goes on to 折股 or 转赠. */
+    @Test
+    public void anUnverifiedUserIsSentToVerifyBeforeWritingOffOrGiving() {
+        MainActivity main = loggedIn("13700003102"); // a new user
+        openAssets(main);
+        for (int button : new int[] {R.id.property_apply, R.id.property_increase}) {
+            click(main, button);
+            Dialog dialog = ShadowDialog.getLatestDialog();
+            assertTrue(dialog.isShowing());
+            assertEquals("暂无实名认证", ((TextView) dialog.findViewById(R.id.txt_title_bg)).getText().toString());
+            click(dialog.findViewById(R.id.txt_confirm));
+            assertFalse(dialog.isShowing());
+        }
+        assertNull(shadowOf(main).getNextStartedActivity());
     }
 
     @Test
