@@ -325,7 +325,7 @@ final class Tabs {
      * The user's profile: backend/data/tabs/profile.json (what every user starts with) with the
      * user's own phone, member id, invitation code and IM signature, until the user edits it.
      */
-    private static JsonObject profile(Map<String, String> user) throws IOException {
+    static JsonObject profile(Map<String, String> user) throws IOException {
         Map<String, Object> own = Login.own(user.get("phone"));
         synchronized (own) {
             JsonObject profile = (JsonObject) own.get("profile");

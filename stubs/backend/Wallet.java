@@ -123,7 +123,10 @@ final class Wallet {
      * the least one application takes (the assets tab's writeOffMin) up to the shares the user has.
      */
     static Backend.Answer writeOffParams(Backend.Request r, Map<String, Object> own) throws IOException {
-        return Backend.json(Backend.data("wallet/write_off_params.json")
+        Map<String, String> user = Login.user(r);
+        String who = "\"nickName\": " + str(Tabs.profile(user).get("nickname").getAsString()) + ", \"realName\": " + str(user.getOrDefault("realName", ""))
+                + ", \"userName\": " + str(user.get("phone")) + ", \"idCard\": " + str(user.getOrDefault("idCard", "")) + ", ";
+        return Backend.json(Backend.data("wallet/write_off_params.json").replaceFirst("\"data\": \\{", "\"data\": {" + Matcher.quoteReplacement(who))
                 .replaceFirst("\"minNum\"\\s*:\\s*[0-9.]+", "\"minNum\": " + Login.balance(own, "writeOffMin").toPlainString())
                 .replaceFirst("\"memberMaxStockNum\"\\s*:\\s*[0-9.]+", "\"memberMaxStockNum\": " + Login.balance(own, "shareAvailable").toPlainString()));
     }
