@@ -17,10 +17,10 @@ import java.util.regex.Pattern;
 /**
  * Part of the stand-in backend (not the real server): the answers of issue 11, coupons and
  * consumer-coupon packages. Data come from backend/data/coupons/ (the coupons and consumer coupons
- * the seeded users start with, by phone); what the jobs write (claimed coupons, coupon orders with
- * their payable amount and payment, gifts to friends) is the user's own ({@link Login#own}), so
- * each user sees only their own. Alipay's payment notice for any order recorded as payable
- * ({@link #alipayNotice}) is here too.
+ * the seeded users start with, by phone); what the jobs write (claimed coupons, those used in an
+ * order, coupon orders with their payable amount and payment, gifts to friends) is the user's own
+ * ({@link Login#own}), so each user sees only their own. Alipay's payment notice for any order
+ * recorded as payable ({@link #alipayNotice}) is here too.
  */
 final class Coupons {
 
@@ -119,24 +119,39 @@ final class Coupons {
 
     /**
      * The caller's coupons: data/coupons/my_coupons.json's by phone (the seeded users'; a new user
-     * has none), then every one the caller claimed, under its history id.
+     * has none), then every one the caller claimed, under its history id; none used in an order.
      */
     static Backend.Answer myCoupons(Backend.Request request) throws IOException {
+        List<Map<String, Object>> coupons = usable(request);
+        return coupons == null ? refused("请先登录") : ok(Json.write(coupons));
+    }
+
+    /** The caller's coupons as my coupons lists them, less those used ({@link #use}); null without a session. */
+    @SuppressWarnings("unchecked")
+    static List<Map<String, Object>> usable(Backend.Request request) throws IOException {
         Map<String, String> claimed = own(request, "coupons.claimed", new LinkedHashMap<String, String>());
         if (claimed == null) {
-            return refused("请先登录");
+            return null;
         }
-        List<String> coupons = new ArrayList<>();
+        List<Map<String, Object>> coupons = new ArrayList<>();
         for (Object coupon : list(Json.object(Backend.data("coupons/my_coupons.json")).get(Login.user(request).get("phone")))) {
-            coupons.add(Json.write(coupon));
+            coupons.add((Map<String, Object>) coupon);
         }
         for (String coupon : objects(Backend.data("coupons/coupon_center.json"))) {
             String historyId = claimed.get(field(coupon, "id"));
             if (historyId != null) {
-                coupons.add(coupon.replaceFirst("\"id\"\\s*:\\s*\\d+", "\"id\": " + quote(historyId)));
+                coupons.add(Json.object(coupon));
+                coupons.get(coupons.size() - 1).put("id", historyId);
             }
         }
-        return ok("[" + String.join(",", coupons) + "]");
+        List<String> used = own(request, "coupons.used", new ArrayList<String>());
+        coupons.removeIf(coupon -> used.contains(String.valueOf(coupon.get("id"))));
+        return coupons;
+    }
+
+    /** The caller's coupon of that id was used in an order: it leaves their coupons. */
+    static void use(Backend.Request request, String id) throws IOException {
+        own(request, "coupons.used", new ArrayList<String>()).add(id);
     }
 
     // --- J26: consumer-coupon packages

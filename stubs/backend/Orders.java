@@ -17,7 +17,9 @@ import java.util.Map;
  * {@link Backend#reset()} starts it over. Addresses, the security password and its SMS code are
  * each user's own ({@link Login#own}). Each order belongs to the user ("phone") whose session
  * created it, and only that user sees and changes it; orders are made of the one catalogue's goods
- * (Goods) and the user's cart (Tabs). A new order's amount is kept for the user as
+ * (Goods) and the user's cart (Tabs); the platform coupons offered and applied are the user's own
+ * (Coupons), one used in an order leaves them, and the stores' coupons are data/orders/coupons.json's
+ * (nothing in the app claims one). A new order's amount is kept for the user as
  * "payable.&lt;orderId&gt;" (Login.own), and an order shows as paid once the user's
  * "paid.&lt;orderId&gt;" is set, whoever took the payment.
  */
@@ -43,8 +45,8 @@ public final class Orders {
         Backend.post(order + "wxSuccess", Orders::payResult);
         Backend.post("/api/trade/callback/orderSecurityNotice", Orders::payWithSecurityCode);
         Backend.post("/api/trade/sms_coupon_history/getMerchantCoupons", Orders::merchantCoupons);
-        Backend.post("/api/trade/sms_coupon_history/matchPlatformCoupons", r -> coupons("platform"));
-        Backend.post("/api/trade//sms_coupon_history/getPlatformCoupons", r -> coupons("platform"));
+        Backend.post("/api/trade/sms_coupon_history/matchPlatformCoupons", Orders::platformCoupons);
+        Backend.post("/api/trade//sms_coupon_history/getPlatformCoupons", Orders::platformCoupons);
         // The same path sends the login code (issue 7); the security password's type is answered here.
         Backend.post("/api/personal/code", r -> "modifyPwdCode".equals(str(map(parse(r.body)).get("type"))) ? sendCode(r) : Login.sendCode(r));
         Backend.post("/api/personal/passwd", Orders::setPassword);
@@ -212,7 +214,6 @@ public final class Orders {
         }
         List<Object> stores = new ArrayList<>(byStore.values());
         String[] storeCoupons = split(body.get(body.containsKey("couponIds") ? "couponIds" : "couponId"));
-        Map<String, Object> coupons = map(parse(Backend.data("orders/coupons.json")));
         double product = 0;
         double storeDiscount = 0;
         double freight = 0;
@@ -245,10 +246,11 @@ public final class Orders {
             freight += storeFreight;
         }
         String platformId = str(body.get("platformId"));
+        List<Object> offered = offers(r, lines(stores));
         if (body.get("platformId") == null) {
-            platformId = best(list(coupons.get("platform"))); // none asked for: the server applies one
+            platformId = best(offered); // none asked for: the server applies one
         }
-        double platform = amount(list(coupons.get("platform")), platformId);
+        double platform = amount(offered, platformId);
         for (Object store : stores) {
             map(store).put("platformId", platform > 0 ? platformId : "");
             map(store).put("platformOffers", money(platform));
@@ -365,6 +367,9 @@ public final class Orders {
         order.put("stores", stores);
         order.put("products", products);
         orders().add(0, order);
+        if (!str(sure.get("platformId")).isEmpty()) {
+            Coupons.use(r, str(sure.get("platformId")));
+        }
         Tabs.cartRows(r).removeIf(row -> ordered.contains(str(row.get("carId"))));
         Login.own(phone).put("payable." + orderId, new java.math.BigDecimal(str(sure.get("totalPrices"))));
         Map<String, Object> data = new LinkedHashMap<>();
@@ -507,8 +512,74 @@ public final class Orders {
         return mine;
     }
 
-    private static Backend.Answer coupons(String kind) throws IOException {
-        return ok(map(parse(Backend.data("orders/coupons.json"))).get(kind));
+    /**
+     * The platform coupons offered for an order: matchPlatformCoupons {carIds, couponIds} (the
+     * cart's confirm page: those rows) or getPlatformCoupons {orderMoney, goodsId} (buy now's: what
+     * those goods cost).
+     */
+    private static Backend.Answer platformCoupons(Backend.Request r) throws IOException {
+        Map<String, Object> body = map(parse(r.body));
+        if (body.containsKey("goodsId")) {
+            List<Object> offered = offers(r, Map.of(str(body.get("goodsId")), num(body.get("orderMoney"))));
+            return offered == null ? fail("401", "请先登录") : ok(offered);
+        }
+        Object sure = confirm(r, body);
+        return sure instanceof Backend.Answer ? (Backend.Answer) sure : ok(offers(r, lines(list(map(sure).get("order")))));
+    }
+
+    /** What the goods of the confirmed stores cost, by goods id. */
+    private static Map<String, Double> lines(List<Object> stores) {
+        Map<String, Double> lines = new LinkedHashMap<>();
+        for (Object store : stores) {
+            for (Object item : list(map(store).get("verifyMsgVOList"))) {
+                Map<String, Object> it = map(item);
+                lines.merge(str(it.get("productId")), num(it.get("skuPrice")) * num(it.get("buyNumber")), Double::sum);
+            }
+        }
+        return lines;
+    }
+
+    /**
+     * The user's own coupons (Coupons: seeded and claimed, none used) as the confirm page's coupon
+     * rows for lines (what goods cost, by their ids, comma-joined), or null without a session. A
+     * coupon is usable (status 1) when it covers some of the goods ({@link #covers}) and what they
+     * cost reaches the 满 of its note; couponAmount is what it takes off (a discount: that share of
+     * what they cost).
+     */
+    private static List<Object> offers(Backend.Request r, Map<String, Double> lines) throws IOException {
+        List<Map<String, Object>> mine = Coupons.usable(r);
+        if (mine == null) {
+            return null;
+        }
+        List<Object> offered = new ArrayList<>();
+        for (Map<String, Object> coupon : mine) {
+            double covered = 0;
+            for (Map.Entry<String, Double> line : lines.entrySet()) {
+                for (String id : line.getKey().split(",")) {
+                    if (covers(coupon, Goods.goods(id))) {
+                        covered += line.getValue();
+                        break;
+                    }
+                }
+            }
+            java.util.regex.Matcher least = java.util.regex.Pattern.compile("满(\\d+(\\.\\d+)?)").matcher(str(coupon.get("couponNote")));
+            boolean fits = covered > 0 && covered >= (least.find() ? Double.parseDouble(least.group(1)) : 0);
+            Map<String, Object> row = new LinkedHashMap<>();
+            row.put("id", str(coupon.get("id")));
+            row.put("typeName", coupon.get("couponName"));
+            for (String key : new String[] {"discountType", "discount", "couponAmount", "couponStartTime", "couponEndTime", "couponNote"}) {
+                row.put(key, coupon.get(key));
+            }
+            if (num(coupon.get("discountType")) == 0) {
+                row.put("couponAmount", java.math.BigDecimal.valueOf(covered).setScale(2, java.math.RoundingMode.HALF_UP)
+                        .multiply(java.math.BigDecimal.TEN.subtract(new java.math.BigDecimal(str(coupon.get("discount")))))
+                        .divide(java.math.BigDecimal.TEN).setScale(2, java.math.RoundingMode.HALF_UP));
+            }
+            row.put("status", fits ? 1 : 0);
+            row.put("couponNo", str(coupon.get("id")));
+            offered.add(row);
+        }
+        return offered;
     }
 
     // ---- security password ----
@@ -916,9 +987,26 @@ public final class Orders {
         return format.format(new java.util.Date((long) num(seconds) * 1000));
     }
 
+    /**
+     * Whether a coupon covers a goods, by couponType: 0 all goods, 2 and 3 those of the categories
+     * in categoryId, 1, 4 and 5 those of the full-reduction zone.
+     */
+    private static boolean covers(Map<String, Object> coupon, Map<String, Object> goods) {
+        if (goods == null) {
+            return false;
+        }
+        int type = (int) num(coupon.get("couponType"));
+        if (type == 2 || type == 3) {
+            List<String> categories = List.of(str(coupon.get("categoryId")).split(","));
+            return categories.contains(str(goods.get("productCategoryId"))) || categories.contains(str(goods.get("pcsId")));
+        }
+        return type == 0 || goods.containsKey("decrementCategory");
+    }
+
+    /** What the usable (status 1) coupon of that id takes off, or 0. */
     private static double amount(List<Object> coupons, String id) {
         for (Object c : coupons) {
-            if (str(map(c).get("id")).equals(id)) {
+            if (str(map(c).get("id")).equals(id) && num(map(c).get("status")) == 1) {
                 return num(map(c).get("couponAmount"));
             }
         }

@@ -82,8 +82,26 @@ public class BuyNowTest {
         Map<String, Object> made = Orders.order("2001");
         Map<?, ?> product = (Map<?, ?>) ((List<?>) made.get("products")).get(0);
         assertEquals(List.of("10011", 2, "16.90"), List.of(product.get("skuId"), product.get("productQuantity"), product.get("productCurrentPrice")));
-        assertEquals("25.80", made.get("orderMoney")); // less the platform coupon
-        assertTrue(Screens.texts(sheet.getContentView()).containsAll(List.of("确认付款", "25.80")));
+        assertEquals("33.80", made.get("orderMoney")); // the user's one coupon (满129) does not fit
+        assertTrue(Screens.texts(sheet.getContentView()).containsAll(List.of("确认付款", "33.80")));
+    }
+
+    @Test
+    public void aZoneDiscountCouponTakesItsShareOfTheZonesGoodsOnly() {
+        MainActivity main = Screens.logIn("13900000002"); // holds 全场满减券 (满129元可用)
+        Screens.claim(main, 1, 2); // in the coupon centre: 满减专区折扣券, 8.5折 on the full-reduction zone's goods
+        GoodsDetailsActivity zone = Screens.detail("1003"); // 蓝牙耳机 3号 (30.90), in the zone
+        DetailCommitOrderActivity confirm = Screens.buy(zone, zone.findViewById(R.id.bt_buy), 1);
+        assertTrue(Screens.texts(confirm).toString(), Screens.texts(confirm).containsAll(List.of("- ¥4.64", "¥ 26.26")));
+        RecyclerView offered = Screens.platformCoupons(confirm, 2);
+        assertEquals("{\"orderMoney\":\"30.90\",\"goodsId\":\"1003\"}", Screens.body("/api/trade//sms_coupon_history/getPlatformCoupons"));
+        assertTrue(Screens.texts(offered.getChildAt(0)).contains("902")); // 全场满减券 short of 129: shown closed
+        assertTrue(Screens.texts(offered.getChildAt(1)).containsAll(List.of("满减专区折扣券", "8.5")));
+
+        GoodsDetailsActivity other = Screens.detail("1002"); // 保温杯500ml 2号 (23.90), not in the zone
+        confirm = Screens.buy(other, other.findViewById(R.id.bt_buy), 1);
+        assertTrue(Screens.texts(confirm).contains("¥ 23.90"));
+        assertFalse(confirm.findViewById(R.id.rl_pintai).isShown());
     }
 
     @Test

@@ -20,6 +20,7 @@ import com.jalrirex.kxx.AppTestSupport;
 import com.jalrirex.kxx.ApplicationImp;
 import com.jalrirex.kxx.R;
 import com.jalrirex.kxx.mvp.ui.activity.AccountActivity;
+import com.jalrirex.kxx.mvp.ui.activity.GoodsDetailsActivity;
 import com.jalrirex.kxx.mvp.ui.activity.MainActivity;
 
 import org.junit.After;
@@ -27,13 +28,14 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import backend.Backend;
 import backend.Login;
 import backend.Orders;
 
-/** J13: check out from the user's cart: the confirm page and the order hold the chosen rows, with the remarks. */
+/** J13: check out from the user's cart: the confirm page and the order hold the chosen rows, with the remarks and the user's own coupons. */
 @RunWith(RobolectricTestRunner.class)
 public class CheckoutTest {
 
@@ -52,7 +54,12 @@ public class CheckoutTest {
 
     /** The cart tab of the user 13900000002 (three rows: two in 优选旗舰店, one in 鲜果工坊), the first store ticked, checked out. */
     private static AccountActivity checkOutTheFirstStore() {
-        MainActivity main = Screens.logIn("13900000002");
+        // 2 x 16.90 + 30.90, less the store's coupon (10); the user's coupon (满129) does not fit
+        return checkOutTheFirstStore(Screens.logIn("13900000002"), "¥ 54.70");
+    }
+
+    /** The cart tab of main's user, its first store ticked, checked out: the confirm page, once it shows total. */
+    private static AccountActivity checkOutTheFirstStore(MainActivity main, String total) {
         Screens.tap(main.findViewById(R.id.main_shopping));
         AppTestSupport.waitUntil(() -> main.findViewById(R.id.shopp_rec) != null && ((RecyclerView) main.findViewById(R.id.shopp_rec)).getChildCount() == 2);
         RecyclerView stores = main.findViewById(R.id.shopp_rec);
@@ -60,7 +67,7 @@ public class CheckoutTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)); // checkout drops taps within 800 ms
         Screens.tap(main.findViewById(R.id.shopp_account));
         AccountActivity confirm = Screens.open(AccountActivity.class, Screens.next(main));
-        Screens.shows(confirm, "¥ 46.70"); // 2 x 16.90 + 30.90, less the store's coupon (10) and the platform's (8)
+        Screens.shows(confirm, total);
         return confirm;
     }
 
@@ -68,19 +75,20 @@ public class CheckoutTest {
     public void theChosenCartRowsBecomeTheOrderWithTheirRemarkAndLeaveTheCart() {
         AccountActivity confirm = checkOutTheFirstStore();
         List<String> shown = Screens.texts(confirm);
-        assertTrue(shown.toString(), shown.containsAll(List.of("优选旗舰店", "纯棉短袖T恤 1号", "蓝牙耳机 3号", "¥ 64.70", "10.00元", "- ¥8.00")));
+        assertTrue(shown.toString(), shown.containsAll(List.of("优选旗舰店", "纯棉短袖T恤 1号", "蓝牙耳机 3号", "¥ 64.70", "10.00元")));
         assertFalse(shown.contains("坚果礼盒 9号"));
+        assertFalse(confirm.findViewById(R.id.rl_pintai).isShown()); // no platform coupon
         assertEquals("{\"couponIds\":\"3\",\"carIds\":\",12,15\"}", Screens.body(VERIFY));
 
         RecyclerView stores = confirm.findViewById(R.id.account_rlv);
         ((EditText) stores.getChildAt(0).findViewById(R.id.item_order_sure_note_edit)).setText("请周末送");
         PopupWindow sheet = Screens.sheetAfterClicking(confirm.findViewById(R.id.account_buy));
-        assertTrue(Screens.texts(sheet.getContentView()).containsAll(List.of("确认付款", "46.70")));
+        assertTrue(Screens.texts(sheet.getContentView()).containsAll(List.of("确认付款", "54.70")));
         assertTrue(Screens.body(ADD).contains("\"remarks\":[{\"note\":\"请周末送\",\"merchantUuid\":\"88\"}]"));
 
         Map<String, Object> order = Orders.order("2001");
         assertEquals("13900000002", order.get("phone"));
-        assertEquals("46.70", order.get("orderMoney"));
+        assertEquals("54.70", order.get("orderMoney"));
         assertEquals("请周末送", ((Map<?, ?>) ((List<?>) order.get("stores")).get(0)).get("remark"));
         List<?> products = (List<?>) order.get("products");
         assertEquals(List.of("10011", 2, "16.90", "10031", 1, "30.90"), List.of(
@@ -114,5 +122,38 @@ public class CheckoutTest {
         second.findViewById(R.id.account_buy).performClick();
         AppTestSupport.waitUntil(() -> "请选择收货地址~".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals(1, Backend.requests().stream().filter(r -> r.path.equals(ADD)).count());
+    }
+
+    @Test
+    public void aCouponClaimedInTheCouponCentreIsOfferedAtCheckoutLowersTheOrderAndIsUsedUp() {
+        MainActivity main = Screens.logIn("13900000002"); // holds 全场满减券 (满129元可用)
+        Screens.claim(main, 1, 0); // in the coupon centre: 全场通用券 (满99元可用, 10 off)
+
+        GoodsDetailsActivity detail = Screens.detail("1007"); // 无线鼠标 (58.90) added to the cart
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        PopupWindow before = shadowOf(ApplicationImp.getInstance()).getLatestPopupWindow();
+        Screens.tap(detail.findViewById(R.id.bt_add_shopcard));
+        AppTestSupport.waitUntil(() -> shadowOf(ApplicationImp.getInstance()).getLatestPopupWindow() != before
+                && Backend.lastRequest("/api/goods/product/getSku") != null);
+        Screens.tap(shadowOf(ApplicationImp.getInstance()).getLatestPopupWindow().getContentView().findViewById(R.id.pop_tv_commit));
+        AppTestSupport.waitUntil(() -> ShadowToast.showedToast("添加成功"));
+
+        // 2 x 16.90 + 30.90 + 58.90 = 123.60, less the store's coupon (10) and the claimed one (10)
+        AccountActivity confirm = checkOutTheFirstStore(main, "¥ 103.60");
+        assertTrue(Screens.texts(confirm).containsAll(List.of("¥ 123.60", "- ¥10.00")));
+        RecyclerView offered = Screens.platformCoupons(confirm, 2); // the user's coupons: the claimed one chosen, the other short of 129
+        assertTrue(Screens.texts(offered.getChildAt(0)).containsAll(List.of("全场满减券", "满129元可用", "902"))); // shown closed, with its number
+        assertTrue(Screens.texts(offered.getChildAt(1)).containsAll(List.of("全场通用券", "满99元可用")));
+        assertFalse(Screens.texts(offered.getChildAt(1)).contains("9001"));
+        Screens.tap(ShadowDialog.getLatestDialog().findViewById(R.id.tv_coupon_confirm));
+        AppTestSupport.waitUntil(() -> Backend.lastRequest(VERIFY).body.contains("\"platformId\":\"9001\""));
+        Screens.shows(confirm, "¥ 103.60");
+
+        Screens.sheetAfterClicking(confirm.findViewById(R.id.account_buy));
+        Map<String, Object> order = Orders.order("2001");
+        assertEquals(List.of("103.60", "10.00"), List.of(order.get("orderMoney"), order.get("platformAmount")));
+        assertEquals(new java.math.BigDecimal("103.60"), Login.own("13900000002").get("payable.2001"));
+        List<String> left = Screens.texts(Screens.myCoupons(main, 1).findViewById(R.id.recycler)); // the claimed one is used up
+        assertTrue(left.contains("全场满减券") && !left.contains("全场通用券"));
     }
 }

@@ -18,9 +18,11 @@ import com.jalrirex.kxx.AppTestSupport;
 import com.jalrirex.kxx.ApplicationImp;
 import com.jalrirex.kxx.R;
 import com.jalrirex.kxx.mvp.ui.activity.AllOrderActivity;
+import com.jalrirex.kxx.mvp.ui.activity.CouponsActivity;
 import com.jalrirex.kxx.mvp.ui.activity.DetailCommitOrderActivity;
 import com.jalrirex.kxx.mvp.ui.activity.GoodsDetailsActivity;
 import com.jalrirex.kxx.mvp.ui.activity.MainActivity;
+import com.jalrirex.kxx.mvp.ui.activity.MyCouponsActivity;
 
 
 import java.time.Duration;
@@ -29,6 +31,8 @@ import java.util.List;
 
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 
 import app.startup.AppInitializer;
@@ -91,6 +95,34 @@ final class Screens {
         DetailCommitOrderActivity confirm = open(DetailCommitOrderActivity.class, next(detail));
         AppTestSupport.waitUntil(() -> ((TextView) confirm.findViewById(R.id.account_price)).getText().length() > 0);
         return confirm;
+    }
+
+    /** Me → 我的优惠券, the user's coupons screen, once it lists count rows. */
+    static MyCouponsActivity myCoupons(MainActivity main, int count) {
+        tap(main.findViewById(R.id.main_me));
+        tap(main.findViewById(R.id.yhq_dj));
+        MyCouponsActivity mine = open(MyCouponsActivity.class, next(main));
+        AppTestSupport.waitUntil(() -> ((RecyclerView) mine.findViewById(R.id.recycler)).getChildCount() == count);
+        return mine;
+    }
+
+    /** From my coupons (count rows) to the coupon centre, whose coupon at row is claimed there. */
+    static void claim(MainActivity main, int count, int row) {
+        MyCouponsActivity mine = myCoupons(main, count);
+        tap(mine.findViewById(R.id.iv_go));
+        CouponsActivity centre = open(CouponsActivity.class, next(mine));
+        RecyclerView coupons = centre.findViewById(R.id.coupons_recycler);
+        AppTestSupport.waitUntil(() -> coupons.getChildCount() == 3);
+        tap(coupons.getChildAt(row).findViewById(R.id.cou_get));
+        AppTestSupport.waitUntil(() -> ShadowToast.showedToast("领取成功"));
+    }
+
+    /** The coupon dialog the confirm page opens from its 平台优惠 row, once it lists count coupons. */
+    static RecyclerView platformCoupons(Activity confirm, int count) {
+        tap(confirm.findViewById(R.id.rl_pintai));
+        AppTestSupport.waitUntil(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.rlv_dialog_coupon) != null
+                && ((RecyclerView) ShadowDialog.getLatestDialog().findViewById(R.id.rlv_dialog_coupon)).getChildCount() == count);
+        return ShadowDialog.getLatestDialog().findViewById(R.id.rlv_dialog_coupon);
     }
 
     /** After a test: destroys the screens it opened and runs what is due on the main looper. */
