@@ -92,7 +92,7 @@ public class PayTest {
 
         PaySuccessActivityActivity result = Robolectric.buildActivity(PaySuccessActivityActivity.class, next).setup().get();
         Screens.shows(result, "您的订单KX20240002002");
-        assertTrue(Screens.texts(result).contains("90.00元"));
+        assertTrue(Screens.texts(result).contains("98.00元")); // the user's one coupon (满129) does not fit
         assertEquals("2", Orders.state(Orders.order("2002")));
         // A free-order (type 0) order offers the assist: the dialog leads to PaySuccessInvock.
         Dialog offer = ShadowDialog.getLatestDialog();
@@ -171,7 +171,7 @@ public class PayTest {
     public void anOrderIsPaidOnceItsUsersPaidMarkIsSet() {
         Screens.logIn("13900000002");
         sheetFor(buy());
-        assertEquals(new BigDecimal("90.00"), Login.own("13900000002").get("payable.2001"));
+        assertEquals(new BigDecimal("98.00"), Login.own("13900000002").get("payable.2001"));
         assertEquals("1", Orders.state(Orders.order("2001")));
         Login.own("13900000002").put("paid.2001", Boolean.TRUE); // as the balance pay marks it
         assertEquals("2", Orders.state(Orders.order("2001")));
