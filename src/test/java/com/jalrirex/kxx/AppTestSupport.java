@@ -5,6 +5,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -12,6 +14,8 @@ import com.jalrirex.kxx.mvp.ui.activity.InputInviteCodeActivity;
 import com.jalrirex.kxx.mvp.ui.activity.LoginActivity;
 import com.jalrirex.kxx.mvp.ui.activity.MainActivity;
 import com.jalrirex.kxx.mvp.ui.activity.OneKeyLoginActivity;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -95,6 +99,23 @@ public final class AppTestSupport {
             }
             shadowOf(Looper.getMainLooper()).idle();
         }
+    }
+
+    /** The first goods of the home tab's feed (推荐, under its header), once it is shown. */
+    public static View firstFeedGoods(Activity main) {
+        ViewGroup pages = main.findViewById(R.id.viewpager);
+        RecyclerView[] feed = new RecyclerView[1];
+        waitUntil(() -> {
+            for (int i = 0; i < pages.getChildCount(); i++) {
+                feed[0] = pages.getChildAt(i).findViewById(R.id.menu_rlv);
+                feed[0].scrollToPosition(1);
+                if (feed[0].findViewHolderForAdapterPosition(1) != null) {
+                    return true;
+                }
+            }
+            return false;
+        });
+        return feed[0].findViewHolderForAdapterPosition(1).itemView;
     }
 
     private static Activity open(List<ActivityController<? extends Activity>> opened, Class<? extends Activity> screen, Intent intent) {

@@ -16,7 +16,6 @@ import android.view.ViewGroup;
 import android.widget.CheckBox;
 import android.widget.TextView;
 
-import androidx.recyclerview.widget.RecyclerView;
 
 import com.jalrirex.kxx.AppTestSupport;
 import com.jalrirex.kxx.ApplicationImp;
@@ -125,19 +124,7 @@ public class GoodsDetailTest {
     public void j10_aGoodsOfTheHomeFeedOpensItsDetailWithItsSkus() {
         main = Robolectric.buildActivity(MainActivity.class, logIn()).setup();
         MainActivity home = main.get();
-        ViewGroup pages = home.findViewById(R.id.viewpager);
-        RecyclerView[] feed = new RecyclerView[1];
-        AppTestSupport.waitUntil(() -> { // the 推荐 tab's goods, under its header
-            for (int i = 0; i < pages.getChildCount(); i++) {
-                feed[0] = pages.getChildAt(i).findViewById(R.id.menu_rlv);
-                feed[0].scrollToPosition(1);
-                if (feed[0].findViewHolderForAdapterPosition(1) != null) {
-                    return true;
-                }
-            }
-            return false;
-        });
-        feed[0].findViewHolderForAdapterPosition(1).itemView.performClick();
+        AppTestSupport.firstFeedGoods(home).performClick();
         Intent opened = shadowOf(home).getNextStartedActivity();
         detail = Robolectric.buildActivity(GoodsDetailsActivity.class, opened).setup().get();
         AppTestSupport.waitUntil(() -> text(detail.findViewById(R.id.tv_goods_des)).equals("纯棉短袖T恤 1号"));

@@ -57,19 +57,7 @@ public class BuyNowTest {
     @Test
     public void buyNowFromAFeedGoodsConfirmsThatSkuAndQuantityAndOrdersIt() {
         MainActivity main = Screens.logIn("13900000002"); // a user with an inviter
-        ViewGroup pages = main.findViewById(R.id.viewpager);
-        RecyclerView[] feed = new RecyclerView[1];
-        AppTestSupport.waitUntil(() -> { // the 推荐 tab's goods, under its header
-            for (int i = 0; i < pages.getChildCount(); i++) {
-                feed[0] = pages.getChildAt(i).findViewById(R.id.menu_rlv);
-                feed[0].scrollToPosition(1);
-                if (feed[0].findViewHolderForAdapterPosition(1) != null) {
-                    return true;
-                }
-            }
-            return false;
-        });
-        Screens.tap(feed[0].findViewHolderForAdapterPosition(1).itemView);
+        Screens.tap(AppTestSupport.firstFeedGoods(main));
         GoodsDetailsActivity detail = Screens.open(GoodsDetailsActivity.class, Screens.next(main));
         Screens.shows(detail, "纯棉短袖T恤 1号");
 

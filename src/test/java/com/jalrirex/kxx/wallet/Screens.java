@@ -58,9 +58,10 @@ final class Screens {
         return open(MainActivity.class, AppTestSupport.logIn(phone));
     }
 
-    /** Logs out as the user does: me tab, 设置, 退出登录. */
+    /** Logs out as the user does: me tab (once it shows the profile), 设置, 退出登录. */
     static void logOut(MainActivity main) {
         tab(main, R.id.main_me);
+        AppTestSupport.waitUntil(() -> ((TextView) main.findViewById(R.id.me_user_name)).length() > 0); // the profile 设置 reads
         click(main, R.id.me_setting_rll);
         click(next(main, SettingActivity.class), R.id.quit_clear);
     }
