@@ -19,8 +19,11 @@ import java.util.function.Predicate;
 /**
  * Part of the stand-in backend (not the real server): the answers of issue 9, search, stores and
  * promotion zones. The goods are the one catalogue's (Goods), stores and zones come from
- * backend/data/search/; the search history lives in {@link Backend#state()}, the follows and the
- * cart are the user's own (Goods, Tabs).
+ * backend/data/search/. The search history is the user's own ({@link Login#own}), by history type,
+ * as the Taobao, JD and PDD histories are (Rebates): it opens with data/search/history.json's words
+ * for the user's phone (the seeded users'; a new user starts with none); without a session there is
+ * none, a search remembers nothing and clearing clears nothing. The follows and the cart are the
+ * user's own too (Goods, Tabs).
  *
  * <p>Endpoints that other areas also answer are joined with {@link #either}: this area answers the
  * requests that are its own (a keyword search, a store), the answer registered
@@ -37,7 +40,7 @@ final class SearchRoutes {
 
     static void install() {
         // hot words: the home feed's list (tabs/hot_words.json) serves the search screen too
-        Backend.get("/api/personal/collect/getCollectHistory", r -> ok(history(query(r).get("type"))));
+        Backend.get("/api/personal/collect/getCollectHistory", r -> ok(history(r, query(r).get("type"))));
         Backend.post("/api/statistics/search/deleteMemberSearch", SearchRoutes::deleteHistory);
         either("POST", "/api/goods/product/getProduct", r -> body(r).has("keywords"), SearchRoutes::searchGoods);
         either("POST", "/api/goods/product/getDetailsRecommendList", r -> !body(r).has("id"), SearchRoutes::recommend);
@@ -61,33 +64,45 @@ final class SearchRoutes {
 
     // ---- search and history
 
+    /**
+     * The caller's search history of a history type (0 when none is sent), newest first: at first
+     * data/search/history.json's words for the caller's phone; null without a session.
+     */
     @SuppressWarnings("unchecked")
-    private static List<String> historyList(String type) throws IOException {
-        String key = HISTORY + (type == null ? "0" : type);
-        if (!Backend.state().containsKey(key)) {
-            JsonElement seeded = json("history.json").getAsJsonObject().get(type == null ? "0" : type);
-            List<String> words = new ArrayList<>();
-            if (seeded != null) {
-                for (JsonElement word : seeded.getAsJsonArray()) {
-                    words.add(word.getAsString());
-                }
-            }
-            Backend.state().putIfAbsent(key, words);
+    private static List<String> historyList(Backend.Request r, String type) throws IOException {
+        Map<String, Object> own = Login.own(r);
+        if (own == null) {
+            return null;
         }
-        return (List<String>) Backend.state().get(key);
+        String key = HISTORY + (type == null ? "0" : type);
+        if (!own.containsKey(key)) {
+            JsonElement user = json("history.json").getAsJsonObject().get(Login.user(r).get("phone"));
+            JsonElement seeded = user == null ? null : user.getAsJsonObject().get(type == null ? "0" : type);
+            List<String> words = new ArrayList<>();
+            for (JsonElement word : seeded == null ? new JsonArray() : seeded.getAsJsonArray()) {
+                words.add(word.getAsString());
+            }
+            own.putIfAbsent(key, words);
+        }
+        return (List<String>) own.get(key);
     }
 
-    private static JsonArray history(String type) throws IOException {
+    private static JsonArray history(Backend.Request r, String type) throws IOException {
         JsonArray words = new JsonArray();
-        for (String word : historyList(type)) {
-            words.add(word);
+        List<String> kept = historyList(r, type);
+        if (kept != null) {
+            synchronized (kept) {
+                for (String word : kept) {
+                    words.add(word);
+                }
+            }
         }
         return words;
     }
 
-    private static void remember(String type, String keyword) throws IOException {
-        if (keyword != null && !keyword.trim().isEmpty()) {
-            List<String> words = historyList(type);
+    private static void remember(Backend.Request r, String type, String keyword) throws IOException {
+        List<String> words = keyword == null || keyword.trim().isEmpty() ? null : historyList(r, type);
+        if (words != null) {
             synchronized (words) {
                 words.remove(keyword.trim());
                 words.add(0, keyword.trim());
@@ -96,7 +111,12 @@ final class SearchRoutes {
     }
 
     private static Backend.Answer deleteHistory(Backend.Request r) throws IOException {
-        historyList(text(body(r), "type")).clear();
+        List<String> words = historyList(r, text(body(r), "type"));
+        if (words != null) {
+            synchronized (words) {
+                words.clear();
+            }
+        }
         return Backend.json("{\"success\":true,\"code\":\"200\",\"mesg\":\"删除成功\",\"data\":null}");
     }
 
@@ -104,7 +124,7 @@ final class SearchRoutes {
     private static Backend.Answer searchGoods(Backend.Request r) throws IOException {
         JsonObject q = body(r);
         String keywords = text(q, "keywords");
-        remember("0", keywords);
+        remember(r, "0", keywords);
         List<JsonObject> found = filter(q, g -> contains(g, keywords)
                 && matches(g, "pcsId", text(q, "pcsId")) && matches(g, "productCategoryId", text(q, "productCategoryId")));
         sort(found, q);
@@ -123,7 +143,7 @@ final class SearchRoutes {
         JsonObject q = body(r);
         JsonObject store = store(text(q, "merchantUuid"), text(q, "groupCode"));
         String merchant = store == null ? text(q, "merchantUuid") : merchantOf(store);
-        remember("0", text(q, "keywords"));
+        remember(r, "0", text(q, "keywords"));
         List<JsonObject> found = filter(q, g -> matches(g, "merchantUuid", merchant) && contains(g, text(q, "keywords"))
                 && matches(g, "productCategoryId", text(q, "productCategoryId")) && matches(g, "pcsId", text(q, "pcsId")));
         sort(found, q);

@@ -54,6 +54,7 @@ public class SearchTest {
 
     @After
     public void settle() {
+        Screens.closeAll();
         Screens.settle();
     }
 
@@ -71,6 +72,7 @@ public class SearchTest {
 
     @Test
     public void hotWordsHistorySearchSortAndClearingTheHistory() throws Exception {
+        Screens.logIn("13800000001"); // the history is the user's own: this user's opening words
         HomeSearchActivity home = Robolectric.buildActivity(HomeSearchActivity.class, fromHome()).setup().get();
         View history = home.findViewById(R.id.histotyRecycler);
         AppTestSupport.waitUntil(() -> history.getVisibility() == View.VISIBLE && Screens.texts(history).size() == 2);
@@ -105,6 +107,41 @@ public class SearchTest {
         assertEquals(0, Screens.lastBody("/api/statistics/search/deleteMemberSearch").get("type").getAsInt());
         assertTrue(ShadowToast.showedToast("删除成功"));
         assertEquals(View.GONE, home.findViewById(R.id.ls_text).getVisibility());
+    }
+
+    @Test
+    public void theHistoryIsEachUsersOwn() {
+        MainActivity first = Screens.loggedIn("13800000001");
+        HomeSearchActivity search = searchScreen(first, List.of("连衣裙", "耳机"));
+        for (String word : List.of("潜水艇", "蓝牙")) {
+            Screens.typeAndEnter(search.findViewById(R.id.menuEdit), word);
+            Screens.next(search, SearchActivity.class);
+            AppTestSupport.waitUntil(() -> Screens.bodies(GOODS).stream()
+                    .anyMatch(sent -> sent.has("keywords") && word.equals(sent.get("keywords").getAsString())));
+        }
+        searchScreen(first, List.of("蓝牙", "潜水艇", "连衣裙", "耳机"));
+
+        // another user's search screen shows their own words, none of the first user's; clearing clears theirs only
+        Screens.logOut();
+        MainActivity second = Screens.loggedIn("13900000002");
+        HomeSearchActivity theirs = searchScreen(second, List.of("陶瓷杯"));
+        theirs.findViewById(R.id.delete_ls).performClick();
+        ((AlertDialog) ShadowAlertDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_NEGATIVE).performClick(); // "确定清空"
+        AppTestSupport.waitUntil(() -> theirs.findViewById(R.id.histotyRecycler).getVisibility() == View.GONE);
+
+        Screens.logOut();
+        searchScreen(Screens.loggedIn("13800000001"), List.of("蓝牙", "潜水艇", "连衣裙", "耳机"));
+    }
+
+    /** The search screen, opened from the home feed's search box, once its history shows words. */
+    private static HomeSearchActivity searchScreen(MainActivity main, List<String> words) {
+        AppTestSupport.waitUntil(() -> Backend.lastRequest("/api/goods/product/getProductHotWords") != null);
+        main.findViewById(R.id.home_search).performClick();
+        HomeSearchActivity search = Screens.next(main, HomeSearchActivity.class);
+        View history = search.findViewById(R.id.histotyRecycler);
+        AppTestSupport.waitUntil(() -> history.getVisibility() == View.VISIBLE && Screens.texts(history).size() == words.size());
+        assertEquals(words, Screens.texts(history));
+        return search;
     }
 
     @Test
