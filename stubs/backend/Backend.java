@@ -215,7 +215,7 @@ public final class Backend {
         post("/api/asset/transferContract/contractPage", Wallet.mine(Wallet::contracts));
         get("/h5/sign.html", r -> file("wallet/sign.html", "text/html; charset=utf-8"));
         post("/h5/sign", Wallet::sign);
-        get("/api/asset/stock/10001", r -> json(data("wallet/stock_apply.json")));
+        get("/api/asset/stock/10001", Wallet.mine(Wallet::stockApply));
         post("/api/asset/stockOrder", Wallet.mine(Wallet::createGiftOrder));
         post("/api/asset/stockOrder/list", Wallet.mine(Wallet::giftOrderList));
         post("/api/trade/oms_order/blancepay", Wallet.payBalance(Coupons::payBalance));

@@ -86,11 +86,9 @@ final class Wallet {
         if (!"2".equals(type) && cards(own, phone(r)).stream().noneMatch(c -> field(c, "cardUuid").equals(card))) {
             return refused("请选择银行卡");
         }
-        if (own.get(Orders.SECURITY_PASSWORD) == null) {
-            return refused("请先设置安全密码");
-        }
-        if (!own.get(Orders.SECURITY_PASSWORD).equals(field(r.body, "securityCode"))) {
-            return refused("安全码错误");
+        Backend.Answer refusal = wrongPassword(own, field(r.body, "securityCode"));
+        if (refusal != null) {
+            return refusal;
         }
         BigDecimal money = amount(field(r.body, "money"));
         if (money == null || money.signum() <= 0) {
@@ -132,11 +130,15 @@ final class Wallet {
     }
 
     /**
-     * asset/stock/writeOff (POST {memberWriteOffNum ...}): a write-off of a multiple of the least
-     * amount out of the user's shares, which wait as in progress; listed first in the records
-     * under review.
+     * asset/stock/writeOff (POST {memberWriteOffNum, passWord ...}): a write-off of a multiple of
+     * the least amount out of the user's shares with the user's security password, the shares
+     * waiting as in progress; listed first in the records under review.
      */
     static Backend.Answer writeOff(Backend.Request r, Map<String, Object> own) throws IOException {
+        Backend.Answer refusal = wrongPassword(own, field(r.body, "passWord"));
+        if (refusal != null) {
+            return refusal;
+        }
         BigDecimal shares = amount(field(r.body, "memberWriteOffNum"));
         BigDecimal least = Login.balance(own, "writeOffMin");
         if (shares == null || shares.compareTo(least) < 0 || shares.remainder(least).signum() != 0) {
@@ -243,12 +245,34 @@ final class Wallet {
 
     // ---- gift orders (J36) ----
 
-    /** asset/stockOrder (POST): a gift order waiting for delivery; answers its id. */
+    /** asset/stock/10001: data/wallet/stock_apply.json with the shares the user has available. */
+    static Backend.Answer stockApply(Backend.Request r, Map<String, Object> own) throws IOException {
+        return Backend.json(Backend.data("wallet/stock_apply.json").replaceFirst("\"shareAvailable\"\\s*:\\s*[0-9.]+",
+                "\"shareAvailable\": " + Login.balance(own, "shareAvailable").toPlainString()));
+    }
+
+    /**
+     * asset/stockOrder (POST {securityCode, shareNumber ...}): a gift order waiting for delivery,
+     * paid with the user's security password out of the user's shares, 6000 a gift (the apply
+     * page's step); answers its id.
+     */
     static Backend.Answer createGiftOrder(Backend.Request r, Map<String, Object> own) throws IOException {
+        Backend.Answer refusal = wrongPassword(own, field(r.body, "securityCode"));
+        if (refusal != null) {
+            return refusal;
+        }
+        BigDecimal gifts = amount(field(r.body, "shareNumber"));
+        if (gifts == null || gifts.signum() <= 0) {
+            return refused("请输入申请份数");
+        }
+        BigDecimal shares = gifts.multiply(BigDecimal.valueOf(6000));
+        if (!Login.spend(own, "shareAvailable", shares)) {
+            return refused("可申请份数不足");
+        }
         int n = nextId();
         String id = "so-" + n;
         giftOrders(own, phone(r)).add(0, "{\"stockOrderUuid\":" + str(id) + ",\"serialNumber\":\"SN" + n
-                + "\",\"shareNumber\":" + str(field(r.body, "shareNumber")) + ",\"stockQuantity\":\"0\""
+                + "\",\"shareNumber\":" + str(field(r.body, "shareNumber")) + ",\"stockQuantity\":" + str(shares.toPlainString())
                 + ",\"status\":\"0\",\"createdTime\":\"2024-05-20 10:00:00\"}");
         routeGiftOrder(id);
         return ok(str(id));
@@ -313,6 +337,14 @@ final class Wallet {
             }
             return orders.handle(r);
         };
+    }
+
+    /** The refusal of a security password that is not the user's own (Orders' personal/passwd) or unset; null for the user's own. */
+    private static Backend.Answer wrongPassword(Map<String, Object> own, String password) {
+        if (own.get(Orders.SECURITY_PASSWORD) == null) {
+            return refused("请先设置安全密码");
+        }
+        return own.get(Orders.SECURITY_PASSWORD).equals(password) ? null : refused("安全码错误");
     }
 
     // ---- state ----

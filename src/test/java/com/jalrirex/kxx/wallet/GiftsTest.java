@@ -3,6 +3,7 @@ package com.jalrirex.kxx.wallet;
 import static com.jalrirex.kxx.wallet.Screens.click;
 import static com.jalrirex.kxx.wallet.Screens.text;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -31,8 +32,14 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.IOException;
+import java.math.BigDecimal;
+import java.util.Map;
 
 import backend.Backend;
+import backend.Login;
 
 /** J36: apply for gifts with shares, then follow the gift orders by status, each user their own. */
 @RunWith(RobolectricTestRunner.class)
@@ -69,24 +76,48 @@ public class GiftsTest {
         return all;
     }
 
-    @Test
-    public void applyForTwoGiftsAndFollowTheOrdersThatOnlyTheirUserSees() {
-        MainActivity main = Screens.loggedIn("13800000001"); // the stand-in's user with three gift orders
+    /** Gives phone's user shares in the stand-in until they hold held (nothing in the app earns shares). */
+    private static void holding(String phone, int held) throws IOException {
+        Map<String, Object> own = Login.own(phone);
+        Login.credit(own, "shareAvailable", BigDecimal.valueOf(held).subtract(Login.balance(own, "shareAvailable")));
+    }
+
+    /** The apply page, once it shows the shares the user has available. */
+    private static ApplyForActivity openApply(String shares) {
         // No screen of the app opens ApplyForActivity (README): opened as its declaration allows.
         ApplyForActivity apply = Screens.open(ApplyForActivity.class, Screens.intent(ApplyForActivity.class));
-        AppTestSupport.waitUntil(() -> text(apply, R.id.apply_size).equals("13000.0 份"));
+        AppTestSupport.waitUntil(() -> text(apply, R.id.apply_size).equals(shares));
+        return apply;
+    }
+
+    /** Submits the count with the password and waits for the refusal's toast. */
+    private static void refused(ApplyForActivity apply, String count, String password, String reason) {
+        Screens.type(apply, R.id.apply_msg, count);
+        Screens.type(apply, R.id.apply_set_pass, password);
+        click(apply, R.id.apply_choose_commit);
+        AppTestSupport.waitUntil(() -> ShadowToast.showedToast(reason));
+        assertFalse(apply.isFinishing());
+    }
+
+    @Test
+    public void applyForTwoGiftsWithTheUsersSharesAndFollowTheOrdersThatOnlyTheirUserSees() throws IOException {
+        MainActivity main = Screens.loggedIn("13800000001"); // the stand-in's user with three gift orders
+        Screens.securityPassword(main, "13800000001", "135790");
+        holding("13800000001", 13000);
+        ApplyForActivity apply = openApply("13000.0 份");
         assertEquals("港股 10001", text(apply, R.id.apply_hk));
         for (int i = 0; i < 3; i++) {
             click(apply, R.id.apply_adds);
         }
         assertEquals("2", text(apply, R.id.apply_msg)); // 3 × 6000 would pass the 13000 available
 
-        Screens.type(apply, R.id.apply_set_pass, "123456");
+        Screens.type(apply, R.id.apply_set_pass, "135790");
         click(apply, R.id.apply_choose_commit);
         AppTestSupport.waitUntil(apply::isFinishing);
         String body = Backend.lastRequest("/api/asset/stockOrder").body;
         assertTrue(body, body.contains("\"shareNumber\":\"2\"") && body.contains("\"stockUuid\":\"10001\"")
-                && body.contains("\"securityCode\":\"123456\""));
+                && body.contains("\"securityCode\":\"135790\""));
+        openApply("1000.0 份"); // the two gifts took 12000
 
         click(apply, R.id.title_rightText);
         ApplocationRecordActivity records = Screens.next(apply, ApplocationRecordActivity.class);
@@ -127,16 +158,20 @@ public class GiftsTest {
     }
 
     @Test
-    public void theCountNeverGoesBelowZeroAndAGuestIsSentToLogIn() {
+    public void theCountStaysWithinTheSharesAnOrderNeedsTheUsersPasswordAndSharesAndAGuestIsSentToLogIn() throws IOException {
         MainActivity main = Screens.loggedIn("13700003603");
-        ApplyForActivity apply = Screens.open(ApplyForActivity.class, Screens.intent(ApplyForActivity.class));
-        AppTestSupport.waitUntil(() -> text(apply, R.id.apply_size).equals("13000.0 份"));
+        holding("13700003603", 5999); // short of one gift
+        ApplyForActivity apply = openApply("5999.0 份");
         click(apply, R.id.apply_mins);
         assertEquals("0", text(apply, R.id.apply_msg));
         click(apply, R.id.apply_adds);
-        click(apply, R.id.apply_mins);
-        click(apply, R.id.apply_mins);
         assertEquals("0", text(apply, R.id.apply_msg));
+        refused(apply, "1", "135790", "请先设置安全密码");
+        Screens.securityPassword(main, "13700003603", "135790");
+        refused(apply, "1", "000000", "安全码错误");
+        refused(apply, "1", "135790", "可申请份数不足"); // typed past the screen's step: 6000 > 5999
+        refused(apply, "0", "135790", "请输入申请份数");
+        openApply("5999.0 份"); // nothing taken
 
         Screens.logOut(main);
         int asked = (int) Backend.requests().stream().filter(r -> r.path.equals("/api/asset/stock/10001")).count();

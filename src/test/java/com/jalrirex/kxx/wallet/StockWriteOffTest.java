@@ -4,6 +4,7 @@ import static com.jalrirex.kxx.wallet.Screens.click;
 import static com.jalrirex.kxx.wallet.Screens.text;
 import static com.jalrirex.kxx.wallet.Screens.type;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -92,8 +93,9 @@ public class StockWriteOffTest {
     }
 
     @Test
-    public void writeOffAllTheUsersSharesInStepsOfTheMinimumAndSeeItUnderReview() {
+    public void writeOffAllTheUsersSharesInStepsOfTheMinimumWithTheirPasswordAndSeeItUnderReview() {
         MainActivity main = Screens.loggedIn(PHONE);
+        Screens.securityPassword(main, PHONE, "135790");
         assets(main, "10.00");
         StockWriteOffActivity screen = openWriteOff(main);
         assertEquals("张三", text(screen, R.id.tv_name));
@@ -107,12 +109,15 @@ public class StockWriteOffTest {
         assertEquals("10", text(screen, R.id.tv_stock_num));
 
         futu(screen);
-        confirmWithPassword(screen, "123456");
+        confirmWithPassword(screen, "000000"); // not the user's: refused, nothing taken (all 10 go below)
+        AppTestSupport.waitUntil(() -> ShadowToast.showedToast("安全码错误"));
+        assertNull(shadowOf(screen).peekNextStartedActivity());
+        confirmWithPassword(screen, "135790");
         WriteOffCommitPageActivity done = nextWhenStarted(screen);
         assertEquals("10.0份", text(done, R.id.tv_number));
         String body = Backend.lastRequest("/api/asset/stock/writeOff").body;
         assertTrue(body, body.contains("\"memberWriteOffNum\":10.0") && body.contains("\"stockAccount\":\"10086\"")
-                && body.contains("\"passWord\":\"123456\""));
+                && body.contains("\"passWord\":\"135790\""));
         assets(main, "0.00");
         assertEquals("12.50", text(main, R.id.dongjiezhong)); // 2.5 and the 10 under review
 
@@ -130,6 +135,7 @@ public class StockWriteOffTest {
     @Test
     public void theAmountAndTheFormChecksAndNoMoreThanTheSharesLeft() {
         MainActivity main = Screens.loggedIn(PHONE);
+        Screens.securityPassword(main, PHONE, "123456");
         assets(main, "10.00");
         StockWriteOffActivity screen = openWriteOff(main);
         click(screen, R.id.iv_minus);
