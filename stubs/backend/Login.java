@@ -8,6 +8,7 @@ import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.math.BigDecimal;
 import java.security.SecureRandom;
+import java.util.List;
 import java.util.Map;
 import java.util.UUID;
 import java.util.concurrent.ConcurrentHashMap;
@@ -19,17 +20,28 @@ import javax.imageio.ImageIO;
 /**
  * Part of the stand-in backend (not the real server), issue 7: log in and bind an inviter. Users
  * come from data/login/users.json (phone, own invitation code, inviter's code, the token the
- * carrier's one-tap auth gives for that SIM, "isAuth" "true" for a verified real name); a phone
- * that logs in by SMS for the first time becomes a new user without an inviter. The captcha is
- * drawn into a PNG and kept per session cookie; the SMS "sent" is printed and kept in
- * {@link Backend#state()}; a login hands out a token that later requests carry in their
- * Authorization header. Binding an inviter keeps the time of it ("boundTime").
+ * carrier's one-tap auth gives for that SIM, "isAuth" "true" for a verified real name, "mark" the
+ * profile's mark where it is not a plain user's 1: "4" an anchor); a phone that logs in by SMS for
+ * the first time becomes a new user without an inviter. The captcha is drawn into a PNG and kept
+ * per session cookie; the SMS "sent" is printed and kept in {@link Backend#state()}; a login hands
+ * out a token that later requests carry in their Authorization header. Binding an inviter keeps
+ * the time of it ("boundTime").
  */
 public final class Login {
 
     public static final String COOKIE_NAME = "KXXSESSION";
     private static final SecureRandom RANDOM = new SecureRandom();
     private static final Pattern OBJECT = Pattern.compile("\\{[^{}]*\\}");
+
+    /**
+     * The balances made of others, by the assets tab's names: what a balance payment may take
+     * (totalBalance, 可用总余额) is the consumption balance and the cash earnings available
+     * (integralPayBalance, integralOutBalance), taken in that order; what may be withdrawn
+     * (totalOutBalance, 可提现) is the cash earnings available.
+     */
+    private static final Map<String, List<String>> PARTS = Map.of(
+            "totalBalance", List.of("integralPayBalance", "integralOutBalance"),
+            "totalOutBalance", List.of("integralOutBalance"));
 
     private Login() {
     }
@@ -167,45 +179,66 @@ public final class Login {
         return user == null ? null : own(user.get("phone"));
     }
 
-    /** What the stand-in keeps for phone's user. */
+    /** What the stand-in keeps for phone's user (with the phone, which names the user's opening balances). */
     @SuppressWarnings("unchecked")
     public static Map<String, Object> own(String phone) {
-        return (Map<String, Object>) Backend.state().computeIfAbsent("user." + phone, k -> new ConcurrentHashMap<String, Object>());
+        return (Map<String, Object>) Backend.state().computeIfAbsent("user." + phone, k -> new ConcurrentHashMap<String, Object>(Map.of("phone", phone)));
     }
 
     /**
      * One of the user's balances, by the name the assets tab gives it in asset/capital
-     * ("totalBalance", "totalOutBalance" ...): data/tabs/capital.json's value until the user pays,
-     * withdraws or earns.
+     * ("integralPayBalance", "shareAvailable" ..., or one made of others, {@link #PARTS}): the
+     * user's own in data/tabs/capital.json ("users", by phone; "data" holds what a new user starts
+     * with and what every user shares) until the user pays, withdraws or earns.
      */
     public static BigDecimal balance(Map<String, Object> own, String name) throws IOException {
         synchronized (own) {
+            if (PARTS.containsKey(name)) {
+                BigDecimal sum = BigDecimal.ZERO;
+                for (String part : PARTS.get(name)) {
+                    sum = sum.add(balance(own, part));
+                }
+                return sum;
+            }
             Object kept = own.get("balance." + name);
             if (kept == null) {
-                Matcher value = Pattern.compile("\"" + Pattern.quote(name) + "\"\\s*:\\s*\"?([-0-9.]+)").matcher(Backend.data("tabs/capital.json"));
-                kept = value.find() ? new BigDecimal(value.group(1)) : BigDecimal.ZERO;
+                Map<String, Object> capital = Json.object(Backend.data("tabs/capital.json"));
+                Map<?, ?> seeded = (Map<?, ?>) ((Map<?, ?>) capital.get("users")).get(own.get("phone"));
+                Object value = seeded != null && seeded.containsKey(name) ? seeded.get(name) : ((Map<?, ?>) capital.get("data")).get(name);
+                kept = value == null ? BigDecimal.ZERO : new BigDecimal(String.valueOf(value));
                 own.put("balance." + name, kept);
             }
             return (BigDecimal) kept;
         }
     }
 
-    /** Takes amount off one of the user's balances; false, taking nothing, when that balance is short. */
+    /**
+     * Takes amount off one of the user's balances (off the parts of one made of others, each in
+     * turn as far as it goes); false, taking nothing, when that balance is short.
+     */
     public static boolean spend(Map<String, Object> own, String name, BigDecimal amount) throws IOException {
         synchronized (own) {
-            BigDecimal balance = balance(own, name);
-            if (amount.signum() < 0 || balance.compareTo(amount) < 0) {
+            if (amount.signum() < 0 || balance(own, name).compareTo(amount) < 0) {
                 return false;
             }
-            own.put("balance." + name, balance.subtract(amount));
+            BigDecimal left = amount;
+            for (String part : PARTS.getOrDefault(name, List.of(name))) {
+                BigDecimal taken = balance(own, part).min(left);
+                own.put("balance." + part, balance(own, part).subtract(taken));
+                left = left.subtract(taken);
+            }
             return true;
         }
     }
 
-    /** Adds amount to one of the user's balances (shares set aside, money earned ...). */
+    /**
+     * Adds amount to one of the user's balances (to the first part of one made of others): shares
+     * set aside, money earned ...
+     */
     public static void credit(Map<String, Object> own, String name, BigDecimal amount) throws IOException {
         synchronized (own) {
-            own.put("balance." + name, balance(own, name).add(amount));
+            String part = PARTS.getOrDefault(name, List.of(name)).get(0);
+            own.put("balance." + part, balance(own, part).add(amount));
         }
     }
 

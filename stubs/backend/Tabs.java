@@ -323,7 +323,8 @@ final class Tabs {
 
     /**
      * The user's profile: backend/data/tabs/profile.json (what every user starts with) with the
-     * user's own phone, member id, invitation code and IM signature, until the user edits it.
+     * user's own phone, member id, invitation code and IM signature, and the mark users.json gives
+     * a seeded user (4: an anchor), until the user edits it.
      */
     static JsonObject profile(Map<String, String> user) throws IOException {
         Map<String, Object> own = Login.own(user.get("phone"));
@@ -335,6 +336,9 @@ final class Tabs {
                 profile.addProperty("memberUuid", "m-" + user.get("phone"));
                 profile.addProperty("invitationCode", user.get("invitationCode"));
                 profile.addProperty("userSig", "sig-" + user.get("phone"));
+                if (user.containsKey("mark")) {
+                    profile.addProperty("mark", Integer.valueOf(user.get("mark")));
+                }
                 own.put("profile", profile);
             }
             return profile;
@@ -407,10 +411,10 @@ final class Tabs {
     }
 
     /**
-     * asset/capital: backend/data/tabs/capital.json with the caller's own balances and shares as
-     * they stand; 转赠 (giveSts 1) while the shares reach the least one may give, the inviter
-     * (isparent) the user bound, and the real name verified (certificationStatus 2) as users.json
-     * says (isAuth), else 0.
+     * asset/capital: backend/data/tabs/capital.json's "data", each figure the caller's own as it
+     * stands ({@link Login#balance}: the balances and shares); 转赠 (giveSts 1) while the shares
+     * reach the least one may give, the inviter (isparent) the user bound, and the real name
+     * verified (certificationStatus 2) as users.json says (isAuth), else 0.
      */
     static Backend.Answer capital(Backend.Request request) throws IOException {
         Map<String, String> user = Login.user(request);
@@ -420,8 +424,9 @@ final class Tabs {
         Map<String, Object> own = Login.own(user.get("phone"));
         JsonObject answer = JsonParser.parseString(Backend.data("tabs/capital.json")).getAsJsonObject();
         JsonObject data = answer.getAsJsonObject("data");
+        answer.remove("users");
         for (String name : new ArrayList<>(data.keySet())) {
-            if (own.containsKey("balance." + name)) {
+            if (data.get(name).isJsonPrimitive() && data.get(name).getAsString().matches("[-0-9.]+")) {
                 java.math.BigDecimal value = Login.balance(own, name);
                 data.add(name, data.getAsJsonPrimitive(name).isNumber() ? new JsonPrimitive(value) : new JsonPrimitive(value.toPlainString()));
             }

@@ -41,7 +41,8 @@ import backend.Login;
 @RunWith(RobolectricTestRunner.class)
 public class RechargeTest {
 
-    private static final String PHONE = "13700000261";
+    /** The stand-in's user with a balance: 100.00 of consumption and 20.00 of cash earnings (data/tabs/capital.json). */
+    private static final String PHONE = "13800000001";
 
     private ActivityController<RechargeActivity> recharge;
 
@@ -123,7 +124,7 @@ public class RechargeTest {
         click(R.id.ss);
         assertTrue(ShadowToast.showedToast("请您先阅读充值说明"));
 
-        // the unlimited 50-yuan package keeps the quantity: 3 × 45.00 is more than the user's 125.50
+        // the unlimited 50-yuan package keeps the quantity: 3 × 45.00 is more than the user's 120.00
         Screens.row(recharge.get(), R.id.review, 1, 0).performClick();
         click(R.id.custom_adds);
         assertEquals("立即支付：135.00元", text(R.id.yuouhuijia));
@@ -148,7 +149,7 @@ public class RechargeTest {
         click(R.id.check);
         click(R.id.ss);
         View dialog = payDialog().getContentView();
-        assertEquals("可用余额：125.50", ((TextView) dialog.findViewById(R.id.usable_money)).getText().toString());
+        assertEquals("可用余额：120.00", ((TextView) dialog.findViewById(R.id.usable_money)).getText().toString());
         dialog.findViewById(R.id.Blance_selector).performClick();
         dialog.findViewById(R.id.pay_button_bottom_popup).performClick();
         AppTestSupport.waitUntil(() -> shadowOf(recharge.get()).peekNextStartedActivity() != null);

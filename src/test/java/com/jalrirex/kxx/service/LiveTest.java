@@ -161,9 +161,8 @@ public class LiveTest {
         AppTestSupport.waitUntil(() -> "current=1&anchor=0&groupCode=G7".equals(Backend.lastRequest("/api/personal/live").query));
     }
 
-    /** An anchor's (mark 4) "my lives", from the me tab. */
+    /** The anchor's "my lives", from the me tab (13800000001, mark 4 in users.json, has lives). */
     private static MyLiveListActivity myLives() throws Exception {
-        ServiceTestSupport.profile("{\"mark\":4}");
         MainActivity main = ServiceTestSupport.meTab();
         assertEquals(View.VISIBLE, main.findViewById(R.id.myLive).getVisibility());
         return ServiceTestSupport.fromMe(main, R.id.myLive, MyLiveListActivity.class);
@@ -241,8 +240,6 @@ public class LiveTest {
 
     @Test
     public void j44OfflinePausesAndTheHeartbeatReconnects() throws Exception {
-        // Only an anchor (mark 4) sees "my lives" on the me tab.
-        assertEquals(View.INVISIBLE, ServiceTestSupport.meTab().findViewById(R.id.myLive).getVisibility());
         ActivityController<AnchorLiveActivity> controller = room();
         AnchorLiveActivity room = controller.get();
         click(room, R.id.iv_good);

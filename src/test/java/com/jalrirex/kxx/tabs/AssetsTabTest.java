@@ -59,7 +59,7 @@ public class AssetsTabTest {
     private static View openAssets(MainActivity main) {
         click(main, R.id.main_property);
         View screen = main.getWindow().getDecorView();
-        AppTestSupport.waitUntil(() -> !text(screen, R.id.property_price).equals("0.00"));
+        AppTestSupport.waitUntil(() -> !text(screen, R.id.property_price).equals("0.00") || !text(screen, R.id.stock_price).isEmpty()); // a new user's total is 0.00
         return screen;
     }
 
@@ -72,7 +72,7 @@ public class AssetsTabTest {
         MainActivity main = loggedIn("13800000001"); // the stand-in's user with account records
         View screen = openAssets(main);
         assertEquals("125.50", text(screen, R.id.property_price)); // 100 + 20 + 5 + 0.5
-        assertEquals("88.50", text(screen, R.id.ketixian));
+        assertEquals("20.00", text(screen, R.id.ketixian)); // the 20 of cash earnings available
         assertEquals("5.50", text(screen, R.id.property_allprice)); // frozen: 5 + 0.5
         assertEquals("100.00", text(screen, R.id.only_consumption_value));
         assertEquals("3 HKD/份", text(screen, R.id.stock_price));
@@ -119,19 +119,21 @@ public class AssetsTabTest {
         assertEquals("0.00", text(screen, R.id.property_allprice));
     }
 
-    /** Only a user whose real name is verified (users.json's isAuth) goes on to 折股 or 转赠. */
+    /** Only a user whose real name is verified (users.json's isAuth) goes on to 折股; a new user has nothing, not even shares to give. */
     @Test
-    public void anUnverifiedUserIsSentToVerifyBeforeWritingOffOrGiving() {
+    public void aNewUserHasNothingAndIsSentToVerifyBeforeWritingOff() {
         MainActivity main = loggedIn("13700003102"); // a new user
-        openAssets(main);
-        for (int button : new int[] {R.id.property_apply, R.id.property_increase}) {
-            click(main, button);
-            Dialog dialog = ShadowDialog.getLatestDialog();
-            assertTrue(dialog.isShowing());
-            assertEquals("暂无实名认证", ((TextView) dialog.findViewById(R.id.txt_title_bg)).getText().toString());
-            click(dialog.findViewById(R.id.txt_confirm));
-            assertFalse(dialog.isShowing());
+        View screen = openAssets(main);
+        for (int figure : new int[] {R.id.property_price, R.id.ketixian, R.id.only_consumption_value, R.id.keshenqing}) {
+            assertEquals("0.00", text(screen, figure));
         }
+        assertFalse(screen.findViewById(R.id.property_increase).isShown()); // giveSts 0
+        click(main, R.id.property_apply);
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        assertTrue(dialog.isShowing());
+        assertEquals("暂无实名认证", ((TextView) dialog.findViewById(R.id.txt_title_bg)).getText().toString());
+        click(dialog.findViewById(R.id.txt_confirm));
+        assertFalse(dialog.isShowing());
         assertNull(shadowOf(main).getNextStartedActivity());
     }
 

@@ -128,7 +128,8 @@ public class MeTabTest {
         assertEquals("邀请码：" + SpUtils.getDefault().getString("invitationCode"), text(me, R.id.me_code));
         assertEquals("m-13700004501", SpUtils.getDefault().getString("memberUuid"));
         assertEquals("sig-13700004501", SpUtils.getDefault().getString("userSig"));
-        assertEquals("88.50", text(me, R.id.ktx_text));
+        assertEquals("0.00", text(me, R.id.ktx_text)); // a new user has earned nothing
+        assertEquals(View.INVISIBLE, me.findViewById(R.id.myLive).getVisibility()); // mark 1: only an anchor (mark 4) has lives
         assertEquals("3.20", text(me, R.id.dz_text));
         assertEquals("12.00", text(me, R.id.yg_sy));
         assertEquals("520", text(me, R.id.kb_dj));

@@ -37,13 +37,14 @@ import backend.Backend;
 import backend.Login;
 
 /**
- * J26, J15: paying an order with the balance (blancepay) takes its amount off the user's balance,
- * never past it, and only once.
+ * J26, J15: paying an order with the balance (blancepay) takes its amount off the user's balance
+ * (the consumption balance first, then the cash earnings), never past it, and only once.
  */
 @RunWith(RobolectricTestRunner.class)
 public class BalancePayTest {
 
-    private static final String PHONE = "13700002601";
+    /** The stand-in's user with 30.00 of consumption balance, 88.50 of cash earnings and 1.50 frozen (data/tabs/capital.json). */
+    private static final String PHONE = "13900000002";
 
     @BeforeClass
     public static void backend() {
@@ -60,11 +61,17 @@ public class BalancePayTest {
         Screens.closeAll();
     }
 
-    /** The recharge screen from the assets tab's 消费券 申请, its first package (9.90) loaded. */
-    private static RechargeActivity recharge() {
-        MainActivity main = Screens.loggedIn(PHONE);
+    /** The assets tab shown (again: it asks anew) once its 账户总资产, 综合消费可用 and 可提现 are these. */
+    private static void assets(MainActivity main, String total, String consumption, String withdrawable) {
+        Screens.tab(main, R.id.main_me);
         Screens.tab(main, R.id.main_property);
-        AppTestSupport.waitUntil(() -> text(main, R.id.ketixian).equals("88.50"));
+        AppTestSupport.waitUntil(() -> List.of(text(main, R.id.property_price), text(main, R.id.only_consumption_value), text(main, R.id.ketixian))
+                .equals(List.of(total, consumption, withdrawable)));
+    }
+
+    /** The recharge screen from the assets tab's 消费券 申请, its first package (9.90) loaded. */
+    private static RechargeActivity recharge(MainActivity main) {
+        assets(main, "120.00", "30.00", "88.50");
         Screens.click(main, R.id.xfq_apply);
         RechargeActivity recharge = Screens.next(main, RechargeActivity.class);
         AppTestSupport.waitUntil(() -> text(recharge, R.id.yuouhuijia).equals("立即支付：9.90元"));
@@ -93,7 +100,8 @@ public class BalancePayTest {
 
     @Test
     public void theBalancePaysTheOrderOnce() throws Exception {
-        RechargeActivity recharge = recharge();
+        MainActivity main = Screens.loggedIn(PHONE);
+        RechargeActivity recharge = recharge(main);
         View sheet = orderAndChooseTheBalance(recharge);
         Map<String, Object> own = Login.own(PHONE);
         String orderId = ReflectionHelpers.getField(recharge, "orderId");
@@ -103,31 +111,34 @@ public class BalancePayTest {
         AppTestSupport.waitUntil(() -> shadowOf(recharge).peekNextStartedActivity() != null);
         Screens.next(recharge, ConsumerSucceedActivity.class);
         assertTrue(Backend.lastRequest("/api/trade/oms_order/blancepay").body.contains("\"payType\":4"));
-        assertEquals(new BigDecimal("115.60"), Login.balance(own, "totalBalance"));
+        assertEquals(new BigDecimal("108.60"), Login.balance(own, "totalBalance")); // 30.00 + 88.50 - 9.90
         assertEquals(Boolean.TRUE, own.get("paid." + orderId));
         // among the user's account records' expenses (J31), as the app's service asks for them
         AccountDetailBean.Records paid = ApplicationImp.getInstance().getAppComponent().repositoryManager().obtainRetrofitService(ShopApiService.class)
                 .getAccountDetail(0, 1, 1, 10).blockingFirst().getData().getRecords().get(0);
-        assertEquals(List.of("余额支付", 9.9, "余额 115.60"), List.of(paid.getOperationTypeName(), paid.getChangeAmount(), paid.getInfo()));
+        assertEquals(List.of("余额支付", 9.9, "余额 108.60"), List.of(paid.getOperationTypeName(), paid.getChangeAmount(), paid.getInfo()));
 
         tap(sheet.findViewById(R.id.pay_button_bottom_popup)); // the same order again
         AppTestSupport.waitUntil(() -> "订单已支付".equals(ShadowToast.getTextOfLatestToast()));
-        assertEquals(new BigDecimal("115.60"), Login.balance(own, "totalBalance"));
+        assertEquals(new BigDecimal("108.60"), Login.balance(own, "totalBalance"));
+        assets(main, "110.10", "20.10", "88.50"); // the total less 9.90, out of the consumption balance
     }
 
     @Test
     public void noPayPastTheBalance() throws Exception {
-        RechargeActivity recharge = recharge();
+        MainActivity main = Screens.loggedIn(PHONE);
+        RechargeActivity recharge = recharge(main);
         View sheet = orderAndChooseTheBalance(recharge);
         Map<String, Object> own = Login.own(PHONE);
         String orderId = ReflectionHelpers.getField(recharge, "orderId");
         own.putIfAbsent("payable." + orderId, new BigDecimal("9.90")); // as the area that made the order records it
-        assertTrue(Login.spend(own, "totalBalance", new BigDecimal("120.00"))); // paid elsewhere meanwhile: 5.50 left
+        assertTrue(Login.spend(own, "totalBalance", new BigDecimal("113.50"))); // paid elsewhere meanwhile: 5.00 of cash earnings left
 
         tap(sheet.findViewById(R.id.pay_button_bottom_popup));
         AppTestSupport.waitUntil(() -> "可用余额不足".equals(ShadowToast.getTextOfLatestToast()));
         assertNull(shadowOf(recharge).peekNextStartedActivity());
         assertFalse(own.containsKey("paid." + orderId));
-        assertEquals(new BigDecimal("5.50"), Login.balance(own, "totalBalance"));
+        assertEquals(new BigDecimal("5.00"), Login.balance(own, "totalBalance"));
+        assets(main, "6.50", "0.00", "5.00"); // 1.50 frozen
     }
 }

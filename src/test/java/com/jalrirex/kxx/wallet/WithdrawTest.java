@@ -75,6 +75,7 @@ public class WithdrawTest {
         Screens.securityPassword(main, PHONE, "135790");
         Screens.tab(main, R.id.main_property);
         AppTestSupport.waitUntil(() -> text(main, R.id.ketixian).equals("88.50"));
+        assertEquals("120.00", text(main, R.id.property_price)); // 30 + 88.50 of cash earnings + 1.50 frozen
         click(main, R.id.property_deposit);
         DepositActivity deposit = Screens.next(main, DepositActivity.class);
         AppTestSupport.waitUntil(() -> text(deposit, R.id.tv_card_number).equals("尾号1234  储蓄卡"));
@@ -101,6 +102,7 @@ public class WithdrawTest {
         AppTestSupport.waitUntil(() -> text(main, R.id.ktx_text).equals("38.50"));
         Screens.tab(main, R.id.main_property);
         AppTestSupport.waitUntil(() -> text(main, R.id.ketixian).equals("38.50"));
+        assertEquals("70.00", text(main, R.id.property_price)); // the total too
         // the account records' expenses hold the withdrawal (the user has no other record)
         click(main, R.id.property_detail);
         AccountDetailActivity account = Screens.next(main, AccountDetailActivity.class);
