@@ -76,7 +76,10 @@ public class GiftsTest {
         return all;
     }
 
-    /** Gives phone's user shares in the stand-in until they hold held (nothing in the app earns shares). */
+    /**
+     * Gives phone's user shares in the stand-in until they hold held: nothing in the app earns
+     * shares, and the seeded users' 10 (the transfer and write-off tests') are short of one gift.
+     */
     private static void holding(String phone, int held) throws IOException {
         Map<String, Object> own = Login.own(phone);
         Login.credit(own, "shareAvailable", BigDecimal.valueOf(held).subtract(Login.balance(own, "shareAvailable")));
@@ -159,19 +162,18 @@ public class GiftsTest {
 
     @Test
     public void theCountStaysWithinTheSharesAnOrderNeedsTheUsersPasswordAndSharesAndAGuestIsSentToLogIn() throws IOException {
-        MainActivity main = Screens.loggedIn("13700003603");
-        holding("13700003603", 5999); // short of one gift
-        ApplyForActivity apply = openApply("5999.0 份");
+        MainActivity main = Screens.loggedIn("13900000002"); // 10 shares: short of one gift
+        ApplyForActivity apply = openApply("10.0 份");
         click(apply, R.id.apply_mins);
         assertEquals("0", text(apply, R.id.apply_msg));
         click(apply, R.id.apply_adds);
         assertEquals("0", text(apply, R.id.apply_msg));
         refused(apply, "1", "135790", "请先设置安全密码");
-        Screens.securityPassword(main, "13700003603", "135790");
+        Screens.securityPassword(main, "13900000002", "135790");
         refused(apply, "1", "000000", "安全码错误");
-        refused(apply, "1", "135790", "可申请份数不足"); // typed past the screen's step: 6000 > 5999
+        refused(apply, "1", "135790", "可申请份数不足"); // typed past the screen's step: 6000 > 10
         refused(apply, "0", "135790", "请输入申请份数");
-        openApply("5999.0 份"); // nothing taken
+        openApply("10.0 份"); // nothing taken
 
         Screens.logOut(main);
         int asked = (int) Backend.requests().stream().filter(r -> r.path.equals("/api/asset/stock/10001")).count();
