@@ -82,15 +82,23 @@ public class PddCollectTest {
         return detail;
     }
 
-    /** Taps the detail's collect button; answers the path it posted to, once the screen has its answer. */
+    /**
+     * Taps the detail's collect button (its status came with the name detailFrom waits for);
+     * answers the request the tap sent, once the screen has shown toast for its answer.
+     */
     private static String tapCollect(PddGoodDetailsActivityActivity detail, String toast) {
         int before = Backend.requests().size();
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)); // past the double-tap guards
+        // Not the latest toast: the home tab behind toasts its live notice when its live list comes.
+        ShadowToast.reset();
         detail.findViewById(R.id.collection).performClick();
-        AppTestSupport.waitUntil(() -> Backend.requests().subList(before, Backend.requests().size()).stream().anyMatch(r -> r.path.contains("collect"))
-                && toast.equals(ShadowToast.getTextOfLatestToast()));
-        return Backend.requests().subList(before, Backend.requests().size()).stream()
-                .filter(r -> r.path.contains("collect")).findFirst().get().toString();
+        AppTestSupport.waitUntil(() -> sentSince(before) != null && ShadowToast.showedToast(toast));
+        return sentSince(before).toString();
+    }
+
+    private static Backend.Request sentSince(int before) {
+        List<Backend.Request> requests = Backend.requests();
+        return requests.subList(before, requests.size()).stream().filter(r -> r.path.contains("collect")).findFirst().orElse(null);
     }
 
     /** The favourites' third-party tab, as the Me tab's 收藏 opens it. */
