@@ -20,12 +20,11 @@ import javax.imageio.ImageIO;
 /**
  * Part of the stand-in backend (not the real server), issue 7: log in and bind an inviter. Users
  * come from data/login/users.json (phone, own invitation code, inviter's code, the token the
- * carrier's one-tap auth gives for that SIM, "isAuth" "true" for a verified real name, "mark" the
- * profile's mark where it is not a plain user's 1: "4" an anchor); a phone that logs in by SMS for
- * the first time becomes a new user without an inviter. The captcha is drawn into a PNG and kept
- * per session cookie; the SMS "sent" is printed and kept in {@link Backend#state()}; a login hands
- * out a token that later requests carry in their Authorization header. Binding an inviter keeps
- * the time of it ("boundTime").
+ * carrier's one-tap auth gives for that SIM, "isAuth" "true" for a verified real name); a phone
+ * that logs in by SMS for the first time becomes a new user without an inviter. The captcha is
+ * drawn into a PNG and kept per session cookie; the SMS "sent" is printed and kept in
+ * {@link Backend#state()}; a login hands out a token that later requests carry in their
+ * Authorization header. Binding an inviter keeps the time of it ("boundTime").
  */
 public final class Login {
 

@@ -323,8 +323,9 @@ final class Tabs {
 
     /**
      * The user's profile: backend/data/tabs/profile.json (what every user starts with) with the
-     * user's own phone, member id, invitation code and IM signature, and the mark users.json gives
-     * a seeded user (4: an anchor), until the user edits it.
+     * user's own phone, member id, invitation code and IM signature, and a seeded user's own
+     * figures and mark (4: an anchor) from its "users" by phone (a new user's are 0 and mark 1),
+     * until the user edits it.
      */
     static JsonObject profile(Map<String, String> user) throws IOException {
         Map<String, Object> own = Login.own(user.get("phone"));
@@ -336,8 +337,9 @@ final class Tabs {
                 profile.addProperty("memberUuid", "m-" + user.get("phone"));
                 profile.addProperty("invitationCode", user.get("invitationCode"));
                 profile.addProperty("userSig", "sig-" + user.get("phone"));
-                if (user.containsKey("mark")) {
-                    profile.addProperty("mark", Integer.valueOf(user.get("mark")));
+                JsonObject seeded = profile.remove("users").getAsJsonObject().getAsJsonObject(user.get("phone"));
+                for (String key : seeded == null ? java.util.Collections.<String>emptySet() : seeded.keySet()) {
+                    profile.add(key, seeded.get(key));
                 }
                 own.put("profile", profile);
             }

@@ -161,7 +161,7 @@ public class LiveTest {
         AppTestSupport.waitUntil(() -> "current=1&anchor=0&groupCode=G7".equals(Backend.lastRequest("/api/personal/live").query));
     }
 
-    /** The anchor's "my lives", from the me tab (13800000001, mark 4 in users.json, has lives). */
+    /** The anchor's "my lives", from the me tab (13800000001, mark 4 in its opening profile, data/tabs/profile.json, has lives). */
     private static MyLiveListActivity myLives() throws Exception {
         MainActivity main = ServiceTestSupport.meTab();
         assertEquals(View.VISIBLE, main.findViewById(R.id.myLive).getVisibility());

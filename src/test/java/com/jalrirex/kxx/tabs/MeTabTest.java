@@ -130,9 +130,9 @@ public class MeTabTest {
         assertEquals("sig-13700004501", SpUtils.getDefault().getString("userSig"));
         assertEquals("0.00", text(me, R.id.ktx_text)); // a new user has earned nothing
         assertEquals(View.INVISIBLE, me.findViewById(R.id.myLive).getVisibility()); // mark 1: only an anchor (mark 4) has lives
-        assertEquals("3.20", text(me, R.id.dz_text));
-        assertEquals("12.00", text(me, R.id.yg_sy));
-        assertEquals("520", text(me, R.id.kb_dj));
+        assertEquals("0.00", text(me, R.id.dz_text)); // nor earns today, nor has any on the way
+        assertEquals("0.00", text(me, R.id.yg_sy));
+        assertEquals("0", text(me, R.id.kb_dj));
         assertEquals("去升级", text(me, R.id.sj)); // buttonType 1
 
         PersonalActivity profile = controller.get();
