@@ -214,7 +214,7 @@ public class GoodsDetailTest {
     public void j10_anUnknownGoodsShowsTheServerMessageAndTheSkuChoiceNeedsALogin() {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), GoodsDetailsActivity.class).putExtra("id", "999");
         detail = Robolectric.buildActivity(GoodsDetailsActivity.class, intent).setup().get();
-        AppTestSupport.waitUntil(() -> "商品不存在".equals(ShadowToast.getTextOfLatestToast()));
+        AppTestSupport.waitUntil(() -> ShadowToast.showedToast("商品不存在"));
         assertEquals("", text(detail.findViewById(R.id.tv_goods_des)));
 
         open("101"); // no one logged in
@@ -230,7 +230,7 @@ public class GoodsDetailTest {
         CheckBox box = detail.findViewById(R.id.xq_collect_checkBox);
         assertFalse(box.isChecked());
         box.performClick(); // checked: add_collect
-        AppTestSupport.waitUntil(() -> "收藏成功".equals(ShadowToast.getTextOfLatestToast()));
+        AppTestSupport.waitUntil(() -> ShadowToast.showedToast("收藏成功"));
         assertFalse(box.isChecked()); // the add answer goes to showErrorMessage, which unchecks
         assertEquals(1, ((Map<?, ?>) Login.own("13700000008").get("collects")).size());
 
@@ -238,7 +238,7 @@ public class GoodsDetailTest {
         box = detail.findViewById(R.id.xq_collect_checkBox);
         assertTrue(box.isChecked());
         box.performClick(); // unchecked: cancel_collect
-        AppTestSupport.waitUntil(() -> "取消收藏成功".equals(ShadowToast.getTextOfLatestToast()));
+        AppTestSupport.waitUntil(() -> ShadowToast.showedToast("取消收藏成功"));
         assertTrue(box.isChecked()); // the cancel answer goes to showTipMessage, which checks
         assertTrue(((Map<?, ?>) Login.own("13700000008").get("collects")).isEmpty());
     }

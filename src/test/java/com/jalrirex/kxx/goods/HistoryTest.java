@@ -97,7 +97,7 @@ public class HistoryTest {
         AlertDialog confirm = (AlertDialog) ShadowAlertDialog.getLatestDialog();
         assertEquals("清空记录无法恢复，是否确定", shadowOf(confirm).getMessage().toString());
         confirm.getButton(DialogInterface.BUTTON_NEGATIVE).performClick(); // 确定清空
-        AppTestSupport.waitUntil(() -> "数据已清空".equals(ShadowToast.getTextOfLatestToast()));
+        AppTestSupport.waitUntil(() -> ShadowToast.showedToast("数据已清空"));
         assertTrue(rows().isEmpty());
         assertEquals(0, ((RecyclerView) history.findViewById(R.id.history_rlv)).getAdapter().getItemCount());
         assertTrue(((List<?>) Login.own("13700000049").get("history")).isEmpty());

@@ -118,7 +118,7 @@ public class BuyNowTest {
                 && org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(R.id.sr_pass) != null);
         ((EditText) org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(R.id.sr_pass)).setText("K8Q2M6");
         Screens.tap(org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(R.id.yes));
-        AppTestSupport.waitUntil(() -> "绑定成功".equals(ShadowToast.getTextOfLatestToast()));
+        AppTestSupport.waitUntil(() -> ShadowToast.showedToast("绑定成功"));
         confirm = Screens.buy(detail, detail.findViewById(R.id.bt_buy), 1);
         assertEquals("", confirm.getIntent().getStringExtra("headTheId"));
         Screens.sheetAfterClicking(confirm.findViewById(R.id.account_buy));

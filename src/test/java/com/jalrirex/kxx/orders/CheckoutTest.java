@@ -120,7 +120,7 @@ public class CheckoutTest {
         AccountActivity second = Screens.open(AccountActivity.class, again);
         Screens.shows(second, "鲜果工坊");
         second.findViewById(R.id.account_buy).performClick();
-        AppTestSupport.waitUntil(() -> "请选择收货地址~".equals(ShadowToast.getTextOfLatestToast()));
+        AppTestSupport.waitUntil(() -> ShadowToast.showedToast("请选择收货地址~"));
         assertEquals(1, Backend.requests().stream().filter(r -> r.path.equals(ADD)).count());
     }
 

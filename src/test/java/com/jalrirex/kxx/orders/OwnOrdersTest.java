@@ -90,7 +90,7 @@ public class OwnOrdersTest {
         Screens.row(all, R.id.wait_order_recycler, "纯棉T恤").findViewById(R.id.status_btn4).performClick();
         String received = Screens.body("/api/trade/oms_order/updateVerify");
         assertTrue(received, received.contains("\"orderProductId\":\"5003\"") && received.contains("\"version\":\"new\""));
-        AppTestSupport.waitUntil(() -> "收货成功".equals(ShadowToast.getTextOfLatestToast()));
+        AppTestSupport.waitUntil(() -> ShadowToast.showedToast("收货成功"));
 
         Screens.tab(orders, 1, "1"); // the cancelled order has left it
         View toShip = Screens.tab(orders, 2, "2");

@@ -121,7 +121,7 @@ public class PayTest {
         Backend.post(flags, r -> Backend.json("{\"success\":true,\"code\":\"200\",\"data\":{\"alipay\":\"1\",\"wechat\":\"0\"}}"));
         activity = buy();
         activity.findViewById(R.id.account_buy).performClick();
-        AppTestSupport.waitUntil(() -> "支付通道异常，请联系客服".equals(ShadowToast.getTextOfLatestToast()));
+        AppTestSupport.waitUntil(() -> ShadowToast.showedToast("支付通道异常，请联系客服"));
     }
 
     @Test
@@ -156,7 +156,7 @@ public class PayTest {
 
         ((EditText) dialog.findViewById(R.id.code_edit)).setText("000000");
         dialog.findViewById(R.id.confirm_btn).performClick();
-        AppTestSupport.waitUntil(() -> "安全密码错误".equals(ShadowToast.getTextOfLatestToast()));
+        AppTestSupport.waitUntil(() -> ShadowToast.showedToast("安全密码错误"));
 
         ((EditText) dialog.findViewById(R.id.code_edit)).setText("135790");
         dialog.findViewById(R.id.confirm_btn).performClick();

@@ -126,7 +126,7 @@ public class SafePassTest {
         activity.findViewById(R.id.safe_getcode_tv).performClick();
         AppTestSupport.waitUntil(() -> !first.equals(Orders.smsCode(PHONE)));
         fill("135790", "135790", first); // the code of the earlier request
-        AppTestSupport.waitUntil(() -> "验证码错误".equals(ShadowToast.getTextOfLatestToast()));
+        AppTestSupport.waitUntil(() -> ShadowToast.showedToast("验证码错误"));
         assertFalse(activity.isFinishing());
         assertNull(Login.own(PHONE).get(Orders.SECURITY_PASSWORD));
 

@@ -246,6 +246,6 @@ public class CustomerServiceTest {
         send(user, "你好", EditorInfo.IME_ACTION_SEARCH);
         AppTestSupport.waitUntil(() -> "你好".equals(ChatDbManager.getInstance().loadMessages("kefu-platform", 0).get(0).getMessage()));
         open(CustomerServiceChatActivity.class, intent(CustomerServiceChatActivity.class).putExtra("merchantUuid", "m-9"));
-        AppTestSupport.waitUntil(() -> "该店铺暂无客服".equals(ShadowToast.getTextOfLatestToast()));
+        AppTestSupport.waitUntil(() -> ShadowToast.showedToast("该店铺暂无客服"));
     }
 }

@@ -137,7 +137,7 @@ public class CartTabTest {
         click(main, R.id.tv_manager);
 
         click(main, R.id.shopp_account); // checkout with the inviter bound but nothing checked
-        AppTestSupport.waitUntil(() -> "请勾选一件商品~".equals(ShadowToast.getTextOfLatestToast()));
+        AppTestSupport.waitUntil(() -> ShadowToast.showedToast("请勾选一件商品~"));
 
         click(stores(main).findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.iv_select_all_checkBox));
         assertEquals("  结算（3）", text(screen, R.id.shopp_account)); // the store's two items: 2 + 1

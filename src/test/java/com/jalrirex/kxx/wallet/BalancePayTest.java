@@ -119,7 +119,7 @@ public class BalancePayTest {
         assertEquals(List.of("余额支付", 9.9, "余额 108.60"), List.of(paid.getOperationTypeName(), paid.getChangeAmount(), paid.getInfo()));
 
         tap(sheet.findViewById(R.id.pay_button_bottom_popup)); // the same order again
-        AppTestSupport.waitUntil(() -> "订单已支付".equals(ShadowToast.getTextOfLatestToast()));
+        AppTestSupport.waitUntil(() -> ShadowToast.showedToast("订单已支付"));
         assertEquals(new BigDecimal("108.60"), Login.balance(own, "totalBalance"));
         assets(main, "110.10", "20.10", "88.50"); // the total less 9.90, out of the consumption balance
     }
@@ -135,7 +135,7 @@ public class BalancePayTest {
         assertTrue(Login.spend(own, "totalBalance", new BigDecimal("113.50"))); // paid elsewhere meanwhile: 5.00 of cash earnings left
 
         tap(sheet.findViewById(R.id.pay_button_bottom_popup));
-        AppTestSupport.waitUntil(() -> "可用余额不足".equals(ShadowToast.getTextOfLatestToast()));
+        AppTestSupport.waitUntil(() -> ShadowToast.showedToast("可用余额不足"));
         assertNull(shadowOf(recharge).peekNextStartedActivity());
         assertFalse(own.containsKey("paid." + orderId));
         assertEquals(new BigDecimal("5.00"), Login.balance(own, "totalBalance"));

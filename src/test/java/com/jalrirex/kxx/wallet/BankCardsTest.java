@@ -89,7 +89,7 @@ public class BankCardsTest {
         assertFalse(add.findViewById(R.id.bank_commit).isEnabled());
         type(add, R.id.bank_usercard, "    ");
         click(add, R.id.bank_commit);
-        AppTestSupport.waitUntil(() -> "请输入银行卡号".equals(ShadowToast.getTextOfLatestToast()));
+        AppTestSupport.waitUntil(() -> ShadowToast.showedToast("请输入银行卡号"));
         assertFalse(add.isFinishing());
         type(add, R.id.bank_usercard, "6228480000009999");
         assertTrue(add.findViewById(R.id.bank_commit).isEnabled());

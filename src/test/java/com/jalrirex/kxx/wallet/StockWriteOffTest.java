@@ -175,7 +175,7 @@ public class StockWriteOffTest {
         nextWhenStarted(second);
         Screens.aSecondLater();
         confirmWithPassword(screen, "123456");
-        AppTestSupport.waitUntil(() -> "可申请份数不足".equals(ShadowToast.getTextOfLatestToast()));
+        AppTestSupport.waitUntil(() -> ShadowToast.showedToast("可申请份数不足"));
         assets(main, "0.00");
     }
 

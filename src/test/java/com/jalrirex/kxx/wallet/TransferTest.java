@@ -156,7 +156,7 @@ public class TransferTest {
         }
         assertEquals("11", text(form, R.id.et_amount));
         form.findViewById(R.id.bt_confirm).performClick();
-        AppTestSupport.waitUntil(() -> "可转赠份数不足".equals(ShadowToast.getTextOfLatestToast()));
+        AppTestSupport.waitUntil(() -> ShadowToast.showedToast("可转赠份数不足"));
         assertFalse(opened[0].isFinishing());
 
         form.findViewById(R.id.reduce).performClick();

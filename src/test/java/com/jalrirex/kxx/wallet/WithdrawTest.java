@@ -174,12 +174,12 @@ public class WithdrawTest {
         type(deposit, R.id.et_money, "80");
         type(deposit, R.id.edit_pass, "123456");
         click(deposit, R.id.commit_withdraw_deposit);
-        AppTestSupport.waitUntil(() -> "安全码错误".equals(ShadowToast.getTextOfLatestToast()));
+        AppTestSupport.waitUntil(() -> ShadowToast.showedToast("安全码错误"));
         type(deposit, R.id.et_money, "88.51");
         type(deposit, R.id.edit_pass, "135790");
         Screens.aSecondLater();
         click(deposit, R.id.commit_withdraw_deposit);
-        AppTestSupport.waitUntil(() -> "可提现金额不足".equals(ShadowToast.getTextOfLatestToast()));
+        AppTestSupport.waitUntil(() -> ShadowToast.showedToast("可提现金额不足"));
         assertFalse(deposit.isFinishing());
         type(deposit, R.id.et_money, "80");
         Screens.aSecondLater();
