@@ -14,6 +14,7 @@ import java.time.Duration;
 import java.util.List;
 import java.util.Map;
 
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.jalrirex.kxx.AppTestSupport;
@@ -22,6 +23,7 @@ import com.jalrirex.kxx.R;
 import com.jalrirex.kxx.mvp.ui.activity.AccountActivity;
 import com.jalrirex.kxx.mvp.ui.activity.GoodsDetailsActivity;
 import com.jalrirex.kxx.mvp.ui.activity.MainActivity;
+import com.jalrirex.kxx.mvp.ui.fragment.ShoppingFragment;
 
 import org.junit.After;
 import org.junit.BeforeClass;
@@ -58,10 +60,17 @@ public class CheckoutTest {
         return checkOutTheFirstStore(Screens.logIn("13900000002"), "¥ 54.70");
     }
 
-    /** The cart tab of main's user, its first store ticked, checked out: the confirm page, once it shows total. */
+    /**
+     * The cart tab of main's user, its first store ticked, checked out: the confirm page, once it shows total.
+     * Showing the tab reloads the cart (onHiddenChanged), and a reload's answer lays the stores out anew, ticked as
+     * the request had them (nothing): an answer after the tick undoes it and 结算 starts nothing. So the tick waits
+     * for this reload's answer, and a reload sent before (an add's 'addCard') must have been answered first.
+     */
     private static AccountActivity checkOutTheFirstStore(MainActivity main, String total) {
+        List<?> before = cartStores(main);
         Screens.tap(main.findViewById(R.id.main_shopping));
-        AppTestSupport.waitUntil(() -> main.findViewById(R.id.shopp_rec) != null && ((RecyclerView) main.findViewById(R.id.shopp_rec)).getChildCount() == 2);
+        AppTestSupport.waitUntil(() -> cartStores(main) != before
+                && main.findViewById(R.id.shopp_rec) != null && ((RecyclerView) main.findViewById(R.id.shopp_rec)).getChildCount() == 2);
         RecyclerView stores = main.findViewById(R.id.shopp_rec);
         Screens.tap(stores.getChildAt(0).findViewById(R.id.iv_select_all_checkBox));
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)); // checkout drops taps within 800 ms
@@ -69,6 +78,16 @@ public class CheckoutTest {
         AccountActivity confirm = Screens.open(AccountActivity.class, Screens.next(main));
         Screens.shows(confirm, total);
         return confirm;
+    }
+
+    /** The stores of main's cart tab as its latest cart answer laid them out (a new list for each), or null before the first. */
+    private static List<?> cartStores(MainActivity main) {
+        for (Fragment tab : main.getSupportFragmentManager().getFragments()) {
+            if (tab instanceof ShoppingFragment && ((ShoppingFragment) tab).cartAdapter != null) {
+                return ((ShoppingFragment) tab).cartAdapter.getData();
+            }
+        }
+        return null;
     }
 
     @Test
@@ -137,6 +156,7 @@ public class CheckoutTest {
                 && Backend.lastRequest("/api/goods/product/getSku") != null);
         Screens.tap(shadowOf(ApplicationImp.getInstance()).getLatestPopupWindow().getContentView().findViewById(R.id.pop_tv_commit));
         AppTestSupport.waitUntil(() -> ShadowToast.showedToast("添加成功"));
+        AppTestSupport.waitUntil(() -> cartStores(main) != null); // the add reloads the cart tab behind ('addCard'): its first answer
 
         // 2 x 16.90 + 30.90 + 58.90 = 123.60, less the store's coupon (10) and the claimed one (10)
         AccountActivity confirm = checkOutTheFirstStore(main, "¥ 103.60");
