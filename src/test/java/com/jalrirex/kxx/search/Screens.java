@@ -37,26 +37,6 @@ final class Screens {
         return com.jalrirex.kxx.AppTestSupport.logIn(phone);
     }
 
-    /** phone's user logged in through the app's login screens, on the main screen it ended with (as the rebate tests log in). */
-    static com.jalrirex.kxx.mvp.ui.activity.MainActivity loggedIn(String phone) {
-        return com.jalrirex.kxx.coupons.Screens.loggedIn(phone);
-    }
-
-    /** Ends the session as the rebate tests do: the open main screen takes the forced logout. */
-    static void logOut() {
-        com.jalrirex.kxx.coupons.Screens.logOut();
-    }
-
-    /** The screen main started last, opened; closeAll() destroys it after the test. */
-    static <T extends android.app.Activity> T next(android.app.Activity main, Class<T> screen) {
-        return com.jalrirex.kxx.coupons.Screens.next(main, screen).get();
-    }
-
-    /** Destroys the screens loggedIn and next opened. Call it from @After. */
-    static void closeAll() {
-        com.jalrirex.kxx.coupons.Screens.closeAll();
-    }
-
     /** Runs what the main thread still has queued, such as ButterKnife's "enable clicks again", so
      * the next test (of any area) starts with clicks enabled. Call it from @After. */
     static void settle() {

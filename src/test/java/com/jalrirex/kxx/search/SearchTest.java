@@ -1,5 +1,9 @@
 package com.jalrirex.kxx.search;
 
+import static com.jalrirex.kxx.coupons.Screens.closeAll;
+import static com.jalrirex.kxx.coupons.Screens.logOut;
+import static com.jalrirex.kxx.coupons.Screens.loggedIn;
+import static com.jalrirex.kxx.coupons.Screens.next;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -54,7 +58,7 @@ public class SearchTest {
 
     @After
     public void settle() {
-        Screens.closeAll();
+        closeAll();
         Screens.settle();
     }
 
@@ -111,33 +115,33 @@ public class SearchTest {
 
     @Test
     public void theHistoryIsEachUsersOwn() {
-        MainActivity first = Screens.loggedIn("13800000001");
+        MainActivity first = loggedIn("13800000001");
         HomeSearchActivity search = searchScreen(first, List.of("连衣裙", "耳机"));
         for (String word : List.of("潜水艇", "蓝牙")) {
             Screens.typeAndEnter(search.findViewById(R.id.menuEdit), word);
-            Screens.next(search, SearchActivity.class);
+            next(search, SearchActivity.class);
             AppTestSupport.waitUntil(() -> Screens.bodies(GOODS).stream()
                     .anyMatch(sent -> sent.has("keywords") && word.equals(sent.get("keywords").getAsString())));
         }
         searchScreen(first, List.of("蓝牙", "潜水艇", "连衣裙", "耳机"));
 
         // another user's search screen shows their own words, none of the first user's; clearing clears theirs only
-        Screens.logOut();
-        MainActivity second = Screens.loggedIn("13900000002");
+        logOut();
+        MainActivity second = loggedIn("13900000002");
         HomeSearchActivity theirs = searchScreen(second, List.of("陶瓷杯"));
         theirs.findViewById(R.id.delete_ls).performClick();
         ((AlertDialog) ShadowAlertDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_NEGATIVE).performClick(); // "确定清空"
         AppTestSupport.waitUntil(() -> theirs.findViewById(R.id.histotyRecycler).getVisibility() == View.GONE);
 
-        Screens.logOut();
-        searchScreen(Screens.loggedIn("13800000001"), List.of("蓝牙", "潜水艇", "连衣裙", "耳机"));
+        logOut();
+        searchScreen(loggedIn("13800000001"), List.of("蓝牙", "潜水艇", "连衣裙", "耳机"));
     }
 
     /** The search screen, opened from the home feed's search box, once its history shows words. */
     private static HomeSearchActivity searchScreen(MainActivity main, List<String> words) {
         AppTestSupport.waitUntil(() -> Backend.lastRequest("/api/goods/product/getProductHotWords") != null);
         main.findViewById(R.id.home_search).performClick();
-        HomeSearchActivity search = Screens.next(main, HomeSearchActivity.class);
+        HomeSearchActivity search = next(main, HomeSearchActivity.class).get();
         View history = search.findViewById(R.id.histotyRecycler);
         AppTestSupport.waitUntil(() -> history.getVisibility() == View.VISIBLE && Screens.texts(history).size() == words.size());
         assertEquals(words, Screens.texts(history));
