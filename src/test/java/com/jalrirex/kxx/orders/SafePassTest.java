@@ -114,7 +114,7 @@ public class SafePassTest {
     }
 
     @Test
-    public void checksRunInTheCodesOrderEachRequestMakesANewCodeAndAMismatchIsStillSent() {
+    public void checksRunInTheCodesOrderAndEachRequestMakesANewCode() {
         String first = askForCode();
         fill("", "", "");
         assertEquals("请输入6位数字安全密码", ShadowToast.getTextOfLatestToast());
@@ -129,10 +129,16 @@ public class SafePassTest {
         AppTestSupport.waitUntil(() -> ShadowToast.showedToast("验证码错误"));
         assertFalse(activity.isFinishing());
         assertNull(Login.own(PHONE).get(Orders.SECURITY_PASSWORD));
+    }
 
-        fill("135790", "246800", Orders.smsCode(PHONE));
+    @Test
+    public void twoDifferingPasswordsSendNothingAndSetNothing() {
+        String code = askForCode();
+        fill("135790", "246800", code);
         assertTrue(ShadowToast.showedToast("密码不一致，请重新输入"));
+        fill("246800", "246800", code); // the same code then sets the password typed twice
         AppTestSupport.waitUntil(activity::isFinishing);
-        assertEquals("135790", Login.own(PHONE).get(Orders.SECURITY_PASSWORD));
+        assertEquals("246800", Login.own(PHONE).get(Orders.SECURITY_PASSWORD));
+        assertEquals(1, Backend.requests().stream().filter(r -> r.path.equals(PASSWD)).count());
     }
 }

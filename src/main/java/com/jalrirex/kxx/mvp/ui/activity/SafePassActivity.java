@@ -147,6 +147,7 @@ public class SafePassActivity extends BaseActivity<SafePassPresenter>
         if (newPassword != newPassword2) {
           if (!newPassword.equals(newPassword2)) {
             Toast.makeText(this.getApplication(), "密码不一致，请重新输入", Toast.LENGTH_SHORT).show();
+            return;
           }
         }
         // As with the password, an empty code fails this length check before the emptiness check.
