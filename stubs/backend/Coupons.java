@@ -307,6 +307,17 @@ final class Coupons {
         return given;
     }
 
+    /** What the caller can still give of all zones' consumer coupons, as the 赠送 screen sums it. */
+    static String canSend(Backend.Request request) throws IOException {
+        double left = 0;
+        for (Object zone : list(Json.object(Backend.data("coupons/send_coupons.json")).get("zones"))) {
+            String area = (String) ((Map<?, ?>) zone).get("couponArea");
+            BigDecimal held = held(request, area);
+            left += held == null ? 0 : held.doubleValue() - given(sent(request), null, area);
+        }
+        return String.format("%.2f", left);
+    }
+
     /**
      * GET getSendCouponList?memberUuidTo&current&size: each zone's consumer coupons (a row even
      * without any, to buy some), what the caller can still give of them ("" never held) and gave

@@ -416,7 +416,8 @@ final class Tabs {
      * asset/capital: backend/data/tabs/capital.json's "data", each figure the caller's own as it
      * stands ({@link Login#balance}: the balances and shares); 转赠 (giveSts 1) while the shares
      * reach the least one may give, the inviter (isparent) the user bound, and the real name
-     * verified (certificationStatus 2) as users.json says (isAuth), else 0.
+     * verified (certificationStatus 2) as users.json says (isAuth), else 0; 消费券余额 and 未使用 what
+     * the caller can still give of their consumer coupons ({@link Coupons#canSend}).
      */
     static Backend.Answer capital(Backend.Request request) throws IOException {
         Map<String, String> user = Login.user(request);
@@ -436,6 +437,8 @@ final class Tabs {
         data.addProperty("giveSts", Login.balance(own, "shareAvailable").compareTo(Login.balance(own, "giveMin")) >= 0 ? 1 : 0);
         data.addProperty("isparent", !user.get("parentCode").isEmpty());
         data.addProperty("certificationStatus", "true".equals(user.get("isAuth")) ? 2 : 0);
+        data.addProperty("exclusiveCouponAmount", Coupons.canSend(request));
+        data.addProperty("noExclusiveCouponAmount", Coupons.canSend(request));
         return Backend.json(answer.toString());
     }
 

@@ -18,6 +18,7 @@ import com.jalrirex.kxx.ApplicationImp;
 import com.jalrirex.kxx.R;
 import com.jalrirex.kxx.mvp.ui.activity.ConsumerSucceedActivity;
 import com.jalrirex.kxx.mvp.ui.activity.GiveConsumerActivity;
+import com.jalrirex.kxx.mvp.ui.activity.MainActivity;
 import com.jalrirex.kxx.mvp.ui.activity.MyTeamActivity;
 import com.jalrirex.kxx.mvp.ui.activity.RechargeActivity;
 
@@ -42,6 +43,7 @@ import backend.Backend;
 public class GiveConsumerTest {
 
     private ActivityController<GiveConsumerActivity> give;
+    private MainActivity main;
     private Intent opened;
 
     @BeforeClass
@@ -54,7 +56,7 @@ public class GiveConsumerTest {
         Backend.reset();
         AppInitializer.initSdks(ApplicationImp.getInstance());
         // Me → 我的好友 → 已邀请 → a friend's card → 赠送
-        MyTeamActivity team = Screens.fromMe(Screens.loggedIn("13800000001"), R.id.wd_hy, MyTeamActivity.class).get();
+        MyTeamActivity team = Screens.fromMe(main = Screens.loggedIn("13800000001"), R.id.wd_hy, MyTeamActivity.class).get();
         Screens.tap(Screens.row(team, R.id.recyclerView, 0, R.id.examine));
         AppTestSupport.waitUntil(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
                 && ShadowDialog.getLatestDialog().findViewById(R.id.give) != null); // the friend's card, not the loading dialog before it
@@ -98,6 +100,8 @@ public class GiveConsumerTest {
                 && sent.contains("\"couponArea\":\"7\""));
         AppTestSupport.waitUntil(() -> "30.00".equals(rowText(0, R.id.k_pic)));
         assertEquals("20.00", rowText(0, R.id.y_pic));
+        Screens.tap(main.findViewById(R.id.main_property)); // the assets tab's 消费券余额 gives the same 30.00
+        AppTestSupport.waitUntil(() -> "30.00".equals(((TextView) main.findViewById(R.id.tv_xfq)).getText().toString()));
 
         // the coupons are that user's: a new user holds none to give
         Screens.logOut();

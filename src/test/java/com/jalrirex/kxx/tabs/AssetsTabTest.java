@@ -75,6 +75,8 @@ public class AssetsTabTest {
         assertEquals("20.00", text(screen, R.id.ketixian)); // the 20 of cash earnings available
         assertEquals("5.50", text(screen, R.id.property_allprice)); // frozen: 5 + 0.5
         assertEquals("100.00", text(screen, R.id.only_consumption_value));
+        // 消费券余额 and 未使用: the 50.00 the 赠送 screen holds (data/coupons/send_coupons.json); 已使用 as capital.json opens it
+        assertEquals("50.00 50.00 20.00", text(screen, R.id.tv_xfq) + " " + text(screen, R.id.zq_consumption_value) + " " + text(screen, R.id.zq_allprice));
         assertEquals("3 HKD/份", text(screen, R.id.stock_price));
         assertEquals("10.00", text(screen, R.id.keshenqing));
         assertEquals("12.50", text(screen, R.id.tv_apply_for_gifts_value)); // 10 + 2.5 in progress

@@ -122,6 +122,7 @@ public class BalancePayTest {
         AppTestSupport.waitUntil(() -> ShadowToast.showedToast("订单已支付"));
         assertEquals(new BigDecimal("108.60"), Login.balance(own, "totalBalance"));
         assets(main, "110.10", "20.10", "88.50"); // the total less 9.90, out of the consumption balance
+        assertEquals("65.00", text(main, R.id.tv_xfq)); // the 30.00 + 25.00 of consumer coupons held, and the 10.00 bought
     }
 
     @Test
