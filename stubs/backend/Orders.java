@@ -152,8 +152,9 @@ public final class Orders {
     /**
      * Confirms an order, as verifyOrder answers it and the order is then made: the user's cart rows
      * named in carIds (addCarOrder: ids) or one SKU (skuId, buyNumber), by store, priced by the
-     * catalogue, with coupons and address; paid with the security password (interfaceType 0) when
-     * one of the goods says so. A failed answer when there is nothing to confirm.
+     * catalogue, with coupons, the full-reduction zone's 10 off once its goods come to 99, and
+     * address; paid with the security password (interfaceType 0) when one of the goods says so. A
+     * failed answer when there is nothing to confirm.
      */
     @SuppressWarnings("unchecked")
     private static Object confirm(Backend.Request r, Map<String, Object> body) throws IOException {
@@ -185,6 +186,7 @@ public final class Orders {
         }
         Map<String, Map<String, Object>> byStore = new LinkedHashMap<>();
         int interfaceType = 1;
+        double zone = 0; // what the goods of the full-reduction zone come to
         for (Map<String, Object> goods : chosen) {
             Map<String, Object> sku = (Map<String, Object>) goods.get("sku");
             Map<String, Object> store = byStore.get(str(goods.get("merchantUuid")));
@@ -208,6 +210,7 @@ public final class Orders {
             item.put("skuPrice", Goods.price(goods, sku).toPlainString());
             item.put("buyNumber", goods.get("number"));
             list(store.get("verifyMsgVOList")).add(item);
+            zone += goods.containsKey("decrementCategory") ? num(item.get("skuPrice")) * num(goods.get("number")) : 0;
             double rewards = num(store.get("promotionRewards")) + num(goods.getOrDefault("promotionRewards", "0")) * num(goods.get("number"));
             store.put("promotionRewards", money(rewards));
             interfaceType = "0".equals(str(goods.get("interfaceType"))) ? 0 : interfaceType;
@@ -251,9 +254,13 @@ public final class Orders {
             platformId = best(offered); // none asked for: the server applies one
         }
         double platform = amount(offered, platformId);
+        double decrement = SearchRoutes.decrement(new java.math.BigDecimal(money(zone))).doubleValue();
+        String decrementId = decrement > 0 ? SearchRoutes.DECREMENT_ID : "";
         for (Object store : stores) {
             map(store).put("platformId", platform > 0 ? platformId : "");
             map(store).put("platformOffers", money(platform));
+            map(store).put("decrementId", decrementId); // the goods' confirm page reads the reduction here
+            map(store).put("fillDecrement", money(decrement));
         }
         Map<String, Object> sure = new LinkedHashMap<>();
         sure.put("order", stores);
@@ -265,11 +272,11 @@ public final class Orders {
         sure.put("couponPrices", money(storeDiscount));
         sure.put("platformId", platform > 0 ? platformId : "");
         sure.put("platformOffers", money(platform));
-        sure.put("decrementId", "");
-        sure.put("fillDecrement", "0");
+        sure.put("decrementId", decrementId);
+        sure.put("fillDecrement", decrement > 0 ? money(decrement) : "0");
         sure.put("totalExclusiveCouponAmount", "0");
         sure.put("discountMoney", "0");
-        sure.put("totalPrices", money(product - storeDiscount - platform + freight));
+        sure.put("totalPrices", money(product - storeDiscount - platform - decrement + freight));
         return sure;
     }
 

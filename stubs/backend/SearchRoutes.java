@@ -34,6 +34,8 @@ final class SearchRoutes {
     private static final String HISTORY = "search.history.";
     /** The zone rule the full-reduction answers apply: spend 99, save 10. */
     private static final BigDecimal THRESHOLD = new BigDecimal("99");
+    /** The zone's id, as the order confirmation names the reduction applied (decrementId). */
+    static final String DECREMENT_ID = "1";
 
     private SearchRoutes() {
     }
@@ -275,6 +277,11 @@ final class SearchRoutes {
     static String decrementInfo(BigDecimal subtotal) {
         return subtotal.compareTo(THRESHOLD) >= 0 ? "已满99元，已减10元"
                 : "再买" + THRESHOLD.subtract(subtotal).setScale(2, BigDecimal.ROUND_HALF_UP) + "元可减10元";
+    }
+
+    /** What the zone's rule takes off a sum of its goods: 10 once it reaches 99, else nothing. */
+    static BigDecimal decrement(BigDecimal subtotal) {
+        return subtotal.compareTo(THRESHOLD) >= 0 ? BigDecimal.TEN : BigDecimal.ZERO;
     }
 
     // ---- helpers

@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
 import android.widget.EditText;
 import android.widget.PopupWindow;
 
@@ -37,7 +38,7 @@ import backend.Backend;
 import backend.Login;
 import backend.Orders;
 
-/** J13: check out from the user's cart: the confirm page and the order hold the chosen rows, with the remarks and the user's own coupons. */
+/** J13: check out from the user's cart: the confirm page and the order hold the chosen rows, with the remarks, the user's own coupons and the full-reduction zone's 10 off. */
 @RunWith(RobolectricTestRunner.class)
 public class CheckoutTest {
 
@@ -175,5 +176,31 @@ public class CheckoutTest {
         assertEquals(new java.math.BigDecimal("103.60"), Login.own("13900000002").get("payable.2001"));
         List<String> left = Screens.texts(Screens.myCoupons(main, 1).findViewById(R.id.recycler)); // the claimed one is used up
         assertTrue(left.contains("全场满减券") && !left.contains("全场通用券"));
+    }
+
+    @Test
+    public void theFullReductionZonesGoodsComingTo99TakeTenOffTheOrder() {
+        MainActivity main = Screens.logIn("13900000002");
+        GoodsDetailsActivity detail = Screens.detail("1003"); // 蓝牙耳机 3号 (30.90), a goods of the zone: 3 more to the cart's one
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        PopupWindow before = shadowOf(ApplicationImp.getInstance()).getLatestPopupWindow();
+        Screens.tap(detail.findViewById(R.id.bt_add_shopcard));
+        AppTestSupport.waitUntil(() -> shadowOf(ApplicationImp.getInstance()).getLatestPopupWindow() != before
+                && Backend.lastRequest("/api/goods/product/getSku") != null);
+        View sheet = shadowOf(ApplicationImp.getInstance()).getLatestPopupWindow().getContentView();
+        Screens.tap(sheet.findViewById(R.id.pop_addss));
+        Screens.tap(sheet.findViewById(R.id.pop_addss));
+        Screens.tap(sheet.findViewById(R.id.pop_tv_commit));
+        AppTestSupport.waitUntil(() -> ShadowToast.showedToast("添加成功"));
+        AppTestSupport.waitUntil(() -> cartStores(main) != null);
+
+        // 2 x 16.90 + 4 x 30.90 = 157.40, less the store's coupon (10), the user's 全场满减券 (15) and 店铺满减 (10)
+        AccountActivity confirm = checkOutTheFirstStore(main, "¥ 122.40");
+        assertTrue(confirm.findViewById(R.id.rl_manjian).isShown());
+        assertTrue(Screens.texts(confirm).contains("- ¥ 10.00"));
+        Screens.sheetAfterClicking(confirm.findViewById(R.id.account_buy));
+        assertTrue(Screens.body(ADD).contains("\"decrementId\":\"1\""));
+        assertEquals("122.40", Orders.order("2001").get("orderMoney"));
+        assertEquals(new java.math.BigDecimal("122.40"), Login.own("13900000002").get("payable.2001"));
     }
 }
