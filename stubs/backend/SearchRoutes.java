@@ -246,7 +246,7 @@ final class SearchRoutes {
 
     // ---- full reduction
 
-    /** The zone's goods by category and keyword, with the sum of the user's cart rows named in carIds. */
+    /** The zone's goods by category and keyword, with the sum of the zone's goods among the user's cart rows named in carIds. */
     @SuppressWarnings("unchecked")
     private static Backend.Answer decrementList(Backend.Request r) throws IOException {
         JsonObject q = body(r);
@@ -261,8 +261,8 @@ final class SearchRoutes {
         List<String> carIds = Tabs.ids(text(q, "carIds"));
         List<Map<String, Object>> cart = Tabs.cartRows(r);
         for (Map<String, Object> row : cart == null ? List.<Map<String, Object>>of() : cart) {
-            if (carIds.contains(String.valueOf(row.get("carId")))) {
-                Map<String, Object> goods = Goods.ofSku(String.valueOf(row.get("skuId")));
+            Map<String, Object> goods = Goods.ofSku(String.valueOf(row.get("skuId")));
+            if (carIds.contains(String.valueOf(row.get("carId"))) && goods.containsKey("decrementCategory")) {
                 subtotal = subtotal.add(Goods.price(goods, (Map<String, Object>) goods.get("sku")).multiply(new BigDecimal(String.valueOf(row.get("number")))));
             }
         }

@@ -174,6 +174,7 @@ final class Tabs {
         List<Map<String, Object>> zone = new ArrayList<>();
         boolean zoneTicked = false;
         BigDecimal total = BigDecimal.ZERO;
+        BigDecimal zoneTotal = BigDecimal.ZERO; // what the checked goods of the zone come to
         for (Map<String, Object> row : cart) {
             Map<String, Object> goods = Goods.ofSku(String.valueOf(row.get("skuId")));
             Map<String, Object> sku = (Map<String, Object>) goods.get("sku");
@@ -201,21 +202,21 @@ final class Tabs {
             item.put("isTick", tick ? 1 : 0);
             item.put("childCheck", tick);
             ((List<Object>) store.get("cartItemVOList")).add(item);
+            BigDecimal amount = tick ? price.multiply(new BigDecimal(String.valueOf(row.get("number")))) : BigDecimal.ZERO;
             if (goods.containsKey("decrementCategory")) {
                 zone.add(item);
                 zoneTicked |= tick;
+                zoneTotal = zoneTotal.add(amount);
             }
-            if (tick) {
-                total = total.add(price.multiply(new BigDecimal(String.valueOf(row.get("number")))));
-            }
+            total = total.add(amount);
         }
-        for (Map<String, Object> item : zone) { // a goods of the full-reduction zone: how far the checked rows are from its rule
-            item.put("info", SearchRoutes.decrementInfo(total));
+        for (Map<String, Object> item : zone) { // a goods of the full-reduction zone: how far its checked goods are from its rule
+            item.put("info", SearchRoutes.decrementInfo(zoneTotal));
         }
         JsonObject data = new JsonObject();
         data.add("cartItemMsgVOList", JsonParser.parseString(Json.write(new ArrayList<>(stores.values()))));
         if (zoneTicked) {
-            data.addProperty("info", SearchRoutes.decrementInfo(total));
+            data.addProperty("info", SearchRoutes.decrementInfo(zoneTotal));
         }
         data.addProperty("couponNumber", 0);
         data.addProperty("resTotalPrices", total.setScale(2, java.math.RoundingMode.HALF_UP).toPlainString());

@@ -10,6 +10,7 @@ import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.PopupWindow;
+import android.widget.TextView;
 
 import java.time.Duration;
 import java.util.List;
@@ -161,6 +162,8 @@ public class CheckoutTest {
 
         // 2 x 16.90 + 30.90 + 58.90 = 123.60, less the store's coupon (10) and the claimed one (10)
         AccountActivity confirm = checkOutTheFirstStore(main, "¥ 103.60");
+        TextView promotion = main.findViewById(R.id.tv_cuxiao); // the zone's goods (30.90) are short of its 99: no 店铺满减
+        AppTestSupport.waitUntil(() -> promotion.getText().toString().equals("再买68.10元可减10元"));
         assertTrue(Screens.texts(confirm).containsAll(List.of("¥ 123.60", "- ¥10.00")));
         RecyclerView offered = Screens.platformCoupons(confirm, 2); // the user's coupons: the claimed one chosen, the other short of 129
         assertTrue(Screens.texts(offered.getChildAt(0)).containsAll(List.of("全场满减券", "满129元可用", "902"))); // shown closed, with its number
