@@ -118,8 +118,9 @@ public class WeChatPayTest {
         tap(main.findViewById(R.id.wd_dd));
         AllOrderActivity orders = open(AllOrderActivity.class, shadowOf(main).getNextStartedActivity());
         View unpaid = Screens.tab(orders, 1, "1");
+        Dialog before = ShadowDialog.getLatestDialog(); // an earlier round's sheet, whose screen is closed
         tap(Screens.row(unpaid, R.id.order_waitpay_rlv, "纯棉短袖T恤 1号").findViewById(R.id.ii_order_pay));
-        AppTestSupport.waitUntil(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.mpay_wx_ll) != null);
+        AppTestSupport.waitUntil(() -> ShadowDialog.getLatestDialog() != before && ShadowDialog.getLatestDialog().findViewById(R.id.mpay_wx_ll) != null);
         Dialog sheet = ShadowDialog.getLatestDialog();
         long asked = payRequests();
         tap(sheet.findViewById(R.id.mpay_wx_ll));
