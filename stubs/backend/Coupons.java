@@ -309,11 +309,12 @@ final class Coupons {
 
     /** What the caller can still give of all zones' consumer coupons, as the 赠送 screen sums it. */
     static String canSend(Backend.Request request) throws IOException {
+        Map<String, Double> sent = sent(request);
         double left = 0;
         for (Object zone : list(Json.object(Backend.data("coupons/send_coupons.json")).get("zones"))) {
             String area = (String) ((Map<?, ?>) zone).get("couponArea");
             BigDecimal held = held(request, area);
-            left += held == null ? 0 : held.doubleValue() - given(sent(request), null, area);
+            left += held == null ? 0 : held.doubleValue() - given(sent, null, area);
         }
         return String.format("%.2f", left);
     }

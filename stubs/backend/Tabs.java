@@ -438,8 +438,9 @@ final class Tabs {
         data.addProperty("giveSts", Login.balance(own, "shareAvailable").compareTo(Login.balance(own, "giveMin")) >= 0 ? 1 : 0);
         data.addProperty("isparent", !user.get("parentCode").isEmpty());
         data.addProperty("certificationStatus", "true".equals(user.get("isAuth")) ? 2 : 0);
-        data.addProperty("exclusiveCouponAmount", Coupons.canSend(request));
-        data.addProperty("noExclusiveCouponAmount", Coupons.canSend(request));
+        String coupons = Coupons.canSend(request);
+        data.addProperty("exclusiveCouponAmount", coupons);
+        data.addProperty("noExclusiveCouponAmount", coupons);
         return Backend.json(answer.toString());
     }
 
