@@ -82,6 +82,26 @@ public class CheckoutTest {
         return confirm;
     }
 
+    /**
+     * The goods added to main's cart from its detail page, the sheet's 1 raised by more; once the add's toast shows and
+     * the cart tab behind has its first answer (the add reloads it: 'addCard').
+     */
+    private static void addFromDetail(MainActivity main, String goodsId, int more) {
+        GoodsDetailsActivity detail = Screens.detail(goodsId);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        PopupWindow before = shadowOf(ApplicationImp.getInstance()).getLatestPopupWindow();
+        Screens.tap(detail.findViewById(R.id.bt_add_shopcard));
+        AppTestSupport.waitUntil(() -> shadowOf(ApplicationImp.getInstance()).getLatestPopupWindow() != before
+                && Backend.lastRequest("/api/goods/product/getSku") != null);
+        View sheet = shadowOf(ApplicationImp.getInstance()).getLatestPopupWindow().getContentView();
+        for (int i = 0; i < more; i++) {
+            Screens.tap(sheet.findViewById(R.id.pop_addss));
+        }
+        Screens.tap(sheet.findViewById(R.id.pop_tv_commit));
+        AppTestSupport.waitUntil(() -> ShadowToast.showedToast("添加成功"));
+        AppTestSupport.waitUntil(() -> cartStores(main) != null);
+    }
+
     /** The stores of main's cart tab as its latest cart answer laid them out (a new list for each), or null before the first. */
     private static List<?> cartStores(MainActivity main) {
         for (Fragment tab : main.getSupportFragmentManager().getFragments()) {
@@ -150,15 +170,7 @@ public class CheckoutTest {
         MainActivity main = Screens.logIn("13900000002"); // holds 全场满减券 (满129元可用)
         Screens.claim(main, 1, 0); // in the coupon centre: 全场通用券 (满99元可用, 10 off)
 
-        GoodsDetailsActivity detail = Screens.detail("1007"); // 无线鼠标 (58.90) added to the cart
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-        PopupWindow before = shadowOf(ApplicationImp.getInstance()).getLatestPopupWindow();
-        Screens.tap(detail.findViewById(R.id.bt_add_shopcard));
-        AppTestSupport.waitUntil(() -> shadowOf(ApplicationImp.getInstance()).getLatestPopupWindow() != before
-                && Backend.lastRequest("/api/goods/product/getSku") != null);
-        Screens.tap(shadowOf(ApplicationImp.getInstance()).getLatestPopupWindow().getContentView().findViewById(R.id.pop_tv_commit));
-        AppTestSupport.waitUntil(() -> ShadowToast.showedToast("添加成功"));
-        AppTestSupport.waitUntil(() -> cartStores(main) != null); // the add reloads the cart tab behind ('addCard'): its first answer
+        addFromDetail(main, "1007", 0); // 无线鼠标 (58.90) added to the cart
 
         // 2 x 16.90 + 30.90 + 58.90 = 123.60, less the store's coupon (10) and the claimed one (10)
         AccountActivity confirm = checkOutTheFirstStore(main, "¥ 103.60");
@@ -184,18 +196,7 @@ public class CheckoutTest {
     @Test
     public void theFullReductionZonesGoodsComingTo99TakeTenOffTheOrder() {
         MainActivity main = Screens.logIn("13900000002");
-        GoodsDetailsActivity detail = Screens.detail("1003"); // 蓝牙耳机 3号 (30.90), a goods of the zone: 3 more to the cart's one
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-        PopupWindow before = shadowOf(ApplicationImp.getInstance()).getLatestPopupWindow();
-        Screens.tap(detail.findViewById(R.id.bt_add_shopcard));
-        AppTestSupport.waitUntil(() -> shadowOf(ApplicationImp.getInstance()).getLatestPopupWindow() != before
-                && Backend.lastRequest("/api/goods/product/getSku") != null);
-        View sheet = shadowOf(ApplicationImp.getInstance()).getLatestPopupWindow().getContentView();
-        Screens.tap(sheet.findViewById(R.id.pop_addss));
-        Screens.tap(sheet.findViewById(R.id.pop_addss));
-        Screens.tap(sheet.findViewById(R.id.pop_tv_commit));
-        AppTestSupport.waitUntil(() -> ShadowToast.showedToast("添加成功"));
-        AppTestSupport.waitUntil(() -> cartStores(main) != null);
+        addFromDetail(main, "1003", 2); // 蓝牙耳机 3号 (30.90), a goods of the zone: 3 more to the cart's one
 
         // 2 x 16.90 + 4 x 30.90 = 157.40, less the store's coupon (10), the user's 全场满减券 (15) and 店铺满减 (10)
         AccountActivity confirm = checkOutTheFirstStore(main, "¥ 122.40");
