@@ -20,10 +20,13 @@ public class CategoryAdapter2 extends BaseQuickAdapter<ClassIfyBeans.ItemBean, B
     protected void convert(BaseViewHolder helper, ClassIfyBeans.ItemBean item) {
         helper.setText(R.id.name,item.getName());
         ImageView iv= helper.getView(R.id.icon);
-        // TextUtils.isEmpty covers both null and "", so no Glide request is made for either, and
-        // the view is left as it is.
+        // TextUtils.isEmpty covers both null and "", so no icon is loaded for either, and
+        // any earlier request on the view is replaced and the view is cleared.
         if (!TextUtils.isEmpty(item.getIcon())){
             Glide.with(mContext).load(item.getIcon()).into(iv);
+        } else {
+            Glide.with(mContext).load((String) null).into(iv);
+            iv.setImageDrawable(null);
         }
     }
 }
