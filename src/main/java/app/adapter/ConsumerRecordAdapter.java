@@ -51,6 +51,7 @@ public class ConsumerRecordAdapter extends RecyclerView.Adapter<ConsumerRecordAd
     // 清空数据的方法
     public void clearRecords() {
         records.clear();
+        selectedPosition = 0;
         // Notifies after clearing so rows already on screen are dropped immediately.
         notifyDataSetChanged();
     }
