@@ -37,9 +37,11 @@ public class CouponListAdapter extends RecyclerView.Adapter<CouponListAdapter.Co
     public void onBindViewHolder(final CouponViewHolder couponViewHolder, final int i) {
         couponViewHolder.titleView.setText(coupons.get(i).getCouponName());
 
-        // The amount is cut at the first dot, so "20.00" shows "20". The string must contain a
-        // dot.
-        couponViewHolder.amountView.setText(coupons.get(i).getCouponAmount().substring(0, coupons.get(i).getCouponAmount().indexOf(".")));
+        // The amount is cut at the first dot, so "20.00" shows "20". A value without a dot is
+        // shown whole.
+        String amount = coupons.get(i).getCouponAmount();
+        int amountDot = amount.indexOf(".");
+        couponViewHolder.amountView.setText(amountDot >= 0 ? amount.substring(0, amountDot) : amount);
         String minPoint = coupons.get(i).getCouponMinPoint();
         int dotIndex = minPoint.indexOf(".");
         // The minimum spend also drops its fraction, but a value without a dot is shown whole. For
