@@ -48,6 +48,7 @@ public class ExclusiveCommodityAdapter extends BaseQuickAdapter<ExclusiveCommodi
         if (TextUtils.isEmpty(item.getGiftMsg())){
             holder.setGone(2131298233,false);
         }else {
+            holder.setGone(2131298233,true);
             holder.setText(2131298233, item.getGiftMsg());
         }
 
