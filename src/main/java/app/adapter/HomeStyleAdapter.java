@@ -78,6 +78,12 @@ public class HomeStyleAdapter extends BaseMultiItemQuickAdapter<ClassIfyBeans.Ho
                 ImageView imageViewL = (ImageView) helper.getView(R.id.item_style2_ImageViewL);
                 ImageView imageViewB = (ImageView) helper.getView(R.id.item_style2_ImageViewB);
                 ImageView imageViewR = (ImageView) helper.getView(R.id.item_style2_ImageViewR);
+                for (ImageView style2View : new ImageView[]{imageViewL, imageViewB, imageViewR}) {
+                    Glide.with(mContext).clear(style2View);
+                    style2View.setImageDrawable(null);
+                    style2View.setOnClickListener(null);
+                    style2View.setClickable(false);
+                }
                 // Style 2 fills left, then bottom, then right, according to how many entries
                 // exist. An empty list loads nothing, and entries past the third are ignored.
                 if (item.getItem().size() == 1) {
