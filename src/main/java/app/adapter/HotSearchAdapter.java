@@ -43,7 +43,7 @@ public class HotSearchAdapter extends BaseQuickAdapter<ThirdSearchTaoBaoBean.Hot
         final TextView hot_value = helper.getView(R.id.hot_value);
         hot_value.setText(item.getHotValue());
         // Only the labels "爆", "火" and "新" get an end icon, and any other non-empty label clears
-        // it. A null or empty label leaves the theme's drawables as they were.
+        // it. A null or empty label clears it as well.
         if (!TextUtils.isEmpty(item.getLabel())) {
             switch (item.getLabel()) {
                 case "爆":
@@ -59,6 +59,8 @@ public class HotSearchAdapter extends BaseQuickAdapter<ThirdSearchTaoBaoBean.Hot
                     theme.setCompoundDrawablesWithIntrinsicBounds(null, null, null, null);
                     break;
             }
+        } else {
+            theme.setCompoundDrawablesWithIntrinsicBounds(null, null, null, null);
         }
     }
 
