@@ -142,8 +142,10 @@ public class LiveListAdapter extends BaseQuickAdapter<MyLiveListBean.RecordsBean
         // Only statuses 1 and 0 set a drawable on iv_live_status; every other status takes the
         // else branch.
         if (item.getLiveStatus() == 1) {
+            helper.setVisible(R.id.iv_live_status, true);
             helper.setImageResource(R.id.iv_live_status, R.drawable.shap_line_live_ing);
         } else if (item.getLiveStatus() == 0) {
+            helper.setVisible(R.id.iv_live_status, true);
             helper.setImageResource(R.id.iv_live_status, R.drawable.shap_line_live_start);
         } else {
             helper.setVisible(R.id.iv_live_status, false);
