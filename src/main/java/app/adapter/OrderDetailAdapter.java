@@ -134,7 +134,7 @@ public class OrderDetailAdapter extends RecyclerView.Adapter<OrderDetailAdapter.
             holder.platformPriceText.setText("- ¥ 0");
         }
         Log.i("推广奖励", "onBindViewHolder: "+orderDetail.getCouponAmount());
-        if (orderDetail.getOrder().getOrderMoney()!=null){
+        if (orderDetail.getOrder().getPromotionRewards()!=null){
             Log.i("推广奖励", "onBindViewHolder: "+orderDetail.getOrder().getOrderMoney());
             holder.promotionText.setText("- ¥ "+orderDetail.getOrder().getPromotionRewards());
         }else {
