@@ -213,6 +213,7 @@ public class OrderListAdapter extends BaseQuickAdapter<OrderListBeans.OthersOrde
                 case "4":
                     moneyCount.setText("¥ " + item.getOrderProductMoney());
                     orderState.setText("已完成");
+                    me_cancel_gen_midtradeOne.setVisibility(View.GONE);
 
                     refundSetBts.setText("本单已成功返款");
 
@@ -239,6 +240,7 @@ public class OrderListAdapter extends BaseQuickAdapter<OrderListBeans.OthersOrde
                 case "5":
                     moneyCount.setText("¥ " + item.getOrderProductMoney());
                     orderState.setText("已取消");
+                    me_cancel_gen_midtradeOne.setVisibility(View.GONE);
                     refundSetBts.setText("本单可返款");
 
                     if (!TextUtils.isEmpty(item.getPromotionRewards())) {
@@ -264,6 +266,7 @@ public class OrderListAdapter extends BaseQuickAdapter<OrderListBeans.OthersOrde
                 case "9":
                     moneyCount.setText("¥ " + item.getOrderProductMoney());
                     orderState.setText("待评价");
+                    me_cancel_gen_midtradeOne.setVisibility(View.GONE);
 
                     refundSetBts.setText("本单已成功返款");
 
