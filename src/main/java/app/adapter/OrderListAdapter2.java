@@ -220,8 +220,8 @@ public class OrderListAdapter2 extends BaseMultiItemQuickAdapter<OrderListBeans.
                         }
 
                         break;
-                    // States 4, 5 and 9 never set layout3, so it keeps the value from the row's
-                    // previous bind.
+                    // States 4, 5 and 9 hide layout3, so it does not keep the value from the
+                    // row's previous bind.
                     case "4":
                         statusView.setText("已完成");
                         actionView.setText("本单已成功返款");
@@ -242,6 +242,7 @@ public class OrderListAdapter2 extends BaseMultiItemQuickAdapter<OrderListBeans.
                         deleteBtn.setVisibility(View.GONE);
                         cancelBtn.setVisibility(View.GONE);
                         statusBtn.setVisibility(View.GONE);
+                        layout3.setVisibility(View.GONE);
                         break;
                     case "5":
                         statusView.setText("已取消");
@@ -263,6 +264,7 @@ public class OrderListAdapter2 extends BaseMultiItemQuickAdapter<OrderListBeans.
                         deleteBtn.setVisibility(View.GONE);
                         cancelBtn.setVisibility(View.GONE);
                         statusBtn.setVisibility(View.GONE);
+                        layout3.setVisibility(View.GONE);
 
                         break;
                     case "9":
@@ -286,6 +288,7 @@ public class OrderListAdapter2 extends BaseMultiItemQuickAdapter<OrderListBeans.
                         // State 9 is the only state that shows cancelBtn.
                         cancelBtn.setVisibility(View.VISIBLE);
                         statusBtn.setVisibility(View.GONE);
+                        layout3.setVisibility(View.GONE);
                         break;
                     default:
                         break;
