@@ -66,11 +66,16 @@ public class OrderSureAdapter2 extends RecyclerView.Adapter<OrderSureAdapter2.Or
         holder.storeName.setText(orders.get(position).getStoreName());
         holder.subtotalText.setText("¥ "+orders.get(position).getSubtotal());
 
-        // An empty stored note leaves the field's current text untouched.
+        if (holder.noteWatcher != null) {
+            holder.noteEdit.removeTextChangedListener(holder.noteWatcher);
+        }
+        // An empty stored note clears the field.
         if(!TextUtils.isEmpty(orders.get(position).getEtNote())){
             holder.noteEdit.setText(orders.get(position).getEtNote());
+        } else {
+            holder.noteEdit.setText("");
         }
-        holder.noteEdit.addTextChangedListener(new TextWatcher() {
+        holder.noteWatcher = new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
 
@@ -89,7 +94,8 @@ public class OrderSureAdapter2 extends RecyclerView.Adapter<OrderSureAdapter2.Or
                 orders.get(position).setEtNote(trim);
 
             }
-        });
+        };
+        holder.noteEdit.addTextChangedListener(holder.noteWatcher);
 
         //优惠券
         if (!TextUtils.isEmpty(orders.get(position).getCouponAmount())){
@@ -206,6 +212,7 @@ public class OrderSureAdapter2 extends RecyclerView.Adapter<OrderSureAdapter2.Or
         public final TextView nameLabelHolder;
         public final TextView priceLabelHolder;
         public final ImageView logoImage;
+        private TextWatcher noteWatcher;
 
         public OrderSureViewHolder(View itemView) {
             super(itemView);
