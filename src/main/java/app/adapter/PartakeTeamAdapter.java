@@ -24,6 +24,8 @@ public class PartakeTeamAdapter extends BaseQuickAdapter<GoodsDetailBean.Product
 
     private GoodsDetailsActivity.ItemRemoveListener itemRemover;
 
+    private final Handler handler = new Handler();
+
     public PartakeTeamAdapter(int layoutResId, List<GoodsDetailBean.ProductBean.ProductPartak.PartakeTeamListBean> data,
                               GoodsDetailsActivity.ItemRemoveListener itemRemover) {
         super(layoutResId, data);
@@ -43,31 +45,51 @@ public class PartakeTeamAdapter extends BaseQuickAdapter<GoodsDetailBean.Product
 
         Glide.with(mContext).load(item.getIconUrl()).apply(options).into(iconImg);
 
-        Handler handler = new Handler();
         // The count sits in a one-element array so the Runnable can change it. It goes down by one
         // on each tick, and ticks run 1000 ms apart.
         final long[] leftTime = {item.getEndTime() - item.getCurrentTime()};
+        Object previous = remainTime.getTag();
+        if (previous instanceof Runnable) {
+            handler.removeCallbacks((Runnable) previous);
+        }
+        remainTime.setTag(null);
         // A negative difference starts no countdown.
         if (leftTime[0] >= 0) {
             final Runnable runnable = new Runnable() {
                 @Override
                 public void run() {
+                    if (remainTime.getTag() != this) {
+                        return;
+                    }
                     leftTime[0]--;
                     if (leftTime[0] > 0) {
                         remainTime.setText("剩余" + TimeFormatter.formatDurationWithDays(leftTime[0]));
-                        handler.postDelayed(this, 1000);
+                        if (remainTime.getWindowToken() != null) {
+                            handler.postDelayed(this, 1000);
+                        }
                     } else {
                         handler.removeCallbacks(this);
+                        remainTime.setTag(null);
                         itemRemover.remove(helper.getLayoutPosition());
                     }
                 }
             };
-            handler.removeCallbacks(runnable);
+            remainTime.setTag(runnable);
             // The first tick runs at once, so the first value shown is already one less than the
             // difference. A difference of 1 reaches 0 on that first tick, and the row's position
             // goes straight to itemRemover.
             runnable.run();
         }
         helper.addOnClickListener(R.id.joinBtn);
+    }
+
+    @Override
+    public void onViewAttachedToWindow(BaseViewHolder holder) {
+        super.onViewAttachedToWindow(holder);
+        TextView remainTime = holder.getView(R.id.remainTime);
+        if (remainTime != null && remainTime.getTag() instanceof Runnable) {
+            handler.removeCallbacks((Runnable) remainTime.getTag());
+            handler.postDelayed((Runnable) remainTime.getTag(), 1000);
+        }
     }
 }
