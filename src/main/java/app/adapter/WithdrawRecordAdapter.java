@@ -53,6 +53,11 @@ public class WithdrawRecordAdapter extends BaseQuickAdapter<TixianRecordBean.Rec
         statu_content.setText(data.getRevenueTip() + "");
         amount.setText(data.getMoney() + "");
 
+        // A reused row starts collapsed, whatever the previous record showed.
+        radio.setOnCheckedChangeListener(null);
+        radio.setChecked(false);
+        statu_content.setVisibility(View.GONE);
+
         // Checking shows the detail text and unchecking hides it. Each bind replaces the listener.
         radio.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
