@@ -101,8 +101,9 @@ public abstract class BaseLoginUi implements LoginUi {
      * landscape gives screenWidth 640 and screenHeight 360.
      */
     protected void updateScreenSize(int orientation) {
-        int screenHeightDp = ScreenUtils.dp2px(appContext, ScreenUtils.getScreenHeight(appContext));
-        int screenWidthDp = ScreenUtils.dp2px(appContext, ScreenUtils.getScreenWidth(appContext));
+        float density = appContext.getResources().getDisplayMetrics().density;
+        int screenHeightDp = (int) (ScreenUtils.getScreenHeight(appContext) / density + 0.5f);
+        int screenWidthDp = (int) (ScreenUtils.getScreenWidth(appContext) / density + 0.5f);
         Display defaultDisplay = activity.getWindowManager().getDefaultDisplay();
         int rotation = defaultDisplay.getRotation();
         if (orientation == ActivityInfo.SCREEN_ORIENTATION_BEHIND) {
