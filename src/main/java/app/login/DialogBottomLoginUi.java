@@ -36,6 +36,7 @@ public class DialogBottomLoginUi extends BaseLoginUi {
                 .setLogoHidden(true)
                 .setSloganHidden(true)
                 .setSwitchAccHidden(true)
+                .setDialogBottom(true)
                 .setLogBtnBackgroundPath("login_btn_bg")
                 .setScreenOrientation(screenOrientation)
                 .create());

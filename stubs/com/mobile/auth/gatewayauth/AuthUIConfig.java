@@ -147,6 +147,10 @@ public class AuthUIConfig {
             return this;
         }
 
+        public Builder setDialogBottom(boolean bottom) {
+            return this;
+        }
+
         public AuthUIConfig create() {
             return new AuthUIConfig();
         }
