@@ -19,7 +19,7 @@ public class FullLandLoginUi extends BaseLoginUi {
     /**
      * onResume imposes this orientation on the activity whenever the requested one differs.
      */
-    private int targetOrientation = ActivityInfo.SCREEN_ORIENTATION_SENSOR_PORTRAIT;
+    private int targetOrientation = ActivityInfo.SCREEN_ORIENTATION_SENSOR_LANDSCAPE;
 
 
     @Override
