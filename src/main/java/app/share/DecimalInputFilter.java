@@ -4,8 +4,8 @@ import android.text.InputFilter;
 import android.text.Spanned;
 
 /**
- * Lets an amount field take only a number from min to max with at most two decimals; an edit
- * that would leave anything else in the field is dropped.
+ * Lets an amount field take only a number no greater than max with at most two decimals; an edit
+ * that would leave anything else in the field is dropped. Text below min is let through while typing.
  */
 public class DecimalInputFilter implements InputFilter {
 
@@ -28,6 +28,6 @@ public class DecimalInputFilter implements InputFilter {
             return "";
         }
         double value = Double.parseDouble(result);
-        return value >= min && value <= max ? null : "";
+        return value <= max ? null : "";
     }
 }
