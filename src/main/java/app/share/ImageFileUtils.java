@@ -81,7 +81,7 @@ public class ImageFileUtils {
         bitmap.compress(Bitmap.CompressFormat.JPEG, 100, baos);//质量压缩方法，把压缩后的数据存放到baos中 (100表示不压缩，0表示压缩到最小)
         Log.d("Bitmap", "before==" + baos.toByteArray().length);
         //循环判断如果压缩后图片是否大于kb,大于继续压缩
-        while (baos.toByteArray().length / 1024 > kb) {
+        while (baos.toByteArray().length / 1024 > kb && options > 0) {
             //重置baos即清空baos
             baos.reset();
             //每次都减少10
