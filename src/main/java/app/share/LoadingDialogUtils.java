@@ -53,7 +53,9 @@ public class LoadingDialogUtils {
                 loadingDialog.setCancelable(true);
                 loadingDialog.setCanceledOnTouchOutside(false);
                 loadingDialog.setContentView(view, new LinearLayout.LayoutParams(-1, -1));
-                loadingDialog.show();
+                if (!activity.isFinishing()) {
+                    loadingDialog.show();
+                }
             }
             return loadingDialog;
         } else {
