@@ -11,9 +11,9 @@ public class ImageMsgBody extends FileMsgBody {
     private int width;
 
     public static ImageMsgBody obtain(String thumbPath, String thumbUrl, boolean compress) {
-        // Throws a NullPointerException when thumbUrl is null, but the public constructor accepts
+        // Passes thumbUrl through as given; like the public constructor, it accepts
         // null.
-        return new ImageMsgBody(thumbPath, thumbUrl.toString(),compress);
+        return new ImageMsgBody(thumbPath, thumbUrl,compress);
     }
 
     public int getHeight() {
