@@ -39,6 +39,7 @@ public class AddCustom extends LinearLayout {
         this.list=list;
         this.position=position;
         num_edit.setText(list.get(position).getNumber()+"");
+        this.number = Integer.parseInt(list.get(position).getNumber()+"");
 
     }
 
