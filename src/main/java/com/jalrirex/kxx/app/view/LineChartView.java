@@ -202,7 +202,11 @@ public class LineChartView extends View {
         }
 
 
-        // setData must run before the first draw, and mPoints must hold at least mLength values.
+        // No points are drawn until setData has run, and mPoints must hold at least mLength values.
+        if (mPoints == null) {
+            canvas.restore();
+            return;
+        }
         for (int i = 0; i < mLength; i++) {
             int paddingLeft = getPaddingLeft();//左边空出宽度
             int paddingRight = getPaddingRight();//右边空出宽度
@@ -210,7 +214,7 @@ public class LineChartView extends View {
             int paddingBottom = getPaddingBottom();//下方空出宽度
 
             //这里可以用(mWidth - paddingLeft - paddingRight)/(mLength-1)计算出每个点的间距，避免使线规范和好看
-            xPoints[i] = (mWidth - paddingLeft - paddingRight) / 9 * (9 - i) + paddingRight;//算出x坐标
+            xPoints[i] = (mWidth - paddingLeft - paddingRight) / Math.max(mLength - 1, 1) * (mLength - 1 - i) + paddingRight;//算出x坐标
             //算出y坐标
             yPoints[i] = (int) (mHeight - paddingTop - (mHeight - paddingTop - paddingBottom) / (maxValue - minValue) * (mPoints[i] - minValue) * mAnimatedValue);
         }
