@@ -252,7 +252,7 @@ public class LineChartViews extends View {
             }
         }
         //循环画数据
-        for (int i = 0; i < compareInfoBean.getCompareList().size(); i++) {
+        for (int i = 0; compareInfoBean != null && i < compareInfoBean.getCompareList().size(); i++) {
             CompareInfoBean.CompareList compareList = compareInfoBean.getCompareList().get(i);
             // The four cases compute identically and differ only in their paints and target array.
             // Types other than 1–4 draw nothing.
@@ -263,11 +263,10 @@ public class LineChartViews extends View {
                     int[] yjdPoint = new int[compareList.getList().size()];
                     for (int m = 0; m < compareList.getList().size(); m++) {
                         jdPosition[m] = Double.parseDouble(compareList.getList().get(m));
-                        // The integer division by 9 happens before the multiply, so the step is
-                        // truncated and index 0 is drawn rightmost. Example: width 1080, both
-                        // paddings 180 gives a step of 80. Then m=0 is at 900 and m=9 at 180;
-                        // indexes above 9 land left of x = paddingRight.
-                        xjdPoint[m] = (mWidth-paddingLeft-paddingRight)/9*(9-m)+paddingRight;
+                        // The points span the width whatever their count, and index 0 is drawn
+                        // rightmost. Example: width 1080, both paddings 180 and ten values give a
+                        // step of 80. Then m=0 is at 900 and m=9 at 180.
+                        xjdPoint[m] = (mWidth-paddingLeft-paddingRight)/Math.max(compareList.getList().size()-1, 1)*(compareList.getList().size()-1-m)+paddingRight;
                     }
 
                     for (int m = 0; m < jdPosition.length; m++) {
@@ -294,7 +293,7 @@ public class LineChartViews extends View {
                     int[] ytbPoint = new int[compareList.getList().size()];
                     for (int m = 0; m < compareList.getList().size(); m++) {
                         tbPosition[m] = Double.parseDouble(compareList.getList().get(m));
-                        xtbPoint[m] = (mWidth-paddingLeft-paddingRight)/9*(9-m)+paddingRight;
+                        xtbPoint[m] = (mWidth-paddingLeft-paddingRight)/Math.max(compareList.getList().size()-1, 1)*(compareList.getList().size()-1-m)+paddingRight;
                     }
 
                     for (int m = 0; m < tbPosition.length; m++) {
@@ -315,7 +314,7 @@ public class LineChartViews extends View {
                     int[] ypddPoint = new int[compareList.getList().size()];
                     for (int m = 0; m < compareList.getList().size(); m++) {
                         pddPosition[m] = Double.parseDouble(compareList.getList().get(m));
-                        xpddPoint[m] = (mWidth-paddingLeft-paddingRight)/9*(9-m)+paddingRight;
+                        xpddPoint[m] = (mWidth-paddingLeft-paddingRight)/Math.max(compareList.getList().size()-1, 1)*(compareList.getList().size()-1-m)+paddingRight;
                     }
 
                     for (int m = 0; m < pddPosition.length; m++) {
@@ -336,7 +335,7 @@ public class LineChartViews extends View {
                     int[] ykxxPoint = new int[compareList.getList().size()];
                     for (int m = 0; m < compareList.getList().size(); m++) {
                         kxxPosition[m] = Double.parseDouble(compareList.getList().get(m));
-                        xkxxPoint[m] = (mWidth-paddingLeft-paddingRight)/9*(9-m)+paddingRight;
+                        xkxxPoint[m] = (mWidth-paddingLeft-paddingRight)/Math.max(compareList.getList().size()-1, 1)*(compareList.getList().size()-1-m)+paddingRight;
                     }
 
                     for (int m = 0; m < kxxPosition.length; m++) {
