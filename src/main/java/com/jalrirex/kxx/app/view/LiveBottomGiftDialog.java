@@ -77,7 +77,7 @@ public class LiveBottomGiftDialog implements View.OnClickListener{
             layoutParams.width = WindowManager.LayoutParams.MATCH_PARENT;//设置宽度
             layoutParams.height = WindowManager.LayoutParams.WRAP_CONTENT;
             window.setAttributes(layoutParams);
-        } else {
+        } else if (bottomDialog != null) {
             bottomDialog.show();
 
         }
