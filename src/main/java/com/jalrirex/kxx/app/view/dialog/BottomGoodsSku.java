@@ -80,7 +80,7 @@ public class BottomGoodsSku implements View.OnClickListener {
             layoutParams.height = WindowManager.LayoutParams.WRAP_CONTENT;
             window.setAttributes(layoutParams);
 
-        } else {
+        } else if (bottomDialog != null) {
             bottomDialog.show();
         }
         return this;
