@@ -128,7 +128,7 @@ public class BottomPlayEditDialog {
             lp.width = WindowManager.LayoutParams.MATCH_PARENT;           //宽度填满屏幕
             lp.height = WindowManager.LayoutParams.WRAP_CONTENT;          //高度随内容自适应
             dialogWindow.setAttributes(lp);                               //将属性设置给窗体
-        } else {
+        } else if (bottomDialog != null) {
             bottomDialog.show();
         }
         return this;
