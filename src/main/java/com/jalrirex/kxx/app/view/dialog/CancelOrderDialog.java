@@ -231,7 +231,7 @@ public class CancelOrderDialog implements View.OnClickListener, RadioGroup.OnChe
             layoutParams.height = WindowManager.LayoutParams.WRAP_CONTENT;
             window.setAttributes(layoutParams);
 
-        } else {
+        } else if (bottomDialog != null) {
             bottomDialog.show();
         }
         return this;
