@@ -224,7 +224,7 @@ public class FactoryLiveDialog implements View.OnClickListener {
                     activity.getWindow().addFlags(WindowManager.LayoutParams.FLAG_TURN_SCREEN_ON); // 点亮屏幕
                     activity.getWindow().addFlags(WindowManager.LayoutParams.FLAG_DISMISS_KEYGUARD);  //解锁密码
 
-                    startPlay(factoryLiveBean.getRtmpHd());
+                    startPlay(FactoryLiveDialog.this.factoryLiveBean.getRtmpHd());
                 }
             });
             dialog.setOnDismissListener(new DialogInterface.OnDismissListener() {
