@@ -90,14 +90,16 @@ public class MainService extends Service {
     public int onStartCommand(Intent intent, int flags, int startId) {
         Log.i(TAG, "onStartCommand: ");
         // The first record received is kept; records in later start intents are ignored.
-        if (liveRecord == null) {
+        if (liveRecord == null && intent != null) {
             liveRecord = intent.getParcelableExtra("small_Live");
         }
 
         if (liveRecord != null) {
             liveUrl = liveRecord.getLiveUrl();
             running = true;
-            createFloatView();
+            if (floatView == null) {
+                createFloatView();
+            }
             // The player is created and started only once; later starts just resume it if it is
             // not playing.
             if (player == null) {
@@ -173,9 +175,9 @@ public class MainService extends Service {
         Log.i(TAG, "createToucher: ");
         layoutParams = new WindowManager.LayoutParams();
         windowManager = (WindowManager) getApplication().getSystemService(Context.WINDOW_SERVICE);
-        // API 27 and above use TYPE_APPLICATION_OVERLAY, lower levels use TYPE_PHONE. Either way
+        // API 26 and above use TYPE_APPLICATION_OVERLAY, lower levels use TYPE_PHONE. Either way
         // addView needs the draw-over-other-apps permission.
-        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O_MR1) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             layoutParams.type = WindowManager.LayoutParams.TYPE_APPLICATION_OVERLAY;
         } else {
             layoutParams.type = WindowManager.LayoutParams.TYPE_PHONE;
