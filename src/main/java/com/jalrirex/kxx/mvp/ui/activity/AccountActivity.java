@@ -169,7 +169,7 @@ public class AccountActivity extends BaseActivity<AccountPresenter> implements O
         // opens and this screen closes.
         token = SpUtils.getDefault().getString("TOKEN");
         userPhone = SpUtils.getDefault().getString("userloginphone");//获取缓存的手机号
-        if (token != "") {
+        if (!TextUtils.isEmpty(token)) {
             submitOrder();//确认订单
         } else {
             startActivity(new Intent(AccountActivity.this, OneKeyLoginActivity.class));
@@ -236,7 +236,8 @@ public class AccountActivity extends BaseActivity<AccountPresenter> implements O
         boolean hasPayChannel = false;
         // Alipay counts as available only when its flag is "2" and WeChat only when its flag is
         // "1". An Alipay flag other than "2" hides the Alipay row and preselects WeChat. A WeChat
-        // flag other than "1" aborts unless Alipay is "2". When both flags are empty,
+        // flag other than "1" aborts unless Alipay is "2", in which case the WeChat row is hidden
+        // and Alipay is preselected. When both flags are empty,
         // hasPayChannel stays false and the dialog is not shown.
         if (!TextUtils.isEmpty(payBean.getAlipay())) {
             if (payBean.getAlipay().equals("2")) {
@@ -245,6 +246,9 @@ public class AccountActivity extends BaseActivity<AccountPresenter> implements O
                 isFirstPayChannel = false;
                 aliPay.setVisibility(View.GONE);
             }
+        } else {
+            isFirstPayChannel = false;
+            aliPay.setVisibility(View.GONE);
         }
         if (!TextUtils.isEmpty(payBean.getWechat())) {
             if (payBean.getWechat().equals("1")) {
@@ -254,6 +258,8 @@ public class AccountActivity extends BaseActivity<AccountPresenter> implements O
                     ToastUtils.showShortToast("支付通道异常，请联系客服");
                     return;
                 }
+                wechatPay.setVisibility(View.GONE);
+                isFirstPayChannel = true;
             }
         }
         if (!hasPayChannel) {
@@ -437,6 +443,9 @@ public class AccountActivity extends BaseActivity<AccountPresenter> implements O
                 // Store coupon ids are joined in order and empty ones are skipped. For example,
                 // orders holding "3", "" and "7" give "3,7".
                 if (type == 1) {
+                    if (!isSelected) {
+                        orderAdapter.getOrders().get(position).setCouponId("");
+                    }
                     couponIds = "";
                     for (int i = 0; i < orderAdapter.getOrders().size(); i++) {
                         if (i == 0) {
