@@ -157,15 +157,15 @@ public class AddAddressActivity extends BaseActivity<AddAddressPresenter> implem
 
 
                 }
-                Log.i("sssss", "initData: "+ addressList.get( selectedIndex[0] ).getLabel() + "-"
-                        + addressList.get( selectedIndex[0] ).getChildren().get( selectedIndex[1] ).getLabel() + "-"
-                        + addressList.get( selectedIndex[0] ).getChildren().get( selectedIndex[1] ).getChildren().get( selectedIndex[2] ).getLabel() );
+                Log.i("sssss", "initData: "+ addUserAddress.getText() );
 
 
                 // The fields the save request reads are set from the same indexes as the label.
                 province = addressList.get( selectedIndex[0] ).getLabel();
                 city = addressList.get( selectedIndex[0] ).getChildren().get( selectedIndex[1] ).getLabel();
-                area = addressList.get( selectedIndex[0] ).getChildren().get( selectedIndex[1] ).getChildren().get( selectedIndex[2] ).getLabel();
+                area = selectedIndex.length == 3
+                        ? addressList.get( selectedIndex[0] ).getChildren().get( selectedIndex[1] ).getChildren().get( selectedIndex[2] ).getLabel()
+                        : null;
 
 
                 Log.i( "addressss", "callback: "+
