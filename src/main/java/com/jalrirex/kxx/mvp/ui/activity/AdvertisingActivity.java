@@ -108,7 +108,7 @@ public class AdvertisingActivity extends BaseActivity<AdvertisingPresenter> impl
         getIntent().getStringExtra( "pic" );
         advertisingBean = getIntent().getParcelableExtra( "guangGaoBeans" );
         // When no ad with a picture came in the intent, it is fetched from the server instead.
-        if (advertisingBean == null || TextUtils.isEmpty( advertisingBean.getAdvertising().getPic() )) {
+        if (advertisingBean == null || advertisingBean.getAdvertising() == null || TextUtils.isEmpty( advertisingBean.getAdvertising().getPic() )) {
             if (mPresenter != null) mPresenter.loadAdvertising();
         } else {
             if (!TextUtils.isEmpty( advertisingBean.getAdvertising().getPic() )) {
