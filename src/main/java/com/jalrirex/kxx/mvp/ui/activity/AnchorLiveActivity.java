@@ -674,15 +674,16 @@ public class AnchorLiveActivity extends BaseActivity<AnchorLivePresenter> implem
             socketClient = new ChatSocketClient(uri, new ChatSocketClient.SocketListener() {
                 @Override
                 public void onError() {
-                    // Same recovery as onClose, except a still-open client is closed before a new
-                    // one replaces it.
+                    // Same recovery as onClose, except a still-open client is closed and its
+                    // onClose opens the replacement.
                     if (heartbeatHandler != null) {
                         heartbeatHandler.removeCallbacks(heartbeatTask);
                         if (networkAvailable) {
                             if (socketClient != null && !socketClient.isClosed()) {
                                 socketClient.close();
+                            } else {
+                                openWebSocket();
                             }
-                            openWebSocket();
                             heartbeatHandler.postDelayed(heartbeatTask, 5000L);
                         }
                     }
