@@ -159,6 +159,7 @@ public class ApplyForActivity extends BaseActivity<ApplyForPresenter> implements
             finish();
             showShareCount();
         } else {
+            showShareCount();
             mPresenter.loadApplyInfo();
         }
     }
