@@ -196,9 +196,9 @@ public class CancelOrderActivity extends BaseActivity<CancelOrderPresenter> impl
         switch (view.getId()) {
             case R.id.cancel_order_back_btn:
                 // Subscribers registered for the "skip" tag receive 0 before MainActivity is
-                // closed and this screen finishes.
+                // left as the only open screen and this screen finishes.
                 EventBus.getDefault().post(0, "skip");
-                AppManager.getAppManager().killActivity(MainActivity.class);
+                AppManager.getAppManager().killAll(MainActivity.class);
                 finish();//返回首页
                 break;
             case R.id.me_order_img:
