@@ -217,6 +217,7 @@ public class CustomerExclusiveActivity extends BaseActivity<CustomerExclusivePre
         // Restarts paging from the first page. The cache is kept, so results are merged into it.
         nextSeq=0;
         records.clear();
+        adapter.notifyDataSetChanged();
         loadConversations();
         refreshLayout.finishRefresh();
     }
