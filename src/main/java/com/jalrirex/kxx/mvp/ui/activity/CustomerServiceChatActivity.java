@@ -948,10 +948,10 @@ public class CustomerServiceChatActivity extends BaseActivity<CustomerServiceCha
             }
 
         }
-        // Expects launchServiceBean to be set already; getServiceUuidSuccess assigns it before
-        // calling here. This check does not look at the page number, so a fresh hint message is
-        // built on every history load that meets it. It is only shown, never saved.
-        if (userType != 5 && autoReplyEnabled && launchServiceBean.isStatus() != true && launchServiceBean.isCustomerService() == true) {
+        // launchServiceBean is set by getServiceUuidSuccess; a load before that, or after the
+        // lookup failed, builds no hint. This check does not look at the page number, so a fresh
+        // hint message is built on every history load that meets it. It is only shown, never saved.
+        if (userType != 5 && autoReplyEnabled && launchServiceBean != null && launchServiceBean.isStatus() != true && launchServiceBean.isCustomerService() == true) {
             LaunchServiceBean lunchServiceBean = new LaunchServiceBean();
             lunchServiceBean.setCustomerHintMsg(launchServiceBean.getCustomerHintMsg());
             lunchServiceBean.setCustomerServiceIcon(serviceIcon);
@@ -1049,12 +1049,12 @@ public class CustomerServiceChatActivity extends BaseActivity<CustomerServiceCha
                     handleTextMessage(message);
                 } else if (message.getElemType() == V2TIMMessage.V2TIM_ELEM_TYPE_CUSTOM) {
 
-                    handleCustomMessage(message);
                     // position is the index of the tapped card at click time; that row gets status
                     // 5 once the custom message is acknowledged.
                     chatAdapter.getData().get(position).setStatus(5);
                     chatAdapter.notifyItemChanged(position);
                     rvChatList.requestLayout();
+                    handleCustomMessage(message);
                 }
 
             }
