@@ -292,6 +292,14 @@ public class DetailCommitOrderActivity extends BaseActivity<DetailCommitOrderPre
             ToastUtils.showShortToast("支付通道异常，请联系客服");
             return;
         }
+        if (!isAlipay) {
+            aliPayChosen = false;
+            ll_alipay.setVisibility(View.GONE);
+        }
+        if (!isWechat) {
+            aliPayChosen = true;
+            ll_wechat.setVisibility(View.GONE);
+        }
 
         if (aliPayChosen) {
             icon_alipay.setVisibility(View.VISIBLE);
@@ -496,6 +504,9 @@ public class DetailCommitOrderActivity extends BaseActivity<DetailCommitOrderPre
         List<OrderSureBeans.OrderBean> orders = orderSureBeans.getOrder();
         platformId = orderSureBeans.getOrder().get(0).getPlatformId();
         couponId = orderSureBeans.getOrder().get(0).getCouponId();
+        for (int i = 1; i < orders.size(); i++) {
+            couponId = couponId + "," + orders.get(i).getCouponId();
+        }
         if (orders != null) {
             orderAdapter = new OrderSureAdapter2(this, orders, new OrderSureAdapter2.OnOrderItemActionListener() {
                 @Override
@@ -883,9 +894,9 @@ public class DetailCommitOrderActivity extends BaseActivity<DetailCommitOrderPre
 
 
         // The two modes differ after confirming. Merchant mode writes the selected id into the
-        // first order only, then rebuilds couponId as every order's couponId joined by commas in
-        // adapter order. For example, orders holding "12", "5" and "7" give "12,5,7". Platform
-        // mode stops at the first selected coupon and stores its id in platformId.
+        // order whose coupons were opened, then rebuilds couponId as every order's couponId joined
+        // by commas in adapter order. For example, orders holding "12", "5" and "7" give "12,5,7".
+        // Platform mode stops at the first selected coupon and stores its id in platformId.
         ok_coupon.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -893,7 +904,7 @@ public class DetailCommitOrderActivity extends BaseActivity<DetailCommitOrderPre
                 for (int i = 0; i < adapter.getData().size(); i++) {
                     if (adapter.getData().get(i).isSelect()) {
                         if(position==1){
-                            OrderSureBeans.OrderBean itemData=orderAdapter.getOrders().get(0);
+                            OrderSureBeans.OrderBean itemData=orderAdapter.getOrders().get(selectedPosition);
                             itemData.setCouponId(""+adapter.getData().get(i).getId());
 
                             isSelected=true;
