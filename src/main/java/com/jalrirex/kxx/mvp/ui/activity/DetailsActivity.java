@@ -210,9 +210,9 @@ public class DetailsActivity extends BaseActivity<DetailsPresenter> implements G
                 // 点击增加按钮
                 if (view.getTag().equals("+")) {
 
-                    // The count rises only until it equals stockCount. With a stock of 3, taps go
+                    // The count rises only while it is below stockCount. With a stock of 3, taps go
                     // 1→2→3 and then stay at 3.
-                    if (quantity != stockCount) {
+                    if (quantity < stockCount) {
                         quantity++;
                     }
 
@@ -549,10 +549,12 @@ public class DetailsActivity extends BaseActivity<DetailsPresenter> implements G
 
      /*图片*/
         List<String> albumPics = this.goodsDetail.getProduct().getAlbumPics();
-        // albumPics must hold at least one picture, or get(0) throws IndexOutOfBoundsException.
-        String albumPic = albumPics.get(0);
+        // The first picture is copied only when albumPics holds at least one.
         List<String> list = new ArrayList<>();
-        list.add(albumPic);
+        if (!albumPics.isEmpty()) {
+            String albumPic = albumPics.get(0);
+            list.add(albumPic);
+        }
 
         banner.setBannerStyle(2);
         //设置图片加载器
