@@ -381,6 +381,7 @@ public class ExclusiveUserActivity extends BaseActivity<ExclusiveUserPresenter> 
                 .getPages();
 
         if (pageNum >= totalPages) {
+            finishRefreshState();
             return;
         }
 
@@ -511,11 +512,15 @@ public class ExclusiveUserActivity extends BaseActivity<ExclusiveUserPresenter> 
                 break;
             case R.id.previous_page:
                 // Moves the live banner's pager one page left, or right for next_page.
-                bannerViewPager.arrowScroll(View.FOCUS_LEFT);
+                if (bannerViewPager != null) {
+                    bannerViewPager.arrowScroll(View.FOCUS_LEFT);
+                }
 
                 break;
             case R.id.next_page:
-                bannerViewPager.arrowScroll(View.FOCUS_RIGHT);
+                if (bannerViewPager != null) {
+                    bannerViewPager.arrowScroll(View.FOCUS_RIGHT);
+                }
                 break;
         }
     }
