@@ -211,7 +211,7 @@ public class FullDecrementActivity extends BaseActivity<FullDecrementPresenter> 
     public void addCartSuccess(String id) {
         // For example, cartId "12" plus id "34" gives "12,34". The merged value is rebroadcast
         // under UpdateCartId.
-        cartId = cartId + "," + id;
+        cartId = TextUtils.isEmpty(cartId) ? id : cartId + "," + id;
         if (!TextUtils.isEmpty(cartId)) {
             EventBus.getDefault().post(cartId, "UpdateCartId");
         }
