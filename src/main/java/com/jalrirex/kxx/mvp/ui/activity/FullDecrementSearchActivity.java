@@ -165,7 +165,7 @@ public class FullDecrementSearchActivity extends BaseActivity<FullDecrementSearc
         ivSkuPic.setImageURI(picUrl);
         tvQuantity.setText(quantity+"");
         int salevalue = Integer.parseInt(tvQuantity.getText().toString().trim());
-        int stockvalue = Integer.parseInt(stock);
+        int stockvalue = stock == null ? salevalue : Integer.parseInt(stock);
         // Clamps only the shown text. With quantity 5 and stock "3" the view shows 3, but the
         // quantity field stays 5.
         if (stockvalue < salevalue) {
@@ -488,15 +488,15 @@ public class FullDecrementSearchActivity extends BaseActivity<FullDecrementSearc
     }
 
     /**
-     * Appends the new cart id, then trims stray commas at the ends. Examples: "" becomes ",12",
-     * then " 12", then "12"; "5" becomes "5,12" and stays "5,12".
+     * Appends the new cart id, then trims stray commas at the ends. Examples: none or "" becomes
+     * "12"; ",5" becomes ",5,12", then " 5 12", then "5,12".
      */
     @Override
     public void showAddCartResult(AddcartBean bean, String number) {
         ToastUtils.showShortToast("添加成功");
         popupWindow.dismiss();
         EventBus.getDefault().post(bean.getCarId(),"AddCartSuccess");
-        cardId+=","+bean.getCarId();
+        cardId = TextUtils.isEmpty(cardId) ? bean.getCarId() : cardId + "," + bean.getCarId();
         if (!TextUtils.isEmpty(cardId)){
            cardId= cardId.replace(",", " ").trim();
             cardId =cardId.replace(" ",",");
