@@ -133,9 +133,7 @@ public class GiveConsumerActivity extends BaseActivity<GiveConsumerPresenter> im
                         setWindowDimmed(true);
                         popupWindow = new PopupWindow(vadd, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT, true);
 
-                        View contentView = LayoutInflater.from(GiveConsumerActivity.this).inflate(2131493149, null);
-
-                        popupWindow.showAtLocation(contentView, Gravity.CENTER, 0, 0);
+                        popupWindow.showAtLocation(recyView, Gravity.CENTER, 0, 0);
                         // Opacity is restored on every dismissal, not only when it is closed by
                         // showGiveTitle or showGiveError.
                         popupWindow.setOnDismissListener(new PopupWindow.OnDismissListener() {
@@ -256,13 +254,13 @@ public class GiveConsumerActivity extends BaseActivity<GiveConsumerPresenter> im
     @Override
     public void showGiveList(GiveListBean giveListBean) {
         if (giveListBean != null && giveListBean.getRecords() != null) {
-            records = giveListBean.getRecords();
             // Page 1 replaces the list and later pages are appended.
             if (pageNum == 1) {
                 adapter.setNewData(giveListBean.getRecords());
             } else {
                 adapter.addData(giveListBean.getRecords());
             }
+            records = adapter.getData();
             smartRefreshLayout.finishRefresh();
             smartRefreshLayout.finishLoadMore(100, true, giveListBean.getRecords().size() == 0);
         }
@@ -276,6 +274,7 @@ public class GiveConsumerActivity extends BaseActivity<GiveConsumerPresenter> im
         isPopupShowing = false;
         setWindowDimmed(false);
         ToastUtils.showShortToast(message);
+        pageNum = 1;
         mPresenter.loadGiveList(friendId, pageNum, pageSize);
     }
 
@@ -286,6 +285,7 @@ public class GiveConsumerActivity extends BaseActivity<GiveConsumerPresenter> im
         isPopupShowing = false;
         setWindowDimmed(false);
         ToastUtils.showShortToast(message);
+        pageNum = 1;
         mPresenter.loadGiveList(friendId, pageNum, pageSize);
     }
 }
