@@ -678,6 +678,9 @@ public class GoodsDetailsActivity extends BaseActivity<GoodsDetailsPresenter> im
      */
     private void startDecrementCountdown(final TextView tv_hours, final TextView tv_minutes, final TextView tv_seconds,
                                          long systemtime, final long endTime) {
+        if (countdownHandler != null) {
+            countdownHandler.removeCallbacks(countdownRunnable);
+        }
         countdownHandler = new Handler();
         // This lives in a field that startActivityCountdown shares, along with countdownHandler
         // and countdownRunnable. Starting either countdown replaces the other's handler and
@@ -1505,6 +1508,9 @@ public class GoodsDetailsActivity extends BaseActivity<GoodsDetailsPresenter> im
      * countdown. skuCount must parse as an integer here.
      */
     public void startActivityCountdown(final TextView tv_time, long systemtime, final long endTime) {
+        if (countdownHandler != null) {
+            countdownHandler.removeCallbacks(countdownRunnable);
+        }
         countdownHandler = new Handler();
         remainingTime = endTime - systemtime;
 
