@@ -180,7 +180,12 @@ public class InitPropertActivity extends BaseActivity<InitPropertPresenter> impl
             @Override
             public void onClick(View v) {
                 String result = et_amount.getText().toString();
-                int i = Integer.parseInt(result);
+                int i;
+                try {
+                    i = Integer.parseInt(result);
+                } catch (NumberFormatException e) {
+                    return;
+                }
                 et_amount.setSelection(result.length());
                 // The amount is never lowered below giveMin. With giveMin 100: 300 becomes 200,
                 // while 100 stays 100 and the icon switches.
@@ -205,7 +210,12 @@ public class InitPropertActivity extends BaseActivity<InitPropertPresenter> impl
                 reduce.setBackgroundResource(R.mipmap.add_icon);
                 String result = et_amount.getText().toString();
                 et_amount.setSelection(result.length());
-                int i = Integer.parseInt(result);
+                int i;
+                try {
+                    i = Integer.parseInt(result);
+                } catch (NumberFormatException e) {
+                    return;
+                }
                 int sub = i + giveMin * step;
                 et_amount.setText(sub + "");
                 String s2 = et_amount.getText().toString();
