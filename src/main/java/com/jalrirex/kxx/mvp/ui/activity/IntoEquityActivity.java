@@ -121,10 +121,9 @@ public class IntoEquityActivity extends BaseActivity<IntoEquityPresenter> implem
                     adapter.addData(data.getRecords());
                 }
 
-                RefreshLayout.finishRefresh();
-                RefreshLayout.finishLoadMore(100, true, data.getRecords().size() == 0);
-
             }
+            RefreshLayout.finishRefresh();
+            RefreshLayout.finishLoadMore(100, true, data.getRecords().size() == 0);
         } else {
             RefreshLayout.setVisibility(View.GONE);
             layout_null.setVisibility(View.VISIBLE);
@@ -158,8 +157,9 @@ public class IntoEquityActivity extends BaseActivity<IntoEquityPresenter> implem
     @Override
     protected void onResume() {
         super.onResume();
-        // Requests the page at the current pageNum every time the screen resumes, including on
+        // Requests page 1 every time the screen resumes, including on
         // first start and after returning from SignatureActivity.
+        pageNum = 1;
         loadPage();
     }
 
