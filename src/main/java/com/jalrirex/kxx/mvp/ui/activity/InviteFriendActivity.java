@@ -98,7 +98,7 @@ public class InviteFriendActivity extends BaseActivity<InviteFriendPresenter> im
         webSettings.setTextZoom(100);
         webSettings.setDefaultFontSize(12);
         webSettings.setSupportZoom(true);
-        webSettings.setMixedContentMode(0);
+        webSettings.setMixedContentMode(android.webkit.WebSettings.MIXED_CONTENT_NEVER_ALLOW);
         inviteFriendWeb.setWebViewClient(new WebViewClient() {
             @Override
             public boolean shouldOverrideUrlLoading(WebView view, String url) {
