@@ -212,8 +212,9 @@ public class InviteFriendsActivity extends BaseActivity<InviteFriendsPresenter> 
                     for (int i = 0; i < indexData.size(); i++) {
                         indexData.get(i).setSelect(false);
                     }
-                    indexData.get(position).setSelect(false);
+                    indexData.get(position).setSelect(true);
                     currentLetter = indexData.get(position).getName();
+                    indexAdapter.notifyDataSetChanged();
                 }
                 // The stored position is the first userList row of this letter group, set in
                 // showFriends.
@@ -370,12 +371,12 @@ public class InviteFriendsActivity extends BaseActivity<InviteFriendsPresenter> 
                         + SpUtils.getDefault().getString("invitationCode") + "&details=";
 
                 JSONObject jsonObject = new JSONObject();
-                jsonObject.put("invitCode",refreshBean.getInvitationCode() == null?"":refreshBean.getInvitationCode());
+                jsonObject.put("invitCode",refreshBean == null || refreshBean.getInvitationCode() == null?"":refreshBean.getInvitationCode());
                 String zpmp = "pages/home/home?type=" + jsonObject.toJSONString();
 
                 // The poster is offered only once the friend list has loaded and the refresh data
                 // carries a non-empty code. Otherwise the user is sent to login.
-                if (friendsBean != null && !"".equals(refreshBean.getInvitationCode())) {
+                if (friendsBean != null && refreshBean != null && !"".equals(refreshBean.getInvitationCode())) {
                     // The image variant anchors on llRoot, while the plain poster anchors on
                     // coordinatorlayout.
                     if (inviteInfo != null && !TextUtils.isEmpty(inviteInfo.getPic())) {
