@@ -397,8 +397,12 @@ public class JingDongGoodDetailsActivity extends BaseActivity<JingDongGoodDetail
             inviteDialog.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
         } else {
             //请求授权接口
+            // goodsDetail may still be unloaded here; its URLs feed the sign request.
+            if (goodsDetail == null) {
+                ToastUtils.showShortToast("数据异常，请重新打开当且页面");
+                return;
+            }
             Map<String, Object> map = new HashMap<>();
-            // goodsDetail must be loaded by now, since its URLs feed the sign request.
             map.put("materialUrl", goodsDetail.getMaterialUrl());
             map.put("couponUrl", goodsDetail.getCouponLink());
             map.put("type", "1");
