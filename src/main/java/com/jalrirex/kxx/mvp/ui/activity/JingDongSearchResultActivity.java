@@ -260,9 +260,13 @@ public class JingDongSearchResultActivity extends BaseActivity<JingDongSearchRes
             return;
         }
         maxPage = jdGoodsBean.getPage().getPages();
-        // maxPage is already updated, but an empty record list leaves the visible list and layouts
-        // as they were.
+        // maxPage is already updated. An empty first page shows the empty layout, and an empty
+        // later page leaves the visible list and layouts as they were.
         if (jdGoodsBean.getPage().getRecords().size() == 0) {
+            if (page == 1) {
+                re_list.setVisibility(View.GONE);
+                null_layout.setVisibility(View.VISIBLE);
+            }
             return;
         }
         dh.setVisibility(View.VISIBLE);
