@@ -159,7 +159,7 @@ public class MainShellTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(((RadioButton) main.findViewById(R.id.main_menu)).isChecked());
         assertTrue(shown(main) instanceof MenuFragment);
-        assertTrue(main.isFinishing()); // it also closes this MainActivity (AppManager.killActivity)
+        assertFalse(main.isFinishing());
     }
 
     @Test

@@ -172,7 +172,6 @@ public class MainActivity extends BaseActivity<MainPresenter> implements MainVie
         if (!exitPressed) {
             if (currentTab != 0) {
                 EventBus.getDefault().post(0, "skip");
-                AppManager.getAppManager().killActivity(MainActivity.class);
             } else {
                 exitPressed = true;
                 Toast.makeText(getApplicationContext(), "再按一次返回键退出酷消销", Toast.LENGTH_SHORT).show();
