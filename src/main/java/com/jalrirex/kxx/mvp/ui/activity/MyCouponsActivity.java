@@ -82,6 +82,9 @@ public class MyCouponsActivity extends BaseActivity<MyCouponsPresenter> implemen
     // 传递进来的货品id
     private String goodId = "";
 
+    // 首次打开标记，在写入 false 之前读取
+    private boolean firstOpenCoupon;
+
     @Override
     public int initView(Bundle savedInstanceState) {
         return R.layout.activity_my_coupons;
@@ -130,7 +133,8 @@ public class MyCouponsActivity extends BaseActivity<MyCouponsPresenter> implemen
 
         // The flag defaults to true, so the first visit shows the rlNoData overlay. The flag is
         // written false at once, so later visits hide the overlay even if it was never dismissed.
-        if (SpUtils.getDefault().getBoolean("first_oppen_coupon", true)) {
+        firstOpenCoupon = SpUtils.getDefault().getBoolean("first_oppen_coupon", true);
+        if (firstOpenCoupon) {
             SpUtils.getDefault().putBoolean("first_oppen_coupon", false);
             rlNoData.setVisibility(View.VISIBLE);
         } else {
@@ -235,9 +239,9 @@ public class MyCouponsActivity extends BaseActivity<MyCouponsPresenter> implemen
 
     @Override
     public void showMyCoupons(List<MyCouponsBean> list) {
-        // The hand guide is shown only for an empty list while the first-open flag still reads
-        // true. On that path the adapter keeps the rows it already had.
-        if (list.size() < 1 && SpUtils.getDefault().getBoolean("first_oppen_coupon", true)) {
+        // The hand guide is shown only for an empty list when the first-open flag read true in
+        // initData. On that path the adapter keeps the rows it already had.
+        if (list.size() < 1 && firstOpenCoupon) {
             showHandGuide(ivHand);
         } else {
             adapter.setNewData(list);
