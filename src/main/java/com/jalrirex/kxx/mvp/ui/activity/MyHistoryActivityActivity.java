@@ -490,9 +490,8 @@ public class MyHistoryActivityActivity extends BaseActivity<MyHistoryActivityPre
             List<Query_historyBean.RecordsBean.GetMemberLoginDetaulsListBean> recordLists = new ArrayList<>();
             for (int i = 0; i < historyBean.getRecords().size(); i++) {
                 // On later pages, finds the date of the last header already shown. If the page's
-                // first record has that same date, no headers are added for this page. The test
-                // uses record 0 for every i. So a page starting with the last shown date continues
-                // under that header.
+                // first record has that same date, no header is added for that record. So a page
+                // starting with the last shown date continues under that header.
                 if (adapter.getData().size() > 0 && pageNum > 1) {
                     String dataTime = "";
                     for (int j = 0; j < adapter.getData().size(); j++) {
@@ -502,7 +501,7 @@ public class MyHistoryActivityActivity extends BaseActivity<MyHistoryActivityPre
                         }
                     }
                     if (!TextUtils.isEmpty(dataTime)) {
-                        if ((historyBean.getRecords().get(0).getDate()).equals(dataTime)) {
+                        if (i == 0 && (historyBean.getRecords().get(0).getDate()).equals(dataTime)) {
                         } else {
                             recordLists.add(new Query_historyBean.RecordsBean.GetMemberLoginDetaulsListBean(true, historyBean.getRecords().get(i).getDate()));
                         }
