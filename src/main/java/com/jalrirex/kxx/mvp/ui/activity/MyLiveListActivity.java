@@ -151,7 +151,8 @@ public class MyLiveListActivity extends BaseActivity<MyLiveListPresenter> implem
     @Override
     protected void onResume() {
         super.onResume();
-        // Every return to this screen requests the page at the current pageNum, not page 1.
+        // Every return to this screen requests page 1 again.
+        pageNum = 1;
         loadList();
     }
 
@@ -192,11 +193,11 @@ public class MyLiveListActivity extends BaseActivity<MyLiveListPresenter> implem
 
     @Override
     public void showLiveList(MyLiveListBean liveListBean) {
-        // Only a first page that has records replaces the data. Later pages, and an empty or null
-        // first page, go to addData.
-        if (pageNum == 1 && liveListBean.getRecords() != null && liveListBean.getRecords().size() > 0) {
+        // A first page always replaces the data, even when empty or null. Later pages with records
+        // go to addData.
+        if (pageNum == 1) {
             liveAdapter.setNewData(liveListBean.getRecords());
-        } else {
+        } else if (liveListBean.getRecords() != null) {
             liveAdapter.addData(liveListBean.getRecords());
         }
         // Advances even when the result is empty. After the first page, pageNum is 2.
