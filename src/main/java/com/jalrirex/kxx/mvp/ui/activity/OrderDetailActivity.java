@@ -194,15 +194,13 @@ public class OrderDetailActivity extends BaseActivity<OrderDetailPresenter> impl
         // the popup is not shown and a toast appears instead.
         boolean isAlipaySupported = false;
         boolean isWeChatSupported = false;
-        if (!TextUtils.isEmpty(beans.getAlipay())) {
-            if (beans.getAlipay().equals("2")) {
-                isAlipaySupported = true;
-            } else {
-                // An Alipay value other than "2" hides the Alipay row and preselects WeChat. An
-                // empty value leaves both the row and useAlipay unchanged.
-                this.useAlipay = false;
-                alipayLayout.setVisibility(View.GONE);
-            }
+        if ("2".equals(beans.getAlipay())) {
+            isAlipaySupported = true;
+        } else {
+            // An Alipay value other than "2", including an empty one, hides the Alipay row and
+            // preselects WeChat.
+            this.useAlipay = false;
+            alipayLayout.setVisibility(View.GONE);
         }
 
         if (!TextUtils.isEmpty(beans.getWechat())) {
