@@ -260,6 +260,9 @@ public class PaySuccessInvockActivity extends BaseActivity<PaySuccessInvockPrese
      * A new Handler is made on every call.
      */
     public void startCountdown(long timestr, long endTime) {
+        if (handler != null) {
+            handler.removeCallbacks(countdownRunnable);
+        }
         handler = new Handler();
         remainingSeconds = endTime - timestr;
         if (remainingSeconds > 0) {
