@@ -256,6 +256,8 @@ public class PersonalActivity extends BaseActivity<PersonalPresenter> implements
                     sex_username.setText("男");
                 } else if (gender == femaleCode) {
                     sex_username.setText("女");
+                } else {
+                    return;
                 }
                 setWindowAlpha(1.0f);
                 Map<String, Object> uploadData = new HashMap<>();
