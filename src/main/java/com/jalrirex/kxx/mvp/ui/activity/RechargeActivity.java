@@ -685,9 +685,9 @@ public class RechargeActivity extends BaseActivity<RechargePresenter> implements
             }
         });
 
-        // An Alipay flag that is non-empty and not "2" hides the Alipay option and switches the
-        // default to WeChat. A flag that is empty or "2" keeps Alipay.
-        if (!TextUtils.isEmpty(payBean.getAlipay()) && !payBean.getAlipay().equals("2")){
+        // An Alipay flag other than "2", empty included, hides the Alipay option and switches the
+        // default to WeChat. Only "2" keeps Alipay.
+        if (!"2".equals(payBean.getAlipay())){
             useAlipay = false;
             alipaySelector.setVisibility(View.GONE);
         }
@@ -718,6 +718,7 @@ public class RechargeActivity extends BaseActivity<RechargePresenter> implements
                 WechatRadio.setVisibility(View.GONE);
                 balanceRadio.setVisibility(View.GONE);
                 useAlipay =true;
+                useBalance =false;
             }
         });
 
@@ -728,6 +729,7 @@ public class RechargeActivity extends BaseActivity<RechargePresenter> implements
                 balanceRadio.setVisibility(View.GONE);
                 WechatRadio.setVisibility(View.VISIBLE);
                 useAlipay =false;
+                useBalance =false;
             }
         });
 
