@@ -471,6 +471,7 @@ public class SearchActivity extends BaseActivity<SearchPresenter> implements Sho
             searchRlv.setVisibility(View.VISIBLE);
             if (pageNum == 1) {
                 shopRecords.clear();
+                initGoodsRefresh();
             }
             shopRecords.addAll(response.getList().getRecords());
             shopAdapter.setNewData(shopRecords);
@@ -739,6 +740,7 @@ public class SearchActivity extends BaseActivity<SearchPresenter> implements Sho
             // results.
             if (pageNum == 1) {
                 searchResults.clear();
+                initKeywordRefresh();
             }
             searchResults.addAll(response.getData().getRecords());
             goodsAdapter.setNewData(searchResults);
@@ -796,6 +798,7 @@ public class SearchActivity extends BaseActivity<SearchPresenter> implements Sho
             searchRlv.setVisibility(View.VISIBLE);
             if (pageNum == 1) {
                 shopListRecords.clear();
+                initProductRefresh();
             }
             shopListRecords.addAll(datas.getRecords());
             shopAdapter.setNewData(shopListRecords);
