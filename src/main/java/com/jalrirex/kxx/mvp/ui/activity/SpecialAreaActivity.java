@@ -298,7 +298,7 @@ public class SpecialAreaActivity extends BaseActivity<SpecialAreaPresenter> impl
 
     /**
      * Search passes the area code as "zqCode" along with tag 101. Recharge passes the subject id
-     * as a string with type "2". This relies on showSpecialArea having already stored subjectBean.
+     * as a string with type "2". Recharge does nothing until showSpecialArea has stored a subject.
      */
     @OnClick({R.id.back, R.id.iv_recharge, R.id.homeSearch, R.id.iv_serviceMessage})
     public void onViewClicked(View view) {
@@ -319,6 +319,9 @@ public class SpecialAreaActivity extends BaseActivity<SpecialAreaPresenter> impl
                 }
                 break;
             case R.id.iv_recharge:
+                if (subjectBean == null || subjectBean.getSubject() == null) {
+                    break;
+                }
                 Intent intentRecharge = new Intent(SpecialAreaActivity.this, RechargeActivity.class);
                 intentRecharge.putExtra("productId", ""+subjectBean.getSubject().getId());
                 intentRecharge.putExtra("type", "2");
