@@ -148,8 +148,8 @@ public class StartRulesTest {
         Backend.get(ADVERT, r -> Backend.json("{\"success\":false,\"code\":\"500\",\"mesg\":\"失败\",\"data\":null}"));
         Splash2Activity refused = Robolectric.buildActivity(Splash2Activity.class, launcher()).setup().get();
         settle();
-        assertFalse(refused.isFinishing());
-        assertNull(shadowOf(refused).getNextStartedActivity());
+        assertTrue(refused.isFinishing());
+        assertEquals(MainActivity.class.getName(), shadowOf(refused).getNextStartedActivity().getComponent().getClassName());
 
         Backend.get(ADVERT, r -> new Backend.Answer(500, "text/plain", new byte[0]));
         Splash2Activity failed = Robolectric.buildActivity(Splash2Activity.class, launcher()).setup().get();

@@ -201,8 +201,8 @@ public class Splash2Activity extends BaseActivity<Splash2Presenter> implements A
     }
 
     /**
-     * After 300 ms, navigation happens only for a successful response. An advert with a picture
-     * goes to AdvertisingActivity with the data, and any other case goes to MainActivity.
+     * After 300 ms the screen navigates. A successful response with an advert picture goes to
+     * AdvertisingActivity with the data, and any other case goes to MainActivity.
      */
     @Override
     public void showAdvert(final BaseResponse<GuangGaoBeans> response) {
@@ -223,6 +223,10 @@ public class Splash2Activity extends BaseActivity<Splash2Presenter> implements A
                         startActivity(intent);
                         finish();
                     }
+                } else {
+                    Intent intent = new Intent(Splash2Activity.this, MainActivity.class);
+                    startActivity(intent);
+                    finish();
                 }
             }
         }, 300);
