@@ -212,7 +212,7 @@ public class StockWriteOffActivity extends BaseActivity<StockWriteOffPresenter> 
             case R.id.iv_commit:
                 // Checks run in order and only the first failure shows a toast. After that come
                 // the confirm dialog, the password dialog, and then writeOffStock.
-                if (commitEnabled) {
+                if (commitEnabled && writeOffBean != null) {
                     final String futuAccountStr = etFutuAccount.getText().toString().trim();
                     final String futuPhoneStr = etFutuPhone.getText().toString().trim();
                     final String futuEmailStr = etFutuEmail.getText().toString().trim();
@@ -326,6 +326,7 @@ public class StockWriteOffActivity extends BaseActivity<StockWriteOffPresenter> 
                 etFutuEmail.setText(bean.getStockAccountMail());
             }
             // Resets the display to the minimum, i.e. the amount for stockCount 1.
+            stockCount = 1;
             double count = bean.getMinNum() / 1.0;
             tvStockNum.setText("" + (long) (count));
             tvHint.setText("最低申请" + (long) (count) + "份，可按照倍数申请");
