@@ -609,9 +609,10 @@ public class TaoBaoGoodDetailsActivity extends BaseActivity<TaoBaoGoodDetailsPre
                     alibcTaokeParams.setAdzoneid("YOUR_ADZONE_ID");
                     alibcTaokeParams.setExtraParams(new HashMap<String, String>());
                     alibcTaokeParams.extraParams.put("taokeAppkey", "YOUR_TAOKE_APPKEY");
-                    // goodsDetail must already be loaded, because its seller id is read without a
-                    // null check.
-                    alibcTaokeParams.extraParams.put("sellerId", goodsDetail.getSellerId());
+                    // The seller id is added only when goodsDetail has already been loaded.
+                    if (goodsDetail != null) {
+                        alibcTaokeParams.extraParams.put("sellerId", goodsDetail.getSellerId());
+                    }
                     Map<String, String> trackParams = new HashMap<>();
                     TaoBaoTbSign taoBaoTbSign = response.getData();
                     // The coupon click URL wins when present; otherwise the plain item URL is
