@@ -246,7 +246,7 @@ public class TaobaoSearchResultActivity extends BaseActivity<TaobaoSearchResultP
         // stays as it is.
         if (bean != null && bean.getPage() != null) {
             totalPages = bean.getPage().getPages();
-            // An empty record list leaves the views untouched; totalPages is still updated.
+            // An empty record list shows the empty view only on page 1; totalPages is still updated.
             if (bean.getPage().getRecords().size() != 0) {
                 dh.setVisibility(View.VISIBLE);
                 re_list.setVisibility(View.VISIBLE);
@@ -261,6 +261,9 @@ public class TaobaoSearchResultActivity extends BaseActivity<TaobaoSearchResultP
                 }
                 smartRefreshLayout.finishRefresh();
                 smartRefreshLayout.finishLoadMore(100, true, bean.getPage().getRecords().size() == 0 ? true : false);
+            } else if (pageNum == 1) {
+                re_list.setVisibility(View.GONE);
+                null_layout.setVisibility(View.VISIBLE);
             }
         } else if (pageNum == 1) {
             dh.setVisibility(View.GONE);
