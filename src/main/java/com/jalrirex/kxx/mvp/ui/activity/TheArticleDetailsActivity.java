@@ -131,7 +131,7 @@ public class TheArticleDetailsActivity extends BaseActivity<TheArticleDetailsPre
             webSetting.setDomStorageEnabled(true);
             webSetting.setGeolocationEnabled(true);
             webSetting.setSupportZoom(true);
-            webSetting.setMixedContentMode(0);
+            webSetting.setMixedContentMode(android.webkit.WebSettings.MIXED_CONTENT_NEVER_ALLOW);
             data_1.setText(bean.getCreatedTime());
             // The count label and likeCount come from the same value.
             dianzan_num.setText(bean.getFabulousCount() + "人点赞");
