@@ -313,7 +313,9 @@ public class UserChatActivity extends BaseActivity<UserChatPresenter> implements
             public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
                 switch (view.getId()) {
                     case R.id.menu:
-                        sendProblemAnswer(launchService, launchService, position);
+                        if (launchService != null) {
+                            sendProblemAnswer(launchService, launchService, position);
+                        }
                         break;
                     default:
                         break;
@@ -612,8 +614,12 @@ public class UserChatActivity extends BaseActivity<UserChatPresenter> implements
         List<LocalTextMsgBean> localMessageList = ChatDbManager.getInstance().queryMessages(v2TIMMessage.getMsgID(), v2TIMMessage.getUserID());
         if (localMessageList != null) {
             List<Message> messages = MessageConverter.convert(localMessageList, otherName);
-            adapter.getData().addAll(0, messages);
-            adapter.notifyItemInserted(0);
+            if (adapter.getData().size() > 0) {
+                adapter.getData().addAll(0, messages);
+                adapter.notifyItemInserted(0);
+            } else {
+                adapter.setNewData(messages);
+            }
 
             handler.sendEmptyMessageDelayed(102, 100);
         }
@@ -704,9 +710,11 @@ public class UserChatActivity extends BaseActivity<UserChatPresenter> implements
             adapter.setServiceIcon(serviceIcon);
             chatUuid = launchService.getCustomerServiceUuid();
             markAsRead();
-            // The conversation is fetched only for a non-empty service uuid.
+            // The conversation and history are fetched only for a non-empty service uuid.
             if (!TextUtils.isEmpty(chatUuid)) {
                 TIMManager.getInstance().getConversation(TIMConversationType.C2C, chatUuid);
+                loadMessages(chatUuid, pageNum);
+                handler.sendEmptyMessageDelayed(102, 100);
             }
             Log.d(TAG, "成功调用了发起客服的接口: " + chatUuid);
         }
