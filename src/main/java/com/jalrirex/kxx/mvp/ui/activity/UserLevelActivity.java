@@ -153,16 +153,14 @@ public class UserLevelActivity extends BaseActivity<UserLevelPresenter> implemen
 
         tv_phone.setText(SpUtils.getDefault().getString("userloginphone"));
         tv_price.setText("199");
-        // A channel counts as open only when Alipay is "2" or WeChat is "1". A non-empty Alipay
-        // value other than "2" hides its row and preselects WeChat. For example, Alipay "1" with
-        // WeChat "0" shows a toast and no popup.
-        if (!TextUtils.isEmpty(payBean.getAlipay())){
-            if (payBean.getAlipay().equals("2")){
-                intentFlag++;
-            }else{
-                alipaySelected=false;
-                ll_alipay.setVisibility(View.GONE);
-            }
+        // A channel counts as open only when Alipay is "2" or WeChat is "1". An Alipay
+        // value other than "2", empty included, hides its row and preselects WeChat. For example,
+        // Alipay "1" with WeChat "0" shows a toast and no popup.
+        if ("2".equals(payBean.getAlipay())){
+            intentFlag++;
+        }else{
+            alipaySelected=false;
+            ll_alipay.setVisibility(View.GONE);
         }
         if (!TextUtils.isEmpty(payBean.getWechat())){
             if (payBean.getWechat().equals("1")){
