@@ -58,8 +58,8 @@ public class UserLevelWebviewActivity extends BaseActivity<UserLevelWebviewPrese
     webSettings.setDefaultFontSize(12);
     webSettings.setSupportZoom(true);
 
-    //允许混合内容
-    webSettings.setMixedContentMode(0);
+    //不允许混合内容
+    webSettings.setMixedContentMode(android.webkit.WebSettings.MIXED_CONTENT_NEVER_ALLOW);
 
     // Returning false makes the WebView load each clicked link itself instead of passing it to
     // another app.
@@ -72,8 +72,10 @@ public class UserLevelWebviewActivity extends BaseActivity<UserLevelWebviewPrese
     });
     webSettings.setBlockNetworkImage(false);
 
-    Log.d(TAG, url);
-    commonWebview.loadUrl(url);
+    if (url != null) {
+      Log.d(TAG, url);
+      commonWebview.loadUrl(url);
+    }
   }
 
   @Override
