@@ -243,7 +243,7 @@ public class ClassificationFragment extends BaseFragment<ClassificationPresenter
      * null or empty list the banner is hidden and the sort label loses its 8dp bottom padding.
      */
     private void setupBanner() {
-        List<FragmentClassBean.AdvertiseListBean> banners = classList.get(selectedClassIndex).getAdvertiseList();
+        final List<FragmentClassBean.AdvertiseListBean> banners = classList.get(selectedClassIndex).getAdvertiseList();
         if (banners != null && banners.size() > 0) {
             tvSelectType.setPadding(0, ArmsUtils.dip2px(getActivity(), 8.0f), 0, ArmsUtils.dip2px(getActivity(), 8.0f));
             bannerView.setVisibility(View.VISIBLE);
@@ -269,13 +269,13 @@ public class ClassificationFragment extends BaseFragment<ClassificationPresenter
             bannerView.setOnBannerListener(new OnBannerListener() {
                 @Override
                 public void OnBannerClick(int position) {
-                    // The advert is looked up by selectedClassIndex at click time, not at setup
-                    // time. Entries with an empty url do nothing.
-                    if (!TextUtils.isEmpty(classList.get(selectedClassIndex).getAdvertiseList().get(position).getUrl())) {
-                        openBannerPage(classList.get(selectedClassIndex).getAdvertiseList().get(position).getUrl(),
-                                classList.get(selectedClassIndex).getAdvertiseList().get(position).getName(),
-                                classList.get(selectedClassIndex).getAdvertiseList().get(position).getShareTitle(),
-                                classList.get(selectedClassIndex).getAdvertiseList().get(position).getShareDescribe());
+                    // The advert is looked up in the list captured at setup time, so it matches
+                    // the images shown. Entries with an empty url do nothing.
+                    if (!TextUtils.isEmpty(banners.get(position).getUrl())) {
+                        openBannerPage(banners.get(position).getUrl(),
+                                banners.get(position).getName(),
+                                banners.get(position).getShareTitle(),
+                                banners.get(position).getShareDescribe());
                     }
                 }
             });
