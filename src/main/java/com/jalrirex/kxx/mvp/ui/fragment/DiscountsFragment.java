@@ -419,11 +419,11 @@ public class DiscountsFragment extends BaseFragment<DiscountsPresenter> implemen
 
     @Override
     public void showProductCollect(ProductCollecListBean bean) {
-        // totalPages is kept for onLoadMore. An empty page shows null_l and hides both the list
-        // and the refresh layout, whatever pageNum is.
+        // totalPages is kept for onLoadMore. An empty first page shows null_l and hides both the
+        // list and the refresh layout.
         listBean = bean.getList();
         totalPages = bean.getList().getPages();
-        if (bean.getList().getRecords().size() == 0) {
+        if (bean.getList().getRecords().size() == 0 && pageNum == 1) {
             null_l.setVisibility(View.VISIBLE);
             RecyclerView.setVisibility(View.GONE);
             mRefreshLayout.setVisibility(View.GONE);
@@ -664,8 +664,6 @@ public class DiscountsFragment extends BaseFragment<DiscountsPresenter> implemen
     }
     @Override
     public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
-        pageNum++;
-        loadData();
         if (pageNum == totalPages) {
             refreshLayout.finishLoadMore();
         }else{
@@ -749,9 +747,9 @@ public class DiscountsFragment extends BaseFragment<DiscountsPresenter> implemen
     public void onResume() {
         super.onResume();
         // The keyword always comes from the host's selectedClassifyId. The cast requires the host
-        // to be MyCollectActivityActivity. The list reloads on every resume, and pageNum is not
-        // reset here.
+        // to be MyCollectActivityActivity. The list reloads from the first page on every resume.
         keyword = null;
+        pageNum = 1;
         MyCollectActivityActivity activity = (MyCollectActivityActivity) getActivity();
         activity.tv_compile.setText("编辑");
         keyword = activity.selectedClassifyId;
@@ -762,6 +760,7 @@ public class DiscountsFragment extends BaseFragment<DiscountsPresenter> implemen
     public void showShopMessage(String shopMsg, int position) {
         all_chekbox.setChecked(false);
         if (position == -1) {
+            pageNum = 1;
             loadData();
         } else {
             adapter.remove(position);
