@@ -617,6 +617,9 @@ public class FullDecrementsFragment extends BaseFragment<FullDecrementsPresenter
                 }
             });
 
+            if (popupWindow != null && popupWindow.isShowing()) {
+                popupWindow.dismiss();
+            }
             popupWindow = new PopupWindow(view, WindowManager.LayoutParams.MATCH_PARENT, WindowManager.LayoutParams.MATCH_PARENT, false);
             popupWindow.setOutsideTouchable(true);
             popupWindow.setAnimationStyle(R.style.pop_anim);
