@@ -182,6 +182,8 @@ public class JingDongGoodListFragment extends BaseFragment<JingDongGoodListPrese
     // More is requested only while the adapter holds fewer items than the presenter's total count.
     if (adapter.getData().size() < mPresenter.total) {
       loadGoodList();
+    } else {
+      refreshLayout.finishLoadMore();
     }
   }
 
