@@ -390,6 +390,7 @@ public class MeFragment extends BaseFragment<MePresenter> implements UserInfoVie
                 startActivity(new Intent(getActivity(), NewInviteFriendsActivity.class));
                 break;
             case R.id.me_relation_rll:
+                if (mySelf == null) break;
                 if (mySelf.getMark() == 5) {
                     Toast.makeText(mContext, "功能异常", Toast.LENGTH_SHORT).show();
                 } else {
@@ -403,7 +404,7 @@ public class MeFragment extends BaseFragment<MePresenter> implements UserInfoVie
 
             case R.id.me_setting_rll:
                 Intent intent = new Intent(getActivity(), SettingActivity.class);
-                intent.putExtra("flag", mySelf.isMyFlag());
+                intent.putExtra("flag", mySelf != null && mySelf.isMyFlag());
                 startActivity(intent);
                 break;
             case R.id.me_soft_pass:
@@ -425,6 +426,7 @@ public class MeFragment extends BaseFragment<MePresenter> implements UserInfoVie
                 startActivity(intent_addr);
                 break;
             case R.id.copyCode:
+                if (mySelf == null) break;
                 ClipboardManager clipboardManager = (ClipboardManager) getActivity().getSystemService(Context.CLIPBOARD_SERVICE);
                 ClipData clipData = ClipData.newPlainText(null,mySelf.getInvitationCode());
                 clipboardManager.setPrimaryClip(clipData);
@@ -472,6 +474,7 @@ public class MeFragment extends BaseFragment<MePresenter> implements UserInfoVie
                 break;
             case R.id.sy_layout:
             case R.id.dz_layout:
+                if (mySelf == null) break;
                 Intent intent_withdrawal = new Intent(getActivity(), DepositActivity.class);
                 intent_withdrawal.putExtra("balance", mySelf.getWithdrawalAmount());
                 startActivity(intent_withdrawal);
