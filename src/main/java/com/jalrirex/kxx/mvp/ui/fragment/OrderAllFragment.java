@@ -163,6 +163,9 @@ public class OrderAllFragment extends BaseFragment<OrderAllPresenter> implements
                 // mark.
                 payByWechat=false;
                 alipayLayout.setVisibility(View.GONE); }
+        }else {
+            payByWechat=false;
+            alipayLayout.setVisibility(View.GONE);
         }
         if (!TextUtils.isEmpty(payWayBean.getWechat())){
             if (payWayBean.getWechat().equals("1")){
@@ -173,6 +176,8 @@ public class OrderAllFragment extends BaseFragment<OrderAllPresenter> implements
                 if (!TextUtils.isEmpty(payWayBean.getAlipay())){
                     if (payWayBean.getAlipay().equals("2")){
                         payCount+=1;
+                        payByWechat=true;
+                        wechatLayout.setVisibility(View.GONE);
                     }else{
                         ToastUtils.showShortToast("支付通道异常，请联系客服");
                         return;
@@ -182,6 +187,9 @@ public class OrderAllFragment extends BaseFragment<OrderAllPresenter> implements
                     return;
                 }
             }
+        }else {
+            payByWechat=true;
+            wechatLayout.setVisibility(View.GONE);
         }
         if (payCount==0){
             ToastUtils.showShortToast("支付通道异常，请联系客服");
@@ -368,7 +376,7 @@ public class OrderAllFragment extends BaseFragment<OrderAllPresenter> implements
                         break;
                     case R.id.tv_cancel_list:
                     case R.id.status_btn:
-                        if (token!="") {
+                        if (!"".equals(token)) {
                             final CancelOrderDialog cancelOrderDialog = new CancelOrderDialog();
                             cancelOrderDialog.showDialog(getActivity(), new CancelOrderDialog.CancelOrderListener() {
                                 @Override
@@ -477,7 +485,7 @@ public class OrderAllFragment extends BaseFragment<OrderAllPresenter> implements
                         break;
                     case R.id.tv_cancel_pay:
                     case R.id.order_return:
-                        if (token!="") {
+                        if (!"".equals(token)) {
                             CancelOrderDialog cancelOrderDialog = new CancelOrderDialog();
                             cancelOrderDialog.showDialog(getActivity(), new CancelOrderDialog.CancelOrderListener() {
                                 @Override
@@ -662,8 +670,8 @@ public class OrderAllFragment extends BaseFragment<OrderAllPresenter> implements
             requestRecommendPage();
             initRecommendRecycler();
             // Replaces the fragment's own load-more listener, so from here on load-more pages
-            // recommendations, not orders. The listener set in initData comes back only when
-            // initData runs again.
+            // recommendations, not orders. The listener set in initData comes back when a later
+            // response has more order pages to load.
             smartRefreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
                 @Override
                 public void onLoadMore(RefreshLayout refreshLayout) {
@@ -721,6 +729,7 @@ public class OrderAllFragment extends BaseFragment<OrderAllPresenter> implements
             // 10 more gives size 23 and start 13.
             waitOrderAdapter.notifyItemRangeInserted(waitOrderList.size() - oldPosition, waitOrderList.size());
         }else{
+            smartRefreshLayout.setOnLoadMoreListener(this);
             if (pageNum == 1){
                 waitOrderList.clear();
             }
