@@ -214,6 +214,7 @@ public class OrderStocksFragment extends BaseFragment<OrderStocksPresenter> impl
                 t3.setVisibility(View.GONE);
                 recyclerView.setVisibility(View.GONE);
                 orderStocksRlv.setVisibility(View.VISIBLE);
+                smartRefreshLayout.setOnLoadMoreListener(OrderStocksFragment.this);
                 // orderRecords collects every page. It is cleared on page 1 so a refresh does not
                 // repeat earlier orders, and then the whole list is set again.
                 if(pageNum == 1){
