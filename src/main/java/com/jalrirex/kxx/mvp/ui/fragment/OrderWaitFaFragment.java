@@ -202,7 +202,7 @@ public class OrderWaitFaFragment extends BaseFragment<OrderWaitFaPresenter> impl
                     case R.id.bt_order_cancle: {
                         // The token is read once in initData. Logging in later takes effect here
                         // only after initData runs again.
-                        if (token != "") {
+                        if (!"".equals(token)) {
                             CancelOrderDialog dialog = new CancelOrderDialog();
                             dialog.showDialog(getActivity(), new CancelOrderDialog.CancelOrderListener() {
                                 @Override
@@ -225,7 +225,7 @@ public class OrderWaitFaFragment extends BaseFragment<OrderWaitFaPresenter> impl
                         break;
                     }
                     case R.id.bt_cg_goumai: {
-                        if (token != "") {
+                        if (!"".equals(token)) {
                             ConfirmDialog dialog = new ConfirmDialog(getActivity());
                             dialog.setMessage("是否确认取消订单");
                             dialog.setPositiveButton("确定", new ConfirmDialog.OnPositiveListener() {
@@ -402,9 +402,11 @@ public class OrderWaitFaFragment extends BaseFragment<OrderWaitFaPresenter> impl
     @Override
     public void showCancelOrders(OrderListBeans orderListBeans) {
 
-        total = orderListBeans.getOthersOrder().getTotal();
-        current = orderListBeans.getOthersOrder().getCurrent();
-        pages = orderListBeans.getOthersOrder().getPages();
+        if (orderListBeans.getOthersOrder() != null) {
+            total = orderListBeans.getOthersOrder().getTotal();
+            current = orderListBeans.getOthersOrder().getCurrent();
+            pages = orderListBeans.getOthersOrder().getPages();
+        }
 
         if (orderListBeans.getOthersOrder() == null || orderListBeans.getOthersOrder().getRecords().size() == 0) {
             orderWaitfaRlv.setVisibility(View.GONE);
@@ -454,6 +456,17 @@ public class OrderWaitFaFragment extends BaseFragment<OrderWaitFaPresenter> impl
             t3.setVisibility(View.GONE);
             recyclerView.setVisibility(View.GONE);
             orderWaitfaRlv.setVisibility(View.VISIBLE);
+            smartRefreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
+                @Override
+                public void onLoadMore(RefreshLayout refreshlayout) {
+                    if (current == pages) {
+                        smartRefreshLayout.finishLoadMore();
+                    } else {
+                        pageNum++;
+                        loadOrderList();
+                    }
+                }
+            });
             // Clearing on page 1 stops a refresh from duplicating rows already collected.
             if (pageNum == 1) {
                 orderRecords.clear();
