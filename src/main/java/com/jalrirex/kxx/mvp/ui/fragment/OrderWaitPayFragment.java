@@ -356,15 +356,16 @@ public class OrderWaitPayFragment extends BaseFragment<OrderWaitPayPresenter> im
 
     /**
      * This is a field, not a local. Once a dialog clears it, later dialogs also default to WeChat
-     * until the user taps the Alipay row.
+     * until the user taps the Alipay row or a sheet with WeChat disabled sets it again.
      */
     private boolean isZFB = true;
 
     @SuppressLint("InlinedApi")
     private void showPayDialog(View view, PayBean msg, final String money, final String orderId) {
-        // Channel rules: alipay "2" enables Alipay. Any other non-empty alipay hides the Alipay
+        // Channel rules: alipay "2" enables Alipay. Any other alipay, empty too, hides the Alipay
         // row and switches the default to WeChat. wechat "1" enables WeChat. Any other non-empty
-        // wechat aborts unless alipay is "2". If neither enables a channel, payWay stays 0 and the
+        // wechat aborts unless alipay is "2"; then, as with an empty wechat, the WeChat row is
+        // hidden and Alipay is the default. If neither enables a channel, payWay stays 0 and the
         // sheet is not shown. Example: alipay "3", wechat "1" gives a WeChat-only sheet.
         if (msg == null) {
             ToastUtils.showShortToast("支付通道异常，请联系客服");
@@ -393,6 +394,9 @@ public class OrderWaitPayFragment extends BaseFragment<OrderWaitPayPresenter> im
                 isZFB = false;
                 zfb_ll.setVisibility(View.GONE);
             }
+        } else {
+            isZFB = false;
+            zfb_ll.setVisibility(View.GONE);
         }
         String wechat = msg.getWechat();
         if (!TextUtils.isEmpty(wechat)) {
@@ -401,7 +405,13 @@ public class OrderWaitPayFragment extends BaseFragment<OrderWaitPayPresenter> im
             } else if (TextUtils.isEmpty(msg.getAlipay()) || !msg.getAlipay().equals("2")) {
                 ToastUtils.showShortToast("支付通道异常，请联系客服");
                 return;
+            } else {
+                isZFB = true;
+                wx_ll.setVisibility(View.GONE);
             }
+        } else {
+            isZFB = true;
+            wx_ll.setVisibility(View.GONE);
         }
         if (payWay == 0) {
             ToastUtils.showShortToast("支付通道异常，请联系客服");
