@@ -372,6 +372,17 @@ public class OrderWaitShouFragment extends BaseFragment<OrderWaitShouPresenter> 
                 t3.setVisibility(View.GONE);
                 recyclerView.setVisibility(View.GONE);
                 orderWaitshouRlv.setVisibility(View.VISIBLE);
+                smartRefreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
+                    @Override
+                    public void onLoadMore(RefreshLayout refreshLayout) {
+                        if (currentPage == totalPages) {
+                            smartRefreshLayout.finishLoadMore();
+                        } else {
+                            pageNum++;
+                            loadOrders();
+                        }
+                    }
+                });
                 if (pageNum == 1) {
                     records.clear();
                 }
