@@ -65,7 +65,7 @@ public class PddListFragmentFragment extends BaseFragment<PddListFragmentPresent
     private String listId;
 
     /**
-     * Ensures the first load runs once, whether initData or setUserVisibleHint first sees the
+     * Ensures the first load runs once per view, whether initData or setUserVisibleHint first sees the
      * fragment visible with a presenter.
      */
     private boolean dataLoaded = false;
@@ -154,6 +154,8 @@ public class PddListFragmentFragment extends BaseFragment<PddListFragmentPresent
     @Override
     public void initData(Bundle savedInstanceState) {
         initView();
+        dataLoaded = false;
+        pageNum = 1;
         if (getUserVisibleHint() && !dataLoaded) {
             loadGoods();
             dataLoaded = true;
@@ -174,6 +176,8 @@ public class PddListFragmentFragment extends BaseFragment<PddListFragmentPresent
         // total of 20, no request is made.
         if(goodsAdapter.getData().size()<mPresenter.total){
             loadGoods();
+        }else{
+            refreshLayout.finishLoadMore();
         }
     }
 
