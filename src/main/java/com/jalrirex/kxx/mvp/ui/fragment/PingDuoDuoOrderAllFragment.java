@@ -94,27 +94,28 @@ public class PingDuoDuoOrderAllFragment extends BaseFragment<PingDuoDuoOrderAllP
         String wait_fa = intent.getStringExtra("wait_fa");
         String wait_shou = intent.getStringExtra("wait_shou");
         String me_sure = intent.getStringExtra("me_sure");
+        int startItem = 0;
         // Intent extras choose the starting tab, and each is compared with one fixed value. The
         // checks run from the last tab to the first, so when several extras match, the lowest page
         // wins.
         if (me_sure != null) {
             if (me_sure.equals("5")) {
-                allViewpager.setCurrentItem(4);
+                startItem = 4;
             }
         }
         if (wait_shou != null) {
             if (wait_shou.equals("4")) {
-                allViewpager.setCurrentItem(3);
+                startItem = 3;
             }
         }
         if (wait_fa != null) {
             if (wait_fa.equals("3")) {
-                allViewpager.setCurrentItem(2);
+                startItem = 2;
             }
         }
         if (wait_pay != null) {
             if (wait_pay.equals("2")) {
-                allViewpager.setCurrentItem(1);
+                startItem = 1;
             }
         }
         // The first tab starts styled as selected. The listener below restyles all five buttons on
@@ -219,6 +220,7 @@ public class PingDuoDuoOrderAllFragment extends BaseFragment<PingDuoDuoOrderAllP
 
             }
         });
+        allViewpager.setCurrentItem(startItem);
 
     }
 
