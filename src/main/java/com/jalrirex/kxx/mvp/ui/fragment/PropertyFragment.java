@@ -321,6 +321,9 @@ public class PropertyFragment extends BaseFragment<PropertyPresenter> implements
      */
     @OnClick({R.id.property_detail, R.id.property_apply, R.id.property_deposit, R.id.view_tgjlzt, R.id.view_tgzp, R.id.prefecture_detail, R.id.account_detail, R.id.account_detail_second, R.id.xfq_apply, R.id.property_increase})
     public void onViewClicked(View view) {
+        if (accountBeans == null && (view.getId() == R.id.property_apply || view.getId() == R.id.property_deposit || view.getId() == R.id.property_increase)) {
+            return;
+        }
         switch (view.getId()) {
             case R.id.property_detail:
                 startActivity(new Intent(getActivity(), AccountDetailActivity.class));
