@@ -700,7 +700,8 @@ public class ShoppingFragment extends BaseFragment<ShoppingPresenter> implements
             });
         } else if (pageNum == 2) {
             recommendAdapter.getData().clear();
-            recommendAdapter.addData(cartData.getDetailsRecommend().getRecords());
+            recommendAdapter.getData().addAll(cartData.getDetailsRecommend().getRecords());
+            recommendAdapter.notifyDataSetChanged();
         }
     }
 
