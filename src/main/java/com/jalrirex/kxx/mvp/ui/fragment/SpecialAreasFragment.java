@@ -513,10 +513,13 @@ public class SpecialAreasFragment extends BaseFragment<SpecialAreasPresenter> im
             });
             // Full-screen, non-focusable popup. The mask view fills the space around the sheet,
             // and tapping it dismisses the popup.
+            if (popupWindow != null && popupWindow.isShowing()) {
+                popupWindow.dismiss();
+            }
             popupWindow = new PopupWindow(contentView, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT, false);
             popupWindow.setOutsideTouchable(true);
             popupWindow.setAnimationStyle(R.style.BottomDialogAnimation);
-            popupWindow.showAtLocation(contentView, Gravity.BOTTOM, 0, 0);
+            popupWindow.showAtLocation(recycler, Gravity.BOTTOM, 0, 0);
             // Dims the activity behind the popup; the dismiss listener restores alpha 1.
             setWindowAlpha(0.5f);
             popupWindow.setOnDismissListener(new PopupWindow.OnDismissListener() {
