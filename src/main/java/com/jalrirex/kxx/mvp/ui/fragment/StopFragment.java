@@ -586,6 +586,9 @@ public class StopFragment extends BaseFragment<StopPresenter> implements StoreHo
           getActivity().finish();
           return;
         }
+        if (storeData == null) {
+          return;
+        }
         if (storeData.getMerchantInfo().isIsCollect()) {
           Map<String, Object> params = new HashMap<>();
           params.put("type", 1);
