@@ -464,11 +464,11 @@ public class StoreChildFragment extends com.jess.arms.base.BaseFragment<StoreChi
      */
     @Override
     public void setUserVisibleHint(boolean isVisibleToUser) {
-        // Reloads from the current page each time the page becomes visible, but only after the
+        // Loads the current page the first time the page becomes visible, but only after the
         // presenter exists.
         super.setUserVisibleHint(isVisibleToUser);
         visibleToUser = isVisibleToUser;
-        if (getUserVisibleHint() && mPresenter != null) {
+        if (getUserVisibleHint() && mPresenter != null && !loaded) {
             requestData();
             loaded = true;
         }
