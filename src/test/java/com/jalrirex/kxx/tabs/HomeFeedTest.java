@@ -173,8 +173,8 @@ public class HomeFeedTest {
         AppTestSupport.waitUntil(() -> goodsCount(first) == 20);
         first.scrollBy(0, 100_000);
         AppTestSupport.waitUntil(() -> goodsCount(first) == 25);
-        // The last page returns before it finishes the load-more indicator (TabFragment.showGoods).
-        assertEquals(RefreshState.Loading, ((SmartRefreshLayout) main.findViewById(R.id.refreshLayout)).getState());
+        // The last page also finishes the load-more indicator (TabFragment.showGoods).
+        assertEquals(RefreshState.None, ((SmartRefreshLayout) main.findViewById(R.id.refreshLayout)).getState());
 
         ((ViewPager) main.findViewById(R.id.viewpager)).setCurrentItem(1); // 数码
         RecyclerView second = shownList(main);
@@ -189,7 +189,7 @@ public class HomeFeedTest {
         assertTrue(pull.autoRefresh()); // tabs after the first can be pulled
         AppTestSupport.waitUntil(() -> ((BaseQuickAdapter<?, ?>) second.getAdapter()).getData() != shown);
         assertEquals(3, goodsCount(second)); // page 1 again replaces the list
-        assertEquals(RefreshState.Refreshing, pull.getState()); // and, being the last page, leaves it running
+        assertEquals(RefreshState.None, pull.getState()); // and, being the last page too, finishes it
     }
 
     /** Issue 21: a style row's picture, of row position pos, once bound. */

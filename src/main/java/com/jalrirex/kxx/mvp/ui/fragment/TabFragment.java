@@ -161,6 +161,7 @@ public class TabFragment extends BaseFragment<TabPresenter> implements GoodsList
 
         // With no carousel data, nothing is configured, but banner.A() below still runs.
         if (carouselList != null) {
+            bannerImages.clear();
             for (int i = 0; i < carouselList.size(); i++) {
                 bannerImages.add(carouselList.get(i).getPic());
             }
@@ -518,7 +519,7 @@ public class TabFragment extends BaseFragment<TabPresenter> implements GoodsList
             intent.putExtra("stordId", !TextUtils.isEmpty(url) ? url.substring(url.lastIndexOf("/") + 1, url.length()) : "");
             startActivity(intent);
 
-        } else if (url.contains("native://prefecture")) {
+        } else if (url.contains("native://prefecture") && !url.contains("native://prefecture/ZYXP_GOODS")) {
 
             Intent intent = new Intent(getActivity(), StoreActivity.class);
             intent.putExtra("url_type", url);
@@ -703,6 +704,7 @@ public class TabFragment extends BaseFragment<TabPresenter> implements GoodsList
             totalPages = data.getData().getPages();
             int pageSizes = Integer.parseInt(pageSize);
             if (pageNum >= totalPages) {
+                finishRefreshing();
                 return;
             }
 
