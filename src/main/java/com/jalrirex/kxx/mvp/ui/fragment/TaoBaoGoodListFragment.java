@@ -158,6 +158,8 @@ public class TaoBaoGoodListFragment extends BaseFragment<TaoBaoGoodListPresenter
         // 35.
         if(adapter.getData().size() < mPresenter.total){
             requestGoodList();
+        } else {
+            refreshLayout.finishLoadMore();
         }
     }
 
