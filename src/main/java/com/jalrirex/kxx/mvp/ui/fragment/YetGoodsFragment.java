@@ -227,6 +227,9 @@ public class YetGoodsFragment extends BaseFragment<YetGoodsPresenter> implements
                 adapter.addData(data.getRecords());
             }
         } else {
+            if (pageNum > 1) {
+                pageNum--;
+            }
             ToastUtils.showShortToast(baseResponse.getMesg());
         }
     }
