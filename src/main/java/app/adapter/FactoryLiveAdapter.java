@@ -24,9 +24,11 @@ public class FactoryLiveAdapter extends BaseQuickAdapter<FactoryLiveBean, BaseVi
     @Override
     protected void convert(BaseViewHolder holder, FactoryLiveBean item) {
         ImageView pic=holder.getView(2131297024);
-        // An empty URL starts no load and leaves the ImageView as it is.
+        // An empty URL starts no load and clears what a recycled row showed.
         if (!TextUtils.isEmpty(item.getPicUrl())){
             Glide.with(mContext).load(item.getPicUrl()).apply(new RequestOptions().transform(new CenterCrop())).into(pic);
+        } else {
+            Glide.with(mContext).clear(pic);
         }
     }
 }
