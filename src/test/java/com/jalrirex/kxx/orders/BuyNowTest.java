@@ -4,7 +4,9 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.os.Looper;
 import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.PopupWindow;
@@ -18,6 +20,7 @@ import com.jalrirex.kxx.mvp.ui.activity.DetailCommitOrderActivity;
 import com.jalrirex.kxx.mvp.ui.activity.GoodsDetailsActivity;
 import com.jalrirex.kxx.mvp.ui.activity.MainActivity;
 
+import java.time.Duration;
 import java.util.List;
 import java.util.Map;
 
@@ -129,5 +132,16 @@ public class BuyNowTest {
         RecyclerView both = again.findViewById(R.id.pt_recycler);
         AppTestSupport.waitUntil(() -> both.getChildCount() == 2);
         assertFalse(Screens.texts(both).isEmpty());
+    }
+
+    @Test
+    public void aTeamsCountdownStopsWhenItsGoodsDetailIsClosed() {
+        Screens.logIn("13900000002");
+        Orders.order("1006").put("createTime", System.currentTimeMillis() / 1000 - 24 * 3600 + 3); // the team ends in 3 s
+        GoodsDetailsActivity detail = Screens.detail("304");
+        RecyclerView teams = detail.findViewById(R.id.pt_recycler);
+        AppTestSupport.waitUntil(() -> teams.getChildCount() == 1);
+        Screens.settle(); // the user leaves the detail
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5)); // a tick past the end would reload the closed detail
     }
 }
