@@ -1,6 +1,7 @@
 package com.jalrirex.kxx.orders;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -102,6 +103,18 @@ public class OwnOrdersTest {
         orders.onBackPressed();
         assertEquals(MainActivity.class.getName(), Screens.next(orders).getComponent().getClassName());
         assertTrue(orders.isFinishing());
+    }
+
+    @Test
+    public void aFinishedOrderNoLongerOffersTheFreeOrderInvitation() {
+        orders = ordersOf("13800000001");
+        assertTrue(Screens.row(Screens.tab(orders, 0, ""), R.id.wait_order_recycler, "无线蓝牙耳机").findViewById(R.id.layout3).isShown());
+
+        Orders.product("5002").put("orderState", "4"); // the seller has since completed it
+        Screens.tab(orders, 1, "1");
+        View all = Screens.tab(orders, 0, "");
+        AppTestSupport.waitUntil(() -> Screens.texts(all).stream().filter("已完成"::equals).count() == 2);
+        assertFalse(Screens.row(all, R.id.wait_order_recycler, "无线蓝牙耳机").findViewById(R.id.layout3).isShown());
     }
 
     @Test
