@@ -140,6 +140,20 @@ public class CheckoutTest {
         assertEquals("21", ((Map<?, ?>) cart.get(0)).get("carId"));
     }
 
+    @Test
+    public void takingTheStoresCouponOffConfirmsTheOrderWithoutIt() {
+        AccountActivity confirm = checkOutTheFirstStore(); // the store's coupon 3 applied
+        RecyclerView stores = confirm.findViewById(R.id.account_rlv);
+        Screens.tap(stores.getChildAt(0).findViewById(R.id.item_order_sure_subtotal_layout));
+        AppTestSupport.waitUntil(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.rlv_dialog_coupon) != null
+                && ((RecyclerView) ShadowDialog.getLatestDialog().findViewById(R.id.rlv_dialog_coupon)).getChildCount() > 0);
+        RecyclerView offered = ShadowDialog.getLatestDialog().findViewById(R.id.rlv_dialog_coupon);
+        Screens.tap(offered.getChildAt(0).findViewById(R.id.layoutissued)); // the chosen coupon, untapped
+        Screens.tap(ShadowDialog.getLatestDialog().findViewById(R.id.tv_coupon_confirm));
+        AppTestSupport.waitUntil(() -> ((TextView) confirm.findViewById(R.id.account_price)).getText().toString().equals("¥ 64.70"));
+        assertFalse(Screens.body(VERIFY).contains("couponIds"));
+    }
+
     private static Object field(List<?> products, int i, String key) {
         return ((Map<?, ?>) products.get(i)).get(key);
     }
