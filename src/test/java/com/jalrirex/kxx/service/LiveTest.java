@@ -283,6 +283,22 @@ public class LiveTest {
     }
 
     @Test
+    public void j54ASecondStartAndASystemRestartKeepOneWindow() throws Exception {
+        ServiceController<MainService> small = smallWindow(publicLives().get(1));
+        WindowManager windows = (WindowManager) small.get().getApplication().getSystemService(Context.WINDOW_SERVICE);
+        org.robolectric.shadows.ShadowWindowManagerImpl shadow = org.robolectric.shadow.api.Shadow.extract(windows);
+        int shown = shadow.getViews().size();
+        small.startCommand(0, 2); // the same live started again
+        assertEquals(shown, shadow.getViews().size());
+        small.destroy();
+
+        // The system restarts the sticky service after its process was killed: no intent.
+        MainService restarted = Robolectric.buildService(MainService.class).create().get();
+        restarted.onStartCommand(null, android.app.Service.START_FLAG_RETRY, 1);
+        assertFalse(MainService.isRunning());
+    }
+
+    @Test
     public void j54FloatingWindowPlaysMovesAndCloses() throws Exception {
         List<MyLiveListBean.RecordsBean> lives = publicLives();
         ServiceController<MainService> small = smallWindow(lives.get(1));
