@@ -340,6 +340,14 @@ public class WaitOrderDetailsActivity extends BaseActivity<WaitOrderDetailsPrese
             ToastUtils.showShortToast("支付通道异常，请联系客服");
             return;
         }
+        if (!isAlipaySupported) {
+            isAlipaySelected = false;
+            zfbLayout.setVisibility(View.GONE);
+        }
+        if (!isWeChatSupported) {
+            isAlipaySelected = true;
+            wcpayLayout.setVisibility(View.GONE);
+        }
 
         // 选择默认支付方式
         if (isAlipaySelected) {
