@@ -118,6 +118,22 @@ public class OwnOrdersTest {
     }
 
     @Test
+    public void backToHomeAfterACancelLeavesTheMainScreenOpen() {
+        MainActivity main = Screens.logIn("13800000001");
+        Screens.tap(main.findViewById(R.id.main_me));
+        Screens.tap(main.findViewById(R.id.wd_dd));
+        orders = Screens.open(AllOrderActivity.class, Screens.next(main));
+        Screens.row(Screens.tab(orders, 0, ""), R.id.wait_order_recycler, "不锈钢保温杯 500ml").findViewById(R.id.order_return).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.rb_spwh).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_commit).performClick();
+        CancelOrderActivity cancelled = Screens.open(CancelOrderActivity.class, Screens.next(orders));
+
+        Screens.tap(cancelled.findViewById(R.id.cancel_order_back_btn));
+        assertTrue(cancelled.isFinishing() && orders.isFinishing());
+        assertFalse(main.isFinishing());
+    }
+
+    @Test
     public void anUnpaidDetailCountsDownToClosedAndAShippedOneShowsItsTrack() {
         orders = ordersOf("13800000001");
         Orders.order("1001").put("createTime", System.currentTimeMillis() / 1000 - 898); // 2 s left to pay
