@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 import android.widget.PopupWindow;
 import android.widget.TextView;
@@ -150,6 +151,21 @@ public class FullDecrementTest {
         RecyclerView.ViewHolder store = stores == null ? null : stores.findViewHolderForAdapterPosition(0);
         RecyclerView.ViewHolder row = store == null ? null : ((RecyclerView) store.itemView.findViewById(R.id.rv_cart)).findViewHolderForAdapterPosition(item);
         return row == null ? null : row.itemView;
+    }
+
+    @Test
+    public void theZoneFromTheHomeFeedSearchesWithJustTheIdItAdded() {
+        main = Robolectric.buildActivity(MainActivity.class, Screens.logIn("13900000002")).setup();
+        AppTestSupport.waitUntil(() -> main.get().findViewById(R.id.home_style_rlv) != null
+                && ((RecyclerView) main.get().findViewById(R.id.home_style_rlv)).findViewHolderForAdapterPosition(0) != null);
+        ((RecyclerView) main.get().findViewById(R.id.home_style_rlv)).findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.image).performClick();
+        FullDecrementActivity zone = zone(shadowOf(main.get()).getNextStartedActivity());
+        addToCart(zone.findViewById(R.id.recycler), "碎花连衣裙", R.id.btn_confirm);
+        AppTestSupport.waitUntil(() -> ShadowToast.showedToast("添加成功"));
+        shadowOf(Looper.getMainLooper()).idle();
+
+        zone.findViewById(R.id.home_search).performClick();
+        assertEquals("1001", shadowOf(zone).getNextStartedActivity().getStringExtra("cartId"));
     }
 
     @Test
