@@ -73,7 +73,7 @@ public class SignatureActivity extends BaseActivity<SignaturePresenter> implemen
             webSettings.setTextZoom(100);
             webSettings.setDefaultFontSize(12);
             webSettings.setSupportZoom(true);
-            webSettings.setMixedContentMode(0);
+            webSettings.setMixedContentMode(android.webkit.WebSettings.MIXED_CONTENT_NEVER_ALLOW);
             webView.setWebViewClient(new WebViewClient() {
                 @Override
                 public boolean shouldOverrideUrlLoading(WebView view, String url) {
