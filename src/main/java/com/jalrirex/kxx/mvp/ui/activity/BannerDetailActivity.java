@@ -121,7 +121,7 @@ public class BannerDetailActivity extends BaseActivity<BannerDetailPresenter> im
         webSettings.setTextZoom(100);
         webSettings.setDefaultFontSize(12);
         webSettings.setSupportZoom(true);
-        webSettings.setMixedContentMode(0);
+        webSettings.setMixedContentMode(android.webkit.WebSettings.MIXED_CONTENT_NEVER_ALLOW);
         bannerDetailWeb.setWebViewClient(new WebViewClient() {
             @Override
             public boolean shouldOverrideUrlLoading(WebView arg0, String arg1) {
