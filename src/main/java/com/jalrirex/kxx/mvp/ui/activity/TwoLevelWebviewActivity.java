@@ -122,8 +122,8 @@ public class TwoLevelWebviewActivity extends BaseActivity<TwoLevelWebviewPresent
         tbssetting.setTextZoom(100);//设置字体缩放比例，传入int数字，代表百分比。不推荐使用setTextSize来控制字体大小，使用这个方法替代。
         tbssetting.setDefaultFontSize(12);
         tbssetting.setSupportZoom(true);
-        // 允许https和http混用
-        tbssetting.setMixedContentMode(0);
+        // 不允许https和http混用
+        tbssetting.setMixedContentMode(android.webkit.WebSettings.MIXED_CONTENT_NEVER_ALLOW);
         bannerDetailWeb.setWebViewClient(new WebViewClient() {
             @Override
             public boolean shouldOverrideUrlLoading(WebView view, String url) {
