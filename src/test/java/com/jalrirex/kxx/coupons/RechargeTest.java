@@ -162,6 +162,21 @@ public class RechargeTest {
     }
 
     @Test
+    public void alipayChosenAfterTheBalancePaysWithAlipay() {
+        click(R.id.check);
+        click(R.id.ss);
+        View dialog = payDialog().getContentView();
+        dialog.findViewById(R.id.Blance_selector).performClick();
+        dialog.findViewById(R.id.alipay_selector).performClick();
+        PayTask.setResultForTest(Map.of("resultStatus", "9000", "result", "", "memo", "处理成功"));
+        dialog.findViewById(R.id.pay_button_bottom_popup).performClick();
+        AppTestSupport.waitUntil(() -> shadowOf(recharge.get()).peekNextStartedActivity() != null);
+
+        assertTrue(Backend.lastRequest("/api/trade/oms_order/payAlipay").body.contains("XFQ1001"));
+        assertEquals(null, Backend.lastRequest("/api/trade/oms_order/blancepay"));
+    }
+
+    @Test
     public void anotherZoneIsPickedFromTheZoneList() {
         click(R.id.title);
         Intent open = shadowOf(recharge.get()).peekNextStartedActivity();
