@@ -29,7 +29,9 @@ import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -177,6 +179,29 @@ public class StockWriteOffTest {
         confirmWithPassword(screen, "123456");
         AppTestSupport.waitUntil(() -> ShadowToast.showedToast("可申请份数不足"));
         assets(main, "0.00");
+    }
+
+    @Test
+    public void backOnTheScreenAfterRaisingTheAmountWritesOffTheAmountShown() {
+        MainActivity main = Screens.loggedIn(PHONE);
+        Screens.securityPassword(main, PHONE, "135790");
+        assets(main, "10.00");
+        click(main, R.id.property_apply);
+        ActivityController<StockWriteOffActivity> writeOff = Robolectric.buildActivity(StockWriteOffActivity.class,
+                shadowOf(main).getNextStartedActivity()).setup();
+        StockWriteOffActivity screen = writeOff.get();
+        AppTestSupport.waitUntil(() -> text(screen, R.id.tv_stock_num).equals("5"));
+        click(screen, R.id.iv_add);
+        assertEquals("10", text(screen, R.id.tv_stock_num));
+        writeOff.pause().stop().restart().start().resume(); // away and back: the screen loads again
+        AppTestSupport.waitUntil(() -> text(screen, R.id.tv_stock_num).equals("5"));
+
+        futu(screen);
+        confirmWithPassword(screen, "135790");
+        nextWhenStarted(screen);
+        String body = Backend.lastRequest("/api/asset/stock/writeOff").body;
+        assertTrue(body, body.contains("\"memberWriteOffNum\":5.0"));
+        writeOff.pause().stop().destroy();
     }
 
     private static WriteOffCommitPageActivity nextWhenStarted(StockWriteOffActivity screen) {
