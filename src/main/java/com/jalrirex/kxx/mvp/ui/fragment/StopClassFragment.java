@@ -637,6 +637,9 @@ public class StopClassFragment extends BaseFragment<StopClassPresenter> implemen
             });
 
             // 创建并配置PopupWindow
+            if (popupWindow != null && popupWindow.isShowing()) {
+                popupWindow.dismiss();
+            }
             popupWindow = new PopupWindow(view, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT, false);
             popupWindow.setOutsideTouchable(true);
             popupWindow.setAnimationStyle(R.style.popup_select);
