@@ -220,6 +220,9 @@ public class AffirmFragment extends BaseFragment<AffirmPresenter> implements Gif
         adapter.addData(data.getRecords());
       }
     } else {
+      if (pageNum > 1) {
+        pageNum--;
+      }
       ToastUtils.showShortToast(response.getMesg());
     }
   }
