@@ -258,6 +258,18 @@ public class RefundActivity extends BaseActivity<RefundPresenter> implements Rec
         t3.setVisibility(View.GONE);
         recyclerView.setVisibility(View.GONE);
         refund_rv.setVisibility(View.VISIBLE);
+        refreshLayout.setOnLoadMoreListener(
+            new com.scwang.smartrefresh.layout.listener.OnLoadMoreListener() {
+              @Override
+              public void onLoadMore(RefreshLayout refreshLayout) {
+                if (current == pages) {
+                  refreshLayout.finishLoadMore();
+                } else {
+                  pageNum++;
+                  loadRefundOrders();
+                }
+              }
+            });
         // Page 1 clears the accumulated list so a refresh does not duplicate rows; later pages
         // append.
         if (pageNum == 1) {
