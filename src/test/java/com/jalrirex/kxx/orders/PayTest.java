@@ -125,6 +125,21 @@ public class PayTest {
     }
 
     @Test
+    public void theOrderListsSheetLeavesOutAChannelWithoutAFlag() {
+        MainActivity main = Screens.logIn("13800000001");
+        Backend.post("/api/trade/oms_order/getPayIdentification", r -> Backend.json("{\"success\":true,\"code\":\"200\",\"data\":{\"alipay\":\"\",\"wechat\":\"1\"}}"));
+        Screens.tap(main.findViewById(R.id.main_me));
+        Screens.tap(main.findViewById(R.id.wd_dd));
+        AllOrderActivity orders = Screens.open(AllOrderActivity.class, Screens.next(main));
+        Screens.row(Screens.tab(orders, 0, ""), R.id.wait_order_recycler, "不锈钢保温杯 500ml").findViewById(R.id.status_btn3).performClick();
+        AppTestSupport.waitUntil(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.payway_alipay) != null);
+        Dialog sheet = ShadowDialog.getLatestDialog();
+        assertEquals(View.GONE, sheet.findViewById(R.id.payway_alipay).getVisibility());
+        sheet.findViewById(R.id.account_buy_sure).performClick();
+        assertEquals("{\"orderId\":\"1001\"}", Screens.body("/api/trade/oms_order/payWeApp"));
+    }
+
+    @Test
     public void aGoodsThatAsksForTheSecurityCodeIsPaidWithIt() {
         MainActivity main = Screens.logIn("13900000002");
         Screens.tap(main.findViewById(R.id.home_search));
