@@ -11,14 +11,17 @@ import android.os.Looper;
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.jalrirex.kxx.AppTestSupport;
 import com.jalrirex.kxx.ApplicationImp;
 import com.jalrirex.kxx.R;
 import com.jalrirex.kxx.mvp.model.entity.RecordsBean;
+import com.jalrirex.kxx.mvp.ui.activity.BannerDetailActivity;
 import com.jalrirex.kxx.mvp.ui.activity.GoodsDetailsActivity;
 import com.jalrirex.kxx.mvp.ui.activity.MainActivity;
+import com.youth.banner.Banner;
 
 import java.time.Duration;
 import java.util.List;
@@ -168,5 +171,13 @@ public class CategoryTabTest {
         scrollToEnd(goods); // 25 of 25: no further page
         frameUntil(() -> ShadowToast.showedToast("没有数据了"));
         assertEquals(requests, Backend.requests().size());
+    }
+
+    @Test
+    public void anAdvertTappedWhileTheNextCategoryLoadsIsTheOneShown() {
+        ViewPager slides = (ViewPager) ((Banner) row(goods, 0).findViewById(R.id.bannerView)).getChildAt(0);
+        row(main.findViewById(R.id.class_recycler), 2).findViewById(R.id.tv_level_one).performClick(); // 食品生鲜, no adverts; its answer is still to come
+        slides.getChildAt(0).performClick();
+        assertEquals(Backend.url() + "h5/fashion.html", started(main, BannerDetailActivity.class).getStringExtra("url"));
     }
 }
