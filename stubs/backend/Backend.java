@@ -103,14 +103,14 @@ public final class Backend {
 
     /** The route table: method, path (as the app's service declares it, with a leading "/"), answer. */
     private static void defaults() {
-        // issue 4: the start
+        // the start: the advert and the consent dialog's pages
         get("/api/goods/sms_home_advertise/getHomeAdvertising", r -> json(data("start4/home_advertising.json")));
         get("/static/ad.png", r -> file("start4/static/ad.png", "image/png"));
         get("/h5/ad.html", r -> file("start4/ad.html", "text/html; charset=utf-8"));
         get("/h5/deal.html", r -> file("start4/deal.html", "text/html; charset=utf-8"));
         get("/smallh5/app/privacy.html", r -> file("start4/privacy.html", "text/html; charset=utf-8"));
 
-        // issue 6: main screen and tabs
+        // main screen and tabs
         post("/api/trade/android_versions/getVersions", r -> json(data("tabs/versions.json")));
         post("/api/personal//msg/renew", r -> Tabs.ok("null"));
         post("/api/goods/product_category/get", r -> json(data("tabs/categories.json")));
@@ -129,7 +129,7 @@ public final class Backend {
         route("PUT", "/api/personal/info", Tabs::updateProfile);
         route("PUT", "/api/personal/info/icon", Tabs::uploadIcon);
 
-        // issue 7: log in
+        // log in
         get("/api/personal/info/imgCode", Login::imgCode);
         post("/api/personal/code", Login::sendCode);
         post("/api/auth/jwt/token2", Login::smsLogin);
@@ -137,7 +137,7 @@ public final class Backend {
         post("/api/personal/info/checkParent", Login::checkParent);
         post("/api/personal/info/bindParent", Login::bindParent);
 
-        // issue 8: goods detail
+        // goods detail
         post("/api/goods/product/selectProduct", Goods::detail);
         post("/api/goods/product/getSku", Goods::sku);
         post("/api/goods/product/getDecrementSkuInfo", Goods::skuInfo);
@@ -155,13 +155,13 @@ public final class Backend {
         get("/api/personal/browse/", Goods::history);
         get("/api/personal/browse/del_browse", Goods::clearHistory);
 
-        // issue 9: search, stores, zones
+        // search, stores, zones
         SearchRoutes.install();
 
-        // issue 10: check out, pay, after-sales
+        // check out, pay, after-sales
         Orders.routes();
 
-        // issue 11: coupons
+        // coupons
         get("/api/trade/sms_coupon/couponList", r -> json(data("coupons/coupon_center.json")));
         post("/api/trade/sms_coupon/receiveCoupon", Coupons::receive);
         get("/api/trade/sms_coupon/myCoupons", Coupons::myCoupons);
@@ -177,7 +177,7 @@ public final class Backend {
         post("/api/trade/exclusive_coupon/sendExclusive", Coupons::sendExclusive);
         post("/api/trade/callback/alipayNotify", Coupons::alipayNotice);
 
-        // issue 12: Taobao, JD, PDD
+        // Taobao, JD, PDD
         post("/api/xxk/tb/getTbCategory", r -> json(data("coupons/tb_categories.json")));
         post("/api/xxk/jd/getJdCategory", r -> json(data("coupons/jd_categories.json")));
         post("/api/xxk/pdd/get", r -> json(data("coupons/pdd_categories.json")));
@@ -199,7 +199,7 @@ public final class Backend {
         post("/api/xxk/tbOrder/getTbOrderList", Rebates.orders("tb"));
         post("/api/xxk/jdOrder/getJdOrderList", Rebates.orders("jd"));
 
-        // issue 13: withdrawals, cards, stock, equity, gifts
+        // withdrawals, cards, stock, equity, gifts
         get("/api/asset/card/newLog", Wallet.mine(Wallet::lastWithdrawal));
         get("/api/asset/card", Wallet.mine(Wallet::cards));
         post("/api/asset/card", Wallet.mine(Wallet::addCard));
@@ -221,10 +221,10 @@ public final class Backend {
         post("/api/trade/oms_order/blancepay", Wallet.payBalance(Coupons::payBalance));
         get("/api/trade/oms_order/getExpressByOrderId", Wallet.giftLogistics(ROUTES.get("GET /api/trade/oms_order/getExpressByOrderId")));
 
-        // issue 14: invitations, team, membership, college, messages
+        // invitations, team, membership, college, messages
         Social.routes();
 
-        // issue 15: service, live, settings, web, push
+        // service, live, settings, web, push
         get("/api/trade/kefu/getKefuList", Service::kefuList);
         post("/api/trade/kefu/launchService", Service::launchService);
         get("/api/personal/live", Service::liveList);
@@ -234,8 +234,6 @@ public final class Backend {
         get("/smallh5/inline/signr/index.html", r -> file("service/signr.html", "text/html; charset=utf-8"));
         get("/h5/about_con.html", r -> file("service/about_con.html", "text/html; charset=utf-8"));
         get("/h5/issue.html", r -> file("service/issue.html", "text/html; charset=utf-8"));
-
-        // issue 16: the rest
     }
 
     public static void get(String path, Handler handler) {
@@ -284,7 +282,7 @@ public final class Backend {
         startLiveSocket();
     }
 
-    /** The live rooms' WebSocket (issue 15), when Java-WebSocket is on the class path. */
+    /** The live rooms' WebSocket, when Java-WebSocket is on the class path. */
     private static void startLiveSocket() {
         try {
             LiveSocket.open(server.getAddress().getPort() + 1);

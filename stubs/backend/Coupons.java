@@ -15,7 +15,7 @@ import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
 /**
- * Part of the stand-in backend (not the real server): the answers of issue 11, coupons and
+ * Part of the stand-in backend (not the real server): the answers for coupons and
  * consumer-coupon packages. Data come from backend/data/coupons/ (the coupons and consumer coupons
  * the seeded users start with, by phone); what the jobs write (claimed coupons, those used in an
  * order, coupon orders with their payable amount and payment, gifts to friends) is the user's own
@@ -96,7 +96,7 @@ final class Coupons {
         return Backend.json(Backend.data(file));
     }
 
-    // --- J25: coupon centre, claiming, my coupons
+    // --- coupon centre, claiming, my coupons
 
     static Backend.Answer receive(Backend.Request request) throws IOException {
         String couponId = field(request.body, "couponId");
@@ -154,7 +154,7 @@ final class Coupons {
         own(request, "coupons.used", new ArrayList<String>()).add(id);
     }
 
-    // --- J26: consumer-coupon packages
+    // --- consumer-coupon packages
 
     /** GET getCouponPayList?productId: the packages of that zone. */
     static Backend.Answer payList(Backend.Request request) throws IOException {
@@ -270,7 +270,7 @@ final class Coupons {
         return ok(quote("支付成功"));
     }
 
-    // --- J27: gifts to a friend
+    // --- gifts to a friend
 
     /** What the caller gave each friend, by "friend/couponArea"; null without a session. */
     private static Map<String, Double> sent(Backend.Request request) throws IOException {

@@ -16,7 +16,7 @@ import java.util.Set;
 import java.util.concurrent.CopyOnWriteArrayList;
 
 /**
- * The stand-in backend's goods answers (issue 8, not the real server): the one catalogue of goods,
+ * The stand-in backend's goods answers (not the real server): the one catalogue of goods,
  * backend/data/goods/products.json, that every list, goods detail, SKU pop-up, the cart and the
  * orders read (its "defaults" are what a detail shows where a goods says nothing else), with the
  * stores of backend/data/search/stores.json; and what a user keeps, each in that user's own data

@@ -15,7 +15,7 @@ import org.java_websocket.handshake.ClientHandshake;
 import org.java_websocket.server.WebSocketServer;
 
 /**
- * Part of the stand-in backend (not the real server), issue 15: the live rooms' chat socket on this
+ * Part of the stand-in backend (not the real server): the live rooms' chat socket on this
  * machine (Java-WebSocket's server). A client connects to /websocket?roomId=&token=; every text it
  * sends goes to everyone in its room as {"nickname":..,"content":..}, the nickname being the
  * sender's phone when the token is a known session. {@link Backend#start(int)} starts it on the

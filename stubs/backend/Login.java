@@ -18,7 +18,7 @@ import java.util.regex.Pattern;
 import javax.imageio.ImageIO;
 
 /**
- * Part of the stand-in backend (not the real server), issue 7: log in and bind an inviter. Users
+ * Part of the stand-in backend (not the real server): log in and bind an inviter. Users
  * come from data/login/users.json (phone, own invitation code, inviter's code, the token the
  * carrier's one-tap auth gives for that SIM, "isAuth" "true" for a verified real name); a phone
  * that logs in by SMS for the first time becomes a new user without an inviter. The captcha is

@@ -9,8 +9,8 @@ import java.util.List;
 import java.util.Map;
 
 /**
- * A stand-in for the app's backend, not the real server: the part of issue 10 (check out, pay,
- * after-sales). Order confirmation, coupons, order creation, pay channels and payments, the
+ * A stand-in for the app's backend, not the real server: check out, pay,
+ * after-sales. Order confirmation, coupons, order creation, pay channels and payments, the
  * security password, shipping addresses, the order lists, details, logistics, refunds, reviews
  * and the free-order assist. What a job writes (orders and their states, reviews) lives in
  * {@link Backend#state()} under "orders", seeded from backend/data/orders/ on first use;
@@ -32,7 +32,7 @@ public final class Orders {
     private Orders() {
     }
 
-    /** Registers the routes; Backend.defaults() calls it under the issue 10 comment. */
+    /** Registers the routes; Backend.defaults() calls it. */
     static void routes() {
         String order = "/api/trade/oms_order/";
         Backend.post(order + "buyGoods", Orders::buyGoods);
@@ -47,7 +47,7 @@ public final class Orders {
         Backend.post("/api/trade/sms_coupon_history/getMerchantCoupons", Orders::merchantCoupons);
         Backend.post("/api/trade/sms_coupon_history/matchPlatformCoupons", Orders::platformCoupons);
         Backend.post("/api/trade//sms_coupon_history/getPlatformCoupons", Orders::platformCoupons);
-        // The same path sends the login code (issue 7); the security password's type is answered here.
+        // The same path sends the login code; the security password's type is answered here.
         Backend.post("/api/personal/code", r -> "modifyPwdCode".equals(str(map(parse(r.body)).get("type"))) ? sendCode(r) : Login.sendCode(r));
         Backend.post("/api/personal/passwd", Orders::setPassword);
         Backend.get("/api/personal/addr", r -> addresses(r) == null ? fail("401", "请先登录") : ok(addresses(r)));
@@ -459,7 +459,7 @@ public final class Orders {
     }
 
     /**
-     * A group goods' teams (J14): its orders that joined none (each opens a team, its id the
+     * A group goods' teams: its orders that joined none (each opens a team, its id the
      * order's), open for a day from their creation while fewer than teamSize took part; a team is
      * joined by an order whose parentId names it. partakeCount counts every order of the goods.
      */

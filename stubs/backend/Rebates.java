@@ -14,7 +14,7 @@ import java.util.Map;
 import java.util.Set;
 
 /**
- * Part of the stand-in backend (not the real server): the answers of issue 12, Taobao, JD and PDD
+ * Part of the stand-in backend (not the real server): the answers for Taobao, JD and PDD
  * rebate goods and orders. Goods, categories, hot words and orders come from backend/data/coupons/
  * (tb_*, jd_*, pdd_*), each order with the phone of the member it was placed for (memberPhone);
  * what the jobs write is the user's own ({@link Login#own}): the search history by history type,
@@ -106,7 +106,7 @@ final class Rebates {
         return good.replaceFirst("\\}$", ",\"collectStatus\":" + status + "}");
     }
 
-    // --- J28: categories, hot words and history, searches
+    // --- categories, hot words and history, searches
 
     static Backend.Answer hotWordsAndHistory(Backend.Request request) throws IOException {
         String hot = Backend.data("coupons/hot_words.json").trim();
@@ -154,7 +154,7 @@ final class Rebates {
                 field(body, "withCoupon")), body) + ",\"listId\":" + quote("pdd-list-" + current) + "}");
     }
 
-    // --- J29: details, signed links, collecting
+    // --- details, signed links, collecting
 
     /** A good no longer on sale: code 20011, which the app shows as the server's message. */
     private static Backend.Answer gone() {
@@ -244,7 +244,7 @@ final class Rebates {
         return Backend.json("{\"success\":true,\"code\":\"200\",\"mesg\":\"取消收藏\",\"data\":null}");
     }
 
-    // --- J30: orders by status
+    // --- orders by status
 
     /** The caller's orders of a platform, of the status asked for (any, when none). */
     static Backend.Handler orders(String platform) {

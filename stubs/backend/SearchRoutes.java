@@ -17,7 +17,7 @@ import java.util.Map;
 import java.util.function.Predicate;
 
 /**
- * Part of the stand-in backend (not the real server): the answers of issue 9, search, stores and
+ * Part of the stand-in backend (not the real server): the answers for search, stores and
  * promotion zones. The goods are the one catalogue's (Goods), stores and zones come from
  * backend/data/search/. The search history is the user's own ({@link Login#own}), by history type,
  * as the Taobao, JD and PDD histories are (Rebates): it opens with data/search/history.json's words

@@ -11,7 +11,7 @@ import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
 /**
- * Part of the stand-in backend (not the real server), issue 15: customer service, live lists,
+ * Part of the stand-in backend (not the real server): customer service, live lists,
  * settings and feedback. The service phone lines come from data/service/kefu.json, a chat's
  * service account from data/service/launch_MERCHANT.json; a page of a live list is the file
  * data/service/live_KEY_pN.json, KEY being "all" (anchor 2, the public list), "mine_PHONE"

@@ -14,7 +14,7 @@ import java.util.Set;
 import java.util.TreeMap;
 
 /**
- * Part of the stand-in backend (not the real server), issue 14: invitations, team, membership,
+ * Part of the stand-in backend (not the real server): invitations, team, membership,
  * college and messages. The signed-in user is the one whose token the request carries
  * ({@link Login#user}). A user's team is the users who bound the user's invitation code and
  * those who bound one of theirs (Login's parentCode). Seeds come from data/social/: the invitation
@@ -31,7 +31,7 @@ public final class Social {
     private Social() {
     }
 
-    /** Registers the routes; Backend.defaults() calls it under the issue 14 comment. */
+    /** Registers the routes; Backend.defaults() calls it. */
     static void routes() {
         String invitation = "/api/personal/invitation/";
         Backend.get(invitation + "getInvitationInfoList", r -> Backend.json(Backend.data("social/invitation_images.json")));

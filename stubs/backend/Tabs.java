@@ -18,11 +18,11 @@ import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
 /**
- * Part of the stand-in backend (not the real server): the answers of issue 6, the main screen and
+ * Part of the stand-in backend (not the real server): the answers of the main screen and
  * its tabs, that need more than a data file (paging, sorting, the cart and the profile the user
  * edits). Backend.defaults() routes to these; the data is in backend/data/tabs/, the goods are the
  * one catalogue's (Goods), and each user has one cart ({@link #cartRows}). The profile, the avatar
- * and the assets are the logged-in user's ({@link Login#own}, issue 19).
+ * and the assets are the logged-in user's ({@link Login#own}).
  */
 final class Tabs {
 

@@ -14,12 +14,12 @@ import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
 /**
- * Part of the stand-in backend (not the real server): the wallet's answers (issue 13) for
+ * Part of the stand-in backend (not the real server): the wallet's answers for
  * withdrawals, bank cards, stock write-off, transfers and contracts, gift orders, and balance pay.
  * What the app writes (cards, withdrawals, write-offs, transfers, gift orders) is kept for the
  * logged-in user ({@link Login#own}) and read back by the list endpoints; the files of data/wallet/
  * hold, by phone, the opening lists of the seeded users, a new user's start empty. Money and shares
- * move through the user's balances (issue 19).
+ * move through the user's balances.
  */
 final class Wallet {
 
@@ -39,7 +39,7 @@ final class Wallet {
         };
     }
 
-    // ---- withdrawals and cards (J32, J33) ----
+    // ---- withdrawals and cards ----
 
     /** asset/card?mswType: the cards of one kind, 0 bank card, 1 corporate account. */
     static Backend.Answer cards(Backend.Request r, Map<String, Object> own) throws IOException {
@@ -114,7 +114,7 @@ final class Wallet {
         return ok(page(list(own, phone(r), "wallet.withdrawals", "wallet/withdrawals.json"), query(r, "current"), query(r, "size")));
     }
 
-    // ---- stock write-off (J34) ----
+    // ---- stock write-off ----
 
     /**
      * asset/stock/getWriteOffParams: data/wallet/write_off_params.json with the user's own limits:
@@ -159,7 +159,7 @@ final class Wallet {
         return ok(page(list(own, phone(r), "wallet.writeOffs", "wallet/write_off_records.json"), query(r, "current"), query(r, "size")));
     }
 
-    // ---- transfer and contracts (J35) ----
+    // ---- transfer and contracts ----
 
     /** asset/capital/getHigherUserInfoByUserId: the user's superiors, the ones shares may be given to. */
     static Backend.Answer superiors(Backend.Request r, Map<String, Object> own) throws IOException {
@@ -243,7 +243,7 @@ final class Wallet {
         return ok(page(contracts(own, Login.user(r).get("phone")), field(r.body, "pageNum"), field(r.body, "pageSize")));
     }
 
-    // ---- gift orders (J36) ----
+    // ---- gift orders ----
 
     /** asset/stock/10001: data/wallet/stock_apply.json with the shares the user has available. */
     static Backend.Answer stockApply(Backend.Request r, Map<String, Object> own) throws IOException {
@@ -290,7 +290,7 @@ final class Wallet {
         return ok(page(orders, field(r.body, "current"), field(r.body, "size")));
     }
 
-    // ---- balance pay (J26, J15) ----
+    // ---- balance pay ----
 
     /**
      * trade/oms_order/blancepay (POST {orderId, payType}): pays an order whose area recorded its
