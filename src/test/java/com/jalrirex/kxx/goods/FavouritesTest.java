@@ -100,7 +100,7 @@ public class FavouritesTest {
     }
 
     @Test
-    public void j48_theFourFavouritesListsAndTheSearchInsideThem() {
+    public void theFourFavouritesListsAndTheSearchInsideThem() {
         AppTestSupport.logIn("13700000048");
         collect("productId", "101");
         collect("productId", "102");
@@ -136,7 +136,7 @@ public class FavouritesTest {
     }
 
     @Test
-    public void j48_aStoreTheHomeFeedLinksToIsFollowedOnItsPageAndListedInTheFavourites() {
+    public void aStoreTheHomeFeedLinksToIsFollowedOnItsPageAndListedInTheFavourites() {
         home = Robolectric.buildActivity(MainActivity.class, AppTestSupport.logIn("13700000148")).setup();
         MainActivity main = home.get();
         AppTestSupport.waitUntil(() -> main.findViewById(R.id.banner) != null
@@ -158,7 +158,7 @@ public class FavouritesTest {
     }
 
     @Test
-    public void j48_editModeNeedsRecordsAndDeletesTheTickedOnesAfterConfirming() {
+    public void editModeNeedsRecordsAndDeletesTheTickedOnesAfterConfirming() {
         AppTestSupport.logIn("13700000048");
         open(); // nothing collected
         AppTestSupport.waitUntil(() -> favourites.findViewById(R.id.frame_layout).findViewById(R.id.null_l).isShown());

@@ -121,7 +121,7 @@ public class GoodsDetailTest {
     }
 
     @Test
-    public void j10_aGoodsOfTheHomeFeedOpensItsDetailWithItsSkus() {
+    public void aGoodsOfTheHomeFeedOpensItsDetailWithItsSkus() {
         main = Robolectric.buildActivity(MainActivity.class, logIn()).setup();
         MainActivity home = main.get();
         AppTestSupport.firstFeedGoods(home).performClick();
@@ -139,7 +139,7 @@ public class GoodsDetailTest {
     }
 
     @Test
-    public void j10_detailShowsTheGoodsAndPickingAttributesSelectsTheMatchingSku() {
+    public void detailShowsTheGoodsAndPickingAttributesSelectsTheMatchingSku() {
         logIn();
         open("101");
         assertEquals("49.00-59.00", text(detail.findViewById(R.id.tv_good_money)));
@@ -159,7 +159,7 @@ public class GoodsDetailTest {
     }
 
     @Test
-    public void j11_addToCartKeepsTheCountWithinStockAndSendsTheChosenSkuOnce() {
+    public void addToCartKeepsTheCountWithinStockAndSendsTheChosenSkuOnce() {
         logIn();
         open("101");
         detail.findViewById(R.id.bt_add_shopcard).performClick();
@@ -183,7 +183,7 @@ public class GoodsDetailTest {
     }
 
     @Test
-    public void j11_quantityFloorsAtOneAndAnEmptySkuSendsNothing() {
+    public void quantityFloorsAtOneAndAnEmptySkuSendsNothing() {
         logIn();
         open("101");
         detail.findViewById(R.id.rl_select).performClick();
@@ -200,7 +200,7 @@ public class GoodsDetailTest {
     }
 
     @Test
-    public void j10_flashSaleShowsThePromotionPriceAndTheCountdown() {
+    public void flashSaleShowsThePromotionPriceAndTheCountdown() {
         open("102");
         assertEquals("69.00", text(detail.findViewById(R.id.ts_tv_good_money)));
         assertEquals("原价：¥99.00", text(detail.findViewById(R.id.ts_tv_money)));
@@ -211,7 +211,7 @@ public class GoodsDetailTest {
     }
 
     @Test
-    public void j10_anUnknownGoodsShowsTheServerMessageAndTheSkuChoiceNeedsALogin() {
+    public void anUnknownGoodsShowsTheServerMessageAndTheSkuChoiceNeedsALogin() {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), GoodsDetailsActivity.class).putExtra("id", "999");
         detail = Robolectric.buildActivity(GoodsDetailsActivity.class, intent).setup().get();
         AppTestSupport.waitUntil(() -> ShadowToast.showedToast("商品不存在"));
@@ -224,7 +224,7 @@ public class GoodsDetailTest {
     }
 
     @Test
-    public void j48_collectingFromTheDetailIsStoredButTheBoxShowsTheOppositeState() {
+    public void collectingFromTheDetailIsStoredButTheBoxShowsTheOppositeState() {
         logIn();
         open("101");
         CheckBox box = detail.findViewById(R.id.xq_collect_checkBox);
@@ -244,7 +244,7 @@ public class GoodsDetailTest {
     }
 
     @Test
-    public void j50_shareBuildsThePosterWithTheInvitationCodeAndHandsItToTheShareSdk() {
+    public void shareBuildsThePosterWithTheInvitationCodeAndHandsItToTheShareSdk() {
         SpUtils.getDefault().putString("invitationCode", "ABC123");
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
                 Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE);
@@ -269,7 +269,7 @@ public class GoodsDetailTest {
     }
 
     @Test
-    public void j50_withoutAnInvitationCodeShareOpensTheLogin() {
+    public void withoutAnInvitationCodeShareOpensTheLogin() {
         SpUtils.getDefault().putString("invitationCode", "");
         open("101");
         detail.findViewById(R.id.detail_share).performClick();

@@ -85,7 +85,7 @@ public class HistoryTest {
     }
 
     @Test
-    public void j49_historyIsGroupedByDayAndClearingEmptiesIt() {
+    public void historyIsGroupedByDayAndClearingEmptiesIt() {
         view("101");
         view("102");
         open();
@@ -104,7 +104,7 @@ public class HistoryTest {
     }
 
     @Test
-    public void j49_aPageThatContinuesTheLastDayAddsNoHeader() {
+    public void aPageThatContinuesTheLastDayAddsNoHeader() {
         for (int i = 0; i < 16; i++) {
             view(i % 2 == 0 ? "101" : "102");
         }

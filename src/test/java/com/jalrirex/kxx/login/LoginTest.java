@@ -94,7 +94,7 @@ public class LoginTest {
     }
 
     @Test
-    public void j03OneTapLoginStoresTheSessionAndGoesBackToMain() {
+    public void oneTapLoginStoresTheSessionAndGoesBackToMain() {
         PhoneNumberAuthHelper.setResultForTest("600000", "carrier-13900000002");
         OneKeyLoginActivity login = open(OneKeyLoginActivity.class, loginFromMeTab());
         AppTestSupport.waitUntil(login::isFinishing);
@@ -106,7 +106,7 @@ public class LoginTest {
     }
 
     @Test
-    public void j03FailuresFallBackToSmsLoginOrClose() {
+    public void failuresFallBackToSmsLoginOrClose() {
         // No carrier network (the stand-in's answer): SMS login, with the caller's type passed on.
         OneKeyLoginActivity login = open(OneKeyLoginActivity.class, new Intent(ApplicationImp.getInstance(), OneKeyLoginActivity.class).putExtra("type", 909));
         AppTestSupport.waitUntil(login::isFinishing);
@@ -130,7 +130,7 @@ public class LoginTest {
     }
 
     @Test
-    public void j04SmsLoginWithCaptchaAndCode() {
+    public void smsLoginWithCaptchaAndCode() {
         LoginActivity login = smsLoginFromMeTab();
         ImageView captchaImage = login.findViewById(R.id.images);
         AppTestSupport.waitUntil(() -> captchaImage.getDrawable() != null);
@@ -155,7 +155,7 @@ public class LoginTest {
     }
 
     @Test
-    public void j04InputsAreCheckedAndWrongCodesRefused() {
+    public void inputsAreCheckedAndWrongCodesRefused() {
         LoginActivity login = smsLoginFromMeTab();
         // The length is checked before emptiness, so an empty number gets the length message.
         click(login, R.id.login_loginBtn);
@@ -190,7 +190,7 @@ public class LoginTest {
     }
 
     @Test
-    public void j05BindAnInviterAfterLogin() {
+    public void bindAnInviterAfterLogin() {
         PhoneNumberAuthHelper.setResultForTest("600000", "carrier-13800000001");
         OneKeyLoginActivity login = open(OneKeyLoginActivity.class, loginFromMeTab());
         AppTestSupport.waitUntil(login::isFinishing);
@@ -209,7 +209,7 @@ public class LoginTest {
     }
 
     @Test
-    public void j05AWrongCodeIsRefusedAndSkippingGoesOn() {
+    public void aWrongCodeIsRefusedAndSkippingGoesOn() {
         PhoneNumberAuthHelper.setResultForTest("600000", "carrier-13800000001");
         OneKeyLoginActivity login = open(OneKeyLoginActivity.class, loginFromMeTab());
         AppTestSupport.waitUntil(login::isFinishing);

@@ -48,14 +48,14 @@ public class PushChannelTest {
     }
 
     @Test
-    public void j04SmsLoginCarriesTheChannel() {
+    public void smsLoginCarriesTheChannel() {
         AppTestSupport.logIn("13700000221");
         String sms = Backend.lastRequest("/api/auth/jwt/token2").body;
         assertTrue(sms, sms.contains("\"phone\":\"13700000221\"") && sms.contains("\"channelType\":\"official\""));
     }
 
     @Test
-    public void j03OneTapLoginCarriesTheChannel() {
+    public void oneTapLoginCarriesTheChannel() {
         PhoneNumberAuthHelper.setResultForTest("600000", "carrier-13900000002");
         ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class).setup();
         main.get().findViewById(R.id.main_me).performClick();

@@ -173,7 +173,7 @@ public class FullDecrementTest {
     }
 
     @Test
-    public void j24TheSearchSheetShowsPriceStockAndQuantityAndAddsTheChosenSku() {
+    public void theSearchSheetShowsPriceStockAndQuantityAndAddsTheChosenSku() {
         List<ActivityController<?>> opened = new java.util.ArrayList<>();
         try {
             opened.add(Robolectric.buildActivity(MainActivity.class, AppTestSupport.logIn("13700002124")).setup());

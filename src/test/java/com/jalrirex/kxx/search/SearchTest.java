@@ -207,7 +207,7 @@ public class SearchTest {
     }
 
     @Test
-    public void j09TheRecommendationsAfterNoResultsPageOnAPullUp() {
+    public void theRecommendationsAfterNoResultsPageOnAPullUp() {
         ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class, new Intent(RuntimeEnvironment.getApplication(), MainActivity.class)).setup();
         AppTestSupport.waitUntil(() -> Backend.lastRequest("/api/goods/product/getProductHotWords") != null);
         main.get().findViewById(R.id.home_search).performClick();

@@ -105,7 +105,7 @@ public class CustomerServiceTest {
     }
 
     @Test
-    public void j42PhoneLinesThenAChatKeptOnTheDevice() {
+    public void phoneLinesThenAChatKeptOnTheDevice() {
         // The me tab's customer service: the phone lines from the server; a tap fills the dialer.
         MyCustomerServiceActivity phones = fromMe(meTab(), R.id.me_relation_rll, MyCustomerServiceActivity.class);
         RecyclerView lines = phones.findViewById(R.id.recycler);
@@ -152,7 +152,7 @@ public class CustomerServiceTest {
     }
 
     @Test
-    public void j42ServiceHoursNoticeAndQuickPhrases() throws Exception {
+    public void serviceHoursNoticeAndQuickPhrases() throws Exception {
         // Outside 9:00-17:30 a chat opens with the working-hours notice; inside them only at the
         // weekend (Saturday and Sunday).
         localHour(3);
@@ -212,7 +212,7 @@ public class CustomerServiceTest {
     }
 
     @Test
-    public void j42ChatsWithoutAPeerTalkToTheServiceTheServerLaunches() {
+    public void chatsWithoutAPeerTalkToTheServiceTheServerLaunches() {
         // A chat about a goods of 优选生活馆 (merchant m-1), opened as a goods screen would: the
         // merchant's service greets with its questions, and the goods card waits to be sent.
         Intent about = intent(CustomerServiceChatActivity.class).putExtra("merchantUuid", "m-1").putExtra("productId", "301")

@@ -114,7 +114,7 @@ public class LiveTest {
     }
 
     @Test
-    public void j43LiveListFromTheServerAndAStreamInThePlayer() throws Exception {
+    public void liveListFromTheServerAndAStreamInThePlayer() throws Exception {
         // The home feed's live row opens the list of lives (anchor 2) from the server.
         PlayListActivity list = Robolectric.buildActivity(PlayListActivity.class, intent(PlayListActivity.class)).setup().get();
         RecyclerView rows = list.findViewById(R.id.blacklist_recycler);
@@ -134,7 +134,7 @@ public class LiveTest {
     }
 
     @Test
-    public void j43PagingResumeShareAndTaps() {
+    public void pagingResumeShareAndTaps() {
         SpUtils.getDefault().putString("invitationCode", "");
         ActivityController<PlayListActivity> controller = Robolectric.buildActivity(PlayListActivity.class, intent(PlayListActivity.class)).setup();
         PlayListActivity list = controller.get();
@@ -198,7 +198,7 @@ public class LiveTest {
     }
 
     @Test
-    public void j44MyLivesThenTheRoomChatsOverItsSocket() throws Exception {
+    public void myLivesThenTheRoomChatsOverItsSocket() throws Exception {
         // Me's "my lives": the anchor's own lives (anchor 1) with their states.
         MyLiveListActivity mine = myLives();
         RecyclerView rows = mine.findViewById(R.id.blacklistRecycler);
@@ -239,7 +239,7 @@ public class LiveTest {
     }
 
     @Test
-    public void j44OfflinePausesAndTheHeartbeatReconnects() throws Exception {
+    public void offlinePausesAndTheHeartbeatReconnects() throws Exception {
         ActivityController<AnchorLiveActivity> controller = room();
         AnchorLiveActivity room = controller.get();
         click(room, R.id.iv_good);
@@ -270,7 +270,7 @@ public class LiveTest {
     }
 
     @Test
-    public void j44LeavingAsksWhileOnlineAndClosesAtOnceOffline() throws Exception {
+    public void leavingAsksWhileOnlineAndClosesAtOnceOffline() throws Exception {
         AnchorLiveActivity room = room().get();
         room.onBackPressed();
         assertTrue(texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("确定要结束直播吗"));
@@ -283,7 +283,7 @@ public class LiveTest {
     }
 
     @Test
-    public void j54FloatingWindowPlaysMovesAndCloses() throws Exception {
+    public void floatingWindowPlaysMovesAndCloses() throws Exception {
         List<MyLiveListBean.RecordsBean> lives = publicLives();
         ServiceController<MainService> small = smallWindow(lives.get(1));
         MainService service = small.get();

@@ -87,7 +87,7 @@ public class PushTest {
     }
 
     @Test
-    public void j53PushedClickLandsAndRegisterResultKeepsTheId() throws Exception {
+    public void pushedClickLandsAndRegisterResultKeepsTheId() throws Exception {
         Intent mainIntent = AppTestSupport.logIn("13753000001");
 
         // A click with an "ext" payload while the app is not running: Pm brings up the splash.

@@ -76,7 +76,7 @@ public class SettingsAndFeedbackTest {
     }
 
     @Test
-    public void j46NotificationsReadBackCacheAndLogout() throws Exception {
+    public void notificationsReadBackCacheAndLogout() throws Exception {
         // The me tab's settings row, for a user whose notifications are off.
         ActivityController<MainActivity> controller = ServiceTestSupport.controller(MainActivity.class, ServiceTestSupport.intent(MainActivity.class));
         MainActivity main = controller.get();
@@ -114,7 +114,7 @@ public class SettingsAndFeedbackTest {
     }
 
     @Test
-    public void j46SwitchSendsOnlyChangesCacheSizeAndCancellingTheAccount() throws Exception {
+    public void switchSendsOnlyChangesCacheSizeAndCancellingTheAccount() throws Exception {
         // The cache size: internal and external caches in 1024 steps, two decimals (the login's
         // pictures cleared first).
         try (java.util.stream.Stream<java.nio.file.Path> cached = Files.walk(ApplicationImp.getInstance().getCacheDir().toPath())) {
@@ -145,7 +145,7 @@ public class SettingsAndFeedbackTest {
     }
 
     @Test
-    public void j47FeedbackNeedsBothFieldsThenIsSent() {
+    public void feedbackNeedsBothFieldsThenIsSent() {
         FeedBackActivity feedback = fromMe(meTab(), R.id.me_feedback, FeedBackActivity.class);
         assertEquals("意见反馈", text(feedback, R.id.bluebar_title));
 

@@ -87,7 +87,7 @@ public class WebPagesTest {
     }
 
     @Test
-    public void j51SignInPageLoadsAndItsBridgeOpensScreens() throws Exception {
+    public void signInPageLoadsAndItsBridgeOpensScreens() throws Exception {
         String token = ServiceTestSupport.login("13800000001");
         TwoLevelWebviewActivity signIn = signInFromHome();
         assertEquals("签到有礼", text(signIn, R.id.bar_title));
@@ -112,7 +112,7 @@ public class WebPagesTest {
     }
 
     @Test
-    public void j51SessionRulesAndTheAboutPage() throws Exception {
+    public void sessionRulesAndTheAboutPage() throws Exception {
         // Without a session: the home button asks to log in; a live without goods asks too.
         MainActivity main = ServiceTestSupport.open(MainActivity.class, ServiceTestSupport.intent(MainActivity.class));
         click(main, R.id.iv_Qd);

@@ -121,7 +121,7 @@ public class SocialTest {
     }
 
     @Test
-    public void j37InvitePostersCarryTheStoredCode() {
+    public void invitePostersCarryTheStoredCode() {
         NewInviteFriendsActivity invite = Screens.fromMe(Screens.loggedIn("13800000001"), R.id.me_invite_rll, NewInviteFriendsActivity.class).get();
         MZBannerView2<?> banner = invite.findViewById(R.id.banner);
         ViewPager pager = banner.getViewPager();
@@ -138,7 +138,7 @@ public class SocialTest {
     }
 
     @Test
-    public void j37FriendListComesFromTheServerOnlyWhenItChanged() {
+    public void friendListComesFromTheServerOnlyWhenItChanged() {
         AppTestSupport.logIn("13800000001");
         ActivityController<InviteFriendsActivity> screen = Robolectric.buildActivity(InviteFriendsActivity.class).setup();
         InviteFriendsActivity friends = screen.get();
@@ -171,7 +171,7 @@ public class SocialTest {
     }
 
     @Test
-    public void j38TeamSearchProfileAndRemark() {
+    public void teamSearchProfileAndRemark() {
         ActivityController<MyTeamActivity> screen = Screens.fromMe(Screens.loggedIn("13800000001"), R.id.wd_hy, MyTeamActivity.class);
         MyTeamActivity team = screen.get();
         AppTestSupport.waitUntil(() -> text(team.getWindow().getDecorView(), R.id.yq_num).equals("3"));
@@ -224,7 +224,7 @@ public class SocialTest {
     }
 
     @Test
-    public void j38ANewUserWhoBindsAnInviterIsInTheirTeam() {
+    public void aNewUserWhoBindsAnInviterIsInTheirTeam() {
         // A new user binds 13900000002's code from the Me tab's "+".
         MainActivity main = Screens.loggedIn("13700000381");
         click(main, R.id.main_me);
@@ -273,7 +273,7 @@ public class SocialTest {
     }
 
     @Test
-    public void j39UpgradeByTheOrderPaidThroughAlipay() {
+    public void upgradeByTheOrderPaidThroughAlipay() {
         UserLevelActivity level = Screens.fromMe(Screens.loggedIn("13800000001"), R.id.sj, UserLevelActivity.class).get();
         View screen = level.getWindow().getDecorView();
         AppTestSupport.waitUntil(() -> text(screen, R.id.tv_button_commit).equals("199元升级店长"));
@@ -315,7 +315,7 @@ public class SocialTest {
     }
 
     @Test
-    public void j39UnpaidAndWeChatPaymentsAndTheChannelRules() {
+    public void unpaidAndWeChatPaymentsAndTheChannelRules() {
         UserLevelActivity level = Screens.fromMe(Screens.loggedIn("13700000039"), R.id.sj, UserLevelActivity.class).get();
         View screen = level.getWindow().getDecorView();
         AppTestSupport.waitUntil(() -> text(screen, R.id.tv_des).equals("完成以下任务即可升级为店长"));
@@ -361,7 +361,7 @@ public class SocialTest {
     }
 
     @Test
-    public void j39ProgressAsTheCodeComputesIt() {
+    public void progressAsTheCodeComputesIt() {
         AppTestSupport.logIn("13900000002");
         UserLevelActivity level = fromMeTab(R.id.sj, UserLevelActivity.class);
         View screen = level.getWindow().getDecorView();
@@ -440,7 +440,7 @@ public class SocialTest {
     }
 
     @Test
-    public void j40CollegeArticleAndLike() {
+    public void collegeArticleAndLike() {
         AppTestSupport.logIn("13800000001");
         CollegeListActivity college = fromMeTab(R.id.code_kb, CollegeListActivity.class);
         RecyclerView list = college.findViewById(R.id.college_class_recyclerview);
@@ -473,7 +473,7 @@ public class SocialTest {
     }
 
     @Test
-    public void j41MessageGroupsMessagesAndMarkingRead() {
+    public void messageGroupsMessagesAndMarkingRead() {
         ActivityController<InfoListActivity> centerScreen = Screens.fromMe(Screens.loggedIn("13800000001"), R.id.message, InfoListActivity.class);
         InfoListActivity center = centerScreen.get();
         AppTestSupport.waitUntil(() -> center.findViewById(R.id.headerRecycler) != null

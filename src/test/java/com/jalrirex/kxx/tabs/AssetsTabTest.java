@@ -68,7 +68,7 @@ public class AssetsTabTest {
     }
 
     @Test
-    public void j31AssetsShowTheComputedFiguresAndTheDetailListsTheRecords() {
+    public void assetsShowTheComputedFiguresAndTheDetailListsTheRecords() {
         MainActivity main = loggedIn("13800000001"); // the stand-in's user with account records
         View screen = openAssets(main);
         assertEquals("125.50", text(screen, R.id.property_price)); // 100 + 20 + 5 + 0.5

@@ -94,7 +94,7 @@ public class CartTabTest {
     }
 
     @Test
-    public void j12SelectCountChangeAndDeleteUpdateTheCartAndItsTotal() {
+    public void selectCountChangeAndDeleteUpdateTheCartAndItsTotal() {
         MainActivity main = openCart();
         View screen = main.getWindow().getDecorView();
         assertTrue(TabsSupport.texts(stores(main)).containsAll(List.of("优选旗舰店", "纯棉短袖T恤 1号", "鲜果工坊", "坚果礼盒 9号")));

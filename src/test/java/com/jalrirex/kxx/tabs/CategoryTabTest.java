@@ -92,7 +92,7 @@ public class CategoryTabTest {
     }
 
     @Test
-    public void j07ShowsTheCategoryMenuAndTheGoodsOfThePickedCategoryInTheChosenOrder() {
+    public void showsTheCategoryMenuAndTheGoodsOfThePickedCategoryInTheChosenOrder() {
         RecyclerView menu = main.findViewById(R.id.class_recycler);
         frameUntil(() -> TabsSupport.texts(menu).containsAll(List.of("服饰鞋包", "数码家电", "食品生鲜")));
         assertTrue(row(menu, 0).findViewById(R.id.ll_level).isShown()); // the first category is picked
@@ -117,7 +117,7 @@ public class CategoryTabTest {
     }
 
     @Test
-    public void j11AGoodsOfTheListGoesWithItsSkuIntoTheUsersCart() {
+    public void aGoodsOfTheListGoesWithItsSkuIntoTheUsersCart() {
         click(row(goods, 1).findViewById(R.id.layout_7return)); // the cart button of 纯棉短袖T恤 1号
         frameUntil(() -> shadowOf(ApplicationImp.getInstance()).getLatestPopupWindow() != null
                 && TabsSupport.texts(shadowOf(ApplicationImp.getInstance()).getLatestPopupWindow().getContentView()).contains("库存50件"));

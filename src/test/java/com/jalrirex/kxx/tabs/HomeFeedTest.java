@@ -95,7 +95,7 @@ public class HomeFeedTest {
     }
 
     @Test
-    public void j06HomeShowsCategoriesCarouselHotWordsStyleRowsAndPagesOfGoods() {
+    public void homeShowsCategoriesCarouselHotWordsStyleRowsAndPagesOfGoods() {
         MainActivity main = openMain();
         TabLayout tabs = main.findViewById(R.id.tablayout);
         AppTestSupport.waitUntil(() -> tabs.getTabCount() == 2);
@@ -151,7 +151,7 @@ public class HomeFeedTest {
     }
 
     @Test
-    public void j28j43ThePddSearchAndTheLivesOpenFromTheHomeFeed() {
+    public void thePddSearchAndTheLivesOpenFromTheHomeFeed() {
         MainActivity main = TabsSupport.open(MainActivity.class, AppTestSupport.logIn("13700000043"));
         AppTestSupport.waitUntil(() -> main.findViewById(R.id.home_style_rlv) != null
                 && ((RecyclerView) main.findViewById(R.id.home_style_rlv)).findViewHolderForAdapterPosition(3) != null);
@@ -200,7 +200,7 @@ public class HomeFeedTest {
     }
 
     @Test
-    public void j06TheStyleRowsPicturesOpenTheirItemsLinks() {
+    public void theStyleRowsPicturesOpenTheirItemsLinks() {
         MainActivity main = openMain();
         AppTestSupport.waitUntil(() -> goodsCount(shownList(main)) == 20);
         click(stylePicture(main, 0, R.id.image)); // native://decrement_page: the full-reduction zone

@@ -91,7 +91,7 @@ public class MainShellTest {
     }
 
     @Test
-    public void j02TabsSwitchAndCartAssetsAndMeAskForALoginFirst() {
+    public void tabsSwitchAndCartAssetsAndMeAskForALoginFirst() {
         MainActivity main = openMain();
         assertTrue(shown(main) instanceof MenuFragment);
 
@@ -217,7 +217,7 @@ public class MainShellTest {
     }
 
     @Test
-    public void j13j18BackFromTheOrdersAfterAnUnpaidCartOrderTakesTheStoppedMainScreenToMe() {
+    public void backFromTheOrdersAfterAnUnpaidCartOrderTakesTheStoppedMainScreenToMe() {
         ActivityController<MainActivity> host = TabsSupport.controller(MainActivity.class, AppTestSupport.logIn("13900000002"));
         MainActivity main = host.get();
         click(main, R.id.main_shopping);
@@ -256,7 +256,7 @@ public class MainShellTest {
     }
 
     @Test
-    public void j25UseOnACouponTakesTheStoppedMainScreenToHome() {
+    public void useOnACouponTakesTheStoppedMainScreenToHome() {
         ActivityController<MainActivity> host = TabsSupport.controller(MainActivity.class, AppTestSupport.logIn("13800000001"));
         MyCouponsActivity coupons = myCoupons(host).get();
         row(coupons, R.id.recycler, 0);
@@ -270,7 +270,7 @@ public class MainShellTest {
     }
 
     @Test
-    public void j24TheZonesGoToCartTakesTheStoppedMainScreenToTheCart() {
+    public void theZonesGoToCartTakesTheStoppedMainScreenToTheCart() {
         ActivityController<MainActivity> host = TabsSupport.controller(MainActivity.class, AppTestSupport.logIn("13800000001"));
         ActivityController<MyCouponsActivity> mine = myCoupons(host);
         click(mine.get(), R.id.iv_go); // 领券中心: claim the zone's coupon (type 1)

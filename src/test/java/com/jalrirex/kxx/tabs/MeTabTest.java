@@ -118,7 +118,7 @@ public class MeTabTest {
     }
 
     @Test
-    public void j45MeShowsTheUsersOwnProfileAndTheNicknameGenderAndBirthdayAreEditedForThemAlone() {
+    public void meShowsTheUsersOwnProfileAndTheNicknameGenderAndBirthdayAreEditedForThemAlone() {
         MainActivity main = loggedIn("13700004501");
         ActivityController<PersonalActivity> controller = openProfile(main);
         View me = main.getWindow().getDecorView();
@@ -247,7 +247,7 @@ public class MeTabTest {
     }
 
     @Test
-    public void j32TheWithdrawableAndTodaysAmountsOpenTheWithdrawalWithTheWithdrawableBalance() {
+    public void theWithdrawableAndTodaysAmountsOpenTheWithdrawalWithTheWithdrawableBalance() {
         MainActivity main = loggedIn("13700002132");
         click(main, R.id.main_me);
         View me = main.getWindow().getDecorView();
