@@ -19,7 +19,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** J57: where a flow line breaks and where it starts. */
+/** Where a flow line breaks and where it starts. */
 @RunWith(RobolectricTestRunner.class)
 public class FlowHelperTest {
 

@@ -7,7 +7,7 @@ import static org.junit.Assert.assertThrows;
 
 import org.junit.Test;
 
-/** J56: arithmetic over GF(2^n) and polynomials over it. */
+/** Arithmetic over GF(2^n) and polynomials over it. */
 public class GaloisFieldTest {
 
     private final GaloisField gf16 = GaloisField.FIELD_16;

@@ -15,7 +15,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.fakes.RoboMenuItem;
 
-/** J59: one cached wrapper per support menu item; removal by group, by id (first match only), clearing. */
+/** One cached wrapper per support menu item; removal by group, by id (first match only), clearing. */
 @RunWith(RobolectricTestRunner.class)
 public class MenuWrapperTest {
 

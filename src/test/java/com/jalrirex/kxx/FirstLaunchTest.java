@@ -32,7 +32,7 @@ import app.share.SpUtils;
 import backend.Backend;
 
 /**
- * J01: the first launch asks for consent; agreeing starts the SDKs, keeps the flag and goes to the
+ * The first launch asks for consent; agreeing starts the SDKs, keeps the flag and goes to the
  * advert; a later launch asks the stand-in for the advert; the advert moves on and opens its page.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -17,7 +17,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLog;
 
-/** J55: ApplicationImp counts started activities; 0 → 1 is foreground, 1 → 0 is background. */
+/** ApplicationImp counts started activities; 0 → 1 is foreground, 1 → 0 is background. */
 @RunWith(RobolectricTestRunner.class)
 public class ForegroundTest {
 

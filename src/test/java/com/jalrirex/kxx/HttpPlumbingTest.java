@@ -26,7 +26,7 @@ import io.reactivex.schedulers.Schedulers;
 import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
 
 /**
- * J52: a request through the app's repository manager carries the stored token in its
+ * A request through the app's repository manager carries the stored token in its
  * Authorization header, and an HTTP error reaches the user as ResponseErrorHandler maps it.
  */
 @RunWith(RobolectricTestRunner.class)

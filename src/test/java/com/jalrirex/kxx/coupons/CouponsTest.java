@@ -30,7 +30,7 @@ import org.simple.eventbus.Subscriber;
 import app.startup.AppInitializer;
 import backend.Backend;
 
-/** J25: the coupon centre, claiming a coupon, my coupons, and the pick returned to the goods detail. */
+/** The coupon centre, claiming a coupon, my coupons, and the pick returned to the goods detail. */
 @RunWith(RobolectricTestRunner.class)
 public class CouponsTest {
 

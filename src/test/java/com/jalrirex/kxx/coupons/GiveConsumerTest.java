@@ -38,7 +38,7 @@ import org.robolectric.shadows.ShadowToast;
 import app.startup.AppInitializer;
 import backend.Backend;
 
-/** J27: gifting consumer coupons to an invited friend. */
+/** Gifting consumer coupons to an invited friend. */
 @RunWith(RobolectricTestRunner.class)
 public class GiveConsumerTest {
 

@@ -37,7 +37,7 @@ import app.startup.AppInitializer;
 import backend.Backend;
 import backend.Login;
 
-/** J26: buying a consumer-coupon package from the assets tab, and its success and failure screens. */
+/** Buying a consumer-coupon package from the assets tab, and its success and failure screens. */
 @RunWith(RobolectricTestRunner.class)
 public class RechargeTest {
 
@@ -169,7 +169,7 @@ public class RechargeTest {
         Screens.row(zones.get(), R.id.recycler_view, 1, 0).performClick();
         assertEquals(102, shadowOf(zones.get()).getResultCode());
 
-        // J26: the home zone shows its own package, not the food zone's
+        // the home zone shows its own package, not the food zone's
         shadowOf(recharge.get()).receiveResult(open, 102, shadowOf(zones.get()).getResultIntent());
         AppTestSupport.waitUntil(() -> text(R.id.yuanjia).equals("原价25.00元"));
         assertEquals("productId=8", Backend.lastRequest("/api/goods/couponBg/getCouponPayList").query);

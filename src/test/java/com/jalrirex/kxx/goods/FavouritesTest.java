@@ -46,7 +46,7 @@ import app.shop.api.ShopApiService;
 import app.startup.AppInitializer;
 import backend.Backend;
 
-/** J48: the favourites screen as the Me tab opens it, its four lists, editing, and the favourites search. */
+/** The favourites screen as the Me tab opens it, its four lists, editing, and the favourites search. */
 @RunWith(RobolectricTestRunner.class)
 public class FavouritesTest {
 

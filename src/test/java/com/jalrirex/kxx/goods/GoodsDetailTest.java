@@ -49,7 +49,7 @@ import cn.jiguang.share.android.api.JShareInterface;
 import cn.jiguang.share.wechat.Wechat;
 
 /**
- * J10, J11, J50 and the goods side of J48: the goods detail as the home feed opens it (the goods'
+ * The goods detail as the home feed opens it (the goods'
  * id in the intent), its SKU pop-up, the cart, the favourite box and the share sheet; the goods are
  * the one catalogue's, so every goods a list shows opens.
  */

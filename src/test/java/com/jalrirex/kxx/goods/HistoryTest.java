@@ -42,7 +42,7 @@ import app.startup.AppInitializer;
 import backend.Backend;
 import backend.Login;
 
-/** J49: the browsing history as the Me tab opens it, grouped by day, paged, and cleared. */
+/** The browsing history as the Me tab opens it, grouped by day, paged, and cleared. */
 @RunWith(RobolectricTestRunner.class)
 public class HistoryTest {
 

@@ -38,7 +38,7 @@ import app.startup.AppInitializer;
 import backend.Backend;
 import backend.Login;
 
-/** Issue 7: log in by one tap (J03) or by SMS code (J04), then bind an inviter (J05). */
+/** Log in by one tap or by SMS code, then bind an inviter. */
 @RunWith(RobolectricTestRunner.class)
 public class LoginTest {
 

@@ -26,7 +26,7 @@ import org.robolectric.android.controller.ActivityController;
 import app.startup.AppInitializer;
 import backend.Backend;
 
-/** J03, J04: both logins send the manifest's push channel as channelType. */
+/** Both logins send the manifest's push channel as channelType. */
 @RunWith(RobolectricTestRunner.class)
 public class PushChannelTest {
 

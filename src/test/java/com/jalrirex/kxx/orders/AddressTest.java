@@ -37,7 +37,7 @@ import org.robolectric.shadows.ShadowToast;
 import backend.Backend;
 import backend.Orders;
 
-/** J17: the user's own shipping addresses: list, add, pick, edit, set default, delete. */
+/** The user's own shipping addresses: list, add, pick, edit, set default, delete. */
 @RunWith(RobolectricTestRunner.class)
 public class AddressTest {
 

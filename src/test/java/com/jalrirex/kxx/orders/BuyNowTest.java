@@ -32,7 +32,7 @@ import app.share.RxUtils;
 import app.shop.api.ShopApiService;
 import backend.Orders;
 
-/** J14: buy now from a goods detail, and open or join a group buy: the confirm page, then the order. */
+/** Buy now from a goods detail, and open or join a group buy: the confirm page, then the order. */
 @RunWith(RobolectricTestRunner.class)
 public class BuyNowTest {
 

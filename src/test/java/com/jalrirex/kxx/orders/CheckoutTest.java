@@ -39,7 +39,7 @@ import backend.Backend;
 import backend.Login;
 import backend.Orders;
 
-/** J13: check out from the user's cart: the confirm page and the order hold the chosen rows, with the remarks, the user's own coupons and the full-reduction zone's 10 off. */
+/** Check out from the user's cart: the confirm page and the order hold the chosen rows, with the remarks, the user's own coupons and the full-reduction zone's 10 off. */
 @RunWith(RobolectricTestRunner.class)
 public class CheckoutTest {
 

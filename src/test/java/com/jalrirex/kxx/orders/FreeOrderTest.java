@@ -36,7 +36,7 @@ import org.robolectric.shadows.ShadowDialog;
 import backend.Backend;
 import backend.Orders;
 
-/** J21: the free-order assist: its buyer and the friends who joined the order, invited before the countdown ends. */
+/** The free-order assist: its buyer and the friends who joined the order, invited before the countdown ends. */
 @RunWith(RobolectricTestRunner.class)
 public class FreeOrderTest {
 

@@ -34,7 +34,7 @@ import org.robolectric.shadows.ShadowToast;
 import backend.Backend;
 import backend.Orders;
 
-/** J18: own orders: the five tabs, cancel, confirm receipt, the unpaid countdown, detail and logistics. */
+/** Own orders: the five tabs, cancel, confirm receipt, the unpaid countdown, detail and logistics. */
 @RunWith(RobolectricTestRunner.class)
 public class OwnOrdersTest {
 

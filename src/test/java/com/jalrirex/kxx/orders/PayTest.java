@@ -46,7 +46,7 @@ import backend.Backend;
 import backend.Login;
 import backend.Orders;
 
-/** J15: pay an order: the channel sheet, Alipay unpaid and paid, WeChat's result, and security-code pay for goods that ask for it. */
+/** Pay an order: the channel sheet, Alipay unpaid and paid, WeChat's result, and security-code pay for goods that ask for it. */
 @RunWith(RobolectricTestRunner.class)
 public class PayTest {
 

@@ -30,7 +30,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import backend.Backend;
 
-/** J19: apply for a refund and read the after-sales records. */
+/** Apply for a refund and read the after-sales records. */
 @RunWith(RobolectricTestRunner.class)
 public class RefundTest {
 

@@ -43,7 +43,7 @@ import org.robolectric.shadows.ShadowToast;
 import backend.Backend;
 import backend.Orders;
 
-/** J20: review a received item: both ratings, at most six images, the review sent. */
+/** Review a received item: both ratings, at most six images, the review sent. */
 @RunWith(RobolectricTestRunner.class)
 public class ReviewTest {
 

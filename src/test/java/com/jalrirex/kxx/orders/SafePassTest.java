@@ -38,7 +38,7 @@ import backend.Backend;
 import backend.Login;
 import backend.Orders;
 
-/** J16: set or reset the security password with the SMS code sent for it, from the me tab. */
+/** Set or reset the security password with the SMS code sent for it, from the me tab. */
 @RunWith(RobolectricTestRunner.class)
 public class SafePassTest {
 

@@ -43,7 +43,7 @@ import org.robolectric.shadows.ShadowToast;
 import app.startup.AppInitializer;
 import backend.Backend;
 
-/** J15: WeChat's pay result reaches the screen that asked for the payment, through WXPayEntryActivity. */
+/** WeChat's pay result reaches the screen that asked for the payment, through WXPayEntryActivity. */
 @RunWith(RobolectricTestRunner.class)
 public class WeChatPayTest {
 

@@ -42,7 +42,7 @@ import org.robolectric.shadows.ShadowToast;
 import app.startup.AppInitializer;
 import backend.Backend;
 
-/** J29: collecting a PDD goods keeps it in the favourites; uncollecting, on its detail or in the favourites, takes it out. */
+/** Collecting a PDD goods keeps it in the favourites; uncollecting, on its detail or in the favourites, takes it out. */
 @RunWith(RobolectricTestRunner.class)
 public class PddCollectTest {
 

@@ -43,7 +43,7 @@ import org.robolectric.shadows.ShadowToast;
 import app.startup.AppInitializer;
 import backend.Backend;
 
-/** J29: a rebate goods detail from the server, collecting it, and buying through the platform. */
+/** A rebate goods detail from the server, collecting it, and buying through the platform. */
 @RunWith(RobolectricTestRunner.class)
 public class RebateDetailTest {
 

@@ -27,7 +27,7 @@ import org.robolectric.shadows.ShadowToast;
 import app.startup.AppInitializer;
 import backend.Backend;
 
-/** J29's third-party favourites are each user's own. */
+/** The rebate goods' third-party favourites are each user's own. */
 @RunWith(RobolectricTestRunner.class)
 public class RebateFavouritesTest {
 

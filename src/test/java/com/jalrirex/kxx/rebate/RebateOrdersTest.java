@@ -34,7 +34,7 @@ import org.robolectric.shadows.ShadowToast;
 import app.startup.AppInitializer;
 import backend.Backend;
 
-/** J30: the rebate orders of each platform, one sub-tab per status. */
+/** The rebate orders of each platform, one sub-tab per status. */
 @RunWith(RobolectricTestRunner.class)
 public class RebateOrdersTest {
 

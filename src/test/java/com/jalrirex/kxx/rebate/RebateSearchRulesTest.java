@@ -38,7 +38,7 @@ import org.robolectric.shadows.ShadowDialog;
 import app.startup.AppInitializer;
 import backend.Backend;
 
-/** J28 rules: which result screen and history type each platform gets, and the codes its sorts send. */
+/** The rebate search's rules: which result screen and history type each platform gets, and the codes its sorts send. */
 @RunWith(RobolectricTestRunner.class)
 public class RebateSearchRulesTest {
 

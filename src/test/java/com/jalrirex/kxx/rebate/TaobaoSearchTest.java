@@ -34,7 +34,7 @@ import org.robolectric.android.controller.ActivityController;
 import app.startup.AppInitializer;
 import backend.Backend;
 
-/** J28: searching Taobao rebate goods: categories, hot words and history, sorts, the coupon filter, paging. */
+/** Searching Taobao rebate goods: categories, hot words and history, sorts, the coupon filter, paging. */
 @RunWith(RobolectricTestRunner.class)
 public class TaobaoSearchTest {
 

@@ -36,7 +36,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 
-/** J24: shopping the full-reduction zone (满减专区) from the user's cart, and taking its cart lines to checkout. */
+/** Shopping the full-reduction zone (满减专区) from the user's cart, and taking its cart lines to checkout. */
 @RunWith(RobolectricTestRunner.class)
 public class FullDecrementTest {
 

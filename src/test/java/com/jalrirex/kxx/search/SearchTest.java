@@ -45,7 +45,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import backend.Backend;
 
-/** J09: searching the shop's own goods from the home search box. */
+/** Searching the shop's own goods from the home search box. */
 @RunWith(RobolectricTestRunner.class)
 public class SearchTest {
 

@@ -31,7 +31,7 @@ import org.robolectric.shadows.ShadowToast;
 import app.share.SpUtils;
 import backend.Backend;
 
-/** J22: visiting a store, its channels and categories, and following it. */
+/** Visiting a store, its channels and categories, and following it. */
 @RunWith(RobolectricTestRunner.class)
 public class StoreTest {
 

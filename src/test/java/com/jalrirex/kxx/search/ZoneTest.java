@@ -38,7 +38,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import backend.Backend;
 
-/** J23: the promotion zones, a special area (专区) and the newcomer free-postage zone. */
+/** The promotion zones, a special area (专区) and the newcomer free-postage zone. */
 @RunWith(RobolectricTestRunner.class)
 public class ZoneTest {
 

@@ -54,7 +54,7 @@ import app.startup.AppInitializer;
 import backend.Backend;
 import sj.keyboard.XhsEmoticonsKeyBoard;
 
-/** Issue 15, J42: the service phone lines, the chat through the IM stand-in, quick phrases. */
+/** The service phone lines, the chat through the IM stand-in, quick phrases. */
 @RunWith(RobolectricTestRunner.class)
 public class CustomerServiceTest {
 

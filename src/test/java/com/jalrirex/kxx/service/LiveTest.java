@@ -65,7 +65,7 @@ import backend.Backend;
 import backend.LiveSocket;
 import live.LiveUtils;
 
-/** Issue 15: watching lives (J43), the anchor's room (J44), the floating live window (J54). */
+/** Watching lives, the anchor's room, the floating live window. */
 @RunWith(RobolectricTestRunner.class)
 public class LiveTest {
 

@@ -35,7 +35,7 @@ import org.robolectric.RobolectricTestRunner;
 import app.share.SpUtils;
 import backend.Backend;
 
-/** Issue 23, J53: MiPush's broadcasts reach the app's receiver: a notification click and the registration id. */
+/** MiPush's broadcasts reach the app's receiver: a notification click and the registration id. */
 @RunWith(RobolectricTestRunner.class)
 public class PushTest {
 

@@ -33,7 +33,7 @@ import org.robolectric.shadows.ShadowAlertDialog;
 import app.share.SpUtils;
 import backend.Backend;
 
-/** What the issue-15 tests share: a session from the stand-in, taps, typing, the next screen. */
+/** What the service tests share: a session from the stand-in, taps, typing, the next screen. */
 final class ServiceTestSupport {
 
     private ServiceTestSupport() {

@@ -42,7 +42,7 @@ import app.startup.AppInitializer;
 import backend.Backend;
 import backend.Service;
 
-/** Issue 15: settings (J46) and feedback (J47), opened as the Me tab opens them. */
+/** Settings and feedback, opened as the Me tab opens them. */
 @RunWith(RobolectricTestRunner.class)
 public class SettingsAndFeedbackTest {
 

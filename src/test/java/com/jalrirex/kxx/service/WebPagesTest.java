@@ -42,7 +42,7 @@ import app.share.SpUtils;
 import app.startup.AppInitializer;
 import backend.Backend;
 
-/** Issue 15, J51: the H5 pages in the (X5) web view and the JS bridge to the app's screens. */
+/** The H5 pages in the (X5) web view and the JS bridge to the app's screens. */
 @RunWith(RobolectricTestRunner.class)
 public class WebPagesTest {
 

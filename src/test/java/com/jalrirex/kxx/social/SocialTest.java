@@ -62,7 +62,7 @@ import app.startup.AppInitializer;
 import backend.Backend;
 import backend.Login;
 
-/** Issue 14: invitations (J37), team (J38), membership (J39), college (J40), messages (J41). */
+/** Invitations, team, membership, college, messages. */
 @RunWith(RobolectricTestRunner.class)
 public class SocialTest {
 

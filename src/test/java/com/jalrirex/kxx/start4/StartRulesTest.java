@@ -49,7 +49,7 @@ import app.startup.AppInitializer;
 import backend.Backend;
 import cn.jiguang.share.android.api.AbsPlatform;
 
-/** J01's rules: consent links, SDK start, the splash's branches and the advert's buttons. */
+/** The first launch's rules: consent links, SDK start, the splash's branches and the advert's buttons. */
 @RunWith(RobolectricTestRunner.class)
 public class StartRulesTest {
 

@@ -32,7 +32,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import backend.Backend;
 
-/** Issue 6, J31: the assets tab's balance figures and the account records, the user's own. */
+/** The assets tab's balance figures and the account records, the user's own. */
 @RunWith(RobolectricTestRunner.class)
 public class AssetsTabTest {
 

@@ -36,7 +36,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import backend.Backend;
 
-/** Issue 6, J12: the cart tab (and GoodShopCartActivity) lists, selects, counts and deletes the user's own cart. */
+/** The cart tab (and GoodShopCartActivity) lists, selects, counts and deletes the user's own cart. */
 @RunWith(RobolectricTestRunner.class)
 public class CartTabTest {
 

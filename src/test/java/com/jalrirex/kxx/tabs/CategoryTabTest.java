@@ -34,7 +34,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import backend.Backend;
 
-/** Issue 6, J07, J11: the category tab, its category menu, the goods of the picked category, and its cart button. */
+/** The category tab, its category menu, the goods of the picked category, and its cart button. */
 @RunWith(RobolectricTestRunner.class)
 public class CategoryTabTest {
 

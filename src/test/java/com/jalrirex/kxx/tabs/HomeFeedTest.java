@@ -46,7 +46,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import backend.Backend;
 
-/** Issue 6, J06, J28, J43: the home tab's category tabs, carousel, hot words, style rows (the PDD entry, the live row) and goods. */
+/** The home tab's category tabs, carousel, hot words, style rows (the PDD entry, the live row) and goods. */
 @RunWith(RobolectricTestRunner.class)
 public class HomeFeedTest {
 
@@ -192,7 +192,7 @@ public class HomeFeedTest {
         assertEquals(RefreshState.Refreshing, pull.getState()); // and, being the last page, leaves it running
     }
 
-    /** Issue 21: a style row's picture, of row position pos, once bound. */
+    /** A style row's picture, of row position pos, once bound. */
     private static View stylePicture(MainActivity main, int pos, int picture) {
         RecyclerView styles = main.findViewById(R.id.home_style_rlv);
         AppTestSupport.waitUntil(() -> styles.findViewHolderForAdapterPosition(pos) != null);

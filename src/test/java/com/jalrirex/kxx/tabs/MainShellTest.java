@@ -61,7 +61,7 @@ import app.share.UpdateDialog;
 import app.startup.HierarchyFlags;
 import backend.Backend;
 
-/** Issue 6, J02: the main screen's tabs, its update check, back to exit and the forced logout. */
+/** The main screen's tabs, its update check, back to exit and the forced logout. */
 @RunWith(RobolectricTestRunner.class)
 public class MainShellTest {
 
@@ -179,7 +179,7 @@ public class MainShellTest {
         started(main, OneKeyLoginActivity.class);
     }
 
-    // ---- issue 21: a screen sends the user back to a tab of the stopped main screen
+    // ---- a screen sends the user back to a tab of the stopped main screen
 
     /** As the host leaves MainActivity under a screen it opened: paused, stopped, its state saved. */
     private static void coveredBy(ActivityController<MainActivity> host) {

@@ -55,7 +55,7 @@ import app.share.SpUtils;
 import backend.Backend;
 
 /**
- * Issue 6, J45: the me tab's profile and counts, each user's own, and the profile's avatar,
+ * The me tab's profile and counts, each user's own, and the profile's avatar,
  * nickname, gender and birthday.
  */
 @RunWith(RobolectricTestRunner.class)

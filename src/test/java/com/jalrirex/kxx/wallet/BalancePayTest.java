@@ -37,7 +37,7 @@ import backend.Backend;
 import backend.Login;
 
 /**
- * J26, J15: paying an order with the balance (blancepay) takes its amount off the user's balance
+ * Paying an order with the balance (blancepay) takes its amount off the user's balance
  * (the consumption balance first, then the cash earnings), never past it, and only once.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -113,7 +113,7 @@ public class BalancePayTest {
         assertTrue(Backend.lastRequest("/api/trade/oms_order/blancepay").body.contains("\"payType\":4"));
         assertEquals(new BigDecimal("108.60"), Login.balance(own, "totalBalance")); // 30.00 + 88.50 - 9.90
         assertEquals(Boolean.TRUE, own.get("paid." + orderId));
-        // among the user's account records' expenses (J31), as the app's service asks for them
+        // among the user's account records' expenses, as the app's service asks for them
         AccountDetailBean.Records paid = ApplicationImp.getInstance().getAppComponent().repositoryManager().obtainRetrofitService(ShopApiService.class)
                 .getAccountDetail(0, 1, 1, 10).blockingFirst().getData().getRecords().get(0);
         assertEquals(List.of("余额支付", 9.9, "余额 108.60"), List.of(paid.getOperationTypeName(), paid.getChangeAmount(), paid.getInfo()));

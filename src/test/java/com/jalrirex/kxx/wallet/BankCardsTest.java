@@ -32,7 +32,7 @@ import org.robolectric.shadows.ShadowToast;
 import backend.Backend;
 
 /**
- * J33: the bank cards and corporate accounts of the withdrawal screen, the logged-in user's own:
+ * The bank cards and corporate accounts of the withdrawal screen, the logged-in user's own:
  * list, add, remove, pick; a card number of blanks is refused.
  */
 @RunWith(RobolectricTestRunner.class)

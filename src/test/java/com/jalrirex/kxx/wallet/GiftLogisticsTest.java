@@ -31,7 +31,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import backend.Backend;
 
-/** J36: 查看物流 on a gift order on its way shows that order's delivery. */
+/** 查看物流 on a gift order on its way shows that order's delivery. */
 @RunWith(RobolectricTestRunner.class)
 public class GiftLogisticsTest {
 

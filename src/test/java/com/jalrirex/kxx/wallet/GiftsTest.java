@@ -41,7 +41,7 @@ import java.util.Map;
 import backend.Backend;
 import backend.Login;
 
-/** J36: apply for gifts with shares, then follow the gift orders by status, each user their own. */
+/** Apply for gifts with shares, then follow the gift orders by status, each user their own. */
 @RunWith(RobolectricTestRunner.class)
 public class GiftsTest {
 

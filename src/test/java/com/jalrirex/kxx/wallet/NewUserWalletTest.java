@@ -24,7 +24,7 @@ import org.robolectric.RobolectricTestRunner;
 import backend.Backend;
 
 /**
- * Issue 19: the wallet's opening data (data/wallet/) is the seeded users' own; a new user starts
+ * The wallet's opening data (data/wallet/) is the seeded users' own; a new user starts
  * with no card, no last Alipay account and no contract (no gift order: GiftsTest).
  */
 @RunWith(RobolectricTestRunner.class)

@@ -36,7 +36,7 @@ import org.robolectric.shadows.ShadowToast;
 import backend.Backend;
 
 /**
- * J34: write stock units off to a Futu account in steps of the minimum, up to the user's own
+ * Write stock units off to a Futu account in steps of the minimum, up to the user's own
  * shares, and see the records.
  */
 @RunWith(RobolectricTestRunner.class)

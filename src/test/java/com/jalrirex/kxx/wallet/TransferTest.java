@@ -44,7 +44,7 @@ import app.share.SpUtils;
 import backend.Backend;
 
 /**
- * J35: a user with shares and an inviter gives shares to a superior (the inviter, the inviter's
+ * A user with shares and an inviter gives shares to a superior (the inviter, the inviter's
  * inviter ...), signs the contract on its page, and finds it among the contracts.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -39,8 +39,8 @@ import backend.Backend;
 import backend.Login;
 
 /**
- * J32: a user who set a security password withdraws cash to a bank card, a corporate account or
- * Alipay out of the withdrawable balance, and sees the records and the account records (J31).
+ * A user who set a security password withdraws cash to a bank card, a corporate account or
+ * Alipay out of the withdrawable balance, and sees the records and the account records.
  */
 @RunWith(RobolectricTestRunner.class)
 public class WithdrawTest {
