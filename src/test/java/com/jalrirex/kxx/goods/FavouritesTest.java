@@ -46,7 +46,7 @@ import app.shop.api.ShopApiService;
 import app.startup.AppInitializer;
 import backend.Backend;
 
-/** J48: the favourites screen as the Me tab opens it, its four lists, editing, and the favourites search. */
+/** The favourites screen as the Me tab opens it, its four lists, editing, and the favourites search. */
 @RunWith(RobolectricTestRunner.class)
 public class FavouritesTest {
 
@@ -100,7 +100,7 @@ public class FavouritesTest {
     }
 
     @Test
-    public void j48_theFourFavouritesListsAndTheSearchInsideThem() {
+    public void theFourFavouritesListsAndTheSearchInsideThem() {
         AppTestSupport.logIn("13700000048");
         collect("productId", "101");
         collect("productId", "102");
@@ -136,7 +136,7 @@ public class FavouritesTest {
     }
 
     @Test
-    public void j48_aStoreTheHomeFeedLinksToIsFollowedOnItsPageAndListedInTheFavourites() {
+    public void aStoreTheHomeFeedLinksToIsFollowedOnItsPageAndListedInTheFavourites() {
         home = Robolectric.buildActivity(MainActivity.class, AppTestSupport.logIn("13700000148")).setup();
         MainActivity main = home.get();
         AppTestSupport.waitUntil(() -> main.findViewById(R.id.banner) != null
@@ -158,7 +158,7 @@ public class FavouritesTest {
     }
 
     @Test
-    public void j48_editModeNeedsRecordsAndDeletesTheTickedOnesAfterConfirming() {
+    public void editModeNeedsRecordsAndDeletesTheTickedOnesAfterConfirming() {
         AppTestSupport.logIn("13700000048");
         open(); // nothing collected
         AppTestSupport.waitUntil(() -> favourites.findViewById(R.id.frame_layout).findViewById(R.id.null_l).isShown());

@@ -26,7 +26,7 @@ import org.robolectric.android.controller.ActivityController;
 import app.startup.AppInitializer;
 import backend.Backend;
 
-/** J03, J04: both logins send the manifest's push channel as channelType. */
+/** Both logins send the manifest's push channel as channelType. */
 @RunWith(RobolectricTestRunner.class)
 public class PushChannelTest {
 
@@ -48,14 +48,14 @@ public class PushChannelTest {
     }
 
     @Test
-    public void j04SmsLoginCarriesTheChannel() {
+    public void smsLoginCarriesTheChannel() {
         AppTestSupport.logIn("13700000221");
         String sms = Backend.lastRequest("/api/auth/jwt/token2").body;
         assertTrue(sms, sms.contains("\"phone\":\"13700000221\"") && sms.contains("\"channelType\":\"official\""));
     }
 
     @Test
-    public void j03OneTapLoginCarriesTheChannel() {
+    public void oneTapLoginCarriesTheChannel() {
         PhoneNumberAuthHelper.setResultForTest("600000", "carrier-13900000002");
         ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class).setup();
         main.get().findViewById(R.id.main_me).performClick();

@@ -37,7 +37,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 
-/** J24: shopping the full-reduction zone (满减专区) from the user's cart, and taking its cart lines to checkout. */
+/** Shopping the full-reduction zone (满减专区) from the user's cart, and taking its cart lines to checkout. */
 @RunWith(RobolectricTestRunner.class)
 public class FullDecrementTest {
 
@@ -189,7 +189,7 @@ public class FullDecrementTest {
     }
 
     @Test
-    public void j24TheSearchSheetShowsPriceStockAndQuantityAndAddsTheChosenSku() {
+    public void theSearchSheetShowsPriceStockAndQuantityAndAddsTheChosenSku() {
         List<ActivityController<?>> opened = new java.util.ArrayList<>();
         try {
             opened.add(Robolectric.buildActivity(MainActivity.class, AppTestSupport.logIn("13700002124")).setup());

@@ -45,7 +45,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import backend.Backend;
 
-/** J09: searching the shop's own goods from the home search box. */
+/** Searching the shop's own goods from the home search box. */
 @RunWith(RobolectricTestRunner.class)
 public class SearchTest {
 
@@ -207,7 +207,7 @@ public class SearchTest {
     }
 
     @Test
-    public void j09TheRecommendationsAfterNoResultsPageOnAPullUp() {
+    public void theRecommendationsAfterNoResultsPageOnAPullUp() {
         ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class, new Intent(RuntimeEnvironment.getApplication(), MainActivity.class)).setup();
         AppTestSupport.waitUntil(() -> Backend.lastRequest("/api/goods/product/getProductHotWords") != null);
         main.get().findViewById(R.id.home_search).performClick();

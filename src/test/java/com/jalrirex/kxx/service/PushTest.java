@@ -35,7 +35,7 @@ import org.robolectric.RobolectricTestRunner;
 import app.share.SpUtils;
 import backend.Backend;
 
-/** Issue 23, J53: MiPush's broadcasts reach the app's receiver: a notification click and the registration id. */
+/** MiPush's broadcasts reach the app's receiver: a notification click and the registration id. */
 @RunWith(RobolectricTestRunner.class)
 public class PushTest {
 
@@ -87,7 +87,7 @@ public class PushTest {
     }
 
     @Test
-    public void j53PushedClickLandsAndRegisterResultKeepsTheId() throws Exception {
+    public void pushedClickLandsAndRegisterResultKeepsTheId() throws Exception {
         Intent mainIntent = AppTestSupport.logIn("13753000001");
 
         // A click with an "ext" payload while the app is not running: Pm brings up the splash.

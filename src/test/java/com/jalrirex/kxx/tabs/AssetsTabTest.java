@@ -32,7 +32,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import backend.Backend;
 
-/** Issue 6, J31: the assets tab's balance figures and the account records, the user's own. */
+/** The assets tab's balance figures and the account records, the user's own. */
 @RunWith(RobolectricTestRunner.class)
 public class AssetsTabTest {
 
@@ -68,7 +68,7 @@ public class AssetsTabTest {
     }
 
     @Test
-    public void j31AssetsShowTheComputedFiguresAndTheDetailListsTheRecords() {
+    public void assetsShowTheComputedFiguresAndTheDetailListsTheRecords() {
         MainActivity main = loggedIn("13800000001"); // the stand-in's user with account records
         View screen = openAssets(main);
         assertEquals("125.50", text(screen, R.id.property_price)); // 100 + 20 + 5 + 0.5

@@ -46,7 +46,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import backend.Backend;
 
-/** Issue 6, J06, J28, J43: the home tab's category tabs, carousel, hot words, style rows (the PDD entry, the live row) and goods. */
+/** The home tab's category tabs, carousel, hot words, style rows (the PDD entry, the live row) and goods. */
 @RunWith(RobolectricTestRunner.class)
 public class HomeFeedTest {
 
@@ -95,7 +95,7 @@ public class HomeFeedTest {
     }
 
     @Test
-    public void j06HomeShowsCategoriesCarouselHotWordsStyleRowsAndPagesOfGoods() {
+    public void homeShowsCategoriesCarouselHotWordsStyleRowsAndPagesOfGoods() {
         MainActivity main = openMain();
         TabLayout tabs = main.findViewById(R.id.tablayout);
         AppTestSupport.waitUntil(() -> tabs.getTabCount() == 2);
@@ -151,7 +151,7 @@ public class HomeFeedTest {
     }
 
     @Test
-    public void j28j43ThePddSearchAndTheLivesOpenFromTheHomeFeed() {
+    public void thePddSearchAndTheLivesOpenFromTheHomeFeed() {
         MainActivity main = TabsSupport.open(MainActivity.class, AppTestSupport.logIn("13700000043"));
         AppTestSupport.waitUntil(() -> main.findViewById(R.id.home_style_rlv) != null
                 && ((RecyclerView) main.findViewById(R.id.home_style_rlv)).findViewHolderForAdapterPosition(3) != null);
@@ -192,7 +192,7 @@ public class HomeFeedTest {
         assertEquals(RefreshState.None, pull.getState()); // and, being the last page too, finishes it
     }
 
-    /** Issue 21: a style row's picture, of row position pos, once bound. */
+    /** A style row's picture, of row position pos, once bound. */
     private static View stylePicture(MainActivity main, int pos, int picture) {
         RecyclerView styles = main.findViewById(R.id.home_style_rlv);
         AppTestSupport.waitUntil(() -> styles.findViewHolderForAdapterPosition(pos) != null);
@@ -200,7 +200,7 @@ public class HomeFeedTest {
     }
 
     @Test
-    public void j06TheStyleRowsPicturesOpenTheirItemsLinks() {
+    public void theStyleRowsPicturesOpenTheirItemsLinks() {
         MainActivity main = openMain();
         AppTestSupport.waitUntil(() -> goodsCount(shownList(main)) == 20);
         click(stylePicture(main, 0, R.id.image)); // native://decrement_page: the full-reduction zone

@@ -55,7 +55,7 @@ import app.share.SpUtils;
 import backend.Backend;
 
 /**
- * Issue 6, J45: the me tab's profile and counts, each user's own, and the profile's avatar,
+ * The me tab's profile and counts, each user's own, and the profile's avatar,
  * nickname, gender and birthday.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -118,7 +118,7 @@ public class MeTabTest {
     }
 
     @Test
-    public void j45MeShowsTheUsersOwnProfileAndTheNicknameGenderAndBirthdayAreEditedForThemAlone() {
+    public void meShowsTheUsersOwnProfileAndTheNicknameGenderAndBirthdayAreEditedForThemAlone() {
         MainActivity main = loggedIn("13700004501");
         ActivityController<PersonalActivity> controller = openProfile(main);
         View me = main.getWindow().getDecorView();
@@ -247,7 +247,7 @@ public class MeTabTest {
     }
 
     @Test
-    public void j32TheWithdrawableAndTodaysAmountsOpenTheWithdrawalWithTheWithdrawableBalance() {
+    public void theWithdrawableAndTodaysAmountsOpenTheWithdrawalWithTheWithdrawableBalance() {
         MainActivity main = loggedIn("13700002132");
         click(main, R.id.main_me);
         View me = main.getWindow().getDecorView();
