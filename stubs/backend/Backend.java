@@ -104,11 +104,11 @@ public final class Backend {
     /** The route table: method, path (as the app's service declares it, with a leading "/"), answer. */
     private static void defaults() {
         // issue 4: the start
-        get("/api/goods/sms_home_advertise/getHomeAdvertising", r -> json(data("start4/home_advertising.json")));
-        get("/static/ad.png", r -> file("start4/static/ad.png", "image/png"));
-        get("/h5/ad.html", r -> file("start4/ad.html", "text/html; charset=utf-8"));
-        get("/h5/deal.html", r -> file("start4/deal.html", "text/html; charset=utf-8"));
-        get("/smallh5/app/privacy.html", r -> file("start4/privacy.html", "text/html; charset=utf-8"));
+        get("/api/goods/sms_home_advertise/getHomeAdvertising", r -> json(data("start/home_advertising.json")));
+        get("/static/ad.png", r -> file("start/static/ad.png", "image/png"));
+        get("/h5/ad.html", r -> file("start/ad.html", "text/html; charset=utf-8"));
+        get("/h5/deal.html", r -> file("start/deal.html", "text/html; charset=utf-8"));
+        get("/smallh5/app/privacy.html", r -> file("start/privacy.html", "text/html; charset=utf-8"));
 
         // issue 6: main screen and tabs
         post("/api/trade/android_versions/getVersions", r -> json(data("tabs/versions.json")));

@@ -1,4 +1,4 @@
-package com.jalrirex.kxx.start4;
+package com.jalrirex.kxx.start;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
