@@ -1,7 +1,7 @@
 package com.jalrirex.kxx.mvp.ui.activity;
 
 import app.share.SpUtils;
-import app.share.SharePopup2;
+import app.share.SharePopup;
 
 import android.app.Activity;
 import android.content.Intent;
@@ -211,7 +211,7 @@ public class BannerDetailActivity extends BaseActivity<BannerDetailPresenter> im
                     bmp = Bitmap.createBitmap(rootView.getWidth(), rootView.getHeight(), Bitmap.Config.ARGB_8888);
                     Canvas canvas = new Canvas(bmp);
                     rootView.draw(canvas);
-                    SharePopup2.showPoster(this, bannerDetailWeb, shareTitle, shareDesc, shareUrl, "path", 0);
+                    SharePopup.showPoster(this, bannerDetailWeb, shareTitle, shareDesc, shareUrl, "path", 0);
                 }
                 break;
         }

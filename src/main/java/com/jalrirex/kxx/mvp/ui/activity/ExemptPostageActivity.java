@@ -1,7 +1,7 @@
 package com.jalrirex.kxx.mvp.ui.activity;
 
 import app.share.LoadingDialogUtils;
-import app.share.SharePopup2;
+import app.share.SharePopup;
 import app.share.SpUtils;
 import app.share.ToastUtils;
 
@@ -302,7 +302,7 @@ public class ExemptPostageActivity extends BaseActivity<ExemptPostagePresenter> 
                     Intent intent = new Intent(this, OneKeyLoginActivity.class);
                     startActivity(intent);
                 }else{
-                    SharePopup2.showPosterWithImage(this, rlRoot, "【免单】帮我助力，一起免单", "好货不花钱~冲鸭！", url,param, 0,bannerUrl);
+                    SharePopup.showPosterWithImage(this, rlRoot, "【免单】帮我助力，一起免单", "好货不花钱~冲鸭！", url,param, 0,bannerUrl);
                 }
                 break;
         }

@@ -2,7 +2,7 @@ package com.jalrirex.kxx.mvp.ui.activity;
 
 import app.share.ClipboardHelper;
 import app.share.LoadingDialogUtils;
-import app.share.SharePopup2;
+import app.share.SharePopup;
 import app.share.SpUtils;
 import api.ApiConstants;
 import statusbar.StatusBarUtils;
@@ -197,7 +197,7 @@ public class InviteFriendActivity extends BaseActivity<InviteFriendPresenter> im
                 String shareText = "我发现一个超实用，每单都送赠品，快去看看吧！";
                 // An empty stored code sends the user to login instead of the poster.
                 if (!"".equals(invitationCode)) {
-                    SharePopup2.showPoster(this, llRoot, shareTitle, shareText, shareDp, zpmp, 1);
+                    SharePopup.showPoster(this, llRoot, shareTitle, shareText, shareDp, zpmp, 1);
                 } else {
                     startActivity(new Intent(this, OneKeyLoginActivity.class));
                 }

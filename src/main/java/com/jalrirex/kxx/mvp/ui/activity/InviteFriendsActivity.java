@@ -1,7 +1,7 @@
 package com.jalrirex.kxx.mvp.ui.activity;
 
 import app.share.AppUtils;
-import app.share.SharePopup2;
+import app.share.SharePopup;
 import app.share.SpUtils;
 import com.jess.arms.utils.ArmsUtils;
 import com.jess.arms.di.component.AppComponent;
@@ -379,9 +379,9 @@ public class InviteFriendsActivity extends BaseActivity<InviteFriendsPresenter> 
                     // The image variant anchors on llRoot, while the plain poster anchors on
                     // coordinatorlayout.
                     if (inviteInfo != null && !TextUtils.isEmpty(inviteInfo.getPic())) {
-                        SharePopup2.showPosterWithImage(InviteFriendsActivity.this, llRoot, shareTitle, shareText, shareDp, zpmp, 1, inviteInfo.getPic());
+                        SharePopup.showPosterWithImage(InviteFriendsActivity.this, llRoot, shareTitle, shareText, shareDp, zpmp, 1, inviteInfo.getPic());
                     } else {
-                        SharePopup2.showPoster(InviteFriendsActivity.this, coordinatorlayout, shareTitle, shareText, shareDp, zpmp, 1);
+                        SharePopup.showPoster(InviteFriendsActivity.this, coordinatorlayout, shareTitle, shareText, shareDp, zpmp, 1);
                     }
                 } else {
                     startActivity(new Intent(InviteFriendsActivity.this, OneKeyLoginActivity.class));

@@ -10,7 +10,7 @@ import android.widget.TextView;
 
 import app.di.DaggerNewInviteFriendsComponent;
 import app.share.BitmapSaver;
-import app.share.SharePopup2;
+import app.share.SharePopup;
 import app.share.ToastUtils;
 import app.share.ViewBitmapUtils;
 
@@ -139,7 +139,7 @@ public class NewInviteFriendsActivity extends BaseActivity<NewInviteFriendsPrese
                 // position, s is null.
                 Map<Integer, String> mapPic = adapter2.getMapPic();
                 String s = mapPic.get(ditem);
-                SharePopup2.showInvite(this,tvShare,"aaa","bbbb",s);
+                SharePopup.showInvite(this,tvShare,"aaa","bbbb",s);
                 break;
         }
     }

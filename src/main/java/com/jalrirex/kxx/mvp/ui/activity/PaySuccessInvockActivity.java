@@ -13,7 +13,7 @@ import com.jess.arms.di.component.AppComponent;
 import app.contract.ExemptionOrderView;
 import app.di.DaggerPaySuccessInvockComponent;
 import app.share.LoadingDialogUtils;
-import app.share.SharePopup2;
+import app.share.SharePopup;
 import app.share.TimeFormatter;
 import app.share.SpUtils;
 
@@ -154,7 +154,7 @@ public class PaySuccessInvockActivity extends BaseActivity<PaySuccessInvockPrese
                 JSONObject jsonObject = new JSONObject();
                 jsonObject.put("invitCode", SpUtils.getDefault().getString("invitationCode"));
                 path = "pages/home/home?type="+jsonObject.toJSONString();
-                SharePopup2.showPoster(PaySuccessInvockActivity.this, llRoot, "和我一起购物得好物", "我发现一个超实用，每单都送赠品，快去看看吧！",
+                SharePopup.showPoster(PaySuccessInvockActivity.this, llRoot, "和我一起购物得好物", "我发现一个超实用，每单都送赠品，快去看看吧！",
                         shopUrl, path, 0);
                 break;
             case R.id.tv_dialog:

@@ -28,7 +28,7 @@ import app.adapter.LiveListAdapter;
 import app.contract.LiveItemView;
 import app.di.PlayListComponent;
 import app.share.LoadingDialogUtils;
-import app.share.SharePopup2;
+import app.share.SharePopup;
 import app.share.SpUtils;
 
 import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
@@ -200,7 +200,7 @@ public class PlayListActivity extends BaseActivity<PlayListPresenter>  implement
                     startActivity(new Intent(this,OneKeyLoginActivity.class));
                     return;
                 }
-                SharePopup2.showPoster(PlayListActivity.this,
+                SharePopup.showPoster(PlayListActivity.this,
                         blacklistRecycler,
                         "和我一起购物得好物",
                         "我发现一个超实用，每单都送赠品，快去看看吧！",

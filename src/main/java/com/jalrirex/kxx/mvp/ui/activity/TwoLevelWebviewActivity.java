@@ -1,6 +1,6 @@
 package com.jalrirex.kxx.mvp.ui.activity;
 
-import app.share.SharePopup2;
+import app.share.SharePopup;
 import app.share.SpUtils;
 
 import android.content.Intent;
@@ -153,7 +153,7 @@ public class TwoLevelWebviewActivity extends BaseActivity<TwoLevelWebviewPresent
                     JSONObject jsonParam = new JSONObject();
                     jsonParam.put("invitCode", SpUtils.getDefault().getString("invitationCode"));
                     wechatMiniApp = wechatMiniApp + jsonParam.toJSONString();
-                    SharePopup2.showPoster(this, bannerDetailWeb, shareTitle, shareDes, h5Share, wechatMiniApp, 0);
+                    SharePopup.showPoster(this, bannerDetailWeb, shareTitle, shareDes, h5Share, wechatMiniApp, 0);
                 }
                 break;
             default:

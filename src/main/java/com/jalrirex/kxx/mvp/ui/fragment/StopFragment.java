@@ -1,6 +1,6 @@
 package com.jalrirex.kxx.mvp.ui.fragment;
 
-import app.share.SharePopup2;
+import app.share.SharePopup;
 import app.share.SpUtils;
 import app.share.ToastUtils;
 import com.jess.arms.utils.ArmsUtils;
@@ -456,7 +456,7 @@ public class StopFragment extends BaseFragment<StopPresenter> implements StoreHo
     String mini = "pages/shop/shop?type=" + jsonObject.toJSONString();
     // Without a stored invitation code, the user goes to login instead of the poster.
     if (!TextUtils.isEmpty(invitCode)) {
-      SharePopup2.showPoster(getActivity(), rlRoot, title, content, url, mini, 0);
+      SharePopup.showPoster(getActivity(), rlRoot, title, content, url, mini, 0);
     } else {
       startActivity(new Intent(getActivity(), OneKeyLoginActivity.class));
     }
