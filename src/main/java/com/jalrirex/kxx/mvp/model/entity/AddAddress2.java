@@ -1,13 +1,13 @@
 package com.jalrirex.kxx.mvp.model.entity;
 
 /**
- * Field-for-field the same as AddAddress, with the same toString. Neither class extends the other,
- * so a change made to one does not reach the other. A value of one type cannot be passed where the
- * other is expected.
+ * One address record tied to a member by memberUuid. Every field is held as text, including the
+ * flags defaultStatus and isDel, so checks on them compare strings, not numbers.
  */
 public class AddAddress2 {
     /**
-     * The created and updated values are plain strings, with no date parsing here.
+     * The created and updated values are plain strings. No date parsing or ordering happens in
+     * this class.
      */
     private String createdBy;
     private String createdTime;
@@ -18,8 +18,8 @@ public class AddAddress2 {
     private String name;
     private String phoneNumber;
     /**
-     * As in AddAddress, defaultStatus and isDel are strings. Compare them with equals, because ==
-     * tests identity rather than content.
+     * Compare defaultStatus and isDel with equals, since == on strings tests identity, not
+     * content. Null means the value was never set.
      */
     private String defaultStatus;
     private String isDel;
@@ -152,8 +152,7 @@ public class AddAddress2 {
 
     @Override
     public String toString() {
-        // Uses the label DataBean, the same as AddAddress, so printed output does not show which
-        // of the two produced it.
+        // Labels itself DataBean rather than AddAddress2.
         return "DataBean{" +
                 "createdBy='" + createdBy + '\'' +
                 ", createdTime='" + createdTime + '\'' +
