@@ -1,7 +1,7 @@
 package app.contract;
 
 import com.jess.arms.mvp.IModel;
-import com.jalrirex.kxx.mvp.model.entity.AddAddress2;
+import com.jalrirex.kxx.mvp.model.entity.AddAddress;
 import com.jalrirex.kxx.mvp.model.entity.BaseResponse;
 
 import io.reactivex.Observable;
@@ -15,5 +15,5 @@ public interface AddressModel extends IModel {
     /**
      * Raw Map, so request keys and value types are unchecked.
      */
-    Observable<BaseResponse<AddAddress2>> addAddress(Map map);
+    Observable<BaseResponse<AddAddress>> addAddress(Map map);
 }

@@ -2,7 +2,7 @@ package app.shop.api;
 
 import com.jalrirex.kxx.mvp.model.entity.AccountBeans;
 import com.jalrirex.kxx.mvp.model.entity.AccountDetailBean;
-import com.jalrirex.kxx.mvp.model.entity.AddAddress2;
+import com.jalrirex.kxx.mvp.model.entity.AddAddress;
 import com.jalrirex.kxx.mvp.model.entity.AddcartBean;
 import com.jalrirex.kxx.mvp.model.entity.AliTipBean;
 import com.jalrirex.kxx.mvp.model.entity.AlipayInfo;
@@ -388,7 +388,7 @@ public interface ShopApiService {
     Observable<BaseResponse<OrderDetailBeans>> getOrderMessage(@Body RequestBody orderId);
 
     @POST("api/personal/addr")
-    Observable<BaseResponse<AddAddress2>> addAddress(@Body RequestBody body);
+    Observable<BaseResponse<AddAddress>> addAddress(@Body RequestBody body);
 
     @GET("api/xxk/jd/getGoodsCollectList")
     Observable<BaseResponse<ThirdCollecListBean>> getJingDongCollectList(

@@ -5,7 +5,7 @@ import android.app.Application;
 import com.google.gson.Gson;
 import com.jess.arms.integration.IRepositoryManager;
 import com.jess.arms.mvp.BaseModel;
-import com.jalrirex.kxx.mvp.model.entity.AddAddress2;
+import com.jalrirex.kxx.mvp.model.entity.AddAddress;
 import com.jalrirex.kxx.mvp.model.entity.BaseResponse;
 
 import app.contract.AddressModel;
@@ -30,7 +30,7 @@ public class AddAddressModel extends BaseModel implements AddressModel {
      * The form map goes out as the JSON body; resubscribing posts it again.
      */
     @Override
-    public Observable<BaseResponse<AddAddress2>> addAddress(Map map) {
+    public Observable<BaseResponse<AddAddress>> addAddress(Map map) {
         return mRepositoryManager.obtainRetrofitService(ShopApiService.class).addAddress(RxUtils.toRequestBody(map));
     }
 

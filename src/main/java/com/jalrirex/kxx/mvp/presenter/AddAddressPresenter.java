@@ -6,7 +6,7 @@ import app.contract.AddressModel;
 import app.contract.AddressView;
 import app.share.RxUtils;
 import com.jess.arms.mvp.BasePresenter;
-import com.jalrirex.kxx.mvp.model.entity.AddAddress2;
+import com.jalrirex.kxx.mvp.model.entity.AddAddress;
 import com.jalrirex.kxx.mvp.model.entity.BaseResponse;
 
 import java.util.Map;
@@ -34,9 +34,9 @@ public class AddAddressPresenter extends BasePresenter<AddressModel, AddressView
     public void saveAddress(Map<String,Object> params){
         mModel.addAddress(params)
                 .compose(RxUtils.applySchedulers(mRootView))
-                .subscribe(new ErrorHandleSubscriber<BaseResponse<AddAddress2>>(errorHandler) {
+                .subscribe(new ErrorHandleSubscriber<BaseResponse<AddAddress>>(errorHandler) {
                     @Override
-                    public void onNext(BaseResponse<AddAddress2> result) {
+                    public void onNext(BaseResponse<AddAddress> result) {
                         mRootView.onAddressAdded(result);
                     }
                 });

@@ -24,7 +24,7 @@ import com.google.gson.Gson;
 import com.jalrirex.kxx.R;
 import com.jalrirex.kxx.app.view.custom.AddressBean;
 import com.jalrirex.kxx.app.view.custom.AreaPickerView;
-import com.jalrirex.kxx.mvp.model.entity.AddAddress2;
+import com.jalrirex.kxx.mvp.model.entity.AddAddress;
 import com.jalrirex.kxx.mvp.model.entity.BaseResponse;
 import com.jalrirex.kxx.mvp.presenter.AddAddressPresenter;
 
@@ -264,7 +264,7 @@ public class AddAddressActivity extends BaseActivity<AddAddressPresenter> implem
     //获取保存地址回执
 
     @Override
-    public void onAddressAdded(BaseResponse<AddAddress2>response) {
+    public void onAddressAdded(BaseResponse<AddAddress>response) {
 
         Integer.parseInt(response.getCode());
         Log.i( "新增地址：", "getaddaddress: "+response.getMesg() );

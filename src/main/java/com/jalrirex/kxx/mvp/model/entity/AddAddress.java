@@ -4,7 +4,7 @@ package com.jalrirex.kxx.mvp.model.entity;
  * One address record tied to a member by memberUuid. Every field is held as text, including the
  * flags defaultStatus and isDel, so checks on them compare strings, not numbers.
  */
-public class AddAddress2 {
+public class AddAddress {
     /**
      * The created and updated values are plain strings. No date parsing or ordering happens in
      * this class.
@@ -152,7 +152,7 @@ public class AddAddress2 {
 
     @Override
     public String toString() {
-        // Labels itself DataBean rather than AddAddress2.
+        // Labels itself DataBean rather than AddAddress.
         return "DataBean{" +
                 "createdBy='" + createdBy + '\'' +
                 ", createdTime='" + createdTime + '\'' +
