@@ -29,6 +29,7 @@ public class AddAddress {
     private String region;
     private String detailAddress;
 
+
     public String getAddrUuid() {
         return addrUuid;
     }
@@ -151,8 +152,7 @@ public class AddAddress {
 
     @Override
     public String toString() {
-        // Labels itself DataBean rather than AddAddress. Log lines from this class and from
-        // AddAddress2 therefore look alike and must be told apart by context.
+        // Labels itself DataBean rather than AddAddress.
         return "DataBean{" +
                 "createdBy='" + createdBy + '\'' +
                 ", createdTime='" + createdTime + '\'' +
