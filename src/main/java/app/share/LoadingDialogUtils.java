@@ -60,21 +60,4 @@ public class LoadingDialogUtils {
             return null;
         }
     }
-
-    /** The same as showLoadingDialog / dismissLoadingDialog, under the names some screens use. */
-    public static Dialog show(Activity activity) {
-        return showLoadingDialog(activity);
-    }
-
-    public static Dialog showLoading(Activity activity) {
-        return showLoadingDialog(activity);
-    }
-
-    public static void dismiss() {
-        dismissLoadingDialog();
-    }
-
-    public static void dismissLoading() {
-        dismissLoadingDialog();
-    }
 }

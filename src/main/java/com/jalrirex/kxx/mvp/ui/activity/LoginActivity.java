@@ -113,13 +113,13 @@ public class LoginActivity extends BaseActivity<LoginPresenter> implements UserS
 
     @Override
     public void showLoading() {
-        LoadingDialogUtils.show(this);
+        LoadingDialogUtils.showLoadingDialog(this);
 
     }
 
     @Override
     public void hideLoading() {
-        LoadingDialogUtils.dismiss();
+        LoadingDialogUtils.dismissLoadingDialog();
     }
 
 

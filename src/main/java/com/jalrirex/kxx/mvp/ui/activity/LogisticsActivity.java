@@ -86,12 +86,12 @@ public class LogisticsActivity extends BaseActivity<LogisticsPresenter> implemen
 
     @Override
     public void showLoading() {
-        LoadingDialogUtils.show(this);
+        LoadingDialogUtils.showLoadingDialog(this);
     }
 
     @Override
     public void hideLoading() {
-        LoadingDialogUtils.dismiss();
+        LoadingDialogUtils.dismissLoadingDialog();
     }
 
     @Override

@@ -322,7 +322,7 @@ public class PddSearchResultActivity extends BaseActivity<PddSearchResultPresent
         } else if (smartRefreshLayout.getState() == RefreshState.Loading) {
             smartRefreshLayout.finishLoadMore();
         } else {
-            LoadingDialogUtils.dismissLoading();
+            LoadingDialogUtils.dismissLoadingDialog();
         }
     }
 
@@ -367,7 +367,7 @@ public class PddSearchResultActivity extends BaseActivity<PddSearchResultPresent
     @Override
     public void showLoading() {
         if (smartRefreshLayout.getState() != RefreshState.Refreshing && smartRefreshLayout.getState() != RefreshState.Loading) {
-            LoadingDialogUtils.showLoading(this);
+            LoadingDialogUtils.showLoadingDialog(this);
         }
     }
 
