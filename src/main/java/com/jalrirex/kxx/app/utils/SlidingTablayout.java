@@ -29,17 +29,4 @@ public class SlidingTablayout extends TabLayout {
     public void setScrollPosition(int position, float positionOffset) {
         setScrollPosition(position, positionOffset, true);
     }
-
-    /** The same as setScrollPosition(int, float), under the names some screens call it by. */
-    public void updateIndicator(int position, float positionOffset) {
-        setScrollPosition(position, positionOffset);
-    }
-
-    public void updateScrollPosition(int position, float positionOffset) {
-        setScrollPosition(position, positionOffset);
-    }
-
-    public void N(int position, float positionOffset) {
-        setScrollPosition(position, positionOffset);
-    }
 }

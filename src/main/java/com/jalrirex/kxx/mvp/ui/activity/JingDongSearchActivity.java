@@ -171,7 +171,7 @@ public class JingDongSearchActivity extends BaseActivity<JingDongSearchPresenter
             @Override
             public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
                 super.onPageScrolled(position, positionOffset, positionOffsetPixels);
-                tablayout.N(position, positionOffset);
+                tablayout.setScrollPosition(position, positionOffset);
                 Log.i("id", "onPageScrolled: "+position);
                 // Tracks the page under the scroll so the search buttons open the search screen
                 // for the category being viewed.

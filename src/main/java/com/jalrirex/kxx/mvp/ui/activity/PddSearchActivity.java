@@ -128,7 +128,7 @@ public class PddSearchActivity extends BaseActivity<PddSearchPresenter> implemen
             @Override
             public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
                 super.onPageScrolled(position, positionOffset, positionOffsetPixels);
-                tablayout.N(position, positionOffset);
+                tablayout.setScrollPosition(position, positionOffset);
                 Log.i("id","onPageScrolled: "+position);
                 // Same index as the tab, so catId comes from the classBeans entry of the page at
                 // that position.

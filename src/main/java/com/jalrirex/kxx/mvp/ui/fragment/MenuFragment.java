@@ -254,7 +254,7 @@ public class MenuFragment extends BaseFragment<MenuPresenter> implements HomeVie
                 super.onPageScrolled(position, positionOffset, positionOffsetPixels);
                 // Feeds the swipe offset to the indicator. For example, position 1 with offset 0.5
                 // puts it halfway between tabs 1 and 2.
-                tablayout.updateIndicator(position, positionOffset);
+                tablayout.setScrollPosition(position, positionOffset);
             }
         });
     }

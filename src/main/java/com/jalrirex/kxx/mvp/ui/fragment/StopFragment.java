@@ -267,7 +267,7 @@ public class StopFragment extends BaseFragment<StopPresenter> implements StoreHo
       @Override
       public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
         super.onPageScrolled(position, positionOffset, positionOffsetPixels);
-        storeTablayout.updateScrollPosition(position, positionOffset);
+        storeTablayout.setScrollPosition(position, positionOffset);
       }
     });
 
