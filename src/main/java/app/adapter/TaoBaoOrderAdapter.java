@@ -54,7 +54,7 @@ public class TaoBaoOrderAdapter extends BaseQuickAdapter<TaoBaoOrderBean.PddOrde
         // The label is the only tag. The leading space in the name separates the name from the tag
         // text.
         tags.add(item.getLabel());
-        sale_name.setTagText(" " + item.getGoodsName(), tags);
+        sale_name.setTextWithTags(" " + item.getGoodsName(), tags);
         //商店
         ImageView iv_store = (ImageView) helper.getView(R.id.iv_store);
         // Only a placeholder is set here; no error image is given.

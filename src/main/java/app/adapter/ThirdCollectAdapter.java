@@ -68,7 +68,7 @@ public class ThirdCollectAdapter extends BaseQuickAdapter<ThirdCollecListBean.Re
 
             List<String> tags = new ArrayList<>();
             tags.add("拼多多");
-            goodName.h(" " + item.getGoodName(), tags);
+            goodName.setTextWithTags(" " + item.getGoodName(), tags);
         } else if (item.getType() == 1) {
             goodName.setVisibility(View.GONE);
             gName2.setVisibility(View.VISIBLE);
@@ -76,7 +76,7 @@ public class ThirdCollectAdapter extends BaseQuickAdapter<ThirdCollecListBean.Re
 
             List<String> tags = new ArrayList<>();
             tags.add("淘宝");
-            gName2.h(" " + item.getGoodName(), tags);
+            gName2.setTextWithTags(" " + item.getGoodName(), tags);
         } else if (item.getType() == 2) {
             goodName.setVisibility(View.GONE);
             gName2.setVisibility(View.GONE);
@@ -84,7 +84,7 @@ public class ThirdCollectAdapter extends BaseQuickAdapter<ThirdCollecListBean.Re
 
             List<String> tags = new ArrayList<>();
             tags.add("京东");
-            gName3.h(" " + item.getGoodName(), tags);
+            gName3.setTextWithTags(" " + item.getGoodName(), tags);
         }
 
         goodPrice.setText(item.getGoodPrice());

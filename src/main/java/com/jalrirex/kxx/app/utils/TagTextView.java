@@ -51,11 +51,6 @@ public class TagTextView extends AppCompatTextView {
         setText(builder);
     }
 
-    /** The same as setTextWithTags, under the name the collect list calls it by. */
-    public void h(String text, List<String> tags) {
-        setTextWithTags(text, tags);
-    }
-
     /** Draws its characters as a badge: a rounded rectangle of the tag colour, text in white, smaller. */
     private static class TagSpan extends ReplacementSpan {
 

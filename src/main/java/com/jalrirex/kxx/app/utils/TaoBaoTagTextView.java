@@ -4,8 +4,6 @@ import android.content.Context;
 import android.graphics.Color;
 import android.util.AttributeSet;
 
-import java.util.List;
-
 /**
  * TagTextView with Taobao's orange badges.
  */
@@ -26,9 +24,5 @@ public class TaoBaoTagTextView extends TagTextView {
     @Override
     protected int getTagColor() {
         return Color.parseColor("#FF5000");
-    }
-
-    public void setTagText(String text, List<String> tags) {
-        setTextWithTags(text, tags);
     }
 }
