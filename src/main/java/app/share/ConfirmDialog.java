@@ -9,32 +9,12 @@ import android.content.Context;
  */
 public class ConfirmDialog {
 
-    /** Screens implement onPositiveClick, onClick3 or onClick (names used across screens); the dialog calls onPositiveClick. */
     public interface OnPositiveListener {
-        default void onPositiveClick() {
-            onClick3();
-        }
-
-        default void onClick3() {
-            onClick();
-        }
-
-        default void onClick() {
-        }
+        void onPositiveClick();
     }
 
-    /** Screens implement onNegativeClick, onClick2 or onClick; the dialog calls onNegativeClick. */
     public interface OnNegativeListener {
-        default void onNegativeClick() {
-            onClick2();
-        }
-
-        default void onClick2() {
-            onClick();
-        }
-
-        default void onClick() {
-        }
+        void onNegativeClick();
     }
 
     private final Context context;

@@ -266,14 +266,14 @@ public class HomeSearchActivity extends BaseActivity<HomeSearchPresenter> implem
                 // button.
                 dialog.setPositiveButton("再想想", new ConfirmDialog.OnPositiveListener() {
                     @Override
-                    public void onClick() {
+                    public void onPositiveClick() {
                         dialog.dismiss();
                     }
                 });
 
                 dialog.setNegativeButton("确定清空", new ConfirmDialog.OnNegativeListener() {
                     @Override
-                    public void onClick() {
+                    public void onNegativeClick() {
                         dialog.dismiss();
                         Map<String, Object> params = new HashMap<>();
                         params.put("type", type);

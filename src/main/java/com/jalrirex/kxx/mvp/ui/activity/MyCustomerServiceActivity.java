@@ -137,7 +137,7 @@ public class MyCustomerServiceActivity extends BaseActivity<MyCustomerServiceAct
         dialog.setMessage(phone);
         dialog.setPositiveButton("呼叫", new ConfirmDialog.OnPositiveListener() {
             @Override
-            public void onClick() {
+            public void onPositiveClick() {
                 // ACTION_DIAL opens the dialer with the number filled in and does not place the
                 // call, so no call permission is involved.
                 Intent intent = new Intent(Intent.ACTION_DIAL);
@@ -148,7 +148,7 @@ public class MyCustomerServiceActivity extends BaseActivity<MyCustomerServiceAct
         });
         dialog.setNegativeButton("取消", new ConfirmDialog.OnNegativeListener() {
             @Override
-            public void onClick() {
+            public void onNegativeClick() {
                 dialog.dismiss();
             }
         });

@@ -104,14 +104,14 @@ public class MyHistoryActivityActivity extends BaseActivity<MyHistoryActivityPre
                 confirmDialog.setMessage("清空记录无法恢复，是否确定");
                 confirmDialog.setPositiveButton("再想想", new ConfirmDialog.OnPositiveListener() {
                     @Override
-                    public void onClick3() {
+                    public void onPositiveClick() {
                         confirmDialog.dismiss();
 
                     }
                 });
                 confirmDialog.setNegativeButton("确定清空", new ConfirmDialog.OnNegativeListener() {
                     @Override
-                    public void onClick2() {
+                    public void onNegativeClick() {
                         mPresenter.clearHistory();
                     }
                 });

@@ -148,13 +148,13 @@ public class SearchhistoryActivity extends BaseActivity<SearchhistoryPresenter> 
                     confirmDialog.setMessage("清空记录无法恢复，是否确定");
                     confirmDialog.setPositiveButton("再想想", new ConfirmDialog.OnPositiveListener() {
                         @Override
-                        public void onClick3() {
+                        public void onPositiveClick() {
                             confirmDialog.dismiss();
                         }
                     });
                     confirmDialog.setNegativeButton("确定清空", new ConfirmDialog.OnNegativeListener() {
                         @Override
-                        public void onClick2() {
+                        public void onNegativeClick() {
                             confirmDialog.dismiss();
                             Map<String, Object> params = new HashMap<>();
                             params.put("type", 0);
@@ -167,13 +167,13 @@ public class SearchhistoryActivity extends BaseActivity<SearchhistoryPresenter> 
                     confirmDialog.setMessage("清空记录无法恢复，是否确定");
                     confirmDialog.setPositiveButton("再想想", new ConfirmDialog.OnPositiveListener() {
                         @Override
-                        public void onClick3() {
+                        public void onPositiveClick() {
                             confirmDialog.dismiss();
                         }
                     });
                     confirmDialog.setNegativeButton("确定清空", new ConfirmDialog.OnNegativeListener() {
                         @Override
-                        public void onClick2() {
+                        public void onNegativeClick() {
                             confirmDialog.dismiss();
                             Map<String, Object> params = new HashMap<>();
                             params.put("type", 1);

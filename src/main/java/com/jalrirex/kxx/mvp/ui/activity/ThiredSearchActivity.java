@@ -275,13 +275,13 @@ public class ThiredSearchActivity extends BaseActivity<ThiredSearchPresenter> im
             // wired to the negative button.
             dialog.setPositiveButton("再想想", new ConfirmDialog.OnPositiveListener() {
                 @Override
-                public void onClick3() {
+                public void onPositiveClick() {
                     dialog.dismiss();
                 }
             });
             dialog.setNegativeButton("确定清空", new ConfirmDialog.OnNegativeListener() {
                 @Override
-                public void onClick2() {
+                public void onNegativeClick() {
                     dialog.dismiss();
                     Map<String, Object> map;
                     map = new HashMap<>();

@@ -179,7 +179,7 @@ public class DiscountsFragment extends BaseFragment<DiscountsPresenter> implemen
                         dialog.setMessage("清空记录无法恢复，是否确定");
                         dialog.setPositiveButton("再想想", new ConfirmDialog.OnPositiveListener() {
                             @Override
-                            public void onClick3() {
+                            public void onPositiveClick() {
 
                                 dialog.dismiss();
                                 // Cancelling keeps the record and redraws its row.
@@ -188,7 +188,7 @@ public class DiscountsFragment extends BaseFragment<DiscountsPresenter> implemen
                         });
                         dialog.setNegativeButton("确定清空", new ConfirmDialog.OnNegativeListener() {
                             @Override
-                            public void onClick2() {
+                            public void onNegativeClick() {
                                 dialog.dismiss();
                                 ProductCollecListBean.ListBean.RecordsBean listBean = (ProductCollecListBean.ListBean.RecordsBean) DiscountsFragment.this.adapter.getData().get(position);
                                 Map<String, String> map = new HashMap<>();
@@ -516,13 +516,13 @@ public class DiscountsFragment extends BaseFragment<DiscountsPresenter> implemen
                     dialog.setMessage("清空记录无法恢复，是否确定");
                     dialog.setPositiveButton("再想想", new ConfirmDialog.OnPositiveListener() {
                         @Override
-                        public void onClick3() {
+                        public void onPositiveClick() {
                             dialog.dismiss();
                         }
                     });
                     dialog.setNegativeButton("确定清空", new ConfirmDialog.OnNegativeListener() {
                         @Override
-                        public void onClick2() {
+                        public void onNegativeClick() {
                             dialog.dismiss();
                             Map<String, String> map = new HashMap<>();
                             map.put("collectIds", collectIds);

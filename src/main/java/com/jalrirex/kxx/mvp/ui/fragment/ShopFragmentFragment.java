@@ -237,7 +237,7 @@ public class ShopFragmentFragment extends BaseFragment<ShopFragmentPresenter> im
                     dialog.setMessage("是否确定取消关注");
                     dialog.setPositiveButton("再想想", new ConfirmDialog.OnPositiveListener() {
                         @Override
-                        public void onClick() {
+                        public void onPositiveClick() {
                             dialog.dismiss();
                         }
                     });
@@ -245,7 +245,7 @@ public class ShopFragmentFragment extends BaseFragment<ShopFragmentPresenter> im
                     // dialog.
                     dialog.setNegativeButton("确定", new ConfirmDialog.OnNegativeListener() {
                         @Override
-                        public void onClick() {
+                        public void onNegativeClick() {
                             dialog.dismiss();
                             Map<String, Object> map = new HashMap<>();
                             map.put("collectIds", selectedIds);
@@ -324,7 +324,7 @@ public class ShopFragmentFragment extends BaseFragment<ShopFragmentPresenter> im
                         dialog.setMessage("是否确定取消关注");
                         dialog.setPositiveButton("再想想", new ConfirmDialog.OnPositiveListener() {
                             @Override
-                            public void onClick() {
+                            public void onPositiveClick() {
                                 dialog.dismiss();
                                 // Cancelling redraws row i from its data.
                                 adapter.notifyItemChanged(i);
@@ -332,7 +332,7 @@ public class ShopFragmentFragment extends BaseFragment<ShopFragmentPresenter> im
                         });
                         dialog.setNegativeButton("确定", new ConfirmDialog.OnNegativeListener() {
                             @Override
-                            public void onClick() {
+                            public void onNegativeClick() {
                                 dialog.dismiss();
                                 ShopBean.RecordsBean recordsBean = adapter.getData().get(i);
                                 Map<String, Object> map = new HashMap<>();
