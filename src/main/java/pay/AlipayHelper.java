@@ -18,28 +18,11 @@ public class AlipayHelper {
 
     private static final String STATUS_PAID = "9000";
 
-    /**
-     * The outcome of a payment. Screens override the success and failure methods under the names
-     * they use; each name leads to the others, so whichever is overridden is called.
-     */
+    /** The outcome of a payment. */
     public interface AlipayCallback {
-        default void onSuccess() {
-            onPaySuccess();
-        }
+        void onPaySuccess();
 
-        default void onPaySuccess() {
-        }
-
-        default void onFailure() {
-            onPayFailure();
-        }
-
-        default void onPayFailure() {
-            onPayFailed();
-        }
-
-        default void onPayFailed() {
-        }
+        void onPayFailure();
     }
 
     public AlipayHelper(final Activity activity, final String orderInfo, final AlipayCallback callback) {
@@ -53,9 +36,9 @@ public class AlipayHelper {
                     @Override
                     public void run() {
                         if (paid) {
-                            callback.onSuccess();
+                            callback.onPaySuccess();
                         } else {
-                            callback.onFailure();
+                            callback.onPayFailure();
                         }
                     }
                 });

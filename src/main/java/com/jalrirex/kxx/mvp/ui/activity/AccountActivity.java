@@ -183,7 +183,7 @@ public class AccountActivity extends BaseActivity<AccountPresenter> implements O
         //支付宝支付
         new AlipayHelper(AccountActivity.this, response.getOrderInfo(), new AlipayHelper.AlipayCallback() {
             @Override
-            public void onSuccess() {
+            public void onPaySuccess() {
                 //支付结果处理
                 Activity currentActivity = AppManager.getAppManager().getCurrentActivity();
                 // The result is acted on only while this screen is the current activity, so a late
@@ -199,7 +199,7 @@ public class AccountActivity extends BaseActivity<AccountPresenter> implements O
             }
 
             @Override
-            public void onFailure() {
+            public void onPayFailure() {
                 //判断当Activity在栈顶时打开,不在时不打开
                 Activity currentActivity = AppManager.getAppManager().getCurrentActivity();
                 if (currentActivity instanceof AccountActivity) {

@@ -537,7 +537,7 @@ public class OrderDetailActivity extends BaseActivity<OrderDetailPresenter> impl
             }
 
             @Override
-            public void onPayFailed() {
+            public void onPayFailure() {
                 Toast.makeText(OrderDetailActivity.this, "支付失败2131755229", Toast.LENGTH_SHORT).show();
                 finish();
             }

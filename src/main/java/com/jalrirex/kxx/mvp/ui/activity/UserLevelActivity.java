@@ -457,13 +457,13 @@ public class UserLevelActivity extends BaseActivity<UserLevelPresenter> implemen
     public void showAlipayInfo(AlipayInfo alipayInfo) {
         new AlipayHelper(this, alipayInfo.getOrderInfo(), new AlipayHelper.AlipayCallback() {
             @Override
-            public void onSuccess() {
+            public void onPaySuccess() {
                 UserLevelActivity.this.onPaySuccess();
                 Toast.makeText(UserLevelActivity.this, "支付成功", Toast.LENGTH_SHORT).show();
             }
 
             @Override
-            public void onFailure() {
+            public void onPayFailure() {
                 // A failure callback is only shown as a toast while this screen is on top, so it
                 // does not appear over a screen the user has moved to.
                 if (AppManager.getAppManager().getTopActivity() instanceof UserLevelActivity) {

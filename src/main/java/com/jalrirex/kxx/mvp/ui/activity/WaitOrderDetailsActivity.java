@@ -902,7 +902,7 @@ public class WaitOrderDetailsActivity extends BaseActivity<WaitOrderDetailsPrese
         // 创建支付助手实例
         new AlipayHelper(WaitOrderDetailsActivity.this, data.getOrderInfo(), new AlipayHelper.AlipayCallback() {
             @Override
-            public void onSuccess() {
+            public void onPaySuccess() {
                 // 支付成功的处理
                 Toast.makeText(WaitOrderDetailsActivity.this, "支付成功", Toast.LENGTH_SHORT).show();
                 Intent intent = new Intent(WaitOrderDetailsActivity.this, PaySuccessActivityActivity.class);
@@ -911,7 +911,7 @@ public class WaitOrderDetailsActivity extends BaseActivity<WaitOrderDetailsPrese
             }
 
             @Override
-            public void onFailure() {
+            public void onPayFailure() {
                 // 支付失败的处理
                 Toast.makeText(WaitOrderDetailsActivity.this, "支付失败2131755229", Toast.LENGTH_SHORT).show();
                 finish();

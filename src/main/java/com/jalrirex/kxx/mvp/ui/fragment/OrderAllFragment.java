@@ -626,12 +626,12 @@ public class OrderAllFragment extends BaseFragment<OrderAllPresenter> implements
         // 调用支付宝支付
         new AlipayHelper(getActivity(),info.getOrderInfo(), new AlipayHelper.AlipayCallback() {
             @Override
-            public void onSuccess() {
+            public void onPaySuccess() {
                 ToastUtils.showShortToast("支付成功");
             }
 
             @Override
-            public void onFailure() {
+            public void onPayFailure() {
                 // payDialog is read here, so it must have been created by showPayDialog before
                 // this callback runs.
                 payDialog.dismiss();
