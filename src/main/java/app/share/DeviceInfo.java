@@ -82,10 +82,6 @@ public final class DeviceInfo {
         return HIDDEN_MAC;
     }
 
-    public static String getMac(Context context) {
-        return getMacAddress(context);
-    }
-
     /**
      * The first IPv4 address of an interface that is up and not loopback; "" when there is none.
      */
@@ -105,10 +101,6 @@ public final class DeviceInfo {
             e.printStackTrace();
         }
         return "";
-    }
-
-    public static String getIp(Context context) {
-        return getIpAddress(context);
     }
 
     /**

@@ -214,9 +214,9 @@ public class LoginActivity extends BaseActivity<LoginPresenter> implements UserS
      */
     private void doLogin(String oaid) {
         // Device details are gathered before validation and sent with the login request.
-        String mac = DeviceInfo.getMac(LoginActivity.this);
+        String mac = DeviceInfo.getMacAddress(LoginActivity.this);
         DeviceInfo.getDeviceId(LoginActivity.this);
-        String ip = DeviceInfo.getIp(LoginActivity.this);
+        String ip = DeviceInfo.getIpAddress(LoginActivity.this);
         String imei = DeviceInfo.getImei(LoginActivity.this);
         String ua = DeviceInfo.getUserAgent();
         // Any exception during validation or submit is discarded without a message.
