@@ -24,8 +24,4 @@ public final class ViewBitmapUtils {
     public static Bitmap capture(View view) {
         return createBitmap(view);
     }
-
-    public static Bitmap getViewBitmap(View view) {
-        return createBitmap(view);
-    }
 }

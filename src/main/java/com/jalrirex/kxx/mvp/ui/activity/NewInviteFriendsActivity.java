@@ -128,7 +128,7 @@ public class NewInviteFriendsActivity extends BaseActivity<NewInviteFriendsPrese
                 MZBannerView2.MZPagerAdapter adapter =(MZBannerView2.MZPagerAdapter) ((CustomViewPager)banner.getViewPager()).getAdapter();
                 int currentItem = ((CustomViewPager) banner.getViewPager()).getCurrentItem();
                 RelativeLayout rl = (RelativeLayout) ((View) adapter.getMap().get(currentItem)).findViewById(R.id.rl_invite);
-                Bitmap bitmap = ViewBitmapUtils.getViewBitmap(rl);
+                Bitmap bitmap = ViewBitmapUtils.createBitmap(rl);
                 BitmapSaver.saveBitmap(this, bitmap);
                 ToastUtils.showShortToast( "保存成功");
                 break;
