@@ -37,10 +37,6 @@ public class KeyboardHelper implements ViewTreeObserver.OnGlobalLayoutListener {
         this.listener = listener;
     }
 
-    public void setListener(KeyboardListener listener) {
-        setKeyboardListener(listener);
-    }
-
     @Override
     public void onGlobalLayout() {
         rootView.getWindowVisibleDisplayFrame(visibleFrame);

@@ -316,7 +316,7 @@ public class CustomerServiceChatActivity extends BaseActivity<CustomerServiceCha
             }
         };
         keyboardHeightHelper = new KeyboardHelper(barBack.getRootView());
-        keyboardHeightHelper.setListener(keyboardStateListener);
+        keyboardHeightHelper.setKeyboardListener(keyboardStateListener);
         ek_bar.setShowListener(new XhsEmoticonsKeyBoard.ShowListener() {
             @Override
             public void changeVisibility(int visibility) {
