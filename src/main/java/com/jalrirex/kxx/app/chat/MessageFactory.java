@@ -36,10 +36,6 @@ public final class MessageFactory {
         return message;
     }
 
-    public static Message fromImMessage(MsgType type, V2TIMMessage imMessage) {
-        return createFromV2(type, imMessage);
-    }
-
     /**
      * A message from the customer service ("left") of service, made on this device with a new id.
      */
@@ -55,9 +51,5 @@ public final class MessageFactory {
         message.setLeftUserName(service.getCustomerServiceName());
         message.setRightUserIcon(SpUtils.getDefault().getString("header_url"));
         return message;
-    }
-
-    public static Message fromServiceBean(MsgType type, LaunchServiceBean service) {
-        return createFromService(type, service);
     }
 }

@@ -414,7 +414,7 @@ public class UserChatActivity extends BaseActivity<UserChatPresenter> implements
                 launchServiceBean.setCustomerServiceIcon(serviceIcon);
                 launchServiceBean.setCustomerServiceName("官方客服");
                 launchServiceBean.setCustomerServiceUuid(chatUuid);
-                Message chatMessage = MessageFactory.fromServiceBean(MsgType.AUTO2, launchServiceBean);
+                Message chatMessage = MessageFactory.createFromService(MsgType.AUTO2, launchServiceBean);
                 AutoMsgBody autoMsgBody = new AutoMsgBody();
                 autoMsgBody.setLaunchServiceBean(launchServiceBean);
                 autoMsgBody.setAnswer("");
@@ -435,7 +435,7 @@ public class UserChatActivity extends BaseActivity<UserChatPresenter> implements
                     launchServiceBean.setCustomerServiceIcon(serviceIcon);
                     launchServiceBean.setCustomerServiceName("官方客服");
                     launchServiceBean.setCustomerServiceUuid(chatUuid);
-                    Message chatMessage = MessageFactory.fromServiceBean(MsgType.AUTO2, launchServiceBean);
+                    Message chatMessage = MessageFactory.createFromService(MsgType.AUTO2, launchServiceBean);
                     AutoMsgBody autoMsgBody = new AutoMsgBody();
                     autoMsgBody.setLaunchServiceBean(launchServiceBean);
                     autoMsgBody.setAnswer("");
@@ -562,7 +562,7 @@ public class UserChatActivity extends BaseActivity<UserChatPresenter> implements
         Log.d(TAG, "updateTextMsg: " + v2TIMMessage.getUserID());
         // The row shown is re-read from the store after saving, so the list shows what was
         // persisted, not this in-memory object.
-        Message chatMessage = MessageFactory.fromImMessage(MsgType.TEXT, v2TIMMessage);
+        Message chatMessage = MessageFactory.createFromV2(MsgType.TEXT, v2TIMMessage);
         TextMsgBody msgBody = new TextMsgBody();
         msgBody.setMessage(v2TIMMessage.getTextElem().getText());
         chatMessage.setBody(msgBody);
@@ -589,7 +589,7 @@ public class UserChatActivity extends BaseActivity<UserChatPresenter> implements
         // sendProductCard.
         String json = new String(customElem);
 
-        Message chatMessage = MessageFactory.fromImMessage(MsgType.CUSTOM, v2TIMMessage);
+        Message chatMessage = MessageFactory.createFromV2(MsgType.CUSTOM, v2TIMMessage);
         CustomMsgBody body = new CustomMsgBody();
         // If any of the four keys is missing, getString throws and the message is still saved
         // below without a body.
@@ -622,7 +622,7 @@ public class UserChatActivity extends BaseActivity<UserChatPresenter> implements
     }
 
     private void saveImageMessage(V2TIMMessage v2TIMMessage) {
-        Message chatMessage = MessageFactory.fromImMessage(MsgType.IMAGE, v2TIMMessage);
+        Message chatMessage = MessageFactory.createFromV2(MsgType.IMAGE, v2TIMMessage);
         ImageMsgBody msgBody = new ImageMsgBody();
         // The thumbnail is whatever imageUrl holds when the send succeeds.
         msgBody.setThumbUrl(imageUrl);
