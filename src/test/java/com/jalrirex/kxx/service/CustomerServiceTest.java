@@ -123,7 +123,7 @@ public class CustomerServiceTest {
         // message, the screen lists it and the device keeps it.
         CustomerServiceChatActivity chat = open(CustomerServiceChatActivity.class, intent(CustomerServiceChatActivity.class)
                 .putExtra("uuid", "kefu-0042").putExtra("otherName", "售后小优"));
-        AppTestSupport.waitUntil(() -> ChatDbManager.getInstance().hasMessages("kefu-0042"));
+        AppTestSupport.waitUntil(() -> ChatDbManager.getInstance().hasRemind("kefu-0042"));
         assertEquals("{\"memberUuid\":\"kefu-0042\"}", Backend.lastRequest(LAUNCH).body);
         assertEquals("售后小优", ((TextView) chat.findViewById(R.id.bar_title)).getText().toString());
         send(chat, "  赠品什么时候发货？ ", EditorInfo.IME_ACTION_SEND);

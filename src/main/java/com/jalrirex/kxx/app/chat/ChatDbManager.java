@@ -30,9 +30,6 @@ import boot.AppStartup;
  * The chat messages kept on the device, one LOCAL_TEXT_MSG_BEAN row per message. A row's USER_ID
  * is the conversation (the other side's IM id), SENDER_ID is "right" for this user and "left" for
  * the other side, and ELEM_TYPE is the MsgType's ordinal. Pages of history come newest first.
- * <p>
- * The two chat screens call the same operations by different names (saveSentMessage /
- * saveMessage, findMessages / queryMessages, ...); both names are kept.
  */
 public final class ChatDbManager {
 
@@ -87,19 +84,11 @@ public final class ChatDbManager {
         dao.insert(bean);
     }
 
-    public void saveMessage(V2TIMMessage imMessage, String imagePath, String side, Message message) {
-        saveSentMessage(imMessage, imagePath, side, message);
-    }
-
     /**
      * Stores a message made on this device (the system reminder).
      */
     public void saveMessage(Message message) {
         dao.insert(toBean(message));
-    }
-
-    public void insertMessage(Message message) {
-        saveMessage(message);
     }
 
     /**
@@ -111,10 +100,6 @@ public final class ChatDbManager {
         dao.insert(bean);
     }
 
-    public void insertAnswer(Message message, String answer) {
-        saveLocalMessage(message, answer);
-    }
-
     /**
      * The stored rows of one message of a conversation.
      */
@@ -124,14 +109,10 @@ public final class ChatDbManager {
                 .list();
     }
 
-    public List<LocalTextMsgBean> queryMessages(String msgId, String conversationId) {
-        return findMessages(msgId, conversationId);
-    }
-
     /**
      * Marks every message of the conversation read.
      */
-    public void updateConversation(String conversationId) {
+    public void clearUnread(String conversationId) {
         List<LocalTextMsgBean> unread = dao.queryBuilder()
                 .where(Properties.UserId.eq(conversationId), Properties.IsRead.eq(false))
                 .list();
@@ -139,10 +120,6 @@ public final class ChatDbManager {
             bean.setIsRead(true);
         }
         dao.updateInTx(unread);
-    }
-
-    public void clearUnread(String conversationId) {
-        updateConversation(conversationId);
     }
 
     /**
@@ -157,22 +134,14 @@ public final class ChatDbManager {
                 .list();
     }
 
-    public List<LocalTextMsgBean> queryPage(String conversationId, int page) {
-        return loadMessages(conversationId, page);
-    }
-
     /**
      * Whether the conversation already has its system reminder stored.
      */
-    public boolean hasMessages(String conversationId) {
+    public boolean hasRemind(String conversationId) {
         return dao.queryBuilder()
                 .where(Properties.UserId.eq(conversationId),
                         Properties.ElemType.eq(MsgType.SYSTEM_REMAIND.ordinal()))
                 .count() > 0;
-    }
-
-    public boolean hasRemind(String conversationId) {
-        return hasMessages(conversationId);
     }
 
     /**

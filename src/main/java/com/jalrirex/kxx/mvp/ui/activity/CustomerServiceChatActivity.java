@@ -372,7 +372,7 @@ public class CustomerServiceChatActivity extends BaseActivity<CustomerServiceCha
             }
             handler.sendEmptyMessageDelayed(102, 100);
         }
-        ChatDbManager.getInstance().updateConversation(chatUuid);
+        ChatDbManager.getInstance().clearUnread(chatUuid);
     }
 
     private void handleCustomMessage(V2TIMMessage message) {
@@ -405,7 +405,7 @@ public class CustomerServiceChatActivity extends BaseActivity<CustomerServiceCha
             chatAdapter.notifyItemInserted(0);
             handler.sendEmptyMessageDelayed(102, 100);
         }
-        ChatDbManager.getInstance().updateConversation(chatUuid);
+        ChatDbManager.getInstance().clearUnread(chatUuid);
 
     }
 
@@ -431,7 +431,7 @@ public class CustomerServiceChatActivity extends BaseActivity<CustomerServiceCha
             rvChatList.scrollToPosition(0);
             handler.sendEmptyMessageDelayed(102, 300);
         }
-        ChatDbManager.getInstance().updateConversation(chatUuid);
+        ChatDbManager.getInstance().clearUnread(chatUuid);
     }
 
     private void sendImageMessage(String path) {
@@ -902,7 +902,7 @@ public class CustomerServiceChatActivity extends BaseActivity<CustomerServiceCha
 
     public void loadHistory(String chatWith, int page) {
 
-        ChatDbManager.getInstance().updateConversation(chatWith);
+        ChatDbManager.getInstance().clearUnread(chatWith);
         List<LocalTextMsgBean> beans = ChatDbManager.getInstance().loadMessages(chatWith, page);
         List<Message> list = MessageConverter.convert(beans, otherName);
         // A pending message goes to the end of the list, the oldest slot, which the reversed
@@ -917,7 +917,7 @@ public class CustomerServiceChatActivity extends BaseActivity<CustomerServiceCha
             pendingMessage = null;
         }
 
-        boolean f = ChatDbManager.getInstance().hasMessages(chatUuid);
+        boolean f = ChatDbManager.getInstance().hasRemind(chatUuid);
         int user_type = SharedPrefs.getInstance().getInt("user_type");
 
         // The system reminder is added only on the first page of a conversation with no stored
@@ -1122,7 +1122,7 @@ public class CustomerServiceChatActivity extends BaseActivity<CustomerServiceCha
         // rows are read back from the database and inserted at index 0.
         if (uuid.equals(chatUuid)) {
             markChatRead();
-            ChatDbManager.getInstance().updateConversation(chatUuid);
+            ChatDbManager.getInstance().clearUnread(chatUuid);
             List<LocalTextMsgBean> bodys = ChatDbManager.getInstance().findMessages(msgId, uuid);
             if (bodys != null) {
                 List<Message> list = MessageConverter.convert(bodys, otherName);

@@ -357,7 +357,7 @@ public class UserChatActivity extends BaseActivity<UserChatPresenter> implements
     public void loadMessages(String chatId, int page) {
 
         ChatDbManager.getInstance().clearUnread(chatId);
-        List<LocalTextMsgBean> beans = ChatDbManager.getInstance().queryPage(chatId, page);
+        List<LocalTextMsgBean> beans = ChatDbManager.getInstance().loadMessages(chatId, page);
         List<Message> messages = MessageConverter.convert(beans, otherName);
         // A held-back message is appended to this page's results; on a later page with no results
         // it becomes the whole batch.
@@ -388,7 +388,7 @@ public class UserChatActivity extends BaseActivity<UserChatPresenter> implements
                 chatMessage.setUuid(chatUuid);
                 chatMessage.setSentTime(System.currentTimeMillis() / 1000 + "");
                 messages.add(0, chatMessage);
-                ChatDbManager.getInstance().insertMessage(chatMessage);
+                ChatDbManager.getInstance().saveMessage(chatMessage);
             } else {
                 Message chatMessage = new Message();
                 chatMessage.setMsgType(MsgType.SYSTEM_REMAIND);
@@ -398,7 +398,7 @@ public class UserChatActivity extends BaseActivity<UserChatPresenter> implements
                 chatMessage.setTargetId("left");
                 chatMessage.setSentTime(System.currentTimeMillis() / 1000 + "");
                 messages.add(chatMessage);
-                ChatDbManager.getInstance().insertMessage(chatMessage);
+                ChatDbManager.getInstance().saveMessage(chatMessage);
             }
         }
         if (this.userType != 5) {
@@ -567,8 +567,8 @@ public class UserChatActivity extends BaseActivity<UserChatPresenter> implements
         msgBody.setMessage(v2TIMMessage.getTextElem().getText());
         chatMessage.setBody(msgBody);
 
-        ChatDbManager.getInstance().saveMessage(v2TIMMessage, "", "right", chatMessage);
-        List<LocalTextMsgBean> localMessageList = ChatDbManager.getInstance().queryMessages(v2TIMMessage.getMsgID(), v2TIMMessage.getUserID());
+        ChatDbManager.getInstance().saveSentMessage(v2TIMMessage, "", "right", chatMessage);
+        List<LocalTextMsgBean> localMessageList = ChatDbManager.getInstance().findMessages(v2TIMMessage.getMsgID(), v2TIMMessage.getUserID());
         if (localMessageList != null) {
             List<Message> messages = MessageConverter.convert(localMessageList, otherName);
             if (adapter.getData().size() > 0) {
@@ -608,8 +608,8 @@ public class UserChatActivity extends BaseActivity<UserChatPresenter> implements
         }
 
         Log.d(TAG, "自定义消息发送成功: ");
-        ChatDbManager.getInstance().saveMessage(v2TIMMessage, "", "right", chatMessage);
-        List<LocalTextMsgBean> localMessageList = ChatDbManager.getInstance().queryMessages(v2TIMMessage.getMsgID(), v2TIMMessage.getUserID());
+        ChatDbManager.getInstance().saveSentMessage(v2TIMMessage, "", "right", chatMessage);
+        List<LocalTextMsgBean> localMessageList = ChatDbManager.getInstance().findMessages(v2TIMMessage.getMsgID(), v2TIMMessage.getUserID());
         if (localMessageList != null) {
             List<Message> messages = MessageConverter.convert(localMessageList, otherName);
             adapter.getData().addAll(0, messages);
@@ -627,8 +627,8 @@ public class UserChatActivity extends BaseActivity<UserChatPresenter> implements
         // The thumbnail is whatever imageUrl holds when the send succeeds.
         msgBody.setThumbUrl(imageUrl);
         chatMessage.setBody(msgBody);
-        ChatDbManager.getInstance().saveMessage(v2TIMMessage, imageUrl, "right", chatMessage);
-        List<LocalTextMsgBean> localMessageList = ChatDbManager.getInstance().queryMessages(v2TIMMessage.getMsgID(), v2TIMMessage.getUserID());
+        ChatDbManager.getInstance().saveSentMessage(v2TIMMessage, imageUrl, "right", chatMessage);
+        List<LocalTextMsgBean> localMessageList = ChatDbManager.getInstance().findMessages(v2TIMMessage.getMsgID(), v2TIMMessage.getUserID());
         if (localMessageList != null) {
             List<Message> messages = MessageConverter.convert(localMessageList, otherName);
             adapter.getData().addAll(0, messages);
@@ -651,7 +651,7 @@ public class UserChatActivity extends BaseActivity<UserChatPresenter> implements
             markAsRead();
 
             ChatDbManager.getInstance().clearUnread(chatUuid);
-            List<LocalTextMsgBean> localMessageList = ChatDbManager.getInstance().queryMessages(msgId, uuid);
+            List<LocalTextMsgBean> localMessageList = ChatDbManager.getInstance().findMessages(msgId, uuid);
             if (localMessageList != null) {
                 List<Message> messages = MessageConverter.convert(localMessageList, otherName);
                 if (adapter.getData().size() < 1) {
@@ -691,7 +691,7 @@ public class UserChatActivity extends BaseActivity<UserChatPresenter> implements
         textMsgBody.setMessage(questions.getProblem().get(position).getAnswer());
         message.setBody(textMsgBody);
 
-        ChatDbManager.getInstance().insertAnswer(message, questions.getProblem().get(position).getAnswer());
+        ChatDbManager.getInstance().saveLocalMessage(message, questions.getProblem().get(position).getAnswer());
         onMessageReceived(message.getMsgId(), message.getUuid());
     }
 
