@@ -30,10 +30,6 @@ public final class DensityUtils {
         return UUID.randomUUID().toString().replace("-", "");
     }
 
-    public static String generateMsgId() {
-        return createMsgId();
-    }
-
     /**
      * Closes the soft keyboard of the activity's window.
      */
@@ -44,12 +40,5 @@ public final class DensityUtils {
         if (imm != null) {
             imm.hideSoftInputFromWindow(view.getWindowToken(), 0);
         }
-    }
-
-    /**
-     * Gets the screen ready before a product card is sent: the keyboard is closed.
-     */
-    public static void prepare(Activity activity) {
-        hideKeyboard(activity);
     }
 }

@@ -567,7 +567,7 @@ public class CustomerServiceChatActivity extends BaseActivity<CustomerServiceCha
         if (TextUtils.isEmpty(productId)) {
             productId = "";
         }
-        DensityUtils.prepare(this);
+        DensityUtils.hideKeyboard(this);
         JSONObject jsonObject = new JSONObject();
         try {
             // Nothing is sent unless picture, title and price are all non-empty.

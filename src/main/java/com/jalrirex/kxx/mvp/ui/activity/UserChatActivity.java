@@ -383,7 +383,7 @@ public class UserChatActivity extends BaseActivity<UserChatPresenter> implements
             if (messages.size() > 0) {
                 Message chatMessage = new Message();
                 chatMessage.setMsgType(MsgType.SYSTEM_REMAIND);
-                chatMessage.setMsgId(DensityUtils.generateMsgId());
+                chatMessage.setMsgId(DensityUtils.createMsgId());
                 chatMessage.setSenderId("right");
                 chatMessage.setUuid(chatUuid);
                 chatMessage.setSentTime(System.currentTimeMillis() / 1000 + "");
@@ -393,7 +393,7 @@ public class UserChatActivity extends BaseActivity<UserChatPresenter> implements
                 Message chatMessage = new Message();
                 chatMessage.setMsgType(MsgType.SYSTEM_REMAIND);
                 chatMessage.setUuid(chatUuid);
-                chatMessage.setMsgId(DensityUtils.generateMsgId());
+                chatMessage.setMsgId(DensityUtils.createMsgId());
                 chatMessage.setSenderId("right");
                 chatMessage.setTargetId("left");
                 chatMessage.setSentTime(System.currentTimeMillis() / 1000 + "");
@@ -677,7 +677,7 @@ public class UserChatActivity extends BaseActivity<UserChatPresenter> implements
         Message message = new Message();
         Log.d(TAG, "onItemClick: 走到这里了666666");
         message.setUuid(launchService.getCustomerServiceUuid());
-        message.setMsgId(DensityUtils.generateMsgId());
+        message.setMsgId(DensityUtils.createMsgId());
         message.setSenderId("left");
         message.setTargetId("right");
         message.setSentTime(mTargetId);
