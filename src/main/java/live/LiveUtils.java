@@ -37,8 +37,4 @@ public final class LiveUtils {
             smallLivePlayer.pause();
         }
     }
-
-    public static void pauseLive() {
-        pauseSmallLive();
-    }
 }

@@ -1933,7 +1933,7 @@ public class GoodsDetailsActivity extends BaseActivity<GoodsDetailsPresenter> im
     @Override
     protected void onPause() {
         super.onPause();
-        LiveUtils.pauseLive();
+        LiveUtils.pauseSmallLive();
     }
 
     @Override
@@ -2332,7 +2332,7 @@ public class GoodsDetailsActivity extends BaseActivity<GoodsDetailsPresenter> im
             @Override
             public void onPageSelected(int position) {
                 // Switching pages pauses live playback.
-                LiveUtils.pauseLive();
+                LiveUtils.pauseSmallLive();
             }
         });
     }
