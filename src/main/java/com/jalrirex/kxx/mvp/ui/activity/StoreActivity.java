@@ -143,7 +143,7 @@ public class StoreActivity extends BaseActivity<StorePresenter> implements Store
     }
 
     public void refreshStopFragment() {
-        stopFragment.refreshStoreInfo();
+        stopFragment.requestStoreInfo();
     }
 
     @Override

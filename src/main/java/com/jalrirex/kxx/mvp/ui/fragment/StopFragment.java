@@ -157,7 +157,10 @@ public class StopFragment extends BaseFragment<StopPresenter> implements StoreHo
   }
 
 
-  private void requestStoreInfo() {
+  /**
+   * 重新请求店铺信息
+   */
+  public void requestStoreInfo() {
     Map<String, String> params = new HashMap<>();
     params.put("merchantUuid", merchantUuid);
     params.put("groupCode", groupCode);
@@ -386,13 +389,6 @@ public class StopFragment extends BaseFragment<StopPresenter> implements StoreHo
     ToastUtils.showShortToast(status);
   }
 
-
-  /**
-   * 重新请求店铺信息
-   */
-  public void refreshStoreInfo() {
-    requestStoreInfo();
-  }
 
   @Override
   public void initData(Bundle savedInstanceState) {
