@@ -11,12 +11,8 @@ import com.jess.arms.http.imageloader.ImageLoader;
  * non-private in this package. Nothing is checked, and a null is stored as given.
  */
 public final class JingDongOrderAlipayPresenterMembersInjector {
-    public static void injectRxErrorHandler(JingDongOrderAlipayPresenter presenter, RxErrorHandler errorHandler) {
-        presenter.errorHandler = errorHandler;
-    }
-
     public static void injectErrorHandler(JingDongOrderAlipayPresenter presenter, RxErrorHandler errorHandler) {
-        injectRxErrorHandler(presenter, errorHandler);
+        presenter.errorHandler = errorHandler;
     }
 
     public static void injectApplication(JingDongOrderAlipayPresenter presenter, Application application) {

@@ -11,12 +11,8 @@ public final class MyCollectActivityPresenterMembersInjector {
      * The presenter must already exist; each call writes one field directly, which requires it to
      * be visible in this package. A null argument is stored unchecked.
      */
-    public static void injectRxErrorHandler(MyCollectActivityPresenter presenter, RxErrorHandler errorHandler) {
-        presenter.errorHandler = errorHandler;
-    }
-
     public static void injectErrorHandler(MyCollectActivityPresenter presenter, RxErrorHandler errorHandler) {
-        injectRxErrorHandler(presenter, errorHandler);
+        presenter.errorHandler = errorHandler;
     }
 
     public static void injectApplication(MyCollectActivityPresenter presenter, Application application) {

@@ -11,12 +11,8 @@ public final class PddSearchPresenterMembersInjector {
      * Each call sets one field on a presenter that already exists. Because access is direct, the
      * field must not become private. Null arguments are stored as is.
      */
-    public static void injectRxErrorHandler(PddSearchPresenter presenter, RxErrorHandler errorHandler) {
-        presenter.errorHandler = errorHandler;
-    }
-
     public static void injectErrorHandler(PddSearchPresenter presenter, RxErrorHandler errorHandler) {
-        injectRxErrorHandler(presenter, errorHandler);
+        presenter.errorHandler = errorHandler;
     }
 
     public static void injectApplication(PddSearchPresenter presenter, Application application) {

@@ -11,13 +11,8 @@ public final class StopClassPresenterMembersInjector {
      * Assigns a single field per call on a built presenter. Direct access means the fields must
      * remain non-private here, and a null value is kept unchecked.
      */
-    public static void injectRxErrorHandler(StopClassPresenter presenter, RxErrorHandler errorHandler) {
-        presenter.errorHandler = errorHandler;
-    }
-
-    /** The name StopClassPresenterFactory calls; same as injectRxErrorHandler. */
     public static void injectErrorHandler(StopClassPresenter presenter, RxErrorHandler errorHandler) {
-        injectRxErrorHandler(presenter, errorHandler);
+        presenter.errorHandler = errorHandler;
     }
 
     public static void injectApplication(StopClassPresenter presenter, Application application) {
