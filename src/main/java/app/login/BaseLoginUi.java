@@ -44,7 +44,7 @@ public abstract class BaseLoginUi implements LoginUi {
      * Returns null for a type not listed here, so callers must check. A null type throws
      * NullPointerException at the switch.
      */
-    public static LoginUi create2(Constant.UI_TYPE type, Activity activity, PhoneNumberAuthHelper phoneNumberAuthHelper) {
+    public static LoginUi create(Constant.UI_TYPE type, Activity activity, PhoneNumberAuthHelper phoneNumberAuthHelper) {
         switch (type) {
             case FULL_PORT:
                 return new FullPortLoginUi(activity, phoneNumberAuthHelper);

@@ -1,7 +1,7 @@
 package app.login;
 
 /**
- * Instances come from BaseLoginUi.create2. release undoes what configure registered on the auth
+ * Instances come from BaseLoginUi.create. release undoes what configure registered on the auth
  * helper.
  */
 public interface LoginUi {

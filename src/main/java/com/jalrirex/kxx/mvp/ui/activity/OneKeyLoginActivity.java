@@ -134,7 +134,7 @@ public class OneKeyLoginActivity extends BaseActivity<OneKeyLoginPresenter> impl
         typeFrom = getIntent().getIntExtra("type", 0);
         // Must run before BaseLoginUi.create, which is given authHelper.
         initAuthHelper();
-        loginUi = BaseLoginUi.create2(uiType, OneKeyLoginActivity.this, authHelper);
+        loginUi = BaseLoginUi.create(uiType, OneKeyLoginActivity.this, authHelper);
         startAuth();
     }
 
