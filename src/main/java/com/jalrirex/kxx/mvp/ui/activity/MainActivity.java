@@ -514,7 +514,7 @@ public class MainActivity extends BaseActivity<MainPresenter> implements MainVie
     }
 
     @Subscriber(tag = "readCount2")
-    public void getreadCount2(String getData) {
+    public void markMessagesRead(String getData) {
         Map<String, String> map = new HashMap<>();
         map.put("memberUuid", getData);
         mPresenter.getReadCount(map);
