@@ -62,14 +62,14 @@ public class AdsorptionView extends FrameLayout {
     /**
      * Shows the entry after the screen's data arrived, unless the user has closed it.
      */
-    public void setUpdateVeiw() {
+    public void showUnlessClosed() {
         setVisibility(closed ? GONE : VISIBLE);
     }
 
     /**
      * The close mark was tapped: the entry goes away for the rest of this screen.
      */
-    public void setUpdateVeiw2() {
+    public void close() {
         closed = true;
         setVisibility(GONE);
     }

@@ -99,7 +99,7 @@ public class InfoListActivity extends BaseActivity<InfoListPresenter> implements
                 // Position 2 only updates the floating view. Any other position opens
                 // invite-friends, or login first when no TOKEN is stored.
                 if (position == 2) {
-                    adView.setUpdateVeiw2();
+                    adView.close();
 
                 } else {
                     String memberUuid = SpUtils.getDefault().getString("TOKEN");
@@ -237,7 +237,7 @@ public class InfoListActivity extends BaseActivity<InfoListPresenter> implements
 
     @Override
     public void showInfoList(List<InfoListBean> list) {
-        adView.setUpdateVeiw();
+        adView.showUnlessClosed();
         if (list != null && list.size() > 0) {
             infoList.clear();
             infoList.addAll(list);

@@ -215,7 +215,7 @@ public class SpecialAreaActivity extends BaseActivity<SpecialAreaPresenter> impl
     public void showSpecialArea(SpecialAreaBean subjectBean) {
         // This runs before the null check, so the floating view is refreshed on every response,
         // even an empty one.
-        adView.setUpdateVeiw();
+        adView.showUnlessClosed();
         this.subjectBean = subjectBean;
 
         // Without a subject, the method stops here and the header, coupon bar and tabs keep their
@@ -277,7 +277,7 @@ public class SpecialAreaActivity extends BaseActivity<SpecialAreaPresenter> impl
             @Override
             public void onClick(int i) {
                 if (i == 2) {
-                    adView.setUpdateVeiw2();
+                    adView.close();
                 } else {
                     if (TextUtils.isEmpty(SpUtils.getDefault().getString("TOKEN"))) {
                         Intent intent = new Intent(SpecialAreaActivity.this, OneKeyLoginActivity.class);

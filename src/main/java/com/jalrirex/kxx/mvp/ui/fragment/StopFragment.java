@@ -313,7 +313,7 @@ public class StopFragment extends BaseFragment<StopPresenter> implements StoreHo
     // storeData is assigned before the null check, so a null page leaves it null. The focus,
     // search and share paths dereference it.
     storeData = storePageData;
-    adView.setUpdateVeiw();
+    adView.showUnlessClosed();
     if (storePageData != null) {
       if (storePageData.getMerchantInfo() != null) {
         // merchantUuid takes the member uuid here. Follow and search read getMerchantUuid from
@@ -403,7 +403,7 @@ public class StopFragment extends BaseFragment<StopPresenter> implements StoreHo
         // Code 2 only updates the floating view. Any other code opens the invite screen, or login
         // when no token is stored.
         if (code == 2) {
-          adView.setUpdateVeiw2();
+          adView.close();
         } else {
           if (TextUtils.isEmpty(SpUtils.getDefault().getString("TOKEN"))) {
             Intent intent = new Intent(getActivity(), OneKeyLoginActivity.class);
