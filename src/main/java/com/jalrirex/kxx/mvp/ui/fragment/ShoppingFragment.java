@@ -8,7 +8,7 @@ import com.jess.arms.di.component.AppComponent;
 import app.contract.GoodsListView2;
 import app.di.DaggerShoppingComponent;
 import com.jess.arms.utils.ArmsUtils;
-import app.receiver.NetworkReceiver;
+import com.jalrirex.kxx.app.receiver.NetworkChangeReceiver;
 import app.share.ConfirmDialog;
 import app.share.DoubleClickUtils;
 import app.share.SpUtils;
@@ -102,7 +102,7 @@ public class ShoppingFragment extends BaseFragment<ShoppingPresenter> implements
     @BindView(R.id.tv_cuxiao)
     TextView tvCuxiao;
     Unbinder unbinder;
-    private NetworkReceiver networkReceiver;
+    private NetworkChangeReceiver networkReceiver;
     @BindView(R.id.shopping_checkall)
     TextView shoppingCheckall;
     @BindView(R.id.shopp_account)
@@ -410,10 +410,10 @@ public class ShoppingFragment extends BaseFragment<ShoppingPresenter> implements
 
         // A new receiver is made on every resume. onPause unregisters exactly this instance, and
         // it must do so on the application context it was registered with.
-        networkReceiver = new NetworkReceiver();
+        networkReceiver = new NetworkChangeReceiver();
         IntentFilter intentFilter = new IntentFilter(ConnectivityManager.CONNECTIVITY_ACTION);
         mActivity.getApplicationContext().registerReceiver(networkReceiver, intentFilter);
-        networkReceiver.setListener(new NetworkReceiver.OnNetworkChangeListener() {
+        networkReceiver.setNetworkChangeListener(new NetworkChangeReceiver.NetworkChangeListener() {
             @Override
             public void onNetworkChanged(boolean isConnected) {
                 try {
