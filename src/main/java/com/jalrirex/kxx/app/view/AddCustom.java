@@ -10,7 +10,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import adapter.ShopChildAdapter;
+import app.adapter.CartAdapter;
 import com.jalrirex.kxx.R;
 import com.jalrirex.kxx.mvp.model.entity.GoodsList;
 
@@ -26,7 +26,7 @@ public class AddCustom extends LinearLayout {
     private String token;
     private String types;
     public onNumChangeLisenter numChangeLisenter;
-    private ShopChildAdapter shopChildAdapter;
+    private CartAdapter shopChildAdapter;
     private List<GoodsList.CartItemMsgVOListBean.CartItemVOListBean> list;
     private int position;
     private int number;
@@ -34,7 +34,7 @@ public class AddCustom extends LinearLayout {
     /**
      * Call before any click: both handlers use the adapter unchecked.
      */
-    public void setData(ShopChildAdapter shopChildAdapter,List<GoodsList.CartItemMsgVOListBean.CartItemVOListBean> list,int position) {
+    public void setData(CartAdapter shopChildAdapter,List<GoodsList.CartItemMsgVOListBean.CartItemVOListBean> list,int position) {
         this.shopChildAdapter = shopChildAdapter;
         this.list=list;
         this.position=position;
