@@ -30,7 +30,7 @@ import com.jalrirex.kxx.app.utils.DialogUtils;
 import com.jalrirex.kxx.di.component.ActivityComponent;
 import com.jalrirex.kxx.di.component.ActivityComponentProvider;
 import com.jalrirex.kxx.module.contract.ConversationListView;
-import com.jalrirex.kxx.module.ui.adapter.ConversationAdapter;
+import app.adapter.CustomerServiceAdapter;
 import com.jalrirex.kxx.mvp.model.entity.MyInfoListBean;
 import com.jalrirex.kxx.mvp.presenter.CustomerExclusivePresenter;
 
@@ -55,7 +55,7 @@ public class CustomerExclusiveActivity extends BaseActivity<CustomerExclusivePre
     RecyclerView rlvInfo;
     @BindView(R.id.smart_refresh)
     SmartRefreshLayout smartRefresh;
-    ConversationAdapter adapter;
+    CustomerServiceAdapter adapter;
     /**
      * The list handed to the adapter. updateConversations empties and refills it in place on every
      * update.
@@ -104,7 +104,7 @@ public class CustomerExclusiveActivity extends BaseActivity<CustomerExclusivePre
 
     private void initRecyclerView() {
         rlvInfo.setLayoutManager(new LinearLayoutManager(this));
-        adapter = new ConversationAdapter(R.layout.item_recycle_info,records);
+        adapter = new CustomerServiceAdapter(R.layout.item_recycle_info,records);
         rlvInfo.setAdapter(adapter);
         rlvInfo.setHasFixedSize(true);
         // Shown by the adapter whenever it has no rows.
