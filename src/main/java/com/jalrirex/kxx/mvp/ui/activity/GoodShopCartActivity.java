@@ -24,8 +24,8 @@ import com.jess.arms.base.BaseActivity;
  */
 public class GoodShopCartActivity extends BaseActivity<GoodShopCartPresenter> implements MemberView {
     /**
-     * Starts as "", but a0 overwrites it with the intent extra, which is null when the extra is
-     * absent.
+     * Starts as "", but initData overwrites it with the intent extra, which is null when the extra
+     * is absent.
      */
     public String cardId = "";
 

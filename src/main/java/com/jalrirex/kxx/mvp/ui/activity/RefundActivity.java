@@ -141,8 +141,8 @@ public class RefundActivity extends BaseActivity<RefundPresenter> implements Rec
 
   @Override
   public void hideLoading() {
-    // Branches on the same states as T0, so the dialog is dismissed only in the case where T0
-    // showed it.
+    // Branches on the same states as showLoading, so the dialog is dismissed only in the case
+    // where showLoading showed it.
     if (refreshLayout.getState() == RefreshState.Refreshing) {
       refreshLayout.finishRefresh();
     } else if (refreshLayout.getState() == RefreshState.Loading) {
@@ -215,8 +215,8 @@ public class RefundActivity extends BaseActivity<RefundPresenter> implements Rec
       t3.setVisibility(View.VISIBLE);
       loadRecommendGoods();
       initRecommendAdapter();
-      // Replaces the load-more listener set in a0, so later load-more pages fetch recommendations,
-      // continuing from the current pageNum.
+      // Replaces the load-more listener set in initData, so later load-more pages fetch
+      // recommendations, continuing from the current pageNum.
       refreshLayout.setOnLoadMoreListener(
           new com.scwang.smartrefresh.layout.listener.OnLoadMoreListener() {
             @Override

@@ -178,7 +178,7 @@ public class TaobaoSearchResultActivity extends BaseActivity<TaobaoSearchResultP
 
     @Override
     public void hideLoading() {
-        // Ends whichever of the two states is active, otherwise closes the dialog opened by T0.
+        // Ends whichever of the two states is active, otherwise closes the dialog opened by showLoading.
         if (smartRefreshLayout.getState() == RefreshState.Refreshing) {
             smartRefreshLayout.finishRefresh();
         } else if (smartRefreshLayout.getState() == RefreshState.Loading) {

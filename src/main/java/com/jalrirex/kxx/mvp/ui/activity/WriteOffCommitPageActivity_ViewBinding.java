@@ -10,7 +10,7 @@ import butterknife.internal.Utils;
 import com.jalrirex.kxx.R;
 
 /**
- * Binds the four view fields only. The activity attaches its own click listeners in a0, so
+ * Binds the four view fields only. The activity attaches its own click listeners in initData, so
  * unbind() has no listeners to clear.
  */
 public class WriteOffCommitPageActivity_ViewBinding implements Unbinder {

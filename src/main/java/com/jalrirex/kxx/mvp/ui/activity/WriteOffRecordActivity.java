@@ -120,7 +120,7 @@ public class WriteOffRecordActivity extends BaseActivity<WriteOffRecordPresenter
 
     @Override
     public void hideLoading() {
-        // Ends whichever state T0 skipped the dialog for; otherwise dismisses the dialog.
+        // Ends whichever state showLoading skipped the dialog for; otherwise dismisses the dialog.
         if (allRefreshLayout.getState() == RefreshState.Refreshing) {
             allRefreshLayout.finishRefresh();
         } else if (allRefreshLayout.getState() == RefreshState.Loading) {

@@ -146,8 +146,8 @@ public class PddOrderAllFragment extends BaseFragment<PddOrderAllPresenter> impl
     }
 
     /**
-     * Ends whichever indicator T0 left active; the dialog is dismissed only where T0 would have
-     * shown it. Exceptions are printed, not rethrown.
+     * Ends whichever indicator showLoading left active; the dialog is dismissed only where
+     * showLoading would have shown it. Exceptions are printed, not rethrown.
      */
     @Override
     public void hideLoading() {

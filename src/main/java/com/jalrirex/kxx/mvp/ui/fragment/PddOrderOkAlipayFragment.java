@@ -152,8 +152,8 @@ public class PddOrderOkAlipayFragment extends BaseFragment<PddOrderOkAlipayPrese
     }
 
     /**
-     * Ends whichever indicator T0 left active; the dialog is dismissed only in the case where T0
-     * would have shown it. Exceptions are printed, not rethrown.
+     * Ends whichever indicator showLoading left active; the dialog is dismissed only in the case
+     * where showLoading would have shown it. Exceptions are printed, not rethrown.
      */
     @Override
     public void hideLoading() {
