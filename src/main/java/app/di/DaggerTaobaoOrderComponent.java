@@ -133,8 +133,8 @@ public final class DaggerTaobaoOrderComponent
   }
 
   /**
-   * Reads appComponent.g() on each get() rather than once at construction. The message given to
-   * Preconditions.checkNotNull rules out a null result.
+   * Reads appComponent.appManager() on each get() rather than once at construction. The message
+   * given to Preconditions.checkNotNull rules out a null result.
    */
   private static class CommonServiceProvider implements javax.inject.Provider<com.jess.arms.integration.AppManager> {
     private final com.jess.arms.di.component.AppComponent appComponent;

@@ -78,11 +78,11 @@ public class GridFllowItemDividerDecoration extends RecyclerView.ItemDecoration 
         super.getItemOffsets(outRect, view, parent, state);
         // Padding goes on the item view itself, while outRect keeps what super sets. Both casts
         // need StaggeredGridLayoutManager params, or they throw ClassCastException. Views whose
-        // b() is not above zero keep their padding.
+        // getViewLayoutPosition() is not above zero keep their padding.
         if (((RecyclerView.LayoutParams) view.getLayoutParams()).getViewLayoutPosition() > 0) {
             if (((StaggeredGridLayoutManager.LayoutParams) view.getLayoutParams()).getSpanIndex() == 0){    //左边
-                // When f() is 0 the wider 7dp gap sits on the left and 1dp on the right; otherwise
-                // the sides swap. Bottom padding is always 0.
+                // When getSpanIndex() is 0 the wider 7dp gap sits on the left and 1dp on the right;
+                // otherwise the sides swap. Bottom padding is always 0.
                 view.setPadding(dividerLeft,dividerTop,dividerBottom,0);
             }else {
                 view.setPadding(dividerBottom,dividerTop,dividerLeft,0);

@@ -15,7 +15,7 @@ import app.contract.VipEquitiesView;
 import com.jess.arms.base.BaseActivity;
 
 /**
- * Shows the layout from d0 and closes when ivBack is clicked.
+ * Shows the layout from initView and closes when ivBack is clicked.
  */
 public class VipEquitiesActivity extends BaseActivity<VipEquitiesPresenter> implements VipEquitiesView {
 

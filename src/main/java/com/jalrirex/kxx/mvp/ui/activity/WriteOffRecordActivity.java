@@ -50,8 +50,8 @@ public class WriteOffRecordActivity extends BaseActivity<WriteOffRecordPresenter
     private int pageIndex = 1;
     private int pageSize = 20;
     /**
-     * The total from the last non-empty response. It stays 0 until then, so m2 requests no further
-     * page before any data arrives.
+     * The total from the last non-empty response. It stays 0 until then, so onLoadMore requests no
+     * further page before any data arrives.
      */
     private int totalCount;
 

@@ -118,7 +118,7 @@ public class ShoppingFragment extends BaseFragment<ShoppingPresenter> implements
     SmartRefreshLayout refreshLayout;
     /**
      * Page 1 of the recommendations arrives inside the cart response, so load-more starts at page
-     * 2. b1 resets it to 2, and showRecommendDetails advances it after each appended page.
+     * 2. onRefresh resets it to 2, and showRecommendDetails advances it after each appended page.
      */
     private int pageNum = 2;
     private List<GoodsDetailBean.DetailsRecommend.Records> recommendRecords = new ArrayList<>();

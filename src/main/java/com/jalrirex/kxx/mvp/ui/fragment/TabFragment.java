@@ -159,7 +159,7 @@ public class TabFragment extends BaseFragment<TabPresenter> implements GoodsList
 
         banner = view.findViewById(R.id.banner);
 
-        // With no carousel data, nothing is configured, but banner.A() below still runs.
+        // With no carousel data, nothing is configured, but banner.start() below still runs.
         if (carouselList != null) {
             for (int i = 0; i < carouselList.size(); i++) {
                 bannerImages.add(carouselList.get(i).getPic());
@@ -209,7 +209,7 @@ public class TabFragment extends BaseFragment<TabPresenter> implements GoodsList
 
     private void initRefresh() {
 
-        // Only tabs other than the first (position 0) register this fragment through T.
+        // Only tabs other than the first (position 0) register this fragment through setOnRefreshListener.
         if (position == 0) {
             refreshLayout.setEnableRefresh(false);
         } else {
