@@ -33,10 +33,6 @@ public final class RxUtils {
         return bindToLifecycle(view, true);
     }
 
-    public static <T> ObservableTransformer<T, T> applySchedulers(IView view, boolean showLoading) {
-        return bindToLifecycle(view, showLoading);
-    }
-
     /**
      * Schedulers and lifecycle, without the loading indicator.
      */

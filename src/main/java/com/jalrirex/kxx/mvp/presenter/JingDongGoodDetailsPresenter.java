@@ -117,7 +117,7 @@ public class JingDongGoodDetailsPresenter extends BasePresenter<JdModel, JdContr
      */
     public void fetchJdSign(Map map) {
         mModel.fetchJdSign(map)
-                .compose(RxUtils.applySchedulers(mRootView,true))
+                .compose(RxUtils.bindToLifecycle(mRootView,true))
                 .subscribe(new ErrorHandleSubscriber<BaseResponse<JdSignBean>>(errorHandler) {
                     @Override
                     public void onNext(@NonNull BaseResponse<JdSignBean> response) {
