@@ -211,7 +211,7 @@ public class InfoListActivity extends BaseActivity<InfoListPresenter> implements
      * The event payload is sent as memberUuid.
      */
     @Subscriber(tag = "readCount2")
-    public void getreadCount2(String uuid) {
+    public void markMessagesRead(String uuid) {
         Map<String, Object> params = new HashMap<>();
         params.put("memberUuid", uuid);
         mPresenter.submitInfo(params);
