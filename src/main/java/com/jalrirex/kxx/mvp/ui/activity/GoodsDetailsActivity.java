@@ -1939,7 +1939,7 @@ public class GoodsDetailsActivity extends BaseActivity<GoodsDetailsPresenter> im
     @Override
     protected void onPause() {
         super.onPause();
-        LiveUtils.pauseLive();
+        LiveUtils.pauseSmallLive();
     }
 
     @Override
@@ -2338,7 +2338,7 @@ public class GoodsDetailsActivity extends BaseActivity<GoodsDetailsPresenter> im
             @Override
             public void onPageSelected(int position) {
                 // Switching pages pauses live playback.
-                LiveUtils.pauseLive();
+                LiveUtils.pauseSmallLive();
             }
         });
     }

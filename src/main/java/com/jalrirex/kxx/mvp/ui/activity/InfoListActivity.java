@@ -99,7 +99,7 @@ public class InfoListActivity extends BaseActivity<InfoListPresenter> implements
                 // Position 2 only updates the floating view. Any other position opens
                 // invite-friends, or login first when no TOKEN is stored.
                 if (position == 2) {
-                    adView.setUpdateVeiw2();
+                    adView.close();
 
                 } else {
                     String memberUuid = SpUtils.getDefault().getString("TOKEN");
@@ -211,7 +211,7 @@ public class InfoListActivity extends BaseActivity<InfoListPresenter> implements
      * The event payload is sent as memberUuid.
      */
     @Subscriber(tag = "readCount2")
-    public void getreadCount2(String uuid) {
+    public void markMessagesRead(String uuid) {
         Map<String, Object> params = new HashMap<>();
         params.put("memberUuid", uuid);
         mPresenter.submitInfo(params);
@@ -237,7 +237,7 @@ public class InfoListActivity extends BaseActivity<InfoListPresenter> implements
 
     @Override
     public void showInfoList(List<InfoListBean> list) {
-        adView.setUpdateVeiw();
+        adView.showUnlessClosed();
         if (list != null && list.size() > 0) {
             infoList.clear();
             infoList.addAll(list);

@@ -359,7 +359,7 @@ public class UserChatActivity extends BaseActivity<UserChatPresenter> implements
     public void loadMessages(String chatId, int page) {
 
         ChatDbManager.getInstance().clearUnread(chatId);
-        List<LocalTextMsgBean> beans = ChatDbManager.getInstance().queryPage(chatId, page);
+        List<LocalTextMsgBean> beans = ChatDbManager.getInstance().loadMessages(chatId, page);
         List<Message> messages = MessageConverter.convert(beans, otherName);
         // A held-back message is appended to this page's results; on a later page with no results
         // it becomes the whole batch.
@@ -385,22 +385,22 @@ public class UserChatActivity extends BaseActivity<UserChatPresenter> implements
             if (messages.size() > 0) {
                 Message chatMessage = new Message();
                 chatMessage.setMsgType(MsgType.SYSTEM_REMAIND);
-                chatMessage.setMsgId(DensityUtils.generateMsgId());
+                chatMessage.setMsgId(DensityUtils.createMsgId());
                 chatMessage.setSenderId("right");
                 chatMessage.setUuid(chatUuid);
                 chatMessage.setSentTime(System.currentTimeMillis() / 1000 + "");
                 messages.add(0, chatMessage);
-                ChatDbManager.getInstance().insertMessage(chatMessage);
+                ChatDbManager.getInstance().saveMessage(chatMessage);
             } else {
                 Message chatMessage = new Message();
                 chatMessage.setMsgType(MsgType.SYSTEM_REMAIND);
                 chatMessage.setUuid(chatUuid);
-                chatMessage.setMsgId(DensityUtils.generateMsgId());
+                chatMessage.setMsgId(DensityUtils.createMsgId());
                 chatMessage.setSenderId("right");
                 chatMessage.setTargetId("left");
                 chatMessage.setSentTime(System.currentTimeMillis() / 1000 + "");
                 messages.add(chatMessage);
-                ChatDbManager.getInstance().insertMessage(chatMessage);
+                ChatDbManager.getInstance().saveMessage(chatMessage);
             }
         }
         if (this.userType != 5) {
@@ -416,7 +416,7 @@ public class UserChatActivity extends BaseActivity<UserChatPresenter> implements
                 launchServiceBean.setCustomerServiceIcon(serviceIcon);
                 launchServiceBean.setCustomerServiceName("官方客服");
                 launchServiceBean.setCustomerServiceUuid(chatUuid);
-                Message chatMessage = MessageFactory.fromServiceBean(MsgType.AUTO2, launchServiceBean);
+                Message chatMessage = MessageFactory.createFromService(MsgType.AUTO2, launchServiceBean);
                 AutoMsgBody autoMsgBody = new AutoMsgBody();
                 autoMsgBody.setLaunchServiceBean(launchServiceBean);
                 autoMsgBody.setAnswer("");
@@ -437,7 +437,7 @@ public class UserChatActivity extends BaseActivity<UserChatPresenter> implements
                     launchServiceBean.setCustomerServiceIcon(serviceIcon);
                     launchServiceBean.setCustomerServiceName("官方客服");
                     launchServiceBean.setCustomerServiceUuid(chatUuid);
-                    Message chatMessage = MessageFactory.fromServiceBean(MsgType.AUTO2, launchServiceBean);
+                    Message chatMessage = MessageFactory.createFromService(MsgType.AUTO2, launchServiceBean);
                     AutoMsgBody autoMsgBody = new AutoMsgBody();
                     autoMsgBody.setLaunchServiceBean(launchServiceBean);
                     autoMsgBody.setAnswer("");
@@ -564,13 +564,13 @@ public class UserChatActivity extends BaseActivity<UserChatPresenter> implements
         Log.d(TAG, "updateTextMsg: " + v2TIMMessage.getUserID());
         // The row shown is re-read from the store after saving, so the list shows what was
         // persisted, not this in-memory object.
-        Message chatMessage = MessageFactory.fromImMessage(MsgType.TEXT, v2TIMMessage);
+        Message chatMessage = MessageFactory.createFromV2(MsgType.TEXT, v2TIMMessage);
         TextMsgBody msgBody = new TextMsgBody();
         msgBody.setMessage(v2TIMMessage.getTextElem().getText());
         chatMessage.setBody(msgBody);
 
-        ChatDbManager.getInstance().saveMessage(v2TIMMessage, "", "right", chatMessage);
-        List<LocalTextMsgBean> localMessageList = ChatDbManager.getInstance().queryMessages(v2TIMMessage.getMsgID(), v2TIMMessage.getUserID());
+        ChatDbManager.getInstance().saveSentMessage(v2TIMMessage, "", "right", chatMessage);
+        List<LocalTextMsgBean> localMessageList = ChatDbManager.getInstance().findMessages(v2TIMMessage.getMsgID(), v2TIMMessage.getUserID());
         if (localMessageList != null) {
             List<Message> messages = MessageConverter.convert(localMessageList, otherName);
             if (adapter.getData().size() > 0) {
@@ -591,7 +591,7 @@ public class UserChatActivity extends BaseActivity<UserChatPresenter> implements
         // sendProductCard.
         String json = new String(customElem);
 
-        Message chatMessage = MessageFactory.fromImMessage(MsgType.CUSTOM, v2TIMMessage);
+        Message chatMessage = MessageFactory.createFromV2(MsgType.CUSTOM, v2TIMMessage);
         CustomMsgBody body = new CustomMsgBody();
         // If any of the four keys is missing, getString throws and the message is still saved
         // below without a body.
@@ -610,8 +610,8 @@ public class UserChatActivity extends BaseActivity<UserChatPresenter> implements
         }
 
         Log.d(TAG, "自定义消息发送成功: ");
-        ChatDbManager.getInstance().saveMessage(v2TIMMessage, "", "right", chatMessage);
-        List<LocalTextMsgBean> localMessageList = ChatDbManager.getInstance().queryMessages(v2TIMMessage.getMsgID(), v2TIMMessage.getUserID());
+        ChatDbManager.getInstance().saveSentMessage(v2TIMMessage, "", "right", chatMessage);
+        List<LocalTextMsgBean> localMessageList = ChatDbManager.getInstance().findMessages(v2TIMMessage.getMsgID(), v2TIMMessage.getUserID());
         if (localMessageList != null) {
             List<Message> messages = MessageConverter.convert(localMessageList, otherName);
             if (adapter.getData().size() > 0) {
@@ -628,13 +628,13 @@ public class UserChatActivity extends BaseActivity<UserChatPresenter> implements
     }
 
     private void saveImageMessage(V2TIMMessage v2TIMMessage) {
-        Message chatMessage = MessageFactory.fromImMessage(MsgType.IMAGE, v2TIMMessage);
+        Message chatMessage = MessageFactory.createFromV2(MsgType.IMAGE, v2TIMMessage);
         ImageMsgBody msgBody = new ImageMsgBody();
         // The thumbnail is whatever imageUrl holds when the send succeeds.
         msgBody.setThumbUrl(imageUrl);
         chatMessage.setBody(msgBody);
-        ChatDbManager.getInstance().saveMessage(v2TIMMessage, imageUrl, "right", chatMessage);
-        List<LocalTextMsgBean> localMessageList = ChatDbManager.getInstance().queryMessages(v2TIMMessage.getMsgID(), v2TIMMessage.getUserID());
+        ChatDbManager.getInstance().saveSentMessage(v2TIMMessage, imageUrl, "right", chatMessage);
+        List<LocalTextMsgBean> localMessageList = ChatDbManager.getInstance().findMessages(v2TIMMessage.getMsgID(), v2TIMMessage.getUserID());
         if (localMessageList != null) {
             List<Message> messages = MessageConverter.convert(localMessageList, otherName);
             adapter.getData().addAll(0, messages);
@@ -657,7 +657,7 @@ public class UserChatActivity extends BaseActivity<UserChatPresenter> implements
             markAsRead();
 
             ChatDbManager.getInstance().clearUnread(chatUuid);
-            List<LocalTextMsgBean> localMessageList = ChatDbManager.getInstance().queryMessages(msgId, uuid);
+            List<LocalTextMsgBean> localMessageList = ChatDbManager.getInstance().findMessages(msgId, uuid);
             if (localMessageList != null) {
                 List<Message> messages = MessageConverter.convert(localMessageList, otherName);
                 if (adapter.getData().size() < 1) {
@@ -683,7 +683,7 @@ public class UserChatActivity extends BaseActivity<UserChatPresenter> implements
         Message message = new Message();
         Log.d(TAG, "onItemClick: 走到这里了666666");
         message.setUuid(launchService.getCustomerServiceUuid());
-        message.setMsgId(DensityUtils.generateMsgId());
+        message.setMsgId(DensityUtils.createMsgId());
         message.setSenderId("left");
         message.setTargetId("right");
         message.setSentTime(mTargetId);
@@ -697,7 +697,7 @@ public class UserChatActivity extends BaseActivity<UserChatPresenter> implements
         textMsgBody.setMessage(questions.getProblem().get(position).getAnswer());
         message.setBody(textMsgBody);
 
-        ChatDbManager.getInstance().insertAnswer(message, questions.getProblem().get(position).getAnswer());
+        ChatDbManager.getInstance().saveLocalMessage(message, questions.getProblem().get(position).getAnswer());
         onMessageReceived(message.getMsgId(), message.getUuid());
     }
 

@@ -50,8 +50,8 @@ public class WriteOffRecordActivity extends BaseActivity<WriteOffRecordPresenter
     private int pageIndex = 1;
     private int pageSize = 20;
     /**
-     * The total from the last non-empty response. It stays 0 until then, so m2 requests no further
-     * page before any data arrives.
+     * The total from the last non-empty response. It stays 0 until then, so onLoadMore requests no
+     * further page before any data arrives.
      */
     private int totalCount;
 
@@ -120,7 +120,7 @@ public class WriteOffRecordActivity extends BaseActivity<WriteOffRecordPresenter
 
     @Override
     public void hideLoading() {
-        // Ends whichever state T0 skipped the dialog for; otherwise dismisses the dialog.
+        // Ends whichever state showLoading skipped the dialog for; otherwise dismisses the dialog.
         if (allRefreshLayout.getState() == RefreshState.Refreshing) {
             allRefreshLayout.finishRefresh();
         } else if (allRefreshLayout.getState() == RefreshState.Loading) {

@@ -157,7 +157,10 @@ public class StopFragment extends BaseFragment<StopPresenter> implements StoreHo
   }
 
 
-  private void requestStoreInfo() {
+  /**
+   * 重新请求店铺信息
+   */
+  public void requestStoreInfo() {
     Map<String, String> params = new HashMap<>();
     params.put("merchantUuid", merchantUuid);
     params.put("groupCode", groupCode);
@@ -267,7 +270,7 @@ public class StopFragment extends BaseFragment<StopPresenter> implements StoreHo
       @Override
       public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
         super.onPageScrolled(position, positionOffset, positionOffsetPixels);
-        storeTablayout.updateScrollPosition(position, positionOffset);
+        storeTablayout.setScrollPosition(position, positionOffset);
       }
     });
 
@@ -310,7 +313,7 @@ public class StopFragment extends BaseFragment<StopPresenter> implements StoreHo
     // storeData is assigned before the null check, so a null page leaves it null. The focus,
     // search and share paths dereference it.
     storeData = storePageData;
-    adView.setUpdateVeiw();
+    adView.showUnlessClosed();
     if (storePageData != null) {
       if (storePageData.getMerchantInfo() != null) {
         // merchantUuid takes the member uuid here. Follow and search read getMerchantUuid from
@@ -387,13 +390,6 @@ public class StopFragment extends BaseFragment<StopPresenter> implements StoreHo
   }
 
 
-  /**
-   * 重新请求店铺信息
-   */
-  public void refreshStoreInfo() {
-    requestStoreInfo();
-  }
-
   @Override
   public void initData(Bundle savedInstanceState) {
     // The host must be a StoreActivity, or this cast throws. Its ids are the defaults
@@ -407,7 +403,7 @@ public class StopFragment extends BaseFragment<StopPresenter> implements StoreHo
         // Code 2 only updates the floating view. Any other code opens the invite screen, or login
         // when no token is stored.
         if (code == 2) {
-          adView.setUpdateVeiw2();
+          adView.close();
         } else {
           if (TextUtils.isEmpty(SpUtils.getDefault().getString("TOKEN"))) {
             Intent intent = new Intent(getActivity(), OneKeyLoginActivity.class);
