@@ -1,5 +1,6 @@
 package com.jalrirex.kxx.app.view.custom;
 
+import com.jalrirex.kxx.R;
 import android.graphics.Color;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
@@ -16,7 +17,7 @@ public class AreaAdapter extends BaseQuickAdapter<AddressBean.CityBean.AreaBean,
     @Override
     protected void convert(BaseViewHolder helper, AddressBean.CityBean.AreaBean item) {
         // Areas whose status is true show their label in #EF5C35, and the others in #444444.
-        helper.setText(2131297936, item.getLabel());
-        helper.setTextColor(2131297936, Color.parseColor(item.isStatus() ? "#EF5C35" : "#444444"));
+        helper.setText(R.id.textview, item.getLabel());
+        helper.setTextColor(R.id.textview, Color.parseColor(item.isStatus() ? "#EF5C35" : "#444444"));
     }
 }

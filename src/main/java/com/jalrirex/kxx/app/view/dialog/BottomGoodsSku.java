@@ -41,7 +41,7 @@ public class BottomGoodsSku implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         switch (v.getId()) {
-            case 2131297143:
+            case R.id.lji_close:
                 bottomDialog.dismiss();
                 break;
         }

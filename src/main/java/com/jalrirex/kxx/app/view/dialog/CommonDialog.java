@@ -111,7 +111,7 @@ public class CommonDialog {
                                                   View.OnClickListener confirmListener) {
         // The buttons do not dismiss the dialog. confirmListener must close it itself.
         final Dialog dia = new Dialog(context, R.style.Dialog_bottom);
-        dia.setContentView(2131493084);
+        dia.setContentView(R.layout.dialog_message_confirm);
         TextView confirm = dia.findViewById(R.id.txt_confirm);
         TextView message = dia.findViewById(R.id.txt_message);
         TextView subtitle = dia.findViewById(R.id.txt_title_bg);
@@ -195,7 +195,7 @@ public class CommonDialog {
         // confirmText, cancelText and messageText are accepted but never read. All text comes from
         // the layout.
         final Dialog dia = new Dialog(context, R.style.Dialog_bottom);
-        dia.setContentView(2131493067);
+        dia.setContentView(R.layout.dialog_confirm_cancel);
         TextView cancel = dia.findViewById(R.id.txt_cancel);
         TextView confirm = dia.findViewById(R.id.txt_confirm);
         dia.setCanceledOnTouchOutside(true);
@@ -253,7 +253,7 @@ public class CommonDialog {
         // dismisses afterwards, so if the callback throws, the dialog stays open.
         // deleteMsgInterface must not be null.
         final Dialog dia = new Dialog(context, R.style.Dialog_bottom);
-        dia.setContentView(2131493067);
+        dia.setContentView(R.layout.dialog_confirm_cancel);
         TextView cancel = dia.findViewById(R.id.txt_cancel);
         TextView confirm = dia.findViewById(R.id.txt_confirm);
         dia.setCanceledOnTouchOutside(true);
@@ -490,9 +490,9 @@ public class CommonDialog {
     public static Dialog  showUserLevelDialog(Activity context,String title,String contentStr, DialogInterface.OnDismissListener listener){
         final Dialog dia = new Dialog(context, R.style.Dialog_bottom);
         dia.setContentView(R.layout.dialog_vip_looking);
-        TextView  close = dia.findViewById(2131298081);
+        TextView  close = dia.findViewById(R.id.tv_finish);
         TextView  content = dia.findViewById(R.id.tv_vip_content);
-        TextView  dialog_title = dia.findViewById(2131298081);
+        TextView  dialog_title = dia.findViewById(R.id.tv_finish);
         if (!TextUtils.isEmpty(title)){
             dialog_title.setText(title);
         }

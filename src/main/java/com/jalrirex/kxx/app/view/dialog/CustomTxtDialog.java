@@ -30,7 +30,7 @@ public class CustomTxtDialog extends Dialog {
     private String yesString;
 
     public CustomTxtDialog(Context context) {
-        super(context, 2131821082);
+        super(context, R.style.custom_txt_dialog);
     }
 
     private void initData() {

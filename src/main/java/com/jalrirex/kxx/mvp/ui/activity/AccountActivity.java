@@ -71,52 +71,52 @@ import com.jess.arms.integration.AppManager;
 public class AccountActivity extends BaseActivity<AccountPresenter> implements OrderConfirmView {
 
 
-    @BindView(2131296486)
+    @BindView(R.id.bar_back)
     ImageView barBack;
-    @BindView(2131296489)
+    @BindView(R.id.bar_title)
     TextView barTitle;
-    @BindView(2131296318)
+    @BindView(R.id.account_icon)
     ImageView accountIcon;
-    @BindView(2131296320)
+    @BindView(R.id.account_name)
     TextView accountName;
-    @BindView(2131296322)
+    @BindView(R.id.account_phoneNumber)
     TextView accountPhoneNumber;
-    @BindView(2131296569)
+    @BindView(R.id.choose_address_rll)
     RelativeLayout chooseAddressRll;
-    @BindView(2131296303)
+    @BindView(R.id.account_buy)
     Button accountBuy;
-    @BindView(2131296323)
+    @BindView(R.id.account_price)
     TextView accountPrice;
-    @BindView(2131296301)
+    @BindView(R.id.account_address_rll)
     RelativeLayout accountAddressRll;
-    @BindView(2131296319)
+    @BindView(R.id.account_icon_choose)
     ImageView accountIconChoose;
-    @BindView(2131296302)
+    @BindView(R.id.account_address_title)
     TextView accountAddressTitle;
-    @BindView(2131296329)
+    @BindView(R.id.account_rlv)
     RecyclerView accountRlv;
-    @BindView(2131298273)
+    @BindView(R.id.tv_yunfei)
     TextView tv_yunfei;//运费
-    @BindView(2131297641)
+    @BindView(R.id.rl_manjian)
     RelativeLayout rl_manjian;
-    @BindView(2131298151)
+    @BindView(R.id.tv_manjian)
     TextView tv_manjian;//满减
-    @BindView(2131298444)
+    @BindView(R.id.zq_manjian)
     RelativeLayout zq_manjian;
-    @BindView(2131298448)
+    @BindView(R.id.zq_tv_manjian)
     TextView zq_tv_manjian;//专区金额
-    @BindView(2131298418)
+    @BindView(R.id.yunfei_dd)
     RelativeLayout yunfei_dd;
-    @BindView(2131297652)
+    @BindView(R.id.rl_pintai)
     RelativeLayout rl_pintai;
-    @BindView(2131298192)
+    @BindView(R.id.tv_pintai)
     TextView tv_pintai;//平台补贴
-    @BindView(2131298159)
+    @BindView(R.id.tv_money)
     TextView tv_money;//商品总金额
 
-    @BindView(2131296897)
+    @BindView(R.id.hy_manjian)
     RelativeLayout hy_manjian;
-    @BindView(2131296898)
+    @BindView(R.id.hy_tv_manjian)
     TextView hy_tv_manjian;
 
     private String addrUuid;//地址标示

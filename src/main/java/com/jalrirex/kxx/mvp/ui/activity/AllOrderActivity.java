@@ -152,7 +152,7 @@ public class AllOrderActivity extends BaseActivity<AllOrderPresenter> implements
             my_fc_layout.setVisibility(View.VISIBLE);
             loadGifIntoImage(img_gf);
         }
-        allTablayout.setSelectedTabIndicator(getResources().getDrawable(2131624491));
+        allTablayout.setSelectedTabIndicator(getResources().getDrawable(R.mipmap.tab_zhi_ic));
     }
 
 

@@ -112,7 +112,7 @@ public class ApplocationRecordActivity extends BaseActivity<ApplocationRecordPre
 
         //tabLayout和ViewPager进行关联
         appTablayout.setupWithViewPager(appViewpager);
-        appTablayout.setSelectedTabIndicator(getResources().getDrawable(2131624491));
+        appTablayout.setSelectedTabIndicator(getResources().getDrawable(R.mipmap.tab_zhi_ic));
     }
 
 

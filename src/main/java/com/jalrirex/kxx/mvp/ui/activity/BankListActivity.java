@@ -38,13 +38,13 @@ import com.jess.arms.base.BaseActivity;
 
 public class BankListActivity extends BaseActivity<BankListPresenter> implements BankListView {
 
-    @BindView(2131296486)
+    @BindView(R.id.bar_back)
     ImageView barBack;
-    @BindView(2131296489)
+    @BindView(R.id.bar_title)
     TextView barTitle;
-    @BindView(2131297586)
+    @BindView(R.id.remove)
     ImageView remove;
-    @BindView(2131297575)
+    @BindView(R.id.recycler)
     RecyclerView recycler;
 
     //0   银行卡 1 对公账户
@@ -79,14 +79,14 @@ public class BankListActivity extends BaseActivity<BankListPresenter> implements
                 BankDataBean bean = bankAdapter.getData().get(position);
                 switch (view.getId()) {
                     case R.id.item_bank_info_bottom_text:
-                    case 2131296601:
+                    case R.id.content:
                         Intent intent = new Intent();
                         intent.putExtra("bankDataBean", bean);
                         setResult(901, intent);
                         finish();
                         break;
                     case R.id.item_add_bank:
-                    case 2131297604:
+                    case R.id.rl_bank_default:
                         if (bankAdapter.getData().size() < 11) {
                             if (mswType == 0) {
                                 startActivityForResult(new Intent(BankListActivity.this, BankCardActivity.class), 900);
@@ -99,7 +99,7 @@ public class BankListActivity extends BaseActivity<BankListPresenter> implements
                         }
                         break;
                     case R.id.item_bank_info_unbind:
-                    case 2131298067:
+                    case R.id.tv_delete:
                         new CustomTxtDialog(BankListActivity.this)
                                 .setContentString("确认删除此账户")
                                 .setNoString("取消")
@@ -198,9 +198,9 @@ public class BankListActivity extends BaseActivity<BankListPresenter> implements
         finishActivity();
     }
 
-    @OnClick(2131296486)
+    @OnClick(R.id.bar_back)
     public void onViewClicked(View view) {
-        if (view.getId() == 2131296486) {
+        if (view.getId() == R.id.bar_back) {
             finishActivity();
         }
     }

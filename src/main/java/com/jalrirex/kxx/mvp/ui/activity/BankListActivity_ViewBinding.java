@@ -21,8 +21,8 @@ public class BankListActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    view = Utils.findRequiredView(source, 2131296486, "field 'barBack' and method 'onViewClicked'");
-    target.barBack = Utils.castView(view, 2131296486, "field 'barBack'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.bar_back, "field 'barBack' and method 'onViewClicked'");
+    target.barBack = Utils.castView(view, R.id.bar_back, "field 'barBack'", ImageView.class);
     barBackView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

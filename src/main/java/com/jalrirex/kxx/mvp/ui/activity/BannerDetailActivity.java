@@ -42,13 +42,13 @@ import com.jess.arms.base.BaseActivity;
 public class BannerDetailActivity extends BaseActivity<BannerDetailPresenter> implements ViewStub {
 
 
-    @BindView(2131296485)
+    @BindView(R.id.bar__while_back)
     ImageView barBack;
-    @BindView(2131296489)
+    @BindView(R.id.bar_title)
     TextView barTitle;
-    @BindView(2131296481)
+    @BindView(R.id.banner_detail_web)
     WebView bannerDetailWeb;
-    @BindView(2131297190)
+    @BindView(R.id.ll_root)
     LinearLayout llRoot;
 
     private String url;
@@ -194,13 +194,13 @@ public class BannerDetailActivity extends BaseActivity<BannerDetailPresenter> im
         exitToMain();
     }
 
-    @OnClick({2131296485, 2131296663})
+    @OnClick({R.id.bar__while_back, R.id.detail_share})
     public void onViewClicked(View view) {
         switch (view.getId()) {
-            case 2131296485:
+            case R.id.bar__while_back:
                 exitToMain();
                 break;
-            case 2131296663:
+            case R.id.detail_share:
                 if (TextUtils.isEmpty(SpUtils.getDefault().getString("TOKEN")) || TextUtils.isEmpty(SpUtils.getDefault().getString("invitationCode"))) {
                     Intent intent1 = new Intent(BannerDetailActivity.this, OneKeyLoginActivity.class);
                     startActivity(intent1);

@@ -23,8 +23,8 @@ public class BannerDetailActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    view = Utils.findRequiredView(source, 2131296485, "field 'barBack' and method 'onViewClicked'");
-    target.barBack = Utils.castView(view, 2131296485, "field 'barBack'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.bar__while_back, "field 'barBack' and method 'onViewClicked'");
+    target.barBack = Utils.castView(view, R.id.bar__while_back, "field 'barBack'", ImageView.class);
     barBackView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -35,7 +35,7 @@ public class BannerDetailActivity_ViewBinding implements Unbinder {
     target.barTitle = Utils.findRequiredViewAsType(source, R.id.bar_title, "field 'barTitle'", TextView.class);
     target.bannerDetailWeb = Utils.findRequiredViewAsType(source, R.id.banner_detail_web, "field 'bannerDetailWeb'", WebView.class);
     target.llRoot = Utils.findRequiredViewAsType(source, R.id.ll_root, "field 'llRoot'", LinearLayout.class);
-    view = Utils.findRequiredView(source, 2131296663, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.detail_share, "method 'onViewClicked'");
     shareView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

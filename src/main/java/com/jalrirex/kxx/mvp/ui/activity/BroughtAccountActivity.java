@@ -73,10 +73,10 @@ public class BroughtAccountActivity extends BaseActivity<BroughtAccountPresenter
                         || TextUtils.isEmpty(etBankName.getText())
                         || TextUtils.isEmpty(etBankCard.getText())
                         || TextUtils.isEmpty(etCompanyPhone.getText())) {
-                    bankCommit.setBackgroundResource(2131230834);
+                    bankCommit.setBackgroundResource(R.drawable.bg_commit_disabled);
                     bankCommit.setEnabled(false);
                 } else {
-                    bankCommit.setBackgroundResource(2131231112);
+                    bankCommit.setBackgroundResource(R.drawable.bg_commit_enabled);
                     bankCommit.setEnabled(true);
                 }
             }

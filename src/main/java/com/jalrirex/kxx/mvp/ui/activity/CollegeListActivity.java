@@ -41,16 +41,16 @@ import com.jess.arms.base.BaseActivity;
  * the next page until totalPages is reached.
  */
 public class CollegeListActivity extends BaseActivity<CollegeListPresenter> implements CollegeView, OnRefreshListener, OnLoadMoreListener {
-    @BindView(2131296486)
+    @BindView(R.id.bar_back)
     ImageView bar_back;
     private CollegeAdapter adapter;
-    @BindView(2131297119)
+    @BindView(R.id.layout_null)
     RelativeLayout null_layout;
-    @BindView(2131297572)
+    @BindView(R.id.re_view_layout)
     LinearLayout re_view_layout;
-    @BindView(2131297571)
+    @BindView(R.id.re_view)
     RecyclerView recyclerView;
-    @BindView(2131297581)
+    @BindView(R.id.refreshLayout)
     SmartRefreshLayout smartRefreshLayout;
     /**
      * Zero until the first response arrives, so load-more before then ends without a request.

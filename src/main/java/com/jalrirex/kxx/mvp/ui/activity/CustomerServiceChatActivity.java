@@ -341,7 +341,7 @@ public class CustomerServiceChatActivity extends BaseActivity<CustomerServiceCha
         pageSetBuilder.setEmoticonList(list);
         pageSetBuilder.setIPageViewInstantiateItem(emoticonPageListener);
         pageSetBuilder.setShowDelBtn(EmoticonPageEntity.DelBtnStatus.MyGONE);
-        pageSetBuilder.setIconUri(2131624195);
+        pageSetBuilder.setIconUri(R.mipmap.ic_pt_1);
         EmoticonPageSetEntity entity = pageSetBuilder.build();
         sj.keyboard.adpater.PageSetAdapter emoticonAdapter = new sj.keyboard.adpater.PageSetAdapter();
         emoticonAdapter.add(entity);

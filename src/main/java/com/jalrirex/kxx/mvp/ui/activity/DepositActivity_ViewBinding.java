@@ -71,10 +71,10 @@ public class DepositActivity_ViewBinding implements Unbinder {
     View view;
     // findRequiredView throws if the id is absent from source. The quoted text only names the
     // field and method in that error message.
-    view = Utils.findRequiredView(source, 2131297952, "field 'titleBack' and method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.title_back, "field 'titleBack' and method 'onClick'");
     // castView throws if the found view is not an ImageView, which catches a layout and field type
     // mismatch here rather than at first use.
-    target.titleBack = Utils.castView(view, 2131297952, "field 'titleBack'", ImageView.class);
+    target.titleBack = Utils.castView(view, R.id.title_back, "field 'titleBack'", ImageView.class);
     titleBackView = view;
     // The debouncing listener drops a click that arrives while an earlier one is still being
     // handled, so a fast double tap reaches onClick once.
@@ -84,9 +84,9 @@ public class DepositActivity_ViewBinding implements Unbinder {
         target.onClick(p0);
       }
     });
-    target.titleName = Utils.findRequiredViewAsType(source, 2131297954, "field 'titleName'", TextView.class);
-    view = Utils.findRequiredView(source, 2131297955, "field 'titleRightText' and method 'onClick'");
-    target.titleRightText = Utils.castView(view, 2131297955, "field 'titleRightText'", TextView.class);
+    target.titleName = Utils.findRequiredViewAsType(source, R.id.title_name, "field 'titleName'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.title_right_text, "field 'titleRightText' and method 'onClick'");
+    target.titleRightText = Utils.castView(view, R.id.title_right_text, "field 'titleRightText'", TextView.class);
     titleRightTextView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -200,8 +200,8 @@ public class DepositActivity_ViewBinding implements Unbinder {
     });
     target.tvIndividualAccount = Utils.findRequiredViewAsType(source, R.id.tv_individual_account, "field 'tvIndividualAccount'", TextView.class);
     target.ivIndividualAccount = Utils.findRequiredViewAsType(source, R.id.iv_individual_account, "field 'ivIndividualAccount'", ImageView.class);
-    view = Utils.findRequiredView(source, 2131297708, "field 'rvIndividualAccount' and method 'onClick'");
-    target.rvIndividualAccount = Utils.castView(view, 2131297708, "field 'rvIndividualAccount'", RelativeLayout.class);
+    view = Utils.findRequiredView(source, R.id.rv_individual_account, "field 'rvIndividualAccount' and method 'onClick'");
+    target.rvIndividualAccount = Utils.castView(view, R.id.rv_individual_account, "field 'rvIndividualAccount'", RelativeLayout.class);
     individualAccountView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -211,8 +211,8 @@ public class DepositActivity_ViewBinding implements Unbinder {
     });
     target.ivAlipay = Utils.findRequiredViewAsType(source, R.id.iv_alipay, "field 'ivAlipay'", ImageView.class);
     target.tvAlipay = Utils.findRequiredViewAsType(source, R.id.tv_alipay, "field 'tvAlipay'", TextView.class);
-    view = Utils.findRequiredView(source, 2131297706, "field 'rvRlipay' and method 'onClick'");
-    target.rvRlipay = Utils.castView(view, 2131297706, "field 'rvRlipay'", RelativeLayout.class);
+    view = Utils.findRequiredView(source, R.id.rv_alipay, "field 'rvRlipay' and method 'onClick'");
+    target.rvRlipay = Utils.castView(view, R.id.rv_alipay, "field 'rvRlipay'", RelativeLayout.class);
     alipayView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -237,7 +237,7 @@ public class DepositActivity_ViewBinding implements Unbinder {
     target.alipayScroll = Utils.findRequiredViewAsType(source, R.id.alipay_scroll, "field 'alipayScroll'", NestedScrollView.class);
     // This view gets a click handler but no field in the target. The activity can only see it
     // through the View passed to onClick.
-    view = Utils.findRequiredView(source, 2131296595, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.commit_withdraw_deposit2, "method 'onClick'");
     extraClickView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

@@ -75,7 +75,7 @@ public class DepositRecordActivity extends BaseActivity<DepositRecordPresenter> 
         barTitle.setText("提现记录");
         // These two views are looked up here rather than bound, and must be set before initRefresh
         // and initRecyclerView use them.
-        refreshLayout = (SmartRefreshLayout) findViewById(2131296413);
+        refreshLayout = (SmartRefreshLayout) findViewById(R.id.all_refreshLayout);
         recyclerView = (RecyclerView)findViewById(R.id.recyclerView);
         initRefresh();
         initRecyclerView();

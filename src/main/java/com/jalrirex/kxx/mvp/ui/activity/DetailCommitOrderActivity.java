@@ -90,7 +90,7 @@ public class DetailCommitOrderActivity extends BaseActivity<DetailCommitOrderPre
 
     @Override
     public int initView(Bundle savedInstanceState) {
-        return 2131492926;
+        return R.layout.activity_detail_commit_order;
     }
 
 
@@ -182,7 +182,7 @@ public class DetailCommitOrderActivity extends BaseActivity<DetailCommitOrderPre
     private void showSecurityCodeDialog() {
 
             try {
-                View dialogView = LayoutInflater.from(this).inflate(2131493066, null, false);
+                View dialogView = LayoutInflater.from(this).inflate(R.layout.dialog_verify_code, null, false);
                 AlertDialog dialog = new AlertDialog.Builder(this)
                         .setView(dialogView)
                         .create();
@@ -243,7 +243,7 @@ public class DetailCommitOrderActivity extends BaseActivity<DetailCommitOrderPre
             ToastUtils.showShortToast("支付通道异常，请联系客服");
             return;
         }
-        View popupView = LayoutInflater.from(this).inflate(2131492892, null);
+        View popupView = LayoutInflater.from(this).inflate(R.layout.popup_order_pay, null);
         payPopup = new PopupWindow(popupView, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT, true);
         TextView title_name = popupView.findViewById(R.id.title_name);
         TextView tv_bottom = popupView.findViewById(R.id.tv_bottom);
@@ -345,9 +345,9 @@ public class DetailCommitOrderActivity extends BaseActivity<DetailCommitOrderPre
 
         // A background drawable is set so that outside touches can dismiss the popup; older
         // PopupWindow versions ignore setOutsideTouchable without one.
-        payPopup.setBackgroundDrawable(getResources().getDrawable(2131231163));
+        payPopup.setBackgroundDrawable(getResources().getDrawable(R.drawable.bg_pay_popup));
         payPopup.setOutsideTouchable(true);
-        payPopup.setAnimationStyle(2131820756);
+        payPopup.setAnimationStyle(R.style.popup_window_anim);
         payPopup.showAtLocation(parent, Gravity.BOTTOM, 0, 0);
         // Dims this screen to half opacity while the popup is open; the dismiss listener sets it
         // back to 1.0.
@@ -885,7 +885,7 @@ public class DetailCommitOrderActivity extends BaseActivity<DetailCommitOrderPre
         rc_coupon.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false));
         rc_coupon.setHasFixedSize(true);
         rc_coupon.setAdapter(adapter);
-        View emptyView = LayoutInflater.from(this).inflate(2131493254, null, false);
+        View emptyView = LayoutInflater.from(this).inflate(R.layout.empty_msg_view, null, false);
         TextView tv_msg = emptyView.findViewById(R.id.tv_msg);
         tv_msg.setText("暂无优惠券");
         adapter.setEmptyView(emptyView);

@@ -139,7 +139,7 @@ public class ExclusiveUserActivity extends BaseActivity<ExclusiveUserPresenter> 
 
     @Override
     public int initView(Bundle savedInstanceState) {
-        return 2131492930;
+        return R.layout.activity_exclusive_user;
     }
 
     @Override
@@ -168,7 +168,7 @@ public class ExclusiveUserActivity extends BaseActivity<ExclusiveUserPresenter> 
                             .setAlpha(255);
                     tvTitle.setVisibility(View.VISIBLE);
                     barTitle.setVisibility(View.GONE);
-                    ivBack.setImageResource(2131623945);
+                    ivBack.setImageResource(R.mipmap.back_icon);
                     StatusBarUtils.setStatusBarDarkMode(ExclusiveUserActivity.this, true);
                 } else {
                     // The multiply comes before the divide so small offsets don't truncate to 0.
@@ -179,7 +179,7 @@ public class ExclusiveUserActivity extends BaseActivity<ExclusiveUserPresenter> 
                     // Past 122, roughly half of 255, the bar uses the same icon, title and status
                     // bar text as when fully scrolled.
                     if (alpha > 122) {
-                        ivBack.setImageResource(2131623945);
+                        ivBack.setImageResource(R.mipmap.back_icon);
                         tvTitle.setVisibility(View.VISIBLE);
                         barTitle.setVisibility(View.GONE);
                         tvTitle.setAlpha(alpha);
@@ -188,7 +188,7 @@ public class ExclusiveUserActivity extends BaseActivity<ExclusiveUserPresenter> 
                         StatusBarUtils.setStatusBarDarkMode(ExclusiveUserActivity.this, true);
                     } else {
                         tvTitle.setVisibility(View.GONE);
-                        ivBack.setImageResource(2131623946);
+                        ivBack.setImageResource(R.mipmap.back_white);
                         // Below the midpoint the back icon and titles take the inverse value, 255
                         // - alpha.
                         ivBack.setAlpha(255 - alpha);
@@ -358,8 +358,8 @@ public class ExclusiveUserActivity extends BaseActivity<ExclusiveUserPresenter> 
             exclusiveBanner.setVisibility(View.GONE);
             Glide.with(this)
                     .load(bannerUrl)
-                    .error(2131624575)
-                    .placeholder(2131624575)
+                    .error(R.mipmap.zw_ic)
+                    .placeholder(R.mipmap.zw_ic)
                     .into(ivImage);
         }
 
@@ -417,7 +417,7 @@ public class ExclusiveUserActivity extends BaseActivity<ExclusiveUserPresenter> 
                 }
             }
         });
-        goodsAdapter.setEmptyView(2131493254, userRecycler);
+        goodsAdapter.setEmptyView(R.layout.empty_msg_view, userRecycler);
         goodsAdapter.setOnItemChildClickListener(new BaseQuickAdapter.OnItemChildClickListener() {
             @Override
             public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {

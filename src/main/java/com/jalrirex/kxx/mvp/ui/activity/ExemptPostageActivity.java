@@ -110,7 +110,7 @@ public class ExemptPostageActivity extends BaseActivity<ExemptPostagePresenter> 
         //设置布局管理器
         goodRecycler.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false));
         goodRecycler.setHasFixedSize(true);
-        adapter = new ExemptPostageAdapter(2131493157, HomeImageType.EXEMPTPOSTAGE);
+        adapter = new ExemptPostageAdapter(R.layout.item_exempt_postage, HomeImageType.EXEMPTPOSTAGE);
         goodRecycler.setAdapter(adapter);
         adapter.setOnItemChildClickListener(new BaseQuickAdapter.OnItemChildClickListener() {
             @Override
@@ -151,7 +151,7 @@ public class ExemptPostageActivity extends BaseActivity<ExemptPostagePresenter> 
     }
     @Override
     public int initView(@Nullable Bundle savedInstanceState) {
-        return 2131492931;
+        return R.layout.activity_exempt_postage;
     }
 
     @Override
@@ -182,8 +182,8 @@ public class ExemptPostageActivity extends BaseActivity<ExemptPostagePresenter> 
                 int dis = Math.abs(i);
                 if (dis > scrollThreshold) {
                     rlTitle.getBackground().mutate().setAlpha(255);
-                    ivBack.setImageResource(2131623945);
-                    bar_share.setImageResource(2131624455);
+                    ivBack.setImageResource(R.mipmap.back_icon);
+                    bar_share.setImageResource(R.mipmap.share_icon);
                     tvTitle.setVisibility(View.VISIBLE);
                     barTitle.setVisibility(View.GONE);
                     StatusBarUtils.setStatusBarDarkMode(ExemptPostageActivity.this, true);
@@ -195,8 +195,8 @@ public class ExemptPostageActivity extends BaseActivity<ExemptPostagePresenter> 
                     // Past about half the threshold, the text title and the alternate icon set are
                     // used with the status bar in light mode. Below that, the other icons show.
                     if ( alpha> 122) {
-                        ivBack.setImageResource(2131623945);
-                        bar_share.setImageResource(2131624455);
+                        ivBack.setImageResource(R.mipmap.back_icon);
+                        bar_share.setImageResource(R.mipmap.share_icon);
                         tvTitle.setVisibility(View.VISIBLE);
                         barTitle.setVisibility(View.GONE);
                         ivBack.setAlpha(alpha);
@@ -205,8 +205,8 @@ public class ExemptPostageActivity extends BaseActivity<ExemptPostagePresenter> 
                         barTitle.setAlpha(alpha);
                         StatusBarUtils.setStatusBarDarkMode(ExemptPostageActivity.this, true);
                     } else {
-                        ivBack.setImageResource(2131623946);
-                        bar_share.setImageResource(2131624295);
+                        ivBack.setImageResource(R.mipmap.back_white);
+                        bar_share.setImageResource(R.mipmap.iv_title_share);
                         tvTitle.setVisibility(View.GONE);
                         barTitle.setVisibility(View.VISIBLE);
 

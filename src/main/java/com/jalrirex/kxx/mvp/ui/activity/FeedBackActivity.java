@@ -64,7 +64,7 @@ public class FeedBackActivity extends BaseActivity<FeedBackPresenter> implements
 
     @Override
     public int initView(@Nullable Bundle savedInstanceState) {
-        return 2131492932;
+        return R.layout.activity_feed_back;
     }
 
 

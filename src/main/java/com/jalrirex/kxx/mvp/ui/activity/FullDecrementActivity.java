@@ -112,20 +112,20 @@ public class FullDecrementActivity extends BaseActivity<FullDecrementPresenter> 
                 // The custom tab view is created on first selection. It must contain
                 // android.R.id.text1, since that is the view restyled.
                 if (tab.getCustomView() == null) {
-                    tab.setCustomView(2131493357);
+                    tab.setCustomView(R.layout.tab_full_decrement);
                 }
                 TextView tabSelect = (TextView) tab.getCustomView().findViewById(android.R.id.text1);
-                tabSelect.setTextAppearance(FullDecrementActivity.this, 2131820798);
+                tabSelect.setTextAppearance(FullDecrementActivity.this, R.style.tab_text_selected);
 
             }
 
             @Override
             public void onTabUnselected(TabLayout.Tab tab) {
                 if (tab.getCustomView() == null) {
-                    tab.setCustomView(2131493357);
+                    tab.setCustomView(R.layout.tab_full_decrement);
                 }
                 TextView tabUnSelect = (TextView) tab.getCustomView().findViewById(android.R.id.text1);
-                tabUnSelect.setTextAppearance(FullDecrementActivity.this, 2131820800);
+                tabUnSelect.setTextAppearance(FullDecrementActivity.this, R.style.tab_text_normal);
 
             }
 
@@ -185,7 +185,7 @@ public class FullDecrementActivity extends BaseActivity<FullDecrementPresenter> 
 
     @Override
     public int initView(@Nullable Bundle savedInstanceState) {
-        return 2131492933;
+        return R.layout.activity_full_decrement;
     }
 
     @Override

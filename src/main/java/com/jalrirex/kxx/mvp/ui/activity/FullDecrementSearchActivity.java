@@ -79,7 +79,7 @@ public class FullDecrementSearchActivity extends BaseActivity<FullDecrementSearc
     RelativeLayout rlBottom;
     @BindView(R.id.iv_search)
     ImageView ivSearch;
-    @BindView(2131297179)
+    @BindView(R.id.ll_laba)
     LinearLayout llLaba;
     @BindView(R.id.search_input)
     EditText searchInput;
@@ -213,7 +213,7 @@ public class FullDecrementSearchActivity extends BaseActivity<FullDecrementSearc
      */
     private void showSkuPopup(int large){
         if (!TextUtils.isEmpty(SpUtils.getDefault().getString("TOKEN"))){
-            View view= LayoutInflater.from(this).inflate(2131493318,null);
+            View view= LayoutInflater.from(this).inflate(R.layout.popup_goods_sku,null);
             ivClose=view.findViewById(R.id.iv_close);
             tvPrice=view.findViewById(R.id.tv_price);
             tvRewardsMsg=view.findViewById(R.id.tv_rewardsMsg);
@@ -273,9 +273,9 @@ public class FullDecrementSearchActivity extends BaseActivity<FullDecrementSearc
                     String number=tvQuantity.getText().toString().trim();
                     int num = Integer.parseInt(number);
                     if (num>1){
-                        ivMinus.setBackgroundResource(2131624168);
+                        ivMinus.setBackgroundResource(R.mipmap.ic_mius2);
                     }else {
-                        ivMinus.setBackgroundResource(2131624366);
+                        ivMinus.setBackgroundResource(R.mipmap.minus_icon);
                     }
                 }
             });
@@ -328,7 +328,7 @@ public class FullDecrementSearchActivity extends BaseActivity<FullDecrementSearc
             // Full-screen and not focusable, shown from the bottom over the list.
             popupWindow=new PopupWindow(view, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT,false);
             popupWindow.setOutsideTouchable(true);
-            popupWindow.setAnimationStyle(2131820756);
+            popupWindow.setAnimationStyle(R.style.popup_window_anim);
             popupWindow.showAtLocation(recycler, Gravity.BOTTOM,0,0);
             setWindowAlpha(0.5f);
 
@@ -429,7 +429,7 @@ public class FullDecrementSearchActivity extends BaseActivity<FullDecrementSearc
 
     @Override
     public int initView(Bundle savedInstanceState) {
-        return 2131492934;
+        return R.layout.activity_full_decrement_search;
     }
 
     @Override

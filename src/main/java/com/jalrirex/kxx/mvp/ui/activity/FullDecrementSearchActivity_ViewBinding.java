@@ -33,8 +33,8 @@ public class FullDecrementSearchActivity_ViewBinding implements Unbinder {
         this.target = target;
         // findRequiredView throws if source has no view with this id, so every id bound here must
         // exist in the inflated layout.
-        View view = Utils.findRequiredView(source, 2131297742, "field 'searchBack' and method 'onViewClicked'");
-        target.searchBack = Utils.castView(view, 2131297742, "field 'searchBack'", ImageView.class);
+        View view = Utils.findRequiredView(source, R.id.search_back, "field 'searchBack' and method 'onViewClicked'");
+        target.searchBack = Utils.castView(view, R.id.search_back, "field 'searchBack'", ImageView.class);
         searchBackView = view;
         // DebouncingOnClickListener drops rapid repeat clicks, so a fast double tap reaches
         // onViewClicked once.
@@ -44,21 +44,21 @@ public class FullDecrementSearchActivity_ViewBinding implements Unbinder {
                 target.onViewClicked(v);
             }
         });
-        target.ivSearch = Utils.findRequiredViewAsType(source, 2131297073, "field 'ivSearch'", ImageView.class);
-        target.searchInput = Utils.findRequiredViewAsType(source, 2131297751, "field 'searchInput'", EditText.class);
-        target.rlSearch = Utils.findRequiredViewAsType(source, 2131297670, "field 'rlSearch'", RelativeLayout.class);
-        target.tvMessage = Utils.findRequiredViewAsType(source, 2131298153, "field 'tvMessage'", TextView.class);
-        target.llLaba = Utils.findRequiredViewAsType(source, 2131297179, "field 'llLaba'", LinearLayout.class);
-        target.tv1 = Utils.findRequiredViewAsType(source, 2131297993, "field 'tv1'", TextView.class);
-        target.tvResultSearch = Utils.findRequiredViewAsType(source, 2131298208, "field 'tvResultSearch'", TextView.class);
-        target.tv2 = Utils.findRequiredViewAsType(source, 2131297986, "field 'tv2'", TextView.class);
-        target.rlResultSearch = Utils.findRequiredViewAsType(source, 2131297667, "field 'rlResultSearch'", RelativeLayout.class);
-        target.recycler = Utils.findRequiredViewAsType(source, 2131297575, "field 'recycler'", RecyclerView.class);
-        target.allRefreshLayout = Utils.findRequiredViewAsType(source, 2131296413, "field 'allRefreshLayout'", SmartRefreshLayout.class);
-        target.tvMoney = Utils.findRequiredViewAsType(source, 2131298159, "field 'tvMoney'", TextView.class);
-        target.tvInfo = Utils.findRequiredViewAsType(source, 2131298122, "field 'tvInfo'", TextView.class);
-        view = Utils.findRequiredView(source, 2131298099, "field 'tv_go' and method 'onViewClicked'");
-        target.tv_go = Utils.castView(view, 2131298099, "field 'tv_go'", TextView.class);
+        target.ivSearch = Utils.findRequiredViewAsType(source, R.id.iv_search, "field 'ivSearch'", ImageView.class);
+        target.searchInput = Utils.findRequiredViewAsType(source, R.id.search_input, "field 'searchInput'", EditText.class);
+        target.rlSearch = Utils.findRequiredViewAsType(source, R.id.rl_search, "field 'rlSearch'", RelativeLayout.class);
+        target.tvMessage = Utils.findRequiredViewAsType(source, R.id.tv_message, "field 'tvMessage'", TextView.class);
+        target.llLaba = Utils.findRequiredViewAsType(source, R.id.ll_laba, "field 'llLaba'", LinearLayout.class);
+        target.tv1 = Utils.findRequiredViewAsType(source, R.id.tv_1, "field 'tv1'", TextView.class);
+        target.tvResultSearch = Utils.findRequiredViewAsType(source, R.id.tv_result_search, "field 'tvResultSearch'", TextView.class);
+        target.tv2 = Utils.findRequiredViewAsType(source, R.id.tv2, "field 'tv2'", TextView.class);
+        target.rlResultSearch = Utils.findRequiredViewAsType(source, R.id.rl_result_search, "field 'rlResultSearch'", RelativeLayout.class);
+        target.recycler = Utils.findRequiredViewAsType(source, R.id.recycler, "field 'recycler'", RecyclerView.class);
+        target.allRefreshLayout = Utils.findRequiredViewAsType(source, R.id.all_refreshLayout, "field 'allRefreshLayout'", SmartRefreshLayout.class);
+        target.tvMoney = Utils.findRequiredViewAsType(source, R.id.tv_money, "field 'tvMoney'", TextView.class);
+        target.tvInfo = Utils.findRequiredViewAsType(source, R.id.tv_info, "field 'tvInfo'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.tv_go, "field 'tv_go' and method 'onViewClicked'");
+        target.tv_go = Utils.castView(view, R.id.tv_go, "field 'tv_go'", TextView.class);
         tvGoView=view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override

@@ -50,9 +50,9 @@ import com.jess.arms.base.BaseActivity;
  * and confirms each gift in a popup before submitting it.
  */
 public class GiveConsumerActivity extends BaseActivity<GiveConsumerPresenter> implements GiveListView {
-    @BindView(2131297581)
+    @BindView(R.id.refreshLayout)
     SmartRefreshLayout smartRefreshLayout;
-    @BindView(2131297573)
+    @BindView(R.id.recyView)
     RecyclerView recyView;
 
     private CouponAdapter2 adapter;
@@ -70,7 +70,7 @@ public class GiveConsumerActivity extends BaseActivity<GiveConsumerPresenter> im
      */
     int pageNum = 1;
     int pageSize = 10;
-    @BindView(2131296464)
+    @BindView(R.id.back)
     ImageView back;
     private GiveListBean.RecordsBean selectedRecord;
     private List<GiveListBean.RecordsBean> records;
@@ -108,13 +108,13 @@ public class GiveConsumerActivity extends BaseActivity<GiveConsumerPresenter> im
                         ToastUtils.showShortToast("赠送金额不能大于可赠送金额");
                     } else {
                         LayoutInflater inflater = (LayoutInflater) getSystemService(Context.LAYOUT_INFLATER_SERVICE);
-                        View vadd = inflater.inflate(2131493150, null, false);
+                        View vadd = inflater.inflate(R.layout.item_give_consumer_add, null, false);
                         TextView t = vadd.findViewById(R.id.text);
                         // The placeholder "couponNameamount" in the intent's content becomes the
                         // coupon name followed directly by the amount. Name "A" with amount "20"
                         // gives "A20".
                         t.setText(content.replace("couponNameamount", records.get(position).getCouponName() + inputAmount));
-                        vadd.findViewById(2131296874).setOnClickListener(new View.OnClickListener() {
+                        vadd.findViewById(R.id.h_zs).setOnClickListener(new View.OnClickListener() {
                             @Override
                             public void onClick(View v) {
                                 // inputAmount is read when the confirm button is clicked.
@@ -149,7 +149,7 @@ public class GiveConsumerActivity extends BaseActivity<GiveConsumerPresenter> im
             }
         });
         // The adapter shows this view whenever its data list is empty.
-        View emptyView = LayoutInflater.from(ReflectionUtils.getActivity()).inflate(2131493254, null, false);
+        View emptyView = LayoutInflater.from(ReflectionUtils.getActivity()).inflate(R.layout.empty_msg_view, null, false);
         adapter.setEmptyView(emptyView);
         recyView.setAdapter(adapter);
 
@@ -161,7 +161,7 @@ public class GiveConsumerActivity extends BaseActivity<GiveConsumerPresenter> im
                 selectedRecord = (GiveListBean.RecordsBean) GiveConsumerActivity.this.adapter.getData().get(position);
                 // Only this child id opens RechargeActivity. type and productId are passed as
                 // strings, and "from" is forwarded from this activity's intent.
-                if (view.getId() == 2131296615) {
+                if (view.getId() == R.id.cz) {
                     Intent intent = new Intent(GiveConsumerActivity.this, RechargeActivity.class);
                     intent.putExtra("type", "" + selectedRecord.getCouponType());
                     intent.putExtra("productId", "" + selectedRecord.getCouponArea());
@@ -197,7 +197,7 @@ public class GiveConsumerActivity extends BaseActivity<GiveConsumerPresenter> im
 
     @Override
     public int initView(Bundle savedInstanceState) {
-        return 2131493149;
+        return R.layout.activity_give_consumer;
     }
 
     @Override

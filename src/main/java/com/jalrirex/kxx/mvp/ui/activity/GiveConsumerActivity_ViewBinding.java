@@ -1,5 +1,6 @@
 package com.jalrirex.kxx.mvp.ui.activity;
 
+import com.jalrirex.kxx.R;
 import android.view.View;
 import android.widget.ImageView;
 
@@ -16,9 +17,9 @@ public class GiveConsumerActivity_ViewBinding implements Unbinder {
     public GiveConsumerActivity_ViewBinding(GiveConsumerActivity target, View source) {
         this.target = target;
 
-        target.smartRefreshLayout = Utils.findRequiredViewAsType(source, 2131297581, "field 'smartRefreshLayout'", SmartRefreshLayout.class);
-        target.recyView = Utils.findRequiredViewAsType(source, 2131297573, "field 'recyView'", RecyclerView.class);
-        target.back = Utils.findRequiredViewAsType(source, 2131296464, "field 'back'", ImageView.class);
+        target.smartRefreshLayout = Utils.findRequiredViewAsType(source, R.id.refreshLayout, "field 'smartRefreshLayout'", SmartRefreshLayout.class);
+        target.recyView = Utils.findRequiredViewAsType(source, R.id.recyView, "field 'recyView'", RecyclerView.class);
+        target.back = Utils.findRequiredViewAsType(source, R.id.back, "field 'back'", ImageView.class);
     }
 
     @Override

@@ -1,5 +1,6 @@
 package com.jalrirex.kxx.mvp.ui.activity;
 
+import com.jalrirex.kxx.R;
 import common.FragmentSwitcher;
 import app.share.LoadingDialogUtils;
 
@@ -29,7 +30,7 @@ public class GoodShopCartActivity extends BaseActivity<GoodShopCartPresenter> im
      */
     public String cardId = "";
 
-    @BindView(2131297238)
+    @BindView(R.id.main_fragme)
     FrameLayout mainFragme;
 
     /**
@@ -46,7 +47,7 @@ public class GoodShopCartActivity extends BaseActivity<GoodShopCartPresenter> im
         fragment.setArguments(bundle);
         fragments[0] = fragment;
 
-        FragmentSwitcher.addFragments(getSupportFragmentManager(), fragments, 2131297238, 0);
+        FragmentSwitcher.addFragments(getSupportFragmentManager(), fragments, R.id.main_fragme, 0);
     }
 
     @Override
@@ -60,7 +61,7 @@ public class GoodShopCartActivity extends BaseActivity<GoodShopCartPresenter> im
 
     @Override
     public int initView(Bundle savedInstanceState) {
-        return 2131492935;
+        return R.layout.activity_good_shop_cart;
     }
 
     @Override

@@ -1,5 +1,6 @@
 package com.jalrirex.kxx.mvp.ui.activity;
 
+import com.jalrirex.kxx.R;
 import android.view.View;
 import android.widget.FrameLayout;
 
@@ -16,7 +17,7 @@ public class GoodShopCartActivity_ViewBinding implements Unbinder {
     public GoodShopCartActivity_ViewBinding(GoodShopCartActivity target, View source) {
         this.target = target;
 
-        target.mainFragme = Utils.findRequiredViewAsType(source, 2131297238, "field 'mainFragme'", FrameLayout.class);
+        target.mainFragme = Utils.findRequiredViewAsType(source, R.id.main_fragme, "field 'mainFragme'", FrameLayout.class);
     }
 
     @Override

@@ -1,5 +1,6 @@
 package com.jalrirex.kxx.mvp.ui.activity;
 
+import com.jalrirex.kxx.R;
 import app.share.AppUtils;
 import app.share.BitmapUtils;
 import app.share.DoubleClickUtils;
@@ -137,7 +138,7 @@ public class GoodsDetailsActivity extends BaseActivity<GoodsDetailsPresenter> im
     private View maskView;
     private PopupWindow skuPopup;
     private Handler countdownHandler;
-    @BindView(2131296273)
+    @BindView(R.id.Line)
     LinearLayout Line;
     /**
      * Seconds left, shared by both countdowns; only one of them runs per load.
@@ -160,33 +161,33 @@ public class GoodsDetailsActivity extends BaseActivity<GoodsDetailsPresenter> im
     private BannerViewHolder bannerViewHolder;
     private MyLiveListBean.RecordsBean liveRecord;
     private boolean isLiveStart;
-    @BindView(2131296428)
+    @BindView(R.id.animator_linearLayout)
     LinearLayout animator_linearLayout;
     boolean isCollected;
-    @BindView(2131296475)
+    @BindView(R.id.banner)
     MZBannerView banner;
-    @BindView(2131296496)
+    @BindView(R.id.base)
     RelativeLayout base;
-    @BindView(2131296506)
+    @BindView(R.id.bj_recycler)
     RecyclerView bjRecycler;
-    @BindView(2131296512)
+    @BindView(R.id.bt_add_shopcard)
     LinearLayout btAddShopcard;
-    @BindView(2131296513)
+    @BindView(R.id.bt_buy)
     LinearLayout btBuy;
     private String dkMoney;
     private String ygMoney;
-    @BindView(2131296653)
+    @BindView(R.id.detail_back)
     ImageView detailBack;
-    @BindView(2131296660)
+    @BindView(R.id.detail_more)
     ImageView detailMore;
-    @BindView(2131296663)
+    @BindView(R.id.detail_share)
     ImageView detailShare;
-    @BindView(2131296668)
+    @BindView(R.id.details_videoView)
     JCVideoPlayerStandard detailsVideoView;
     private String yhMoney;
     private String goodsId;
     private List<GoodsDetailBean.ProductBean.DetailsPicsBean> detailPics;
-    @BindView(2131296783)
+    @BindView(R.id.factory_recycler)
     RecyclerView factoryRecycler;
     private GoodsDetailBean detailBean;
     private String skuId;
@@ -197,27 +198,27 @@ public class GoodsDetailsActivity extends BaseActivity<GoodsDetailsPresenter> im
      */
     private String selectedAttrs;
     private boolean inviteStatus;
-    @BindView(2131296930)
+    @BindView(R.id.img_RecyclerView)
     RecyclerView img_RecyclerView;
-    @BindView(2131296998)
+    @BindView(R.id.iv_bottom)
     ImageView ivBottom;
-    @BindView(2131297012)
+    @BindView(R.id.iv_coupon_right)
     ImageView ivCouponRight;
-    @BindView(2131297013)
+    @BindView(R.id.iv_coupon_right2)
     ImageView ivCouponRight2;
-    @BindView(2131297025)
+    @BindView(R.id.iv_feature)
     ImageView ivFeature;
-    @BindView(2131297044)
+    @BindView(R.id.iv_largescreen)
     ImageView ivLargescreen;
-    @BindView(2131297056)
+    @BindView(R.id.iv_pic)
     ImageView ivPic;
-    @BindView(2131297072)
+    @BindView(R.id.iv_right)
     ImageView ivRight;
-    @BindView(2131297080)
+    @BindView(R.id.iv_store_header)
     ImageView ivStoreHeader;
-    @BindView(2131297083)
+    @BindView(R.id.iv_ts_type)
     ImageView ivTsType;
-    @BindView(2131297085)
+    @BindView(R.id.iv_tuijian)
     ImageView ivTuijian;
     private String skuPrice;
     private AlertDialog inviteDialog;
@@ -227,222 +228,222 @@ public class GoodsDetailsActivity extends BaseActivity<GoodsDetailsPresenter> im
      */
     private String skuCount;
     private String skuPic;
-    @BindView(2131297139)
+    @BindView(R.id.live_layout)
     FrameLayout liveLayout;
-    @BindView(2131297155)
+    @BindView(R.id.ll_bottom_buy)
     LinearLayout llBottomBuy;
-    @BindView(2131297156)
+    @BindView(R.id.ll_bottom_shop)
     LinearLayout llBottomShop;
-    @BindView(2131297162)
+    @BindView(R.id.ll_compare)
     LinearLayout llCompare;
-    @BindView(2131297165)
+    @BindView(R.id.ll_coupon)
     LinearLayout llCoupon;
-    @BindView(2131297171)
+    @BindView(R.id.ll_factory)
     RelativeLayout llFactory;
-    @BindView(2131297183)
+    @BindView(R.id.ll_money)
     LinearLayout llMoney;
-    @BindView(2131297185)
+    @BindView(R.id.ll_partake)
     LinearLayout llPartake;
-    @BindView(2131297186)
+    @BindView(R.id.ll_pj)
     LinearLayout llPj;
-    @BindView(2131297204)
+    @BindView(R.id.ll_ts_title)
     LinearLayout llTsTitle;
-    @BindView(2131297207)
+    @BindView(R.id.ll_xg)
     LinearLayout llXg;
-    @BindView(2131297209)
+    @BindView(R.id.ll_zp_jl)
     LinearLayout llZpJl;
     private String giftMsg;
     private Runnable countdownRunnable;
-    @BindView(2131297033)
+    @BindView(R.id.iv_goods_scrolltop)
     ImageView mIvGoodsScrolltop;
-    @BindView(2131298274)
+    @BindView(R.id.tv_yuq_title)
     TextView mTvYuqTitle;
-    @BindView(2131297305)
+    @BindView(R.id.mj_hours)
     TextView mjHours;
-    @BindView(2131297306)
+    @BindView(R.id.mj_minutes)
     TextView mjMinutes;
-    @BindView(2131297307)
+    @BindView(R.id.mj_seconds)
     TextView mjSeconds;
-    @BindView(2131297308)
+    @BindView(R.id.mj_tv_good_money)
     TextView mjTvGoodMoney;
-    @BindView(2131297309)
+    @BindView(R.id.mj_yj)
     TextView mjYj;
     private String rewardsMsg;
-    @BindView(2131297332)
+    @BindView(R.id.nested_scrolls)
     NestedScrollView nestedScrolls;
-    @BindView(2131297341)
+    @BindView(R.id.no_network)
     RelativeLayout noNetwork;
     /**
      * Buy-alone price of a group product, shown in the popup for status 1.
      */
     private String singlePrice;
-    @BindView(2131297468)
+    @BindView(R.id.pj_recycler)
     RecyclerView pjRecycler;
-    @BindView(2131297528)
+    @BindView(R.id.pt_recycler)
     RecyclerView ptRecycler;
     private String addrUuid;
     private String province;
-    @BindView(2131297581)
+    @BindView(R.id.refreshLayout)
     SmartRefreshLayout refreshLayout;
-    @BindView(2131297605)
+    @BindView(R.id.rl_baozhang)
     RelativeLayout rlBaozhang;
     @BindView(com.jalrirex.kxx.R.id.rl_bottom)
     RelativeLayout rlBottom;
-    @BindView(2131297615)
+    @BindView(R.id.rl_compare)
     RelativeLayout rlCompare;
-    @BindView(2131297635)
+    @BindView(R.id.rl_kyyhq)
     RelativeLayout rlKyyhq;
-    @BindView(2131297640)
+    @BindView(R.id.rl_location)
     RelativeLayout rlLocation;
-    @BindView(2131297642)
+    @BindView(R.id.rl_mj)
     RelativeLayout rlMj;
-    @BindView(2131297644)
+    @BindView(R.id.rl_money)
     RelativeLayout rlMoney;
-    @BindView(2131297645)
+    @BindView(R.id.rl_money_child)
     RelativeLayout rlMoneyChild;
-    @BindView(2131297671)
+    @BindView(R.id.rl_select)
     RelativeLayout rlSelect;
-    @BindView(2131297675)
+    @BindView(R.id.rl_store)
     RelativeLayout rlStore;
-    @BindView(2131297677)
+    @BindView(R.id.rl_the_rules)
     RelativeLayout rlTheRules;
     @BindView(com.jalrirex.kxx.R.id.rl_title)
     RelativeLayout rlTitle;
-    @BindView(2131297679)
+    @BindView(R.id.rl_top)
     RelativeLayout rlTop;
-    @BindView(2131297680)
+    @BindView(R.id.rl_top_pj)
     RelativeLayout rlTopPj;
-    @BindView(2131297681)
+    @BindView(R.id.rl_top_sp)
     RelativeLayout rlTopSp;
-    @BindView(2131297682)
+    @BindView(R.id.rl_top_tj)
     RelativeLayout rlTopTj;
-    @BindView(2131297683)
+    @BindView(R.id.rl_top_xq)
     RelativeLayout rlTopXq;
-    @BindView(2131297688)
+    @BindView(R.id.rl_xfdkq)
     RelativeLayout rlXfdkq;
-    @BindView(2131297690)
+    @BindView(R.id.rl_yg)
     RelativeLayout rlYg;
-    @BindView(2131297691)
+    @BindView(R.id.rl_youhui)
     RelativeLayout rlYouhui;
     private String city;
-    @BindView(2131297826)
+    @BindView(R.id.smalllive_relative)
     RelativeLayout smallliveRelative;
     private String region;
-    @BindView(2131297892)
+    @BindView(R.id.tag_recycler)
     RecyclerView tagRecycler;
-    @BindView(2131297957)
+    @BindView(R.id.tj_recycler)
     RecyclerView tjRecycler;
-    @BindView(2131297976)
+    @BindView(R.id.ts_rl_tiltle)
     RelativeLayout tsRlTiltle;
-    @BindView(2131297977)
+    @BindView(R.id.ts_tv_gift)
     TextView tsTvGift;
-    @BindView(2131297978)
+    @BindView(R.id.ts_tv_good_money)
     TextView tsTvGoodMoney;
-    @BindView(2131297979)
+    @BindView(R.id.ts_tv_good_rewarding)
     TextView tsTvGoodRewarding;
-    @BindView(2131297980)
+    @BindView(R.id.ts_tv_money)
     TextView tsTvMoney;
-    @BindView(2131297981)
+    @BindView(R.id.ts_tv_ms_time)
     TextView tsTvMsTime;
-    @BindView(2131297985)
+    @BindView(R.id.tv1)
     TextView tv1;
-    @BindView(2131297986)
+    @BindView(R.id.tv2)
     TextView tv2;
-    @BindView(2131298016)
+    @BindView(R.id.tv_bj_save)
     TextView tvBjSave;
-    @BindView(2131298017)
+    @BindView(R.id.tv_bottom_buy_money)
     TextView tvBottomBuyMoney;
-    @BindView(2131298018)
+    @BindView(R.id.tv_bottom_buy_text)
     TextView tvBottomBuyText;
-    @BindView(2131298019)
+    @BindView(R.id.tv_bottom_shop_money)
     TextView tvBottomShopMoney;
-    @BindView(2131298059)
+    @BindView(R.id.tv_coupon_money)
     TextView tvCouponMoney;
-    @BindView(2131298072)
+    @BindView(R.id.tv_dikou)
     TextView tvDikou;
-    @BindView(2131298083)
+    @BindView(R.id.tv_focus_on_num)
     TextView tvFocusOnNum;
-    @BindView(2131298100)
+    @BindView(R.id.tv_good_money)
     TextView tvGoodMoney;
-    @BindView(2131298102)
+    @BindView(R.id.tv_goods_des)
     TextView tvGoodsDes;
-    @BindView(2131298103)
+    @BindView(R.id.tv_goods_service)
     TextView tvGoodsService;
-    @BindView(2131298131)
+    @BindView(R.id.tv_is_shelves)
     TextView tvIsShelves;
-    @BindView(2131298134)
+    @BindView(R.id.tv_jrgwc)
     TextView tvJrgwc;
-    @BindView(2131298148)
+    @BindView(R.id.tv_location)
     TextView tvLocation;
-    @BindView(2131298171)
+    @BindView(R.id.tv_new_logo)
     TextView tvNewLogo;
-    @BindView(2131298188)
+    @BindView(R.id.tv_partake_count)
     TextView tvPartakeCount;
-    @BindView(2131298193)
+    @BindView(R.id.tv_pj_look_all)
     TextView tvPjLookAll;
-    @BindView(2131298194)
+    @BindView(R.id.tv_pj_number)
     TextView tvPjNumber;
-    @BindView(2131298207)
+    @BindView(R.id.tv_remind_num)
     TextView tvRemindNum;
-    @BindView(2131298220)
+    @BindView(R.id.tv_select_type)
     TextView tvSelectType;
-    @BindView(2131298225)
+    @BindView(R.id.tv_shop_card)
     ImageView tvShopCard;
-    @BindView(2131298235)
+    @BindView(R.id.tv_store)
     TextView tvStore;
-    @BindView(2131298236)
+    @BindView(R.id.tv_store_name)
     TextView tvStoreName;
-    @BindView(2131298237)
+    @BindView(R.id.tv_store_tag1)
     TextView tvStoreTag1;
-    @BindView(2131298242)
+    @BindView(R.id.tv_tag3)
     TextView tvTag3;
-    @BindView(2131298248)
+    @BindView(R.id.tv_title)
     TextView tvTitle;
-    @BindView(2131298253)
+    @BindView(R.id.tv_top_pj)
     TextView tvTopPj;
-    @BindView(2131298254)
+    @BindView(R.id.tv_top_sp)
     TextView tvTopSp;
-    @BindView(2131298255)
+    @BindView(R.id.tv_top_tj)
     TextView tvTopTj;
-    @BindView(2131298256)
+    @BindView(R.id.tv_top_xq)
     TextView tvTopXq;
-    @BindView(2131298257)
+    @BindView(R.id.tv_twxq)
     TextView tvTwxq;
-    @BindView(2131298264)
+    @BindView(R.id.tv_xg)
     TextView tvXg;
-    @BindView(2131298272)
+    @BindView(R.id.tv_youhui1)
     TextView tvYouhui1;
-    @BindView(2131298275)
+    @BindView(R.id.tv_yvgu)
     TextView tvYvgu;
-    @BindView(2131297995)
+    @BindView(R.id.tv_48_hous)
     TextView tv_48_hous;
-    @BindView(2131297996)
+    @BindView(R.id.tv_7_day)
     TextView tv_7_day;
-    @BindView(2131298140)
+    @BindView(R.id.tv_kyq_xj)
     TextView tv_kyq_xj;
-    @BindView(2131298186)
+    @BindView(R.id.tv_original_price)
     TextView tv_original_price;
     private String detailAddress;
-    @BindView(2131298332)
+    @BindView(R.id.view_top_pj)
     View viewTopPj;
-    @BindView(2131298333)
+    @BindView(R.id.view_top_sp)
     View viewTopSp;
-    @BindView(2131298334)
+    @BindView(R.id.view_top_tj)
     View viewTopTj;
-    @BindView(2131298335)
+    @BindView(R.id.view_top_xq)
     View viewTopXq;
     private TextView tvPopPrice;
-    @BindView(2131298383)
+    @BindView(R.id.xq_collect_checkBox)
     CheckBox xq_collect_checkBox;
     private TextView tvPopRewards;
-    @BindView(2131298394)
+    @BindView(R.id.yh_recylcer)
     RecyclerView yhRecylcer;
     private TextView tvPopStock;
-    @BindView(2131298424)
+    @BindView(R.id.zb_z)
     RelativeLayout zb_z;
-    @BindView(2131298431)
+    @BindView(R.id.zh_layout)
     LinearLayout zh_layout;
-    @BindView(2131298432)
+    @BindView(R.id.zh_pic)
     TextView zh_pic;
     /**
      * Quantity in the spec popup. It starts at 1 and is kept between popups.
@@ -505,9 +506,9 @@ public class GoodsDetailsActivity extends BaseActivity<GoodsDetailsPresenter> im
                 // Past the fade distance the title bar stays fully opaque. From here on the top
                 // tabs show which section is under the bar.
                 if (dy > titleHeight) {
-                    detailBack.setBackgroundResource(2131624109);
+                    detailBack.setBackgroundResource(R.mipmap.ic_good_back_3);
 
-                    tvShopCard.setBackgroundResource(2131624115);
+                    tvShopCard.setBackgroundResource(R.mipmap.ic_good_details_cat3);
 
                     StatusBarUtils.setStatusBarDarkMode(GoodsDetailsActivity.this, true);
                     tvTitle.setTextColor(Color.argb(255, (int) 45, 45, 45));
@@ -582,16 +583,16 @@ public class GoodsDetailsActivity extends BaseActivity<GoodsDetailsPresenter> im
                     // 123 the darker set shows at 123. The icons therefore never drop below about
                     // half opacity.
                     if (alpha > 122) {
-                        detailBack.setBackgroundResource(2131624109);
+                        detailBack.setBackgroundResource(R.mipmap.ic_good_back_3);
 
-                        tvShopCard.setBackgroundResource(2131624115);
+                        tvShopCard.setBackgroundResource(R.mipmap.ic_good_details_cat3);
                         detailBack.setAlpha(alpha);
                         tvShopCard.setAlpha(alpha);
                         StatusBarUtils.setStatusBarDarkMode(GoodsDetailsActivity.this, true);
                     } else {
-                        detailBack.setBackgroundResource(2131624110);
+                        detailBack.setBackgroundResource(R.mipmap.ic_good_detail_back);
 
-                        tvShopCard.setBackgroundResource(2131624113);
+                        tvShopCard.setBackgroundResource(R.mipmap.ic_good_detail_shopcat);
                         detailBack.setAlpha(255 - alpha);
                         tvShopCard.setAlpha(255 - alpha);
                         StatusBarUtils.setStatusBarDarkMode(GoodsDetailsActivity.this, false);
@@ -611,7 +612,7 @@ public class GoodsDetailsActivity extends BaseActivity<GoodsDetailsPresenter> im
                     tvTitle.setTextColor(Color.argb(alpha, (int) 45, 45, 45));
                     rlTitle.getBackground().mutate().setAlpha(alpha);
                 }
-                base.setBackgroundResource(2131099727);
+                base.setBackgroundResource(R.color.detail_base_bg);
             }
         });
 
@@ -636,7 +637,7 @@ public class GoodsDetailsActivity extends BaseActivity<GoodsDetailsPresenter> im
             LinearLayoutManager.HORIZONTAL, false));
         tagRecycler.setHasFixedSize(false);
 
-        StringAdapter m = new StringAdapter(2131493200, label_list_tag);
+        StringAdapter m = new StringAdapter(R.layout.item_string_tag, label_list_tag);
 
         tagRecycler.setAdapter(m);
     }
@@ -667,7 +668,7 @@ public class GoodsDetailsActivity extends BaseActivity<GoodsDetailsPresenter> im
         yhRecylcer.setLayoutManager(new LinearLayoutManager(GoodsDetailsActivity.this,
             LinearLayoutManager.VERTICAL, false));
         yhRecylcer.setHasFixedSize(false);
-        CouponDecrementAdapter m = new CouponDecrementAdapter(2131493201, decrementListBeans);
+        CouponDecrementAdapter m = new CouponDecrementAdapter(R.layout.item_coupon_decrement, decrementListBeans);
         yhRecylcer.setAdapter(m);
     }
 
@@ -739,7 +740,7 @@ public class GoodsDetailsActivity extends BaseActivity<GoodsDetailsPresenter> im
                 btAddShopcard.setClickable(false);
                 btBuy.setClickable(false);
 
-                btAddShopcard.setBackgroundResource(2131231187);
+                btAddShopcard.setBackgroundResource(R.drawable.bg_add_cart_disabled);
 
                 tvJrgwc.setTextColor(Color.parseColor("#999999"));
                 tvBottomBuyText.setTextColor(Color.parseColor("#FF9D6D"));
@@ -749,7 +750,7 @@ public class GoodsDetailsActivity extends BaseActivity<GoodsDetailsPresenter> im
                 btAddShopcard.setClickable(true);
                 btBuy.setClickable(true);
 
-                btAddShopcard.setBackgroundResource(2131231190);
+                btAddShopcard.setBackgroundResource(R.drawable.bg_add_cart_enabled);
 
                 tvJrgwc.setTextColor(Color.parseColor("#EF5C35"));
                 tvBottomBuyText.setTextColor(Color.parseColor("#ffffff"));
@@ -820,22 +821,22 @@ public class GoodsDetailsActivity extends BaseActivity<GoodsDetailsPresenter> im
     private void showSkuPopup(final int mark) {
         String token = SpUtils.getDefault().getString("TOKEN");
         if (!TextUtils.isEmpty(token)) {
-            final View v = LayoutInflater.from(this).inflate(2131493318, null);
-            ivPopClose = v.findViewById(2131297143);
-            tvPopPrice = v.findViewById(2131297491);
-            tvPopRewards = v.findViewById(2131297497);
-            tvPopStock = v.findViewById(2131297492);
-            tvPopGift = v.findViewById(2131298198);
-            tvBuyNumber = v.findViewById(2131297485);
-            ivSkuPic = v.findViewById(2131297490);
-            maskView = v.findViewById(2131297901);
-            final ImageView ivAdd = v.findViewById(2131297476);
-            ivMinus = v.findViewById(2131297484);
-            rlPopupBuy = v.findViewById(2131297606);
-            final TextView btAddCar = v.findViewById(2131297494);
-            final TextView btPopBuy = v.findViewById(2131297495);
-            final TextView btSure = v.findViewById(2131297496);
-            final LinearLayout btlayout = v.findViewById(2131297157);
+            final View v = LayoutInflater.from(this).inflate(R.layout.popup_goods_sku, null);
+            ivPopClose = v.findViewById(R.id.lji_close);
+            tvPopPrice = v.findViewById(R.id.pop_shopp_prices);
+            tvPopRewards = v.findViewById(R.id.pop_tv_rewards);
+            tvPopStock = v.findViewById(R.id.pop_shopp_repers);
+            tvPopGift = v.findViewById(R.id.tv_pop_presented);
+            tvBuyNumber = v.findViewById(R.id.pop_numbers);
+            ivSkuPic = v.findViewById(R.id.pop_shopp_icons);
+            maskView = v.findViewById(R.id.tag_v);
+            final ImageView ivAdd = v.findViewById(R.id.pop_addss);
+            ivMinus = v.findViewById(R.id.pop_minuss);
+            rlPopupBuy = v.findViewById(R.id.rl_base);
+            final TextView btAddCar = v.findViewById(R.id.pop_tv_add_shop);
+            final TextView btPopBuy = v.findViewById(R.id.pop_tv_buy);
+            final TextView btSure = v.findViewById(R.id.pop_tv_commit);
+            final LinearLayout btlayout = v.findViewById(R.id.ll_buy);
 
             if (mark == 0) {
                 btlayout.setVisibility(View.VISIBLE);
@@ -880,14 +881,14 @@ public class GoodsDetailsActivity extends BaseActivity<GoodsDetailsPresenter> im
                     // tvBuyNumber is only ever set from integers, so parseInt sees digits. The
                     // minus icon changes once the count goes above 1.
                     if (Integer.parseInt(tvBuyNumber.getText().toString().trim()) > 1) {
-                        ivMinus.setBackgroundResource(2131624168);
+                        ivMinus.setBackgroundResource(R.mipmap.ic_mius2);
                     } else {
-                        ivMinus.setBackgroundResource(2131624366);
+                        ivMinus.setBackgroundResource(R.mipmap.minus_icon);
                     }
                 }
             });
 
-            RecyclerView r = v.findViewById(2131297479);
+            RecyclerView r = v.findViewById(R.id.pop_choose_rlvs);
             r.setLayoutManager(new LinearLayoutManager(this));
             final GoodsSpecAdapter m = new GoodsSpecAdapter(this, detailBean, selectedAttrs);
             r.setAdapter(m);
@@ -946,7 +947,7 @@ public class GoodsDetailsActivity extends BaseActivity<GoodsDetailsPresenter> im
             //设置点击popupwindow外屏幕其它地方消失
             skuPopup.setOutsideTouchable(true);
             //设置弹出窗体的动画效果
-            skuPopup.setAnimationStyle(2131820756);
+            skuPopup.setAnimationStyle(R.style.popup_window_anim);
             //在底部显示 参数一跟随的view
             skuPopup.showAtLocation(rlBottom, Gravity.BOTTOM, 0, 0);
             //设置阴影
@@ -1123,7 +1124,7 @@ public class GoodsDetailsActivity extends BaseActivity<GoodsDetailsPresenter> im
             llTsTitle.setVisibility(View.VISIBLE);
             tsRlTiltle.setVisibility(View.VISIBLE);
             rlMoneyChild.setVisibility(View.GONE);
-            ivTsType.setBackgroundResource(2131624284);
+            ivTsType.setBackgroundResource(R.mipmap.iv_good_miaosha);
             tsTvMsTime.setVisibility(View.VISIBLE);
             tsTvGoodMoney.setText(data.getProduct().getPromotionPrice());
             tsTvMoney.setText("原价：¥" + data.getProduct().getPrice());
@@ -1136,7 +1137,7 @@ public class GoodsDetailsActivity extends BaseActivity<GoodsDetailsPresenter> im
             llTsTitle.setVisibility(View.VISIBLE);
             tsRlTiltle.setVisibility(View.VISIBLE);
             rlMoneyChild.setVisibility(View.GONE);
-            ivTsType.setBackgroundResource(2131624285);
+            ivTsType.setBackgroundResource(R.mipmap.iv_good_pintuan);
             tsTvMsTime.setVisibility(View.GONE);
             tsTvGoodMoney.setText(data.getProduct().getPromotionPrice());
             tsTvMoney.setText("单买价：¥" + data.getProduct().getPrice());
@@ -1554,16 +1555,16 @@ public class GoodsDetailsActivity extends BaseActivity<GoodsDetailsPresenter> im
     public void showSharePopup(final FragmentActivity activity, View parent, final String content, final String title, final String url, final String path) {
         // 获得popupwindow里面的界面
         LayoutInflater myInflater = LayoutInflater.from(activity);
-        final View v = myInflater.inflate(2131493323, null);
+        final View v = myInflater.inflate(R.layout.popup_goods_share, null);
 
-        TextView l = v.findViewById(2131297489);
-        TextView tvContent = v.findViewById(2131298166);
-        TextView tvCopy = v.findViewById(2131297481);
-        TextView tvPrice = v.findViewById(2131298159);
+        TextView l = v.findViewById(R.id.pop_share_cancel);
+        TextView tvContent = v.findViewById(R.id.tv_name);
+        TextView tvCopy = v.findViewById(R.id.pop_copylink);
+        TextView tvPrice = v.findViewById(R.id.tv_money);
         tvContent.setText("" + detailBean.getProduct().getDescription());
         tvPrice.setText("" + skuPrice);
-        ImageView pic = v.findViewById(2131297036);
-        ImageView qrPic = v.findViewById(2131297039);
+        ImageView pic = v.findViewById(R.id.iv_image);
+        ImageView qrPic = v.findViewById(R.id.iv_image_qr);
 
         // 圆角
         RoundedCornersTransformation roundFrameLayout = new RoundedCornersTransformation(activity,
@@ -1577,9 +1578,9 @@ public class GoodsDetailsActivity extends BaseActivity<GoodsDetailsPresenter> im
             Color.WHITE);
         qrPic.setBackground(new BitmapDrawable(bitmap));
 
-        final RelativeLayout share_rl = v.findViewById(2131297664);
-        TextView share_save = v.findViewById(2131297498);
-        TextView share_pyq = v.findViewById(2131297480);
+        final RelativeLayout share_rl = v.findViewById(R.id.rl_qr);
+        TextView share_save = v.findViewById(R.id.pop_wechatfriend);
+        TextView share_pyq = v.findViewById(R.id.pop_circlefriend);
 
         tvCopy.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -1691,7 +1692,7 @@ public class GoodsDetailsActivity extends BaseActivity<GoodsDetailsPresenter> im
         //设置点击popupwindow外屏幕其它地方消失
         popupWindow.setOutsideTouchable(true);
         //设置弹出窗体的动画效果
-        popupWindow.setAnimationStyle(2131820756);
+        popupWindow.setAnimationStyle(R.style.popup_window_anim);
         //在底部显示 参数一跟随的view
         popupWindow.showAtLocation(parent, Gravity.BOTTOM, 0, 0);
         //设置阴影
@@ -1810,7 +1811,7 @@ public class GoodsDetailsActivity extends BaseActivity<GoodsDetailsPresenter> im
         }
         initScrollTitle();
         tvTitle.setTextColor(Color.argb(0, 45, 45, 45));
-        base.setBackgroundResource(2131099727);
+        base.setBackgroundResource(R.color.detail_base_bg);
         initRecommendList();
 
         alphaAnimation = AnimationUtils.loadAnimation(this, com.jalrirex.kxx.R.anim.append);
@@ -1860,13 +1861,13 @@ public class GoodsDetailsActivity extends BaseActivity<GoodsDetailsPresenter> im
         // popup opens for a new order.
         inviteStatus = baseResponse.getData().isStatus();
         if (!inviteStatus) {
-            View view = LayoutInflater.from(this).inflate(2131493065, null, false);
+            View view = LayoutInflater.from(this).inflate(R.layout.dialog_pay_password, null, false);
             AlertDialog.Builder Builder = new AlertDialog.Builder(this).setView(view);
             inviteDialog = Builder.create();
 
-            ImageView ivClose = (ImageView) view.findViewById(2131298375);
-            final EditText edInvite = (EditText) view.findViewById(2131297840);
-            Button btSure = (Button) view.findViewById(2131298392);
+            ImageView ivClose = (ImageView) view.findViewById(R.id.x);
+            final EditText edInvite = (EditText) view.findViewById(R.id.sr_pass);
+            Button btSure = (Button) view.findViewById(R.id.yes);
             ivClose.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
@@ -2022,12 +2023,12 @@ public class GoodsDetailsActivity extends BaseActivity<GoodsDetailsPresenter> im
     public void onClick(View v) {
         switch (v.getId()) {
             // 关闭弹框,取消
-            case 2131297143:
-            case 2131297901:
+            case R.id.lji_close:
+            case R.id.tag_v:
                 skuPopup.dismiss();
                 break;
             // 商品数量 +
-            case 2131297476: {
+            case R.id.pop_addss: {
                 // buyNumber rises only while stock is above the shown count, and never past
                 // skuCount. With stock 5, a shown 3 becomes 4. A shown 5 stays 5, and the toast
                 // fires because the count did not change.
@@ -2052,7 +2053,7 @@ public class GoodsDetailsActivity extends BaseActivity<GoodsDetailsPresenter> im
                 break;
             }
             // 商品数量 -
-            case 2131297484: {
+            case R.id.pop_minuss: {
                 String number_minus = tvBuyNumber.getText().toString();
                 // The count never goes below 1. A tap while it is already 1 shows the minimum
                 // toast.
@@ -2068,8 +2069,8 @@ public class GoodsDetailsActivity extends BaseActivity<GoodsDetailsPresenter> im
                 break;
             }
             // 加入购物车
-            case 2131297494:
-            case 2131297496: {
+            case R.id.pop_tv_add_shop:
+            case R.id.pop_tv_commit: {
                 //防止重复点击
                 long currentTimeMillis = System.currentTimeMillis();
                 if (currentTimeMillis - lastClickTime > 1000) {
@@ -2092,7 +2093,7 @@ public class GoodsDetailsActivity extends BaseActivity<GoodsDetailsPresenter> im
                 break;
             }
             // 立即购买
-            case 2131297495:
+            case R.id.pop_tv_buy:
                 if (Integer.parseInt(skuCount) > 0) {
                     Map<String, Object> params = new HashMap<>();
                     params.put("addrUuid", addrUuid);
@@ -2108,19 +2109,19 @@ public class GoodsDetailsActivity extends BaseActivity<GoodsDetailsPresenter> im
         }
     }
 
-    @OnClick({2131296653, 2131296663, 2131296660, 2131296513, 2131296512, 2131298225, 2131297671, 2131297640,
-        2131297677, 2131296998, 2131297688, 2131297690, 2131297635, 2131297033, 2131297044, 2131297826, 2131297341,
-        2131298103, 2131297675, 2131297681, 2131297680, 2131297683, 2131297682, 2131298193, 2131298424})
+    @OnClick({R.id.detail_back, R.id.detail_share, R.id.detail_more, R.id.bt_buy, R.id.bt_add_shopcard, R.id.tv_shop_card, R.id.rl_select, R.id.rl_location,
+        R.id.rl_the_rules, R.id.iv_bottom, R.id.rl_xfdkq, R.id.rl_yg, R.id.rl_kyyhq, R.id.iv_goods_scrolltop, R.id.iv_largescreen, R.id.smalllive_relative, R.id.no_network,
+        R.id.tv_goods_service, R.id.rl_store, R.id.rl_top_sp, R.id.rl_top_pj, R.id.rl_top_xq, R.id.rl_top_tj, R.id.tv_pj_look_all, R.id.zb_z})
     public void onViewClicked(View view) {
         switch (view.getId()) {
-            case 2131296512:
+            case R.id.bt_add_shopcard:
                 // Opens the spec popup in confirm mode (mark 1).
                 if (DoubleClickUtils.isFastDoubleClick()) {
                     return;
                 }
                 showSkuPopup(1);
                 break;
-            case 2131296513:
+            case R.id.bt_buy:
                 if (DoubleClickUtils.isFastDoubleClick()) {
                     return;
                 }
@@ -2133,7 +2134,7 @@ public class GoodsDetailsActivity extends BaseActivity<GoodsDetailsPresenter> im
                     mPresenter.loadXyYqmInfo();
                 }
                 break;
-            case 2131296653:
+            case R.id.detail_back:
                 // A live entry closes with finishAfterTransition, a normal one with finish.
                 if (enterType == 0) {
                     finishAfterTransition();
@@ -2141,27 +2142,27 @@ public class GoodsDetailsActivity extends BaseActivity<GoodsDetailsPresenter> im
                     finish();
                 }
                 break;
-            case 2131296663://分享
+            case R.id.detail_share://分享
                 shareGoods(view);
                 break;
-            case 2131296998:
+            case R.id.iv_bottom:
                 // Only the flag and the icon change here.
                 if (isExpanded) {
                     isExpanded = false;
-                    ivBottom.setImageResource(2131624292);
+                    ivBottom.setImageResource(R.mipmap.iv_shfw_close);
                 } else {
                     isExpanded = true;
-                    ivBottom.setImageResource(2131624293);
+                    ivBottom.setImageResource(R.mipmap.iv_shfw_oppen);
                 }
                 break;
-            case 2131297033:
+            case R.id.iv_goods_scrolltop:
                 nestedScrolls.smoothScrollTo(0, 0);
                 break;
-            case 2131297044:
-            case 2131297826:
+            case R.id.iv_largescreen:
+            case R.id.smalllive_relative:
                 finishAfterTransition();
                 break;
-            case 2131297341:
+            case R.id.no_network:
                 if (NetworkUtils.getNetworkType(this) == 0) {
                     noNetwork.setVisibility(View.VISIBLE);
                     Toast.makeText(this, "当前无网络", Toast.LENGTH_SHORT).show();
@@ -2172,27 +2173,27 @@ public class GoodsDetailsActivity extends BaseActivity<GoodsDetailsPresenter> im
                     mPresenter.loadGoodsDetail(params);
                 }
                 break;
-            case 2131297635:
+            case R.id.rl_kyyhq:
                 //  领券
                 Intent couponIntent = new Intent(GoodsDetailsActivity.this, MyCouponsActivity.class);
                 couponIntent.putExtra("goodId", skuId);
                 startActivityForResult(couponIntent, 1);
                 break;
-            case 2131297640:
+            case R.id.rl_location:
                 //商品详情收货地址
                 Intent addressIntent = new Intent(this, ShoppingAddressActivity.class);
                 startActivityForResult(addressIntent, 1);
                 break;
-            case 2131297671://选择规格
+            case R.id.rl_select://选择规格
                 showSkuPopup(0);
                 break;
-            case 2131297675://进入店铺
+            case R.id.rl_store://进入店铺
                 String stordId = detailBean.getProduct().getMerchantInfo().getMerchantUuid();
                 Intent stordIntent = new Intent(this, StoreActivity.class);
                 stordIntent.putExtra("stordId", "" + stordId);
                 startActivity(stordIntent);
                 break;
-            case 2131297677:
+            case R.id.rl_the_rules:
                 Intent intent = new Intent(this, CommonWebviewActivity.class);
                 intent.putExtra("titleName", "拼团规则");
                 String url = ApiConstants.BASE_URL + "h5/group.html ";
@@ -2200,41 +2201,41 @@ public class GoodsDetailsActivity extends BaseActivity<GoodsDetailsPresenter> im
                 intent.putExtra("url", url);
                 startActivity(intent);
                 break;
-            case 2131297680://评价
+            case R.id.rl_top_pj://评价
                 // Scrolls so the section top sits titleHeight below the scroll top, which is just
                 // under the title bar. That offset is inside the listener's threshold (top -
                 // titleHeight - 10), so the matching tab lights up after the jump.
                 nestedScrolls.scrollTo(0, (int) (llPj.getTop() - titleHeight));
                 break;
-            case 2131297681://商品
+            case R.id.rl_top_sp://商品
                 nestedScrolls.scrollTo(0, 0);
                 break;
-            case 2131297682://商品推荐
+            case R.id.rl_top_tj://商品推荐
                 nestedScrolls.scrollTo(0, (int) (ivTuijian.getTop() - titleHeight));
                 break;
-            case 2131297683://图文详情
+            case R.id.rl_top_xq://图文详情
                 nestedScrolls.scrollTo(0, (int) (tvTwxq.getTop() - titleHeight));
                 break;
-            case 2131297688:
-            case 2131297690:
+            case R.id.rl_xfdkq:
+            case R.id.rl_yg:
                 // Posts the value 2 under the tag "skip", then opens MainActivity and closes this
                 // screen.
                 EventBus.getDefault().post(Integer.valueOf(2), "skip");
                 startActivity(new Intent(this, MainActivity.class));
                 finish();
                 break;
-            case 2131298103://联系客服
+            case R.id.tv_goods_service://联系客服
                 if (TextUtils.isEmpty(SpUtils.getDefault().getString("TOKEN"))) {
                     Intent intent_login2 = new Intent(this, OneKeyLoginActivity.class);
                     startActivity(intent_login2);
                 }
                 break;
-            case 2131298193:
+            case R.id.tv_pj_look_all:
                 Intent look = new Intent(this, EvaluationListActivity.class);
                 look.putExtra("productId", goodsId);
                 startActivity(look);
                 break;
-            case 2131298225://查看购物车
+            case R.id.tv_shop_card://查看购物车
                 if (!TextUtils.isEmpty(SpUtils.getDefault().getString("TOKEN"))) {
                     Intent cartIntent = new Intent(this, GoodShopCartActivity.class);
                     startActivity(cartIntent);
@@ -2257,7 +2258,7 @@ public class GoodsDetailsActivity extends BaseActivity<GoodsDetailsPresenter> im
 
     @Override
     public int initView(Bundle savedInstanceState) {
-        return 2131492936;
+        return R.layout.activity_goods_details;
     }
 
     @Override
@@ -2280,10 +2281,10 @@ public class GoodsDetailsActivity extends BaseActivity<GoodsDetailsPresenter> im
             }
         }
 
-        partakeTeamAdapter = new PartakeTeamAdapter(2131493199, list, remove_listener);
+        partakeTeamAdapter = new PartakeTeamAdapter(R.layout.item_partake_team, list, remove_listener);
         ptRecycler.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false));
         ptRecycler.setAdapter(partakeTeamAdapter);
-        partakeTeamAdapter.setEmptyView(2131493256, ptRecycler);
+        partakeTeamAdapter.setEmptyView(R.layout.empty_partake_team, ptRecycler);
 
         partakeTeamAdapter.setOnItemChildClickListener(new BaseQuickAdapter.OnItemChildClickListener() {
             @Override
@@ -2346,7 +2347,7 @@ public class GoodsDetailsActivity extends BaseActivity<GoodsDetailsPresenter> im
     private void initDetailPics() {
         img_RecyclerView.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false));
         img_RecyclerView.setHasFixedSize(false);
-        DetailsPicsAdapter m = new DetailsPicsAdapter(2131493207,
+        DetailsPicsAdapter m = new DetailsPicsAdapter(R.layout.item_details_pic,
                 detailPics);
         img_RecyclerView.setAdapter(m);
     }
@@ -2355,11 +2356,11 @@ public class GoodsDetailsActivity extends BaseActivity<GoodsDetailsPresenter> im
         pjRecycler.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false));
 
         pjRecycler.setHasFixedSize(false);
-        EvaluationAdapter m = new EvaluationAdapter(2131493187, detailBean.getProduct().getEvaluationInfo().getEvaluationList());
+        EvaluationAdapter m = new EvaluationAdapter(R.layout.item_evaluation, detailBean.getProduct().getEvaluationInfo().getEvaluationList());
         pjRecycler.setAdapter(m);
 
         RecycleViewDivider divider = new RecycleViewDivider(this,
-                LinearLayoutManager.VERTICAL, 2131231116);
+                LinearLayoutManager.VERTICAL, R.drawable.divider_detail_grid);
         pjRecycler.addItemDecoration(divider);
     }
 

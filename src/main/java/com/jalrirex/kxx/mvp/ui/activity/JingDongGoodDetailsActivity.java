@@ -147,7 +147,7 @@ public class JingDongGoodDetailsActivity extends BaseActivity<JingDongGoodDetail
 
     @Override
     public int initView(Bundle savedInstanceState) {
-        return 2131492946;
+        return R.layout.activity_jing_dong_good_details;
     }
 
     /**
@@ -263,7 +263,7 @@ public class JingDongGoodDetailsActivity extends BaseActivity<JingDongGoodDetail
             ToastUtils.showShortToast("收藏成功");
         }
         isCollected = true;
-        ivCollection.setBackgroundResource(2131624547);
+        ivCollection.setBackgroundResource(R.mipmap.xq_collcets);
     }
 
     @Override
@@ -272,7 +272,7 @@ public class JingDongGoodDetailsActivity extends BaseActivity<JingDongGoodDetail
             ToastUtils.showShortToast("取消收藏");
         }
         isCollected = false;
-        ivCollection.setBackgroundResource(2131624548);
+        ivCollection.setBackgroundResource(R.mipmap.xq_collect);
     }
 
     private AlertDialog inviteDialog;
@@ -359,7 +359,7 @@ public class JingDongGoodDetailsActivity extends BaseActivity<JingDongGoodDetail
         // body.getData() must be non-null. A false status asks for an invite code before any sign
         // request.
         if (!body.getData().isStatus()) {
-            View dialogView = LayoutInflater.from(this).inflate(2131493065, null, false);
+            View dialogView = LayoutInflater.from(this).inflate(R.layout.dialog_pay_password, null, false);
             inviteDialog = new AlertDialog.Builder(this)
                     .setView(dialogView)
                     .create();
@@ -531,7 +531,7 @@ public class JingDongGoodDetailsActivity extends BaseActivity<JingDongGoodDetail
     /**
      * Any id listed here without a matching case reaches default and does nothing.
      */
-    @OnClick({R.id.collection, R.id.ll_buy, R.id.detail_share, R.id.detail_back, R.id.ll_coupon, 2131297675, R.id.ll_share})
+    @OnClick({R.id.collection, R.id.ll_buy, R.id.detail_share, R.id.detail_back, R.id.ll_coupon, R.id.rl_store, R.id.ll_share})
     public void onClick(View view) {
         switch (view.getId()) {
             case R.id.detail_back:

@@ -113,7 +113,7 @@ public class JingDongGoodDetailsActivity_ViewBinding implements Unbinder {
                 target.onClick(clicked);
             }
         });
-        view = Utils.findRequiredView(source, 2131297675, "method 'onClick'");
+        view = Utils.findRequiredView(source, R.id.rl_store, "method 'onClick'");
         viewSkip = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override

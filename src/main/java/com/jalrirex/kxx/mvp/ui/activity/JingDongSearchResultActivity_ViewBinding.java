@@ -78,7 +78,7 @@ public class JingDongSearchResultActivity_ViewBinding implements Unbinder {
         target.yhq_img_jg = Utils.findRequiredViewAsType(source, R.id.yhq_img_jg, "field 'yhq_img_jg'", ImageView.class);
 
         // These views are found by raw id and get no field; they are bound only to receive clicks.
-        view = Utils.findRequiredView(source, 2131297551, "method 'onViewClicked'");
+        view = Utils.findRequiredView(source, R.id.ra_zong, "method 'onViewClicked'");
         qhView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -86,7 +86,7 @@ public class JingDongSearchResultActivity_ViewBinding implements Unbinder {
                 target.onViewClicked(p0);
             }
         });
-        view = Utils.findRequiredView(source, 2131297550, "method 'onViewClicked'");
+        view = Utils.findRequiredView(source, R.id.ra_yhq, "method 'onViewClicked'");
         xlView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -94,7 +94,7 @@ public class JingDongSearchResultActivity_ViewBinding implements Unbinder {
                 target.onViewClicked(p0);
             }
         });
-        view = Utils.findRequiredView(source, 2131297549, "method 'onViewClicked'");
+        view = Utils.findRequiredView(source, R.id.ra_xl, "method 'onViewClicked'");
         yhqView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -102,7 +102,7 @@ public class JingDongSearchResultActivity_ViewBinding implements Unbinder {
                 target.onViewClicked(p0);
             }
         });
-        view = Utils.findRequiredView(source, 2131297548, "method 'onViewClicked'");
+        view = Utils.findRequiredView(source, R.id.ra_qh, "method 'onViewClicked'");
         jgView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -110,7 +110,7 @@ public class JingDongSearchResultActivity_ViewBinding implements Unbinder {
                 target.onViewClicked(p0);
             }
         });
-        view = Utils.findRequiredView(source, 2131297741, "method 'onViewClicked'");
+        view = Utils.findRequiredView(source, R.id.search, "method 'onViewClicked'");
         jumpView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override

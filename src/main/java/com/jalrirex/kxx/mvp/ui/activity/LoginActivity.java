@@ -182,7 +182,7 @@ public class LoginActivity extends BaseActivity<LoginPresenter> implements UserS
     @Override
     public int initView(Bundle savedInstanceState) {
         StatusBarUtils.setStatusBarDarkMode(this, true);
-        return 2131492949;
+        return R.layout.activity_login;
     }
 
 

@@ -108,7 +108,7 @@ public class LogisticsActivity extends BaseActivity<LogisticsPresenter> implemen
 
     @Override
     public int initView(Bundle savedInstanceState) {
-        return 2131492950;
+        return R.layout.activity_logistics;
     }
 
     @Override

@@ -1,5 +1,6 @@
 package com.jalrirex.kxx.mvp.ui.activity;
 
+import com.jalrirex.kxx.R;
 import android.view.View;
 import android.widget.ImageView;
 
@@ -15,10 +16,10 @@ public class MyHistoryActivityActivity_ViewBinding implements Unbinder {
   
   public MyHistoryActivityActivity_ViewBinding(MyHistoryActivityActivity target, View source) {
     this.target = target;
-    target.bar_back = Utils.<ImageView>findRequiredViewAsType(source, 2131296486, "field 'bar_back'", ImageView.class);
-    target.img_remove = Utils.<ImageView>findRequiredViewAsType(source, 2131296932, "field 'img_remove'", ImageView.class);
-    target.recyclerView = Utils.<RecyclerView>findRequiredViewAsType(source, 2131296883, "field 'recyclerView'", RecyclerView.class);
-    target.refreshLayout = Utils.<SmartRefreshLayout>findRequiredViewAsType(source, 2131297581, "field 'refreshLayout'", SmartRefreshLayout.class);
+    target.bar_back = Utils.<ImageView>findRequiredViewAsType(source, R.id.bar_back, "field 'bar_back'", ImageView.class);
+    target.img_remove = Utils.<ImageView>findRequiredViewAsType(source, R.id.img_remove, "field 'img_remove'", ImageView.class);
+    target.recyclerView = Utils.<RecyclerView>findRequiredViewAsType(source, R.id.history_rlv, "field 'recyclerView'", RecyclerView.class);
+    target.refreshLayout = Utils.<SmartRefreshLayout>findRequiredViewAsType(source, R.id.refreshLayout, "field 'refreshLayout'", SmartRefreshLayout.class);
   }
   
   @Override

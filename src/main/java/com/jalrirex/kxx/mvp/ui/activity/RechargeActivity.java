@@ -134,7 +134,7 @@ public class RechargeActivity extends BaseActivity<RechargePresenter> implements
 
     @Override
     public int initView(Bundle savedInstanceState) {
-        return 2131492977;
+        return R.layout.activity_recharge;
     }
 
     @Override
@@ -163,9 +163,9 @@ public class RechargeActivity extends BaseActivity<RechargePresenter> implements
             public void afterTextChanged(Editable editable) {
                 //按文本框的值是否大于1切换减号按钮的背景
                 if (Integer.parseInt(customNumber.getText().toString().trim()) > 1) {
-                    ivMinus.setBackgroundResource(2131624367);
+                    ivMinus.setBackgroundResource(R.mipmap.minuss);
                 } else {
-                    ivMinus.setBackgroundResource(2131624166);
+                    ivMinus.setBackgroundResource(R.mipmap.ic_minus_hinit);
                 }
             }
         });
@@ -460,7 +460,7 @@ public class RechargeActivity extends BaseActivity<RechargePresenter> implements
         fromSource = getIntent().getIntExtra("from", 0);
     }
 
-    @OnClick({R.id.bar_back, 2131296782, R.id.ss,R.id.custom_adds, R.id.iv_minus, R.id.check, R.id.title})
+    @OnClick({R.id.bar_back, R.id.explain, R.id.ss,R.id.custom_adds, R.id.iv_minus, R.id.check, R.id.title})
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.bar_back:
@@ -475,7 +475,7 @@ public class RechargeActivity extends BaseActivity<RechargePresenter> implements
                     }
                 }
                 break;
-            case 2131296782:
+            case R.id.explain:
                 startActivity(new Intent(this, RechargeExplainActivity.class));
                 break;
             case R.id.custom_adds:
@@ -613,7 +613,7 @@ public class RechargeActivity extends BaseActivity<RechargePresenter> implements
 
         // The alert text is kept for the success screen's "gifeMsg" extra.
         alertMessage = payBean.getAlert();
-        View popupView = LayoutInflater.from(this).inflate(2131492893, null);
+        View popupView = LayoutInflater.from(this).inflate(R.layout.popup_recharge_pay, null);
         // The popup is focusable, so it takes key and touch input while it is shown.
         payPopup = new PopupWindow(popupView, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT, true);
         TextView orderDelete = popupView.findViewById(R.id.popup_title);
@@ -767,9 +767,9 @@ public class RechargeActivity extends BaseActivity<RechargePresenter> implements
         });
 
 
-        payPopup.setBackgroundDrawable(getResources().getDrawable(2131231163));
+        payPopup.setBackgroundDrawable(getResources().getDrawable(R.drawable.bg_pay_popup));
         payPopup.setOutsideTouchable(true);
-        payPopup.setAnimationStyle(2131820756);
+        payPopup.setAnimationStyle(R.style.popup_window_anim);
         payPopup.showAtLocation(popupView, Gravity.BOTTOM, 0, 0);
         // The window is dimmed to half alpha while the popup is shown. Every dismiss path restores
         // full alpha through the listener below.

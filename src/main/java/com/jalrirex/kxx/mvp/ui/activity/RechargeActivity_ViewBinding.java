@@ -40,8 +40,8 @@ public class RechargeActivity_ViewBinding implements Unbinder {
     View view;
     // findRequiredView throws if the id is absent from the layout; the description string names
     // the field and method in that error.
-    view = Utils.findRequiredView(source, 2131296486, "field 'bar_back' and method 'onViewClicked'");
-    target.barBack = Utils.castView(view, 2131296486, "field 'bar_back'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.bar_back, "field 'bar_back' and method 'onViewClicked'");
+    target.barBack = Utils.castView(view, R.id.bar_back, "field 'bar_back'", ImageView.class);
     viewBarBack = view;
     // DebouncingOnClickListener ignores further clicks on any debounced view until the main thread
     // re-enables them after this one.
@@ -61,9 +61,9 @@ public class RechargeActivity_ViewBinding implements Unbinder {
       }
     });
     // Views without a click handler are looked up and cast in one step.
-    target.review = Utils.findRequiredViewAsType(source, 2131297587, "field 'review'", RecyclerView.class);
-    view = Utils.findRequiredView(source, 2131297052, "field 'iv_minus' and method 'onViewClicked'");
-    target.ivMinus = Utils.castView(view, 2131297052, "field 'iv_minus'", ImageView.class);
+    target.review = Utils.findRequiredViewAsType(source, R.id.review, "field 'review'", RecyclerView.class);
+    view = Utils.findRequiredView(source, R.id.iv_minus, "field 'iv_minus' and method 'onViewClicked'");
+    target.ivMinus = Utils.castView(view, R.id.iv_minus, "field 'iv_minus'", ImageView.class);
     viewIvMinus = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -71,9 +71,9 @@ public class RechargeActivity_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
-    target.customNumber = Utils.findRequiredViewAsType(source, 2131296614, "field 'custom_number'", TextView.class);
-    view = Utils.findRequiredView(source, 2131296610, "field 'custom_adds' and method 'onViewClicked'");
-    target.customAdds = Utils.castView(view, 2131296610, "field 'custom_adds'", LinearLayout.class);
+    target.customNumber = Utils.findRequiredViewAsType(source, R.id.custom_number, "field 'custom_number'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.custom_adds, "field 'custom_adds' and method 'onViewClicked'");
+    target.customAdds = Utils.castView(view, R.id.custom_adds, "field 'custom_adds'", LinearLayout.class);
     viewCustomAdds = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -81,8 +81,8 @@ public class RechargeActivity_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
-    view = Utils.findRequiredView(source, 2131297845, "field 'ss' and method 'onViewClicked'");
-    target.ss = Utils.castView(view, 2131297845, "field 'ss'", LinearLayout.class);
+    view = Utils.findRequiredView(source, R.id.ss, "field 'ss' and method 'onViewClicked'");
+    target.ss = Utils.castView(view, R.id.ss, "field 'ss'", LinearLayout.class);
     viewSs = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -90,8 +90,8 @@ public class RechargeActivity_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
-    view = Utils.findRequiredView(source, 2131296566, "field 'check' and method 'onViewClicked'");
-    target.check = Utils.castView(view, 2131296566, "field 'check'", CheckBox.class);
+    view = Utils.findRequiredView(source, R.id.check, "field 'check' and method 'onViewClicked'");
+    target.check = Utils.castView(view, R.id.check, "field 'check'", CheckBox.class);
     viewCheck = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -99,16 +99,16 @@ public class RechargeActivity_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
-    target.yuanjia = Utils.findRequiredViewAsType(source, 2131298407, "field 'yuanjia'", TextView.class);
-    target.yuouhuijia = Utils.findRequiredViewAsType(source, 2131298419, "field 'yuouhuijia'", TextView.class);
-    target.fj = Utils.findRequiredViewAsType(source, 2131296804, "field 'fj'", LinearLayout.class);
-    target.yqhy = Utils.findRequiredViewAsType(source, 2131298402, "field 'yqhy'", TextView.class);
-    target.czxf = Utils.findRequiredViewAsType(source, 2131296616, "field 'czxf'", TextView.class);
-    target.yq = Utils.findRequiredViewAsType(source, 2131298399, "field 'yq'", LinearLayout.class);
-    target.fl = Utils.findRequiredViewAsType(source, 2131296806, "field 'fl'", LinearLayout.class);
+    target.yuanjia = Utils.findRequiredViewAsType(source, R.id.yuanjia, "field 'yuanjia'", TextView.class);
+    target.yuouhuijia = Utils.findRequiredViewAsType(source, R.id.yuouhuijia, "field 'yuouhuijia'", TextView.class);
+    target.fj = Utils.findRequiredViewAsType(source, R.id.fj, "field 'fj'", LinearLayout.class);
+    target.yqhy = Utils.findRequiredViewAsType(source, R.id.yqhy, "field 'yqhy'", TextView.class);
+    target.czxf = Utils.findRequiredViewAsType(source, R.id.czxf, "field 'czxf'", TextView.class);
+    target.yq = Utils.findRequiredViewAsType(source, R.id.yq, "field 'yq'", LinearLayout.class);
+    target.fl = Utils.findRequiredViewAsType(source, R.id.fl, "field 'fl'", LinearLayout.class);
     // This view gets only a click handler and no field on the activity, so viewClick is its only
     // reference here.
-    view = Utils.findRequiredView(source, 2131296782, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.explain, "method 'onViewClicked'");
     viewClick = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

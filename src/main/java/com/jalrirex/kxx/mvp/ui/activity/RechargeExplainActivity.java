@@ -1,5 +1,6 @@
 package com.jalrirex.kxx.mvp.ui.activity;
 
+import com.jalrirex.kxx.R;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.ImageView;
@@ -22,14 +23,14 @@ import com.jess.arms.base.BaseActivity;
 public class RechargeExplainActivity extends BaseActivity<RechargeExplainPresenter>
     implements NoticeView {
 
-  @BindView(2131298362)
+  @BindView(R.id.webview)
   WebView webview;
-  @BindView(2131296486)
+  @BindView(R.id.bar_back)
   ImageView bar_back;
 
   @Override
   public int initView(Bundle savedInstanceState) {
-    return 2131492978;
+    return R.layout.activity_recharge_explain;
   }
 
   @Override

@@ -1,5 +1,6 @@
 package com.jalrirex.kxx.mvp.ui.activity;
 
+import com.jalrirex.kxx.R;
 import android.view.View;
 import android.widget.ImageView;
 
@@ -17,8 +18,8 @@ public class RechargeExplainActivity_ViewBinding implements Unbinder {
   public RechargeExplainActivity_ViewBinding(RechargeExplainActivity target, View source) {
     this.target = target;
 
-    target.webview = Utils.findRequiredViewAsType(source, 2131298362, "field 'webview'", WebView.class);
-    target.bar_back = Utils.findRequiredViewAsType(source, 2131296486, "field 'bar_back'", ImageView.class);
+    target.webview = Utils.findRequiredViewAsType(source, R.id.webview, "field 'webview'", WebView.class);
+    target.bar_back = Utils.findRequiredViewAsType(source, R.id.bar_back, "field 'bar_back'", ImageView.class);
   }
 
   @Override

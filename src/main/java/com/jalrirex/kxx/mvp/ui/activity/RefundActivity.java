@@ -1,5 +1,6 @@
 package com.jalrirex.kxx.mvp.ui.activity;
 
+import com.jalrirex.kxx.R;
 import app.share.LoadingDialogUtils;
 
 import android.content.Intent;
@@ -46,19 +47,19 @@ import com.jess.arms.base.BaseActivity;
  */
 public class RefundActivity extends BaseActivity<RefundPresenter> implements RecommendOrderView {
 
-  @BindView(2131297575)
+  @BindView(R.id.recycler)
   RecyclerView recyclerView;
 
-  @BindView(2131297874)
+  @BindView(R.id.t1)
   ImageView t1;
 
-  @BindView(2131297875)
+  @BindView(R.id.t2)
   ImageView t2;
 
-  @BindView(2131297876)
+  @BindView(R.id.t3)
   ImageView t3;
 
-  @BindView(2131297582)
+  @BindView(R.id.refund_rv)
   RecyclerView refund_rv;
   /**
    * Paging counters from the last order response with a non-null othersOrder; they keep their old
@@ -76,12 +77,12 @@ public class RefundActivity extends BaseActivity<RefundPresenter> implements Rec
   private OrderAdapter refundAdapter;
   private List<OrderListBeans.OthersOrderBean.RecordsBean> orderRecords = new ArrayList<>();
 
-  @BindView(2131297581)
+  @BindView(R.id.refreshLayout)
   SmartRefreshLayout refreshLayout;
 
   @Override
   public int initView(Bundle savedInstanceState) {
-    return 2131492979;
+    return R.layout.activity_refund;
   }
 
   @Override
@@ -120,9 +121,9 @@ public class RefundActivity extends BaseActivity<RefundPresenter> implements Rec
         });
   }
 
-  @OnClick({2131296486})
+  @OnClick({R.id.bar_back})
   public void onViewClicked(View view) {
-    if (view.getId() == 2131296486) {
+    if (view.getId() == R.id.bar_back) {
       finish();
     }
   }
@@ -183,7 +184,7 @@ public class RefundActivity extends BaseActivity<RefundPresenter> implements Rec
             // The adapter's data holds only RecordsBean items, as fed by showOrderList.
             OrderListBeans.OthersOrderBean.RecordsBean recordsBean =
                 (OrderListBeans.OthersOrderBean.RecordsBean) refundAdapter.getData().get(position);
-            if (view.getId() == 2131297412) {
+            if (view.getId() == R.id.ordertest_select_two) {
               Intent intent = new Intent(RefundActivity.this, WaitOrderDetailsActivity.class);
               // Ids and state go as strings but orderType as an int, so the details screen has to
               // read each with the matching getter type.

@@ -1,5 +1,6 @@
 package com.jalrirex.kxx.mvp.ui.activity;
 
+import com.jalrirex.kxx.R;
 import android.view.View;
 import android.widget.ImageView;
 
@@ -23,16 +24,16 @@ public class RefundActivity_ViewBinding implements Unbinder {
   public RefundActivity_ViewBinding(final RefundActivity target, View source) {
     this.target = target;
 
-    target.refund_rv = Utils.findRequiredViewAsType(source, 2131297582, "field 'refund_rv'", RecyclerView.class);
-    target.refreshLayout = Utils.findRequiredViewAsType(source, 2131297581, "field 'refreshLayout'", SmartRefreshLayout.class);
-    target.t1 = Utils.findRequiredViewAsType(source, 2131297874, "field 't1'", ImageView.class);
-    target.t2 = Utils.findRequiredViewAsType(source, 2131297875, "field 't2'", ImageView.class);
-    target.t3 = Utils.findRequiredViewAsType(source, 2131297876, "field 't3'", ImageView.class);
-    target.recyclerView = Utils.findRequiredViewAsType(source, 2131297575, "field 'recyclerView'", RecyclerView.class);
+    target.refund_rv = Utils.findRequiredViewAsType(source, R.id.refund_rv, "field 'refund_rv'", RecyclerView.class);
+    target.refreshLayout = Utils.findRequiredViewAsType(source, R.id.refreshLayout, "field 'refreshLayout'", SmartRefreshLayout.class);
+    target.t1 = Utils.findRequiredViewAsType(source, R.id.t1, "field 't1'", ImageView.class);
+    target.t2 = Utils.findRequiredViewAsType(source, R.id.t2, "field 't2'", ImageView.class);
+    target.t3 = Utils.findRequiredViewAsType(source, R.id.t3, "field 't3'", ImageView.class);
+    target.recyclerView = Utils.findRequiredViewAsType(source, R.id.recycler, "field 'recyclerView'", RecyclerView.class);
     View view;
     // findRequiredView throws when the back button is missing from the layout, even though no
     // field keeps it.
-    view = Utils.findRequiredView(source, 2131296486, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.bar_back, "method 'onViewClicked'");
     viewBarBack = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

@@ -1,5 +1,6 @@
 package com.jalrirex.kxx.mvp.ui.activity;
 
+import com.jalrirex.kxx.R;
 import app.share.ToastUtils;
 import app.share.LoadingDialogUtils;
 import app.share.SpUtils;
@@ -37,19 +38,19 @@ import com.jess.arms.base.BaseActivity;
 public class SafePassActivity extends BaseActivity<SafePassPresenter>
     implements GenericResultView {
 
-  @BindView(2131296486)
+  @BindView(R.id.bar_back)
   ImageView barBack;
-  @BindView(2131296489)
+  @BindView(R.id.bar_title)
   TextView barTitle;
-  @BindView(2131297715)
+  @BindView(R.id.safe_inputpass)
   EditText safeInputpass;
-  @BindView(2131297712)
+  @BindView(R.id.safe_again_inputpass)
   EditText safeAgainInputpass;
-  @BindView(2131297713)
+  @BindView(R.id.safe_getcode_tv)
   Button safeGetcodeTv;
-  @BindView(2131297716)
+  @BindView(R.id.safe_sure)
   Button safeSure;
-  @BindView(2131297714)
+  @BindView(R.id.safe_inputcode)
   EditText safeInputcode;
 
   private String codeType = "modifyPwdCode";
@@ -62,7 +63,7 @@ public class SafePassActivity extends BaseActivity<SafePassPresenter>
 
   @Override
   public int initView(Bundle savedInstanceState) {
-    return 2131492980;
+    return R.layout.activity_safe_pass;
   }
 
   @Override
@@ -110,10 +111,10 @@ public class SafePassActivity extends BaseActivity<SafePassPresenter>
     LoadingDialogUtils.dismissLoadingDialog();
   }
 
-  @OnClick({2131296486, 2131297716, 2131297713})
+  @OnClick({R.id.bar_back, R.id.safe_sure, R.id.safe_getcode_tv})
   public void onViewClicked(View view) {
     switch (view.getId()) {
-      case 2131296486:
+      case R.id.bar_back:
         // Back after a response with code "200" stores "setting_pass" again before leaving; any
         // other case just finishes.
         if(responseCode!=null){
@@ -129,7 +130,7 @@ public class SafePassActivity extends BaseActivity<SafePassPresenter>
           finish();
         }
         break;
-      case 2131297716:
+      case R.id.safe_sure:
         newPassword = safeInputpass.getText().toString().trim();
         String newPassword2 = safeAgainInputpass.getText().toString().trim();
         String code = safeInputcode.getText().toString().trim();
@@ -164,7 +165,7 @@ public class SafePassActivity extends BaseActivity<SafePassPresenter>
         param.put("verifiCode", code);
         mPresenter.updateSafePass(param);
         break;
-      case 2131297713:
+      case R.id.safe_getcode_tv:
         Map<String, Object> param2 = new HashMap<>();
         param2.put("type", codeType);
         mPresenter.verifySafePassCode(param2);

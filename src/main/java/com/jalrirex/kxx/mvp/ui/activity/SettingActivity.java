@@ -46,15 +46,15 @@ import com.jess.arms.integration.AppManager;
 public class SettingActivity extends BaseActivity<SettingPresenter> implements PlainActionView {
 
 
-    @BindView(2131296486)
+    @BindView(R.id.bar_back)
     ImageView bluebarBack;
-    @BindView(2131296489)
+    @BindView(R.id.bar_title)
     TextView bluebarTitle;
     @BindView(R.id.setting_version_tv)
     TextView settingVersiontv;
     @BindView(R.id.setting_about_rll)
     RelativeLayout settingAboutRll;
-    @BindView(2131297775)
+    @BindView(R.id.setting_notice_rll)
     RelativeLayout setitng_notice_rll;
     @BindView(R.id.setting_clear_msg)
     TextView settingClearMsg;
@@ -66,7 +66,7 @@ public class SettingActivity extends BaseActivity<SettingPresenter> implements P
     TextView tvSengming;
     @BindView(R.id.setting_title)
     TextView settingTitle;
-    @BindView(2131297783)
+    @BindView(R.id.settingclear_next_ic)
     ImageView settingclearNextIc;
     @BindView(R.id.setting_version)
     TextView settingVersion;
@@ -76,7 +76,7 @@ public class SettingActivity extends BaseActivity<SettingPresenter> implements P
     TextView tvZx;
     @BindView(R.id.ll1)
     LinearLayout ll1;
-    @BindView(2131296358)
+    @BindView(R.id.add_MySwitch)
     Switch addMySwitch;
 
     private String versionName;
@@ -157,10 +157,10 @@ public class SettingActivity extends BaseActivity<SettingPresenter> implements P
 
     }
 
-    @OnClick({2131296486, R.id.tv_zx,R.id.quit_clear, R.id.setting_about_rll, 2131297775, R.id.tv_agreement, R.id.tv_sengming})
+    @OnClick({R.id.bar_back, R.id.tv_zx,R.id.quit_clear, R.id.setting_about_rll, R.id.setting_notice_rll, R.id.tv_agreement, R.id.tv_sengming})
     public void onViewClicked(View view) {
         switch (view.getId()) {
-            case 2131296486:
+            case R.id.bar_back:
                 finish();
                 break;
             case R.id.tv_zx:
@@ -209,7 +209,7 @@ public class SettingActivity extends BaseActivity<SettingPresenter> implements P
                 intent1.putExtra("url", ApiConstants.BASE_URL + "h5/about_con.html");
                 startActivity(intent1);
                 break;
-            case 2131297775://清理缓存
+            case R.id.setting_notice_rll://清理缓存
                 final ConfirmDialog dialog = new ConfirmDialog(this);
                 dialog.setMessage("将清理所有图片以及内容缓存");
                 dialog.setPositiveButton("确定", new ConfirmDialog.OnPositiveListener() {

@@ -41,8 +41,8 @@ public class SettingActivity_ViewBinding implements Unbinder {
     View view;
     // One lookup serves both the field and the click handler. The view is kept in bluebarBackView
     // so unbind can detach its listener.
-    view = Utils.findRequiredView(source, 2131296486, "field 'bluebarBack' and method 'onViewClicked'");
-    target.bluebarBack = Utils.castView(view, 2131296486, "field 'bluebarBack'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.bar_back, "field 'bluebarBack' and method 'onViewClicked'");
+    target.bluebarBack = Utils.castView(view, R.id.bar_back, "field 'bluebarBack'", ImageView.class);
     bluebarBackView = view;
     // DebouncingOnClickListener ignores further clicks on any debounced view until the main
     // thread's next loop. Rapid taps therefore cannot open two screens or dialogs.
@@ -52,7 +52,7 @@ public class SettingActivity_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
-    target.bluebarTitle = Utils.findRequiredViewAsType(source, 2131296489, "field 'bluebarTitle'", TextView.class);
+    target.bluebarTitle = Utils.findRequiredViewAsType(source, R.id.bar_title, "field 'bluebarTitle'", TextView.class);
     target.settingVersiontv = Utils.findRequiredViewAsType(source, R.id.setting_version_tv, "field 'settingVersiontv'", TextView.class);
     view = Utils.findRequiredView(source, R.id.setting_about_rll, "field 'settingAboutRll' and method 'onViewClicked'");
     target.settingAboutRll = Utils.castView(view, R.id.setting_about_rll, "field 'settingAboutRll'", RelativeLayout.class);
@@ -63,8 +63,8 @@ public class SettingActivity_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
-    view = Utils.findRequiredView(source, 2131297775, "field 'setitng_notice_rll' and method 'onViewClicked'");
-    target.setitng_notice_rll = Utils.castView(view, 2131297775, "field 'setitng_notice_rll'", RelativeLayout.class);
+    view = Utils.findRequiredView(source, R.id.setting_notice_rll, "field 'setitng_notice_rll' and method 'onViewClicked'");
+    target.setitng_notice_rll = Utils.castView(view, R.id.setting_notice_rll, "field 'setitng_notice_rll'", RelativeLayout.class);
     settingNoticeRllView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -101,7 +101,7 @@ public class SettingActivity_ViewBinding implements Unbinder {
       }
     });
     target.settingTitle = Utils.findRequiredViewAsType(source, R.id.setting_title, "field 'settingTitle'", TextView.class);
-    target.settingclearNextIc = Utils.findRequiredViewAsType(source, 2131297783, "field 'settingclearNextIc'", ImageView.class);
+    target.settingclearNextIc = Utils.findRequiredViewAsType(source, R.id.settingclear_next_ic, "field 'settingclearNextIc'", ImageView.class);
     target.settingVersion = Utils.findRequiredViewAsType(source, R.id.setting_version, "field 'settingVersion'", TextView.class);
     target.settingAboutTitle = Utils.findRequiredViewAsType(source, R.id.setting_about_title, "field 'settingAboutTitle'", TextView.class);
     view = Utils.findRequiredView(source, R.id.tv_zx, "field 'tvZx' and method 'onViewClicked'");
@@ -115,7 +115,7 @@ public class SettingActivity_ViewBinding implements Unbinder {
     });
     target.ll1 = Utils.findRequiredViewAsType(source, R.id.ll1, "field 'll1'", LinearLayout.class);
     // No listener is set here. The switch's change listener is attached in initData.
-    target.addMySwitch = Utils.findRequiredViewAsType(source, 2131296358, "field 'addMySwitch'", Switch.class);
+    target.addMySwitch = Utils.findRequiredViewAsType(source, R.id.add_MySwitch, "field 'addMySwitch'", Switch.class);
   }
 
   /**

@@ -93,7 +93,7 @@ public class Splash2Activity extends BaseActivity<Splash2Presenter> implements A
                     .newDialog(this)
                     .setContentHolder(new ViewHolder(guideView))
                     .setGravity(Gravity.CENTER)
-                    .setContentBackgroundResource(2131099860)
+                    .setContentBackgroundResource(R.color.guide_dialog_bg)
                     .setCancelable(false)
                     .setPadding(0, 0, 0, 0)
                     .setOnClickListener(new OnClickListener() {

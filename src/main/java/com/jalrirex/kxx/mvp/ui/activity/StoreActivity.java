@@ -197,7 +197,7 @@ public class StoreActivity extends BaseActivity<StorePresenter> implements Store
     /**
      * The two numeric ids are bound for clicks but have no named case below.
      */
-    @OnClick({R.id.mainMenu, R.id.mainShopping, 2131297241, 2131297239, R.id.mainClassification})
+    @OnClick({R.id.mainMenu, R.id.mainShopping, R.id.main_property, R.id.main_me, R.id.mainClassification})
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.mainClassification://分类

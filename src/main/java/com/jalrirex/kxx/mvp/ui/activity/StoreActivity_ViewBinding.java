@@ -60,7 +60,7 @@ public class StoreActivity_ViewBinding implements Unbinder {
       }
     });
     // Views bound by raw id get a click listener only, with no field on the activity.
-    view = Utils.findRequiredView(source, 2131297241, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.main_property, "method 'onViewClicked'");
     menuTabView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -68,7 +68,7 @@ public class StoreActivity_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
-    view = Utils.findRequiredView(source, 2131297239, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.main_me, "method 'onViewClicked'");
     extraTabView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

@@ -107,7 +107,7 @@ public class TaoBaoGoodDetailsActivity_ViewBinding implements Unbinder {
         target.ivCollection = Utils.findRequiredViewAsType(source, R.id.iv_collection, "field 'ivCollection'", ImageView.class);
         // This view has no field on the activity. It is held only in clickOnlyView so that its
         // listener can be removed in unbind().
-        view = Utils.findRequiredView(source, 2131296653, "method 'onClick'");
+        view = Utils.findRequiredView(source, R.id.detail_back, "method 'onClick'");
         clickOnlyView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override

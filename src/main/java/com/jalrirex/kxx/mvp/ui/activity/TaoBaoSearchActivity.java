@@ -218,13 +218,13 @@ public class TaoBaoSearchActivity extends BaseActivity<TaoBaoSearchPresenter> im
      * The numeric id and rl_search both open the same search screen. It receives the current
      * category id, which may still be null, and from set to 2.
      */
-    @OnClick({R.id.back, 2131297544, R.id.rl_search})
+    @OnClick({R.id.back, R.id.ra, R.id.rl_search})
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.back:
                 finish();
                 break;
-            case 2131297544:
+            case R.id.ra:
             case R.id.rl_search:
                 Intent intent = new Intent(TaoBaoSearchActivity.this, ThiredSearchActivity.class);
                 intent.putExtra("catId", currentCid);

@@ -50,7 +50,7 @@ public class TaoBaoSearchActivity_ViewBinding implements Unbinder {
         });
         // This click target has no field on the activity. The reference is kept here only so
         // unbind() can detach its listener.
-        view = Utils.findRequiredView(source, 2131297544, "method 'onViewClicked'");
+        view = Utils.findRequiredView(source, R.id.ra, "method 'onViewClicked'");
         searchClickView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override

@@ -63,51 +63,51 @@ import com.jess.arms.integration.AppManager;
 
 public class UserLevelActivity extends BaseActivity<UserLevelPresenter> implements PayView, View.OnClickListener {
 
-    @BindView(2131297035)
+    @BindView(R.id.iv_header)
     ImageView ivHeader;
-    @BindView(2131297038)
+    @BindView(R.id.iv_image_level)
     ImageView iv_image_level;
-    @BindView(2131297009)
+    @BindView(R.id.iv_content_8)
     View iv_content_8;
-    @BindView(2131297007)
+    @BindView(R.id.iv_content_199)
     View iv_content_199;
-    @BindView(2131297006)
+    @BindView(R.id.iv_content_1)
     View iv_content_1;
-    @BindView(2131297018)
+    @BindView(R.id.iv_defayult_199)
     View iv_defayult_199;
-    @BindView(2131297045)
+    @BindView(R.id.iv_level)
     ImageView iv_level;
-    @BindView(2131297008)
+    @BindView(R.id.iv_content_1_pragress)
     ImageView iv_content_1_pragress;
-    @BindView(2131297010)
+    @BindView(R.id.iv_content_8_pragress)
     ImageView iv_content_8_pragress;
-    @BindView(2131298053)
+    @BindView(R.id.tv_content_8)
     TextView tv_content_8;
-    @BindView(2131298251)
+    @BindView(R.id.tv_title_8)
     TextView tv_title_8;
-    @BindView(2131298052)
+    @BindView(R.id.tv_content_199)
     TextView tv_content_199;
-    @BindView(2131298021)
+    @BindView(R.id.tv_button_commit)
     TextView tv_button_commit;
-    @BindView(2131298005)
+    @BindView(R.id.tv_all)
     TextView tv_all;
-    @BindView(2131297994)
+    @BindView(R.id.tv_199)
     TextView tv199;
-    @BindView(2131298022)
+    @BindView(R.id.tv_button_one)
     TextView tv_button_one;
-    @BindView(2131298023)
+    @BindView(R.id.tv_button_two)
     TextView tv_button_two;
-    @BindView(2131298166)
+    @BindView(R.id.tv_name)
     TextView tvName;
-    @BindView(2131298068)
+    @BindView(R.id.tv_des)
     TextView tvDes;
-    @BindView(2131298249)
+    @BindView(R.id.tv_title_1)
     TextView tvTitle1;
-    @BindView(2131298051)
+    @BindView(R.id.tv_content_1)
     TextView tvContent1;
-    @BindView(2131297621)
+    @BindView(R.id.rl_dz)
     RelativeLayout rlDz;
-    @BindView(2131297172)
+    @BindView(R.id.ll_gd)
     LinearLayout llGd;
     @BindView(R.id.rl_title)
     RelativeLayout rl_title;
@@ -137,18 +137,18 @@ public class UserLevelActivity extends BaseActivity<UserLevelPresenter> implemen
             ToastUtils.showShortToast("支付通道异常，请联系客服");
             return;
         }
-        View view= LayoutInflater.from(this).inflate(2131492892,null);
-        TextView tvTitle= view.findViewById(2131297493);
-        TextView tvphone= view.findViewById(2131298364);
+        View view= LayoutInflater.from(this).inflate(R.layout.popup_order_pay,null);
+        TextView tvTitle= view.findViewById(R.id.pop_title);
+        TextView tvphone= view.findViewById(R.id.wechat_pay);
         tvphone.setText(SpUtils.getDefault().getString("userloginphone"));
-        TextView tv_button= view.findViewById(2131296304);
+        TextView tv_button= view.findViewById(R.id.account_buy_sure);
         tv_button.setText("确认支付");
-        TextView tv_price= view.findViewById(2131296522);
-        TextView tv_phone= view.findViewById(2131298364);
-        ImageView iv_alipay_selected= view.findViewById(2131296992);
-        ImageView iv_wechat_selected= view.findViewById(2131297086);
-        LinearLayout ll_alipay= view.findViewById(2131297149);
-        LinearLayout ll_wechat_pay= view.findViewById(2131297206);
+        TextView tv_price= view.findViewById(R.id.buy_price);
+        TextView tv_phone= view.findViewById(R.id.wechat_pay);
+        ImageView iv_alipay_selected= view.findViewById(R.id.iv_alipay);
+        ImageView iv_wechat_selected= view.findViewById(R.id.iv_weixin);
+        LinearLayout ll_alipay= view.findViewById(R.id.ll_alipay);
+        LinearLayout ll_wechat_pay= view.findViewById(R.id.ll_weixin);
         int intentFlag=0;
 
         tv_phone.setText(SpUtils.getDefault().getString("userloginphone"));
@@ -210,7 +210,7 @@ public class UserLevelActivity extends BaseActivity<UserLevelPresenter> implemen
             }
         });
         PopupWindow payPopup=new PopupWindow(view, LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT,true);
-        ImageView ivClose= view.findViewById(2131297478);
+        ImageView ivClose= view.findViewById(R.id.pop_bar_close);
         ivClose.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -242,9 +242,9 @@ public class UserLevelActivity extends BaseActivity<UserLevelPresenter> implemen
                 }
             }
         });
-        payPopup.setBackgroundDrawable(this.getResources().getDrawable(2131231068));
+        payPopup.setBackgroundDrawable(this.getResources().getDrawable(R.drawable.bg_pay_popup_level));
         payPopup.setOutsideTouchable(true);//设置外部是否可以点击
-        payPopup.setAnimationStyle(2131820756);
+        payPopup.setAnimationStyle(R.style.popup_window_anim);
         payPopup.showAtLocation(layout, Gravity.BOTTOM, 0, 0);
         setWindowAlpha(0.3f);
         payPopup.setOnDismissListener(() -> {
@@ -290,12 +290,12 @@ public class UserLevelActivity extends BaseActivity<UserLevelPresenter> implemen
     private void setInviteButtonState(int targetnum,int num,TextView tv_commit){
         if (num>=targetnum){
             tv_commit.setClickable(false);
-            tv_commit.setBackgroundResource(2131231175);
+            tv_commit.setBackgroundResource(R.drawable.bg_invite_done);
             tv_commit.setText("已完成");
             tv_commit.setTextColor(Color.parseColor("#9598AE"));
         }else{
             tv_commit.setClickable(true);
-            tv_commit.setBackgroundResource(2131231176);
+            tv_commit.setBackgroundResource(R.drawable.bg_invite_todo);
             tv_commit.setText("去邀请");
             tv_commit.setTextColor(Color.parseColor("#26273E"));
         }
@@ -337,7 +337,7 @@ public class UserLevelActivity extends BaseActivity<UserLevelPresenter> implemen
 
     @Override
     public int initView(Bundle savedInstanceState) {
-        return 2131493003;
+        return R.layout.activity_user_level;
     }
 
     @Override
@@ -369,17 +369,17 @@ public class UserLevelActivity extends BaseActivity<UserLevelPresenter> implemen
                 tvDes.setText("完成以下任务即可升级为店长");
                 rlDz.setVisibility(View.VISIBLE);
                 llGd.setVisibility(View.GONE);
-                iv_image_level.setBackgroundResource(2131624151);
-                rl_title.setBackgroundResource(2131624233);
-                iv_level.setBackgroundResource(2131624428);
+                iv_image_level.setBackgroundResource(R.mipmap.ic_level_one);
+                rl_title.setBackgroundResource(R.mipmap.ic_user_level_title);
+                iv_level.setBackgroundResource(R.mipmap.pt_vip);
                 break;
             case "20":
                 tvDes.setText("完成以下任务即可升级为高级店长");
                 rlDz.setVisibility(View.GONE);
                 llGd.setVisibility(View.VISIBLE);
-                iv_image_level.setBackgroundResource(2131624153);
-                rl_title.setBackgroundResource(2131624234);
-                iv_level.setBackgroundResource(2131624031);
+                iv_image_level.setBackgroundResource(R.mipmap.ic_level_two);
+                rl_title.setBackgroundResource(R.mipmap.ic_user_level_title_dz);
+                iv_level.setBackgroundResource(R.mipmap.dz_icon_list);
                 // Index 2 is read, so getRoleInfo() must hold at least three entries for role
                 // "20".
                 roleInfoBean = vipClassBean.getRoleInfo().get(2);
@@ -441,9 +441,9 @@ public class UserLevelActivity extends BaseActivity<UserLevelPresenter> implemen
                 llGd.setVisibility(View.GONE);
                 tvDes.setVisibility(View.GONE);
                 tv_button_commit.setVisibility(View.GONE);
-                iv_image_level.setBackgroundResource(2131624152);
-                rl_title.setBackgroundResource(2131624234);
-                iv_level.setBackgroundResource(2131624527);
+                iv_image_level.setBackgroundResource(R.mipmap.ic_level_three);
+                rl_title.setBackgroundResource(R.mipmap.ic_user_level_title_dz);
+                iv_level.setBackgroundResource(R.mipmap.vip_dz);
                 break;
             default:
                 break;
@@ -490,13 +490,13 @@ public class UserLevelActivity extends BaseActivity<UserLevelPresenter> implemen
         // With status false an invite code is entered first. Otherwise the order is placed
         // directly.
         if (!response.getData().isStatus()){
-            View customLayout = LayoutInflater.from(this).inflate(2131493065, null, false);
+            View customLayout = LayoutInflater.from(this).inflate(R.layout.dialog_pay_password, null, false);
             inviteCodeDialog = new AlertDialog.Builder(this)
                     .setView(customLayout)
                     .create();
-            ImageView closeButton = customLayout.findViewById(2131298375);
-            EditText etCode = customLayout.findViewById(2131297840);
-            Button confirmButton = customLayout.findViewById(2131298392);
+            ImageView closeButton = customLayout.findViewById(R.id.x);
+            EditText etCode = customLayout.findViewById(R.id.sr_pass);
+            Button confirmButton = customLayout.findViewById(R.id.yes);
             closeButton.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
@@ -571,7 +571,7 @@ public class UserLevelActivity extends BaseActivity<UserLevelPresenter> implemen
 
     @Override
     public void onClick(View v) {
-        if (v.getId()==2131297205){
+        if (v.getId()==R.id.ll_user_level){
             Intent intent = new Intent(this, UserLevelWebviewActivity.class);
             intent.putExtra("titleName", "等级规则");
             intent.putExtra("url", "https://h5.example/smallh5/member/index.html");
@@ -616,17 +616,17 @@ public class UserLevelActivity extends BaseActivity<UserLevelPresenter> implemen
         msgApi.sendReq(request);
     }
 
-    @OnClick({2131298251,2131298250,2131297082,2131296993,2131298005,
-            2131297994,2131298021,2131298022,2131298023})
+    @OnClick({R.id.tv_title_8,R.id.tv_title_199,R.id.iv_title_right,R.id.iv_back,R.id.tv_all,
+            R.id.tv_199,R.id.tv_button_commit,R.id.tv_button_one,R.id.tv_button_two})
     public void onClickView(View view) {
         switch (view.getId()){
             case R.id.click_title_1:
-            case 2131297082:
+            case R.id.iv_title_right:
                 // The rules popup is built once and reused on later taps.
                 if (rulesPopup == null) {
-                    View layout = LayoutInflater.from(UserLevelActivity.this).inflate(2131493320 , null);
-                    LinearLayout llInvite = layout.findViewById(2131297158);
-                    LinearLayout llLevel = layout.findViewById(2131297205);
+                    View layout = LayoutInflater.from(UserLevelActivity.this).inflate(R.layout.popup_user_level_contact , null);
+                    LinearLayout llInvite = layout.findViewById(R.id.ll_chat);
+                    LinearLayout llLevel = layout.findViewById(R.id.ll_user_level);
                     llLevel.setOnClickListener(this);
                     llInvite.setOnClickListener(this);
                     rulesPopup = new PopupWindow(layout, LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT, true);
@@ -643,10 +643,10 @@ public class UserLevelActivity extends BaseActivity<UserLevelPresenter> implemen
 
                 break;
             case R.id.bar_back:
-            case 2131296993:
+            case R.id.iv_back:
                 finish();
                 break;
-            case 2131298251:
+            case R.id.tv_title_8:
                 if (vipClassBean!=null){
                     dialog= CommonDialog.commonSingleButtonDialog(UserLevelActivity.this, vipClassBean.getButton(), vipClassBean.getMemberMessage(), new View.OnClickListener() {
                         @Override
@@ -659,12 +659,12 @@ public class UserLevelActivity extends BaseActivity<UserLevelPresenter> implemen
                     ToastUtils.showShortToast("数据丢失了我们重新进入试试~");
                 }
                 break;
-            case 2131298005:
+            case R.id.tv_all:
                 Intent intent1 = new Intent(UserLevelActivity.this, VipEquitiesActivity.class);
                 startActivity(intent1);
                 break;
-            case 2131298022:
-            case 2131298023:
+            case R.id.tv_button_one:
+            case R.id.tv_button_two:
                 dialog= CommonDialog.commonTextDialog(UserLevelActivity.this,"去邀请", "取消", "即将离开用户等级去\n邀请好友", new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
@@ -680,7 +680,7 @@ public class UserLevelActivity extends BaseActivity<UserLevelPresenter> implemen
                 });
                 dialog.show();
                 break;
-            case 2131298021:
+            case R.id.tv_button_commit:
                 // Role "10" goes through the invite-code and order flow. Other roles only query
                 // the upgrade result.
                 if (vipClassBean!=null&&vipClassBean.getMemberInfo().getRoleCode().equals("10")){
@@ -689,7 +689,7 @@ public class UserLevelActivity extends BaseActivity<UserLevelPresenter> implemen
                     mPresenter.loadUserLevelPayResult();
                 }
                 break;
-            case 2131297994:
+            case R.id.tv_199:
                 mPresenter.loadInviteCode();
                 break;
             default:

@@ -100,7 +100,7 @@ public class UserLevelWebviewActivity extends BaseActivity<UserLevelWebviewPrese
 
   @Override
   public int initView(Bundle savedInstanceState) {
-    return 2131493004;
+    return R.layout.activity_user_level_webview;
   }
 
   @Override

@@ -57,7 +57,7 @@ public class UserVipActivity extends BaseActivity<UserVipPresenter> implements U
 
   @Override
   public int initView(Bundle savedInstanceState) {
-    return 2131493005;
+    return R.layout.activity_user_vip;
   }
 
   @Override

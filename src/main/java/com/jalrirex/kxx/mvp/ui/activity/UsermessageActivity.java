@@ -95,8 +95,8 @@ public class UsermessageActivity extends BaseActivity<UsermessagePresenter> impl
       iconUrl = bean.getIconUrl();
       // The same icon is loaded twice. The background gets a plain center-crop, and the avatar is
       // center-cropped and then rounded with a 50dp radius.
-      Glide.with(this).load(bean.getIconUrl()).placeholder(2131624524).apply(new RequestOptions().transform(new CenterCrop())).into(bgImage);
-      Glide.with(this).load(bean.getIconUrl()).placeholder(2131624525).apply(new RequestOptions().transform(new CenterCrop(), new RoundedCorners(ArmsUtils.dip2px(UsermessageActivity.this, 50.0F)))).into(imgTx);
+      Glide.with(this).load(bean.getIconUrl()).placeholder(R.mipmap.user_img).apply(new RequestOptions().transform(new CenterCrop())).into(bgImage);
+      Glide.with(this).load(bean.getIconUrl()).placeholder(R.mipmap.user_img_1).apply(new RequestOptions().transform(new CenterCrop(), new RoundedCorners(ArmsUtils.dip2px(UsermessageActivity.this, 50.0F)))).into(imgTx);
       // With no remark, the nickname becomes the headline and the second line is hidden. With a
       // remark, the remark is the headline and the nickname moves to the second line. displayName
       // always matches the headline.
@@ -151,7 +151,7 @@ public class UsermessageActivity extends BaseActivity<UsermessagePresenter> impl
 
   @Override
   public int initView(Bundle savedInstanceState) {
-    return 2131493376;
+    return R.layout.activity_usermessage;
   }
 
   @Override

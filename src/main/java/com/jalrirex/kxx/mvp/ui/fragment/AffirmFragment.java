@@ -76,7 +76,7 @@ public class AffirmFragment extends BaseFragment<AffirmPresenter> implements Gif
   private void initRecycler() {
     recycler.setLayoutManager(new LinearLayoutManager(getActivity(), LinearLayoutManager.VERTICAL, false));
     recycler.setHasFixedSize(true);
-    adapter = new ShareRecordAdapter(2131493016);
+    adapter = new ShareRecordAdapter(R.layout.item_share_record);
     recycler.setAdapter(adapter);
     adapter.setOnItemChildClickListener(new BaseQuickAdapter.OnItemChildClickListener() {
       @Override
@@ -86,10 +86,10 @@ public class AffirmFragment extends BaseFragment<AffirmPresenter> implements Gif
         // One child id opens the gift detail through the presenter, another opens logistics with
         // the serial number; other ids are ignored.
         switch (view.getId()) {
-          case 2131296416:
+          case R.id.all_select_details:
             mPresenter.loadGiftDetails(recordsBean.getStockOrderUuid());
             break;
-          case 2131296412:
+          case R.id.all_logins_msg_bt:
             Intent intent = new Intent(getActivity(), LogisticsActivity.class);
             intent.putExtra("orderId", recordsBean.getSerialNumber());
             startActivity(intent);

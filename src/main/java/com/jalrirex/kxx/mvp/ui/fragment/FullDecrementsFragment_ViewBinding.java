@@ -27,7 +27,7 @@ public class FullDecrementsFragment_ViewBinding implements Unbinder {
     // name appears in that error.
     target.tvResultSearch = Utils.findRequiredViewAsType(source, R.id.tv_result_search, "field 'tvResultSearch'", TextView.class);
     target.rlResultSearch = Utils.findRequiredViewAsType(source, R.id.rl_result_search, "field 'rlResultSearch'", RelativeLayout.class);
-    target.recycler = Utils.findRequiredViewAsType(source, 2131297575, "field 'recycler'", RecyclerView.class);
+    target.recycler = Utils.findRequiredViewAsType(source, R.id.recycler, "field 'recycler'", RecyclerView.class);
     target.allRefreshLayout = Utils.findRequiredViewAsType(source, R.id.all_refreshLayout, "field 'allRefreshLayout'", SmartRefreshLayout.class);
     target.llLaba = Utils.findRequiredViewAsType(source, R.id.ll_laba, "field 'llLaba'", LinearLayout.class);
     target.tvMessage = Utils.findRequiredViewAsType(source, R.id.tv_message, "field 'tvMessage'", TextView.class);

@@ -49,7 +49,7 @@ import com.jess.arms.di.component.AppComponent;
 public class JingDongGoodListFragment extends BaseFragment<JingDongGoodListPresenter>
     implements JingDongSearchView, OnRefreshListener, OnLoadMoreListener {
 
-  @BindView(2131297580)
+  @BindView(R.id.recyclerview)
   RecyclerView recycler;
 
   @BindView(R.id.jd_refreshLayout)
@@ -93,7 +93,7 @@ public class JingDongGoodListFragment extends BaseFragment<JingDongGoodListPrese
           int position) {
         // Only clicks on this child id open the details screen. The fast double-click guard keeps
         // two detail screens from opening.
-        if (view.getId() == 2131298423) {
+        if (view.getId() == R.id.z_stop) {
           if (DoubleClickUtils.isFastDoubleClick()) {
             return;
           }

@@ -21,7 +21,7 @@ public class JingDongGoodListFragment_ViewBinding implements Unbinder {
     this.target = target;
 
     target.jdRefreshLayout = Utils.findRequiredViewAsType(source, R.id.jd_refreshLayout, "field 'jdRefreshLayout'", SmartRefreshLayout.class);
-    target.recycler = Utils.findRequiredViewAsType(source, 2131297580, "field 'recycler'", RecyclerView.class);
+    target.recycler = Utils.findRequiredViewAsType(source, R.id.recyclerview, "field 'recycler'", RecyclerView.class);
   }
 
   @Override

@@ -57,7 +57,7 @@ public class JingDongOrderAlipayFragment extends BaseFragment<JingDongOrderAlipa
   @BindView(R.id.OrderAlipay_recyclerView)
   RecyclerView OrderAlipayRecyclerView;
 
-  @BindView(2131296295)
+  @BindView(R.id.SmartRefreshLayout)
   SmartRefreshLayout smartRefreshLayout;
 
   @BindView(R.id.text)
@@ -79,7 +79,7 @@ public class JingDongOrderAlipayFragment extends BaseFragment<JingDongOrderAlipa
   @Override
   public View initView(LayoutInflater inflater, ViewGroup container,
       Bundle savedInstanceState) {
-    return inflater.inflate(2131493107, container, false);
+    return inflater.inflate(R.layout.fragment_jing_dong_order_alipay, container, false);
   }
 
   @Override
@@ -187,7 +187,7 @@ public void onRefresh(RefreshLayout refreshLayout) {
           switch (view.getId()) {
             // Only this child id opens details. The host must be a ThreeOrderAllActivity or the
             // cast throws.
-            case 2131298423:
+            case R.id.z_stop:
               //跳转到详情
               Map<String, Object> params = new HashMap<>();
               params.put("goodsId", item.getGoodsId());

@@ -23,7 +23,7 @@ public class JingDongOrderAlipayFragment_ViewBinding implements Unbinder {
     this.target = target;
 
     target.OrderAlipayRecyclerView = Utils.findRequiredViewAsType(source, R.id.OrderAlipay_recyclerView, "field 'OrderAlipayRecyclerView'", RecyclerView.class);
-    target.smartRefreshLayout = Utils.findRequiredViewAsType(source, 2131296295, "field 'smartRefreshLayout'", SmartRefreshLayout.class);
+    target.smartRefreshLayout = Utils.findRequiredViewAsType(source, R.id.SmartRefreshLayout, "field 'smartRefreshLayout'", SmartRefreshLayout.class);
     target.text = Utils.findRequiredViewAsType(source, R.id.text, "field 'text'", TextView.class);
     target.img = Utils.findRequiredViewAsType(source, R.id.img, "field 'img'", ImageView.class);
   }

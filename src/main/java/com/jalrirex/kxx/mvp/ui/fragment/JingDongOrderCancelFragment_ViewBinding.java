@@ -23,7 +23,7 @@ public class JingDongOrderCancelFragment_ViewBinding implements Unbinder {
     this.target = target;
 
     target.OrderCancelRecyclerView = Utils.findRequiredViewAsType(source, R.id.OrderCancel_recyclerView, "field 'OrderCancelRecyclerView'", RecyclerView.class);
-    target.smartRefreshLayout = Utils.findRequiredViewAsType(source, 2131296295, "field 'smartRefreshLayout'", SmartRefreshLayout.class);
+    target.smartRefreshLayout = Utils.findRequiredViewAsType(source, R.id.SmartRefreshLayout, "field 'smartRefreshLayout'", SmartRefreshLayout.class);
     target.text = Utils.findRequiredViewAsType(source, R.id.text, "field 'text'", TextView.class);
     target.img = Utils.findRequiredViewAsType(source, R.id.img, "field 'img'", ImageView.class);
   }

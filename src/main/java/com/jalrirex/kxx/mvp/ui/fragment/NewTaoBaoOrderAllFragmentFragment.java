@@ -83,7 +83,7 @@ public class NewTaoBaoOrderAllFragmentFragment extends BaseFragment<NewTaoBaoOrd
 
     @Override
     public View initView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        return inflater.inflate(2131493114, container, false);
+        return inflater.inflate(R.layout.fragment_new_tao_bao_order_all, container, false);
     }
 
     @Override
@@ -101,8 +101,7 @@ public class NewTaoBaoOrderAllFragmentFragment extends BaseFragment<NewTaoBaoOrd
         String wait_shou = intent.getStringExtra("wait_shou");
         String me_sure = intent.getStringExtra("me_sure");
 
-        // 2131820803 is the checked text style, 2131820804 the unchecked one
-        rb_qb.setTextAppearance(2131820803);
+        rb_qb.setTextAppearance(R.style.order_tab_text_checked);
         // Jumps to the page without animation and restyles all five buttons so exactly one has the
         // checked style. This also runs when onPageSelected checks a button.
         allTablayout.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
@@ -111,44 +110,44 @@ public class NewTaoBaoOrderAllFragmentFragment extends BaseFragment<NewTaoBaoOrd
                 switch (i) {
                     case R.id.rb_qb: //全部
                         allViewpager.setCurrentItem(0,false);
-                        rb_qb.setTextAppearance(2131820803);
-                        rb_dsh.setTextAppearance(2131820804);
-                        rb_djs.setTextAppearance(2131820804);
-                        rb_yjs.setTextAppearance(2131820804);
-                        rb_cancle.setTextAppearance(2131820804);
+                        rb_qb.setTextAppearance(R.style.order_tab_text_checked);
+                        rb_dsh.setTextAppearance(R.style.order_tab_text_unchecked);
+                        rb_djs.setTextAppearance(R.style.order_tab_text_unchecked);
+                        rb_yjs.setTextAppearance(R.style.order_tab_text_unchecked);
+                        rb_cancle.setTextAppearance(R.style.order_tab_text_unchecked);
                         break;
                     case R.id.rb_dsh://待审核
                         allViewpager.setCurrentItem(1,false);
-                        rb_qb.setTextAppearance(2131820804);
-                        rb_dsh.setTextAppearance(2131820803);
-                        rb_djs.setTextAppearance(2131820804);
-                        rb_yjs.setTextAppearance(2131820804);
-                        rb_cancle.setTextAppearance(2131820804);
+                        rb_qb.setTextAppearance(R.style.order_tab_text_unchecked);
+                        rb_dsh.setTextAppearance(R.style.order_tab_text_checked);
+                        rb_djs.setTextAppearance(R.style.order_tab_text_unchecked);
+                        rb_yjs.setTextAppearance(R.style.order_tab_text_unchecked);
+                        rb_cancle.setTextAppearance(R.style.order_tab_text_unchecked);
 
                         break;
                     case R.id.rb_djs://待结算
                         allViewpager.setCurrentItem(2,false);
-                        rb_qb.setTextAppearance(2131820804);
-                        rb_dsh.setTextAppearance(2131820804);
-                        rb_djs.setTextAppearance(2131820803);
-                        rb_yjs.setTextAppearance(2131820804);
-                        rb_cancle.setTextAppearance(2131820804);
+                        rb_qb.setTextAppearance(R.style.order_tab_text_unchecked);
+                        rb_dsh.setTextAppearance(R.style.order_tab_text_unchecked);
+                        rb_djs.setTextAppearance(R.style.order_tab_text_checked);
+                        rb_yjs.setTextAppearance(R.style.order_tab_text_unchecked);
+                        rb_cancle.setTextAppearance(R.style.order_tab_text_unchecked);
                         break;
                     case R.id.rb_yjs://已结算
                         allViewpager.setCurrentItem(3,false);
-                        rb_qb.setTextAppearance(2131820804);
-                        rb_dsh.setTextAppearance(2131820804);
-                        rb_djs.setTextAppearance(2131820804);
-                        rb_yjs.setTextAppearance(2131820803);
-                        rb_cancle.setTextAppearance(2131820804);
+                        rb_qb.setTextAppearance(R.style.order_tab_text_unchecked);
+                        rb_dsh.setTextAppearance(R.style.order_tab_text_unchecked);
+                        rb_djs.setTextAppearance(R.style.order_tab_text_unchecked);
+                        rb_yjs.setTextAppearance(R.style.order_tab_text_checked);
+                        rb_cancle.setTextAppearance(R.style.order_tab_text_unchecked);
                         break;
                     case R.id.rb_cancle://已取消
                         allViewpager.setCurrentItem(4,false);
-                        rb_qb.setTextAppearance(2131820804);
-                        rb_dsh.setTextAppearance(2131820804);
-                        rb_djs.setTextAppearance(2131820804);
-                        rb_yjs.setTextAppearance(2131820804);
-                        rb_cancle.setTextAppearance(2131820803);
+                        rb_qb.setTextAppearance(R.style.order_tab_text_unchecked);
+                        rb_dsh.setTextAppearance(R.style.order_tab_text_unchecked);
+                        rb_djs.setTextAppearance(R.style.order_tab_text_unchecked);
+                        rb_yjs.setTextAppearance(R.style.order_tab_text_unchecked);
+                        rb_cancle.setTextAppearance(R.style.order_tab_text_checked);
                         break;
                 }
             }

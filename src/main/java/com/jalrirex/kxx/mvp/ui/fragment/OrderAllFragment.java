@@ -141,7 +141,7 @@ public class OrderAllFragment extends BaseFragment<OrderAllPresenter> implements
         }
         View view1 = LayoutInflater.from(getActivity()).inflate(R.layout.dialog_pay_follow, null);
         TextView tvTitle = view1.findViewById(R.id.tv_title);
-        TextView tvConfirm = view1.findViewById(2131296304);
+        TextView tvConfirm = view1.findViewById(R.id.account_buy_sure);
         TextView tvPrice = view1.findViewById(R.id.tv_pay_price_7);
         TextView tvPayPhone = view1.findViewById(R.id.tv_pay_phone);
         ImageView alipaySelected = view1.findViewById(R.id.iv_alipay);
@@ -358,7 +358,7 @@ public class OrderAllFragment extends BaseFragment<OrderAllPresenter> implements
                 // row replaces it before those callbacks run.
                 selectedOrder = waitOrderList.get(position);
                 switch (view.getId()) {
-                    case 2131297392:
+                    case R.id.order_free_of_charge:
                     case R.id.status_deleteBtn:
                         String invoiceOrderId = selectedOrder.getOrderId() + "";
                         Intent intentInvoice = new Intent(getActivity(), PaySuccessInvockActivity.class);

@@ -380,7 +380,7 @@ public class OrderStocksFragment extends BaseFragment<OrderStocksPresenter> impl
                         break;
                     // This id is matched by its raw number. It opens order details with orderType
                     // 1, like tv_order_all_edit.
-                    case 2131298349:
+                    case R.id.wait_shou_btn:
                         orderState = entity.getOrderState() + "";
                         orderId = entity.getOrderId() + "";
                         orderProductId = entity.getOrderProductId() + "";

@@ -107,28 +107,28 @@ public class StopClassFragment extends BaseFragment<StopClassPresenter> implemen
 
     }
 
-    @BindView(2131296861)
+    @BindView(R.id.goods_recycler)
     RecyclerView goodsRecycler;
-    @BindView(2131297051)
+    @BindView(R.id.iv_messgae)
     ImageView ivMessgae;
-    @BindView(2131297073)
+    @BindView(R.id.iv_search)
     ImageView ivSearch;
 
-    @BindView(2131297578)
+    @BindView(R.id.recycler_select)
     RecyclerView recyclerSelect;
-    @BindView(2131297581)
+    @BindView(R.id.refreshLayout)
     SmartRefreshLayout refreshLayout;
-    @BindView(2131298220)
+    @BindView(R.id.tv_select_type)
     TextView tvSelectType;
-    @BindView(2131297193)
+    @BindView(R.id.ll_select)
     LinearLayout ll_select;
-    @BindView(2131296893)
+    @BindView(R.id.home_search)
     RelativeLayout homeSearch;
 
-    @BindView(2131296577)
+    @BindView(R.id.class_recycler)
     RecyclerView classRecycler;
 
-    @BindView(2131297289)
+    @BindView(R.id.menu_edit)
     TextView menuEdit;
 
     private ClassifyAdapter3 classAdapter;
@@ -534,7 +534,7 @@ public class StopClassFragment extends BaseFragment<StopClassPresenter> implemen
             // This local shadows the field of the same name. The visibility changes below apply to
             // this LinearLayout, while the click listener further down uses "this." to reach the
             // RelativeLayout field.
-            LinearLayout skuBottomLayout = view.findViewById(2131297157);
+            LinearLayout skuBottomLayout = view.findViewById(R.id.ll_buy);
 
             if (type == 0) {
                 skuBottomLayout.setVisibility(View.VISIBLE);

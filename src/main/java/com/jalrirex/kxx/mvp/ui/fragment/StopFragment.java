@@ -200,9 +200,9 @@ public class StopFragment extends BaseFragment<StopPresenter> implements StoreHo
     // the count followed by this suffix.
     tvFocusOnNum.setText(merchantInfoBean.getFollowers() + "人关注");
     if (merchantInfoBean.isIsCollect()) {
-      ivFocusOn.setBackgroundResource(2131624217);
+      ivFocusOn.setBackgroundResource(R.mipmap.ic_store_focus_on);
     } else {
-      ivFocusOn.setBackgroundResource(2131624100);
+      ivFocusOn.setBackgroundResource(R.mipmap.ic_focus_on_2);
     }
     if (merchantInfoBean.getTagList() != null && merchantInfoBean.getTagList().size() > 0) {
       if (merchantInfoBean.getTagList().size() == 1) {
@@ -239,7 +239,7 @@ public class StopFragment extends BaseFragment<StopPresenter> implements StoreHo
           tab.setCustomView(R.layout.tabitem_store_class);
           customView = tab.getCustomView();
         }
-        ((TextView) customView.findViewById(android.R.id.text1)).setTextAppearance(getActivity(), 2131820798);
+        ((TextView) customView.findViewById(android.R.id.text1)).setTextAppearance(getActivity(), R.style.tab_text_selected);
       }
 
       //未被选中
@@ -250,7 +250,7 @@ public class StopFragment extends BaseFragment<StopPresenter> implements StoreHo
           tab.setCustomView(R.layout.tabitem_store_class);
           customView = tab.getCustomView();
         }
-        ((TextView) customView.findViewById(android.R.id.text1)).setTextAppearance(getActivity(), 2131820800);
+        ((TextView) customView.findViewById(android.R.id.text1)).setTextAppearance(getActivity(), R.style.tab_text_normal);
       }
 
       //被重选择
@@ -363,7 +363,7 @@ public class StopFragment extends BaseFragment<StopPresenter> implements StoreHo
     String num = tvFocusOnNum.getText().toString().replace("人关注", "");
     int na = Integer.parseInt(num);
     tvFocusOnNum.setText((na - 1) + "人关注");
-    ivFocusOn.setBackgroundResource(2131624100);
+    ivFocusOn.setBackgroundResource(R.mipmap.ic_focus_on_2);
   }
 
   @Override
@@ -372,13 +372,13 @@ public class StopFragment extends BaseFragment<StopPresenter> implements StoreHo
     // The limit reply is matched by exact text and only resets the icon. Any other reply counts as
     // a successful follow and raises the parsed count by one.
     if ("关注店铺数量已达上限~".equals(status)) {
-      ivFocusOn.setBackgroundResource(2131624100);
+      ivFocusOn.setBackgroundResource(R.mipmap.ic_focus_on_2);
     } else {
       storeData.getMerchantInfo().setIsCollect(true);
       String num = tvFocusOnNum.getText().toString().replace("人关注", "");
       int na = Integer.parseInt(num);
       tvFocusOnNum.setText((na + 1) + "人关注");
-      ivFocusOn.setBackgroundResource(2131624217);
+      ivFocusOn.setBackgroundResource(R.mipmap.ic_store_focus_on);
     }
   }
 
@@ -463,15 +463,15 @@ public class StopFragment extends BaseFragment<StopPresenter> implements StoreHo
     // Handles the three popup rows. Every path ends by dismissing the popup, even before the
     // permission result arrives.
     switch (v.getId()) {
-      case 2131297182:
+      case R.id.ll_message:
         startActivity(new Intent(getActivity(), InfoListActivity.class));
         break;
-      case 2131297176:
+      case R.id.ll_home:
         startActivity(new Intent(getActivity(), MainActivity.class));
         EventBus.getDefault().post(0, "skip");
         getActivity().finish();
         break;
-      case 2131297196:
+      case R.id.ll_share:
         // Both storage permissions must be granted. On a denial, a toast is shown and no poster is
         // built.
         new RxPermissions(getActivity())
@@ -524,7 +524,7 @@ public class StopFragment extends BaseFragment<StopPresenter> implements StoreHo
     // These buttons start MainActivity and post a different integer (1 to 4, or 0) under the
     // "skip" tag, then close this screen.
     switch (view.getId()) {
-      case 2131297243:
+      case R.id.main_shopping:
         if (TextUtils.isEmpty(token)) {
           startActivity(new Intent(getActivity(), OneKeyLoginActivity.class));
           getActivity().finish();
@@ -534,7 +534,7 @@ public class StopFragment extends BaseFragment<StopPresenter> implements StoreHo
         EventBus.getDefault().post(1, "skip");
         getActivity().finish();
         break;
-      case 2131297241:
+      case R.id.main_property:
         if (TextUtils.isEmpty(token)) {
           startActivity(new Intent(getActivity(), OneKeyLoginActivity.class));
           getActivity().finish();
@@ -544,7 +544,7 @@ public class StopFragment extends BaseFragment<StopPresenter> implements StoreHo
         EventBus.getDefault().post(2, "skip");
         getActivity().finish();
         break;
-      case 2131297239:
+      case R.id.main_me:
         //判断Token是否为空
         if (TextUtils.isEmpty(token)) {
           startActivity(new Intent(getActivity(), OneKeyLoginActivity.class));
@@ -555,7 +555,7 @@ public class StopFragment extends BaseFragment<StopPresenter> implements StoreHo
         EventBus.getDefault().post(3, "skip");
         getActivity().finish();
         break;
-      case 2131297237:
+      case R.id.main_classification:
         if (TextUtils.isEmpty(token)) {
           startActivity(new Intent(getActivity(), OneKeyLoginActivity.class));
           getActivity().finish();
@@ -565,7 +565,7 @@ public class StopFragment extends BaseFragment<StopPresenter> implements StoreHo
         EventBus.getDefault().post(4, "skip");
         getActivity().finish();
         break;
-      case 2131297240:
+      case R.id.main_menu:
         startActivity(new Intent(getActivity(), MainActivity.class));
         EventBus.getDefault().post(0, "skip");
         getActivity().finish();
@@ -618,10 +618,10 @@ public class StopFragment extends BaseFragment<StopPresenter> implements StoreHo
         // and the badge is reset on every show.
         if (mPop == null) {
           View view1 = LayoutInflater.from(getContext()).inflate(R.layout.pop_service, null);
-          LinearLayout shareLayout = view1.findViewById(2131297196);
-          LinearLayout infoLayout = view1.findViewById(2131297182);
-          LinearLayout homeLayout = view1.findViewById(2131297176);
-          unreadBadge = view1.findViewById(2131297050);
+          LinearLayout shareLayout = view1.findViewById(R.id.ll_share);
+          LinearLayout infoLayout = view1.findViewById(R.id.ll_message);
+          LinearLayout homeLayout = view1.findViewById(R.id.ll_home);
+          unreadBadge = view1.findViewById(R.id.iv_message);
 
           shareLayout.setOnClickListener(this);
           infoLayout.setOnClickListener(this);

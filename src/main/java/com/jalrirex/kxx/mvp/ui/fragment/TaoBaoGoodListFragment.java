@@ -1,5 +1,6 @@
 package com.jalrirex.kxx.mvp.ui.fragment;
 
+import com.jalrirex.kxx.R;
 import app.share.DoubleClickUtils;
 import app.share.LoadingDialogUtils;
 
@@ -47,9 +48,9 @@ import com.jess.arms.di.component.AppComponent;
  */
 public class TaoBaoGoodListFragment extends BaseFragment<TaoBaoGoodListPresenter> implements TaoBaoListView2, OnRefreshListener, OnLoadMoreListener {
 
-    @BindView(2131297904)
+    @BindView(R.id.taobao_refreshLayout)
     SmartRefreshLayout tbRefreshLayout;
-    @BindView(2131297580)
+    @BindView(R.id.recyclerview)
     RecyclerView recycler;
     private int page = 1;
     private int pageSize = 10;
@@ -64,7 +65,7 @@ public class TaoBaoGoodListFragment extends BaseFragment<TaoBaoGoodListPresenter
     public boolean userVisible;
     @Override
     public View initView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        return inflater.inflate(2131493137, container, false);
+        return inflater.inflate(R.layout.fragment_tao_bao_good_list, container, false);
     }
 
     @Override
@@ -86,12 +87,12 @@ public class TaoBaoGoodListFragment extends BaseFragment<TaoBaoGoodListPresenter
         manager.setStackFromEnd(true);
         recycler.setLayoutManager(manager);
         recycler.setHasFixedSize(true);
-        adapter = new ProductDisplayAdapter(2131493362);
+        adapter = new ProductDisplayAdapter(R.layout.item_product_display);
         recycler.setAdapter(adapter);
         adapter.setOnItemChildClickListener(new BaseQuickAdapter.OnItemChildClickListener() {
             @Override
             public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
-                if (view.getId() == 2131298423) {
+                if (view.getId() == R.id.z_stop) {
                     // A second tap within DoubleClickUtils' window is ignored, so the detail
                     // screen is not started twice.
                     if (DoubleClickUtils.isFastDoubleClick()) {

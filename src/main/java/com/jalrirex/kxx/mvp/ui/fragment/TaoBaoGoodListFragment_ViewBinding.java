@@ -1,5 +1,6 @@
 package com.jalrirex.kxx.mvp.ui.fragment;
 
+import com.jalrirex.kxx.R;
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -15,8 +16,8 @@ public class TaoBaoGoodListFragment_ViewBinding implements Unbinder {
   public TaoBaoGoodListFragment_ViewBinding(TaoBaoGoodListFragment target, View source) {
     this.target = target;
 
-    target.tbRefreshLayout = Utils.findRequiredViewAsType(source, 2131297904, "field 'tbRefreshLayout'", SmartRefreshLayout.class);
-    target.recycler = Utils.findRequiredViewAsType(source, 2131297580, "field 'recycler'", RecyclerView.class);
+    target.tbRefreshLayout = Utils.findRequiredViewAsType(source, R.id.taobao_refreshLayout, "field 'tbRefreshLayout'", SmartRefreshLayout.class);
+    target.recycler = Utils.findRequiredViewAsType(source, R.id.recyclerview, "field 'recycler'", RecyclerView.class);
   }
 
   @Override

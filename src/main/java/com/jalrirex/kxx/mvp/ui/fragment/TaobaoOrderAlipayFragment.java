@@ -45,13 +45,13 @@ import com.jess.arms.di.component.AppComponent;
  * decides whether load more fetches.
  */
 public class TaobaoOrderAlipayFragment extends BaseFragment<TaobaoOrderAlipayPresenter> implements TaobaoOrderAlipayView, OnRefreshListener, OnLoadMoreListener {
-    @BindView(2131296295)
+    @BindView(R.id.SmartRefreshLayout)
     SmartRefreshLayout smartRefreshLayout;
-    @BindView(2131296283)
+    @BindView(R.id.OrderAlipayRecyclerView)
     RecyclerView OrderAlipayRecyclerView;
     @BindView(R.id.text)
     TextView text;
-    @BindView(2131296928)
+    @BindView(R.id.img)
     ImageView img;
 
 
@@ -66,7 +66,7 @@ public class TaobaoOrderAlipayFragment extends BaseFragment<TaobaoOrderAlipayPre
 
     @Override
     public View initView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        return inflater.inflate(2131493139, container, false);
+        return inflater.inflate(R.layout.fragment_taobao_order_alipay, container, false);
     }
 
     @Override
@@ -110,14 +110,14 @@ public class TaobaoOrderAlipayFragment extends BaseFragment<TaobaoOrderAlipayPre
             public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
                 // The record is cast for every child click, before the view id is checked.
                 TaoBaoOrderBean.PddOrderListBean.RecordsBean items = (TaoBaoOrderBean.PddOrderListBean.RecordsBean) TaobaoOrderAlipayFragment.this.adapter.getData().get(position);
-                if (view.getId() == 2131298423) {
+                if (view.getId() == R.id.z_stop) {
                     Map<String, Object> map = new HashMap<>();
                     map.put("goodsId", items.getGoodsId());
                     ((ThreeOrderAllActivity) getActivity()).skipLoginTaoBao(map);
                 }
             }
         });
-        View view = LayoutInflater.from(getContext()).inflate(2131493287, null, false);
+        View view = LayoutInflater.from(getContext()).inflate(R.layout.empty_taobao_order, null, false);
         // The adapter shows this view whenever the list has no records.
         adapter.setEmptyView(view);    //空视图
     }

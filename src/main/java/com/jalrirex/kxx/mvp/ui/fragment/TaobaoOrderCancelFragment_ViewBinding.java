@@ -19,10 +19,10 @@ public class TaobaoOrderCancelFragment_ViewBinding implements Unbinder {
     this.target = target;
 
     // Each view is required; a layout without one of these ids fails here.
-    target.OrderCancelRecyclerView = Utils.findRequiredViewAsType(source, 2131296285, "field 'OrderCancelRecyclerView'", RecyclerView.class);
-    target.smartRefreshLayout = Utils.findRequiredViewAsType(source, 2131296295, "field 'smartRefreshLayout'", SmartRefreshLayout.class);
+    target.OrderCancelRecyclerView = Utils.findRequiredViewAsType(source, R.id.OrderCancelRecyclerView, "field 'OrderCancelRecyclerView'", RecyclerView.class);
+    target.smartRefreshLayout = Utils.findRequiredViewAsType(source, R.id.SmartRefreshLayout, "field 'smartRefreshLayout'", SmartRefreshLayout.class);
     target.text = Utils.findRequiredViewAsType(source, R.id.text, "field 'text'", TextView.class);
-    target.img = Utils.findRequiredViewAsType(source, 2131296928, "field 'img'", ImageView.class);
+    target.img = Utils.findRequiredViewAsType(source, R.id.img, "field 'img'", ImageView.class);
   }
 
   @Override

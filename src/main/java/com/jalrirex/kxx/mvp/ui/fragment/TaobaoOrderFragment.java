@@ -46,11 +46,11 @@ import com.jess.arms.di.component.AppComponent;
  */
 public class TaobaoOrderFragment extends BaseFragment<TaobaoOrderPresenter> implements TaobaoOrderView, OnRefreshListener, OnLoadMoreListener {
 
-    @BindView(2131296295)
+    @BindView(R.id.SmartRefreshLayout)
     SmartRefreshLayout smartRefreshLayout;
-    @BindView(2131296284)
+    @BindView(R.id.OrderAllRecyclerView)
     RecyclerView OrderAllRecyclerView;
-    @BindView(2131296928)
+    @BindView(R.id.img)
     ImageView img;
     @BindView(R.id.text)
     TextView text;
@@ -67,7 +67,7 @@ public class TaobaoOrderFragment extends BaseFragment<TaobaoOrderPresenter> impl
 
     @Override
     public View initView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        return inflater.inflate(2131493138, container, false);
+        return inflater.inflate(R.layout.fragment_taobao_order, container, false);
     }
 
     @Override
@@ -110,14 +110,14 @@ public class TaobaoOrderFragment extends BaseFragment<TaobaoOrderPresenter> impl
             public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
                 // The record is cast for every child click, before the view id is checked.
                 TaoBaoOrderBean.PddOrderListBean.RecordsBean items = (TaoBaoOrderBean.PddOrderListBean.RecordsBean) TaobaoOrderFragment.this.adapter.getData().get(position);
-                if (view.getId() == 2131298423) {
+                if (view.getId() == R.id.z_stop) {
                     Map<String, Object> map = new HashMap<>();
                     map.put("goodsId", items.getGoodsId());
                     ((ThreeOrderAllActivity) getActivity()).skipLoginTaoBao(map);
                 }
             }
         });
-        View view = LayoutInflater.from(getContext()).inflate(2131493287, null, false);
+        View view = LayoutInflater.from(getContext()).inflate(R.layout.empty_taobao_order, null, false);
         // The adapter shows this view whenever the list has no records.
         adapter.setEmptyView(view);    //空视图
     }

@@ -29,10 +29,10 @@ public class TaobaoOrderFragment_ViewBinding implements Unbinder {
 
     // Every lookup is required, so a layout missing one of these ids, or holding a view of another
     // type there, fails here instead of leaving a null field.
-    target.OrderAllRecyclerView = Utils.findRequiredViewAsType(source, 2131296284, "field 'OrderAllRecyclerView'", RecyclerView.class);
-    target.smartRefreshLayout = Utils.findRequiredViewAsType(source, 2131296295, "field 'smartRefreshLayout'", SmartRefreshLayout.class);
+    target.OrderAllRecyclerView = Utils.findRequiredViewAsType(source, R.id.OrderAllRecyclerView, "field 'OrderAllRecyclerView'", RecyclerView.class);
+    target.smartRefreshLayout = Utils.findRequiredViewAsType(source, R.id.SmartRefreshLayout, "field 'smartRefreshLayout'", SmartRefreshLayout.class);
     target.text = Utils.findRequiredViewAsType(source, R.id.text, "field 'text'", TextView.class);
-    target.img = Utils.findRequiredViewAsType(source, 2131296928, "field 'img'", ImageView.class);
+    target.img = Utils.findRequiredViewAsType(source, R.id.img, "field 'img'", ImageView.class);
   }
 
   @Override

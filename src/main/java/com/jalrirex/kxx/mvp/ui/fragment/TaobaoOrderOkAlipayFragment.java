@@ -43,13 +43,13 @@ import com.jess.arms.di.component.AppComponent;
  * appending later pages.
  */
 public class TaobaoOrderOkAlipayFragment extends com.jess.arms.base.BaseFragment<TaobaoOrderOkAlipayPresenter> implements TaobaoOrderResultView, OnRefreshListener, OnLoadMoreListener {
-    @BindView(2131296287)
+    @BindView(R.id.OrderOkAlipayRecyclerView)
     RecyclerView OrderOkAlipayRecyclerView;
     @BindView(R.id.text)
     TextView text;
-    @BindView(2131296928)
+    @BindView(R.id.img)
     ImageView img;
-    @BindView(2131296295)
+    @BindView(R.id.SmartRefreshLayout)
     SmartRefreshLayout smartRefreshLayout;
 
     private TaoBaoOrderAdapter adapter;
@@ -87,11 +87,11 @@ public class TaobaoOrderOkAlipayFragment extends com.jess.arms.base.BaseFragment
         adapter.setOnItemChildClickListener(new BaseQuickAdapter.OnItemChildClickListener() {
             @Override
             public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
-                // position indexes the adapter's data list. Only the child view 2131298423 is
+                // position indexes the adapter's data list. Only the child view R.id.z_stop is
                 // handled; clicks on other child ids do nothing.
                 TaoBaoOrderBean.PddOrderListBean.RecordsBean mRecordsBean = TaobaoOrderOkAlipayFragment.this.adapter.getData().get(position);
                 switch (view.getId()){
-                    case 2131298423:
+                    case R.id.z_stop:
                         Map skipTaoBao = new HashMap();
                         skipTaoBao.put("goodsId", mRecordsBean.getGoodsId());
                         //跳转淘宝
@@ -102,7 +102,7 @@ public class TaobaoOrderOkAlipayFragment extends com.jess.arms.base.BaseFragment
         });
 
         // Inflated without a parent; the adapter shows it whenever its data list is empty.
-        View emptyView = LayoutInflater.from(getContext()).inflate(2131493287, null, false);
+        View emptyView = LayoutInflater.from(getContext()).inflate(R.layout.empty_taobao_order, null, false);
         adapter.setEmptyView(emptyView);
     }
 
@@ -133,7 +133,7 @@ public class TaobaoOrderOkAlipayFragment extends com.jess.arms.base.BaseFragment
 
     @Override
     public View initView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        return inflater.inflate(2131493141, container, false);
+        return inflater.inflate(R.layout.fragment_taobao_order_ok_alipay, container, false);
     }
 
 

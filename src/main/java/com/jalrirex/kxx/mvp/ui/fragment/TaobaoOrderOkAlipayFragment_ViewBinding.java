@@ -29,10 +29,10 @@ public class TaobaoOrderOkAlipayFragment_ViewBinding implements Unbinder {
 
     // All four lookups are required: a missing id, or a view of a different type at that id, fails
     // here rather than leaving the field null.
-    target.OrderOkAlipayRecyclerView = Utils.findRequiredViewAsType(source, 2131296287, "field 'OrderOkAlipayRecyclerView'", RecyclerView.class);
-    target.smartRefreshLayout = Utils.findRequiredViewAsType(source, 2131296295, "field 'smartRefreshLayout'", SmartRefreshLayout.class);
+    target.OrderOkAlipayRecyclerView = Utils.findRequiredViewAsType(source, R.id.OrderOkAlipayRecyclerView, "field 'OrderOkAlipayRecyclerView'", RecyclerView.class);
+    target.smartRefreshLayout = Utils.findRequiredViewAsType(source, R.id.SmartRefreshLayout, "field 'smartRefreshLayout'", SmartRefreshLayout.class);
     target.text = Utils.findRequiredViewAsType(source, R.id.text, "field 'text'", TextView.class);
-    target.img = Utils.findRequiredViewAsType(source, 2131296928, "field 'img'", ImageView.class);
+    target.img = Utils.findRequiredViewAsType(source, R.id.img, "field 'img'", ImageView.class);
   }
 
   @Override

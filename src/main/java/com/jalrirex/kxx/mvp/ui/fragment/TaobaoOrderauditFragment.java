@@ -43,13 +43,13 @@ import com.jess.arms.di.component.AppComponent;
  * the list and later pages append.
  */
 public class TaobaoOrderauditFragment extends com.jess.arms.base.BaseFragment<TaobaoOrderauditPresenter> implements TaoBaoOrderView, OnRefreshListener, OnLoadMoreListener {
-    @BindView(2131296286)
+    @BindView(R.id.OrderDerauRecyclerView)
     RecyclerView OrderDerauRecyclerView;
     @BindView(R.id.text)
     TextView text;
-    @BindView(2131296928)
+    @BindView(R.id.img)
     ImageView img;
-    @BindView(2131296295)
+    @BindView(R.id.SmartRefreshLayout)
     SmartRefreshLayout smartRefreshLayout;
 
     private TaoBaoOrderAdapter adapter;
@@ -86,11 +86,11 @@ public class TaobaoOrderauditFragment extends com.jess.arms.base.BaseFragment<Ta
         adapter.setOnItemChildClickListener(new BaseQuickAdapter.OnItemChildClickListener() {
             @Override
             public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
-                // position indexes the adapter's data. Only child id 2131298423 is handled; any
+                // position indexes the adapter's data. Only child id R.id.z_stop is handled; any
                 // other child click falls through.
                 TaoBaoOrderBean.PddOrderListBean.RecordsBean mRecordsBean = TaobaoOrderauditFragment.this.adapter.getData().get(position);
                 switch (view.getId()){
-                    case 2131298423:
+                    case R.id.z_stop:
                         Map skipTaoBao = new HashMap();
                         skipTaoBao.put("goodsId", mRecordsBean.getGoodsId());
                         //跳转淘宝
@@ -101,7 +101,7 @@ public class TaobaoOrderauditFragment extends com.jess.arms.base.BaseFragment<Ta
         });
 
         // Created with no parent; the adapter displays it while its data is empty.
-        View emptyView = LayoutInflater.from(getContext()).inflate(2131493287, null, false);
+        View emptyView = LayoutInflater.from(getContext()).inflate(R.layout.empty_taobao_order, null, false);
         adapter.setEmptyView(emptyView);
     }
 
@@ -132,7 +132,7 @@ public class TaobaoOrderauditFragment extends com.jess.arms.base.BaseFragment<Ta
 
     @Override
     public View initView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        return inflater.inflate(2131493142, container, false);
+        return inflater.inflate(R.layout.fragment_taobao_orderaudit, container, false);
     }
 
 

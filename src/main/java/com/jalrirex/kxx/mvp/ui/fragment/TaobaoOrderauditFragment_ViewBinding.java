@@ -28,10 +28,10 @@ public class TaobaoOrderauditFragment_ViewBinding implements Unbinder {
 
     // Each lookup is required, so a layout without one of these ids, or with a view of another
     // type there, fails at bind time.
-    target.OrderDerauRecyclerView = Utils.findRequiredViewAsType(source, 2131296286, "field 'OrderDerauRecyclerView'", RecyclerView.class);
-    target.smartRefreshLayout = Utils.findRequiredViewAsType(source, 2131296295, "field 'smartRefreshLayout'", SmartRefreshLayout.class);
+    target.OrderDerauRecyclerView = Utils.findRequiredViewAsType(source, R.id.OrderDerauRecyclerView, "field 'OrderDerauRecyclerView'", RecyclerView.class);
+    target.smartRefreshLayout = Utils.findRequiredViewAsType(source, R.id.SmartRefreshLayout, "field 'smartRefreshLayout'", SmartRefreshLayout.class);
     target.text = Utils.findRequiredViewAsType(source, R.id.text, "field 'text'", TextView.class);
-    target.img = Utils.findRequiredViewAsType(source, 2131296928, "field 'img'", ImageView.class);
+    target.img = Utils.findRequiredViewAsType(source, R.id.img, "field 'img'", ImageView.class);
   }
 
   @Override

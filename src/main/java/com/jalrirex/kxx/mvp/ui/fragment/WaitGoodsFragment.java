@@ -1,5 +1,6 @@
 package com.jalrirex.kxx.mvp.ui.fragment;
 
+import com.jalrirex.kxx.R;
 import app.share.ToastUtils;
 import app.share.LoadingDialogUtils;
 import app.share.SpUtils;
@@ -47,9 +48,9 @@ import com.jess.arms.di.component.AppComponent;
  */
 public class WaitGoodsFragment extends com.jess.arms.base.BaseFragment<WaitGoodsPresenter> implements GiftView, OnRefreshListener, OnLoadMoreListener {
 
-    @BindView(2131297575)
+    @BindView(R.id.recycler)
     RecyclerView recycler;
-    @BindView(2131296413)
+    @BindView(R.id.all_refreshLayout)
     SmartRefreshLayout all_refreshLayout;
     private ShareRecordAdapter adapter;
     private String token;
@@ -71,20 +72,20 @@ public class WaitGoodsFragment extends com.jess.arms.base.BaseFragment<WaitGoods
     private void initRecycler() {
         recycler.setLayoutManager(new LinearLayoutManager(getActivity(), LinearLayoutManager.VERTICAL, false));// 设置布局管理器
         recycler.setHasFixedSize(true);
-        adapter = new ShareRecordAdapter(2131493016);
+        adapter = new ShareRecordAdapter(R.layout.item_share_record);
         recycler.setAdapter(adapter);  //设置Adapter到RecyclerView中
         adapter.setOnItemChildClickListener(new BaseQuickAdapter.OnItemChildClickListener() {
             @Override
             public void onItemChildClick(BaseQuickAdapter quickAdapter, View view, int position) {
-                // position indexes the adapter data. Child 2131296416 asks for gift details by the
-                // stock order uuid; child 2131296412 opens logistics with the serial number as
+                // position indexes the adapter data. Child R.id.all_select_details asks for gift details by the
+                // stock order uuid; child R.id.all_logins_msg_bt opens logistics with the serial number as
                 // "orderId".
                 RecordBean.RecordsBean records = adapter.getData().get(position);
                 switch (view.getId()){
-                    case 2131296416:
+                    case R.id.all_select_details:
                         mPresenter.requestGiftDetails(records.getStockOrderUuid());
                         break;
-                    case 2131296412:
+                    case R.id.all_logins_msg_bt:
                         Intent intent = new Intent(getActivity(), LogisticsActivity.class);
                         intent.putExtra("orderId", records.getSerialNumber());
                         startActivity(intent);
@@ -151,7 +152,7 @@ public class WaitGoodsFragment extends com.jess.arms.base.BaseFragment<WaitGoods
     @Override
     public View initView(LayoutInflater inflater, ViewGroup container,
                             Bundle savedInstanceState) {
-        return inflater.inflate(2131493143, container, false);
+        return inflater.inflate(R.layout.fragment_wait_goods, container, false);
     }
 
 

@@ -1,5 +1,6 @@
 package com.jalrirex.kxx.mvp.ui.fragment;
 
+import com.jalrirex.kxx.R;
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -24,8 +25,8 @@ public class WaitGoodsFragment_ViewBinding implements Unbinder {
     this.target = target;
 
     // Both lookups are required: a missing id or a wrong view type fails here.
-    target.recycler = Utils.findRequiredViewAsType(source, 2131297575, "field 'recycler'", RecyclerView.class);
-    target.all_refreshLayout = Utils.findRequiredViewAsType(source, 2131296413, "field 'all_refreshLayout'", SmartRefreshLayout.class);
+    target.recycler = Utils.findRequiredViewAsType(source, R.id.recycler, "field 'recycler'", RecyclerView.class);
+    target.all_refreshLayout = Utils.findRequiredViewAsType(source, R.id.all_refreshLayout, "field 'all_refreshLayout'", SmartRefreshLayout.class);
   }
 
   @Override

@@ -235,7 +235,7 @@ public class YiPromotionFragment extends BaseFragment<YiPromotionPresenter> impl
             });
             // The icon is center-cropped and its corners are rounded with a radius of 50dp
             // converted to pixels.
-            Glide.with(mContext).load(inviteMessage.getIconUrl()).placeholder(2131624575).apply(new RequestOptions()
+            Glide.with(mContext).load(inviteMessage.getIconUrl()).placeholder(R.mipmap.zw_ic).apply(new RequestOptions()
                     .transform(new CenterCrop(), new RoundedCorners(ArmsUtils.dip2px(mContext, 50)))).into(img);
             tvPhone.setText("手机号：" + inviteMessage.getPhone());
             tvTime.setText(inviteMessage.getCreatedTime());
