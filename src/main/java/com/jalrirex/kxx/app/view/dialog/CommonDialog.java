@@ -543,7 +543,7 @@ public class CommonDialog {
         lp.width = WindowManager.LayoutParams.MATCH_PARENT;//这里一般设置MATCH_PARENT,宽度有差异直接在layout用layout_width设置
         lp.height = WindowManager.LayoutParams.WRAP_CONTENT;//这里一般设置WRAP_CONTENT,高度有差异直接在layout用layout_height设置
         dialogWindow.setAttributes(lp);
-        dialogWindow.setGravity(17);
+        dialogWindow.setGravity(Gravity.CENTER);
 
         closeDia.setOnClickListener(new View.OnClickListener() {
             @Override

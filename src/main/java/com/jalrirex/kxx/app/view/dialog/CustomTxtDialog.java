@@ -128,8 +128,8 @@ public class CustomTxtDialog extends Dialog {
         super.show();
         Window window = getWindow();
         WindowManager.LayoutParams params = window.getAttributes();
-        params.width = -2;
-        params.height = -2;
+        params.width = WindowManager.LayoutParams.WRAP_CONTENT;
+        params.height = WindowManager.LayoutParams.WRAP_CONTENT;
         params.x = 0;
         params.y = 0;
         params.alpha = 1.0f;

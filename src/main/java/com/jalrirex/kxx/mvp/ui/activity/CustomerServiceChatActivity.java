@@ -633,7 +633,7 @@ public class CustomerServiceChatActivity extends BaseActivity<CustomerServiceCha
         if (intent.resolveActivity(getPackageManager()) != null) {
             createPhotoFile();
             // Below API 23 there are no runtime permissions, so the camera starts at once.
-            if (Build.VERSION.SDK_INT < 23) {
+            if (Build.VERSION.SDK_INT < Build.VERSION_CODES.M) {
                 imageUri = Uri.fromFile(cameraFile);                //这里传递了一个 uri
                 intent.putExtra(MediaStore.EXTRA_OUTPUT, imageUri);
 
@@ -673,7 +673,7 @@ public class CustomerServiceChatActivity extends BaseActivity<CustomerServiceCha
             // From API 24, imageUri is a content URI whose encoded path is not a file path, so the
             // path comes from cameraFile. Below that, imageUri is a file URI built from the same
             // file.
-            if (Build.VERSION.SDK_INT >= 24) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                 imagePath = String.valueOf(cameraFile);
             } else {
                 imagePath = imageUri.getEncodedPath();

@@ -41,6 +41,7 @@ import com.donkingliang.labels.LabelsView;
 import com.facebook.drawee.view.SimpleDraweeView;
 import com.tencent.smtt.sdk.WebView;
 import com.youth.banner.Banner;
+import com.youth.banner.BannerConfig;
 import com.jalrirex.kxx.R;
 import com.jalrirex.kxx.app.utils.GlideImageLoader;
 import com.jalrirex.kxx.mvp.model.entity.ChooseBeans;
@@ -556,7 +557,7 @@ public class DetailsActivity extends BaseActivity<DetailsPresenter> implements G
             list.add(albumPic);
         }
 
-        banner.setBannerStyle(2);
+        banner.setBannerStyle(BannerConfig.NUM_INDICATOR);
         //设置图片加载器
         banner.setImageLoader(new GlideImageLoader());
         //设置图片集合
@@ -571,7 +572,7 @@ public class DetailsActivity extends BaseActivity<DetailsPresenter> implements G
             }
         });
         banner.setDelayTime(5000);
-        banner.setIndicatorGravity(6);
+        banner.setIndicatorGravity(BannerConfig.CENTER);
         banner.setOnBannerListener(new OnBannerListener() {
             @Override
             public void OnBannerClick(int position) {

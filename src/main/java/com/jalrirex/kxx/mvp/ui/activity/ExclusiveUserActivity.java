@@ -31,6 +31,7 @@ import com.jalrirex.kxx.R;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.scwang.smartrefresh.layout.constant.RefreshState;
 import com.youth.banner.Banner;
+import com.youth.banner.BannerConfig;
 import com.jalrirex.kxx.app.utils.GlideImageLoader;
 import com.jalrirex.kxx.app.view.mzbanner.MZBannerView;
 import com.jalrirex.kxx.app.view.mzbanner.holder.MZHolderCreator;
@@ -294,7 +295,7 @@ public class ExclusiveUserActivity extends BaseActivity<ExclusiveUserPresenter> 
 //				        设置轮播页面
             exclusiveBanner.setImages(bannerPics);
 //				        设置指示器
-            exclusiveBanner.setBannerStyle(1);
+            exclusiveBanner.setBannerStyle(BannerConfig.CIRCLE_INDICATOR);
 //					        设置轮播图片样式
             exclusiveBanner.setImageLoader(new GlideImageLoader());
 //				        设置是否自动轮播
@@ -310,7 +311,7 @@ public class ExclusiveUserActivity extends BaseActivity<ExclusiveUserPresenter> 
 //				        设置切换时间
             exclusiveBanner.setDelayTime(3000);
 //				        设置指示器位置
-            exclusiveBanner.setIndicatorGravity(6);
+            exclusiveBanner.setIndicatorGravity(BannerConfig.CENTER);
 //					        轮播图点击成功
             exclusiveBanner.setOnBannerListener(new OnBannerListener() {
                 @Override

@@ -12,6 +12,7 @@ import android.view.KeyEvent;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -134,9 +135,9 @@ public class JingDongSearchResultActivity extends BaseActivity<JingDongSearchRes
         text_string.setOnEditorActionListener(new TextView.OnEditorActionListener() {
             @Override
             public boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
-                // Only editor action id 3 starts a fresh page-1 search with the trimmed text.
+                // Only the search action starts a fresh page-1 search with the trimmed text.
                 // Returning true consumes every action, including the others.
-                if (actionId == 3) {
+                if (actionId == EditorInfo.IME_ACTION_SEARCH) {
                     page =1;
                     String sting = text_string.getText().toString().trim();
                     keyword = sting;

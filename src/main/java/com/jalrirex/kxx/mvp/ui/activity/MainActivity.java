@@ -539,7 +539,7 @@ public class MainActivity extends BaseActivity<MainPresenter> implements MainVie
     @Override
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         switch (requestCode) {
-            case 256:
+            case AppUtils.REQUEST_STORAGE:
                 try {
                     // Only the first result is checked. An empty grantResults array throws, and
                     // the exception is caught. When permission is granted, the update check runs

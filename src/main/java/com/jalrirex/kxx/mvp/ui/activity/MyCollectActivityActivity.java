@@ -403,8 +403,7 @@ public class MyCollectActivityActivity extends BaseActivity<MyCollectActivityPre
                 classifyPopup.dismiss();
             }
         });
-        // 1 is LinearLayoutManager's vertical orientation.
-        classifyRecycler.setLayoutManager(new LinearLayoutManager(this, 1, false));
+        classifyRecycler.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false));
         classifyAdapter = new ClassifyAdapter2(this);
         classifyRecycler.setAdapter(classifyAdapter);
         classifyPopup.setFocusable(true);

@@ -42,6 +42,7 @@ import com.facebook.drawee.view.SimpleDraweeView;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.scwang.smartrefresh.layout.constant.RefreshState;
 import com.youth.banner.Banner;
+import com.youth.banner.BannerConfig;
 import com.jalrirex.kxx.R;
 import com.jalrirex.kxx.app.utils.GlideImageLoader;
 import com.jalrirex.kxx.mvp.model.entity.AddcartBean;
@@ -252,7 +253,7 @@ public class ClassificationFragment extends BaseFragment<ClassificationPresenter
                 bannerImages.add(banners.get(i).getPic());
             }
             bannerView.setImages(bannerImages);
-            bannerView.setBannerStyle(0);
+            bannerView.setBannerStyle(BannerConfig.NOT_INDICATOR);
             bannerView.setImageLoader(new GlideImageLoader());
             bannerView.isAutoPlay(true);
             bannerView.setOutlineProvider(new ViewOutlineProvider() {
@@ -265,7 +266,7 @@ public class ClassificationFragment extends BaseFragment<ClassificationPresenter
             });
             bannerView.setClipToOutline(true);
             bannerView.setDelayTime(3000);
-            bannerView.setIndicatorGravity(6);
+            bannerView.setIndicatorGravity(BannerConfig.CENTER);
             bannerView.setOnBannerListener(new OnBannerListener() {
                 @Override
                 public void OnBannerClick(int position) {

@@ -45,6 +45,7 @@ import com.facebook.drawee.view.SimpleDraweeView;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.scwang.smartrefresh.layout.constant.RefreshState;
 import com.youth.banner.Banner;
+import com.youth.banner.BannerConfig;
 import com.jalrirex.kxx.R;
 import com.jalrirex.kxx.app.utils.GlideImageLoader;
 import com.jalrirex.kxx.mvp.model.entity.AddcartBean;
@@ -294,7 +295,7 @@ public class StopClassFragment extends BaseFragment<StopClassPresenter> implemen
                 bannerImages.add(list.get(i).getPic());
             }
             banner.setImages(bannerImages);
-            banner.setBannerStyle(0);
+            banner.setBannerStyle(BannerConfig.NOT_INDICATOR);
             banner.setImageLoader(new GlideImageLoader());
             banner.isAutoPlay(true);
             //圆角
@@ -308,7 +309,7 @@ public class StopClassFragment extends BaseFragment<StopClassPresenter> implemen
             });
             banner.setClipToOutline(true);
             banner.setDelayTime(3000);
-            banner.setIndicatorGravity(6);
+            banner.setIndicatorGravity(BannerConfig.CENTER);
             banner.setOnBannerListener(new OnBannerListener() {
                 @Override
                 public void OnBannerClick(int position) {

@@ -42,6 +42,7 @@ import com.chad.library.adapter.base.BaseViewHolder;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.scwang.smartrefresh.layout.constant.RefreshState;
 import com.youth.banner.Banner;
+import com.youth.banner.BannerConfig;
 import com.jalrirex.kxx.R;
 import com.jalrirex.kxx.app.utils.GlideImageLoader;
 import com.jalrirex.kxx.app.view.GridFllowItemDividerDecoration;
@@ -167,7 +168,7 @@ public class TabFragment extends BaseFragment<TabPresenter> implements GoodsList
             }
             banner.setImages(bannerImages);
             //设置banner的样式
-            banner.setBannerStyle(1);
+            banner.setBannerStyle(BannerConfig.CIRCLE_INDICATOR);
             //设置图片加载器
             banner.setImageLoader(new GlideImageLoader());
             //设置是否显示数字下标
@@ -184,7 +185,7 @@ public class TabFragment extends BaseFragment<TabPresenter> implements GoodsList
             //设置轮播时间
             banner.setDelayTime(4000);
             //设置指示器位置
-            banner.setIndicatorGravity(6);
+            banner.setIndicatorGravity(BannerConfig.CENTER);
             //对banner事件监听,输出点击位置，点击事件
             banner.setOnBannerListener(new OnBannerListener() {
 
