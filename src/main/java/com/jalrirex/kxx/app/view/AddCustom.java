@@ -57,9 +57,9 @@ public class AddCustom extends LinearLayout {
     public AddCustom(final Context context, AttributeSet attrs) {
         super(context, attrs);
         LayoutInflater.from(context).inflate(R.layout.addcustom_layout, this);
-        add = (Button) findViewById(R.id.add);
-        jian = (Button) findViewById(R.id.jian);
-        num_edit = (TextView) findViewById(R.id.num_edit);
+        add = findViewById(R.id.add);
+        jian = findViewById(R.id.jian);
+        num_edit = findViewById(R.id.num_edit);
 
         SharedPreferences sp = context.getSharedPreferences("login_token", Context.MODE_PRIVATE);
        // Empty string when nothing is stored.

@@ -34,8 +34,8 @@ public class LoadingView extends LinearLayout {
         // The layout is inflated into this view and attached, so loading_view must contain the tv
         // and iv ids looked up below.
         LayoutInflater.from(context).inflate(R.layout.loading_view, this, true);
-        tv=(TextView) findViewById(R.id.tv);
-        iv=(ImageView) findViewById(R.id.iv);
+        tv=findViewById(R.id.tv);
+        iv=findViewById(R.id.iv);
     }
 
 

@@ -35,8 +35,8 @@ public class PddBannerViewHolder implements MZViewHolder<String> {
     @Override
     public View createView(Context context) {
         View view =LayoutInflater.from(context).inflate(R.layout.home_banner_item, null);
-        mImageView = (ImageView) view.findViewById(R.id.banner_image);
-        standard= (JCVideoPlayerStandard) view.findViewById(R.id.videoplayer);
+        mImageView = view.findViewById(R.id.banner_image);
+        standard= view.findViewById(R.id.videoplayer);
         play=view.findViewById(R.id.play);
         manjian_image=view.findViewById(R.id.manjian_image);
 

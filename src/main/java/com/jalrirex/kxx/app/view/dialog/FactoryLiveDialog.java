@@ -81,7 +81,7 @@ public class FactoryLiveDialog implements View.OnClickListener {
 
 
     private void initView(View view) {
-        anchorVideoView = (TXCloudVideoView) view.findViewById(R.id.anchor_video_view);
+        anchorVideoView = view.findViewById(R.id.anchor_video_view);
 
         llBg = view.findViewById(R.id.ll_bg);
 

@@ -686,9 +686,9 @@ public class AccountActivity extends BaseActivity<AccountPresenter> implements O
             //填写安全码弹窗
             View contentVie = LayoutInflater.from(this).inflate(R.layout.popup_write_pwd, null, false);
             AlertDialog alertDialog = new AlertDialog.Builder(this).setView(contentVie).create();
-            ImageView imageViewClose = (ImageView) contentVie.findViewById(R.id.imgv_close);
-            EditText editTextPassword = (EditText) contentVie.findViewById(R.id.et_pwd);
-            Button buttonNext = (Button) contentVie.findViewById(R.id.btn_next);
+            ImageView imageViewClose = contentVie.findViewById(R.id.imgv_close);
+            EditText editTextPassword = contentVie.findViewById(R.id.et_pwd);
+            Button buttonNext = contentVie.findViewById(R.id.btn_next);
             imageViewClose.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {

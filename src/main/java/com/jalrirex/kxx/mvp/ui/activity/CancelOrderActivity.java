@@ -141,7 +141,7 @@ public class CancelOrderActivity extends BaseActivity<CancelOrderPresenter> impl
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 // The adapter's data must hold Records items; any other type throws
                 // ClassCastException here.
-                String id = ((GoodsDetailBean.DetailsRecommend.Records) CancelOrderActivity.this.adapter.getData().get(position)).getId();
+                String id = CancelOrderActivity.this.adapter.getData().get(position).getId();
                 Intent intent = new Intent(CancelOrderActivity.this, GoodsDetailsActivity.class);
                 intent.putExtra("id", id);
                 startActivity(intent);

@@ -80,7 +80,7 @@ public class CollegeListActivity extends BaseActivity<CollegeListPresenter> impl
         this.adapter.setOnItemChildClickListener(new BaseQuickAdapter.OnItemChildClickListener() {
             @Override
             public void onItemChildClick(BaseQuickAdapter baseQuickAdapter, View view, int position) {
-                String id = ((CollegeBean.RecordsBean) CollegeListActivity.this.adapter.getData().get(position)).getId();
+                String id = CollegeListActivity.this.adapter.getData().get(position).getId();
                 // Only the detail child opens the article; the record id is passed as the "id"
                 // extra.
                 if (view.getId() == R.id.college_item_detail || view.getId() == R.id.item_container) {

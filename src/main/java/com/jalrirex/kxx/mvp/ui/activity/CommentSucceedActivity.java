@@ -160,8 +160,7 @@ public class CommentSucceedActivity extends BaseActivity<CommentSucceedPresenter
             @Override
             public void onItemClick(BaseQuickAdapter baseQuickAdapter, View view, int position) {
                 // Assumes every adapter item is a Records entry.
-                String id = ((GoodsDetailBean.DetailsRecommend.Records) CommentSucceedActivity.this.adapter.getData().get(position))
-                        .getId();
+                String id = CommentSucceedActivity.this.adapter.getData().get(position).getId();
                 Intent intent = new Intent(CommentSucceedActivity.this, GoodsDetailsActivity.class);
                 intent.putExtra("id", id);
                 startActivity(intent);

@@ -112,8 +112,8 @@ public class CustomerExclusiveActivity extends BaseActivity<CustomerExclusivePre
         adapter.setEmptyView(emptyView);
 
         //刷新加载
-        smartRefresh.setOnRefreshListener((OnRefreshListener) this);
-        smartRefresh.setOnLoadMoreListener((com.scwang.smartrefresh.layout.listener.OnLoadMoreListener) this);
+        smartRefresh.setOnRefreshListener(this);
+        smartRefresh.setOnLoadMoreListener(this);
         smartRefresh.setEnableAutoLoadMore(true);
 
         //列表子项点击事件

@@ -509,14 +509,12 @@ public class CustomerServiceChatActivity extends BaseActivity<CustomerServiceCha
         rvChatList.setAdapter(chatAdapter);
         //显示空页面
         View inflate = LayoutInflater.from(this).inflate(R.layout.item_message_empty, null, false);
-        TextView textView = (TextView) inflate.findViewById(R.id.tv_message_price);
+        TextView textView = inflate.findViewById(R.id.tv_message_price);
         TextView tvMessageTime = inflate.findViewById(R.id.tv_message_time);
         tvMessageTime.setVisibility(View.GONE);
         textView.setVisibility(View.VISIBLE);
         chatAdapter.setEmptyView(inflate);
-        // The cast picks the d_2 overload, since this class also implements the other refresh
-        // listener interface.
-        swipeChat.setOnRefreshListener((OnRefreshListener) this);
+        swipeChat.setOnRefreshListener(this);
         swipeChat.setEnableLoadMore(false);
         chatAdapter.setSendAgainListener(new ChatAdapter.SendAgainListener() {
             @Override

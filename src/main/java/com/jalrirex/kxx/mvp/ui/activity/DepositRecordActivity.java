@@ -75,8 +75,8 @@ public class DepositRecordActivity extends BaseActivity<DepositRecordPresenter> 
         barTitle.setText("提现记录");
         // These two views are looked up here rather than bound, and must be set before initRefresh
         // and initRecyclerView use them.
-        refreshLayout = (SmartRefreshLayout) findViewById(R.id.all_refreshLayout);
-        recyclerView = (RecyclerView)findViewById(R.id.recyclerView);
+        refreshLayout = findViewById(R.id.all_refreshLayout);
+        recyclerView = findViewById(R.id.recyclerView);
         initRefresh();
         initRecyclerView();
         // Runs last because showWithdrawRecords writes into the adapter created just above.

@@ -239,17 +239,17 @@ public class DetailsActivity extends BaseActivity<DetailsPresenter> implements G
     private void showSpecPopup(View view, List<GoodsDetailBean.ProductBean.SkuVOListBean> skuList, String giftMsg) {
 
         final View contentView = LayoutInflater.from(this).inflate(R.layout.popup_specifications_layout, null);
-        ImageView removePopup = (ImageView) contentView.findViewById(R.id.remove_popup);
-        TextView goodsName = (TextView) contentView.findViewById(R.id.popup_goods_name);
-        skuTitle = (TextView) contentView.findViewById(R.id.sp_title);
-        specRecycler = (RecyclerView) contentView.findViewById(R.id.popup_specifications_recycler);
-        stockText = (TextView) contentView.findViewById(R.id.goods_stock);
-        priceText = (TextView) contentView.findViewById(R.id.goods_number);
-        skuImage = (SimpleDraweeView) contentView.findViewById(R.id.goods_image);
-        decreaseButton = (ImageView) contentView.findViewById(R.id.iv_subtract);
-        quantityText = (TextView) contentView.findViewById(R.id.goods_quantity);
-        increaseButton = (ImageView) contentView.findViewById(R.id.iv_add);
-        confirmButton = (Button) contentView.findViewById(R.id.popup_confirm);
+        ImageView removePopup = contentView.findViewById(R.id.remove_popup);
+        TextView goodsName = contentView.findViewById(R.id.popup_goods_name);
+        skuTitle = contentView.findViewById(R.id.sp_title);
+        specRecycler = contentView.findViewById(R.id.popup_specifications_recycler);
+        stockText = contentView.findViewById(R.id.goods_stock);
+        priceText = contentView.findViewById(R.id.goods_number);
+        skuImage = contentView.findViewById(R.id.goods_image);
+        decreaseButton = contentView.findViewById(R.id.iv_subtract);
+        quantityText = contentView.findViewById(R.id.goods_quantity);
+        increaseButton = contentView.findViewById(R.id.iv_add);
+        confirmButton = contentView.findViewById(R.id.popup_confirm);
 
         skuTitle.setText(giftMsg);
 
@@ -388,8 +388,8 @@ public class DetailsActivity extends BaseActivity<DetailsPresenter> implements G
     @SuppressLint("InlinedApi")
     private void showCouponPopup(View v) {
         final View contentView = LayoutInflater.from(this).inflate(R.layout.popup_coupon_layout, null);
-        couponRecycler = (RecyclerView) contentView.findViewById(R.id.coupon_popup_recycler);
-        ImageView couponRemove = (ImageView) contentView.findViewById(R.id.coupon_remove);
+        couponRecycler = contentView.findViewById(R.id.coupon_popup_recycler);
+        ImageView couponRemove = contentView.findViewById(R.id.coupon_remove);
         couponRecycler.setLayoutManager(new LinearLayoutManager(this));
         CouponListAdapter couponListAdapter = new CouponListAdapter(this, coupons);
         couponRecycler.setAdapter(couponListAdapter);
@@ -398,8 +398,8 @@ public class DetailsActivity extends BaseActivity<DetailsPresenter> implements G
             public void onCouponClick(View view, int position) {
                 // The tapped row's button and icon are kept in fields so showNoData can change
                 // them. showNoData therefore needs a coupon row to have been tapped first.
-                couponButton = (Button) view.findViewById(R.id.coupon_button);
-                couponGetIcon = (ImageView) view.findViewById(R.id.coupon_get_icon);
+                couponButton = view.findViewById(R.id.coupon_button);
+                couponGetIcon = view.findViewById(R.id.coupon_get_icon);
 
                 // Without a stored token the login screen opens and this activity finishes, so the
                 // details load again from scratch afterwards.

@@ -117,7 +117,7 @@ public class ExemptPostageActivity extends BaseActivity<ExemptPostagePresenter> 
             public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
                 // position indexes the adapter's own data, which is the records list after every
                 // showExemptPostage.
-                ExemptPostageBean.ListBean.RecordsBean itemBean = (ExemptPostageBean.ListBean.RecordsBean) ExemptPostageActivity.this.adapter.getData().get(position);
+                ExemptPostageBean.ListBean.RecordsBean itemBean = ExemptPostageActivity.this.adapter.getData().get(position);
                 int id = view.getId();
                 if (id == R.id.background) {
                     Intent intent = new Intent(ExemptPostageActivity.this, GoodsDetailsActivity.class);

@@ -114,7 +114,7 @@ public class FullDecrementActivity extends BaseActivity<FullDecrementPresenter> 
                 if (tab.getCustomView() == null) {
                     tab.setCustomView(R.layout.tab_full_decrement);
                 }
-                TextView tabSelect = (TextView) tab.getCustomView().findViewById(android.R.id.text1);
+                TextView tabSelect = tab.getCustomView().findViewById(android.R.id.text1);
                 tabSelect.setTextAppearance(FullDecrementActivity.this, R.style.tab_text_selected);
 
             }
@@ -124,7 +124,7 @@ public class FullDecrementActivity extends BaseActivity<FullDecrementPresenter> 
                 if (tab.getCustomView() == null) {
                     tab.setCustomView(R.layout.tab_full_decrement);
                 }
-                TextView tabUnSelect = (TextView) tab.getCustomView().findViewById(android.R.id.text1);
+                TextView tabUnSelect = tab.getCustomView().findViewById(android.R.id.text1);
                 tabUnSelect.setTextAppearance(FullDecrementActivity.this, R.style.tab_text_normal);
 
             }

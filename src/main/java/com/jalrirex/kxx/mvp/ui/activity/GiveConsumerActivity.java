@@ -158,7 +158,7 @@ public class GiveConsumerActivity extends BaseActivity<GiveConsumerPresenter> im
             public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
                 // The clicked item is taken from the adapter's own data, which holds every loaded
                 // page.
-                selectedRecord = (GiveListBean.RecordsBean) GiveConsumerActivity.this.adapter.getData().get(position);
+                selectedRecord = GiveConsumerActivity.this.adapter.getData().get(position);
                 // Only this child id opens RechargeActivity. type and productId are passed as
                 // strings, and "from" is forwarded from this activity's intent.
                 if (view.getId() == R.id.cz) {

@@ -511,7 +511,7 @@ public class GoodsDetailsActivity extends BaseActivity<GoodsDetailsPresenter> im
                     tvShopCard.setBackgroundResource(R.mipmap.ic_good_details_cat3);
 
                     StatusBarUtils.setStatusBarDarkMode(GoodsDetailsActivity.this, true);
-                    tvTitle.setTextColor(Color.argb(255, (int) 45, 45, 45));
+                    tvTitle.setTextColor(Color.argb(255, 45, 45, 45));
                     rlTitle.getBackground().mutate().setAlpha(255);
 
                     // These thresholds are recomputed on every scroll from the current view tops,
@@ -609,7 +609,7 @@ public class GoodsDetailsActivity extends BaseActivity<GoodsDetailsPresenter> im
                     tvTopTj.setTextColor(Color.argb(alpha, 0, 0, 0));
                     viewTopTj.getBackground().mutate().setAlpha(0);
 
-                    tvTitle.setTextColor(Color.argb(alpha, (int) 45, 45, 45));
+                    tvTitle.setTextColor(Color.argb(alpha, 45, 45, 45));
                     rlTitle.getBackground().mutate().setAlpha(alpha);
                 }
                 base.setBackgroundResource(R.color.detail_base_bg);
@@ -656,7 +656,7 @@ public class GoodsDetailsActivity extends BaseActivity<GoodsDetailsPresenter> im
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 // Opening a recommended item starts another instance of this activity with that
                 // id.
-                String id_un_like = ((GoodsDetailBean.DetailsRecommend.Records) recommendAdapter.getData().get(position)).getId();
+                String id_un_like = recommendAdapter.getData().get(position).getId();
                 Intent intent = new Intent(GoodsDetailsActivity.this, GoodsDetailsActivity.class);
                 intent.putExtra("id", id_un_like);
                 startActivity(intent);
@@ -1865,9 +1865,9 @@ public class GoodsDetailsActivity extends BaseActivity<GoodsDetailsPresenter> im
             AlertDialog.Builder Builder = new AlertDialog.Builder(this).setView(view);
             inviteDialog = Builder.create();
 
-            ImageView ivClose = (ImageView) view.findViewById(R.id.x);
-            final EditText edInvite = (EditText) view.findViewById(R.id.sr_pass);
-            Button btSure = (Button) view.findViewById(R.id.yes);
+            ImageView ivClose = view.findViewById(R.id.x);
+            final EditText edInvite = view.findViewById(R.id.sr_pass);
+            Button btSure = view.findViewById(R.id.yes);
             ivClose.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
@@ -2289,8 +2289,7 @@ public class GoodsDetailsActivity extends BaseActivity<GoodsDetailsPresenter> im
         partakeTeamAdapter.setOnItemChildClickListener(new BaseQuickAdapter.OnItemChildClickListener() {
             @Override
             public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
-                GoodsDetailBean.ProductBean.ProductPartak.PartakeTeamListBean model = (GoodsDetailBean.ProductBean.ProductPartak.PartakeTeamListBean)
-                        partakeTeamAdapter.getData().get(position);
+                GoodsDetailBean.ProductBean.ProductPartak.PartakeTeamListBean model = partakeTeamAdapter.getData().get(position);
                 // Joins the tapped team: teamId is sent as headTheId when the order is committed.
                 teamId = "" + model.getId();
                 showSkuPopup(0);

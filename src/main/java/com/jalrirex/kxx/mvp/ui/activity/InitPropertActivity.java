@@ -117,8 +117,8 @@ public class InitPropertActivity extends BaseActivity<InitPropertPresenter> impl
         adapter.setOnItemChildClickListener(new BaseQuickAdapter.OnItemChildClickListener() {
             @Override
             public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
-                phone = ((UserInfoBean) InitPropertActivity.this.adapter.getData().get(position)).getPhone();
-                memberUuid = ((UserInfoBean) InitPropertActivity.this.adapter.getData().get(position)).getMemberUuid();
+                phone = InitPropertActivity.this.adapter.getData().get(position).getPhone();
+                memberUuid = InitPropertActivity.this.adapter.getData().get(position).getMemberUuid();
                 switch (view.getId()) {
                     case R.id.w_logOut:
                     case R.id.bt_add://转赠
@@ -128,7 +128,7 @@ public class InitPropertActivity extends BaseActivity<InitPropertPresenter> impl
                         }
                         // Only recipients whose isIsAuth() is true get the transfer popup; others
                         // only see a toast.
-                        if (((UserInfoBean) InitPropertActivity.this.adapter.getData().get(position)).isIsAuth()) {
+                        if (InitPropertActivity.this.adapter.getData().get(position).isIsAuth()) {
                             //执行转赠操作
                             showTransferDialog(phone, memberUuid);
                         } else {

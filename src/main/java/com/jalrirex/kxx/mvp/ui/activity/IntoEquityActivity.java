@@ -85,17 +85,17 @@ public class IntoEquityActivity extends BaseActivity<IntoEquityPresenter> implem
                         }
                         // signStatus 1 or 3 opens the signed contract view URL and 0 opens the
                         // signing URL. Any other status does nothing.
-                        if (((ContractPageBean.RecordsBean) IntoEquityActivity.this.adapter.getData().get(position)).getSignStatus() == 1
-                                || ((ContractPageBean.RecordsBean) IntoEquityActivity.this.adapter.getData().get(position)).getSignStatus() == 3) {
+                        if (IntoEquityActivity.this.adapter.getData().get(position).getSignStatus() == 1
+                                || IntoEquityActivity.this.adapter.getData().get(position).getSignStatus() == 3) {
                             //跳转到签名页面
                             Intent intent = new Intent(IntoEquityActivity.this, SignatureActivity.class);
-                            intent.putExtra("url", ((ContractPageBean.RecordsBean) IntoEquityActivity.this.adapter.getData().get(position)).getSignedContractViewUrl());
+                            intent.putExtra("url", IntoEquityActivity.this.adapter.getData().get(position).getSignedContractViewUrl());
                             IntoEquityActivity.this.startActivity(intent);
-                        } else if (((ContractPageBean.RecordsBean) IntoEquityActivity.this.adapter.getData().get(position)).getSignStatus() == 0) {
+                        } else if (IntoEquityActivity.this.adapter.getData().get(position).getSignStatus() == 0) {
                             //进行签名
 
                             Intent intent = new Intent(IntoEquityActivity.this, SignatureActivity.class);
-                            intent.putExtra("url", ((ContractPageBean.RecordsBean) IntoEquityActivity.this.adapter.getData().get(position)).getSignUrl());
+                            intent.putExtra("url", IntoEquityActivity.this.adapter.getData().get(position).getSignUrl());
                             IntoEquityActivity.this.startActivity(intent);
                         }
                         break;

@@ -144,7 +144,7 @@ public class JingDongSearchActivity extends BaseActivity<JingDongSearchPresenter
                 if (tab.getCustomView() == null) {
                     tab.setCustomView(R.layout.tab_item);
                 }
-                TextView text = (TextView) tab.getCustomView().findViewById(android.R.id.text1);
+                TextView text = tab.getCustomView().findViewById(android.R.id.text1);
                 text.setTextAppearance(JingDongSearchActivity.this, R.style.tab_title_select);
             }
 
@@ -158,7 +158,7 @@ public class JingDongSearchActivity extends BaseActivity<JingDongSearchPresenter
                 if (tab.getCustomView() == null) {
                     tab.setCustomView(R.layout.tab_item);
                 }
-                TextView text = (TextView) tab.getCustomView().findViewById(android.R.id.text1);
+                TextView text = tab.getCustomView().findViewById(android.R.id.text1);
                 text.setTextAppearance(JingDongSearchActivity.this, R.style.tab_title);
             }
         });

@@ -144,7 +144,7 @@ public class MyHistoryActivityActivity extends BaseActivity<MyHistoryActivityPre
             @Override
             public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
                 // position indexes adapter data, which includes header rows.
-                Query_historyBean.RecordsBean.GetMemberLoginDetaulsListBean bean = (Query_historyBean.RecordsBean.GetMemberLoginDetaulsListBean) MyHistoryActivityActivity.this.adapter.getData().get(position);
+                Query_historyBean.RecordsBean.GetMemberLoginDetaulsListBean bean = MyHistoryActivityActivity.this.adapter.getData().get(position);
                 switch (view.getId()) {
                     case R.id.rl_base: // the row as HistoryGoodsAdapter registers it
                     case  R.id.lay_goods:
@@ -221,23 +221,23 @@ public class MyHistoryActivityActivity extends BaseActivity<MyHistoryActivityPre
             finish();
         } else {
             View contentView = LayoutInflater.from(this).inflate(R.layout.item_popup_layout, null);
-            closeButton = (ImageView)contentView.findViewById(R.id.closeButton);
-            priceText = (TextView)contentView.findViewById(R.id.priceText);
-            rewardsText = (TextView)contentView.findViewById(R.id.rewardsText);
-            stockText = (TextView)contentView.findViewById(R.id.stockText);
-            giftText = (TextView)contentView.findViewById(R.id.giftText);
-            countText = (TextView)contentView.findViewById(R.id.countText);
-            picView = (SimpleDraweeView)contentView.findViewById(R.id.picView);
+            closeButton = contentView.findViewById(R.id.closeButton);
+            priceText = contentView.findViewById(R.id.priceText);
+            rewardsText = contentView.findViewById(R.id.rewardsText);
+            stockText = contentView.findViewById(R.id.stockText);
+            giftText = contentView.findViewById(R.id.giftText);
+            countText = contentView.findViewById(R.id.countText);
+            picView = contentView.findViewById(R.id.picView);
             dismissArea = contentView.findViewById(R.id.dismissArea);
 
-            ImageView plusButton = (ImageView)contentView.findViewById(R.id.plusButton);
-            minusButton = (ImageView)contentView.findViewById(R.id.minusButton);
-            productLayout = (RelativeLayout)contentView.findViewById(R.id.lay_goods);
+            ImageView plusButton = contentView.findViewById(R.id.plusButton);
+            minusButton = contentView.findViewById(R.id.minusButton);
+            productLayout = contentView.findViewById(R.id.lay_goods);
 
-            TextView addCartButton = (TextView)contentView.findViewById(R.id.addCartButton);
-            TextView submitButton = (TextView)contentView.findViewById(R.id.submitButton);
-            TextView singleButton = (TextView)contentView.findViewById(R.id.singleButton);
-            LinearLayout buttonLayout = (LinearLayout)contentView.findViewById(R.id.buttonLayout);
+            TextView addCartButton = contentView.findViewById(R.id.addCartButton);
+            TextView submitButton = contentView.findViewById(R.id.submitButton);
+            TextView singleButton = contentView.findViewById(R.id.singleButton);
+            LinearLayout buttonLayout = contentView.findViewById(R.id.buttonLayout);
 
             if(status==0){
                 buttonLayout.setVisibility(View.VISIBLE);
@@ -288,7 +288,7 @@ public class MyHistoryActivityActivity extends BaseActivity<MyHistoryActivityPre
             });
 
             // 商品属性
-            RecyclerView attrList = (RecyclerView)contentView.findViewById(R.id.attrList);
+            RecyclerView attrList = contentView.findViewById(R.id.attrList);
             attrList.setLayoutManager(new LinearLayoutManager(this));
             final SkuAttrAdapter skuAttrAdapter = new SkuAttrAdapter(this, skuInfo, selectedAttrValues);
             attrList.setAdapter(skuAttrAdapter);
@@ -372,9 +372,9 @@ public class MyHistoryActivityActivity extends BaseActivity<MyHistoryActivityPre
         skuId = "" + beans.getProductSku().getSkuId();
         for (int i = 0; i < beans.getProductSku().getSkuAttrValueNames().size(); i++) {
             if (i == 0) {
-                selectedAttrValues = (String) beans.getProductSku().getSkuAttrValueNames().get(0);
+                selectedAttrValues = beans.getProductSku().getSkuAttrValueNames().get(0);
             } else {
-                selectedAttrValues = selectedAttrValues + "," + (String) beans.getProductSku().getSkuAttrValueNames().get(i);
+                selectedAttrValues = selectedAttrValues + "," + beans.getProductSku().getSkuAttrValueNames().get(i);
             }
         }
         if (skuInfo.getProduct().getProductType() == 2 && status == 1) {

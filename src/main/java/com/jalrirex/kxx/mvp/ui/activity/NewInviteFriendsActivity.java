@@ -127,7 +127,7 @@ public class NewInviteFriendsActivity extends BaseActivity<NewInviteFriendsPrese
                 // contain rl_invite. Otherwise this throws.
                 MZBannerView2.MZPagerAdapter adapter =(MZBannerView2.MZPagerAdapter) ((CustomViewPager)banner.getViewPager()).getAdapter();
                 int currentItem = ((CustomViewPager) banner.getViewPager()).getCurrentItem();
-                RelativeLayout rl = (RelativeLayout) ((View) adapter.getMap().get(currentItem)).findViewById(R.id.rl_invite);
+                RelativeLayout rl = ((View) adapter.getMap().get(currentItem)).findViewById(R.id.rl_invite);
                 Bitmap bitmap = ViewBitmapUtils.createBitmap(rl);
                 BitmapSaver.saveBitmap(this, bitmap);
                 ToastUtils.showShortToast( "保存成功");

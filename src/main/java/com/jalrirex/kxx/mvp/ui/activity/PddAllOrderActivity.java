@@ -137,7 +137,7 @@ public class PddAllOrderActivity extends BaseActivity<PddAllOrderPresenter> impl
             tab.setCustomView(R.layout.custom_tab_layout2);
         }
         // 更新选中Tab的文字样式
-        selectedTabText = (TextView) tab.getCustomView().findViewById(android.R.id.text1);
+        selectedTabText = tab.getCustomView().findViewById(android.R.id.text1);
         selectedTabText.setTextAppearance(PddAllOrderActivity.this, R.style.My_tab_selectedTextColor);
         allTablayout.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
             @Override
@@ -147,7 +147,7 @@ public class PddAllOrderActivity extends BaseActivity<PddAllOrderPresenter> impl
                     tab.setCustomView(R.layout.custom_tab_layout2);
                 }
                 // 更新选中Tab的文字样式
-                selectedTabText = (TextView) tab.getCustomView().findViewById(android.R.id.text1);
+                selectedTabText = tab.getCustomView().findViewById(android.R.id.text1);
                 selectedTabText.setTextAppearance(PddAllOrderActivity.this, R.style.My_tab_selectedTextColor);
             }
 
@@ -157,7 +157,7 @@ public class PddAllOrderActivity extends BaseActivity<PddAllOrderPresenter> impl
                     tab.setCustomView(R.layout.custom_tab_layout2);
                 }
                 // 恢复未选中Tab的文字样式
-                TextView tabText = (TextView) tab.getCustomView().findViewById(android.R.id.text1);
+                TextView tabText = tab.getCustomView().findViewById(android.R.id.text1);
                 tabText.setTextAppearance(PddAllOrderActivity.this, R.style.My_tab_Text);
             }
 

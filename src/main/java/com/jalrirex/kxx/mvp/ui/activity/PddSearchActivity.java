@@ -99,7 +99,7 @@ public class PddSearchActivity extends BaseActivity<PddSearchPresenter> implemen
                 }
                 // This callback moves the pager to the tab's index and applies
                 // Tabs_SelectedTextStyle. The callback below applies Tabs_TextStyle.
-                TextView textView = (TextView)tab.getCustomView().findViewById(android.R.id.text1);
+                TextView textView = tab.getCustomView().findViewById(android.R.id.text1);
                 textView.setTextAppearance(PddSearchActivity.this,R.style.Tabs_SelectedTextStyle);
             }
 
@@ -108,7 +108,7 @@ public class PddSearchActivity extends BaseActivity<PddSearchPresenter> implemen
                 if (tab.getCustomView() == null){
                     tab.setCustomView(R.layout.custom_tab_title);
                 }
-                TextView textView = (TextView)tab.getCustomView().findViewById(android.R.id.text1);
+                TextView textView = tab.getCustomView().findViewById(android.R.id.text1);
                 textView.setTextAppearance(PddSearchActivity.this,R.style.Tabs_TextStyle);
             }
 

@@ -87,7 +87,7 @@ public class PlayListActivity extends BaseActivity<PlayListPresenter>  implement
                 // ignore clicks within one second of the previous one
                 if (currentTimeMillis - lastClickTime > 1000) {
                     lastClickTime = currentTimeMillis;
-                    MyLiveListBean.RecordsBean recordsBean = (MyLiveListBean.RecordsBean) PlayListActivity.this.adapter.getData().get(position);
+                    MyLiveListBean.RecordsBean recordsBean = PlayListActivity.this.adapter.getData().get(position);
                 }
             }
         });

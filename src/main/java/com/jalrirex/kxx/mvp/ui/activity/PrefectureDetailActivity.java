@@ -87,7 +87,7 @@ public class PrefectureDetailActivity extends BaseActivity<PrefectureDetailPrese
         adapter.setOnItemChildClickListener(new BaseQuickAdapter.OnItemChildClickListener() {
             @Override
             public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
-                PrefectureDateBean.RecordsBean item = (PrefectureDateBean.RecordsBean) PrefectureDetailActivity.this.adapter.getData().get(position);
+                PrefectureDateBean.RecordsBean item = PrefectureDetailActivity.this.adapter.getData().get(position);
                 switch (view.getId()) {
                     case R.id.calendar:
                         String couponType = item.getCouponType();

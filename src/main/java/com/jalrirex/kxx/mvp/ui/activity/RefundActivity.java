@@ -182,8 +182,7 @@ public class RefundActivity extends BaseActivity<RefundPresenter> implements Rec
           @Override
           public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
             // The adapter's data holds only RecordsBean items, as fed by showOrderList.
-            OrderListBeans.OthersOrderBean.RecordsBean recordsBean =
-                (OrderListBeans.OthersOrderBean.RecordsBean) refundAdapter.getData().get(position);
+            OrderListBeans.OthersOrderBean.RecordsBean recordsBean = refundAdapter.getData().get(position);
             if (view.getId() == R.id.ordertest_select_two) {
               Intent intent = new Intent(RefundActivity.this, WaitOrderDetailsActivity.class);
               // Ids and state go as strings but orderType as an int, so the details screen has to
@@ -306,9 +305,7 @@ public class RefundActivity extends BaseActivity<RefundPresenter> implements Rec
         new BaseQuickAdapter.OnItemClickListener() {
           @Override
           public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
-            String id =
-                ((GoodsDetailBean.DetailsRecommend.Records) recommendAdapter.getData().get(position))
-                    .getId();
+            String id = recommendAdapter.getData().get(position).getId();
             Intent intent = new Intent(RefundActivity.this, GoodsDetailsActivity.class);
             intent.putExtra("id", id);
             startActivity(intent);

@@ -294,17 +294,17 @@ public class ShowInformationActivity extends BaseActivity<ShowInformationPresent
             return;
         }
 
-        View contentView = (View) LayoutInflater.from(this)
+        View contentView = LayoutInflater.from(this)
                 .inflate(R.layout.layout_choose_sku, null);
 
-        closeButton = (ImageView) contentView.findViewById(R.id.close_image);
-        priceView = (TextView) contentView.findViewById(R.id.goods_price);
-        rewardsView = (TextView) contentView.findViewById(R.id.goods_rewards);
-        stockView = (TextView) contentView.findViewById(R.id.goods_stocks);
-        giftView = (TextView) contentView.findViewById(R.id.gift_message);
-        quantityView = (TextView) contentView.findViewById(R.id.quantity);
-        skuImage = (SimpleDraweeView) contentView.findViewById(R.id.goods_image);
-        backdropView = (View) contentView.findViewById(R.id.backdrop);
+        closeButton = contentView.findViewById(R.id.close_image);
+        priceView = contentView.findViewById(R.id.goods_price);
+        rewardsView = contentView.findViewById(R.id.goods_rewards);
+        stockView = contentView.findViewById(R.id.goods_stocks);
+        giftView = contentView.findViewById(R.id.gift_message);
+        quantityView = contentView.findViewById(R.id.quantity);
+        skuImage = contentView.findViewById(R.id.goods_image);
+        backdropView = contentView.findViewById(R.id.backdrop);
 
         this.minusButton = contentView.findViewById(R.id.minus_button);
         ImageView plusButton = contentView.findViewById(R.id.plus_button);

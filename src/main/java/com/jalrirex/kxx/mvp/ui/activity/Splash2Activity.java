@@ -13,7 +13,6 @@ import com.jess.arms.base.BaseActivity;
 import android.content.Intent;
 import android.os.Bundle;
 import android.os.Handler;
-import android.os.Parcelable;
 import android.text.SpannableStringBuilder;
 import android.text.Spanned;
 import android.text.TextPaint;
@@ -213,9 +212,7 @@ public class Splash2Activity extends BaseActivity<Splash2Presenter> implements A
                     if (response.getData() != null && response.getData().getAdvertising() != null && response.getData().getAdvertising().getPic() != null) {
                         adPicUrl = response.getData().getAdvertising().getPic();
                         Intent intent = new Intent(Splash2Activity.this, AdvertisingActivity.class);
-                        // The cast requires GuangGaoBeans to implement Parcelable, otherwise it
-                        // throws ClassCastException.
-                        intent.putExtra("guangGaoBeans", (Parcelable) response.getData());
+                        intent.putExtra("guangGaoBeans", response.getData());
                         startActivity(intent);
                         finish();
                     }else {

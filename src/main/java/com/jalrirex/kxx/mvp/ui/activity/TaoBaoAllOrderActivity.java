@@ -125,7 +125,7 @@ public class TaoBaoAllOrderActivity extends BaseActivity<TaoBaoAllOrderPresenter
         if (tab.getCustomView() == null) {
             tab.setCustomView(R.layout.view_tab_item);
         }
-        selectedTabText = (TextView) tab.getCustomView().findViewById(android.R.id.text1);
+        selectedTabText = tab.getCustomView().findViewById(android.R.id.text1);
         selectedTabText.setTextAppearance(this, R.style.TabLayoutTextStyleSelected);
         allTablayout.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
             @Override
@@ -136,7 +136,7 @@ public class TaoBaoAllOrderActivity extends BaseActivity<TaoBaoAllOrderPresenter
                 if (tab.getCustomView() == null) {
                     tab.setCustomView(R.layout.view_tab_item);
                 }
-                selectedTabText = (TextView) tab.getCustomView().findViewById(android.R.id.text1);
+                selectedTabText = tab.getCustomView().findViewById(android.R.id.text1);
                 selectedTabText.setTextAppearance(TaoBaoAllOrderActivity.this, R.style.TabLayoutTextStyleSelected);
             }
 
@@ -145,7 +145,7 @@ public class TaoBaoAllOrderActivity extends BaseActivity<TaoBaoAllOrderPresenter
                 if (tab.getCustomView() == null) {
                     tab.setCustomView(R.layout.view_tab_item);
                 }
-                TextView text = (TextView) tab.getCustomView().findViewById(android.R.id.text1);
+                TextView text = tab.getCustomView().findViewById(android.R.id.text1);
                 text.setTextAppearance(TaoBaoAllOrderActivity.this, R.style.TabLayoutTextStyle);
             }
 

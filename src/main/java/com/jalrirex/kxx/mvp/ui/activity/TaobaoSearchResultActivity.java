@@ -280,12 +280,12 @@ public class TaobaoSearchResultActivity extends BaseActivity<TaobaoSearchResultP
         View contentView = LayoutInflater.from(this).inflate(R.layout.sort_popup_layout, null);
         // The popup is inflated anew on every open, so its highlight is rebuilt from sortTab each
         // time.
-        LinearLayout comprehensiveLayout = (LinearLayout) contentView.findViewById(R.id.popupComprehensiveLayout);
-        LinearLayout salesLayout = (LinearLayout) contentView.findViewById(R.id.popupSalesLayout);
-        TextView comprehensiveText = (TextView) contentView.findViewById(R.id.comprehensiveText);
-        TextView salesText = (TextView) contentView.findViewById(R.id.salesText);
-        ImageView comprehensiveArrow = (ImageView) contentView.findViewById(R.id.comprehensiveArrow);
-        ImageView salesArrow = (ImageView) contentView.findViewById(R.id.salesArrow);
+        LinearLayout comprehensiveLayout = contentView.findViewById(R.id.popupComprehensiveLayout);
+        LinearLayout salesLayout = contentView.findViewById(R.id.popupSalesLayout);
+        TextView comprehensiveText = contentView.findViewById(R.id.comprehensiveText);
+        TextView salesText = contentView.findViewById(R.id.salesText);
+        ImageView comprehensiveArrow = contentView.findViewById(R.id.comprehensiveArrow);
+        ImageView salesArrow = contentView.findViewById(R.id.salesArrow);
         if (sortTab == 1) {
             salesText.setTextColor(getResources().getColor(R.color.title_black));
             salesArrow.setVisibility(View.GONE);

@@ -293,16 +293,16 @@ public class WaitOrderDetailsActivity extends BaseActivity<WaitOrderDetailsPrese
             return;
         }
         View view2 = LayoutInflater.from(this).inflate(R.layout.pay_pop, null);
-        TextView tViewName = (TextView) view2.findViewById(R.id.pop_title);
-        TextView zhpayNameTv = (TextView) view2.findViewById(R.id.zhpayName_tv);
+        TextView tViewName = view2.findViewById(R.id.pop_title);
+        TextView zhpayNameTv = view2.findViewById(R.id.zhpayName_tv);
         zhpayNameTv.setText(SpUtils.getDefault().getString("userloginphone"));
-        TextView next_iv = (TextView) view2.findViewById(R.id.next_iv);
-        TextView total_price_tv = (TextView) view2.findViewById(R.id.total_price_tv);
-        TextView pre_btn = (TextView) view2.findViewById(R.id.zhpayName_tv);
-        ImageView zhifubaoIv = (ImageView) view2.findViewById(R.id.zhifubao_iv);
-        ImageView weixinIv = (ImageView) view2.findViewById(R.id.weixin_iv);
-        LinearLayout zfbLayout = (LinearLayout) view2.findViewById(R.id.zfb_layout);
-        LinearLayout wcpayLayout = (LinearLayout) view2.findViewById(R.id.wcpay_layout);
+        TextView next_iv = view2.findViewById(R.id.next_iv);
+        TextView total_price_tv = view2.findViewById(R.id.total_price_tv);
+        TextView pre_btn = view2.findViewById(R.id.zhpayName_tv);
+        ImageView zhifubaoIv = view2.findViewById(R.id.zhifubao_iv);
+        ImageView weixinIv = view2.findViewById(R.id.weixin_iv);
+        LinearLayout zfbLayout = view2.findViewById(R.id.zfb_layout);
+        LinearLayout wcpayLayout = view2.findViewById(R.id.wcpay_layout);
         pre_btn.setText(SpUtils.getDefault().getString("userloginphone"));
         total_price_tv.setText(orderTotalPrice);
 
@@ -383,7 +383,7 @@ public class WaitOrderDetailsActivity extends BaseActivity<WaitOrderDetailsPrese
         // -1 and -2 are MATCH_PARENT width and WRAP_CONTENT height. The last argument makes the
         // popup focusable, so it takes input from the screen behind it.
         PopupWindow popupWindow = new PopupWindow(view2, -1, -2, true);
-        ImageView closeIv = (ImageView) view2.findViewById(R.id.close_iv);
+        ImageView closeIv = view2.findViewById(R.id.close_iv);
         closeIv.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
                 popupWindow.dismiss();

@@ -82,7 +82,7 @@ public class AffirmFragment extends BaseFragment<AffirmPresenter> implements Gif
       @Override
       public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
         // The cast assumes every adapter item is a RecordsBean.
-        RecordBean.RecordsBean recordsBean = (RecordBean.RecordsBean) AffirmFragment.this.adapter.getData().get(position);
+        RecordBean.RecordsBean recordsBean = AffirmFragment.this.adapter.getData().get(position);
         // One child id opens the gift detail through the presenter, another opens logistics with
         // the serial number; other ids are ignored.
         switch (view.getId()) {

@@ -81,7 +81,7 @@ public class AllFragment extends BaseFragment<AllPresenter> implements GiftRecor
       @Override
       public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
         // The cast assumes every adapter item is a RecordsBean.
-        RecordBean.RecordsBean recordsBean = (RecordBean.RecordsBean) AllFragment.this.adapter.getData().get(position);
+        RecordBean.RecordsBean recordsBean = AllFragment.this.adapter.getData().get(position);
         // One child id opens the gift detail through the presenter, another opens logistics with
         // the serial number; other ids are ignored.
         switch (view.getId()){

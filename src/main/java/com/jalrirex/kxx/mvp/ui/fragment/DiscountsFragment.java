@@ -153,7 +153,7 @@ public class DiscountsFragment extends BaseFragment<DiscountsPresenter> implemen
                         if (DoubleClickUtils.isFastDoubleClick()) {
                             return;
                         }
-                        ProductCollecListBean.ListBean.RecordsBean recordsBean = (ProductCollecListBean.ListBean.RecordsBean) DiscountsFragment.this.adapter.getData().get(position);
+                        ProductCollecListBean.ListBean.RecordsBean recordsBean = DiscountsFragment.this.adapter.getData().get(position);
                         Map<String, String> params = new HashMap<>();
                         params.put("id", recordsBean.getId());
                         mPresenter.loadDecrementSkuInfo(params);
@@ -162,14 +162,14 @@ public class DiscountsFragment extends BaseFragment<DiscountsPresenter> implemen
                     case R.id.item:
                         //选择列表
                         if (DiscountsFragment.this.adapter.editMode) {
-                            ((ProductCollecListBean.ListBean.RecordsBean) DiscountsFragment.this.adapter.getData().get(position)).setShowCk(!((ProductCollecListBean.ListBean.RecordsBean) DiscountsFragment.this.adapter.getData().get(position)).isShowCk());
+                            DiscountsFragment.this.adapter.getData().get(position).setShowCk(!DiscountsFragment.this.adapter.getData().get(position).isShowCk());
                             // Redraws only this row. updateCheckAll then brings the header
                             // checkbox in line.
                             DiscountsFragment.this.adapter.notifyItemChanged(position);
                             updateCheckAll();
                         } else {
                             Intent intent = new Intent(getContext(), GoodsDetailsActivity.class);
-                            intent.putExtra("id", ((ProductCollecListBean.ListBean.RecordsBean) DiscountsFragment.this.adapter.getData().get(position)).getId() + "");
+                            intent.putExtra("id", DiscountsFragment.this.adapter.getData().get(position).getId() + "");
                             startActivity(intent);
                         }
                         break;
@@ -190,7 +190,7 @@ public class DiscountsFragment extends BaseFragment<DiscountsPresenter> implemen
                             @Override
                             public void onNegativeClick() {
                                 dialog.dismiss();
-                                ProductCollecListBean.ListBean.RecordsBean listBean = (ProductCollecListBean.ListBean.RecordsBean) DiscountsFragment.this.adapter.getData().get(position);
+                                ProductCollecListBean.ListBean.RecordsBean listBean = DiscountsFragment.this.adapter.getData().get(position);
                                 Map<String, String> map = new HashMap<>();
                                 map.put("collectIds", listBean.getCollectId() + "");
                                 // Passing the row position makes showShopMessage remove just that

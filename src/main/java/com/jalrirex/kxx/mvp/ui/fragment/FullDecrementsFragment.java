@@ -510,21 +510,21 @@ public class FullDecrementsFragment extends BaseFragment<FullDecrementsPresenter
             // Every call builds a new popup and view set, and the view fields are reassigned to
             // the newest popup.
             View view = LayoutInflater.from(getActivity()).inflate(R.layout.popup_sku, null);
-            ivClose = (ImageView) view.findViewById(R.id.iv_close);
-            tvPrice = (TextView) view.findViewById(R.id.tv_price);
-            tvRewards = (TextView) view.findViewById(R.id.tv_rewards);
-            tvStock = (TextView) view.findViewById(R.id.tv_stock);
-            tvGift = (TextView) view.findViewById(R.id.tv_gift);
-            etQuantity = (TextView) view.findViewById(R.id.tv_quantity);
-            ivPic = (SimpleDraweeView) view.findViewById(R.id.safv_pic);
-            viewDismiss = (View) view.findViewById(R.id.view_dismiss);
-            ImageView ivPlus = (ImageView) view.findViewById(R.id.iv_plus);
-            ivMinus = (ImageView) view.findViewById(R.id.iv_minus);
-            rlAdd = (RelativeLayout) view.findViewById(R.id.rl_add);
-            TextView btnAddCart = (TextView) view.findViewById(R.id.btn_add_cart);
-            TextView btnConfirm = (TextView) view.findViewById(R.id.btn_buy);
-            TextView btnSureConfirm = (TextView) view.findViewById(R.id.btn_confirm);
-            LinearLayout llTwoBtn = (LinearLayout) view.findViewById(R.id.ll_two_btn);
+            ivClose = view.findViewById(R.id.iv_close);
+            tvPrice = view.findViewById(R.id.tv_price);
+            tvRewards = view.findViewById(R.id.tv_rewards);
+            tvStock = view.findViewById(R.id.tv_stock);
+            tvGift = view.findViewById(R.id.tv_gift);
+            etQuantity = view.findViewById(R.id.tv_quantity);
+            ivPic = view.findViewById(R.id.safv_pic);
+            viewDismiss = view.findViewById(R.id.view_dismiss);
+            ImageView ivPlus = view.findViewById(R.id.iv_plus);
+            ivMinus = view.findViewById(R.id.iv_minus);
+            rlAdd = view.findViewById(R.id.rl_add);
+            TextView btnAddCart = view.findViewById(R.id.btn_add_cart);
+            TextView btnConfirm = view.findViewById(R.id.btn_buy);
+            TextView btnSureConfirm = view.findViewById(R.id.btn_confirm);
+            LinearLayout llTwoBtn = view.findViewById(R.id.ll_two_btn);
             // shopStatus 0 shows the add-to-cart and buy pair. Any other value shows a single
             // confirm button.
             if (shopStatus == 0) {
@@ -572,7 +572,7 @@ public class FullDecrementsFragment extends BaseFragment<FullDecrementsPresenter
                 }
             });
 
-            RecyclerView rvSku = (RecyclerView) view.findViewById(R.id.rv_sku);
+            RecyclerView rvSku = view.findViewById(R.id.rv_sku);
             rvSku.setLayoutManager(new LinearLayoutManager(getActivity()));
             SkuAttrAdapter rvSkuAdapter = new SkuAttrAdapter(getActivity(), skuInfo, attrValues);
             rvSku.setAdapter(rvSkuAdapter);

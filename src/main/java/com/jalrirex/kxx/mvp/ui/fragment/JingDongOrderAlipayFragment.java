@@ -183,7 +183,7 @@ public void onRefresh(RefreshLayout refreshLayout) {
         public void onItemChildClick(BaseQuickAdapter adapter, View view,
             int position) {
           // The item is looked up on every child click, before the view id is checked.
-          JingDongOrderBean.PddOrderListBean.RecordsBean item = (JingDongOrderBean.PddOrderListBean.RecordsBean) JingDongOrderAlipayFragment.this.adapter.getData().get(position);
+          JingDongOrderBean.PddOrderListBean.RecordsBean item = JingDongOrderAlipayFragment.this.adapter.getData().get(position);
           switch (view.getId()) {
             // Only this child id opens details. The host must be a ThreeOrderAllActivity or the
             // cast throws.

@@ -183,7 +183,7 @@ public class JingDongOrderCancelFragment extends BaseFragment<JingDongOrderCance
       public void onItemChildClick(BaseQuickAdapter adapter, View view,
                                    int position) {
         // The item is looked up on every child click, before the view id is checked.
-        JingDongOrderBean.PddOrderListBean.RecordsBean item = (JingDongOrderBean.PddOrderListBean.RecordsBean) JingDongOrderCancelFragment.this.adapter.getData().get(position);
+        JingDongOrderBean.PddOrderListBean.RecordsBean item = JingDongOrderCancelFragment.this.adapter.getData().get(position);
         switch (view.getId()) {
           // Only this child id opens details. The host must be a ThreeOrderAllActivity or the cast
           // throws.

@@ -135,7 +135,7 @@ public class JingDongOrderFragment extends BaseFragment<JingDongOrderPresenter>
             public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
                 // Reads from the fragment's adapter field, not the callback parameter. The cast
                 // assumes every item is a RecordsBean.
-                JingDongOrderBean.PddOrderListBean.RecordsBean recordsBean = (JingDongOrderBean.PddOrderListBean.RecordsBean) JingDongOrderFragment.this.adapter.getData().get(position);
+                JingDongOrderBean.PddOrderListBean.RecordsBean recordsBean = JingDongOrderFragment.this.adapter.getData().get(position);
                 // Only the after-sales child acts. The host must be ThreeOrderAllActivity, or the
                 // cast throws ClassCastException.
                 if (view.getId() == R.id.layout_tb_after_sales) {

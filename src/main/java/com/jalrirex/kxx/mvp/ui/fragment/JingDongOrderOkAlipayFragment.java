@@ -140,7 +140,7 @@ public class JingDongOrderOkAlipayFragment extends BaseFragment<JingDongOrderOkA
             public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
                 // Reads from the fragment's adapter field, not the callback parameter. The cast
                 // assumes every item is a RecordsBean.
-                JingDongOrderBean.PddOrderListBean.RecordsBean recordsBean = (JingDongOrderBean.PddOrderListBean.RecordsBean) JingDongOrderOkAlipayFragment.this.adapter.getData().get(position);
+                JingDongOrderBean.PddOrderListBean.RecordsBean recordsBean = JingDongOrderOkAlipayFragment.this.adapter.getData().get(position);
                 // Only the after-sales child acts. The host must be ThreeOrderAllActivity, or the
                 // cast throws ClassCastException.
                 if (view.getId() == R.id.layout_tb_after_sales) {

@@ -273,7 +273,7 @@ public class OrderStocksFragment extends BaseFragment<OrderStocksPresenter> impl
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 // The cast is needed because the listener receives the raw adapter type.
-                GoodsDetailBean.DetailsRecommend.Records data = (GoodsDetailBean.DetailsRecommend.Records)recommendAdapter.getData().get(position);
+                GoodsDetailBean.DetailsRecommend.Records data = recommendAdapter.getData().get(position);
                 String id = data.getId();
                 String liveBroadcast = data.getLiveBroadcast();
                 Intent intent = new Intent(getActivity(), GoodsDetailsActivity.class);

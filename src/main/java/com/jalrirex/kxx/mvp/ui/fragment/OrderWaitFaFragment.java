@@ -159,7 +159,7 @@ public class OrderWaitFaFragment extends BaseFragment<OrderWaitFaPresenter> impl
             public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
                 // The dialog and menu callbacks read this field when they fire. A later click on
                 // another row changes which order they act on.
-                record = (OrderListBeans.OthersOrderBean.RecordsBean) orderAdapter.getData().get(position);
+                record = orderAdapter.getData().get(position);
                 switch (view.getId()) {
                     //再次邀请好友
                     case R.id.invite_again:
@@ -283,7 +283,7 @@ public class OrderWaitFaFragment extends BaseFragment<OrderWaitFaPresenter> impl
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 // The cast holds because this adapter is fed only recommendation records.
-                GoodsDetailBean.DetailsRecommend.Records bean = (GoodsDetailBean.DetailsRecommend.Records) recommendAdapter.getData().get(position);
+                GoodsDetailBean.DetailsRecommend.Records bean = recommendAdapter.getData().get(position);
                 String id = bean.getId();
                 Intent intent = new Intent(getActivity(), GoodsDetailsActivity.class);
                 intent.putExtra("id", id);

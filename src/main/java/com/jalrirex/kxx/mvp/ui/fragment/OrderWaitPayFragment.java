@@ -186,7 +186,7 @@ public class OrderWaitPayFragment extends BaseFragment<OrderWaitPayPresenter> im
             public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
                 // Every button tap overwrites entity. The cancel, pay, security-code and payResult
                 // callbacks read this field, so they always act on the order tapped last.
-                entity = (OrderListBeans.OthersOrderBean.RecordsBean) OrderWaitPayFragment.this.adapter.getData().get(position);
+                entity = OrderWaitPayFragment.this.adapter.getData().get(position);
                 switch (view.getId()) {
                     case R.id.btn_orderall_cancle:
                     case R.id.ii_orderCannel:
@@ -251,7 +251,7 @@ public class OrderWaitPayFragment extends BaseFragment<OrderWaitPayPresenter> im
         recommendAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
-                GoodsDetailBean.DetailsRecommend.Records item = (GoodsDetailBean.DetailsRecommend.Records) recommendAdapter.getData().get(position);
+                GoodsDetailBean.DetailsRecommend.Records item = recommendAdapter.getData().get(position);
                 Intent intent = new Intent(getActivity(), GoodsDetailsActivity.class);
                 intent.putExtra("id", item.getId());
                 startActivity(intent);
@@ -495,9 +495,9 @@ public class OrderWaitPayFragment extends BaseFragment<OrderWaitPayPresenter> im
     private void showSecurityCodeDialog() {
         View view = LayoutInflater.from(getActivity()).inflate(R.layout.pay_passw_dialog, null, false);
         mDialog = new AlertDialog.Builder(getActivity()).setView(view).create();
-        ImageView cancle = (ImageView) view.findViewById(R.id.iv_cancle);
-        EditText etCode = (EditText) view.findViewById(R.id.et_security_code);
-        Button submit = (Button) view.findViewById(R.id.btn_ok);
+        ImageView cancle = view.findViewById(R.id.iv_cancle);
+        EditText etCode = view.findViewById(R.id.et_security_code);
+        Button submit = view.findViewById(R.id.btn_ok);
         cancle.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {

@@ -143,7 +143,7 @@ public class PddOrderauditFragment extends BaseFragment<PddOrderauditPresenter>
             public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
                 // position indexes the adapter's data list, so the cast assumes every item is a
                 // RecordsBean.
-                PddOrderBean.PddOrderListBean.RecordsBean recordsBean = (PddOrderBean.PddOrderListBean.RecordsBean)orderAdapter.getData().get(position);
+                PddOrderBean.PddOrderListBean.RecordsBean recordsBean = orderAdapter.getData().get(position);
                 switch (view.getId()) {
                     case R.id.pddlogin:
                         Map map = new HashMap();

@@ -115,13 +115,13 @@ public class StoreChildFragment extends com.jess.arms.base.BaseFragment<StoreChi
      */
     private void bindBanner(MyLiveListBean bean, BaseViewHolder helper) {
         //下一个
-        ImageView iv_left_arrow = (ImageView) helper.getView(R.id.iv_left_arrow);
+        ImageView iv_left_arrow = helper.getView(R.id.iv_left_arrow);
         //轮播视图
-        MZBannerView bannerView = (MZBannerView) helper.getView(R.id.bannerView);
+        MZBannerView bannerView = helper.getView(R.id.bannerView);
         //布局
-        RelativeLayout bannerle = (RelativeLayout) helper.getView(R.id.bannerle);
+        RelativeLayout bannerle = helper.getView(R.id.bannerle);
         //上一个
-        ImageView iv_right_arrow = (ImageView) helper.getView(R.id.iv_right_arrow);
+        ImageView iv_right_arrow = helper.getView(R.id.iv_right_arrow);
         //1个或者0个
         if (bean.getRecords().size() > 0) {//显示箭头
             // A single record has nothing to page to, so the forward arrow starts hidden. No
@@ -213,7 +213,7 @@ public class StoreChildFragment extends com.jess.arms.base.BaseFragment<StoreChi
                 switch (view.getId()) {
                     case R.id.f9:
                         //公司名称
-                        StoreChildBean storeChildBean = (StoreChildBean) StoreChildFragment.this.adapter.getData().get(position);
+                        StoreChildBean storeChildBean = StoreChildFragment.this.adapter.getData().get(position);
                         Intent intent = new Intent(getActivity(), GoodsDetailsActivity.class);
                         intent.putExtra("id", storeChildBean.getMyRecordsBean().getId());
                         intent.putExtra("liveBroadcast", storeChildBean.getMyRecordsBean().getLiveBroadcast());

@@ -779,8 +779,8 @@ public class TabFragment extends BaseFragment<TabPresenter> implements GoodsList
         // get(0) or get(1) throws. With two or more, the first two fill both slots.
         if (data.getTotal() >= 2) {
 
-            MyLiveListBean.RecordsBean o = (MyLiveListBean.RecordsBean) data.getRecords().get(0);
-            MyLiveListBean.RecordsBean o1 = (MyLiveListBean.RecordsBean) data.getRecords().get(1);
+            MyLiveListBean.RecordsBean o = data.getRecords().get(0);
+            MyLiveListBean.RecordsBean o1 = data.getRecords().get(1);
 
             ImageView liveImageView3 = holder.getView(R.id.live_bg_coverPic3);
             ImageView liveImageView1 = holder.getView(R.id.live_bg_coverPic1);
@@ -938,7 +938,7 @@ public class TabFragment extends BaseFragment<TabPresenter> implements GoodsList
         } else if (data.getTotal() > 0) {
 
             //如果只有一个直播的情况下
-            MyLiveListBean.RecordsBean o = (MyLiveListBean.RecordsBean) data.getRecords().get(0);
+            MyLiveListBean.RecordsBean o = data.getRecords().get(0);
 
 
             ImageView liveImageView3 = holder.getView(R.id.live_bg_coverPic3);
@@ -1059,9 +1059,9 @@ public class TabFragment extends BaseFragment<TabPresenter> implements GoodsList
             if (data.getRecords() != null) {
                 for (int i = 0; i < data.getRecords().size(); i++) {
 
-                    if (((MyLiveListBean.RecordsBean) data.getRecords().get(i)).getFirstShow() == 1) {
+                    if (data.getRecords().get(i).getFirstShow() == 1) {
 
-                        liveRecord = (MyLiveListBean.RecordsBean) data.getRecords().get(i);
+                        liveRecord = data.getRecords().get(i);
                         System.out.println("==========播放地址======333");
 
                         checkOverlayPermission();

@@ -109,7 +109,7 @@ public class TaobaoOrderAlipayFragment extends BaseFragment<TaobaoOrderAlipayPre
             @Override
             public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
                 // The record is cast for every child click, before the view id is checked.
-                TaoBaoOrderBean.PddOrderListBean.RecordsBean items = (TaoBaoOrderBean.PddOrderListBean.RecordsBean) TaobaoOrderAlipayFragment.this.adapter.getData().get(position);
+                TaoBaoOrderBean.PddOrderListBean.RecordsBean items = TaobaoOrderAlipayFragment.this.adapter.getData().get(position);
                 if (view.getId() == R.id.z_stop) {
                     Map<String, Object> map = new HashMap<>();
                     map.put("goodsId", items.getGoodsId());

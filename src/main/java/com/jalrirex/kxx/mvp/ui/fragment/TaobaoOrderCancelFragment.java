@@ -108,7 +108,7 @@ public class TaobaoOrderCancelFragment extends BaseFragment<TaobaoOrderCancelPre
             @Override
             public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
                 // The record is cast for every child click, before the view id is checked.
-                TaoBaoOrderBean.PddOrderListBean.RecordsBean items = (TaoBaoOrderBean.PddOrderListBean.RecordsBean) TaobaoOrderCancelFragment.this.adapter.getData().get(position);
+                TaoBaoOrderBean.PddOrderListBean.RecordsBean items = TaobaoOrderCancelFragment.this.adapter.getData().get(position);
                 if (view.getId() == R.id.z_stop) {
                     Map<String, Object> map = new HashMap<>();
                     map.put("goodsId", items.getGoodsId());

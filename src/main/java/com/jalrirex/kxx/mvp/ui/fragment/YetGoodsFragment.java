@@ -85,7 +85,7 @@ public class YetGoodsFragment extends BaseFragment<YetGoodsPresenter> implements
             public void onItemChildClick(BaseQuickAdapter baseQuickAdapter, View view, int position) {
                 // position indexes the adapter's current data, so the click resolves against the
                 // records loaded so far.
-                RecordBean.RecordsBean listBean = (RecordBean.RecordsBean) adapter.getData().get(position);
+                RecordBean.RecordsBean listBean = adapter.getData().get(position);
                 switch (view.getId()) {
                     case R.id.all_select_details:
                     case R.id.gift_detail:

@@ -127,8 +127,8 @@ public class YiInviteFragment extends BaseFragment<YiInvitePresenter> implements
                     case R.id.examine:
                     case R.id.ll_click:
                         // The dialog opens from showInviteMessage once the details come back.
-                        mPresenter.requestInviteMessage(((NewInvitatBean.RecordsBean) adapter.getData().get(position)).getToMemberUuid(),// 好友id
-                                ((NewInvitatBean.RecordsBean) adapter.getData().get(position)).getMemberUuid());// 自己id
+                        mPresenter.requestInviteMessage(adapter.getData().get(position).getToMemberUuid(),// 好友id
+                                adapter.getData().get(position).getMemberUuid());// 自己id
                         break;
                 }
             }
