@@ -285,9 +285,8 @@ public class LineChartView extends View {
         // Layout params must already be set, because they are read without a null check.
         ViewGroup.LayoutParams params = this.getLayoutParams();
         if (params.height != height) {
-            ViewGroup.LayoutParams tempParams = params;
-            tempParams.height = height;
-            this.setLayoutParams(tempParams);
+            params.height = height;
+            this.setLayoutParams(params);
         }
         mHeight = height;
         // Returns this so that calls can be chained.

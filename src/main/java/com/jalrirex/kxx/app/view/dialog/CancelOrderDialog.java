@@ -55,9 +55,8 @@ public class CancelOrderDialog implements View.OnClickListener, RadioGroup.OnChe
      * At density 2.0, 10 dp gives 20 px. The int cast drops any fractional pixel.
      */
     public static int dp2px(Context context, float dpValue) {
-        int result = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, dpValue,
+        return (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, dpValue,
                 context.getResources().getDisplayMetrics());
-        return result;
     }
 
     private void initEvent() {

@@ -112,8 +112,7 @@ public class ChangeAddressActivity extends BaseActivity<ChangeAddressPresenter> 
         } catch (IOException e) {
             e.printStackTrace();
         }
-        String content = str.toString();
-        return content;
+        return str.toString();
     }
 
     private void initAreaPicker() {

@@ -261,9 +261,6 @@ public class OrderDetailActivity extends BaseActivity<OrderDetailPresenter> impl
         buyBut.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) { // 获取用户选择的支付方式
-                // Reads the selection at tap time, so toggling rows after the popup opens decides
-                // the channel.
-                boolean isAlipaySelected = useAlipay;
                 // userToken is read once in initData. An empty token sends the user to one-key
                 // login and closes this screen.
                 if (userToken.equals("")) {
@@ -275,7 +272,9 @@ public class OrderDetailActivity extends BaseActivity<OrderDetailPresenter> impl
                     // showWeChatPay.
                     datas.put("orderId", String.valueOf(orderId));
 
-                    if (isAlipaySelected) {
+                    // Reads the selection at tap time, so toggling rows after the popup opens decides
+                    // the channel.
+                    if (useAlipay) {
                         mPresenter.requestAlipayInfo(datas);
                     } else {
                         mPresenter.requestWeChatInfo(datas);

@@ -93,8 +93,7 @@ public class PaySuccessInvockActivity extends BaseActivity<PaySuccessInvockPrese
     public static String formatTimestamp(String response) {
         SimpleDateFormat format = new SimpleDateFormat("yyyy/MM/dd HH:mm:ss");
         Long times = new Long(response);
-        String d = format.format(new Date(times));
-        return d;
+        return format.format(new Date(times));
     }
 
     @Override

@@ -275,9 +275,8 @@ public class UserLevelActivity extends BaseActivity<UserLevelPresenter> implemen
      * then asks the server for the upgrade result.
      */
     private void onPaySuccess() {
-        double width = this.progressWidth;
         RelativeLayout.LayoutParams layoutParams = (RelativeLayout.LayoutParams) iv_content_199.getLayoutParams();
-        layoutParams.width = (int) width;
+        layoutParams.width = (int) this.progressWidth;
         iv_content_199.setLayoutParams(layoutParams);
         tv_content_199.setText("199/199");
         mPresenter.loadPayResult();

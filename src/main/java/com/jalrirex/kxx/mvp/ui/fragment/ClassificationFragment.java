@@ -454,8 +454,7 @@ public class ClassificationFragment extends BaseFragment<ClassificationPresenter
     }
 
     public static ClassificationFragment newInstance() {
-        ClassificationFragment fragment = new ClassificationFragment();
-        return fragment;
+        return new ClassificationFragment();
     }
 
     private void setDrawableRight(TextView textView, int resId) {

@@ -234,8 +234,7 @@ public class DiscountsFragment extends BaseFragment<DiscountsPresenter> implemen
     }
 
     public static DiscountsFragment newInstance() {
-        DiscountsFragment fragment = new DiscountsFragment();
-        return fragment;
+        return new DiscountsFragment();
     }
 
     /**

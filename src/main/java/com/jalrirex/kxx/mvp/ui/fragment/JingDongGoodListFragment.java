@@ -108,8 +108,7 @@ public class JingDongGoodListFragment extends BaseFragment<JingDongGoodListPrese
   }
 
   public static JingDongGoodListFragment newInstance() {
-    JingDongGoodListFragment fragment = new JingDongGoodListFragment();
-    return fragment;
+    return new JingDongGoodListFragment();
   }
 
   @Override
@@ -126,8 +125,7 @@ public class JingDongGoodListFragment extends BaseFragment<JingDongGoodListPrese
   public View initView(LayoutInflater inflater, ViewGroup container,
       Bundle savedInstanceState) {
     // 使用传入的 LayoutInflater 和 ViewGroup 来正确处理布局参数
-    View root = inflater.inflate(R.layout.fragment_jingdong_good_list, container, false);
-    return root;
+    return inflater.inflate(R.layout.fragment_jingdong_good_list, container, false);
   }
 
   @Override

@@ -289,8 +289,7 @@ public class MenuFragment extends BaseFragment<MenuPresenter> implements HomeVie
 
 
     public static MenuFragment newInstance() {
-        MenuFragment fragment = new MenuFragment();
-        return fragment;
+        return new MenuFragment();
     }
 
     @Override
@@ -305,8 +304,7 @@ public class MenuFragment extends BaseFragment<MenuPresenter> implements HomeVie
     @Override
     public View initView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 
-        View view = inflater.inflate(R.layout.fragment_menu, container, false);
-        return view;
+        return inflater.inflate(R.layout.fragment_menu, container, false);
     }
 
 

@@ -110,8 +110,7 @@ public class PddListFragmentFragment extends BaseFragment<PddListFragmentPresent
 
 
     public static PddListFragmentFragment newInstance() {
-        PddListFragmentFragment fragment = new PddListFragmentFragment();
-        return fragment;
+        return new PddListFragmentFragment();
     }
 
 

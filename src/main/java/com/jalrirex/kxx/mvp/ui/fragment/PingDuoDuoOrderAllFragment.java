@@ -66,8 +66,7 @@ public class PingDuoDuoOrderAllFragment extends BaseFragment<PingDuoDuoOrderAllP
      * Takes no arguments; the starting tab comes from the host activity's intent.
      */
     public static PingDuoDuoOrderAllFragment newInstance() {
-        PingDuoDuoOrderAllFragment fragment = new PingDuoDuoOrderAllFragment();
-        return fragment;
+        return new PingDuoDuoOrderAllFragment();
     }
 
     @Override

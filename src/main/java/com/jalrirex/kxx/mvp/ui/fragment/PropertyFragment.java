@@ -141,8 +141,7 @@ public class PropertyFragment extends BaseFragment<PropertyPresenter> implements
     }
 
     public static PropertyFragment newInstance() {
-        PropertyFragment fragment = new PropertyFragment();
-        return fragment;
+        return new PropertyFragment();
     }
 
     @Override

@@ -96,8 +96,7 @@ public class ShopFragmentFragment extends BaseFragment<ShopFragmentPresenter> im
 
     @Override
     public View initView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        View rootView = inflater.inflate(R.layout.shop_fragment_layout, container, false);
-        return rootView;
+        return inflater.inflate(R.layout.shop_fragment_layout, container, false);
     }
 
     @Override

@@ -140,8 +140,7 @@ public class ShoppingFragment extends BaseFragment<ShoppingPresenter> implements
 
 
     public static ShoppingFragment newInstance() {
-        ShoppingFragment fragment = new ShoppingFragment();
-        return fragment;
+        return new ShoppingFragment();
     }
 
     @Override

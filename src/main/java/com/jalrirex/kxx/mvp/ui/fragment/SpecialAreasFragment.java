@@ -129,8 +129,7 @@ public class SpecialAreasFragment extends BaseFragment<SpecialAreasPresenter> im
 
 
     public static SpecialAreasFragment newInstance() {
-        SpecialAreasFragment fragment = new SpecialAreasFragment();
-        return fragment;
+        return new SpecialAreasFragment();
     }
 
     @Override

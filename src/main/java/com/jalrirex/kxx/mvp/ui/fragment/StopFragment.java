@@ -277,8 +277,7 @@ public class StopFragment extends BaseFragment<StopPresenter> implements StoreHo
   }
 
   public static StopFragment newInstance() {
-    StopFragment fragment = new StopFragment();
-    return fragment;
+    return new StopFragment();
   }
 
   @Override
@@ -292,8 +291,7 @@ public class StopFragment extends BaseFragment<StopPresenter> implements StoreHo
 
   @Override
   public View initView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-    View view = inflater.inflate(R.layout.activity_store, container, false);
-    return view;
+    return inflater.inflate(R.layout.activity_store, container, false);
   }
 
 

@@ -228,8 +228,7 @@ public class StoreChildFragment extends com.jess.arms.base.BaseFragment<StoreChi
 
 
     public static StoreChildFragment newInstance() {
-        StoreChildFragment fragment = new StoreChildFragment();
-        return fragment;
+        return new StoreChildFragment();
     }
 
 

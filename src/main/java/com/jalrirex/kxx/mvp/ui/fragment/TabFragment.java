@@ -446,8 +446,7 @@ public class TabFragment extends BaseFragment<TabPresenter> implements GoodsList
     }
 
     public static TabFragment newInstance() {
-        TabFragment fragment = new TabFragment();
-        return fragment;
+        return new TabFragment();
     }
 
     /**

@@ -207,8 +207,7 @@ public class TaoBaoGoodListFragment extends BaseFragment<TaoBaoGoodListPresenter
     }
 
     public static TaoBaoGoodListFragment newInstance() {
-        TaoBaoGoodListFragment fragment = new TaoBaoGoodListFragment();
-        return fragment;
+        return new TaoBaoGoodListFragment();
     }
 
     @Override
