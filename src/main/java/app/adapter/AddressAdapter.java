@@ -40,14 +40,14 @@ public class AddressAdapter extends RecyclerView.Adapter<AddressAdapter.AddressV
 
         public AddressViewHolder(View itemView) {
             super(itemView);
-            nameView = (TextView) itemView.findViewById(2131297805);
-            addressView = (TextView) itemView.findViewById(2131297808);
-            phoneView = (TextView) itemView.findViewById(2131297806);
-            editView = (TextView) itemView.findViewById(2131297804);
-            container = itemView.findViewById(2131296960);
-            defaultIcon = itemView.findViewById(2131297817);
+            nameView = (TextView) itemView.findViewById(R.id.shopping_ad_name);
+            addressView = (TextView) itemView.findViewById(R.id.shopping_ad_useraddrs);
+            phoneView = (TextView) itemView.findViewById(R.id.shopping_ad_phone);
+            editView = (TextView) itemView.findViewById(R.id.shopping_ad_editor);
+            container = itemView.findViewById(R.id.item_ll);
+            defaultIcon = itemView.findViewById(R.id.shoppingad_icon);
             rightLayout = itemView.findViewById(R.id.right);
-            deleteLayout = itemView.findViewById(2131296601);
+            deleteLayout = itemView.findViewById(R.id.content);
         }
     }
 
@@ -158,6 +158,6 @@ public class AddressAdapter extends RecyclerView.Adapter<AddressAdapter.AddressV
     public AddressAdapter.AddressViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         // attachToRoot is false because RecyclerView adds the view itself; the parent only
         // supplies layout params.
-        return new AddressAdapter.AddressViewHolder(inflater.inflate(2131493347, parent, false));
+        return new AddressAdapter.AddressViewHolder(inflater.inflate(R.layout.item_address, parent, false));
     }
 }

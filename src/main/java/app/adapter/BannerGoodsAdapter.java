@@ -88,7 +88,7 @@ public class BannerGoodsAdapter extends BaseSectionQuickAdapter<StoreChildBean, 
         TextView rewards = holder.getView(R.id.h3);
         RelativeLayout layoutTop = holder.getView(R.id.f9);
 
-        LinearLayout coupon = holder.getView(2131297536);
+        LinearLayout coupon = holder.getView(R.id.qh_layout);
         TextView couponTxt = holder.getView(R.id.tv_coupon_amount);
         TextView amount = holder.getView(R.id.f4);
         final TextView ptePrice = holder.getView(R.id.f6);

@@ -13,7 +13,7 @@ import java.util.List;
 
 public class CategoryAdapter2 extends BaseQuickAdapter<ClassIfyBeans.ItemBean, BaseViewHolder> {
     public CategoryAdapter2(List<ClassIfyBeans.ItemBean> data) {
-        super(2131493240, data);
+        super(R.layout.item_category2, data);
     }
 
     @Override

@@ -10,6 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
+import com.jalrirex.kxx.R;
 import com.jalrirex.kxx.mvp.model.entity.FragmentClassBean;
 import com.jalrirex.kxx.mvp.model.entity.FragmentClassChildBean;
 
@@ -25,7 +26,7 @@ public class ClassifyAdapter3 extends BaseQuickAdapter<FragmentClassBean, BaseVi
     private OnChildSelectedListener listener;
 
     public ClassifyAdapter3() {
-        super(2131493196);
+        super(R.layout.item_classify3);
     }
 
 
@@ -35,13 +36,13 @@ public class ClassifyAdapter3 extends BaseQuickAdapter<FragmentClassBean, BaseVi
      */
     @Override
     protected void convert(BaseViewHolder helper, final FragmentClassBean item) {
-        TextView txtTypeName = helper.getView(2131298141);
-        helper.addOnClickListener(2131298141);
-        TextView txtTypeNameSelected = helper.getView(2131298142);
-        helper.addOnClickListener(2131298142);
-        LinearLayout selectedArea = helper.getView(2131297180);
-        View childContainer = helper.getView(2131298311);
-        RecyclerView rvChild = helper.getView(2131296575);
+        TextView txtTypeName = helper.getView(R.id.tv_level_one);
+        helper.addOnClickListener(R.id.tv_level_one);
+        TextView txtTypeNameSelected = helper.getView(R.id.tv_level_one2);
+        helper.addOnClickListener(R.id.tv_level_one2);
+        LinearLayout selectedArea = helper.getView(R.id.ll_level);
+        View childContainer = helper.getView(R.id.v1);
+        RecyclerView rvChild = helper.getView(R.id.class_child_reycler);
 
         txtTypeName.setText(item.getName());
         txtTypeNameSelected.setText(item.getName());

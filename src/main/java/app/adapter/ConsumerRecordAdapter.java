@@ -58,7 +58,7 @@ public class ConsumerRecordAdapter extends RecyclerView.Adapter<ConsumerRecordAd
 
     @Override
     public RecordViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        View view = LayoutInflater.from(parent.getContext()).inflate(2131493042, parent, false);
+        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_consumer_record, parent, false);
         return new RecordViewHolder(view);
     }
 
@@ -88,21 +88,21 @@ public class ConsumerRecordAdapter extends RecyclerView.Adapter<ConsumerRecordAd
         // Example: position 5 gives 5 % 4 = 1, the second background, so the backgrounds repeat
         // every four rows.
         if (color == 0) {
-            holder.nameText.setBackgroundResource(2131624005);
+            holder.nameText.setBackgroundResource(R.mipmap.cz_bj_one);
         } else if (color == 1) {
-            holder.nameText.setBackgroundResource(2131624007);
+            holder.nameText.setBackgroundResource(R.mipmap.cz_bj_tow);
         } else if (color == 2) {
-            holder.nameText.setBackgroundResource(2131624006);
+            holder.nameText.setBackgroundResource(R.mipmap.cz_bj_three);
         } else if (color == 3) {
-            holder.nameText.setBackgroundResource(2131624004);
+            holder.nameText.setBackgroundResource(R.mipmap.cz_bj_four);
         }
 
         // 根据选中状态设置选中图标
         if (position == selectedPosition) {
-            holder.iconView.setBackgroundResource(2131624259);
+            holder.iconView.setBackgroundResource(R.mipmap.iconchecks);
 
         } else {
-            holder.iconView.setBackgroundResource(2131624258);
+            holder.iconView.setBackgroundResource(R.mipmap.iconcheck);
 
         }
 

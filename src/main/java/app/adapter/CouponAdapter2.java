@@ -13,6 +13,7 @@ import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 import com.bumptech.glide.request.RequestOptions;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
+import com.jalrirex.kxx.R;
 import com.jalrirex.kxx.app.view.NoCopyEditText;
 import com.jalrirex.kxx.mvp.model.entity.GiveListBean;
 
@@ -25,19 +26,19 @@ public class CouponAdapter2 extends BaseQuickAdapter<GiveListBean.RecordsBean, B
     public QuantityEditListener listener;
 
     public CouponAdapter2(QuantityEditListener listener) {
-        super(2131493148);
+        super(R.layout.item_coupon2);
         this.listener = listener;
     }
 
     @Override
     protected void convert(final BaseViewHolder helper, GiveListBean.RecordsBean item) {
-        ImageView cover = (ImageView) helper.getView(2131296928);
-        TextView name = (TextView) helper.getView(2131297329);
-        TextView balance = (TextView) helper.getView(2131297099);
-        TextView amount = (TextView) helper.getView(2131298388);
+        ImageView cover = (ImageView) helper.getView(R.id.img);
+        TextView name = (TextView) helper.getView(R.id.name);
+        TextView balance = (TextView) helper.getView(R.id.k_pic);
+        TextView amount = (TextView) helper.getView(R.id.y_pic);
 
-        final NoCopyEditText num = (NoCopyEditText) helper.getView(2131296747);
-        TextView add = (TextView) helper.getView(2131296593);
+        final NoCopyEditText num = (NoCopyEditText) helper.getView(R.id.edit_pic);
+        TextView add = (TextView) helper.getView(R.id.commit_give);
         // The edit field and the holder position are read at click time, so the listener gets the
         // row's current position, not the one at bind time.
         add.setOnClickListener(new View.OnClickListener() {
@@ -46,10 +47,10 @@ public class CouponAdapter2 extends BaseQuickAdapter<GiveListBean.RecordsBean, B
                 listener.onActionClick(num, helper.getPosition());
             }
         });
-        helper.addOnClickListener(2131296615);
+        helper.addOnClickListener(R.id.cz);
         Glide.with(this.mContext)
                 .load(item.getPic())
-                .placeholder(2131624525).apply(new RequestOptions()
+                .placeholder(R.mipmap.user_img_1).apply(new RequestOptions()
                 .transform(new CenterCrop(), new RoundedCorners(ArmsUtils.dip2px(mContext, 5.0f))))
                 .into(cover);
         name.setText(item.getCouponName());

@@ -6,6 +6,7 @@ import android.widget.LinearLayout;
 import com.bumptech.glide.Glide;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
+import com.jalrirex.kxx.R;
 import com.jalrirex.kxx.mvp.model.entity.GoodsDetailBean;
 import app.share.ScreenWidthUtils;
 
@@ -18,7 +19,7 @@ public class DetailsPicsAdapter  extends BaseQuickAdapter<GoodsDetailBean.Produc
 
     @Override
     protected void convert(BaseViewHolder helper, GoodsDetailBean.ProductBean.DetailsPicsBean item) {
-        ImageView imageView = helper.getView(2131296657);
+        ImageView imageView = helper.getView(R.id.detail_img);
         int screenWidth = ScreenWidthUtils.getScreenWidth(mContext);
         // Keeps the image's aspect ratio at full screen width. Example: a 1000x500 image has ratio
         // 2, so on a 1080-pixel screen it is drawn 540 pixels high.

@@ -9,6 +9,7 @@ import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 import com.bumptech.glide.request.RequestOptions;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
+import com.jalrirex.kxx.R;
 import com.jalrirex.kxx.mvp.model.entity.ExclusiveCommodityBean;
 
 import com.jess.arms.utils.ArmsUtils;
@@ -20,12 +21,12 @@ public class ExclusiveCommodityAdapter extends BaseQuickAdapter<ExclusiveCommodi
     private boolean paused = false;
 
     public ExclusiveCommodityAdapter() {
-        super(2131493193);
+        super(R.layout.item_exclusive_commodity);
     }
 
     @Override
     protected void convert(BaseViewHolder holder, ExclusiveCommodityBean.ListBean.RecordsBean item) {
-        ImageView pic =holder.getView(2131297040);
+        ImageView pic =holder.getView(R.id.iv_img);
 
         // Every bind pauses or resumes all Glide requests for this context. A call to setPaused
         // therefore takes effect only at the next bind.
@@ -37,22 +38,22 @@ public class ExclusiveCommodityAdapter extends BaseQuickAdapter<ExclusiveCommodi
 
         Glide.with(mContext)
                 .load(item.getPic())
-                .error(2131624575)
-                .placeholder(2131624575)
+                .error(R.mipmap.zw_ic)
+                .placeholder(R.mipmap.zw_ic)
                 .apply(new RequestOptions().transform(new CenterCrop(),new RoundedCorners(ArmsUtils.dip2px(mContext,5))))
                 .into(pic);
 
 
-        holder.setText(2131298166, item.getName());
-        holder.setText(2131298199, item.getPrice());
+        holder.setText(R.id.tv_name, item.getName());
+        holder.setText(R.id.tv_price, item.getPrice());
         if (TextUtils.isEmpty(item.getGiftMsg())){
-            holder.setGone(2131298233,false);
+            holder.setGone(R.id.tv_stock,false);
         }else {
-            holder.setGone(2131298233,true);
-            holder.setText(2131298233, item.getGiftMsg());
+            holder.setGone(R.id.tv_stock,true);
+            holder.setText(R.id.tv_stock, item.getGiftMsg());
         }
 
-        holder.addOnClickListener(2131296518);
+        holder.addOnClickListener(R.id.btn_buy);
 
     }
 

@@ -25,20 +25,20 @@ public class HistoryGoodsAdapter extends BaseSectionQuickAdapter<Query_historyBe
     @Override
     protected void convertHead(BaseViewHolder helper, Query_historyBean.RecordsBean.GetMemberLoginDetaulsListBean item) {
         // The header text comes from the bean's header field, not from a getter.
-        helper.setText(2131297538, item.header);
+        helper.setText(R.id.query_history_text, item.header);
     }
 
     @Override
     protected void convert(BaseViewHolder holder, Query_historyBean.RecordsBean.GetMemberLoginDetaulsListBean item) {
-        ImageView Image = holder.getView(2131296928);
+        ImageView Image = holder.getView(R.id.img);
         TextView name = holder.getView(R.id.text);
-        TextView price = holder.getView(2131297934);
+        TextView price = holder.getView(R.id.textq);
         // The product name and price are set as received, with no currency prefix added.
         name.setText(item.getProductName());
         price.setText(item.getPrice());
-        Glide.with(mContext).load(item.getPic()).placeholder(2131624575).into(Image);
-        holder.addOnClickListener(2131297606);
-        holder.addOnClickListener(2131296840);
+        Glide.with(mContext).load(item.getPic()).placeholder(R.mipmap.zw_ic).into(Image);
+        holder.addOnClickListener(R.id.rl_base);
+        holder.addOnClickListener(R.id.go);
     }
 
 

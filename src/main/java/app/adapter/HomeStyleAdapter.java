@@ -45,16 +45,16 @@ public class HomeStyleAdapter extends BaseMultiItemQuickAdapter<ClassIfyBeans.Ho
     public HomeStyleAdapter(List<ClassIfyBeans.HomeStyleData> data) {
         super(data);
 
-        addItemType(1, 2131493161);
-        addItemType(2, 2131493162);
-        addItemType(3, 2131493164);
-        addItemType(4, 2131493160);
-        addItemType(5, 2131493163);
-        addItemType(6, 2131493167);
-        addItemType(7, 2131493156);
-        addItemType(8, 2131493159);
-        addItemType(9, 2131493158);
-        addItemType(10, 2131493158);
+        addItemType(1, R.layout.item_home_style1);
+        addItemType(2, R.layout.item_home_style2);
+        addItemType(3, R.layout.item_home_style3);
+        addItemType(4, R.layout.item_home_style4);
+        addItemType(5, R.layout.item_home_style5);
+        addItemType(6, R.layout.item_home_style6);
+        addItemType(7, R.layout.item_home_style7);
+        addItemType(8, R.layout.item_home_style8);
+        addItemType(9, R.layout.item_home_style9);
+        addItemType(10, R.layout.item_home_style9);
     }
 
     @Override
@@ -154,7 +154,7 @@ public class HomeStyleAdapter extends BaseMultiItemQuickAdapter<ClassIfyBeans.Ho
                 loadStyleImage(item, item_3_img_btn_content_status_3_2, 3, new FitCenter(), new RoundedCorners(ArmsUtils.dip2px(mContext,5)));
                 loadStyleImage(item, item_3_img_btn_content_status_3_3, 4, new FitCenter(), new RoundedCorners(ArmsUtils.dip2px(mContext,5)));
 
-                helper.addOnClickListener(2131297686);
+                helper.addOnClickListener(R.id.rl_wallet_mail);
                 helper.addOnClickListener(R.id.item_3_ImageView_enter);
                 helper.addOnClickListener(R.id.item_3_ImageView_center);
                 helper.addOnClickListener(R.id.item_3_ImageView_leave);

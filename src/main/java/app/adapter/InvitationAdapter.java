@@ -37,7 +37,7 @@ public class InvitationAdapter extends BaseQuickAdapter<NewInvitatBean.RecordsBe
         helper.setText(R.id.iv_count, "邀请人数：" + item.getInvitationNumber() + "人");
         helper.setText(R.id.tv_user_name, item.getNickname());
 
-        helper.addOnClickListener(2131296774);
+        helper.addOnClickListener(R.id.examine);
 
         ImageView iv_buyer = helper.getView(R.id.iv_buyer);
         ImageView iv_hotel_channel = helper.getView(R.id.iv_hotel_channel);

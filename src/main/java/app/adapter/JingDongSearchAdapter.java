@@ -12,6 +12,7 @@ import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 import com.bumptech.glide.request.RequestOptions;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
+import com.jalrirex.kxx.R;
 import com.jalrirex.kxx.mvp.model.entity.JingDongSearchResultBean;
 
 import org.json.JSONArray;
@@ -29,14 +30,14 @@ public class JingDongSearchAdapter extends BaseQuickAdapter<JingDongSearchResult
      */
     private JSONArray jsons;
     public JingDongSearchAdapter() {
-        super(2131493249);
+        super(R.layout.item_jing_dong_search);
     }
 
     @Override
     protected void convert(BaseViewHolder holder, JingDongSearchResultBean.PageBean.RecordsBean item) {
-        holder.setText(2131297911,item.getSkuName());
-        holder.setText(2131298159,item.getLowestPrice());
-        ImageView img= holder.getView(2131297910);
+        holder.setText(R.id.test_name,item.getSkuName());
+        holder.setText(R.id.tv_money,item.getLowestPrice());
+        ImageView img= holder.getView(R.id.test_img);
 
         // The image list arrives as a JSON array string, and only its first entry is loaded.
         // Invalid JSON or an empty array throws JSONException, so no load is started and the rest
@@ -45,14 +46,14 @@ public class JingDongSearchAdapter extends BaseQuickAdapter<JingDongSearchResult
             jsons=new JSONArray(item.getImageUrlList());
             Glide.with(mContext)
                     .load(jsons.getString(0))
-                    .placeholder(2131624575)
+                    .placeholder(R.mipmap.zw_ic)
                     .apply(new RequestOptions().transform(new CenterCrop(),new RoundedCorners(ArmsUtils.dip2px(mContext,3))))
                     .into(img);
         } catch (JSONException e) {
             e.printStackTrace();
         }
 
-        TextView giftMsg_tv=holder.getView(2131298106);//随机优惠
+        TextView giftMsg_tv=holder.getView(R.id.tv_gupiao);//随机优惠
         if (TextUtils.isEmpty(item.getGiftMsg())){
             giftMsg_tv.setVisibility(View.GONE);
         }else {
@@ -60,8 +61,8 @@ public class JingDongSearchAdapter extends BaseQuickAdapter<JingDongSearchResult
             giftMsg_tv.setText(item.getGiftMsg());
         }
 
-        TextView couponDiscount_tv=holder.getView(2131298421);//优惠卷
-        LinearLayout couponDiscount_lay=holder.getView(2131297165);//优惠卷
+        TextView couponDiscount_tv=holder.getView(R.id.yz_money);//优惠卷
+        LinearLayout couponDiscount_lay=holder.getView(R.id.ll_coupon);//优惠卷
         // Each optional section is hidden when its value is empty and shown and filled otherwise.
         // Both branches set visibility because rows are recycled.
         if (TextUtils.isEmpty(item.getCouponDiscount())){
@@ -71,15 +72,15 @@ public class JingDongSearchAdapter extends BaseQuickAdapter<JingDongSearchResult
             couponDiscount_tv.setText(item.getCouponDiscount());
         }
 
-        TextView awardGold_tv=holder.getView(2131297098);//金币
-        LinearLayout awardGold_lay=holder.getView(2131297095);//金币利润
+        TextView awardGold_tv=holder.getView(R.id.jz_money);//金币
+        LinearLayout awardGold_lay=holder.getView(R.id.jl);//金币利润
         if (TextUtils.isEmpty(item.getAwardGold())){
             awardGold_lay.setVisibility(View.GONE);
         }else {
             awardGold_lay.setVisibility(View.VISIBLE);
             awardGold_tv.setText(item.getAwardGold());
         }
-        holder.addOnClickListener(2131298423);
+        holder.addOnClickListener(R.id.z_stop);
         holder.addOnClickListener(com.jalrirex.kxx.R.id.jd_goods_item_choice_tclj);
     }
 }

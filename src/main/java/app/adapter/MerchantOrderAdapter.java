@@ -36,7 +36,7 @@ public class MerchantOrderAdapter
     private String merchantName;
 
     public MerchantOrderAdapter(List<MerchantOrderListBean> data, String merchantName, String orderNumber, String createdTime, int totalCount, String paymentType, String deliveryType) {
-        super(2131493220, data);
+        super(R.layout.item_merchant_order, data);
         this.merchantName = merchantName;
         this.createdTime = createdTime;
         this.orderNumber = orderNumber;
@@ -75,10 +75,10 @@ public class MerchantOrderAdapter
         view2 = helper.itemView.findViewById(R.id.view_2);
         iv_select = helper.itemView.findViewById(R.id.iv_select);
         ll_remark = helper.itemView.findViewById(R.id.ll_remark);
-        storeName = helper.itemView.findViewById(2131297792);
-        storeClick = helper.itemView.findViewById(2131297856);
+        storeName = helper.itemView.findViewById(R.id.shop_name);
+        storeClick = helper.itemView.findViewById(R.id.stop);
 
-        helper.setText(2131297792, item.getStoreName());
+        helper.setText(R.id.shop_name, item.getStoreName());
         if (hasMultipleOrders) {
             iv_select.setVisibility(View.VISIBLE);
         } else {
@@ -102,7 +102,7 @@ public class MerchantOrderAdapter
             arrow_goto_store.setVisibility(View.VISIBLE);
             // Bounds must be set before setCompoundDrawables, or the drawable has zero size and
             // does not show.
-            Drawable drawableRight = mContext.getResources().getDrawable(2131624314);
+            Drawable drawableRight = mContext.getResources().getDrawable(R.mipmap.jt);
             drawableRight.setBounds(0, 0, drawableRight.getMinimumWidth(), drawableRight.getMinimumHeight());
             storeName.setCompoundDrawables(null, null, drawableRight, null);
             storeClick.setOnClickListener(new View.OnClickListener() {
@@ -176,7 +176,7 @@ public class MerchantOrderAdapter
             helper.setText(R.id.tv_send_price, "¥" + item.getFreightAmount());
         }
 
-        storeLogo = helper.getView(2131297076);
+        storeLogo = helper.getView(R.id.iv_shop_logo);
         Glide.with(mContext).load(item.getStorePic()).into(storeLogo);
 
         orderProductList = helper.getView(R.id.order_product_list);
@@ -189,7 +189,7 @@ public class MerchantOrderAdapter
             @Override
             public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
                 switch (view.getId()) {
-                    case 2131297834:
+                    case R.id.sp_t:
                         if (!item.getOrderType().equals("3")) {
                             // The position indexes the same product list given to the nested
                             // adapter. Order type "3" never opens product details.

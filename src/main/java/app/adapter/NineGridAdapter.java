@@ -12,6 +12,7 @@ import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 import com.bumptech.glide.request.RequestOptions;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
+import com.jalrirex.kxx.R;
 import com.jalrirex.kxx.mvp.model.entity.ClassIfyBeans;
 
 import java.util.List;
@@ -24,22 +25,22 @@ import app.share.AppUtils;
 public class NineGridAdapter extends BaseQuickAdapter<ClassIfyBeans.HomeStyleData.ItemBean.JiugonggeBean, BaseViewHolder> {
 
     public NineGridAdapter(List<ClassIfyBeans.HomeStyleData.ItemBean.JiugonggeBean> data) {
-        super(2131493210, data);
+        super(R.layout.item_nine_grid, data);
     }
 
     @Override
     protected void convert(BaseViewHolder holder, ClassIfyBeans.HomeStyleData.ItemBean.JiugonggeBean item) {
-        ImageView productImage=holder.getView(2131296956);
-        TextView tv_originalPrice=holder.getView(2131298186);
+        ImageView productImage=holder.getView(R.id.item_icon);
+        TextView tv_originalPrice=holder.getView(R.id.tv_original_price);
 
         Glide.with(mContext)
                 .load(item.getProductImage())
                 .apply(new RequestOptions().transform(new CenterCrop(),
                         new RoundedCorners(AppUtils.dp2px(mContext,8))))
                 .into(productImage);
-        holder.setText(2131296979,item.getProductName());
+        holder.setText(R.id.item_tv_title,item.getProductName());
         // The price and the original price both get a "￥" prefix here.
-        holder.setText(2131298159,"￥"+item.getPrice());
+        holder.setText(R.id.tv_money,"￥"+item.getPrice());
 
         // An empty original price hides the view. Otherwise the view is shown, because a recycled
         // row may have hidden it.
@@ -53,6 +54,6 @@ public class NineGridAdapter extends BaseQuickAdapter<ClassIfyBeans.HomeStyleDat
             tv_originalPrice.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG | Paint.ANTI_ALIAS_FLAG);//中间一道线
         }
 
-        holder.addOnClickListener(2131297606);
+        holder.addOnClickListener(R.id.rl_base);
     }
 }

@@ -28,7 +28,7 @@ import java.util.List;
 public class OrderAdapter extends BaseQuickAdapter<OrderListBeans.OthersOrderBean.RecordsBean, BaseViewHolder> {
 
     public OrderAdapter() {
-        super(2131493096);
+        super(R.layout.item_order);
     }
 
     @Override
@@ -50,7 +50,7 @@ public class OrderAdapter extends BaseQuickAdapter<OrderListBeans.OthersOrderBea
 
         } else {
             rlStore.setClickable(true);
-            Drawable drawable = mContext.getResources().getDrawable(2131624314);
+            Drawable drawable = mContext.getResources().getDrawable(R.mipmap.jt);
             //必须设置图片大小，否则不显示
             drawable.setBounds(0, 0, drawable.getMinimumWidth(), drawable.getMinimumHeight());
             storeName.setCompoundDrawables(null, null, drawable, null);
@@ -68,7 +68,7 @@ public class OrderAdapter extends BaseQuickAdapter<OrderListBeans.OthersOrderBea
                 }
             });
 
-            Glide.with(mContext).load(item.getMerchantPic()).placeholder(2131624575).into(storeImg);
+            Glide.with(mContext).load(item.getMerchantPic()).placeholder(R.mipmap.zw_ic).into(storeImg);
             storeName.setText(item.getStoreName());
             total.setText("¥ " + item.getOrderProductMoney());
             orderNum.setText("共" + item.getProductQuantity() + "件商品  合计:");
@@ -96,7 +96,7 @@ public class OrderAdapter extends BaseQuickAdapter<OrderListBeans.OthersOrderBea
                     break;
             }
 
-            RecyclerView recyclerView = helper.getView(2131297411);
+            RecyclerView recyclerView = helper.getView(R.id.ordertest_rlv);
             recyclerView.setLayoutManager(new LinearLayoutManager(mContext));
             // Copies the fields the nested adapter needs into an OrderListBean, turning price and
             // quantity into strings.
@@ -128,7 +128,7 @@ public class OrderAdapter extends BaseQuickAdapter<OrderListBeans.OthersOrderBea
                 }
             });
             recyclerView.setAdapter(orderProductAdapter3);
-            helper.addOnClickListener(2131297412);
+            helper.addOnClickListener(R.id.ordertest_select_two);
         }
     }
 }

@@ -6,6 +6,7 @@ import android.widget.TextView;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.facebook.drawee.view.SimpleDraweeView;
+import com.jalrirex.kxx.R;
 import com.jalrirex.kxx.mvp.model.entity.AllOrderBeans;
 
 import java.util.List;
@@ -15,16 +16,16 @@ import java.util.List;
  */
 public class OrderProductAdapter3 extends BaseQuickAdapter<AllOrderBeans.OrderListBean, BaseViewHolder> {
     public OrderProductAdapter3(List<AllOrderBeans.OrderListBean> data) {
-        super(2131493017, data);
+        super(R.layout.item_order_product3, data);
     }
 
     @Override
     protected void convert(BaseViewHolder helper, AllOrderBeans.OrderListBean item) {
-        TextView tv_name = helper.getView(2131297911); //商品名字
-        SimpleDraweeView iv_icon = (SimpleDraweeView) helper.getView(2131297910);
-        TextView tv_property = helper.getView(2131297912);
-        TextView tv_amount = helper.getView(2131297373); //商品数量
-        TextView tv_price = helper.getView(2131297372); //商品单价
+        TextView tv_name = helper.getView(R.id.test_name); //商品名字
+        SimpleDraweeView iv_icon = (SimpleDraweeView) helper.getView(R.id.test_img);
+        TextView tv_property = helper.getView(R.id.test_size);
+        TextView tv_amount = helper.getView(R.id.order_child_size); //商品数量
+        TextView tv_price = helper.getView(R.id.order_child_price); //商品单价
 
         // The SKU picture must be non-null, because Uri.parse throws on null.
         iv_icon.setImageURI(Uri.parse(item.getSkuPic()));
@@ -34,6 +35,6 @@ public class OrderProductAdapter3 extends BaseQuickAdapter<AllOrderBeans.OrderLi
         tv_property.setText(item.getProductAttr());
         // This registers a child click so the parent adapter's child-click listener receives taps
         // on this view.
-        helper.addOnClickListener(2131298423);
+        helper.addOnClickListener(R.id.z_stop);
     }
 }

@@ -31,7 +31,7 @@ public class RechargeAdapter extends RecyclerView.Adapter<RechargeAdapter.Rechar
     }
     @Override
     public RechargeViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        View view = LayoutInflater.from(parent.getContext()).inflate(2131493335, parent, false);
+        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_recharge, parent, false);
         return new RechargeViewHolder(view);
     }
 
@@ -75,18 +75,18 @@ public class RechargeAdapter extends RecyclerView.Adapter<RechargeAdapter.Rechar
 
         // 根据选中状态设置背景色
         if (position == selectedPosition) {
-            holder.container.setBackgroundResource(2131231118);
-            holder.priceText.setTextColor(context.getResources().getColor( 2131099812));
+            holder.container.setBackgroundResource(R.drawable.bg_recharge_selected);
+            holder.priceText.setTextColor(context.getResources().getColor( R.color.recharge_selected_text));
             // The sale price colour is the same in both states; only the price, the label and the
             // background change.
-            holder.salePriceText.setTextColor(context.getResources().getColor( 2131099697));
-            holder.labelText.setTextColor(context.getResources().getColor(2131099812));
+            holder.salePriceText.setTextColor(context.getResources().getColor( R.color.recharge_sale_price));
+            holder.labelText.setTextColor(context.getResources().getColor(R.color.recharge_selected_text));
 
         } else {
-            holder.container.setBackgroundResource(2131231184);
+            holder.container.setBackgroundResource(R.drawable.bg_recharge_normal);
 
             holder.priceText.setTextColor(context.getResources().getColor( R.color.black));
-            holder.salePriceText.setTextColor(context.getResources().getColor( 2131099697));
+            holder.salePriceText.setTextColor(context.getResources().getColor( R.color.recharge_sale_price));
             holder.labelText.setTextColor(context.getResources().getColor( R.color.black));
         }
 

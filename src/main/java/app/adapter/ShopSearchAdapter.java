@@ -34,7 +34,7 @@ public class ShopSearchAdapter extends BaseQuickAdapter<ShopSearchBean.ListBean.
     private boolean animated=false;
     private static SpannableString spannableText;
     public ShopSearchAdapter() {
-        super(2131493203);
+        super(R.layout.item_shop_search);
     }
 
     /**
@@ -54,13 +54,13 @@ public class ShopSearchAdapter extends BaseQuickAdapter<ShopSearchBean.ListBean.
 
     @Override
     protected void convert(BaseViewHolder holder, ShopSearchBean.ListBean.RecordsBean item) {
-        holder.setText(2131296979, item.getName());
-        TextView giftMsg=holder.getView(2131296975);
-        TextView rewardsMsg=holder.getView(2131296974);
-        LinearLayout couponLayout = holder.getView(2131297536);
-        TextView couponMoney_tv=holder.getView(2131298432);
-        TextView Price=holder.getView(2131296976);
-        TextView showProductEstimate_tv=holder.getView(2131296959);
+        holder.setText(R.id.item_tv_title, item.getName());
+        TextView giftMsg=holder.getView(R.id.item_tv_gift);
+        TextView rewardsMsg=holder.getView(R.id.item_tv_bonus);
+        LinearLayout couponLayout = holder.getView(R.id.qh_layout);
+        TextView couponMoney_tv=holder.getView(R.id.zh_pic);
+        TextView Price=holder.getView(R.id.item_tv_goods_money);
+        TextView showProductEstimate_tv=holder.getView(R.id.item_kyq_xj);
 
         if (TextUtils.isEmpty(item.getShowProductEstimate())){
             showProductEstimate_tv.setVisibility(View.GONE);
@@ -72,8 +72,8 @@ public class ShopSearchAdapter extends BaseQuickAdapter<ShopSearchBean.ListBean.
         // Built before the coupon check, but it is only shown when the amount is above zero.
         SpannableString exclusivecouponPrice=buildPriceSpannable(item.getExclusiveCouponAmount());//优惠券金额
 
-        RelativeLayout isLayout=holder.getView(2131296427);//是否显示直播特效
-        LinearLayout animationLayout=holder.getView(2131296428);//是否显示直播特效
+        RelativeLayout isLayout=holder.getView(R.id.animator_RelativeLayout);//是否显示直播特效
+        LinearLayout animationLayout=holder.getView(R.id.animator_linearLayout);//是否显示直播特效
 
         if (TextUtils.isEmpty(item.getLiveBroadcast())){
             isLayout.setVisibility(View.GONE);
@@ -134,7 +134,7 @@ public class ShopSearchAdapter extends BaseQuickAdapter<ShopSearchBean.ListBean.
             rewardsMsg.setText(item.getRewardsMsg());
         }
 
-        ImageView pic_iv=holder.getView(2131296956);
+        ImageView pic_iv=holder.getView(R.id.item_icon);
 
         // The radius is 10dp converted to pixels. The first two corner flags are on and the last
         // two are off.
@@ -143,7 +143,7 @@ public class ShopSearchAdapter extends BaseQuickAdapter<ShopSearchBean.ListBean.
         // CenterCrop runs before the rounding, so the corners are cut on the cropped image. One
         // drawable serves as both placeholder and error image.
         RequestOptions options = new RequestOptions().transform(new CenterCrop(),transformation)
-                .error(2131624575).placeholder(2131624575).diskCacheStrategy(DiskCacheStrategy.ALL);
+                .error(R.mipmap.zw_ic).placeholder(R.mipmap.zw_ic).diskCacheStrategy(DiskCacheStrategy.ALL);
 
         Glide.with(mContext).load(item.getPic()).apply(options).into(pic_iv);
     }

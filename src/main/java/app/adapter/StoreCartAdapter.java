@@ -83,8 +83,8 @@ public class StoreCartAdapter extends BaseQuickAdapter<GoodsList.CartItemMsgVOLi
                 GoodsList.CartItemMsgVOListBean.CartItemVOListBean cartItemVOListBean = cartAdapter.getData().get(position);
                 switch (view.getId()) {
                     case R.id.iv_check://单选
-                    // The numeric literal case is handled the same as iv_check.
-                    case 2131297596:
+                    // A tap on R.id.rl is handled the same as iv_check.
+                    case R.id.rl:
                         cartItemVOListBean.setChildCheck(!cartItemVOListBean.isChildCheck());
                         // The view holder is looked up by the same position used for getData().
                         BaseViewHolder viewHolder = (BaseViewHolder) cartAdapter.getViewHolders().get(position);

@@ -38,12 +38,12 @@ public class StoreOrderAdapter
         LinearLayout storeClick;
         RecyclerView orderProductList;
 
-        storeName = helper.itemView.findViewById(2131297792);
-        storeClick = helper.itemView.findViewById(2131297856);
+        storeName = helper.itemView.findViewById(R.id.shop_name);
+        storeClick = helper.itemView.findViewById(R.id.stop);
 
-        storeLogo = helper.getView(2131297076);
+        storeLogo = helper.getView(R.id.iv_shop_logo);
         Glide.with(mContext).load(item.getStorePic()).into(storeLogo);
-        helper.setText(2131297792, item.getStoreName());
+        helper.setText(R.id.shop_name, item.getStoreName());
         // The store name and order type must be non-null. For the fixed store name or order type
         // "3", the header is not clickable and shows no arrow.
         if(item.getStoreName().equals("酷消销")||item.getOrderType().equals("3")) {
@@ -53,7 +53,7 @@ public class StoreOrderAdapter
             storeClick.setClickable(true);
             // Bounds must be set before setCompoundDrawables, or the drawable has zero size and
             // does not show.
-            Drawable drawableRight = mContext.getResources().getDrawable(2131624314);
+            Drawable drawableRight = mContext.getResources().getDrawable(R.mipmap.jt);
             drawableRight.setBounds(0, 0, drawableRight.getMinimumWidth(), drawableRight.getMinimumHeight());
             storeName.setCompoundDrawables(null, null, drawableRight, null);
             storeClick.setOnClickListener(new View.OnClickListener() {
@@ -79,7 +79,7 @@ public class StoreOrderAdapter
             @Override
             public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
                 switch (view.getId()) {
-                    case 2131297834:
+                    case R.id.sp_t:
                         // The position indexes the same product list given to the nested adapter.
                         // Order type "3" never opens product details.
                         if(!item.getOrderType().equals("3")) {

@@ -32,7 +32,7 @@ public class StoreRecordAdapter extends BaseQuickAdapter<StoreRecordsBean, BaseV
     private Animation attachAnimation;
 
     public StoreRecordAdapter() {
-        super(2131493035);
+        super(R.layout.item_store_record);
     }
 
     public static SpannableString formatPriceSpan(String amountStr) {
@@ -55,7 +55,7 @@ public class StoreRecordAdapter extends BaseQuickAdapter<StoreRecordsBean, BaseV
         // row last showed.
         try {
             helper.setText(R.id.goods_title, item.getName());
-            TextView cardGift = (TextView) helper.getView(2131296975);
+            TextView cardGift = (TextView) helper.getView(R.id.item_tv_gift);
             TextView cardReward = helper.getView(R.id.cardreward);
             LinearLayout ll_couponamount = helper.getView(R.id.lll_couponamount);
             TextView tv_couponamount = helper.getView(R.id.tv_couponamount);
@@ -119,8 +119,8 @@ public class StoreRecordAdapter extends BaseQuickAdapter<StoreRecordsBean, BaseV
                 tv_goods_price.setTextSize(TypedValue.COMPLEX_UNIT_SP, 15);
             }
 
-            helper.addOnClickListener(2131297118);
-            helper.addOnClickListener(2131296840);
+            helper.addOnClickListener(R.id.layout_item);
+            helper.addOnClickListener(R.id.go);
             if (TextUtils.isEmpty(item.getGiftMsg())) {
                 cardGift.setVisibility(View.GONE);
             } else {
@@ -139,8 +139,8 @@ public class StoreRecordAdapter extends BaseQuickAdapter<StoreRecordsBean, BaseV
             roundedCornersTransformation.setRoundedCorners(true, true, false, false);
             RequestOptions requestOptions = new RequestOptions()
                     .transform(new CenterCrop(), roundedCornersTransformation)
-                    .error(2131624575)
-                    .placeholder(2131624575)
+                    .error(R.mipmap.zw_ic)
+                    .placeholder(R.mipmap.zw_ic)
                     .diskCacheStrategy(DiskCacheStrategy.ALL);
 
             // The image is loaded through the view's own URI loading.

@@ -2,6 +2,7 @@ package app.adapter;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
+import com.jalrirex.kxx.R;
 
 import java.util.List;
 
@@ -16,6 +17,6 @@ public class StringAdapter extends BaseQuickAdapter<String, BaseViewHolder> {
 
     @Override
     protected void convert(BaseViewHolder helper, String item) {
-        helper.setText(2131298239, item);
+        helper.setText(R.id.tv_tag, item);
     }
 }
