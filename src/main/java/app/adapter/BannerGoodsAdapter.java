@@ -23,6 +23,7 @@ import com.bumptech.glide.request.RequestOptions;
 import com.chad.library.adapter.base.BaseSectionQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.youth.banner.Banner;
+import com.youth.banner.BannerConfig;
 import com.jalrirex.kxx.R;
 import com.jalrirex.kxx.app.utils.GlideImageLoader;
 import com.jalrirex.kxx.mvp.model.entity.StoreChildBean;
@@ -193,7 +194,7 @@ public class BannerGoodsAdapter extends BaseSectionQuickAdapter<StoreChildBean, 
                 }
                 //设置图片集合
                 banner.setImages(bannerList);
-                banner.setBannerStyle(1);
+                banner.setBannerStyle(BannerConfig.CIRCLE_INDICATOR);
                 //设置图片加载器
                 banner.setImageLoader(new GlideImageLoader());
                 banner.isAutoPlay(true);
@@ -207,7 +208,7 @@ public class BannerGoodsAdapter extends BaseSectionQuickAdapter<StoreChildBean, 
                 banner.setClipToOutline(false);
                 //设置轮播时间
                 banner.setDelayTime(3000);
-                banner.setIndicatorGravity(6);
+                banner.setIndicatorGravity(BannerConfig.CENTER);
                 banner.setOnBannerListener(new OnBannerListener() {
                     @Override
                     public void OnBannerClick(int position) {

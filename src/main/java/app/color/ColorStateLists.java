@@ -15,7 +15,7 @@ import android.util.StateSet;
 public class ColorStateLists {
 
     /** Whether the platform is API 21 or above. */
-    public static final boolean isLollipop = Build.VERSION.SDK_INT >= 21;
+    public static final boolean isLollipop = Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP;
 
     // States used for the color state list
     private static final int[] PRESSED_STATE = new int[]{android.R.attr.state_pressed};
@@ -110,7 +110,7 @@ public class ColorStateLists {
      * Only reached from getStateColor when isLollipop holds. Example: alpha 64 gives 128, and
      * alpha 200 gives 400, which is capped at 255.
      */
-    @TargetApi(21)
+    @TargetApi(Build.VERSION_CODES.LOLLIPOP)
     private static int withDoubledAlpha(int color) {
         // Doubles the alpha, capped at 255
         return androidx.core.graphics.ColorUtils.setAlphaComponent(color, Math.min(Color.alpha(color) * 2, 255));

@@ -43,7 +43,7 @@ public class CustomXmlLoginUi extends BaseLoginUi {
         int screenOrientation;
         // API 26 throws when a translucent activity asks for a fixed orientation. BEHIND follows
         // the activity underneath instead, and other levels get sensor portrait.
-        if (Build.VERSION.SDK_INT == 26) {
+        if (Build.VERSION.SDK_INT == Build.VERSION_CODES.O) {
             screenOrientation = ActivityInfo.SCREEN_ORIENTATION_BEHIND;
         } else {
             screenOrientation = ActivityInfo.SCREEN_ORIENTATION_SENSOR_PORTRAIT;

@@ -24,7 +24,7 @@ public class DialogBottomLoginUi extends BaseLoginUi {
     public void configure() {
         authHelper.removeAuthRegisterXmlConfig();
         authHelper.removeAuthRegisterViewConfig();
-        int screenOrientation = Build.VERSION.SDK_INT == 26
+        int screenOrientation = Build.VERSION.SDK_INT == Build.VERSION_CODES.O
                 ? ActivityInfo.SCREEN_ORIENTATION_BEHIND : ActivityInfo.SCREEN_ORIENTATION_SENSOR_PORTRAIT;
         authHelper.setAuthUIConfig(new AuthUIConfig.Builder()
                 .setAppPrivacyOne("服务协议", ApiConstants.BASE_URL + "h5/deal.html")

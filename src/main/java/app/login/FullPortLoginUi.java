@@ -25,7 +25,7 @@ public class FullPortLoginUi extends BaseLoginUi {
         authHelper.removeAuthRegisterXmlConfig();
         authHelper.removeAuthRegisterViewConfig();
         // API 26 throws when a translucent activity asks for a fixed orientation.
-        int screenOrientation = Build.VERSION.SDK_INT == 26
+        int screenOrientation = Build.VERSION.SDK_INT == Build.VERSION_CODES.O
                 ? ActivityInfo.SCREEN_ORIENTATION_BEHIND : ActivityInfo.SCREEN_ORIENTATION_SENSOR_PORTRAIT;
         authHelper.setAuthUIConfig(new AuthUIConfig.Builder()
                 .setAppPrivacyOne("服务协议", ApiConstants.BASE_URL + "h5/deal.html")

@@ -38,8 +38,8 @@ public class LoadingDialogUtils {
                 loadingDialog = new Dialog(activity, R.style.LoadingDialog);
                 loadingDialog.setCancelable(true);
                 loadingDialog.setCanceledOnTouchOutside(false);
-                // -1 stands for MATCH_PARENT, so the layout fills the dialog.
-                loadingDialog.setContentView(view, new LinearLayout.LayoutParams(-1, -1));
+                loadingDialog.setContentView(view, new LinearLayout.LayoutParams(
+                        LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT));
                 // The dialog is not shown on an activity that is already finishing.
                 if (!activity.isFinishing()) {
                     loadingDialog.show();
@@ -52,7 +52,8 @@ public class LoadingDialogUtils {
                 loadingDialog = new Dialog(activity, R.style.LoadingDialog);
                 loadingDialog.setCancelable(true);
                 loadingDialog.setCanceledOnTouchOutside(false);
-                loadingDialog.setContentView(view, new LinearLayout.LayoutParams(-1, -1));
+                loadingDialog.setContentView(view, new LinearLayout.LayoutParams(
+                        LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT));
                 if (!activity.isFinishing()) {
                     loadingDialog.show();
                 }
