@@ -40,10 +40,10 @@ public class AddressAdapter extends RecyclerView.Adapter<AddressAdapter.AddressV
 
         public AddressViewHolder(View itemView) {
             super(itemView);
-            nameView = (TextView) itemView.findViewById(R.id.shopping_ad_name);
-            addressView = (TextView) itemView.findViewById(R.id.shopping_ad_useraddrs);
-            phoneView = (TextView) itemView.findViewById(R.id.shopping_ad_phone);
-            editView = (TextView) itemView.findViewById(R.id.shopping_ad_editor);
+            nameView = itemView.findViewById(R.id.shopping_ad_name);
+            addressView = itemView.findViewById(R.id.shopping_ad_useraddrs);
+            phoneView = itemView.findViewById(R.id.shopping_ad_phone);
+            editView = itemView.findViewById(R.id.shopping_ad_editor);
             container = itemView.findViewById(R.id.item_ll);
             defaultIcon = itemView.findViewById(R.id.shoppingad_icon);
             rightLayout = itemView.findViewById(R.id.right);

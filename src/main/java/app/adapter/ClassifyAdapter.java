@@ -31,13 +31,13 @@ public class ClassifyAdapter extends BaseQuickAdapter<ClassIfyBeans.HomeStyleDat
         Glide.with(mContext)
                 .load(item.getImgUrl())
                 .placeholder(R.drawable.splash_placeholder)
-                .apply(new RequestOptions().transform(new CenterCrop(), new RoundedCorners((int) ArmsUtils.dip2px(mContext, 12)))).into(imageView);
+                .apply(new RequestOptions().transform(new CenterCrop(), new RoundedCorners(ArmsUtils.dip2px(mContext, 12)))).into(imageView);
         // Only the first item gets a 16dp leading margin; every item gets 6dp on the right. Both
         // branches set margins because rows are recycled.
         if (helper.getLayoutPosition() == 0) {
-            setViewMargins(layout, (int) ArmsUtils.dip2px(mContext, 16), 0, (int) ArmsUtils.dip2px(mContext, 6), 0);
+            setViewMargins(layout, ArmsUtils.dip2px(mContext, 16), 0, ArmsUtils.dip2px(mContext, 6), 0);
         } else {
-            setViewMargins(layout, 0, 0, (int) ArmsUtils.dip2px(mContext, 6), 0);
+            setViewMargins(layout, 0, 0, ArmsUtils.dip2px(mContext, 6), 0);
         }
     }
 

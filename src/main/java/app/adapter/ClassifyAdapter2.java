@@ -85,7 +85,7 @@ public class ClassifyAdapter2 extends RecyclerView.Adapter<ClassifyAdapter2.Clas
 
         public ClassifyViewHolder( View view) {
             super(view);
-            nameView = (TextView) view.findViewById(R.id.item_classity_name);
+            nameView = view.findViewById(R.id.item_classity_name);
         }
     }
 

@@ -12,7 +12,6 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.jalrirex.kxx.R;
 import com.jalrirex.kxx.mvp.model.entity.FragmentClassBean;
-import com.jalrirex.kxx.mvp.model.entity.FragmentClassChildBean;
 
 /**
  * 分类适配器（带二级子目录）
@@ -61,11 +60,11 @@ public class ClassifyAdapter3 extends BaseQuickAdapter<FragmentClassBean, BaseVi
                 public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
                     //点击子目录
 
-                    if (!((FragmentClassChildBean) childAdapter.getData().get(position)).isSelect()) {
+                    if (!childAdapter.getData().get(position).isSelect()) {
                         for (int i = 0; i < childAdapter.getData().size(); i++) {
-                            ((FragmentClassChildBean) childAdapter.getData().get(i)).setSelect(false);
+                            childAdapter.getData().get(i).setSelect(false);
                         }
-                        ((FragmentClassChildBean) childAdapter.getData().get(position)).setSelect(true);
+                        childAdapter.getData().get(position).setSelect(true);
                         childAdapter.notifyDataSetChanged();
                         if (listener!=null){
                             listener.onSelected();

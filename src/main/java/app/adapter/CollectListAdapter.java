@@ -47,7 +47,7 @@ public class CollectListAdapter extends BaseQuickAdapter<ProductCollecListBean.L
 
         productName.setText(item.getName());
         productSpecifications.setText(item.getPrice());
-        Glide.with(mContext).load(item.getPic()).placeholder(R.drawable.splash_placeholder).apply(new RequestOptions().transform(new CenterCrop(), new RoundedCorners((int) ArmsUtils.dip2px(mContext, 3)))).into(imageView);
+        Glide.with(mContext).load(item.getPic()).placeholder(R.drawable.splash_placeholder).apply(new RequestOptions().transform(new CenterCrop(), new RoundedCorners(ArmsUtils.dip2px(mContext, 3)))).into(imageView);
         holder.addOnClickListener(R.id.ll_bottom);
         holder.addOnClickListener(R.id.ll_begining);
         holder.addOnClickListener(R.id.productHint);

@@ -25,7 +25,7 @@ public class CollegeAdapter extends BaseQuickAdapter<CollegeBean.RecordsBean, Ba
     protected void convert(BaseViewHolder helper, CollegeBean.RecordsBean item) {
         ImageView imageView = helper.getView(R.id.productimg);
         // The 5dp corner radius is converted to whole pixels before rounding.
-        Glide.with(mContext).load(item.getImgUrl()).placeholder(R.drawable.splash_placeholder).apply(new RequestOptions().transform(new CenterCrop(), new RoundedCorners((int) ArmsUtils.dip2px(mContext, 5)))).into(imageView);
+        Glide.with(mContext).load(item.getImgUrl()).placeholder(R.drawable.splash_placeholder).apply(new RequestOptions().transform(new CenterCrop(), new RoundedCorners(ArmsUtils.dip2px(mContext, 5)))).into(imageView);
         helper.setText(R.id.tv_teachername, "讲师：" + item.getTeacherName());
         helper.setText(R.id.tv_title, item.getTitle());
         // The like count is joined with an empty string so it is passed as text.

@@ -18,13 +18,13 @@ public class ContractAdapter extends BaseQuickAdapter<ContractPageBean.RecordsBe
     protected void convert(BaseViewHolder helper, ContractPageBean.RecordsBean item) {
         // Every field is set on each bind, so a recycled row carries no text from its previous
         // item.
-        TextView txt_status = (TextView) helper.getView(R.id.txt_status);
-        TextView txt_number = (TextView) helper.getView(R.id.txt_number);
-        TextView txt_each_amount = (TextView) helper.getView(R.id.txt_each_amount);
-        TextView txt_total_amount = (TextView) helper.getView(R.id.txt_total_amount);
-        TextView txt_time = (TextView) helper.getView(R.id.txt_time);
-        TextView btn_generate = (TextView) helper.getView(R.id.btn_generate);
-        View line = (View) helper.getView(R.id.line);
+        TextView txt_status = helper.getView(R.id.txt_status);
+        TextView txt_number = helper.getView(R.id.txt_number);
+        TextView txt_each_amount = helper.getView(R.id.txt_each_amount);
+        TextView txt_total_amount = helper.getView(R.id.txt_total_amount);
+        TextView txt_time = helper.getView(R.id.txt_time);
+        TextView btn_generate = helper.getView(R.id.btn_generate);
+        View line = helper.getView(R.id.line);
 
         txt_status.setText(item.getSignStatusDesc());
         txt_number.setText("赠送协议："+item.getContractId());

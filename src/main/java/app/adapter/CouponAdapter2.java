@@ -32,13 +32,13 @@ public class CouponAdapter2 extends BaseQuickAdapter<GiveListBean.RecordsBean, B
 
     @Override
     protected void convert(final BaseViewHolder helper, GiveListBean.RecordsBean item) {
-        ImageView cover = (ImageView) helper.getView(R.id.img);
-        TextView name = (TextView) helper.getView(R.id.name);
-        TextView balance = (TextView) helper.getView(R.id.k_pic);
-        TextView amount = (TextView) helper.getView(R.id.y_pic);
+        ImageView cover = helper.getView(R.id.img);
+        TextView name = helper.getView(R.id.name);
+        TextView balance = helper.getView(R.id.k_pic);
+        TextView amount = helper.getView(R.id.y_pic);
 
-        final NoCopyEditText num = (NoCopyEditText) helper.getView(R.id.edit_pic);
-        TextView add = (TextView) helper.getView(R.id.commit_give);
+        final NoCopyEditText num = helper.getView(R.id.edit_pic);
+        TextView add = helper.getView(R.id.commit_give);
         // The edit field and the holder position are read at click time, so the listener gets the
         // row's current position, not the one at bind time.
         add.setOnClickListener(new View.OnClickListener() {

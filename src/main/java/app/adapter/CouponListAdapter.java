@@ -92,12 +92,12 @@ public class CouponListAdapter extends RecyclerView.Adapter<CouponListAdapter.Co
 
         public CouponViewHolder(View view) {
             super(view);
-            titleView = (Button) view.findViewById(R.id.tv_button);
-            actionButton = (Button) view.findViewById(R.id.btn_button);
-            amountView = (TextView) view.findViewById(R.id.tv_amount);
-            conditionView = (TextView) view.findViewById(R.id.tv_condition);
-            timeView = (TextView) view.findViewById(R.id.tv_time);
-            noteView = (TextView) view.findViewById(R.id.tv_note);
+            titleView = view.findViewById(R.id.tv_button);
+            actionButton = view.findViewById(R.id.btn_button);
+            amountView = view.findViewById(R.id.tv_amount);
+            conditionView = view.findViewById(R.id.tv_condition);
+            timeView = view.findViewById(R.id.tv_time);
+            noteView = view.findViewById(R.id.tv_note);
 
 
         }

@@ -65,7 +65,7 @@ public class HomeStyleAdapter extends BaseMultiItemQuickAdapter<ClassIfyBeans.Ho
         switch (helper.getItemViewType()) {
             //风格1
             case 1:
-                ImageView style1 = (ImageView) helper.getView(R.id.image);
+                ImageView style1 = helper.getView(R.id.image);
                 Glide.with(mContext)
                         .load(item.getItem().get(0).getImgUrl())
                         .apply(new RequestOptions()
@@ -75,9 +75,9 @@ public class HomeStyleAdapter extends BaseMultiItemQuickAdapter<ClassIfyBeans.Ho
                 break;
             case 2:
                 //风格2
-                ImageView imageViewL = (ImageView) helper.getView(R.id.item_style2_ImageViewL);
-                ImageView imageViewB = (ImageView) helper.getView(R.id.item_style2_ImageViewB);
-                ImageView imageViewR = (ImageView) helper.getView(R.id.item_style2_ImageViewR);
+                ImageView imageViewL = helper.getView(R.id.item_style2_ImageViewL);
+                ImageView imageViewB = helper.getView(R.id.item_style2_ImageViewB);
+                ImageView imageViewR = helper.getView(R.id.item_style2_ImageViewR);
                 for (ImageView style2View : new ImageView[]{imageViewL, imageViewB, imageViewR}) {
                     Glide.with(mContext).clear(style2View);
                     style2View.setImageDrawable(null);
@@ -129,15 +129,15 @@ public class HomeStyleAdapter extends BaseMultiItemQuickAdapter<ClassIfyBeans.Ho
                 break;
             //风格3
             case 3:
-                ImageView item_3_img_btn_content_status_3 = (ImageView) helper.getView(R.id.item_3_img_btn_content_status_3);
+                ImageView item_3_img_btn_content_status_3 = helper.getView(R.id.item_3_img_btn_content_status_3);
 
-                ImageView item_3_img_btn_headIcon_status_3_2 = (ImageView) helper.getView(R.id.item_3_img_btn_headIcon_status_3_2);
-                ImageView item_3_img_btn_headIcon_status_3_1 = (ImageView) helper.getView(R.id.item_3_img_btn_headIcon_status_3_1);
-                ImageView item_3_img_btn_headIcon_status_3_3 = (ImageView) helper.getView(R.id.item_3_img_btn_headIcon_status_3_3);
+                ImageView item_3_img_btn_headIcon_status_3_2 = helper.getView(R.id.item_3_img_btn_headIcon_status_3_2);
+                ImageView item_3_img_btn_headIcon_status_3_1 = helper.getView(R.id.item_3_img_btn_headIcon_status_3_1);
+                ImageView item_3_img_btn_headIcon_status_3_3 = helper.getView(R.id.item_3_img_btn_headIcon_status_3_3);
 
-                ImageView item_3_img_btn_content_status_3_1 = (ImageView) helper.getView(R.id.item_3_img_btn_content_status_3_1);
-                ImageView item_3_img_btn_content_status_3_2 = (ImageView) helper.getView(R.id.item_3_img_btn_content_status_3_2);
-                ImageView item_3_img_btn_content_status_3_3 = (ImageView) helper.getView(R.id.item_3_img_btn_content_status_3_3);
+                ImageView item_3_img_btn_content_status_3_1 = helper.getView(R.id.item_3_img_btn_content_status_3_1);
+                ImageView item_3_img_btn_content_status_3_2 = helper.getView(R.id.item_3_img_btn_content_status_3_2);
+                ImageView item_3_img_btn_content_status_3_3 = helper.getView(R.id.item_3_img_btn_content_status_3_3);
 
                 // Index 0 is the main picture. Index 1 is loaded into all three head icons, so the
                 // three icons always show the same image.
@@ -169,8 +169,8 @@ public class HomeStyleAdapter extends BaseMultiItemQuickAdapter<ClassIfyBeans.Ho
                 break;
             //风格5
             case 5:
-                ImageView style5Top = (ImageView) helper.getView(R.id.item_style5_top_ImageView);
-                ImageView style5Bottom = (ImageView) helper.getView(R.id.item_style5_bottom_ImageView);
+                ImageView style5Top = helper.getView(R.id.item_style5_top_ImageView);
+                ImageView style5Bottom = helper.getView(R.id.item_style5_bottom_ImageView);
                 loadStyleImage(item, style5Top, 0, new CenterCrop(), new RoundedCorners(ArmsUtils.dip2px(mContext,8)));
                 loadStyleImage(item, style5Bottom, 1, new CenterCrop(), new RoundedCorners(ArmsUtils.dip2px(mContext,8)));
                 helper.addOnClickListener(R.id.item_style5_top_ImageView);
@@ -221,7 +221,7 @@ public class HomeStyleAdapter extends BaseMultiItemQuickAdapter<ClassIfyBeans.Ho
                 nineGridAdapter.setOnItemChildClickListener(new BaseQuickAdapter.OnItemChildClickListener() {
                     @Override
                     public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
-                        ClassIfyBeans.HomeStyleData.ItemBean.JiugonggeBean bean=  ( ClassIfyBeans.HomeStyleData.ItemBean.JiugonggeBean) nineGridAdapter.getData().get(position);
+                        ClassIfyBeans.HomeStyleData.ItemBean.JiugonggeBean bean=  nineGridAdapter.getData().get(position);
 
                         // Only taps on gonggeCard react; the product id is passed under the key
                         // "id" to the details screen.

@@ -73,7 +73,7 @@ public class HotSearchAdapter2 extends RecyclerView.Adapter<HotSearchAdapter2.Ho
 
         public HotSearchViewHolder(View itemView) {
             super(itemView);
-            textView = (TextView) itemView.findViewById(R.id.item_hot_search_word);
+            textView = itemView.findViewById(R.id.item_hot_search_word);
             rootView = itemView;
         }
     }

@@ -29,7 +29,7 @@ public class ImageListAdapter extends BaseQuickAdapter<String, BaseViewHolder> {
 
     @Override
     protected void convert(BaseViewHolder baseViewHolder, String imageUrl) {
-        ImageView imageView = (ImageView)baseViewHolder.getView(R.id.imageView38);
+        ImageView imageView = baseViewHolder.getView(R.id.imageView38);
         // The image is cropped to fill first and then rounded by 5dp in pixels. Rounding after the
         // crop keeps the corners on the visible edge.
         Glide.with(mContext)

@@ -20,7 +20,7 @@ public class InviteFriendsAdapter extends BaseQuickAdapter<InviteFriendsBean.Use
 
     @Override
     protected void convert(BaseViewHolder helper, InviteFriendsBean.UsersBeanX.UsersBean item) {
-        ImageView ivHead = (ImageView) helper.getView(R.id.ivHead);
+        ImageView ivHead = helper.getView(R.id.ivHead);
         // The avatar is center-cropped first and then given 4dp rounded corners. Glide applies
         // transforms in the order listed, so swapping them would round before cropping and could
         // cut the corners off.

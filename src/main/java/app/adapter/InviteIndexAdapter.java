@@ -21,7 +21,7 @@ public class InviteIndexAdapter extends BaseQuickAdapter<InviteFriendIndexBean, 
 
     @Override
     protected void convert(BaseViewHolder helper, InviteFriendIndexBean item) {
-        TextView tv_index_name = (TextView) helper.getView(R.id.tv_index_name);
+        TextView tv_index_name = helper.getView(R.id.tv_index_name);
         // Selected entries get the gradient background and white 11dp text. Others get a flat grey
         // background and dark 9dp text. Both branches set all three properties, so a recycled row
         // never keeps the other style.

@@ -25,7 +25,7 @@ public class JdOrderAdapter extends BaseQuickAdapter<JingDongOrderBean.PddOrderL
 
     @Override
     protected void convert(BaseViewHolder helper, JingDongOrderBean.PddOrderListBean.RecordsBean item) {
-        TagTextViewJIngDong tvGoodsTitle = (TagTextViewJIngDong) helper.getView(R.id.tvGoodsTitle);
+        TagTextViewJIngDong tvGoodsTitle = helper.getView(R.id.tvGoodsTitle);
         // Always a single-entry tag list built from the item's label.
         List<String> label = new ArrayList<>();
         label.add(item.getLabel());
@@ -57,8 +57,8 @@ public class JdOrderAdapter extends BaseQuickAdapter<JingDongOrderBean.PddOrderL
             tvGift.setVisibility(View.VISIBLE);
             tvGift.setText(item.getGiftMsg());
         }
-        TextView tvReward = (TextView) helper.getView(R.id.tvReward);
-        LinearLayout llAward = (LinearLayout) helper.getView(R.id.llAward);
+        TextView tvReward = helper.getView(R.id.tvReward);
+        LinearLayout llAward = helper.getView(R.id.llAward);
         if (TextUtils.isEmpty(item.getAwardGold())) {
             llAward.setVisibility(View.GONE);
         } else {

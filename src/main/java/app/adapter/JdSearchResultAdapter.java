@@ -42,7 +42,7 @@ public class JdSearchResultAdapter extends BaseQuickAdapter<JingDongSearchResult
         }else{
             helper.setText(R.id.tvCouponPrice, item.getLowestPrice() + "|" + item.getCommissionSharevVO());
         }
-        ImageView ivGoodsThumb = (ImageView) helper.getView(R.id.ivGoodsThumb);
+        ImageView ivGoodsThumb = helper.getView(R.id.ivGoodsThumb);
         try {
             // The image list is a JSON array string and only its first URL is used. An empty array
             // or malformed JSON throws JSONException, which is caught, so the thumbnail is simply
@@ -57,7 +57,7 @@ public class JdSearchResultAdapter extends BaseQuickAdapter<JingDongSearchResult
             e.printStackTrace();
         }
 
-        TextView tvMarketing = (TextView) helper.getView(R.id.tvGift);
+        TextView tvMarketing = helper.getView(R.id.tvGift);
         // Gift, coupon and award sections each hide when their text is null or empty.
         if (TextUtils.isEmpty(item.getGiftMsg())) {
             tvMarketing.setVisibility(View.GONE);
@@ -66,16 +66,16 @@ public class JdSearchResultAdapter extends BaseQuickAdapter<JingDongSearchResult
             tvMarketing.setText(item.getGiftMsg());
         }
 
-        TextView tvCoupon = (TextView) helper.getView(R.id.tvCoupon);
-        LinearLayout llCouponLayout = (LinearLayout) helper.getView(R.id.llCoupon);
+        TextView tvCoupon = helper.getView(R.id.tvCoupon);
+        LinearLayout llCouponLayout = helper.getView(R.id.llCoupon);
         if (TextUtils.isEmpty(item.getCouponDiscount())) {
             llCouponLayout.setVisibility(View.GONE);
         } else {
             llCouponLayout.setVisibility(View.VISIBLE);
             tvCoupon.setText(item.getCouponDiscount());
         }
-        TextView tvReward = (TextView) helper.getView(R.id.tvReward);
-        LinearLayout llAwardGold = (LinearLayout) helper.getView(R.id.llAward);
+        TextView tvReward = helper.getView(R.id.tvReward);
+        LinearLayout llAwardGold = helper.getView(R.id.llAward);
         if (TextUtils.isEmpty(item.getAwardGold())) {
             llAwardGold.setVisibility(View.GONE);
         } else {

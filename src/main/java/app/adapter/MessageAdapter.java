@@ -34,7 +34,7 @@ public class MessageAdapter extends BaseQuickAdapter<MessageListBean.RecordsBean
     @Override
     protected void convert(BaseViewHolder helper, MessageListBean.RecordsBean item) {
 
-        TextView msTextView = (TextView) helper.getView(R.id.message);
+        TextView msTextView = helper.getView(R.id.message);
         final View unreadView = helper.getView(R.id.messageCountView);
 
         // Only types 1 and 2 bind the dot, title, text and time. Other types skip this block.

@@ -68,12 +68,12 @@ public class OrderMsgAdapter extends RecyclerView.Adapter<OrderMsgAdapter.OrderM
         public OrderMsgHolder(View itemView) {
             super(itemView);
 
-            image = (SimpleDraweeView) itemView.findViewById(R.id.sdv_order_image);
-            paidText = (TextView) itemView.findViewById(R.id.tv_order_paid);
-            descriptionText = (TextView) itemView.findViewById(R.id.tv_order_description);
-            quantityText = (TextView) itemView.findViewById(R.id.tv_order_quantity);
-            attrText = (TextView) itemView.findViewById(R.id.tv_order_attr);
-            priceText = (TextView) itemView.findViewById(R.id.tv_order_price);
+            image = itemView.findViewById(R.id.sdv_order_image);
+            paidText = itemView.findViewById(R.id.tv_order_paid);
+            descriptionText = itemView.findViewById(R.id.tv_order_description);
+            quantityText = itemView.findViewById(R.id.tv_order_quantity);
+            attrText = itemView.findViewById(R.id.tv_order_attr);
+            priceText = itemView.findViewById(R.id.tv_order_price);
         }
     }
 }

@@ -22,7 +22,7 @@ public class OrderProductAdapter3 extends BaseQuickAdapter<AllOrderBeans.OrderLi
     @Override
     protected void convert(BaseViewHolder helper, AllOrderBeans.OrderListBean item) {
         TextView tv_name = helper.getView(R.id.test_name); //商品名字
-        SimpleDraweeView iv_icon = (SimpleDraweeView) helper.getView(R.id.test_img);
+        SimpleDraweeView iv_icon = helper.getView(R.id.test_img);
         TextView tv_property = helper.getView(R.id.test_size);
         TextView tv_amount = helper.getView(R.id.order_child_size); //商品数量
         TextView tv_price = helper.getView(R.id.order_child_price); //商品单价

@@ -20,12 +20,12 @@ public class OrderProductAdapter4 extends BaseQuickAdapter<OrderListBeans.OrderL
 
     @Override
     protected void convert(BaseViewHolder helper, OrderListBeans.OrderListBean item) {
-        TextView tv_name = (TextView) helper.getView(R.id.sale_name);
-        TextView tv_attr = (TextView) helper.getView(R.id.sale_attr);
-        TextView tv_quantity = (TextView) helper.getView(R.id.tv_order_count);
-        TextView tv_order_price = (TextView) helper.getView(R.id.tv_order_price);
-        SimpleDraweeView imageView = (SimpleDraweeView) helper.getView(R.id.sdv_image);
-        RelativeLayout rl_order_gift = (RelativeLayout) helper.getView(R.id.rl_order_gift);
+        TextView tv_name = helper.getView(R.id.sale_name);
+        TextView tv_attr = helper.getView(R.id.sale_attr);
+        TextView tv_quantity = helper.getView(R.id.tv_order_count);
+        TextView tv_order_price = helper.getView(R.id.tv_order_price);
+        SimpleDraweeView imageView = helper.getView(R.id.sdv_image);
+        RelativeLayout rl_order_gift = helper.getView(R.id.rl_order_gift);
         helper.addOnClickListener(R.id.rl_order_gift);
         // The SKU picture address is passed to Uri.parse as it comes, and SimpleDraweeView loads
         // it.

@@ -23,9 +23,9 @@ public class OrderSkuAdapter extends BaseQuickAdapter<OrderListBeans.OrderListBe
 
     @Override
     protected void convert(BaseViewHolder helper, OrderListBeans.OrderListBean item) {
-        ImageView imageView = (ImageView) helper.getView(R.id.iv_sku_pic);
+        ImageView imageView = helper.getView(R.id.iv_sku_pic);
 
-        LinearLayout ll_img = (LinearLayout) helper.getView(R.id.ll_img);
+        LinearLayout ll_img = helper.getView(R.id.ll_img);
         // The first item gets a 20 dp left margin and later ones get 10 dp. Both branches replace
         // the layout params, so a recycled view never keeps the other margin, and any params from
         // the layout file are dropped.

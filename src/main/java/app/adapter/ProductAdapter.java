@@ -137,7 +137,7 @@ public class ProductAdapter extends BaseQuickAdapter<RecordsBean, BaseViewHolder
                 quan_ticket.setText(item.getRewardsMsg());
             }
 
-            SimpleDraweeView draweeView = (SimpleDraweeView) helper.getView(R.id.thumbnail);
+            SimpleDraweeView draweeView = helper.getView(R.id.thumbnail);
             RoundedCornersTransformation transformation = new RoundedCornersTransformation(mContext, ArmsUtils.dip2px(mContext, 10));
             transformation.setRoundedCorners(true, true, false, false);
             RequestOptions options = new RequestOptions()

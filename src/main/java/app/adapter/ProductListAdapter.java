@@ -64,14 +64,14 @@ public class ProductListAdapter extends BaseQuickAdapter<RecordsBean, BaseViewHo
         // 銷量
         helper.setText(R.id.tv_sale, "销量：" + item.getSale());
 
-        TextView tv_gift_msg = (TextView) helper.getView(R.id.tv_gift_msg);
-        TextView tv_rewardsMsg = (TextView) helper.getView(R.id.tv_rewardsMsg);
-        RelativeLayout rl_coupon_shop = (RelativeLayout) helper.getView(R.id.rl_coupon_shop);
-        LinearLayout ll_coupon_shop = (LinearLayout) helper.getView(R.id.ll_coupon_shop);
-        TextView tv_coupon_amount = (TextView) helper.getView(R.id.tv_coupon_amount);
-        TextView tv_price = (TextView) helper.getView(R.id.tv_price);
+        TextView tv_gift_msg = helper.getView(R.id.tv_gift_msg);
+        TextView tv_rewardsMsg = helper.getView(R.id.tv_rewardsMsg);
+        RelativeLayout rl_coupon_shop = helper.getView(R.id.rl_coupon_shop);
+        LinearLayout ll_coupon_shop = helper.getView(R.id.ll_coupon_shop);
+        TextView tv_coupon_amount = helper.getView(R.id.tv_coupon_amount);
+        TextView tv_price = helper.getView(R.id.tv_price);
 
-        TextView tv_product_estimate = (TextView) helper.getView(R.id.tv_product_estimate);
+        TextView tv_product_estimate = helper.getView(R.id.tv_product_estimate);
         if(TextUtils.isEmpty(item.getShowProductEstimate())){
             tv_product_estimate.setVisibility(View.GONE);
         }else {
@@ -83,8 +83,8 @@ public class ProductListAdapter extends BaseQuickAdapter<RecordsBean, BaseViewHo
         // result, possibly null, but it is only displayed when the amount is non-empty.
         SpannableString coupon_Span = spanDecimals(item.getExclusiveCouponAmount());
 
-        RelativeLayout rl_onlive_home = (RelativeLayout) helper.getView(R.id.rl_onlive_home);
-        LinearLayout ll_onlive_anim = (LinearLayout) helper.getView(R.id.ll_onlive_anim);
+        RelativeLayout rl_onlive_home = helper.getView(R.id.rl_onlive_home);
+        LinearLayout ll_onlive_anim = helper.getView(R.id.ll_onlive_anim);
         if (TextUtils.isEmpty(item.getLiveBroadcast())){
             rl_onlive_home.setVisibility(View.GONE);
         }else {
@@ -151,7 +151,7 @@ public class ProductListAdapter extends BaseQuickAdapter<RecordsBean, BaseViewHo
         }
 
         // 封面
-        ImageView imageView = (ImageView) helper.getView(R.id.iv_cover);
+        ImageView imageView = helper.getView(R.id.iv_cover);
         RoundedCornersTransformation roundedCornersTransformation
                 = new RoundedCornersTransformation(mContext, ArmsUtils.dip2px(mContext, 10));
         roundedCornersTransformation.setRoundedCorners(true, true, false, false);

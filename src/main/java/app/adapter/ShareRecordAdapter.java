@@ -20,8 +20,8 @@ public class ShareRecordAdapter extends BaseQuickAdapter<RecordBean.RecordsBean,
 
     @Override
     protected void convert(BaseViewHolder helper, RecordBean.RecordsBean item) {
-        Button left = (Button) helper.getView(R.id.all_logins_msg_bt);
-        Button right = (Button) helper.getView(R.id.all_select_details);
+        Button left = helper.getView(R.id.all_logins_msg_bt);
+        Button right = helper.getView(R.id.all_select_details);
 
         helper.setText(R.id.all_code, item.getSerialNumber());
         helper.setText(R.id.all_size, item.getShareNumber()+"份");

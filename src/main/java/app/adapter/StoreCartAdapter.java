@@ -87,7 +87,7 @@ public class StoreCartAdapter extends BaseQuickAdapter<GoodsList.CartItemMsgVOLi
                     case R.id.rl:
                         cartItemVOListBean.setChildCheck(!cartItemVOListBean.isChildCheck());
                         // The view holder is looked up by the same position used for getData().
-                        BaseViewHolder viewHolder = (BaseViewHolder) cartAdapter.getViewHolders().get(position);
+                        BaseViewHolder viewHolder = cartAdapter.getViewHolders().get(position);
                         ImageView iv_check = viewHolder.getView(R.id.iv_check);
                         if (cartItemVOListBean.isChildCheck()) {
                             iv_check.setBackgroundResource(R.drawable.shop_shopping_checked_selected);
@@ -129,13 +129,13 @@ public class StoreCartAdapter extends BaseQuickAdapter<GoodsList.CartItemMsgVOLi
                         listener.onRemoveProduct(storeDelete);
                         break;
                     case R.id.tv_increase:
-                        BaseViewHolder viewHolder2 = (BaseViewHolder) cartAdapter.getViewHolders().get(position);
+                        BaseViewHolder viewHolder2 = cartAdapter.getViewHolders().get(position);
                         TextView tv_count = viewHolder2.getView(R.id.tv_count);
                         // helper.getLayoutPosition() is read at click time, not bind time.
                         listener.onIncreaseQuantity(helper.getLayoutPosition(), cartAdapter, position, tv_count);
                         break;
                     case R.id.tv_declease:
-                        BaseViewHolder viewHolder1 = (BaseViewHolder) cartAdapter.getViewHolders().get(position);
+                        BaseViewHolder viewHolder1 = cartAdapter.getViewHolders().get(position);
                         TextView tv_count1 = viewHolder1.getView(R.id.tv_count);
                         // The decrease control calls onEditQuantity with the row's count view.
                         listener.onEditQuantity(cartAdapter, position, tv_count1);
@@ -191,7 +191,7 @@ public class StoreCartAdapter extends BaseQuickAdapter<GoodsList.CartItemMsgVOLi
                         if (!cartItemVOList.get(i).isChildCheck()) {
                             cartItemVOList.get(i).setChildCheck(item.isParentCheck());
                             // This expects a view holder at each row index of the nested adapter.
-                            BaseViewHolder viewHolder2 = (BaseViewHolder) cartAdapter.getViewHolders().get(i);
+                            BaseViewHolder viewHolder2 = cartAdapter.getViewHolders().get(i);
                             ImageView select = viewHolder2.getView(R.id.iv_check);
                             if (item.isParentCheck()) {
                                 select.setBackgroundResource(R.drawable.shop_shopping_checked_selected);
@@ -203,7 +203,7 @@ public class StoreCartAdapter extends BaseQuickAdapter<GoodsList.CartItemMsgVOLi
                         }
                     } else {
                         cartItemVOList.get(i).setChildCheck(item.isParentCheck());
-                        BaseViewHolder viewHolder2 = (BaseViewHolder) cartAdapter.getViewHolders().get(i);
+                        BaseViewHolder viewHolder2 = cartAdapter.getViewHolders().get(i);
                         ImageView select = viewHolder2.getView(R.id.iv_check);
                         if (item.isParentCheck()) {
                             select.setBackgroundResource(R.drawable.shop_shopping_checked_selected);

@@ -19,10 +19,10 @@ public class StoreFollowAdapter extends BaseQuickAdapter<ShopBean.RecordsBean, B
 
     @Override
     protected void convert(BaseViewHolder holder, ShopBean.RecordsBean item) {
-        ImageView ivHead = (ImageView) holder.getView(R.id.logo);
-        TextView tvFans = (TextView) holder.getView(R.id.tvFans);
-        TextView tvStoreName = (TextView) holder.getView(R.id.tvStoreName);
-        ImageView ivCheck = (ImageView) holder.getView(R.id.ivCheck);
+        ImageView ivHead = holder.getView(R.id.logo);
+        TextView tvFans = holder.getView(R.id.tvFans);
+        TextView tvStoreName = holder.getView(R.id.tvStoreName);
+        ImageView ivCheck = holder.getView(R.id.ivCheck);
         holder.addOnClickListener(R.id.tvDelete);
         holder.addOnClickListener(R.id.llParent);
         // The check icon appears only in edit mode, and its image follows each item's own showCk

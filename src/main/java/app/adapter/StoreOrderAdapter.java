@@ -83,7 +83,7 @@ public class StoreOrderAdapter
                         // The position indexes the same product list given to the nested adapter.
                         // Order type "3" never opens product details.
                         if(!item.getOrderType().equals("3")) {
-                            String itemId = "" + ((MerchantOrderListBean.ProductListBean) item.getProductList().get(position)).getProductId();
+                            String itemId = "" + item.getProductList().get(position).getProductId();
                             Intent intent = new Intent(mContext, GoodsDetailsActivity.class);
                             intent.putExtra("id", itemId);
                             mContext.startActivity(intent);

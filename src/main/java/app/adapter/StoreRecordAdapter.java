@@ -55,7 +55,7 @@ public class StoreRecordAdapter extends BaseQuickAdapter<StoreRecordsBean, BaseV
         // row last showed.
         try {
             helper.setText(R.id.goods_title, item.getName());
-            TextView cardGift = (TextView) helper.getView(R.id.item_tv_gift);
+            TextView cardGift = helper.getView(R.id.item_tv_gift);
             TextView cardReward = helper.getView(R.id.cardreward);
             LinearLayout ll_couponamount = helper.getView(R.id.lll_couponamount);
             TextView tv_couponamount = helper.getView(R.id.tv_couponamount);
@@ -70,8 +70,8 @@ public class StoreRecordAdapter extends BaseQuickAdapter<StoreRecordsBean, BaseV
             // This is built before the emptiness check but only shown in the positive-coupon
             // branch.
             SpannableString price = formatPriceSpan(item.getExclusiveCouponAmount());
-            RelativeLayout rlLive = (RelativeLayout) helper.getView(R.id.rl_live);
-            LinearLayout animLayout = (LinearLayout) helper.getView(R.id.animLayout);
+            RelativeLayout rlLive = helper.getView(R.id.rl_live);
+            LinearLayout animLayout = helper.getView(R.id.animLayout);
 
             if (TextUtils.isEmpty(item.getLiveBroadcast())) {
                 rlLive.setVisibility(View.GONE);

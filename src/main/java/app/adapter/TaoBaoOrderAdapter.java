@@ -27,10 +27,10 @@ public class TaoBaoOrderAdapter extends BaseQuickAdapter<TaoBaoOrderBean.PddOrde
 
     @Override
     protected void convert(BaseViewHolder helper, TaoBaoOrderBean.PddOrderListBean.RecordsBean item) {
-        TaoBaoTagTextView sale_name = (TaoBaoTagTextView) helper.getView(R.id.sale_name);
+        TaoBaoTagTextView sale_name = helper.getView(R.id.sale_name);
         helper.addOnClickListener(R.id.rl_order_gift);
         helper.addOnClickListener(R.id.z_stop);
-        TextView tv_gift_msg = (TextView) helper.getView(R.id.tv_order_gift_msg);
+        TextView tv_gift_msg = helper.getView(R.id.tv_order_gift_msg);
 
         if (TextUtils.isEmpty(item.getGiftMsg())) {
             tv_gift_msg.setVisibility(View.GONE);
@@ -39,8 +39,8 @@ public class TaoBaoOrderAdapter extends BaseQuickAdapter<TaoBaoOrderBean.PddOrde
             tv_gift_msg.setText(item.getGiftMsg());
         }
 
-        TextView rewards = (TextView) helper.getView(R.id.rewards);
-        LinearLayout ll_rewards_msg = (LinearLayout) helper.getView(R.id.ll_rewards_msg);
+        TextView rewards = helper.getView(R.id.rewards);
+        LinearLayout ll_rewards_msg = helper.getView(R.id.ll_rewards_msg);
         // The whole reward row is hidden when the gold amount is empty.
         if (TextUtils.isEmpty(item.getAwardGold())) {
             ll_rewards_msg.setVisibility(View.GONE);
@@ -56,7 +56,7 @@ public class TaoBaoOrderAdapter extends BaseQuickAdapter<TaoBaoOrderBean.PddOrde
         tags.add(item.getLabel());
         sale_name.setTextWithTags(" " + item.getGoodsName(), tags);
         //商店
-        ImageView iv_store = (ImageView) helper.getView(R.id.iv_store);
+        ImageView iv_store = helper.getView(R.id.iv_store);
         // Only a placeholder is set here; no error image is given.
         RequestBuilder requestBuilder = Glide.with(mContext)
                 .load(item.getMallPic())
@@ -64,7 +64,7 @@ public class TaoBaoOrderAdapter extends BaseQuickAdapter<TaoBaoOrderBean.PddOrde
         requestBuilder.into(iv_store);
 
         //产品封面
-        SimpleDraweeView iv_commodity = (SimpleDraweeView) helper.getView(R.id.sdv_image);
+        SimpleDraweeView iv_commodity = helper.getView(R.id.sdv_image);
         if (!TextUtils.isEmpty(item.getGoodsThumbnailUrl())) {
             // An address without "http" anywhere gets an "https:" prefix, so a value starting with
             // "//" becomes a full https address. An empty address leaves the image view untouched.
@@ -83,9 +83,9 @@ public class TaoBaoOrderAdapter extends BaseQuickAdapter<TaoBaoOrderBean.PddOrde
         helper.setText(R.id.tv_order_amount, "¥ " + item.getOrderAmount());
         // 购买时间
         helper.setText(R.id.tv_order_time, "下单时间：" + item.getOrderPayTime());
-        TextView tv_order_sn = (TextView) helper.getView(R.id.tv_order_sn);
+        TextView tv_order_sn = helper.getView(R.id.tv_order_sn);
         tv_order_sn.setText(item.getOrderSn());
-        TextView tv_copy = (TextView) helper.getView(R.id.tv_copy);
+        TextView tv_copy = helper.getView(R.id.tv_copy);
         // setOnClickListener replaces the listener from the previous bind, so a recycled row
         // copies only its current item. The helper is given the view this bind filled with the
         // order number.

@@ -18,12 +18,12 @@ public class UserInfoAdapter extends BaseQuickAdapter<UserInfoBean, BaseViewHold
 
     @Override
     protected void convert(BaseViewHolder baseViewHolder, UserInfoBean s) {
-        ImageView imageView = (ImageView)baseViewHolder.getView(R.id.imageView38);
+        ImageView imageView = baseViewHolder.getView(R.id.imageView38);
 
-        TextView nameView = (TextView)baseViewHolder.getView(R.id.user_name);
-        TextView codeView = (TextView)baseViewHolder.getView(R.id.auth_code);
+        TextView nameView = baseViewHolder.getView(R.id.user_name);
+        TextView codeView = baseViewHolder.getView(R.id.auth_code);
 
-        TextView stateView = (TextView)baseViewHolder.getView(R.id.state_btn);
+        TextView stateView = baseViewHolder.getView(R.id.state_btn);
 
         nameView.setText(s.getNickname());
         codeView.setText(s.getPhone());

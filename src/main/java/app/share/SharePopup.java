@@ -183,7 +183,7 @@ public final class SharePopup {
                             // This captures rl_content as it is currently drawn inside the open
                             // popup. It only runs from a click, so the popup has already been laid
                             // out.
-                            Bitmap bitmap = ViewBitmapUtils.capture((View) rl_content);
+                            Bitmap bitmap = ViewBitmapUtils.capture(rl_content);
                             Bitmap bitmap2 = BitmapUtils.compressBitmapToSize(bitmap, 100);
                             String imagePath = ImageFileUtils.saveBitmapToFile("cc", bitmap2);
                             shareParams[0].setImagePath(imagePath);
@@ -221,7 +221,7 @@ public final class SharePopup {
 
                 // Unlike the other share buttons, this path asks for no storage permission before
                 // saving the image file.
-                Bitmap bitmap = ViewBitmapUtils.capture((View) rl_content);
+                Bitmap bitmap = ViewBitmapUtils.capture(rl_content);
                 String path = ImageFileUtils.saveCompressedBitmap(bitmap, 100);
                 ShareParams[] shareParams = {new ShareParams()};
                 shareParams[0].setShareType(2);
@@ -340,7 +340,7 @@ public final class SharePopup {
                     @Override
                     public void accept(Boolean aBoolean) throws Exception {
                         if (aBoolean) {
-                            Bitmap bitmap = ViewBitmapUtils.capture((View) rl_content);
+                            Bitmap bitmap = ViewBitmapUtils.capture(rl_content);
                             String path = ImageFileUtils.saveCompressedBitmap(bitmap, 100);
                             ShareParams[] shareParams = {new ShareParams()};
                             shareParams[0].setShareType(2);
@@ -396,7 +396,7 @@ public final class SharePopup {
                             ShareParams[] shareParams = {new ShareParams()};
                             shareParams[0].setShareType(2);
 
-                            Bitmap bitmap = ViewBitmapUtils.capture((View) rl_content);
+                            Bitmap bitmap = ViewBitmapUtils.capture(rl_content);
                             Bitmap bitmap2 = BitmapUtils.compressBitmapToSize(bitmap, 100);
                             String imagePath = ImageFileUtils.saveBitmapToFile("cc", bitmap2);
                             shareParams[0].setImagePath(imagePath);

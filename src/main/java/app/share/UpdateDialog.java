@@ -104,8 +104,8 @@ public class UpdateDialog extends Dialog {
     }
 
     private void initViews() {
-        confirmButton = (Button) findViewById(R.id.confirm);
-        cancelButton = (Button) findViewById(R.id.cancel);
+        confirmButton = findViewById(R.id.confirm);
+        cancelButton = findViewById(R.id.cancel);
         versionView = findViewById(R.id.version);
         notesView = findViewById(R.id.notes);
 
