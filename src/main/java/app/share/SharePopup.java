@@ -88,8 +88,7 @@ public final class SharePopup {
         // remainder is dropped. A width of 1080 gives 216 * 4 = 864, and 1083 also gives 864. The
         // view must already be laid out with a non-zero width, and its drawing cache must be at
         // least that tall. Otherwise createBitmap throws.
-        Bitmap bitmap = Bitmap.createBitmap(view.getDrawingCache(), 0, 0, view.getWidth(), view.getWidth() / 5 * 4);
-        return bitmap;
+        return Bitmap.createBitmap(view.getDrawingCache(), 0, 0, view.getWidth(), view.getWidth() / 5 * 4);
     }
 
     /**
