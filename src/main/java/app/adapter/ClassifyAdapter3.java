@@ -10,8 +10,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
+import com.jalrirex.kxx.R;
 import com.jalrirex.kxx.mvp.model.entity.FragmentClassBean;
-import com.jalrirex.kxx.mvp.model.entity.FragmentClassChildBean;
 
 /**
  * 分类适配器（带二级子目录）
@@ -25,7 +25,7 @@ public class ClassifyAdapter3 extends BaseQuickAdapter<FragmentClassBean, BaseVi
     private OnChildSelectedListener listener;
 
     public ClassifyAdapter3() {
-        super(2131493196);
+        super(R.layout.item_classify3);
     }
 
 
@@ -35,13 +35,13 @@ public class ClassifyAdapter3 extends BaseQuickAdapter<FragmentClassBean, BaseVi
      */
     @Override
     protected void convert(BaseViewHolder helper, final FragmentClassBean item) {
-        TextView txtTypeName = helper.getView(2131298141);
-        helper.addOnClickListener(2131298141);
-        TextView txtTypeNameSelected = helper.getView(2131298142);
-        helper.addOnClickListener(2131298142);
-        LinearLayout selectedArea = helper.getView(2131297180);
-        View childContainer = helper.getView(2131298311);
-        RecyclerView rvChild = helper.getView(2131296575);
+        TextView txtTypeName = helper.getView(R.id.tv_level_one);
+        helper.addOnClickListener(R.id.tv_level_one);
+        TextView txtTypeNameSelected = helper.getView(R.id.tv_level_one2);
+        helper.addOnClickListener(R.id.tv_level_one2);
+        LinearLayout selectedArea = helper.getView(R.id.ll_level);
+        View childContainer = helper.getView(R.id.v1);
+        RecyclerView rvChild = helper.getView(R.id.class_child_reycler);
 
         txtTypeName.setText(item.getName());
         txtTypeNameSelected.setText(item.getName());
@@ -60,11 +60,11 @@ public class ClassifyAdapter3 extends BaseQuickAdapter<FragmentClassBean, BaseVi
                 public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
                     //点击子目录
 
-                    if (!((FragmentClassChildBean) childAdapter.getData().get(position)).isSelect()) {
+                    if (!childAdapter.getData().get(position).isSelect()) {
                         for (int i = 0; i < childAdapter.getData().size(); i++) {
-                            ((FragmentClassChildBean) childAdapter.getData().get(i)).setSelect(false);
+                            childAdapter.getData().get(i).setSelect(false);
                         }
-                        ((FragmentClassChildBean) childAdapter.getData().get(position)).setSelect(true);
+                        childAdapter.getData().get(position).setSelect(true);
                         childAdapter.notifyDataSetChanged();
                         if (listener!=null){
                             listener.onSelected();

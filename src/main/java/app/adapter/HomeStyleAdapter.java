@@ -45,16 +45,16 @@ public class HomeStyleAdapter extends BaseMultiItemQuickAdapter<ClassIfyBeans.Ho
     public HomeStyleAdapter(List<ClassIfyBeans.HomeStyleData> data) {
         super(data);
 
-        addItemType(1, 2131493161);
-        addItemType(2, 2131493162);
-        addItemType(3, 2131493164);
-        addItemType(4, 2131493160);
-        addItemType(5, 2131493163);
-        addItemType(6, 2131493167);
-        addItemType(7, 2131493156);
-        addItemType(8, 2131493159);
-        addItemType(9, 2131493158);
-        addItemType(10, 2131493158);
+        addItemType(1, R.layout.item_home_style1);
+        addItemType(2, R.layout.item_home_style2);
+        addItemType(3, R.layout.item_home_style3);
+        addItemType(4, R.layout.item_home_style4);
+        addItemType(5, R.layout.item_home_style5);
+        addItemType(6, R.layout.item_home_style6);
+        addItemType(7, R.layout.item_home_style7);
+        addItemType(8, R.layout.item_home_style8);
+        addItemType(9, R.layout.item_home_style9);
+        addItemType(10, R.layout.item_home_style9);
     }
 
     @Override
@@ -65,7 +65,7 @@ public class HomeStyleAdapter extends BaseMultiItemQuickAdapter<ClassIfyBeans.Ho
         switch (helper.getItemViewType()) {
             //风格1
             case 1:
-                ImageView style1 = (ImageView) helper.getView(R.id.image);
+                ImageView style1 = helper.getView(R.id.image);
                 Glide.with(mContext)
                         .load(item.getItem().get(0).getImgUrl())
                         .apply(new RequestOptions()
@@ -75,9 +75,9 @@ public class HomeStyleAdapter extends BaseMultiItemQuickAdapter<ClassIfyBeans.Ho
                 break;
             case 2:
                 //风格2
-                ImageView imageViewL = (ImageView) helper.getView(R.id.item_style2_ImageViewL);
-                ImageView imageViewB = (ImageView) helper.getView(R.id.item_style2_ImageViewB);
-                ImageView imageViewR = (ImageView) helper.getView(R.id.item_style2_ImageViewR);
+                ImageView imageViewL = helper.getView(R.id.item_style2_ImageViewL);
+                ImageView imageViewB = helper.getView(R.id.item_style2_ImageViewB);
+                ImageView imageViewR = helper.getView(R.id.item_style2_ImageViewR);
                 for (ImageView style2View : new ImageView[]{imageViewL, imageViewB, imageViewR}) {
                     Glide.with(mContext).clear(style2View);
                     style2View.setImageDrawable(null);
@@ -129,15 +129,15 @@ public class HomeStyleAdapter extends BaseMultiItemQuickAdapter<ClassIfyBeans.Ho
                 break;
             //风格3
             case 3:
-                ImageView item_3_img_btn_content_status_3 = (ImageView) helper.getView(R.id.item_3_img_btn_content_status_3);
+                ImageView item_3_img_btn_content_status_3 = helper.getView(R.id.item_3_img_btn_content_status_3);
 
-                ImageView item_3_img_btn_headIcon_status_3_2 = (ImageView) helper.getView(R.id.item_3_img_btn_headIcon_status_3_2);
-                ImageView item_3_img_btn_headIcon_status_3_1 = (ImageView) helper.getView(R.id.item_3_img_btn_headIcon_status_3_1);
-                ImageView item_3_img_btn_headIcon_status_3_3 = (ImageView) helper.getView(R.id.item_3_img_btn_headIcon_status_3_3);
+                ImageView item_3_img_btn_headIcon_status_3_2 = helper.getView(R.id.item_3_img_btn_headIcon_status_3_2);
+                ImageView item_3_img_btn_headIcon_status_3_1 = helper.getView(R.id.item_3_img_btn_headIcon_status_3_1);
+                ImageView item_3_img_btn_headIcon_status_3_3 = helper.getView(R.id.item_3_img_btn_headIcon_status_3_3);
 
-                ImageView item_3_img_btn_content_status_3_1 = (ImageView) helper.getView(R.id.item_3_img_btn_content_status_3_1);
-                ImageView item_3_img_btn_content_status_3_2 = (ImageView) helper.getView(R.id.item_3_img_btn_content_status_3_2);
-                ImageView item_3_img_btn_content_status_3_3 = (ImageView) helper.getView(R.id.item_3_img_btn_content_status_3_3);
+                ImageView item_3_img_btn_content_status_3_1 = helper.getView(R.id.item_3_img_btn_content_status_3_1);
+                ImageView item_3_img_btn_content_status_3_2 = helper.getView(R.id.item_3_img_btn_content_status_3_2);
+                ImageView item_3_img_btn_content_status_3_3 = helper.getView(R.id.item_3_img_btn_content_status_3_3);
 
                 // Index 0 is the main picture. Index 1 is loaded into all three head icons, so the
                 // three icons always show the same image.
@@ -154,7 +154,7 @@ public class HomeStyleAdapter extends BaseMultiItemQuickAdapter<ClassIfyBeans.Ho
                 loadStyleImage(item, item_3_img_btn_content_status_3_2, 3, new FitCenter(), new RoundedCorners(ArmsUtils.dip2px(mContext,5)));
                 loadStyleImage(item, item_3_img_btn_content_status_3_3, 4, new FitCenter(), new RoundedCorners(ArmsUtils.dip2px(mContext,5)));
 
-                helper.addOnClickListener(2131297686);
+                helper.addOnClickListener(R.id.rl_wallet_mail);
                 helper.addOnClickListener(R.id.item_3_ImageView_enter);
                 helper.addOnClickListener(R.id.item_3_ImageView_center);
                 helper.addOnClickListener(R.id.item_3_ImageView_leave);
@@ -169,8 +169,8 @@ public class HomeStyleAdapter extends BaseMultiItemQuickAdapter<ClassIfyBeans.Ho
                 break;
             //风格5
             case 5:
-                ImageView style5Top = (ImageView) helper.getView(R.id.item_style5_top_ImageView);
-                ImageView style5Bottom = (ImageView) helper.getView(R.id.item_style5_bottom_ImageView);
+                ImageView style5Top = helper.getView(R.id.item_style5_top_ImageView);
+                ImageView style5Bottom = helper.getView(R.id.item_style5_bottom_ImageView);
                 loadStyleImage(item, style5Top, 0, new CenterCrop(), new RoundedCorners(ArmsUtils.dip2px(mContext,8)));
                 loadStyleImage(item, style5Bottom, 1, new CenterCrop(), new RoundedCorners(ArmsUtils.dip2px(mContext,8)));
                 helper.addOnClickListener(R.id.item_style5_top_ImageView);
@@ -221,7 +221,7 @@ public class HomeStyleAdapter extends BaseMultiItemQuickAdapter<ClassIfyBeans.Ho
                 nineGridAdapter.setOnItemChildClickListener(new BaseQuickAdapter.OnItemChildClickListener() {
                     @Override
                     public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
-                        ClassIfyBeans.HomeStyleData.ItemBean.JiugonggeBean bean=  ( ClassIfyBeans.HomeStyleData.ItemBean.JiugonggeBean) nineGridAdapter.getData().get(position);
+                        ClassIfyBeans.HomeStyleData.ItemBean.JiugonggeBean bean=  nineGridAdapter.getData().get(position);
 
                         // Only taps on gonggeCard react; the product id is passed under the key
                         // "id" to the details screen.
