@@ -55,7 +55,7 @@ public final class AccountDetailComponent2 implements AccountDetailComponent {
      * so an assignment moved below its user would pass null.
      */
     private void initialize(AppComponent appComponent, AccountView view) {
-        this.appManagerProvider = new AppManagerProvider(appComponent);
+        this.appManagerProvider = new RepositoryManagerProvider(appComponent);
         this.gsonProvider = new GsonProvider(appComponent);
         this.applicationProvider = new ApplicationProvider(appComponent);
         // The model and the presenter are wrapped in DoubleCheck. The AppComponent providers are
@@ -64,8 +64,8 @@ public final class AccountDetailComponent2 implements AccountDetailComponent {
         // Holds the view passed to accountModule. The field named module refers to this view.
         this.module = InstanceFactory.create(view);
         this.errorHandlerProvider = new ErrorHandlerProvider(appComponent);
-        this.resourceManagerProvider = new ResourceManagerProvider(appComponent);
-        this.serviceProvider = new ServiceProvider(appComponent);
+        this.resourceManagerProvider = new ImageLoaderProvider(appComponent);
+        this.serviceProvider = new AppManagerProvider(appComponent);
         // Depends on the model, the view and the four AppComponent providers set above.
         // applicationProvider also feeds the model factory.
         this.presenter = DoubleCheck.provider(AccountDetailPresenterFactory.create((Provider) model, module, errorHandlerProvider, applicationProvider, resourceManagerProvider, serviceProvider));
@@ -120,10 +120,10 @@ public final class AccountDetailComponent2 implements AccountDetailComponent {
      * Supplies the ApiService from appComponent on each get() and fails with the message below on
      * null.
      */
-    private static class AppManagerProvider implements Provider<IRepositoryManager> {
+    private static class RepositoryManagerProvider implements Provider<IRepositoryManager> {
         private final AppComponent appComponent;
 
-        AppManagerProvider(AppComponent appComponent) {
+        RepositoryManagerProvider(AppComponent appComponent) {
             this.appComponent = appComponent;
         }
 
@@ -185,10 +185,10 @@ public final class AccountDetailComponent2 implements AccountDetailComponent {
     /**
      * Supplies the ImageLoader from appComponent on each get(), rejecting null.
      */
-    private static class ResourceManagerProvider implements Provider<ImageLoader> {
+    private static class ImageLoaderProvider implements Provider<ImageLoader> {
         private final AppComponent appComponent;
 
-        ResourceManagerProvider(AppComponent appComponent) {
+        ImageLoaderProvider(AppComponent appComponent) {
             this.appComponent = appComponent;
         }
 
@@ -201,10 +201,10 @@ public final class AccountDetailComponent2 implements AccountDetailComponent {
     /**
      * Supplies the AppManager from appComponent on each get(), rejecting null.
      */
-    private static class ServiceProvider implements Provider<AppManager> {
+    private static class AppManagerProvider implements Provider<AppManager> {
         private final AppComponent appComponent;
 
-        ServiceProvider(AppComponent appComponent) {
+        AppManagerProvider(AppComponent appComponent) {
             this.appComponent = appComponent;
         }
 

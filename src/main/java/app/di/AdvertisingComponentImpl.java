@@ -62,7 +62,7 @@ public final class AdvertisingComponentImpl implements AdvertisingComponent {
    */
   @SuppressWarnings("unchecked")
   private void initialize(final AppComponent appComponentParam, final AdvertView2 moduleParam) {
-    this.dataStoreProvider = new DataStoreProvider(appComponentParam);
+    this.dataStoreProvider = new RepositoryManagerProvider(appComponentParam);
     this.gsonProvider = new GsonProvider(appComponentParam);
     this.applicationProvider = new ApplicationProvider(appComponentParam);
     // DoubleCheck ensures a single model per component instance.
@@ -72,8 +72,8 @@ public final class AdvertisingComponentImpl implements AdvertisingComponent {
     // Wraps the builder's view so every get returns that same object.
     this.module = InstanceFactory.create(moduleParam);
     this.errorHandlerProvider = new ErrorHandlerProvider(appComponentParam);
-    this.userManagerProvider = new UserManagerProvider(appComponentParam);
-    this.configProvider = new ConfigProvider(appComponentParam);
+    this.userManagerProvider = new ImageLoaderProvider(appComponentParam);
+    this.configProvider = new AppManagerProvider(appComponentParam);
     // Memoized: every inject call on this component gets the same presenter.
     this.presenter =
         DoubleCheck.provider(
@@ -126,10 +126,10 @@ public final class AdvertisingComponentImpl implements AdvertisingComponent {
     }
   }
 
-  private static class DataStoreProvider implements Provider<IRepositoryManager> {
+  private static class RepositoryManagerProvider implements Provider<IRepositoryManager> {
     private final AppComponent appComponent;
 
-    DataStoreProvider(AppComponent appComponent) {
+    RepositoryManagerProvider(AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
@@ -187,10 +187,10 @@ public final class AdvertisingComponentImpl implements AdvertisingComponent {
     }
   }
 
-  private static class UserManagerProvider implements Provider<ImageLoader> {
+  private static class ImageLoaderProvider implements Provider<ImageLoader> {
     private final AppComponent appComponent;
 
-    UserManagerProvider(AppComponent appComponent) {
+    ImageLoaderProvider(AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
@@ -201,10 +201,10 @@ public final class AdvertisingComponentImpl implements AdvertisingComponent {
     }
   }
 
-  private static class ConfigProvider implements Provider<AppManager> {
+  private static class AppManagerProvider implements Provider<AppManager> {
     private final AppComponent appComponent;
 
-    ConfigProvider(AppComponent appComponent) {
+    AppManagerProvider(AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 

@@ -53,7 +53,7 @@ public final class BannerDetailComponent2 implements BannerDetailComponent {
    * factory that needs it would leave that factory holding null.
    */
   private void initialize(final AppComponent appComponent, final ViewStub module) {
-    this.userProvider = new UserProvider(appComponent);
+    this.userProvider = new RepositoryManagerProvider(appComponent);
     this.gsonProvider = new GsonProvider(appComponent);
     this.applicationProvider = new ApplicationProvider(appComponent);
     // DoubleCheck runs the model factory a single time, on first demand, and caches the result.
@@ -63,8 +63,8 @@ public final class BannerDetailComponent2 implements BannerDetailComponent {
     // Supplies the ViewStub object given to module() itself, not a new one.
     this.moduleFactory = InstanceFactory.create(module);
     this.errorHandlerProvider = new ErrorHandlerProvider(appComponent);
-    this.configProvider = new ConfigProvider(appComponent);
-    this.serviceProvider = new ServiceProvider(appComponent);
+    this.configProvider = new ImageLoaderProvider(appComponent);
+    this.serviceProvider = new AppManagerProvider(appComponent);
     // Created on the first inject along with the model, then reused, so two activities injected by
     // one component share this presenter.
     this.presenterProvider =
@@ -125,10 +125,10 @@ public final class BannerDetailComponent2 implements BannerDetailComponent {
    * These adapters store no result, so each get() goes back to the AppComponent. Caching happens
    * only in the DoubleCheck providers.
    */
-  private static class UserProvider implements Provider<IRepositoryManager> {
+  private static class RepositoryManagerProvider implements Provider<IRepositoryManager> {
     private final AppComponent appComponent;
 
-    UserProvider(AppComponent appComponent) {
+    RepositoryManagerProvider(AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
@@ -184,10 +184,10 @@ public final class BannerDetailComponent2 implements BannerDetailComponent {
     }
   }
 
-  private static class ConfigProvider implements Provider<ImageLoader> {
+  private static class ImageLoaderProvider implements Provider<ImageLoader> {
     private final AppComponent appComponent;
 
-    ConfigProvider(AppComponent appComponent) {
+    ImageLoaderProvider(AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
@@ -198,10 +198,10 @@ public final class BannerDetailComponent2 implements BannerDetailComponent {
     }
   }
 
-  private static class ServiceProvider implements Provider<AppManager> {
+  private static class AppManagerProvider implements Provider<AppManager> {
     private final AppComponent appComponent;
 
-    ServiceProvider(AppComponent appComponent) {
+    AppManagerProvider(AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 

@@ -55,7 +55,7 @@ public final class BroughtAccountComponent2 implements BroughtAccountComponent {
    * six inputs before the presenter line, or a null provider gets captured.
    */
   private void initialize(final AppComponent appComponent, final BlankView moduleParam) {
-    this.userProvider = new UserProvider(appComponent);
+    this.userProvider = new RepositoryManagerProvider(appComponent);
     this.gsonProvider = new GsonProvider(appComponent);
     this.applicationProvider = new ApplicationProvider(appComponent);
     // DoubleCheck makes repeated get() calls return the same model for this component instead of
@@ -66,8 +66,8 @@ public final class BroughtAccountComponent2 implements BroughtAccountComponent {
                 userProvider, gsonProvider, applicationProvider));
     this.moduleInstance = InstanceFactory.create(moduleParam);
     this.errorHandlerProvider = new ErrorHandlerProvider(appComponent);
-    this.configProvider = new ConfigProvider(appComponent);
-    this.serviceProvider = new ServiceProvider(appComponent);
+    this.configProvider = new ImageLoaderProvider(appComponent);
+    this.serviceProvider = new AppManagerProvider(appComponent);
     // Also wrapped in DoubleCheck, so every inject() through this component receives the same
     // presenter. A fresh presenter needs a fresh component.
     this.presenterProvider =
@@ -132,10 +132,10 @@ public final class BroughtAccountComponent2 implements BroughtAccountComponent {
    * These wrappers hold no value of their own and ask appComponent again on every get(). A null
    * result fails with the message below instead of reaching the model or presenter.
    */
-  private static class UserProvider implements Provider<IRepositoryManager> {
+  private static class RepositoryManagerProvider implements Provider<IRepositoryManager> {
     private final AppComponent appComponent;
 
-    UserProvider(AppComponent appComponent) {
+    RepositoryManagerProvider(AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
@@ -192,10 +192,10 @@ public final class BroughtAccountComponent2 implements BroughtAccountComponent {
     }
   }
 
-  private static class ConfigProvider implements Provider<ImageLoader> {
+  private static class ImageLoaderProvider implements Provider<ImageLoader> {
     private final AppComponent appComponent;
 
-    ConfigProvider(AppComponent appComponent) {
+    ImageLoaderProvider(AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
@@ -207,10 +207,10 @@ public final class BroughtAccountComponent2 implements BroughtAccountComponent {
     }
   }
 
-  private static class ServiceProvider implements Provider<AppManager> {
+  private static class AppManagerProvider implements Provider<AppManager> {
     private final AppComponent appComponent;
 
-    ServiceProvider(AppComponent appComponent) {
+    AppManagerProvider(AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 

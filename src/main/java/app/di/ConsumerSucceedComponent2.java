@@ -57,7 +57,7 @@ public final class ConsumerSucceedComponent2 implements ConsumerSucceedComponent
      * be assigned before the line that passes it on, or null is passed.
      */
     private void initialize(AppComponent appComponent, RecommendView view) {
-        this.appManagerProvider = new AppManagerProvider(appComponent);
+        this.appManagerProvider = new RepositoryManagerProvider(appComponent);
         this.gsonProvider = new GsonProvider(appComponent);
         this.applicationProvider = new ApplicationProvider(appComponent);
         // The model and the presenter go through DoubleCheck. The AppComponent providers do not
@@ -67,8 +67,8 @@ public final class ConsumerSucceedComponent2 implements ConsumerSucceedComponent
         // this view.
         this.module = InstanceFactory.create(view);
         this.errorHandlerProvider = new ErrorHandlerProvider(appComponent);
-        this.resourceManagerProvider = new ResourceManagerProvider(appComponent);
-        this.serviceProvider = new ServiceProvider(appComponent);
+        this.resourceManagerProvider = new ImageLoaderProvider(appComponent);
+        this.serviceProvider = new AppManagerProvider(appComponent);
         // Uses the model, the view and the four AppComponent providers assigned above.
         // applicationProvider is shared with the model factory.
         this.presenter = DoubleCheck.provider(ConsumerSucceedPresenterFactory.create((Provider) model, module, errorHandlerProvider, applicationProvider, resourceManagerProvider, serviceProvider));
@@ -124,10 +124,10 @@ public final class ConsumerSucceedComponent2 implements ConsumerSucceedComponent
      * Supplies the ApiService from appComponent on each get() and fails with the message below on
      * null.
      */
-    private static class AppManagerProvider implements Provider<IRepositoryManager> {
+    private static class RepositoryManagerProvider implements Provider<IRepositoryManager> {
         private final AppComponent appComponent;
 
-        AppManagerProvider(AppComponent appComponent) {
+        RepositoryManagerProvider(AppComponent appComponent) {
             this.appComponent = appComponent;
         }
 
@@ -189,10 +189,10 @@ public final class ConsumerSucceedComponent2 implements ConsumerSucceedComponent
     /**
      * Supplies the ImageLoader from appComponent on each get(), rejecting null.
      */
-    private static class ResourceManagerProvider implements Provider<ImageLoader> {
+    private static class ImageLoaderProvider implements Provider<ImageLoader> {
         private final AppComponent appComponent;
 
-        ResourceManagerProvider(AppComponent appComponent) {
+        ImageLoaderProvider(AppComponent appComponent) {
             this.appComponent = appComponent;
         }
 
@@ -205,10 +205,10 @@ public final class ConsumerSucceedComponent2 implements ConsumerSucceedComponent
     /**
      * Supplies the AppManager from appComponent on each get(), rejecting null.
      */
-    private static class ServiceProvider implements Provider<AppManager> {
+    private static class AppManagerProvider implements Provider<AppManager> {
         private final AppComponent appComponent;
 
-        ServiceProvider(AppComponent appComponent) {
+        AppManagerProvider(AppComponent appComponent) {
             this.appComponent = appComponent;
         }
 

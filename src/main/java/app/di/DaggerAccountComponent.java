@@ -64,7 +64,7 @@ public final class DaggerAccountComponent implements AccountComponent {
   @SuppressWarnings("unchecked")
   private void initialize(final AppComponent appComponent,
       final OrderConfirmView accountModuleParam) {
-    this.configProvider = new ConfigProvider(appComponent);
+    this.configProvider = new RepositoryManagerProvider(appComponent);
     this.gsonProvider = new GsonProvider(appComponent);
     this.applicationProvider = new ApplicationProvider(appComponent);
     // DoubleCheck keeps the first model it creates, so every presenter request from this component
@@ -74,7 +74,7 @@ public final class DaggerAccountComponent implements AccountComponent {
     this.viewProvider = InstanceFactory.create(accountModuleParam);
     this.errorHandlerProvider = new ErrorHandlerProvider(appComponent);
     this.imageLoaderProvider = new ImageLoaderProvider(appComponent);
-    this.serviceProvider = new ServiceProvider(appComponent);
+    this.serviceProvider = new AppManagerProvider(appComponent);
     // Assigned last because it takes every provider above. The raw cast drops the model's generic
     // type to fit the factory signature, so the compiler does not check that argument.
     this.presenterProvider = DoubleCheck.provider(AccountPresenterFactory.create((Provider) modelProvider, viewProvider, errorHandlerProvider, applicationProvider, imageLoaderProvider, serviceProvider));
@@ -123,10 +123,10 @@ public final class DaggerAccountComponent implements AccountComponent {
   // Asks the AppComponent again on every get(), with no caching. A null result fails with
   // NullPointerException carrying the message below. The other nested providers follow the same
   // rule.
-  private static class ConfigProvider implements Provider<IRepositoryManager> {
+  private static class RepositoryManagerProvider implements Provider<IRepositoryManager> {
     private final AppComponent appComponent;
 
-    ConfigProvider(AppComponent appComponent) {
+    RepositoryManagerProvider(AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
@@ -193,10 +193,10 @@ public final class DaggerAccountComponent implements AccountComponent {
     }
   }
 
-  private static class ServiceProvider implements Provider<AppManager> {
+  private static class AppManagerProvider implements Provider<AppManager> {
     private final AppComponent appComponent;
 
-    ServiceProvider(AppComponent appComponent) {
+    AppManagerProvider(AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 

@@ -52,7 +52,7 @@ public final class DaggerAddPhraseComponent
 
     // Order matters. Each factory call below captures the provider fields as they are at that
     // moment, and a field not yet assigned would be passed as null.
-    this.serviceProvider = new ApiServiceProvider(appComponent);
+    this.serviceProvider = new RepositoryManagerProvider(appComponent);
 
     this.gsonProvider = new GsonProvider(appComponent);
 
@@ -67,9 +67,9 @@ public final class DaggerAddPhraseComponent
 
     this.errorHandlerProvider = new ErrorHandlerProvider(appComponent);
 
-    this.cacheProvider = new CacheProvider(appComponent);
+    this.cacheProvider = new ImageLoaderProvider(appComponent);
 
-    this.commonServiceProvider = new CommonServiceProvider(appComponent);
+    this.commonServiceProvider = new AppManagerProvider(appComponent);
 
     // This call needs all six providers assigned above. modelProvider goes in raw, with its type
     // argument dropped.
@@ -137,10 +137,10 @@ public final class DaggerAddPhraseComponent
    * Reads appComponent.appManager() on each get() rather than once at construction. The message
    * given to Preconditions.checkNotNull rules out a null result.
    */
-  private static class CommonServiceProvider implements javax.inject.Provider<com.jess.arms.integration.AppManager> {
+  private static class AppManagerProvider implements javax.inject.Provider<com.jess.arms.integration.AppManager> {
     private final com.jess.arms.di.component.AppComponent appComponent;
 
-    CommonServiceProvider(com.jess.arms.di.component.AppComponent appComponent) {
+    AppManagerProvider(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
@@ -163,10 +163,10 @@ public final class DaggerAddPhraseComponent
     }
   }
 
-  private static class CacheProvider implements javax.inject.Provider<com.jess.arms.http.imageloader.ImageLoader> {
+  private static class ImageLoaderProvider implements javax.inject.Provider<com.jess.arms.http.imageloader.ImageLoader> {
     private final com.jess.arms.di.component.AppComponent appComponent;
 
-    CacheProvider(com.jess.arms.di.component.AppComponent appComponent) {
+    ImageLoaderProvider(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
@@ -176,10 +176,10 @@ public final class DaggerAddPhraseComponent
     }
   }
 
-  private static class ApiServiceProvider implements javax.inject.Provider<com.jess.arms.integration.IRepositoryManager> {
+  private static class RepositoryManagerProvider implements javax.inject.Provider<com.jess.arms.integration.IRepositoryManager> {
     private final com.jess.arms.di.component.AppComponent appComponent;
 
-    ApiServiceProvider(com.jess.arms.di.component.AppComponent appComponent) {
+    RepositoryManagerProvider(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 

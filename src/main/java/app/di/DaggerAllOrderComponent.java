@@ -59,7 +59,7 @@ public final class DaggerAllOrderComponent implements AllOrderComponent {
   @SuppressWarnings("unchecked")
   private void initialize(AppComponent appComponent, BaseEmptyView module) {
     this.moduleProvider = InstanceFactory.create(module);
-    this.serviceProvider = new ServiceProvider(appComponent);
+    this.serviceProvider = new RepositoryManagerProvider(appComponent);
     this.gsonProvider = new GsonProvider(appComponent);
     this.applicationProvider = new ApplicationProvider(appComponent);
     // DoubleCheck holds one model per component, and that same model goes to the presenter.
@@ -200,10 +200,10 @@ public final class DaggerAllOrderComponent implements AllOrderComponent {
     }
   }
 
-  private static class ServiceProvider implements Provider<IRepositoryManager> {
+  private static class RepositoryManagerProvider implements Provider<IRepositoryManager> {
     private final AppComponent appComponent;
 
-    ServiceProvider(AppComponent appComponent) {
+    RepositoryManagerProvider(AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 

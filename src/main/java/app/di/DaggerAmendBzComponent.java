@@ -61,7 +61,7 @@ public final class DaggerAmendBzComponent implements AmendBzComponent {
    * other providers and comes last.
    */
   private void initialize(final AppComponent appComponentParam, final ReloadView moduleParam) {
-    this.repositoryProvider = new RepositoryProvider(appComponentParam);
+    this.repositoryProvider = new RepositoryManagerProvider(appComponentParam);
     this.gsonProvider = new GsonProvider(appComponentParam);
     this.applicationProvider = new ApplicationProvider(appComponentParam);
     // DoubleCheck keeps the first model it makes, so one instance is shared per component.
@@ -69,8 +69,8 @@ public final class DaggerAmendBzComponent implements AmendBzComponent {
     // get() hands back the same view object every time.
     this.moduleInstance = InstanceFactory.create(moduleParam);
     this.errorHandlerProvider = new ErrorHandlerProvider(appComponentParam);
-    this.daoProvider = new DaoProvider(appComponentParam);
-    this.clientProvider = new ClientProvider(appComponentParam);
+    this.daoProvider = new ImageLoaderProvider(appComponentParam);
+    this.clientProvider = new AppManagerProvider(appComponentParam);
     // Also cached; inject on the same component twice yields one presenter.
     this.presenterProvider = DoubleCheck.provider(AmendBzPresenterFactory.create((Provider) modelProvider, moduleInstance, errorHandlerProvider, applicationProvider, daoProvider, clientProvider));
   }
@@ -90,10 +90,10 @@ public final class DaggerAmendBzComponent implements AmendBzComponent {
    * These providers ask AppComponent on every get() and store nothing. A null answer throws
    * NullPointerException with the message shown.
    */
-  private static class DaoProvider implements Provider<ImageLoader> {
+  private static class ImageLoaderProvider implements Provider<ImageLoader> {
     private final AppComponent appComponent;
     
-    DaoProvider(AppComponent appComponent) {
+    ImageLoaderProvider(AppComponent appComponent) {
       this.appComponent = appComponent;
     }
     
@@ -103,10 +103,10 @@ public final class DaggerAmendBzComponent implements AmendBzComponent {
     }
   }
   
-  private static class ClientProvider implements Provider<AppManager> {
+  private static class AppManagerProvider implements Provider<AppManager> {
     private final AppComponent appComponent;
     
-    ClientProvider(AppComponent appComponent) {
+    AppManagerProvider(AppComponent appComponent) {
       this.appComponent = appComponent;
     }
     
@@ -155,10 +155,10 @@ public final class DaggerAmendBzComponent implements AmendBzComponent {
     }
   }
   
-  private static class RepositoryProvider implements Provider<IRepositoryManager> {
+  private static class RepositoryManagerProvider implements Provider<IRepositoryManager> {
     private final AppComponent appComponent;
     
-    RepositoryProvider(AppComponent appComponent) {
+    RepositoryManagerProvider(AppComponent appComponent) {
       this.appComponent = appComponent;
     }
     

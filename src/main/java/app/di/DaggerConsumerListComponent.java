@@ -65,7 +65,7 @@ public final class DaggerConsumerListComponent implements ConsumerListComponent 
   @SuppressWarnings("unchecked")
   private void initialize(final AppComponent appComponent,
       final ConsumerListView consumerListModuleParam) {
-    this.configProvider = new ConfigProvider(appComponent);
+    this.configProvider = new RepositoryManagerProvider(appComponent);
     this.gsonProvider = new GsonProvider(appComponent);
     this.applicationProvider = new ApplicationProvider(appComponent);
     // DoubleCheck caches the first ConsumerListModel, so one component never builds a second
@@ -75,7 +75,7 @@ public final class DaggerConsumerListComponent implements ConsumerListComponent 
     this.viewProvider = InstanceFactory.create(consumerListModuleParam);
     this.errorHandlerProvider = new ErrorHandlerProvider(appComponent);
     this.imageLoaderProvider = new ImageLoaderProvider(appComponent);
-    this.serviceProvider = new ServiceProvider(appComponent);
+    this.serviceProvider = new AppManagerProvider(appComponent);
     // Assigned last because it takes every provider above. The raw cast drops the model's generic
     // type to match the factory, so that argument is not type-checked at compile time.
     this.presenterProvider = DoubleCheck.provider(ConsumerListPresenterFactory.create((Provider) modelProvider, viewProvider, errorHandlerProvider, applicationProvider, imageLoaderProvider, serviceProvider));
@@ -124,10 +124,10 @@ public final class DaggerConsumerListComponent implements ConsumerListComponent 
 
   // Calls the AppComponent again on every get() and keeps nothing. A null result throws
   // NullPointerException with the message below. The other nested providers behave the same way.
-  private static class ConfigProvider implements Provider<IRepositoryManager> {
+  private static class RepositoryManagerProvider implements Provider<IRepositoryManager> {
     private final AppComponent appComponent;
 
-    ConfigProvider(AppComponent appComponent) {
+    RepositoryManagerProvider(AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
@@ -194,10 +194,10 @@ public final class DaggerConsumerListComponent implements ConsumerListComponent 
     }
   }
 
-  private static class ServiceProvider implements Provider<AppManager> {
+  private static class AppManagerProvider implements Provider<AppManager> {
     private final AppComponent appComponent;
 
-    ServiceProvider(AppComponent appComponent) {
+    AppManagerProvider(AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 

@@ -59,7 +59,7 @@ public final class DaggerDiscountsComponent implements DiscountsComponent {
   @SuppressWarnings("unchecked")
   private void initialize(AppComponent appComponent, ProductCartView module) {
     this.moduleProvider = InstanceFactory.create(module);
-    this.serviceProvider = new ServiceProvider(appComponent);
+    this.serviceProvider = new RepositoryManagerProvider(appComponent);
     this.gsonProvider = new GsonProvider(appComponent);
     this.applicationProvider = new ApplicationProvider(appComponent);
     // Memoized, so there is one model per component, and it is the one passed to the presenter.
@@ -200,10 +200,10 @@ public final class DaggerDiscountsComponent implements DiscountsComponent {
     }
   }
 
-  private static class ServiceProvider implements Provider<IRepositoryManager> {
+  private static class RepositoryManagerProvider implements Provider<IRepositoryManager> {
     private final AppComponent appComponent;
 
-    ServiceProvider(AppComponent appComponent) {
+    RepositoryManagerProvider(AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 

@@ -63,7 +63,7 @@ public final class DaggerEvaluationListComponent implements EvaluationListCompon
     @SuppressWarnings("unchecked")
     private void initialize(final AppComponent appComponentParam, final EvaluationView moduleParam) {
         // These adapters cache nothing; every get() asks the AppComponent again.
-        this.apiService = new ApiServiceProvider(appComponentParam);
+        this.apiService = new RepositoryManagerProvider(appComponentParam);
         this.gson = new GsonProvider(appComponentParam);
         this.application = new ApplicationProvider(appComponentParam);
         // DoubleCheck keeps the first model built, so the presenter always receives that one
@@ -75,7 +75,7 @@ public final class DaggerEvaluationListComponent implements EvaluationListCompon
         this.module = InstanceFactory.create(moduleParam);
         this.rxErrorHandler = new RxErrorHandlerProvider(appComponentParam);
         this.imageLoader = new ImageLoaderProvider(appComponentParam);
-        this.appConfig = new ConfigProvider(appComponentParam);
+        this.appConfig = new AppManagerProvider(appComponentParam);
         // This comes last because it takes the model, module and application providers above.
         // DoubleCheck makes repeated inject calls hand out the same presenter.
         this.presenter =
@@ -130,10 +130,10 @@ public final class DaggerEvaluationListComponent implements EvaluationListCompon
      * Calls through to the AppComponent on each get(). A null result throws NullPointerException
      * with the message below, rather than passing null into the model or presenter.
      */
-    private static class ApiServiceProvider implements Provider<IRepositoryManager> {
+    private static class RepositoryManagerProvider implements Provider<IRepositoryManager> {
         private final AppComponent component;
 
-        ApiServiceProvider(final AppComponent component) {
+        RepositoryManagerProvider(final AppComponent component) {
             this.component = component;
         }
 
@@ -144,7 +144,7 @@ public final class DaggerEvaluationListComponent implements EvaluationListCompon
     }
 
     /**
-     * This provider and the ones below follow ApiServiceProvider: no caching, and null is
+     * This provider and the ones below follow RepositoryManagerProvider: no caching, and null is
      * rejected.
      */
     private static class GsonProvider implements Provider<Gson> {
@@ -199,10 +199,10 @@ public final class DaggerEvaluationListComponent implements EvaluationListCompon
         }
     }
 
-    private static class ConfigProvider implements Provider<AppManager> {
+    private static class AppManagerProvider implements Provider<AppManager> {
         private final AppComponent component;
 
-        ConfigProvider(final AppComponent component) {
+        AppManagerProvider(final AppComponent component) {
             this.component = component;
         }
 

@@ -61,7 +61,7 @@ public final class DaggerExemptPostageComponent implements ExemptPostageComponen
    * or a null provider is captured.
    */
   private void initialize(final AppComponent appComponentParam, final ExemptPostageView moduleParam) {
-    this.serviceProvider = new ServiceProvider(appComponentParam);
+    this.serviceProvider = new RepositoryManagerProvider(appComponentParam);
     this.gsonProvider = new GsonProvider(appComponentParam);
     this.applicationProvider = new ApplicationProvider(appComponentParam);
     // DoubleCheck builds the model once per component, on first use, and returns that instance
@@ -73,7 +73,7 @@ public final class DaggerExemptPostageComponent implements ExemptPostageComponen
     this.moduleProvider = InstanceFactory.create(moduleParam);
     this.errorHandlerProvider = new ErrorHandlerProvider(appComponentParam);
     this.imageLoaderProvider = new ImageLoaderProvider(appComponentParam);
-    this.cacheProvider = new CacheProvider(appComponentParam);
+    this.cacheProvider = new AppManagerProvider(appComponentParam);
     // Also cached, so repeated inject calls on one component share a presenter, while a new
     // component builds a new one.
     this.presenterProvider =
@@ -131,10 +131,10 @@ public final class DaggerExemptPostageComponent implements ExemptPostageComponen
     }
   }
 
-  private static class CacheProvider implements Provider<AppManager> {
+  private static class AppManagerProvider implements Provider<AppManager> {
     private final AppComponent component;
 
-    CacheProvider(AppComponent component) {
+    AppManagerProvider(AppComponent component) {
       this.component = component;
     }
 
@@ -198,10 +198,10 @@ public final class DaggerExemptPostageComponent implements ExemptPostageComponen
     }
   }
 
-  private static class ServiceProvider implements Provider<IRepositoryManager> {
+  private static class RepositoryManagerProvider implements Provider<IRepositoryManager> {
     private final AppComponent component;
 
-    ServiceProvider(AppComponent component) {
+    RepositoryManagerProvider(AppComponent component) {
       this.component = component;
     }
 

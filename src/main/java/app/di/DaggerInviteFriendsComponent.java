@@ -61,7 +61,7 @@ public final class DaggerInviteFriendsComponent implements InviteFriendsComponen
     private void initialize(AppComponent appComponentParam, InviteFriendsView moduleParam) {
         // These adapters forward every get() to the AppComponent and keep no instance of their
         // own.
-        this.apiServiceProvider = new ApiServiceProvider(appComponentParam);
+        this.apiServiceProvider = new RepositoryManagerProvider(appComponentParam);
         this.gsonProvider = new GsonProvider(appComponentParam);
         this.applicationProvider = new ApplicationProvider(appComponentParam);
         // DoubleCheck creates the model lazily on the first get() and returns that same instance
@@ -73,7 +73,7 @@ public final class DaggerInviteFriendsComponent implements InviteFriendsComponen
         // The view passed to the builder is returned unchanged for every request.
         this.moduleProvider = InstanceFactory.create(moduleParam);
         this.rxErrorHandlerProvider = new RxErrorHandlerProvider(appComponentParam);
-        this.repositoryManagerProvider = new RepositoryManagerProvider(appComponentParam);
+        this.repositoryManagerProvider = new ImageLoaderProvider(appComponentParam);
         this.appManagerProvider = new AppManagerProvider(appComponentParam);
         // The presenter is cached per component: every inject on this component receives the same
         // presenter and model.
@@ -126,10 +126,10 @@ public final class DaggerInviteFriendsComponent implements InviteFriendsComponen
      * All adapter classes below share this shape: hold the AppComponent and turn a null result
      * into NullPointerException with the given message.
      */
-    private static class ApiServiceProvider implements Provider<IRepositoryManager> {
+    private static class RepositoryManagerProvider implements Provider<IRepositoryManager> {
         private final AppComponent appComponent;
 
-        ApiServiceProvider(AppComponent appComponent) {
+        RepositoryManagerProvider(AppComponent appComponent) {
             this.appComponent = appComponent;
         }
 
@@ -182,10 +182,10 @@ public final class DaggerInviteFriendsComponent implements InviteFriendsComponen
         }
     }
 
-    private static class RepositoryManagerProvider implements Provider<ImageLoader> {
+    private static class ImageLoaderProvider implements Provider<ImageLoader> {
         private final AppComponent appComponent;
 
-        RepositoryManagerProvider(AppComponent appComponent) {
+        ImageLoaderProvider(AppComponent appComponent) {
             this.appComponent = appComponent;
         }
 

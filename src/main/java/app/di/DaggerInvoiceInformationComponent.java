@@ -65,7 +65,7 @@ public final class DaggerInvoiceInformationComponent implements InvoiceInformati
   @SuppressWarnings("unchecked")
   private void initialize(final AppComponent appComponent,
       final StatusView invoiceInformationModuleParam) {
-    this.configProvider = new ConfigProvider(appComponent);
+    this.configProvider = new RepositoryManagerProvider(appComponent);
     this.gsonProvider = new GsonProvider(appComponent);
     this.applicationProvider = new ApplicationProvider(appComponent);
     // DoubleCheck keeps the first InvoiceInformationModel, so this component creates at most one.
@@ -74,7 +74,7 @@ public final class DaggerInvoiceInformationComponent implements InvoiceInformati
     this.viewProvider = InstanceFactory.create(invoiceInformationModuleParam);
     this.errorHandlerProvider = new ErrorHandlerProvider(appComponent);
     this.imageLoaderProvider = new ImageLoaderProvider(appComponent);
-    this.serviceProvider = new ServiceProvider(appComponent);
+    this.serviceProvider = new AppManagerProvider(appComponent);
     // Must stay last because it takes every provider above. The raw cast drops the model's generic
     // type to fit the factory, so the compiler does not check that argument.
     this.presenterProvider = DoubleCheck.provider(InvoiceInformationPresenterFactory.create((Provider) modelProvider, viewProvider, errorHandlerProvider, applicationProvider, imageLoaderProvider, serviceProvider));
@@ -124,10 +124,10 @@ public final class DaggerInvoiceInformationComponent implements InvoiceInformati
   // Asks the AppComponent on each get() without storing the result. A null reply throws
   // NullPointerException with the message below. The other nested providers follow the same
   // pattern.
-  private static class ConfigProvider implements Provider<IRepositoryManager> {
+  private static class RepositoryManagerProvider implements Provider<IRepositoryManager> {
     private final AppComponent appComponent;
 
-    ConfigProvider(AppComponent appComponent) {
+    RepositoryManagerProvider(AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
@@ -194,10 +194,10 @@ public final class DaggerInvoiceInformationComponent implements InvoiceInformati
     }
   }
 
-  private static class ServiceProvider implements Provider<AppManager> {
+  private static class AppManagerProvider implements Provider<AppManager> {
     private final AppComponent appComponent;
 
-    ServiceProvider(AppComponent appComponent) {
+    AppManagerProvider(AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 

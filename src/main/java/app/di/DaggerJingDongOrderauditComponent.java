@@ -62,7 +62,7 @@ public final class DaggerJingDongOrderauditComponent implements JingDongOrderaud
    * and application providers. The presenter needs all the others, so it is assigned last.
    */
   private void initialize(final AppComponent appComponentParam, final OrderDetailView3 moduleParam) {
-    this.repositoryProvider = new RepositoryProvider(appComponentParam);
+    this.repositoryProvider = new RepositoryManagerProvider(appComponentParam);
     this.gsonProvider = new GsonProvider(appComponentParam);
     this.applicationProvider = new ApplicationProvider(appComponentParam);
     // DoubleCheck keeps the first model it builds, so the presenter and any later get() on this
@@ -71,8 +71,8 @@ public final class DaggerJingDongOrderauditComponent implements JingDongOrderaud
     // Holds the view exactly as passed in; every get() returns that same object.
     this.moduleInstance = InstanceFactory.create(moduleParam);
     this.errorHandlerProvider = new ErrorHandlerProvider(appComponentParam);
-    this.daoProvider = new DaoProvider(appComponentParam);
-    this.clientProvider = new ClientProvider(appComponentParam);
+    this.daoProvider = new ImageLoaderProvider(appComponentParam);
+    this.clientProvider = new AppManagerProvider(appComponentParam);
     // Also cached, so calling inject twice on one component hands out the same presenter.
     this.presenterProvider = DoubleCheck.provider(JingDongOrderauditPresenterFactory.create(modelProvider, moduleInstance, errorHandlerProvider, applicationProvider, daoProvider, clientProvider));
   }
@@ -92,10 +92,10 @@ public final class DaggerJingDongOrderauditComponent implements JingDongOrderaud
    * The nested providers below ask AppComponent again on every get() and cache nothing. A null
    * answer throws NullPointerException with the message shown.
    */
-  private static class DaoProvider implements Provider<ImageLoader> {
+  private static class ImageLoaderProvider implements Provider<ImageLoader> {
     private final AppComponent appComponent;
     
-    DaoProvider(AppComponent appComponent) {
+    ImageLoaderProvider(AppComponent appComponent) {
       this.appComponent = appComponent;
     }
     
@@ -105,10 +105,10 @@ public final class DaggerJingDongOrderauditComponent implements JingDongOrderaud
     }
   }
   
-  private static class ClientProvider implements Provider<AppManager> {
+  private static class AppManagerProvider implements Provider<AppManager> {
     private final AppComponent appComponent;
     
-    ClientProvider(AppComponent appComponent) {
+    AppManagerProvider(AppComponent appComponent) {
       this.appComponent = appComponent;
     }
     
@@ -157,10 +157,10 @@ public final class DaggerJingDongOrderauditComponent implements JingDongOrderaud
     }
   }
   
-  private static class RepositoryProvider implements Provider<IRepositoryManager> {
+  private static class RepositoryManagerProvider implements Provider<IRepositoryManager> {
     private final AppComponent appComponent;
     
-    RepositoryProvider(AppComponent appComponent) {
+    RepositoryManagerProvider(AppComponent appComponent) {
       this.appComponent = appComponent;
     }
     

@@ -62,7 +62,7 @@ public final class DaggerNewTaoBaoOrderAllFragmentComponent implements NewTaoBao
     private void initialize(AppComponent appComponentParam, NewTaoBaoOrderAllFragmentModule moduleParam) {
         // These adapters call the AppComponent on every get(), so instance identity is whatever
         // the AppComponent gives.
-        this.apiServiceProvider = new ApiServiceProvider(appComponentParam);
+        this.apiServiceProvider = new RepositoryManagerProvider(appComponentParam);
         this.gsonProvider = new GsonProvider(appComponentParam);
         this.applicationProvider = new ApplicationProvider(appComponentParam);
         // The model is wrapped in DoubleCheck: one instance per component, made on first request.
@@ -73,7 +73,7 @@ public final class DaggerNewTaoBaoOrderAllFragmentComponent implements NewTaoBao
         // The builder-supplied NewTaoBaoOrderAllFragmentModule is wrapped as a constant provider.
         this.moduleProvider = InstanceFactory.create(moduleParam);
         this.rxErrorHandlerProvider = new RxErrorHandlerProvider(appComponentParam);
-        this.repositoryManagerProvider = new RepositoryManagerProvider(appComponentParam);
+        this.repositoryManagerProvider = new ImageLoaderProvider(appComponentParam);
         this.appManagerProvider = new AppManagerProvider(appComponentParam);
         // The presenter is cached per component, so injecting twice through the same component
         // yields the same presenter.
@@ -126,10 +126,10 @@ public final class DaggerNewTaoBaoOrderAllFragmentComponent implements NewTaoBao
      * Adapters below wrap one AppComponent method each; a null result becomes NullPointerException
      * with the given message.
      */
-    private static class ApiServiceProvider implements Provider<IRepositoryManager> {
+    private static class RepositoryManagerProvider implements Provider<IRepositoryManager> {
         private final AppComponent appComponent;
 
-        ApiServiceProvider(AppComponent appComponent) {
+        RepositoryManagerProvider(AppComponent appComponent) {
             this.appComponent = appComponent;
         }
 
@@ -182,10 +182,10 @@ public final class DaggerNewTaoBaoOrderAllFragmentComponent implements NewTaoBao
         }
     }
 
-    private static class RepositoryManagerProvider implements Provider<ImageLoader> {
+    private static class ImageLoaderProvider implements Provider<ImageLoader> {
         private final AppComponent appComponent;
 
-        RepositoryManagerProvider(AppComponent appComponent) {
+        ImageLoaderProvider(AppComponent appComponent) {
             this.appComponent = appComponent;
         }
 

@@ -64,7 +64,7 @@ public final class DaggerOneKeyLoginComponent implements OneKeyLoginComponent {
   @SuppressWarnings("unchecked")
   private void initialize(final AppComponent appComponent,
       final OneKeyLoginView oneKeyLoginModuleParam) {
-    this.configProvider = new ConfigProvider(appComponent);
+    this.configProvider = new RepositoryManagerProvider(appComponent);
     this.gsonProvider = new GsonProvider(appComponent);
     this.applicationProvider = new ApplicationProvider(appComponent);
     // DoubleCheck holds the first OneKeyLoginModel created, so the component reuses one model.
@@ -73,7 +73,7 @@ public final class DaggerOneKeyLoginComponent implements OneKeyLoginComponent {
     this.viewProvider = InstanceFactory.create(oneKeyLoginModuleParam);
     this.errorHandlerProvider = new ErrorHandlerProvider(appComponent);
     this.imageLoaderProvider = new ImageLoaderProvider(appComponent);
-    this.serviceProvider = new ServiceProvider(appComponent);
+    this.serviceProvider = new AppManagerProvider(appComponent);
     // Kept last since it takes all providers above. The raw cast drops the model's generic type
     // for the factory call, so that argument is not checked at compile time.
     this.presenterProvider = DoubleCheck.provider(OneKeyLoginPresenterFactory.create((Provider) modelProvider, viewProvider, errorHandlerProvider, applicationProvider, imageLoaderProvider, serviceProvider));
@@ -120,10 +120,10 @@ public final class DaggerOneKeyLoginComponent implements OneKeyLoginComponent {
 
   // Calls the AppComponent on every get() and caches nothing. A null result throws
   // NullPointerException with the message below. The other nested providers do the same.
-  private static class ConfigProvider implements Provider<IRepositoryManager> {
+  private static class RepositoryManagerProvider implements Provider<IRepositoryManager> {
     private final AppComponent appComponent;
 
-    ConfigProvider(AppComponent appComponent) {
+    RepositoryManagerProvider(AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
@@ -190,10 +190,10 @@ public final class DaggerOneKeyLoginComponent implements OneKeyLoginComponent {
     }
   }
 
-  private static class ServiceProvider implements Provider<AppManager> {
+  private static class AppManagerProvider implements Provider<AppManager> {
     private final AppComponent appComponent;
 
-    ServiceProvider(AppComponent appComponent) {
+    AppManagerProvider(AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 

@@ -59,7 +59,7 @@ public final class DaggerPaySuccessActivityComponent implements PaySuccessCompon
   @SuppressWarnings("unchecked")
   private void initialize(AppComponent appComponent, PayResultView module) {
     this.moduleProvider = InstanceFactory.create(module);
-    this.serviceProvider = new ServiceProvider(appComponent);
+    this.serviceProvider = new RepositoryManagerProvider(appComponent);
     this.gsonProvider = new GsonProvider(appComponent);
     this.applicationProvider = new ApplicationProvider(appComponent);
     // DoubleCheck memoizes the model, so one model exists per component instance, and the
@@ -204,10 +204,10 @@ public final class DaggerPaySuccessActivityComponent implements PaySuccessCompon
     }
   }
 
-  private static class ServiceProvider implements Provider<IRepositoryManager> {
+  private static class RepositoryManagerProvider implements Provider<IRepositoryManager> {
     private final AppComponent appComponent;
 
-    ServiceProvider(AppComponent appComponent) {
+    RepositoryManagerProvider(AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 

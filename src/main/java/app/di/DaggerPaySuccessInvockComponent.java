@@ -61,7 +61,7 @@ public final class DaggerPaySuccessInvockComponent implements PaySuccessInvockCo
    * comes last because it takes all six of the other providers.
    */
   private void initialize(final AppComponent appComponentParam, final ExemptionOrderView moduleParam) {
-    this.repositoryProvider = new RepositoryProvider(appComponentParam);
+    this.repositoryProvider = new RepositoryManagerProvider(appComponentParam);
     this.gsonProvider = new GsonProvider(appComponentParam);
     this.applicationProvider = new ApplicationProvider(appComponentParam);
     // DoubleCheck stores the first model created, so the presenter receives one shared instance
@@ -70,8 +70,8 @@ public final class DaggerPaySuccessInvockComponent implements PaySuccessInvockCo
     // Wraps the given view as is; get() always returns that same reference.
     this.moduleInstance = InstanceFactory.create(moduleParam);
     this.errorHandlerProvider = new ErrorHandlerProvider(appComponentParam);
-    this.daoProvider = new DaoProvider(appComponentParam);
-    this.clientProvider = new ClientProvider(appComponentParam);
+    this.daoProvider = new ImageLoaderProvider(appComponentParam);
+    this.clientProvider = new AppManagerProvider(appComponentParam);
     // Cached too: repeated inject calls on this component reuse a single presenter.
     this.presenterProvider = DoubleCheck.provider(PaySuccessInvockPresenterFactory.create((Provider) modelProvider, moduleInstance, errorHandlerProvider, applicationProvider, daoProvider, clientProvider));
   }
@@ -91,10 +91,10 @@ public final class DaggerPaySuccessInvockComponent implements PaySuccessInvockCo
    * The nested providers forward to AppComponent on each get() without caching. If it returns
    * null, a NullPointerException with the message below is thrown.
    */
-  private static class DaoProvider implements Provider<ImageLoader> {
+  private static class ImageLoaderProvider implements Provider<ImageLoader> {
     private final AppComponent appComponent;
     
-    DaoProvider(AppComponent appComponent) {
+    ImageLoaderProvider(AppComponent appComponent) {
       this.appComponent = appComponent;
     }
     
@@ -104,10 +104,10 @@ public final class DaggerPaySuccessInvockComponent implements PaySuccessInvockCo
     }
   }
   
-  private static class ClientProvider implements Provider<AppManager> {
+  private static class AppManagerProvider implements Provider<AppManager> {
     private final AppComponent appComponent;
     
-    ClientProvider(AppComponent appComponent) {
+    AppManagerProvider(AppComponent appComponent) {
       this.appComponent = appComponent;
     }
     
@@ -156,10 +156,10 @@ public final class DaggerPaySuccessInvockComponent implements PaySuccessInvockCo
     }
   }
   
-  private static class RepositoryProvider implements Provider<IRepositoryManager> {
+  private static class RepositoryManagerProvider implements Provider<IRepositoryManager> {
     private final AppComponent appComponent;
     
-    RepositoryProvider(AppComponent appComponent) {
+    RepositoryManagerProvider(AppComponent appComponent) {
       this.appComponent = appComponent;
     }
     

@@ -60,7 +60,7 @@ public final class DaggerPropertyComponent implements PropertyComponent {
     @SuppressWarnings("unchecked")
     private void initialize(AppComponent appComponentParam, AccountView2 moduleParam) {
         // These adapters hold no state besides the AppComponent and query it on every get().
-        this.apiServiceProvider = new ApiServiceProvider(appComponentParam);
+        this.apiServiceProvider = new RepositoryManagerProvider(appComponentParam);
         this.gsonProvider = new GsonProvider(appComponentParam);
         this.applicationProvider = new ApplicationProvider(appComponentParam);
         // DoubleCheck keeps a single model per component, created lazily.
@@ -70,7 +70,7 @@ public final class DaggerPropertyComponent implements PropertyComponent {
         // AccountView2 from the builder is returned as-is for each request.
         this.moduleProvider = InstanceFactory.create(moduleParam);
         this.rxErrorHandlerProvider = new RxErrorHandlerProvider(appComponentParam);
-        this.repositoryManagerProvider = new RepositoryManagerProvider(appComponentParam);
+        this.repositoryManagerProvider = new ImageLoaderProvider(appComponentParam);
         this.appManagerProvider = new AppManagerProvider(appComponentParam);
         // The presenter is a single cached instance per component; a fresh component yields a
         // fresh presenter.
@@ -121,10 +121,10 @@ public final class DaggerPropertyComponent implements PropertyComponent {
      * Each adapter class below maps one AppComponent method and turns a null result into
      * NullPointerException.
      */
-    private static class ApiServiceProvider implements Provider<IRepositoryManager> {
+    private static class RepositoryManagerProvider implements Provider<IRepositoryManager> {
         private final AppComponent appComponent;
 
-        ApiServiceProvider(AppComponent appComponent) {
+        RepositoryManagerProvider(AppComponent appComponent) {
             this.appComponent = appComponent;
         }
 
@@ -177,10 +177,10 @@ public final class DaggerPropertyComponent implements PropertyComponent {
         }
     }
 
-    private static class RepositoryManagerProvider implements Provider<ImageLoader> {
+    private static class ImageLoaderProvider implements Provider<ImageLoader> {
         private final AppComponent appComponent;
 
-        RepositoryManagerProvider(AppComponent appComponent) {
+        ImageLoaderProvider(AppComponent appComponent) {
             this.appComponent = appComponent;
         }
 

@@ -63,7 +63,7 @@ public final class DaggerRechargeComponent implements RechargeComponent {
   @SuppressWarnings("unchecked")
   private void initialize(final AppComponent appComponent,
       final RechargeView rechargeModuleParam) {
-    this.configProvider = new ConfigProvider(appComponent);
+    this.configProvider = new RepositoryManagerProvider(appComponent);
     this.gsonProvider = new GsonProvider(appComponent);
     this.applicationProvider = new ApplicationProvider(appComponent);
     // DoubleCheck caches the first RechargeModel, so this component builds only one.
@@ -72,7 +72,7 @@ public final class DaggerRechargeComponent implements RechargeComponent {
     this.viewProvider = InstanceFactory.create(rechargeModuleParam);
     this.errorHandlerProvider = new ErrorHandlerProvider(appComponent);
     this.imageLoaderProvider = new ImageLoaderProvider(appComponent);
-    this.serviceProvider = new ServiceProvider(appComponent);
+    this.serviceProvider = new AppManagerProvider(appComponent);
     // Assigned last because it takes every provider above. The raw cast drops the model's generic
     // type to fit the factory, so the compiler does not check that argument.
     this.presenterProvider = DoubleCheck.provider(RechargePresenterFactory.create((Provider) modelProvider, viewProvider, errorHandlerProvider, applicationProvider, imageLoaderProvider, serviceProvider));
@@ -118,10 +118,10 @@ public final class DaggerRechargeComponent implements RechargeComponent {
 
   // Asks the AppComponent again on every get(). A null reply throws NullPointerException with the
   // message below. The other nested providers follow the same rule.
-  private static class ConfigProvider implements Provider<IRepositoryManager> {
+  private static class RepositoryManagerProvider implements Provider<IRepositoryManager> {
     private final AppComponent appComponent;
 
-    ConfigProvider(AppComponent appComponent) {
+    RepositoryManagerProvider(AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
@@ -188,10 +188,10 @@ public final class DaggerRechargeComponent implements RechargeComponent {
     }
   }
 
-  private static class ServiceProvider implements Provider<AppManager> {
+  private static class AppManagerProvider implements Provider<AppManager> {
     private final AppComponent appComponent;
 
-    ServiceProvider(AppComponent appComponent) {
+    AppManagerProvider(AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 

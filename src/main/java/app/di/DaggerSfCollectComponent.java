@@ -59,7 +59,7 @@ public final class DaggerSfCollectComponent implements SfCollectComponent {
   @SuppressWarnings("unchecked")
   private void initialize(AppComponent appComponent, ThirdCollecView module) {
     this.moduleProvider = InstanceFactory.create(module);
-    this.serviceProvider = new ServiceProvider(appComponent);
+    this.serviceProvider = new RepositoryManagerProvider(appComponent);
     this.gsonProvider = new GsonProvider(appComponent);
     this.applicationProvider = new ApplicationProvider(appComponent);
     // Memoized, so one model exists per component, and that model is what the presenter receives.
@@ -199,10 +199,10 @@ public final class DaggerSfCollectComponent implements SfCollectComponent {
     }
   }
 
-  private static class ServiceProvider implements Provider<IRepositoryManager> {
+  private static class RepositoryManagerProvider implements Provider<IRepositoryManager> {
     private final AppComponent appComponent;
 
-    ServiceProvider(AppComponent appComponent) {
+    RepositoryManagerProvider(AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 

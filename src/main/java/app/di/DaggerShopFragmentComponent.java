@@ -61,7 +61,7 @@ public final class DaggerShopFragmentComponent implements ShopFragmentComponent 
    * follows everything.
    */
   private void initialize(final AppComponent appComponentParam, final ShopView moduleParam) {
-    this.repositoryProvider = new RepositoryProvider(appComponentParam);
+    this.repositoryProvider = new RepositoryManagerProvider(appComponentParam);
     this.gsonProvider = new GsonProvider(appComponentParam);
     this.applicationProvider = new ApplicationProvider(appComponentParam);
     // DoubleCheck caches the first model, so all presenter requests through this component see one
@@ -70,8 +70,8 @@ public final class DaggerShopFragmentComponent implements ShopFragmentComponent 
     // Returns the given view unchanged on every get().
     this.moduleInstance = InstanceFactory.create(moduleParam);
     this.errorHandlerProvider = new ErrorHandlerProvider(appComponentParam);
-    this.daoProvider = new DaoProvider(appComponentParam);
-    this.clientProvider = new ClientProvider(appComponentParam);
+    this.daoProvider = new ImageLoaderProvider(appComponentParam);
+    this.clientProvider = new AppManagerProvider(appComponentParam);
     // Cached as well; a second inject on the same component gets the presenter from the first.
     this.presenterProvider = DoubleCheck.provider(ShopFragmentPresenterFactory.create((Provider) modelProvider, moduleInstance, errorHandlerProvider, applicationProvider, daoProvider, clientProvider));
   }
@@ -91,10 +91,10 @@ public final class DaggerShopFragmentComponent implements ShopFragmentComponent 
    * These providers query AppComponent on every get() and keep nothing. A null result raises
    * NullPointerException with the message below.
    */
-  private static class DaoProvider implements Provider<ImageLoader> {
+  private static class ImageLoaderProvider implements Provider<ImageLoader> {
     private final AppComponent appComponent;
     
-    DaoProvider(AppComponent appComponent) {
+    ImageLoaderProvider(AppComponent appComponent) {
       this.appComponent = appComponent;
     }
     
@@ -104,10 +104,10 @@ public final class DaggerShopFragmentComponent implements ShopFragmentComponent 
     }
   }
   
-  private static class ClientProvider implements Provider<AppManager> {
+  private static class AppManagerProvider implements Provider<AppManager> {
     private final AppComponent appComponent;
     
-    ClientProvider(AppComponent appComponent) {
+    AppManagerProvider(AppComponent appComponent) {
       this.appComponent = appComponent;
     }
     
@@ -156,10 +156,10 @@ public final class DaggerShopFragmentComponent implements ShopFragmentComponent 
     }
   }
   
-  private static class RepositoryProvider implements Provider<IRepositoryManager> {
+  private static class RepositoryManagerProvider implements Provider<IRepositoryManager> {
     private final AppComponent appComponent;
     
-    RepositoryProvider(AppComponent appComponent) {
+    RepositoryManagerProvider(AppComponent appComponent) {
       this.appComponent = appComponent;
     }
     

@@ -60,7 +60,7 @@ public final class DaggerTaoBaoSearchComponent implements TaoBaoSearchComponent 
     @SuppressWarnings("unchecked")
     private void initialize(AppComponent appComponentParam, TaobaoClassView moduleParam) {
         // The adapters query the AppComponent on every get() and do not cache.
-        this.apiServiceProvider = new ApiServiceProvider(appComponentParam);
+        this.apiServiceProvider = new RepositoryManagerProvider(appComponentParam);
         this.gsonProvider = new GsonProvider(appComponentParam);
         this.applicationProvider = new ApplicationProvider(appComponentParam);
         // The model is created on the first get() and reused after that by this component.
@@ -71,7 +71,7 @@ public final class DaggerTaoBaoSearchComponent implements TaoBaoSearchComponent 
         // The TaobaoClassView from the builder is served unchanged to every request.
         this.moduleProvider = InstanceFactory.create(moduleParam);
         this.rxErrorHandlerProvider = new RxErrorHandlerProvider(appComponentParam);
-        this.repositoryManagerProvider = new RepositoryManagerProvider(appComponentParam);
+        this.repositoryManagerProvider = new ImageLoaderProvider(appComponentParam);
         this.appManagerProvider = new AppManagerProvider(appComponentParam);
         // The presenter is cached per component; every inject through this component shares it.
         this.presenterProvider =
@@ -122,10 +122,10 @@ public final class DaggerTaoBaoSearchComponent implements TaoBaoSearchComponent 
      * Every adapter below forwards one AppComponent method and raises NullPointerException on a
      * null result.
      */
-    private static class ApiServiceProvider implements Provider<IRepositoryManager> {
+    private static class RepositoryManagerProvider implements Provider<IRepositoryManager> {
         private final AppComponent appComponent;
 
-        ApiServiceProvider(AppComponent appComponent) {
+        RepositoryManagerProvider(AppComponent appComponent) {
             this.appComponent = appComponent;
         }
 
@@ -178,10 +178,10 @@ public final class DaggerTaoBaoSearchComponent implements TaoBaoSearchComponent 
         }
     }
 
-    private static class RepositoryManagerProvider implements Provider<ImageLoader> {
+    private static class ImageLoaderProvider implements Provider<ImageLoader> {
         private final AppComponent appComponent;
 
-        RepositoryManagerProvider(AppComponent appComponent) {
+        ImageLoaderProvider(AppComponent appComponent) {
             this.appComponent = appComponent;
         }
 

@@ -59,7 +59,7 @@ public final class DaggerThiredSearchComponent implements ThiredSearchComponent 
   @SuppressWarnings("unchecked")
   private void initialize(AppComponent appComponent, ThirdSearchView module) {
     this.moduleProvider = InstanceFactory.create(module);
-    this.serviceProvider = new ServiceProvider(appComponent);
+    this.serviceProvider = new RepositoryManagerProvider(appComponent);
     this.gsonProvider = new GsonProvider(appComponent);
     this.applicationProvider = new ApplicationProvider(appComponent);
     // DoubleCheck keeps a single model per component instance, and the presenter is handed that
@@ -202,10 +202,10 @@ public final class DaggerThiredSearchComponent implements ThiredSearchComponent 
     }
   }
 
-  private static class ServiceProvider implements Provider<IRepositoryManager> {
+  private static class RepositoryManagerProvider implements Provider<IRepositoryManager> {
     private final AppComponent appComponent;
 
-    ServiceProvider(AppComponent appComponent) {
+    RepositoryManagerProvider(AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 

@@ -61,7 +61,7 @@ public final class DaggerThreeOrderAllComponent implements ThreeOrderAllComponen
    * presenter therefore goes last.
    */
   private void initialize(final AppComponent appComponentParam, final OrderStatusView moduleParam) {
-    this.repositoryProvider = new RepositoryProvider(appComponentParam);
+    this.repositoryProvider = new RepositoryManagerProvider(appComponentParam);
     this.gsonProvider = new GsonProvider(appComponentParam);
     this.applicationProvider = new ApplicationProvider(appComponentParam);
     // DoubleCheck keeps the first model built, so the presenter always gets the same one from this
@@ -70,8 +70,8 @@ public final class DaggerThreeOrderAllComponent implements ThreeOrderAllComponen
     // Every get() returns the view object that was passed in.
     this.moduleInstance = InstanceFactory.create(moduleParam);
     this.errorHandlerProvider = new ErrorHandlerProvider(appComponentParam);
-    this.daoProvider = new DaoProvider(appComponentParam);
-    this.clientProvider = new ClientProvider(appComponentParam);
+    this.daoProvider = new ImageLoaderProvider(appComponentParam);
+    this.clientProvider = new AppManagerProvider(appComponentParam);
     // Cached, so repeated inject calls on one component share a presenter.
     this.presenterProvider = DoubleCheck.provider(ThreeOrderAllPresenterFactory.create((Provider) modelProvider, moduleInstance, errorHandlerProvider, applicationProvider, daoProvider, clientProvider));
   }
@@ -91,10 +91,10 @@ public final class DaggerThreeOrderAllComponent implements ThreeOrderAllComponen
    * The nested providers call AppComponent afresh on each get() and cache nothing. A null return
    * throws NullPointerException with this message.
    */
-  private static class DaoProvider implements Provider<ImageLoader> {
+  private static class ImageLoaderProvider implements Provider<ImageLoader> {
     private final AppComponent appComponent;
     
-    DaoProvider(AppComponent appComponent) {
+    ImageLoaderProvider(AppComponent appComponent) {
       this.appComponent = appComponent;
     }
     
@@ -104,10 +104,10 @@ public final class DaggerThreeOrderAllComponent implements ThreeOrderAllComponen
     }
   }
   
-  private static class ClientProvider implements Provider<AppManager> {
+  private static class AppManagerProvider implements Provider<AppManager> {
     private final AppComponent appComponent;
     
-    ClientProvider(AppComponent appComponent) {
+    AppManagerProvider(AppComponent appComponent) {
       this.appComponent = appComponent;
     }
     
@@ -156,10 +156,10 @@ public final class DaggerThreeOrderAllComponent implements ThreeOrderAllComponen
     }
   }
   
-  private static class RepositoryProvider implements Provider<IRepositoryManager> {
+  private static class RepositoryManagerProvider implements Provider<IRepositoryManager> {
     private final AppComponent appComponent;
     
-    RepositoryProvider(AppComponent appComponent) {
+    RepositoryManagerProvider(AppComponent appComponent) {
       this.appComponent = appComponent;
     }
     

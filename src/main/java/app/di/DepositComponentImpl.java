@@ -60,7 +60,7 @@ public final class DepositComponentImpl implements DepositComponent {
   private void initialize(final AppComponent appComponent, final WithdrawalView module) {
     // Order matters here. Each factory captures the provider fields as they are when it is
     // created, so every provider must be assigned before any factory that uses it.
-    this.storeProvider = new StoreProvider(appComponent);
+    this.storeProvider = new RepositoryManagerProvider(appComponent);
     this.gsonProvider = new GsonProvider(appComponent);
     this.applicationProvider = new ApplicationProvider(appComponent);
     // DoubleCheck memoizes. The model is created on the first get() and reused for the life of
@@ -69,8 +69,8 @@ public final class DepositComponentImpl implements DepositComponent {
     // Wraps the view passed to the builder. Every get() returns that same object.
     this.module = InstanceFactory.create(module);
     this.errorHandlerProvider = new ErrorHandlerProvider(appComponent);
-    this.configProvider = new ConfigProvider(appComponent);
-    this.repositoryProvider = new RepositoryProvider(appComponent);
+    this.configProvider = new ImageLoaderProvider(appComponent);
+    this.repositoryProvider = new AppManagerProvider(appComponent);
     // The presenter is memoized too, so injecting twice through one component gives the same
     // presenter.
     this.presenterProvider = DoubleCheck.provider(DepositPresenterFactory.create((Provider) modelProvider, this.module, errorHandlerProvider, applicationProvider, configProvider, repositoryProvider));
@@ -122,10 +122,10 @@ public final class DepositComponentImpl implements DepositComponent {
    * Reads AppComponent on every get() and caches nothing itself. A null result throws
    * NullPointerException with the message below.
    */
-  private static class StoreProvider implements Provider<IRepositoryManager> {
+  private static class RepositoryManagerProvider implements Provider<IRepositoryManager> {
     private final AppComponent appComponent;
 
-    StoreProvider(AppComponent appComponent) {
+    RepositoryManagerProvider(AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
@@ -174,10 +174,10 @@ public final class DepositComponentImpl implements DepositComponent {
     }
   }
 
-  private static class ConfigProvider implements Provider<ImageLoader> {
+  private static class ImageLoaderProvider implements Provider<ImageLoader> {
     private final AppComponent appComponent;
 
-    ConfigProvider(AppComponent appComponent) {
+    ImageLoaderProvider(AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
@@ -187,10 +187,10 @@ public final class DepositComponentImpl implements DepositComponent {
     }
   }
 
-  private static class RepositoryProvider implements Provider<AppManager> {
+  private static class AppManagerProvider implements Provider<AppManager> {
     private final AppComponent appComponent;
 
-    RepositoryProvider(AppComponent appComponent) {
+    AppManagerProvider(AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 

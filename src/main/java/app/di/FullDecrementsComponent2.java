@@ -54,7 +54,7 @@ public final class FullDecrementsComponent2 implements FullDecrementsComponent {
    * references it is given. Moving a consumer above its inputs would hand it a null field.
    */
   private void initialize(final AppComponent appComponent, final CartActionView2 moduleParam) {
-    this.userProvider = new UserProvider(appComponent);
+    this.userProvider = new RepositoryManagerProvider(appComponent);
     this.gsonProvider = new GsonProvider(appComponent);
     this.applicationProvider = new ApplicationProvider(appComponent);
     // DoubleCheck means the model is built once and then shared by every later get() on this
@@ -67,8 +67,8 @@ public final class FullDecrementsComponent2 implements FullDecrementsComponent {
     // null.
     this.moduleInstance = InstanceFactory.create(moduleParam);
     this.errorHandlerProvider = new ErrorHandlerProvider(appComponent);
-    this.configProvider = new ConfigProvider(appComponent);
-    this.serviceProvider = new ServiceProvider(appComponent);
+    this.configProvider = new ImageLoaderProvider(appComponent);
+    this.serviceProvider = new AppManagerProvider(appComponent);
     // Wrapped in DoubleCheck, so injecting several fragments through one component gives them all
     // the same presenter.
     this.presenterProvider =
@@ -132,10 +132,10 @@ public final class FullDecrementsComponent2 implements FullDecrementsComponent {
    * Each get() below calls appComponent afresh with no caching of its own. A null reply stops here
    * with the stated message.
    */
-  private static class UserProvider implements Provider<IRepositoryManager> {
+  private static class RepositoryManagerProvider implements Provider<IRepositoryManager> {
     private final AppComponent appComponent;
 
-    UserProvider(AppComponent appComponent) {
+    RepositoryManagerProvider(AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
@@ -192,10 +192,10 @@ public final class FullDecrementsComponent2 implements FullDecrementsComponent {
     }
   }
 
-  private static class ConfigProvider implements Provider<ImageLoader> {
+  private static class ImageLoaderProvider implements Provider<ImageLoader> {
     private final AppComponent appComponent;
 
-    ConfigProvider(AppComponent appComponent) {
+    ImageLoaderProvider(AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
@@ -207,10 +207,10 @@ public final class FullDecrementsComponent2 implements FullDecrementsComponent {
     }
   }
 
-  private static class ServiceProvider implements Provider<AppManager> {
+  private static class AppManagerProvider implements Provider<AppManager> {
     private final AppComponent appComponent;
 
-    ServiceProvider(AppComponent appComponent) {
+    AppManagerProvider(AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 

@@ -49,15 +49,15 @@ public final class GoodShopCartComponent2 implements GoodShopCartComponent {
    */
   private void initialize(final com.jess.arms.di.component.AppComponent appComponentParam,
       final MemberView moduleParam) {
-    this.config = new ConfigProvider(appComponentParam);
+    this.config = new RepositoryManagerProvider(appComponentParam);
     this.gson = new GsonProvider(appComponentParam);
     this.application = new ApplicationProvider(appComponentParam);
     // DoubleCheck keeps the first model, so later requests from this component reuse it.
     this.model = DoubleCheck.provider(GoodShopCartModelFactory.create(this.config, this.gson, this.application));
     this.module = InstanceFactory.create(moduleParam);
     this.rxErrorHandler = new RxErrorHandlerProvider(appComponentParam);
-    this.dataSource = new DataSourceProvider(appComponentParam);
-    this.service = new ServiceProvider(appComponentParam);
+    this.dataSource = new ImageLoaderProvider(appComponentParam);
+    this.service = new AppManagerProvider(appComponentParam);
     // Also kept after first creation, so repeated inject calls share one presenter. It is not
     // built until the first get().
     this.presenter = DoubleCheck.provider(GoodShopCartPresenterFactory.create((Provider) model, module, rxErrorHandler, application, dataSource, service));
@@ -115,10 +115,10 @@ public final class GoodShopCartComponent2 implements GoodShopCartComponent {
     }
   }
 
-  private static class ServiceProvider implements Provider<com.jess.arms.integration.AppManager> {
+  private static class AppManagerProvider implements Provider<com.jess.arms.integration.AppManager> {
     private final com.jess.arms.di.component.AppComponent appComponent;
 
-    ServiceProvider(com.jess.arms.di.component.AppComponent appComponent) {
+    AppManagerProvider(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
@@ -128,10 +128,10 @@ public final class GoodShopCartComponent2 implements GoodShopCartComponent {
     }
   }
 
-  private static class DataSourceProvider implements Provider<com.jess.arms.http.imageloader.ImageLoader> {
+  private static class ImageLoaderProvider implements Provider<com.jess.arms.http.imageloader.ImageLoader> {
     private final com.jess.arms.di.component.AppComponent appComponent;
 
-    DataSourceProvider(com.jess.arms.di.component.AppComponent appComponent) {
+    ImageLoaderProvider(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
@@ -141,10 +141,10 @@ public final class GoodShopCartComponent2 implements GoodShopCartComponent {
     }
   }
 
-  private static class ConfigProvider implements Provider<com.jess.arms.integration.IRepositoryManager> {
+  private static class RepositoryManagerProvider implements Provider<com.jess.arms.integration.IRepositoryManager> {
     private final com.jess.arms.di.component.AppComponent appComponent;
 
-    ConfigProvider(com.jess.arms.di.component.AppComponent appComponent) {
+    RepositoryManagerProvider(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 

@@ -63,7 +63,7 @@ public final class InputInviteCodeComponent implements InputInviteCodeComponent2
   private void initialize(final com.jess.arms.di.component.AppComponent appComponentParam, final PostView moduleParam) {
     // Fields are passed by value, so each provider must be assigned before the factory that takes
     // it; the presenter comes last.
-    this.itemProvider = new ConfigProvider(appComponentParam);
+    this.itemProvider = new RepositoryManagerProvider(appComponentParam);
     this.gsonProvider = new GsonProvider(appComponentParam);
     this.applicationProvider = new ApplicationProvider(appComponentParam);
     // DoubleCheck keeps the first model built, so it is created at most once per component.
@@ -71,7 +71,7 @@ public final class InputInviteCodeComponent implements InputInviteCodeComponent2
     this.module = InstanceFactory.create(moduleParam);
     this.errorHandlerProvider = new ErrorHandlerProvider(appComponentParam);
     this.imageLoaderProvider = new ImageLoaderProvider(appComponentParam);
-    this.managerProvider = new ManagerProvider(appComponentParam);
+    this.managerProvider = new AppManagerProvider(appComponentParam);
     // The presenter is built on the first get, not here, then reused; applicationProvider feeds
     // both model and presenter.
     this.presenterProvider = DoubleCheck.provider(InputInviteCodePresenterFactory.create((Provider) modelProvider, module, errorHandlerProvider, applicationProvider, imageLoaderProvider, managerProvider));
@@ -139,10 +139,10 @@ public final class InputInviteCodeComponent implements InputInviteCodeComponent2
     }
   }
 
-  private static class ConfigProvider implements Provider<com.jess.arms.integration.IRepositoryManager> {
+  private static class RepositoryManagerProvider implements Provider<com.jess.arms.integration.IRepositoryManager> {
     private final com.jess.arms.di.component.AppComponent appComponent;
 
-    ConfigProvider(com.jess.arms.di.component.AppComponent appComponent) {
+    RepositoryManagerProvider(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
@@ -191,10 +191,10 @@ public final class InputInviteCodeComponent implements InputInviteCodeComponent2
     }
   }
 
-  private static class ManagerProvider implements Provider<com.jess.arms.integration.AppManager> {
+  private static class AppManagerProvider implements Provider<com.jess.arms.integration.AppManager> {
     private final com.jess.arms.di.component.AppComponent appComponent;
 
-    ManagerProvider(com.jess.arms.di.component.AppComponent appComponent) {
+    AppManagerProvider(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 

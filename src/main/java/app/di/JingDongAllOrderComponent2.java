@@ -56,7 +56,7 @@ public final class JingDongAllOrderComponent2 implements JingDongAllOrderCompone
      * so using a provider before its assignment would pass null.
      */
     private void initialize(AppComponent appComponent, ListStub view) {
-        this.appManagerProvider = new AppManagerProvider(appComponent);
+        this.appManagerProvider = new RepositoryManagerProvider(appComponent);
         this.gsonProvider = new GsonProvider(appComponent);
         this.applicationProvider = new ApplicationProvider(appComponent);
         // The model and the presenter are wrapped in DoubleCheck. The AppComponent lookups call
@@ -66,8 +66,8 @@ public final class JingDongAllOrderComponent2 implements JingDongAllOrderCompone
         // view.
         this.module = InstanceFactory.create(view);
         this.errorHandlerProvider = new ErrorHandlerProvider(appComponent);
-        this.resourceManagerProvider = new ResourceManagerProvider(appComponent);
-        this.serviceProvider = new ServiceProvider(appComponent);
+        this.resourceManagerProvider = new ImageLoaderProvider(appComponent);
+        this.serviceProvider = new AppManagerProvider(appComponent);
         // Takes the model, the view and the four AppComponent providers set above.
         // applicationProvider is shared with the model factory.
         this.presenter = DoubleCheck.provider(JingDongAllOrderPresenterFactory.create((Provider) model, module, errorHandlerProvider, applicationProvider, resourceManagerProvider, serviceProvider));
@@ -123,10 +123,10 @@ public final class JingDongAllOrderComponent2 implements JingDongAllOrderCompone
      * Supplies the ApiService from appComponent on each get() and fails with the message below on
      * null.
      */
-    private static class AppManagerProvider implements Provider<IRepositoryManager> {
+    private static class RepositoryManagerProvider implements Provider<IRepositoryManager> {
         private final AppComponent appComponent;
 
-        AppManagerProvider(AppComponent appComponent) {
+        RepositoryManagerProvider(AppComponent appComponent) {
             this.appComponent = appComponent;
         }
 
@@ -188,10 +188,10 @@ public final class JingDongAllOrderComponent2 implements JingDongAllOrderCompone
     /**
      * Supplies the ImageLoader from appComponent on each get(), rejecting null.
      */
-    private static class ResourceManagerProvider implements Provider<ImageLoader> {
+    private static class ImageLoaderProvider implements Provider<ImageLoader> {
         private final AppComponent appComponent;
 
-        ResourceManagerProvider(AppComponent appComponent) {
+        ImageLoaderProvider(AppComponent appComponent) {
             this.appComponent = appComponent;
         }
 
@@ -204,10 +204,10 @@ public final class JingDongAllOrderComponent2 implements JingDongAllOrderCompone
     /**
      * Supplies the AppManager from appComponent on each get(), rejecting null.
      */
-    private static class ServiceProvider implements Provider<AppManager> {
+    private static class AppManagerProvider implements Provider<AppManager> {
         private final AppComponent appComponent;
 
-        ServiceProvider(AppComponent appComponent) {
+        AppManagerProvider(AppComponent appComponent) {
             this.appComponent = appComponent;
         }
 

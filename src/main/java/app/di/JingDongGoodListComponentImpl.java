@@ -64,7 +64,7 @@ public final class JingDongGoodListComponentImpl implements JingDongGoodListComp
   @SuppressWarnings("unchecked")
   private void initialize(final AppComponent appComponentParam,
       final JingDongSearchView moduleParam) {
-    this.dataStoreProvider = new DataStoreProvider(appComponentParam);
+    this.dataStoreProvider = new RepositoryManagerProvider(appComponentParam);
     this.gsonProvider = new GsonProvider(appComponentParam);
     this.applicationProvider = new ApplicationProvider(appComponentParam);
     // DoubleCheck memoizes, so this component creates at most one model however often it is asked.
@@ -75,8 +75,8 @@ public final class JingDongGoodListComponentImpl implements JingDongGoodListComp
     // Always hands back the same view object given to the builder.
     this.module = InstanceFactory.create(moduleParam);
     this.errorHandlerProvider = new ErrorHandlerProvider(appComponentParam);
-    this.userManagerProvider = new UserManagerProvider(appComponentParam);
-    this.configProvider = new ConfigProvider(appComponentParam);
+    this.userManagerProvider = new ImageLoaderProvider(appComponentParam);
+    this.configProvider = new AppManagerProvider(appComponentParam);
     // Also memoized, so every inject call on this component receives the same presenter.
     this.presenter =
         DoubleCheck.provider(
@@ -130,10 +130,10 @@ public final class JingDongGoodListComponentImpl implements JingDongGoodListComp
     }
   }
 
-  private static class DataStoreProvider implements Provider<IRepositoryManager> {
+  private static class RepositoryManagerProvider implements Provider<IRepositoryManager> {
     private final AppComponent appComponent;
 
-    DataStoreProvider(AppComponent appComponent) {
+    RepositoryManagerProvider(AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
@@ -191,10 +191,10 @@ public final class JingDongGoodListComponentImpl implements JingDongGoodListComp
     }
   }
 
-  private static class UserManagerProvider implements Provider<ImageLoader> {
+  private static class ImageLoaderProvider implements Provider<ImageLoader> {
     private final AppComponent appComponent;
 
-    UserManagerProvider(AppComponent appComponent) {
+    ImageLoaderProvider(AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
@@ -205,10 +205,10 @@ public final class JingDongGoodListComponentImpl implements JingDongGoodListComp
     }
   }
 
-  private static class ConfigProvider implements Provider<AppManager> {
+  private static class AppManagerProvider implements Provider<AppManager> {
     private final AppComponent appComponent;
 
-    ConfigProvider(AppComponent appComponent) {
+    AppManagerProvider(AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 

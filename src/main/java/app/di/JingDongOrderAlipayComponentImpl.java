@@ -59,7 +59,7 @@ public final class JingDongOrderAlipayComponentImpl implements JingDongOrderAlip
   private void initialize(final AppComponent appComponent, final JingDongOrderView module) {
     // These three must be assigned before the model factory line, because the factory keeps
     // whatever provider references it receives.
-    this.storeProvider = new StoreProvider(appComponent);
+    this.storeProvider = new RepositoryManagerProvider(appComponent);
     this.gsonProvider = new GsonProvider(appComponent);
     this.applicationProvider = new ApplicationProvider(appComponent);
     // Memoized: the model factory runs at most once, on the first get().
@@ -67,8 +67,8 @@ public final class JingDongOrderAlipayComponentImpl implements JingDongOrderAlip
     // Holds the JingDongOrderView from the builder as a provider that always returns it.
     this.module = InstanceFactory.create(module);
     this.errorHandlerProvider = new ErrorHandlerProvider(appComponent);
-    this.configProvider = new ConfigProvider(appComponent);
-    this.repositoryProvider = new RepositoryProvider(appComponent);
+    this.configProvider = new ImageLoaderProvider(appComponent);
+    this.repositoryProvider = new AppManagerProvider(appComponent);
     // applicationProvider feeds both the model and the presenter. The presenter is memoized, so
     // repeated injection reuses one instance.
     this.presenterProvider = DoubleCheck.provider(JingDongOrderAlipayPresenterFactory.create((Provider) modelProvider, this.module, errorHandlerProvider, applicationProvider, configProvider, repositoryProvider));
@@ -120,10 +120,10 @@ public final class JingDongOrderAlipayComponentImpl implements JingDongOrderAlip
    * Looks up AppComponent on each get() with no caching. A null from AppComponent becomes a
    * NullPointerException with this message.
    */
-  private static class StoreProvider implements Provider<IRepositoryManager> {
+  private static class RepositoryManagerProvider implements Provider<IRepositoryManager> {
     private final AppComponent appComponent;
 
-    StoreProvider(AppComponent appComponent) {
+    RepositoryManagerProvider(AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
@@ -172,10 +172,10 @@ public final class JingDongOrderAlipayComponentImpl implements JingDongOrderAlip
     }
   }
 
-  private static class ConfigProvider implements Provider<ImageLoader> {
+  private static class ImageLoaderProvider implements Provider<ImageLoader> {
     private final AppComponent appComponent;
 
-    ConfigProvider(AppComponent appComponent) {
+    ImageLoaderProvider(AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
@@ -185,10 +185,10 @@ public final class JingDongOrderAlipayComponentImpl implements JingDongOrderAlip
     }
   }
 
-  private static class RepositoryProvider implements Provider<AppManager> {
+  private static class AppManagerProvider implements Provider<AppManager> {
     private final AppComponent appComponent;
 
-    RepositoryProvider(AppComponent appComponent) {
+    AppManagerProvider(AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 

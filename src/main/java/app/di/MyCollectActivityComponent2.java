@@ -49,15 +49,15 @@ public final class MyCollectActivityComponent2 implements MyCollectActivityCompo
    */
   private void initialize(final com.jess.arms.di.component.AppComponent appComponentParam,
       final ClassifyView moduleParam) {
-    this.config = new ConfigProvider(appComponentParam);
+    this.config = new RepositoryManagerProvider(appComponentParam);
     this.gson = new GsonProvider(appComponentParam);
     this.application = new ApplicationProvider(appComponentParam);
     // DoubleCheck returns the first model on every later request from this component.
     this.model = DoubleCheck.provider(MyCollectActivityModelFactory.create(this.config, this.gson, this.application));
     this.module = InstanceFactory.create(moduleParam);
     this.rxErrorHandler = new RxErrorHandlerProvider(appComponentParam);
-    this.dataSource = new DataSourceProvider(appComponentParam);
-    this.service = new ServiceProvider(appComponentParam);
+    this.dataSource = new ImageLoaderProvider(appComponentParam);
+    this.service = new AppManagerProvider(appComponentParam);
     // Likewise cached, so all inject calls on one component share a presenter. It is created
     // lazily at the first get().
     this.presenter = DoubleCheck.provider(MyCollectActivityPresenterFactory.create((Provider) model, module, rxErrorHandler, application, dataSource, service));
@@ -116,10 +116,10 @@ public final class MyCollectActivityComponent2 implements MyCollectActivityCompo
     }
   }
 
-  private static class ServiceProvider implements Provider<com.jess.arms.integration.AppManager> {
+  private static class AppManagerProvider implements Provider<com.jess.arms.integration.AppManager> {
     private final com.jess.arms.di.component.AppComponent appComponent;
 
-    ServiceProvider(com.jess.arms.di.component.AppComponent appComponent) {
+    AppManagerProvider(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
@@ -129,10 +129,10 @@ public final class MyCollectActivityComponent2 implements MyCollectActivityCompo
     }
   }
 
-  private static class DataSourceProvider implements Provider<com.jess.arms.http.imageloader.ImageLoader> {
+  private static class ImageLoaderProvider implements Provider<com.jess.arms.http.imageloader.ImageLoader> {
     private final com.jess.arms.di.component.AppComponent appComponent;
 
-    DataSourceProvider(com.jess.arms.di.component.AppComponent appComponent) {
+    ImageLoaderProvider(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
@@ -142,10 +142,10 @@ public final class MyCollectActivityComponent2 implements MyCollectActivityCompo
     }
   }
 
-  private static class ConfigProvider implements Provider<com.jess.arms.integration.IRepositoryManager> {
+  private static class RepositoryManagerProvider implements Provider<com.jess.arms.integration.IRepositoryManager> {
     private final com.jess.arms.di.component.AppComponent appComponent;
 
-    ConfigProvider(com.jess.arms.di.component.AppComponent appComponent) {
+    RepositoryManagerProvider(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 

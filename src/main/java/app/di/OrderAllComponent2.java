@@ -56,7 +56,7 @@ public final class OrderAllComponent2 implements OrderAllComponent {
      * provider assigned later than its user would be passed as null.
      */
     private void initialize(AppComponent appComponent, OrderPayView view) {
-        this.appManagerProvider = new AppManagerProvider(appComponent);
+        this.appManagerProvider = new RepositoryManagerProvider(appComponent);
         this.gsonProvider = new GsonProvider(appComponent);
         this.applicationProvider = new ApplicationProvider(appComponent);
         // Only the model and the presenter are wrapped in DoubleCheck. The AppComponent providers
@@ -66,8 +66,8 @@ public final class OrderAllComponent2 implements OrderAllComponent {
         // view.
         this.module = InstanceFactory.create(view);
         this.errorHandlerProvider = new ErrorHandlerProvider(appComponent);
-        this.resourceManagerProvider = new ResourceManagerProvider(appComponent);
-        this.serviceProvider = new ServiceProvider(appComponent);
+        this.resourceManagerProvider = new ImageLoaderProvider(appComponent);
+        this.serviceProvider = new AppManagerProvider(appComponent);
         // Needs the model, the view and the four AppComponent providers above. applicationProvider
         // is shared with the model factory.
         this.presenter = DoubleCheck.provider(OrderAllPresenterFactory.create((Provider) model, module, errorHandlerProvider, applicationProvider, resourceManagerProvider, serviceProvider));
@@ -122,10 +122,10 @@ public final class OrderAllComponent2 implements OrderAllComponent {
      * Supplies the ApiService from appComponent on each get() and fails with the message below on
      * null.
      */
-    private static class AppManagerProvider implements Provider<IRepositoryManager> {
+    private static class RepositoryManagerProvider implements Provider<IRepositoryManager> {
         private final AppComponent appComponent;
 
-        AppManagerProvider(AppComponent appComponent) {
+        RepositoryManagerProvider(AppComponent appComponent) {
             this.appComponent = appComponent;
         }
 
@@ -187,10 +187,10 @@ public final class OrderAllComponent2 implements OrderAllComponent {
     /**
      * Supplies the ImageLoader from appComponent on each get(), rejecting null.
      */
-    private static class ResourceManagerProvider implements Provider<ImageLoader> {
+    private static class ImageLoaderProvider implements Provider<ImageLoader> {
         private final AppComponent appComponent;
 
-        ResourceManagerProvider(AppComponent appComponent) {
+        ImageLoaderProvider(AppComponent appComponent) {
             this.appComponent = appComponent;
         }
 
@@ -203,10 +203,10 @@ public final class OrderAllComponent2 implements OrderAllComponent {
     /**
      * Supplies the AppManager from appComponent on each get(), rejecting null.
      */
-    private static class ServiceProvider implements Provider<AppManager> {
+    private static class AppManagerProvider implements Provider<AppManager> {
         private final AppComponent appComponent;
 
-        ServiceProvider(AppComponent appComponent) {
+        AppManagerProvider(AppComponent appComponent) {
             this.appComponent = appComponent;
         }
 

@@ -64,7 +64,7 @@ public final class OrderStocksComponentImpl implements OrderStocksComponent {
   @SuppressWarnings("unchecked")
   private void initialize(final AppComponent appComponentParam,
       final OrderDetailView2 moduleParam) {
-    this.dataStoreProvider = new DataStoreProvider(appComponentParam);
+    this.dataStoreProvider = new RepositoryManagerProvider(appComponentParam);
     this.gsonProvider = new GsonProvider(appComponentParam);
     this.applicationProvider = new ApplicationProvider(appComponentParam);
     // Wrapped in DoubleCheck, so one component yields a single model instance.
@@ -75,8 +75,8 @@ public final class OrderStocksComponentImpl implements OrderStocksComponent {
     // The view is fixed for the component's lifetime; every get returns this same object.
     this.module = InstanceFactory.create(moduleParam);
     this.errorHandlerProvider = new ErrorHandlerProvider(appComponentParam);
-    this.userManagerProvider = new UserManagerProvider(appComponentParam);
-    this.configProvider = new ConfigProvider(appComponentParam);
+    this.userManagerProvider = new ImageLoaderProvider(appComponentParam);
+    this.configProvider = new AppManagerProvider(appComponentParam);
     // Memoized, so repeated inject calls share one presenter instance.
     this.presenter =
         DoubleCheck.provider(
@@ -129,10 +129,10 @@ public final class OrderStocksComponentImpl implements OrderStocksComponent {
     }
   }
 
-  private static class DataStoreProvider implements Provider<IRepositoryManager> {
+  private static class RepositoryManagerProvider implements Provider<IRepositoryManager> {
     private final AppComponent appComponent;
 
-    DataStoreProvider(AppComponent appComponent) {
+    RepositoryManagerProvider(AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
@@ -190,10 +190,10 @@ public final class OrderStocksComponentImpl implements OrderStocksComponent {
     }
   }
 
-  private static class UserManagerProvider implements Provider<ImageLoader> {
+  private static class ImageLoaderProvider implements Provider<ImageLoader> {
     private final AppComponent appComponent;
 
-    UserManagerProvider(AppComponent appComponent) {
+    ImageLoaderProvider(AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
@@ -204,10 +204,10 @@ public final class OrderStocksComponentImpl implements OrderStocksComponent {
     }
   }
 
-  private static class ConfigProvider implements Provider<AppManager> {
+  private static class AppManagerProvider implements Provider<AppManager> {
     private final AppComponent appComponent;
 
-    ConfigProvider(AppComponent appComponent) {
+    AppManagerProvider(AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 

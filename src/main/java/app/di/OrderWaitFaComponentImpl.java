@@ -60,7 +60,7 @@ public final class OrderWaitFaComponentImpl implements OrderWaitFaComponent {
   private void initialize(final AppComponent appComponent, final CancelOrderView module) {
     // Providers are assigned before the factories that take them. Moving a factory line above its
     // inputs would hand it null.
-    this.storeProvider = new StoreProvider(appComponent);
+    this.storeProvider = new RepositoryManagerProvider(appComponent);
     this.gsonProvider = new GsonProvider(appComponent);
     this.applicationProvider = new ApplicationProvider(appComponent);
     // The model is built once, on first demand, then cached by DoubleCheck.
@@ -68,8 +68,8 @@ public final class OrderWaitFaComponentImpl implements OrderWaitFaComponent {
     // Always returns the CancelOrderView given to the builder.
     this.module = InstanceFactory.create(module);
     this.errorHandlerProvider = new ErrorHandlerProvider(appComponent);
-    this.configProvider = new ConfigProvider(appComponent);
-    this.repositoryProvider = new RepositoryProvider(appComponent);
+    this.configProvider = new ImageLoaderProvider(appComponent);
+    this.repositoryProvider = new AppManagerProvider(appComponent);
     // The memoized presenter means two inject calls on one component share a presenter.
     this.presenterProvider = DoubleCheck.provider(OrderWaitFaPresenterFactory.create((Provider) modelProvider, this.module, errorHandlerProvider, applicationProvider, configProvider, repositoryProvider));
   }
@@ -119,10 +119,10 @@ public final class OrderWaitFaComponentImpl implements OrderWaitFaComponent {
    * Delegates to AppComponent on every get() without caching. A null return throws
    * NullPointerException with this message.
    */
-  private static class StoreProvider implements Provider<IRepositoryManager> {
+  private static class RepositoryManagerProvider implements Provider<IRepositoryManager> {
     private final AppComponent appComponent;
 
-    StoreProvider(AppComponent appComponent) {
+    RepositoryManagerProvider(AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
@@ -171,10 +171,10 @@ public final class OrderWaitFaComponentImpl implements OrderWaitFaComponent {
     }
   }
 
-  private static class ConfigProvider implements Provider<ImageLoader> {
+  private static class ImageLoaderProvider implements Provider<ImageLoader> {
     private final AppComponent appComponent;
 
-    ConfigProvider(AppComponent appComponent) {
+    ImageLoaderProvider(AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
@@ -184,10 +184,10 @@ public final class OrderWaitFaComponentImpl implements OrderWaitFaComponent {
     }
   }
 
-  private static class RepositoryProvider implements Provider<AppManager> {
+  private static class AppManagerProvider implements Provider<AppManager> {
     private final AppComponent appComponent;
 
-    RepositoryProvider(AppComponent appComponent) {
+    AppManagerProvider(AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 

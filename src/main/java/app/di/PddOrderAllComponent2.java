@@ -53,7 +53,7 @@ public final class PddOrderAllComponent2 implements PddOrderAllComponent {
    * call above the assignment of a provider it takes would hand it null.
    */
   private void initialize(final AppComponent appComponent, final PddOrderAllView module) {
-    this.userProvider = new UserProvider(appComponent);
+    this.userProvider = new RepositoryManagerProvider(appComponent);
     this.gsonProvider = new GsonProvider(appComponent);
     this.applicationProvider = new ApplicationProvider(appComponent);
     // Wrapped in DoubleCheck, so the model factory runs once, on first demand, and later gets
@@ -65,8 +65,8 @@ public final class PddOrderAllComponent2 implements PddOrderAllComponent {
     // Always supplies the same view instance that was passed to module().
     this.moduleFactory = InstanceFactory.create(module);
     this.errorHandlerProvider = new ErrorHandlerProvider(appComponent);
-    this.configProvider = new ConfigProvider(appComponent);
-    this.serviceProvider = new ServiceProvider(appComponent);
+    this.configProvider = new ImageLoaderProvider(appComponent);
+    this.serviceProvider = new AppManagerProvider(appComponent);
     // Presenter creation also pulls the model, so the first inject builds both. Later injects
     // reuse them, even for a different fragment.
     this.presenterProvider =
@@ -130,10 +130,10 @@ public final class PddOrderAllComponent2 implements PddOrderAllComponent {
    * No caching happens in these adapters. Each get() calls the AppComponent, and whatever it
    * returns is passed straight through if non-null.
    */
-  private static class UserProvider implements Provider<IRepositoryManager> {
+  private static class RepositoryManagerProvider implements Provider<IRepositoryManager> {
     private final AppComponent appComponent;
 
-    UserProvider(AppComponent appComponent) {
+    RepositoryManagerProvider(AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
@@ -189,10 +189,10 @@ public final class PddOrderAllComponent2 implements PddOrderAllComponent {
     }
   }
 
-  private static class ConfigProvider implements Provider<ImageLoader> {
+  private static class ImageLoaderProvider implements Provider<ImageLoader> {
     private final AppComponent appComponent;
 
-    ConfigProvider(AppComponent appComponent) {
+    ImageLoaderProvider(AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
@@ -203,10 +203,10 @@ public final class PddOrderAllComponent2 implements PddOrderAllComponent {
     }
   }
 
-  private static class ServiceProvider implements Provider<AppManager> {
+  private static class AppManagerProvider implements Provider<AppManager> {
     private final AppComponent appComponent;
 
-    ServiceProvider(AppComponent appComponent) {
+    AppManagerProvider(AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 

@@ -54,7 +54,7 @@ public final class PddOrderOkAlipayComponent2 implements PddOrderOkAlipayCompone
    * presenter comes before one of its inputs would pass null into that factory.
    */
   private void initialize(final AppComponent appComponent, final PddOrderListView moduleParam) {
-    this.userProvider = new UserProvider(appComponent);
+    this.userProvider = new RepositoryManagerProvider(appComponent);
     this.gsonProvider = new GsonProvider(appComponent);
     this.applicationProvider = new ApplicationProvider(appComponent);
     // DoubleCheck keeps one PddOrderOkAlipayModel per component, so repeated get() calls reuse it.
@@ -66,8 +66,8 @@ public final class PddOrderOkAlipayComponent2 implements PddOrderOkAlipayCompone
     // the order in the create() call below must match.
     this.moduleInstance = InstanceFactory.create(moduleParam);
     this.errorHandlerProvider = new ErrorHandlerProvider(appComponent);
-    this.configProvider = new ConfigProvider(appComponent);
-    this.serviceProvider = new ServiceProvider(appComponent);
+    this.configProvider = new ImageLoaderProvider(appComponent);
+    this.serviceProvider = new AppManagerProvider(appComponent);
     // Held behind DoubleCheck, so this component hands the same presenter to every fragment it
     // injects.
     this.presenterProvider =
@@ -132,10 +132,10 @@ public final class PddOrderOkAlipayComponent2 implements PddOrderOkAlipayCompone
    * Each get() goes back to appComponent every time and stores nothing. A null answer is stopped
    * here with the message below.
    */
-  private static class UserProvider implements Provider<IRepositoryManager> {
+  private static class RepositoryManagerProvider implements Provider<IRepositoryManager> {
     private final AppComponent appComponent;
 
-    UserProvider(AppComponent appComponent) {
+    RepositoryManagerProvider(AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
@@ -196,10 +196,10 @@ public final class PddOrderOkAlipayComponent2 implements PddOrderOkAlipayCompone
     }
   }
 
-  private static class ConfigProvider implements Provider<ImageLoader> {
+  private static class ImageLoaderProvider implements Provider<ImageLoader> {
     private final AppComponent appComponent;
 
-    ConfigProvider(AppComponent appComponent) {
+    ImageLoaderProvider(AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
@@ -211,10 +211,10 @@ public final class PddOrderOkAlipayComponent2 implements PddOrderOkAlipayCompone
     }
   }
 
-  private static class ServiceProvider implements Provider<AppManager> {
+  private static class AppManagerProvider implements Provider<AppManager> {
     private final AppComponent appComponent;
 
-    ServiceProvider(AppComponent appComponent) {
+    AppManagerProvider(AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 

@@ -63,7 +63,7 @@ public final class SafePassComponentImpl implements SafePassComponent {
   @SuppressWarnings("unchecked")
   private void initialize(final AppComponent appComponentParam,
       final GenericResultView moduleParam) {
-    this.dataStoreProvider = new DataStoreProvider(appComponentParam);
+    this.dataStoreProvider = new RepositoryManagerProvider(appComponentParam);
     this.gsonProvider = new GsonProvider(appComponentParam);
     this.applicationProvider = new ApplicationProvider(appComponentParam);
     // DoubleCheck keeps the first model created and returns it on every later request.
@@ -74,8 +74,8 @@ public final class SafePassComponentImpl implements SafePassComponent {
     // Always supplies the exact view instance handed to the builder.
     this.module = InstanceFactory.create(moduleParam);
     this.errorHandlerProvider = new ErrorHandlerProvider(appComponentParam);
-    this.userManagerProvider = new UserManagerProvider(appComponentParam);
-    this.configProvider = new ConfigProvider(appComponentParam);
+    this.userManagerProvider = new ImageLoaderProvider(appComponentParam);
+    this.configProvider = new AppManagerProvider(appComponentParam);
     // Single presenter per component, shared by all inject calls.
     this.presenter =
         DoubleCheck.provider(
@@ -128,10 +128,10 @@ public final class SafePassComponentImpl implements SafePassComponent {
     }
   }
 
-  private static class DataStoreProvider implements Provider<IRepositoryManager> {
+  private static class RepositoryManagerProvider implements Provider<IRepositoryManager> {
     private final AppComponent appComponent;
 
-    DataStoreProvider(AppComponent appComponent) {
+    RepositoryManagerProvider(AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
@@ -189,10 +189,10 @@ public final class SafePassComponentImpl implements SafePassComponent {
     }
   }
 
-  private static class UserManagerProvider implements Provider<ImageLoader> {
+  private static class ImageLoaderProvider implements Provider<ImageLoader> {
     private final AppComponent appComponent;
 
-    UserManagerProvider(AppComponent appComponent) {
+    ImageLoaderProvider(AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
@@ -203,10 +203,10 @@ public final class SafePassComponentImpl implements SafePassComponent {
     }
   }
 
-  private static class ConfigProvider implements Provider<AppManager> {
+  private static class AppManagerProvider implements Provider<AppManager> {
     private final AppComponent appComponent;
 
-    ConfigProvider(AppComponent appComponent) {
+    AppManagerProvider(AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 

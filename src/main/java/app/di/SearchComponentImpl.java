@@ -58,7 +58,7 @@ public final class SearchComponentImpl implements SearchComponent {
   @SuppressWarnings("unchecked")
   private void initialize(final AppComponent appComponent, final ShopSearchView module) {
     // Assign these before the model factory, which captures the provider references it is given.
-    this.storeProvider = new StoreProvider(appComponent);
+    this.storeProvider = new RepositoryManagerProvider(appComponent);
     this.gsonProvider = new GsonProvider(appComponent);
     this.applicationProvider = new ApplicationProvider(appComponent);
     // DoubleCheck makes the model lazy and single: it is created on the first get() only.
@@ -66,8 +66,8 @@ public final class SearchComponentImpl implements SearchComponent {
     // Every get() yields the same ShopSearchView that was passed to the builder.
     this.module = InstanceFactory.create(module);
     this.errorHandlerProvider = new ErrorHandlerProvider(appComponent);
-    this.configProvider = new ConfigProvider(appComponent);
-    this.repositoryProvider = new RepositoryProvider(appComponent);
+    this.configProvider = new ImageLoaderProvider(appComponent);
+    this.repositoryProvider = new AppManagerProvider(appComponent);
     // Also memoized, so repeated injection through this component reuses the presenter.
     this.presenterProvider = DoubleCheck.provider(SearchPresenterFactory.create((Provider) modelProvider, this.module, errorHandlerProvider, applicationProvider, configProvider, repositoryProvider));
   }
@@ -117,10 +117,10 @@ public final class SearchComponentImpl implements SearchComponent {
    * No caching here: AppComponent is asked on every get(). A null answer throws
    * NullPointerException with the message below.
    */
-  private static class StoreProvider implements Provider<IRepositoryManager> {
+  private static class RepositoryManagerProvider implements Provider<IRepositoryManager> {
     private final AppComponent appComponent;
 
-    StoreProvider(AppComponent appComponent) {
+    RepositoryManagerProvider(AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
@@ -169,10 +169,10 @@ public final class SearchComponentImpl implements SearchComponent {
     }
   }
 
-  private static class ConfigProvider implements Provider<ImageLoader> {
+  private static class ImageLoaderProvider implements Provider<ImageLoader> {
     private final AppComponent appComponent;
 
-    ConfigProvider(AppComponent appComponent) {
+    ImageLoaderProvider(AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
@@ -182,10 +182,10 @@ public final class SearchComponentImpl implements SearchComponent {
     }
   }
 
-  private static class RepositoryProvider implements Provider<AppManager> {
+  private static class AppManagerProvider implements Provider<AppManager> {
     private final AppComponent appComponent;
 
-    RepositoryProvider(AppComponent appComponent) {
+    AppManagerProvider(AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 

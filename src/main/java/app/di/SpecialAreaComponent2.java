@@ -53,7 +53,7 @@ public final class SpecialAreaComponent2 implements SpecialAreaComponent {
    * that receive them, because each factory keeps the field value at the moment it is created.
    */
   private void initialize(final AppComponent appComponent, final SpecialAreaView module) {
-    this.userProvider = new UserProvider(appComponent);
+    this.userProvider = new RepositoryManagerProvider(appComponent);
     this.gsonProvider = new GsonProvider(appComponent);
     this.applicationProvider = new ApplicationProvider(appComponent);
     // DoubleCheck defers the model factory until the first get() and returns that first model from
@@ -64,8 +64,8 @@ public final class SpecialAreaComponent2 implements SpecialAreaComponent {
     // Wraps the builder's view so the presenter factory receives that very object.
     this.moduleFactory = InstanceFactory.create(module);
     this.errorHandlerProvider = new ErrorHandlerProvider(appComponent);
-    this.configProvider = new ConfigProvider(appComponent);
-    this.serviceProvider = new ServiceProvider(appComponent);
+    this.configProvider = new ImageLoaderProvider(appComponent);
+    this.serviceProvider = new AppManagerProvider(appComponent);
     // Built on first inject and cached afterwards, so another activity injected by this same
     // component shares this presenter.
     this.presenterProvider =
@@ -128,10 +128,10 @@ public final class SpecialAreaComponent2 implements SpecialAreaComponent {
   /**
    * Nothing is cached in these adapters. Every get() calls through to the AppComponent.
    */
-  private static class UserProvider implements Provider<IRepositoryManager> {
+  private static class RepositoryManagerProvider implements Provider<IRepositoryManager> {
     private final AppComponent appComponent;
 
-    UserProvider(AppComponent appComponent) {
+    RepositoryManagerProvider(AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
@@ -187,10 +187,10 @@ public final class SpecialAreaComponent2 implements SpecialAreaComponent {
     }
   }
 
-  private static class ConfigProvider implements Provider<ImageLoader> {
+  private static class ImageLoaderProvider implements Provider<ImageLoader> {
     private final AppComponent appComponent;
 
-    ConfigProvider(AppComponent appComponent) {
+    ImageLoaderProvider(AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
@@ -201,10 +201,10 @@ public final class SpecialAreaComponent2 implements SpecialAreaComponent {
     }
   }
 
-  private static class ServiceProvider implements Provider<AppManager> {
+  private static class AppManagerProvider implements Provider<AppManager> {
     private final AppComponent appComponent;
 
-    ServiceProvider(AppComponent appComponent) {
+    AppManagerProvider(AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 

@@ -49,7 +49,7 @@ public final class StockWriteOffComponent2 implements StockWriteOffComponent {
    */
   private void initialize(final com.jess.arms.di.component.AppComponent appComponentParam,
       final StockWriteOffView moduleParam) {
-    this.config = new ConfigProvider(appComponentParam);
+    this.config = new RepositoryManagerProvider(appComponentParam);
     this.gson = new GsonProvider(appComponentParam);
     this.application = new ApplicationProvider(appComponentParam);
     // DoubleCheck caches the first model, so every later request from this component returns that
@@ -57,8 +57,8 @@ public final class StockWriteOffComponent2 implements StockWriteOffComponent {
     this.model = DoubleCheck.provider(StockWriteOffModelFactory.create(this.config, this.gson, this.application));
     this.module = InstanceFactory.create(moduleParam);
     this.rxErrorHandler = new RxErrorHandlerProvider(appComponentParam);
-    this.dataSource = new DataSourceProvider(appComponentParam);
-    this.service = new ServiceProvider(appComponentParam);
+    this.dataSource = new ImageLoaderProvider(appComponentParam);
+    this.service = new AppManagerProvider(appComponentParam);
     // Also cached, so repeated inject calls on one component share one presenter. Nothing is built
     // until the first get().
     this.presenter = DoubleCheck.provider(StockWriteOffPresenterFactory.create((Provider) model, module, rxErrorHandler, application, dataSource, service));
@@ -116,10 +116,10 @@ public final class StockWriteOffComponent2 implements StockWriteOffComponent {
     }
   }
 
-  private static class ServiceProvider implements Provider<com.jess.arms.integration.AppManager> {
+  private static class AppManagerProvider implements Provider<com.jess.arms.integration.AppManager> {
     private final com.jess.arms.di.component.AppComponent appComponent;
 
-    ServiceProvider(com.jess.arms.di.component.AppComponent appComponent) {
+    AppManagerProvider(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
@@ -129,10 +129,10 @@ public final class StockWriteOffComponent2 implements StockWriteOffComponent {
     }
   }
 
-  private static class DataSourceProvider implements Provider<com.jess.arms.http.imageloader.ImageLoader> {
+  private static class ImageLoaderProvider implements Provider<com.jess.arms.http.imageloader.ImageLoader> {
     private final com.jess.arms.di.component.AppComponent appComponent;
 
-    DataSourceProvider(com.jess.arms.di.component.AppComponent appComponent) {
+    ImageLoaderProvider(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
@@ -142,10 +142,10 @@ public final class StockWriteOffComponent2 implements StockWriteOffComponent {
     }
   }
 
-  private static class ConfigProvider implements Provider<com.jess.arms.integration.IRepositoryManager> {
+  private static class RepositoryManagerProvider implements Provider<com.jess.arms.integration.IRepositoryManager> {
     private final com.jess.arms.di.component.AppComponent appComponent;
 
-    ConfigProvider(com.jess.arms.di.component.AppComponent appComponent) {
+    RepositoryManagerProvider(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 

@@ -45,17 +45,17 @@ public final class TaoBaoAllOrderComponent implements TaoBaoAllOrderComponent2 {
    */
   @SuppressWarnings("unchecked")
   private void initialize(final AppComponent appComponent, final MarkerView taoBaoAllOrderModuleParam){
-    this.repositoryProvider = new app_di_TaoBaoAllOrderComponent_com_jalrirex_kxx_di_component_AppComponent_apiService(appComponent);
-    this.gsonProvider = new app_di_TaoBaoAllOrderComponent_com_jalrirex_kxx_di_component_AppComponent_gson(appComponent);
-    this.applicationProvider = new app_di_TaoBaoAllOrderComponent_com_jalrirex_kxx_di_component_AppComponent_application(appComponent);
+    this.repositoryProvider = new RepositoryManagerProvider(appComponent);
+    this.gsonProvider = new GsonProvider(appComponent);
+    this.applicationProvider = new ApplicationProvider(appComponent);
     // Only the ApiService, e_2 and Application providers reach the model; the MarkerView is not
     // among them.
     this.modelProvider = dagger.internal.DoubleCheck.provider(TaoBaoAllOrderModelFactory.create(repositoryProvider, gsonProvider, applicationProvider));
     // The MarkerView from module() enters the graph here and feeds the presenter factory only.
     this.moduleProvider = dagger.internal.InstanceFactory.create(taoBaoAllOrderModuleParam);
-    this.rxErrorHandlerProvider = new app_di_TaoBaoAllOrderComponent_com_jalrirex_kxx_di_component_AppComponent_rxErrorHandler(appComponent);
-    this.dependencyProvider = new app_di_TaoBaoAllOrderComponent_com_jalrirex_kxx_di_component_AppComponent_imageLoader(appComponent);
-    this.serviceProvider = new app_di_TaoBaoAllOrderComponent_com_jalrirex_kxx_di_component_AppComponent_appManager(appComponent);
+    this.rxErrorHandlerProvider = new ErrorHandlerProvider(appComponent);
+    this.dependencyProvider = new ImageLoaderProvider(appComponent);
+    this.serviceProvider = new AppManagerProvider(appComponent);
     // Placed last because it depends on modelProvider and the five providers set before it.
     // applicationProvider is shared with the model factory.
     this.presenterProvider = dagger.internal.DoubleCheck.provider(TaoBaoAllOrderPresenterFactory.create((javax.inject.Provider) modelProvider, moduleProvider, rxErrorHandlerProvider, applicationProvider, dependencyProvider, serviceProvider));
@@ -121,10 +121,10 @@ public final class TaoBaoAllOrderComponent implements TaoBaoAllOrderComponent2 {
   /**
    * These wrappers store only the AppComponent and call the matching accessor anew on each get().
    */
-  private static class app_di_TaoBaoAllOrderComponent_com_jalrirex_kxx_di_component_AppComponent_appManager implements javax.inject.Provider<AppManager> {
+  private static class AppManagerProvider implements javax.inject.Provider<AppManager> {
     private final AppComponent appComponent;
 
-    app_di_TaoBaoAllOrderComponent_com_jalrirex_kxx_di_component_AppComponent_appManager(AppComponent appComponent) {this.appComponent = appComponent;}
+    AppManagerProvider(AppComponent appComponent) {this.appComponent = appComponent;}
 
     /**
      * appManager() has to yield a non-null value here, as the accompanying message states.
@@ -132,42 +132,42 @@ public final class TaoBaoAllOrderComponent implements TaoBaoAllOrderComponent2 {
     @Override
     public AppManager get() {return dagger.internal.Preconditions.checkNotNull(appComponent.appManager(), "Cannot return null from a non-@Nullable component method");}
   }
-  private static class app_di_TaoBaoAllOrderComponent_com_jalrirex_kxx_di_component_AppComponent_imageLoader implements javax.inject.Provider<ImageLoader> {
+  private static class ImageLoaderProvider implements javax.inject.Provider<ImageLoader> {
     private final AppComponent appComponent;
 
-    app_di_TaoBaoAllOrderComponent_com_jalrirex_kxx_di_component_AppComponent_imageLoader(AppComponent appComponent) {this.appComponent = appComponent;}
+    ImageLoaderProvider(AppComponent appComponent) {this.appComponent = appComponent;}
 
     @Override
     public ImageLoader get() {return dagger.internal.Preconditions.checkNotNull(appComponent.imageLoader(), "Cannot return null from a non-@Nullable component method");}
   }
-  private static class app_di_TaoBaoAllOrderComponent_com_jalrirex_kxx_di_component_AppComponent_rxErrorHandler implements javax.inject.Provider<RxErrorHandler> {
+  private static class ErrorHandlerProvider implements javax.inject.Provider<RxErrorHandler> {
     private final AppComponent appComponent;
 
-    app_di_TaoBaoAllOrderComponent_com_jalrirex_kxx_di_component_AppComponent_rxErrorHandler(AppComponent appComponent) {this.appComponent = appComponent;}
+    ErrorHandlerProvider(AppComponent appComponent) {this.appComponent = appComponent;}
 
     @Override
     public RxErrorHandler get() {return dagger.internal.Preconditions.checkNotNull(appComponent.rxErrorHandler(), "Cannot return null from a non-@Nullable component method");}
   }
-  private static class app_di_TaoBaoAllOrderComponent_com_jalrirex_kxx_di_component_AppComponent_application implements javax.inject.Provider<Application> {
+  private static class ApplicationProvider implements javax.inject.Provider<Application> {
     private final AppComponent appComponent;
 
-    app_di_TaoBaoAllOrderComponent_com_jalrirex_kxx_di_component_AppComponent_application(AppComponent appComponent) {this.appComponent = appComponent;}
+    ApplicationProvider(AppComponent appComponent) {this.appComponent = appComponent;}
 
     @Override
     public Application get() {return dagger.internal.Preconditions.checkNotNull(appComponent.application(), "Cannot return null from a non-@Nullable component method");}
   }
-  private static class app_di_TaoBaoAllOrderComponent_com_jalrirex_kxx_di_component_AppComponent_gson implements javax.inject.Provider<com.google.gson.Gson> {
+  private static class GsonProvider implements javax.inject.Provider<com.google.gson.Gson> {
     private final AppComponent appComponent;
 
-    app_di_TaoBaoAllOrderComponent_com_jalrirex_kxx_di_component_AppComponent_gson(AppComponent appComponent) {this.appComponent = appComponent;}
+    GsonProvider(AppComponent appComponent) {this.appComponent = appComponent;}
 
     @Override
     public com.google.gson.Gson get() {return dagger.internal.Preconditions.checkNotNull(appComponent.gson(), "Cannot return null from a non-@Nullable component method");}
   }
-  private static class app_di_TaoBaoAllOrderComponent_com_jalrirex_kxx_di_component_AppComponent_apiService implements javax.inject.Provider<IRepositoryManager> {
+  private static class RepositoryManagerProvider implements javax.inject.Provider<IRepositoryManager> {
     private final AppComponent appComponent;
 
-    app_di_TaoBaoAllOrderComponent_com_jalrirex_kxx_di_component_AppComponent_apiService(AppComponent appComponent) {this.appComponent = appComponent;}
+    RepositoryManagerProvider(AppComponent appComponent) {this.appComponent = appComponent;}
 
     @Override
     public IRepositoryManager get() {return dagger.internal.Preconditions.checkNotNull(appComponent.repositoryManager(), "Cannot return null from a non-@Nullable component method");}

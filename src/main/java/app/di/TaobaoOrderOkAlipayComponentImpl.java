@@ -64,7 +64,7 @@ public final class TaobaoOrderOkAlipayComponentImpl implements TaobaoOrderOkAlip
   @SuppressWarnings("unchecked")
   private void initialize(final AppComponent appComponentParam,
       final TaobaoOrderResultView moduleParam) {
-    this.dataStoreProvider = new DataStoreProvider(appComponentParam);
+    this.dataStoreProvider = new RepositoryManagerProvider(appComponentParam);
     this.gsonProvider = new GsonProvider(appComponentParam);
     this.applicationProvider = new ApplicationProvider(appComponentParam);
     // Memoized by DoubleCheck, so at most one model exists per component.
@@ -75,8 +75,8 @@ public final class TaobaoOrderOkAlipayComponentImpl implements TaobaoOrderOkAlip
     // Returns the same view object on every request.
     this.module = InstanceFactory.create(moduleParam);
     this.errorHandlerProvider = new ErrorHandlerProvider(appComponentParam);
-    this.userManagerProvider = new UserManagerProvider(appComponentParam);
-    this.configProvider = new ConfigProvider(appComponentParam);
+    this.userManagerProvider = new ImageLoaderProvider(appComponentParam);
+    this.configProvider = new AppManagerProvider(appComponentParam);
     // Memoized as well; all injections through this component share one presenter.
     this.presenter =
         DoubleCheck.provider(
@@ -130,10 +130,10 @@ public final class TaobaoOrderOkAlipayComponentImpl implements TaobaoOrderOkAlip
     }
   }
 
-  private static class DataStoreProvider implements Provider<IRepositoryManager> {
+  private static class RepositoryManagerProvider implements Provider<IRepositoryManager> {
     private final AppComponent appComponent;
 
-    DataStoreProvider(AppComponent appComponent) {
+    RepositoryManagerProvider(AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
@@ -191,10 +191,10 @@ public final class TaobaoOrderOkAlipayComponentImpl implements TaobaoOrderOkAlip
     }
   }
 
-  private static class UserManagerProvider implements Provider<ImageLoader> {
+  private static class ImageLoaderProvider implements Provider<ImageLoader> {
     private final AppComponent appComponent;
 
-    UserManagerProvider(AppComponent appComponent) {
+    ImageLoaderProvider(AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
@@ -205,10 +205,10 @@ public final class TaobaoOrderOkAlipayComponentImpl implements TaobaoOrderOkAlip
     }
   }
 
-  private static class ConfigProvider implements Provider<AppManager> {
+  private static class AppManagerProvider implements Provider<AppManager> {
     private final AppComponent appComponent;
 
-    ConfigProvider(AppComponent appComponent) {
+    AppManagerProvider(AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 

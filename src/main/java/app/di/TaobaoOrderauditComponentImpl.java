@@ -59,7 +59,7 @@ public final class TaobaoOrderauditComponentImpl implements TaobaoOrderauditComp
   private void initialize(final AppComponent appComponent, final TaoBaoOrderView module) {
     // Must come before the model factory, which keeps the exact provider references passed in.
     // Assigning them later would leave it holding null.
-    this.storeProvider = new StoreProvider(appComponent);
+    this.storeProvider = new RepositoryManagerProvider(appComponent);
     this.gsonProvider = new GsonProvider(appComponent);
     this.applicationProvider = new ApplicationProvider(appComponent);
     // Lazy and cached: the model exists only after the first get() and is reused afterwards.
@@ -67,8 +67,8 @@ public final class TaobaoOrderauditComponentImpl implements TaobaoOrderauditComp
     // Returns the same TaoBaoOrderView from the builder on every get().
     this.module = InstanceFactory.create(module);
     this.errorHandlerProvider = new ErrorHandlerProvider(appComponent);
-    this.configProvider = new ConfigProvider(appComponent);
-    this.repositoryProvider = new RepositoryProvider(appComponent);
+    this.configProvider = new ImageLoaderProvider(appComponent);
+    this.repositoryProvider = new AppManagerProvider(appComponent);
     // The presenter shares the memoized model and is itself memoized, so one component gives one
     // presenter.
     this.presenterProvider = DoubleCheck.provider(TaobaoOrderauditPresenterFactory.create((Provider) modelProvider, this.module, errorHandlerProvider, applicationProvider, configProvider, repositoryProvider));
@@ -119,10 +119,10 @@ public final class TaobaoOrderauditComponentImpl implements TaobaoOrderauditComp
    * Forwards to AppComponent on every get() and caches nothing. A null from AppComponent throws
    * NullPointerException with this message.
    */
-  private static class StoreProvider implements Provider<IRepositoryManager> {
+  private static class RepositoryManagerProvider implements Provider<IRepositoryManager> {
     private final AppComponent appComponent;
 
-    StoreProvider(AppComponent appComponent) {
+    RepositoryManagerProvider(AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
@@ -171,10 +171,10 @@ public final class TaobaoOrderauditComponentImpl implements TaobaoOrderauditComp
     }
   }
 
-  private static class ConfigProvider implements Provider<ImageLoader> {
+  private static class ImageLoaderProvider implements Provider<ImageLoader> {
     private final AppComponent appComponent;
 
-    ConfigProvider(AppComponent appComponent) {
+    ImageLoaderProvider(AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
@@ -184,10 +184,10 @@ public final class TaobaoOrderauditComponentImpl implements TaobaoOrderauditComp
     }
   }
 
-  private static class RepositoryProvider implements Provider<AppManager> {
+  private static class AppManagerProvider implements Provider<AppManager> {
     private final AppComponent appComponent;
 
-    RepositoryProvider(AppComponent appComponent) {
+    AppManagerProvider(AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 

@@ -54,7 +54,7 @@ public final class UsermessageComponent2 implements UsermessageComponent {
    * factory.
    */
   private void initialize(final AppComponent appComponent, final UsermessageView module) {
-    this.userProvider = new UserProvider(appComponent);
+    this.userProvider = new RepositoryManagerProvider(appComponent);
     this.gsonProvider = new GsonProvider(appComponent);
     this.applicationProvider = new ApplicationProvider(appComponent);
     // With DoubleCheck, the model factory runs only on the first get(). Every later get() returns
@@ -65,8 +65,8 @@ public final class UsermessageComponent2 implements UsermessageComponent {
     // Always yields the identical view object passed to module().
     this.moduleFactory = InstanceFactory.create(module);
     this.errorHandlerProvider = new ErrorHandlerProvider(appComponent);
-    this.configProvider = new ConfigProvider(appComponent);
-    this.serviceProvider = new ServiceProvider(appComponent);
+    this.configProvider = new ImageLoaderProvider(appComponent);
+    this.serviceProvider = new AppManagerProvider(appComponent);
     // The first inject creates the presenter, pulling in the model. Any later inject on this
     // component, even for another activity, reuses it.
     this.presenterProvider =
@@ -127,10 +127,10 @@ public final class UsermessageComponent2 implements UsermessageComponent {
   /**
    * These adapters hold only the AppComponent and store no result, so each get() queries it anew.
    */
-  private static class UserProvider implements Provider<IRepositoryManager> {
+  private static class RepositoryManagerProvider implements Provider<IRepositoryManager> {
     private final AppComponent appComponent;
 
-    UserProvider(AppComponent appComponent) {
+    RepositoryManagerProvider(AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
@@ -185,10 +185,10 @@ public final class UsermessageComponent2 implements UsermessageComponent {
     }
   }
 
-  private static class ConfigProvider implements Provider<ImageLoader> {
+  private static class ImageLoaderProvider implements Provider<ImageLoader> {
     private final AppComponent appComponent;
 
-    ConfigProvider(AppComponent appComponent) {
+    ImageLoaderProvider(AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
@@ -199,10 +199,10 @@ public final class UsermessageComponent2 implements UsermessageComponent {
     }
   }
 
-  private static class ServiceProvider implements Provider<AppManager> {
+  private static class AppManagerProvider implements Provider<AppManager> {
     private final AppComponent appComponent;
 
-    ServiceProvider(AppComponent appComponent) {
+    AppManagerProvider(AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
