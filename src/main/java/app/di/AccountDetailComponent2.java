@@ -34,14 +34,14 @@ public final class AccountDetailComponent2 implements AccountDetailComponent {
         return new Builder();
     }
 
-    private Provider<IRepositoryManager> appManagerProvider;
+    private Provider<IRepositoryManager> repositoryManagerProvider;
     private Provider<Gson> gsonProvider;
     private Provider<Application> applicationProvider;
     private Provider<AccountDetailModel> model;
     private Provider<AccountView> module;
     private Provider<RxErrorHandler> errorHandlerProvider;
-    private Provider<ImageLoader> resourceManagerProvider;
-    private Provider<AppManager> serviceProvider;
+    private Provider<ImageLoader> imageLoaderProvider;
+    private Provider<AppManager> appManagerProvider;
     private Provider<AccountDetailPresenter> presenter;
     /**
      * Private, so instances come only from Builder.build(), after both arguments are checked.
@@ -55,20 +55,20 @@ public final class AccountDetailComponent2 implements AccountDetailComponent {
      * so an assignment moved below its user would pass null.
      */
     private void initialize(AppComponent appComponent, AccountView view) {
-        this.appManagerProvider = new RepositoryManagerProvider(appComponent);
+        this.repositoryManagerProvider = new RepositoryManagerProvider(appComponent);
         this.gsonProvider = new GsonProvider(appComponent);
         this.applicationProvider = new ApplicationProvider(appComponent);
         // The model and the presenter are wrapped in DoubleCheck. The AppComponent providers are
         // not and query appComponent on every get().
-        this.model = DoubleCheck.provider(AccountDetailModelFactory.create(appManagerProvider, gsonProvider, applicationProvider));
+        this.model = DoubleCheck.provider(AccountDetailModelFactory.create(repositoryManagerProvider, gsonProvider, applicationProvider));
         // Holds the view passed to accountModule. The field named module refers to this view.
         this.module = InstanceFactory.create(view);
         this.errorHandlerProvider = new ErrorHandlerProvider(appComponent);
-        this.resourceManagerProvider = new ImageLoaderProvider(appComponent);
-        this.serviceProvider = new AppManagerProvider(appComponent);
+        this.imageLoaderProvider = new ImageLoaderProvider(appComponent);
+        this.appManagerProvider = new AppManagerProvider(appComponent);
         // Depends on the model, the view and the four AppComponent providers set above.
         // applicationProvider also feeds the model factory.
-        this.presenter = DoubleCheck.provider(AccountDetailPresenterFactory.create((Provider) model, module, errorHandlerProvider, applicationProvider, resourceManagerProvider, serviceProvider));
+        this.presenter = DoubleCheck.provider(AccountDetailPresenterFactory.create((Provider) model, module, errorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider));
     }
 
     /**

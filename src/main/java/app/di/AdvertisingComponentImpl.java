@@ -28,7 +28,7 @@ import com.jess.arms.integration.AppManager;
 public final class AdvertisingComponentImpl implements AdvertisingComponent {
   private Provider<AdvertisingModel> model;
 
-  private Provider<IRepositoryManager> dataStoreProvider;
+  private Provider<IRepositoryManager> repositoryManagerProvider;
 
   private Provider<Gson> gsonProvider;
 
@@ -38,9 +38,9 @@ public final class AdvertisingComponentImpl implements AdvertisingComponent {
 
   private Provider<RxErrorHandler> errorHandlerProvider;
 
-  private Provider<ImageLoader> userManagerProvider;
+  private Provider<ImageLoader> imageLoaderProvider;
 
-  private Provider<AppManager> configProvider;
+  private Provider<AppManager> appManagerProvider;
 
   private Provider<AdvertisingPresenter> presenter;
 
@@ -62,18 +62,18 @@ public final class AdvertisingComponentImpl implements AdvertisingComponent {
    */
   @SuppressWarnings("unchecked")
   private void initialize(final AppComponent appComponentParam, final AdvertView2 moduleParam) {
-    this.dataStoreProvider = new RepositoryManagerProvider(appComponentParam);
+    this.repositoryManagerProvider = new RepositoryManagerProvider(appComponentParam);
     this.gsonProvider = new GsonProvider(appComponentParam);
     this.applicationProvider = new ApplicationProvider(appComponentParam);
     // DoubleCheck ensures a single model per component instance.
     this.model =
         DoubleCheck.provider(
-            AdvertisingModelFactory.create(dataStoreProvider, gsonProvider, applicationProvider));
+            AdvertisingModelFactory.create(repositoryManagerProvider, gsonProvider, applicationProvider));
     // Wraps the builder's view so every get returns that same object.
     this.module = InstanceFactory.create(moduleParam);
     this.errorHandlerProvider = new ErrorHandlerProvider(appComponentParam);
-    this.userManagerProvider = new ImageLoaderProvider(appComponentParam);
-    this.configProvider = new AppManagerProvider(appComponentParam);
+    this.imageLoaderProvider = new ImageLoaderProvider(appComponentParam);
+    this.appManagerProvider = new AppManagerProvider(appComponentParam);
     // Memoized: every inject call on this component gets the same presenter.
     this.presenter =
         DoubleCheck.provider(
@@ -82,8 +82,8 @@ public final class AdvertisingComponentImpl implements AdvertisingComponent {
                 module,
                 errorHandlerProvider,
                 applicationProvider,
-                userManagerProvider,
-                configProvider));
+                imageLoaderProvider,
+                appManagerProvider));
   }
 
   private AdvertisingActivity injectAdvertisingActivity(AdvertisingActivity instance) {

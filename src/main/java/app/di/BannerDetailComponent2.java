@@ -26,7 +26,7 @@ import com.jess.arms.http.imageloader.ImageLoader;
  * one presenter, shared by all inject calls.
  */
 public final class BannerDetailComponent2 implements BannerDetailComponent {
-  private Provider<IRepositoryManager> userProvider;
+  private Provider<IRepositoryManager> repositoryManagerProvider;
 
   private Provider<Gson> gsonProvider;
 
@@ -38,9 +38,9 @@ public final class BannerDetailComponent2 implements BannerDetailComponent {
 
   private Provider<RxErrorHandler> errorHandlerProvider;
 
-  private Provider<ImageLoader> configProvider;
+  private Provider<ImageLoader> imageLoaderProvider;
 
-  private Provider<AppManager> serviceProvider;
+  private Provider<AppManager> appManagerProvider;
 
   private Provider<BannerDetailPresenter> presenterProvider;
 
@@ -53,18 +53,18 @@ public final class BannerDetailComponent2 implements BannerDetailComponent {
    * factory that needs it would leave that factory holding null.
    */
   private void initialize(final AppComponent appComponent, final ViewStub module) {
-    this.userProvider = new RepositoryManagerProvider(appComponent);
+    this.repositoryManagerProvider = new RepositoryManagerProvider(appComponent);
     this.gsonProvider = new GsonProvider(appComponent);
     this.applicationProvider = new ApplicationProvider(appComponent);
     // DoubleCheck runs the model factory a single time, on first demand, and caches the result.
     this.modelProvider =
         DoubleCheck.provider(
-            BannerDetailModelFactory.create(userProvider, gsonProvider, applicationProvider));
+            BannerDetailModelFactory.create(repositoryManagerProvider, gsonProvider, applicationProvider));
     // Supplies the ViewStub object given to module() itself, not a new one.
     this.moduleFactory = InstanceFactory.create(module);
     this.errorHandlerProvider = new ErrorHandlerProvider(appComponent);
-    this.configProvider = new ImageLoaderProvider(appComponent);
-    this.serviceProvider = new AppManagerProvider(appComponent);
+    this.imageLoaderProvider = new ImageLoaderProvider(appComponent);
+    this.appManagerProvider = new AppManagerProvider(appComponent);
     // Created on the first inject along with the model, then reused, so two activities injected by
     // one component share this presenter.
     this.presenterProvider =
@@ -74,8 +74,8 @@ public final class BannerDetailComponent2 implements BannerDetailComponent {
                 moduleFactory,
                 errorHandlerProvider,
                 applicationProvider,
-                configProvider,
-                serviceProvider));
+                imageLoaderProvider,
+                appManagerProvider));
   }
 
   private BannerDetailActivity injectBannerDetailActivity(BannerDetailActivity instance) {

@@ -27,7 +27,7 @@ import com.jess.arms.http.imageloader.ImageLoader;
  * through the AppComponent handed to the builder.
  */
 public final class BroughtAccountComponent2 implements BroughtAccountComponent {
-  private Provider<IRepositoryManager> userProvider;
+  private Provider<IRepositoryManager> repositoryManagerProvider;
 
   private Provider<Gson> gsonProvider;
 
@@ -37,9 +37,9 @@ public final class BroughtAccountComponent2 implements BroughtAccountComponent {
 
   private Provider<RxErrorHandler> errorHandlerProvider;
 
-  private Provider<AppManager> serviceProvider;
+  private Provider<AppManager> appManagerProvider;
 
-  private Provider<ImageLoader> configProvider;
+  private Provider<ImageLoader> imageLoaderProvider;
 
   private Provider<BlankView> moduleInstance;
 
@@ -51,11 +51,11 @@ public final class BroughtAccountComponent2 implements BroughtAccountComponent {
 
   /**
    * Order matters here. Each factory takes the provider fields as they stand at that moment.
-   * userProvider, gsonProvider and applicationProvider must be set before the model line, and all
+   * repositoryManagerProvider, gsonProvider and applicationProvider must be set before the model line, and all
    * six inputs before the presenter line, or a null provider gets captured.
    */
   private void initialize(final AppComponent appComponent, final BlankView moduleParam) {
-    this.userProvider = new RepositoryManagerProvider(appComponent);
+    this.repositoryManagerProvider = new RepositoryManagerProvider(appComponent);
     this.gsonProvider = new GsonProvider(appComponent);
     this.applicationProvider = new ApplicationProvider(appComponent);
     // DoubleCheck makes repeated get() calls return the same model for this component instead of
@@ -63,11 +63,11 @@ public final class BroughtAccountComponent2 implements BroughtAccountComponent {
     this.broughtAccountModelProvider =
         DoubleCheck.provider(
             BroughtAccountModelFactory.create(
-                userProvider, gsonProvider, applicationProvider));
+                repositoryManagerProvider, gsonProvider, applicationProvider));
     this.moduleInstance = InstanceFactory.create(moduleParam);
     this.errorHandlerProvider = new ErrorHandlerProvider(appComponent);
-    this.configProvider = new ImageLoaderProvider(appComponent);
-    this.serviceProvider = new AppManagerProvider(appComponent);
+    this.imageLoaderProvider = new ImageLoaderProvider(appComponent);
+    this.appManagerProvider = new AppManagerProvider(appComponent);
     // Also wrapped in DoubleCheck, so every inject() through this component receives the same
     // presenter. A fresh presenter needs a fresh component.
     this.presenterProvider =
@@ -77,8 +77,8 @@ public final class BroughtAccountComponent2 implements BroughtAccountComponent {
                 moduleInstance,
                 errorHandlerProvider,
                 applicationProvider,
-                configProvider,
-                serviceProvider));
+                imageLoaderProvider,
+                appManagerProvider));
   }
 
   @Override

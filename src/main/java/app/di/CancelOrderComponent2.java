@@ -21,7 +21,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * appComponent each time.
  */
 public final class CancelOrderComponent2 implements CancelOrderComponent {
-  private Provider<com.jess.arms.integration.IRepositoryManager> config;
+  private Provider<com.jess.arms.integration.IRepositoryManager> repositoryManager;
 
   private Provider<Gson> gson;
 
@@ -33,9 +33,9 @@ public final class CancelOrderComponent2 implements CancelOrderComponent {
 
   private Provider<RxErrorHandler> rxErrorHandler;
 
-  private Provider<com.jess.arms.http.imageloader.ImageLoader> dataSource;
+  private Provider<com.jess.arms.http.imageloader.ImageLoader> imageLoader;
 
-  private Provider<com.jess.arms.integration.AppManager> service;
+  private Provider<com.jess.arms.integration.AppManager> appManager;
 
   private Provider<CancelOrderPresenter> presenter;
 
@@ -49,18 +49,18 @@ public final class CancelOrderComponent2 implements CancelOrderComponent {
    */
   private void initialize(final com.jess.arms.di.component.AppComponent appComponentParam,
       final GoodsRecommendView moduleParam) {
-    this.config = new RepositoryManagerProvider(appComponentParam);
+    this.repositoryManager = new RepositoryManagerProvider(appComponentParam);
     this.gson = new GsonProvider(appComponentParam);
     this.application = new ApplicationProvider(appComponentParam);
     // DoubleCheck memoizes the model, so this component never builds a second one.
-    this.model = DoubleCheck.provider(CancelOrderModelFactory.create(this.config, this.gson, this.application));
+    this.model = DoubleCheck.provider(CancelOrderModelFactory.create(this.repositoryManager, this.gson, this.application));
     this.module = InstanceFactory.create(moduleParam);
     this.rxErrorHandler = new RxErrorHandlerProvider(appComponentParam);
-    this.dataSource = new ImageLoaderProvider(appComponentParam);
-    this.service = new AppManagerProvider(appComponentParam);
+    this.imageLoader = new ImageLoaderProvider(appComponentParam);
+    this.appManager = new AppManagerProvider(appComponentParam);
     // Memoized too, so every inject on this component receives one shared presenter, built lazily
     // at the first get().
-    this.presenter = DoubleCheck.provider(CancelOrderPresenterFactory.create((Provider) model, module, rxErrorHandler, application, dataSource, service));
+    this.presenter = DoubleCheck.provider(CancelOrderPresenterFactory.create((Provider) model, module, rxErrorHandler, application, imageLoader, appManager));
   }
 
   /**

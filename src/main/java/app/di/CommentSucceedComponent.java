@@ -27,8 +27,8 @@ public final class CommentSucceedComponent implements CommentSucceedComponent2 {
   private javax.inject.Provider<CommentSucceedModel> modelProvider;
   private javax.inject.Provider<RecommendView3> moduleProvider;
   private javax.inject.Provider<RxErrorHandler> rxErrorHandlerProvider;
-  private javax.inject.Provider<ImageLoader> dependencyProvider;
-  private javax.inject.Provider<AppManager> serviceProvider;
+  private javax.inject.Provider<ImageLoader> imageLoaderProvider;
+  private javax.inject.Provider<AppManager> appManagerProvider;
   private javax.inject.Provider<CommentSucceedPresenter> presenterProvider;
   
   /**
@@ -55,11 +55,11 @@ public final class CommentSucceedComponent implements CommentSucceedComponent2 {
     // factory.
     this.moduleProvider = dagger.internal.InstanceFactory.create(commentSucceedModuleParam);
     this.rxErrorHandlerProvider = new ErrorHandlerProvider(appComponent);
-    this.dependencyProvider = new ImageLoaderProvider(appComponent);
-    this.serviceProvider = new AppManagerProvider(appComponent);
+    this.imageLoaderProvider = new ImageLoaderProvider(appComponent);
+    this.appManagerProvider = new AppManagerProvider(appComponent);
     // Comes after all six providers it reads, modelProvider included. applicationProvider is
     // shared with the model factory.
-    this.presenterProvider = dagger.internal.DoubleCheck.provider(CommentSucceedPresenterFactory.create((javax.inject.Provider) modelProvider, moduleProvider, rxErrorHandlerProvider, applicationProvider, dependencyProvider, serviceProvider));
+    this.presenterProvider = dagger.internal.DoubleCheck.provider(CommentSucceedPresenterFactory.create((javax.inject.Provider) modelProvider, moduleProvider, rxErrorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider));
   }
 
   /**

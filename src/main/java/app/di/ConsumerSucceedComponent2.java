@@ -34,14 +34,14 @@ public final class ConsumerSucceedComponent2 implements ConsumerSucceedComponent
         return new Builder();
     }
 
-    private Provider<IRepositoryManager> appManagerProvider;
+    private Provider<IRepositoryManager> repositoryManagerProvider;
     private Provider<Gson> gsonProvider;
     private Provider<Application> applicationProvider;
     private Provider<ConsumerSucceedModel> model;
     private Provider<RecommendView> module;
     private Provider<RxErrorHandler> errorHandlerProvider;
-    private Provider<ImageLoader> resourceManagerProvider;
-    private Provider<AppManager> serviceProvider;
+    private Provider<ImageLoader> imageLoaderProvider;
+    private Provider<AppManager> appManagerProvider;
     private Provider<ConsumerSucceedPresenter> presenter;
 
     /**
@@ -57,21 +57,21 @@ public final class ConsumerSucceedComponent2 implements ConsumerSucceedComponent
      * be assigned before the line that passes it on, or null is passed.
      */
     private void initialize(AppComponent appComponent, RecommendView view) {
-        this.appManagerProvider = new RepositoryManagerProvider(appComponent);
+        this.repositoryManagerProvider = new RepositoryManagerProvider(appComponent);
         this.gsonProvider = new GsonProvider(appComponent);
         this.applicationProvider = new ApplicationProvider(appComponent);
         // The model and the presenter go through DoubleCheck. The AppComponent providers do not
         // and call appComponent on every get().
-        this.model = DoubleCheck.provider(ConsumerSucceedModelFactory.create(appManagerProvider, gsonProvider, applicationProvider));
+        this.model = DoubleCheck.provider(ConsumerSucceedModelFactory.create(repositoryManagerProvider, gsonProvider, applicationProvider));
         // Wraps the RecommendView passed to consumerSucceedModule. The field named module holds
         // this view.
         this.module = InstanceFactory.create(view);
         this.errorHandlerProvider = new ErrorHandlerProvider(appComponent);
-        this.resourceManagerProvider = new ImageLoaderProvider(appComponent);
-        this.serviceProvider = new AppManagerProvider(appComponent);
+        this.imageLoaderProvider = new ImageLoaderProvider(appComponent);
+        this.appManagerProvider = new AppManagerProvider(appComponent);
         // Uses the model, the view and the four AppComponent providers assigned above.
         // applicationProvider is shared with the model factory.
-        this.presenter = DoubleCheck.provider(ConsumerSucceedPresenterFactory.create((Provider) model, module, errorHandlerProvider, applicationProvider, resourceManagerProvider, serviceProvider));
+        this.presenter = DoubleCheck.provider(ConsumerSucceedPresenterFactory.create((Provider) model, module, errorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider));
     }
 
     /**

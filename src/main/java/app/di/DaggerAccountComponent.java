@@ -30,7 +30,7 @@ import app.di.model.AccountModelFactory;
     "rawtypes"
 })
 public final class DaggerAccountComponent implements AccountComponent {
-  private Provider<IRepositoryManager> configProvider;
+  private Provider<IRepositoryManager> repositoryManagerProvider;
 
   private Provider<Gson> gsonProvider;
 
@@ -44,7 +44,7 @@ public final class DaggerAccountComponent implements AccountComponent {
 
   private Provider<ImageLoader> imageLoaderProvider;
 
-  private Provider<AppManager> serviceProvider;
+  private Provider<AppManager> appManagerProvider;
 
   private Provider<AccountPresenter> presenterProvider;
 
@@ -64,20 +64,20 @@ public final class DaggerAccountComponent implements AccountComponent {
   @SuppressWarnings("unchecked")
   private void initialize(final AppComponent appComponent,
       final OrderConfirmView accountModuleParam) {
-    this.configProvider = new RepositoryManagerProvider(appComponent);
+    this.repositoryManagerProvider = new RepositoryManagerProvider(appComponent);
     this.gsonProvider = new GsonProvider(appComponent);
     this.applicationProvider = new ApplicationProvider(appComponent);
     // DoubleCheck keeps the first model it creates, so every presenter request from this component
     // gets the same AccountModel.
-    this.modelProvider = DoubleCheck.provider(AccountModelFactory.create(configProvider, gsonProvider, applicationProvider));
+    this.modelProvider = DoubleCheck.provider(AccountModelFactory.create(repositoryManagerProvider, gsonProvider, applicationProvider));
     // Every get() returns this same view object.
     this.viewProvider = InstanceFactory.create(accountModuleParam);
     this.errorHandlerProvider = new ErrorHandlerProvider(appComponent);
     this.imageLoaderProvider = new ImageLoaderProvider(appComponent);
-    this.serviceProvider = new AppManagerProvider(appComponent);
+    this.appManagerProvider = new AppManagerProvider(appComponent);
     // Assigned last because it takes every provider above. The raw cast drops the model's generic
     // type to fit the factory signature, so the compiler does not check that argument.
-    this.presenterProvider = DoubleCheck.provider(AccountPresenterFactory.create((Provider) modelProvider, viewProvider, errorHandlerProvider, applicationProvider, imageLoaderProvider, serviceProvider));
+    this.presenterProvider = DoubleCheck.provider(AccountPresenterFactory.create((Provider) modelProvider, viewProvider, errorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider));
   }
 
   // The presenter is cached, so injecting two activities from one component would give both the

@@ -18,7 +18,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  */
 public final class DaggerAddPhraseComponent
     implements AddPhraseComponent {
-  private javax.inject.Provider<com.jess.arms.integration.AppManager> commonServiceProvider;
+  private javax.inject.Provider<com.jess.arms.integration.AppManager> appManagerProvider;
 
   private javax.inject.Provider<Application> applicationProvider;
 
@@ -26,9 +26,9 @@ public final class DaggerAddPhraseComponent
 
   private javax.inject.Provider<AddPhraseModel> modelProvider;
 
-  private javax.inject.Provider<com.jess.arms.http.imageloader.ImageLoader> cacheProvider;
+  private javax.inject.Provider<com.jess.arms.http.imageloader.ImageLoader> imageLoaderProvider;
 
-  private javax.inject.Provider<com.jess.arms.integration.IRepositoryManager> serviceProvider;
+  private javax.inject.Provider<com.jess.arms.integration.IRepositoryManager> repositoryManagerProvider;
 
   private javax.inject.Provider<com.google.gson.Gson> gsonProvider;
 
@@ -52,7 +52,7 @@ public final class DaggerAddPhraseComponent
 
     // Order matters. Each factory call below captures the provider fields as they are at that
     // moment, and a field not yet assigned would be passed as null.
-    this.serviceProvider = new RepositoryManagerProvider(appComponent);
+    this.repositoryManagerProvider = new RepositoryManagerProvider(appComponent);
 
     this.gsonProvider = new GsonProvider(appComponent);
 
@@ -60,16 +60,16 @@ public final class DaggerAddPhraseComponent
 
     this.modelProvider =
         dagger.internal.DoubleCheck.provider(
-            AddPhraseModelFactory.create(serviceProvider, gsonProvider, applicationProvider));
+            AddPhraseModelFactory.create(repositoryManagerProvider, gsonProvider, applicationProvider));
 
     this.moduleProvider =
         dagger.internal.InstanceFactory.create(view);
 
     this.errorHandlerProvider = new ErrorHandlerProvider(appComponent);
 
-    this.cacheProvider = new ImageLoaderProvider(appComponent);
+    this.imageLoaderProvider = new ImageLoaderProvider(appComponent);
 
-    this.commonServiceProvider = new AppManagerProvider(appComponent);
+    this.appManagerProvider = new AppManagerProvider(appComponent);
 
     // This call needs all six providers assigned above. modelProvider goes in raw, with its type
     // argument dropped.
@@ -80,8 +80,8 @@ public final class DaggerAddPhraseComponent
                 moduleProvider,
                 errorHandlerProvider,
                 applicationProvider,
-                cacheProvider,
-                commonServiceProvider));
+                imageLoaderProvider,
+                appManagerProvider));
   }
 
   /**

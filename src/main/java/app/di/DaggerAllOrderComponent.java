@@ -27,7 +27,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 public final class DaggerAllOrderComponent implements AllOrderComponent {
   private Provider<BaseEmptyView> moduleProvider;
 
-  private Provider<IRepositoryManager> serviceProvider;
+  private Provider<IRepositoryManager> repositoryManagerProvider;
 
   private Provider<Gson> gsonProvider;
 
@@ -59,13 +59,13 @@ public final class DaggerAllOrderComponent implements AllOrderComponent {
   @SuppressWarnings("unchecked")
   private void initialize(AppComponent appComponent, BaseEmptyView module) {
     this.moduleProvider = InstanceFactory.create(module);
-    this.serviceProvider = new RepositoryManagerProvider(appComponent);
+    this.repositoryManagerProvider = new RepositoryManagerProvider(appComponent);
     this.gsonProvider = new GsonProvider(appComponent);
     this.applicationProvider = new ApplicationProvider(appComponent);
     // DoubleCheck holds one model per component, and that same model goes to the presenter.
     this.allOrderModel =
         DoubleCheck.provider(
-            AllOrderModelFactory.create(serviceProvider, gsonProvider, applicationProvider));
+            AllOrderModelFactory.create(repositoryManagerProvider, gsonProvider, applicationProvider));
     this.rxErrorHandlerProvider = new RxErrorHandlerProvider(appComponent);
     this.appManagerProvider = new AppManagerProvider(appComponent);
     this.imageLoaderProvider = new ImageLoaderProvider(appComponent);

@@ -38,9 +38,9 @@ public final class DaggerAmendBzComponent implements AmendBzComponent {
   
   private Provider<AmendBzModel> modelProvider;
   
-  private Provider<ImageLoader> daoProvider;
+  private Provider<ImageLoader> imageLoaderProvider;
   
-  private Provider<AppManager> clientProvider;
+  private Provider<AppManager> appManagerProvider;
   
   private Provider<AmendBzPresenter> presenterProvider;
   
@@ -69,10 +69,10 @@ public final class DaggerAmendBzComponent implements AmendBzComponent {
     // get() hands back the same view object every time.
     this.moduleInstance = InstanceFactory.create(moduleParam);
     this.errorHandlerProvider = new ErrorHandlerProvider(appComponentParam);
-    this.daoProvider = new ImageLoaderProvider(appComponentParam);
-    this.clientProvider = new AppManagerProvider(appComponentParam);
+    this.imageLoaderProvider = new ImageLoaderProvider(appComponentParam);
+    this.appManagerProvider = new AppManagerProvider(appComponentParam);
     // Also cached; inject on the same component twice yields one presenter.
-    this.presenterProvider = DoubleCheck.provider(AmendBzPresenterFactory.create((Provider) modelProvider, moduleInstance, errorHandlerProvider, applicationProvider, daoProvider, clientProvider));
+    this.presenterProvider = DoubleCheck.provider(AmendBzPresenterFactory.create((Provider) modelProvider, moduleInstance, errorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider));
   }
   
   private AmendBzActivity injectActivity(AmendBzActivity instance) {

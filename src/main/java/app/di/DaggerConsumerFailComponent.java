@@ -28,11 +28,11 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 public final class DaggerConsumerFailComponent implements ConsumerFailComponent {
     private Provider<Application> applicationProvider;
     private Provider<AppManager> appManagerProvider;
-    private Provider<IRepositoryManager> apiServiceProvider;
+    private Provider<IRepositoryManager> repositoryManagerProvider;
     private Provider<Gson> gsonProvider;
     private Provider<ConsumerFailModel> modelProvider;
     private Provider<RxErrorHandler> rxErrorHandlerProvider;
-    private Provider<ImageLoader> repositoryManagerProvider;
+    private Provider<ImageLoader> imageLoaderProvider;
     private Provider<ConsumerFailView> moduleProvider;
     private Provider<ConsumerFailPresenter> presenterProvider;
 
@@ -53,7 +53,7 @@ public final class DaggerConsumerFailComponent implements ConsumerFailComponent 
     private void initialize(final AppComponent appComponentParam, ConsumerFailView moduleParam) {
         // This provider caches nothing: each get() asks the AppComponent again and throws
         // NullPointerException if it returns null.
-        this.apiServiceProvider = new Provider<IRepositoryManager>() {
+        this.repositoryManagerProvider = new Provider<IRepositoryManager>() {
             @Override
             public IRepositoryManager get() {
                 return Preconditions.checkNotNull(appComponentParam.repositoryManager(), "Cannot return null from a non-@Nullable component method");
@@ -72,7 +72,7 @@ public final class DaggerConsumerFailComponent implements ConsumerFailComponent 
             }
         };
         // DoubleCheck makes the model one instance per component, created on the first get().
-        this.modelProvider = DoubleCheck.provider(ConsumerFailModelFactory.create(apiServiceProvider, gsonProvider, applicationProvider));
+        this.modelProvider = DoubleCheck.provider(ConsumerFailModelFactory.create(repositoryManagerProvider, gsonProvider, applicationProvider));
         this.moduleProvider = InstanceFactory.create(moduleParam);
         this.rxErrorHandlerProvider = new Provider<RxErrorHandler>() {
             @Override
@@ -80,7 +80,7 @@ public final class DaggerConsumerFailComponent implements ConsumerFailComponent 
                 return Preconditions.checkNotNull(appComponentParam.rxErrorHandler(), "Cannot return null from a non-@Nullable component method");
             }
         };
-        this.repositoryManagerProvider = new Provider<ImageLoader>() {
+        this.imageLoaderProvider = new Provider<ImageLoader>() {
             @Override
             public ImageLoader get() {
                 return Preconditions.checkNotNull(appComponentParam.imageLoader(), "Cannot return null from a non-@Nullable component method");
@@ -94,7 +94,7 @@ public final class DaggerConsumerFailComponent implements ConsumerFailComponent 
         };
         // The presenter is cached like the model, so repeated inject calls on one component share
         // one presenter; a new component gets a new one.
-        this.presenterProvider = DoubleCheck.provider(ConsumerFailPresenterFactory.create((Provider) modelProvider, moduleProvider, rxErrorHandlerProvider, applicationProvider, repositoryManagerProvider, appManagerProvider));
+        this.presenterProvider = DoubleCheck.provider(ConsumerFailPresenterFactory.create((Provider) modelProvider, moduleProvider, rxErrorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider));
     }
 
     @Override

@@ -30,7 +30,7 @@ import app.di.model.ConsumerListModelFactory;
     "rawtypes"
 })
 public final class DaggerConsumerListComponent implements ConsumerListComponent {
-  private Provider<IRepositoryManager> configProvider;
+  private Provider<IRepositoryManager> repositoryManagerProvider;
 
   private Provider<Gson> gsonProvider;
 
@@ -44,7 +44,7 @@ public final class DaggerConsumerListComponent implements ConsumerListComponent 
 
   private Provider<ImageLoader> imageLoaderProvider;
 
-  private Provider<AppManager> serviceProvider;
+  private Provider<AppManager> appManagerProvider;
 
   private Provider<ConsumerListPresenter> presenterProvider;
 
@@ -65,20 +65,20 @@ public final class DaggerConsumerListComponent implements ConsumerListComponent 
   @SuppressWarnings("unchecked")
   private void initialize(final AppComponent appComponent,
       final ConsumerListView consumerListModuleParam) {
-    this.configProvider = new RepositoryManagerProvider(appComponent);
+    this.repositoryManagerProvider = new RepositoryManagerProvider(appComponent);
     this.gsonProvider = new GsonProvider(appComponent);
     this.applicationProvider = new ApplicationProvider(appComponent);
     // DoubleCheck caches the first ConsumerListModel, so one component never builds a second
     // model.
-    this.modelProvider = DoubleCheck.provider(ConsumerListModelFactory.create(configProvider, gsonProvider, applicationProvider));
+    this.modelProvider = DoubleCheck.provider(ConsumerListModelFactory.create(repositoryManagerProvider, gsonProvider, applicationProvider));
     // Every get() returns the caller's view object unchanged.
     this.viewProvider = InstanceFactory.create(consumerListModuleParam);
     this.errorHandlerProvider = new ErrorHandlerProvider(appComponent);
     this.imageLoaderProvider = new ImageLoaderProvider(appComponent);
-    this.serviceProvider = new AppManagerProvider(appComponent);
+    this.appManagerProvider = new AppManagerProvider(appComponent);
     // Assigned last because it takes every provider above. The raw cast drops the model's generic
     // type to match the factory, so that argument is not type-checked at compile time.
-    this.presenterProvider = DoubleCheck.provider(ConsumerListPresenterFactory.create((Provider) modelProvider, viewProvider, errorHandlerProvider, applicationProvider, imageLoaderProvider, serviceProvider));
+    this.presenterProvider = DoubleCheck.provider(ConsumerListPresenterFactory.create((Provider) modelProvider, viewProvider, errorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider));
   }
 
   // Returns the cached presenter, so one component used for two activities would share one

@@ -27,7 +27,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 public final class DaggerDiscountsComponent implements DiscountsComponent {
   private Provider<ProductCartView> moduleProvider;
 
-  private Provider<IRepositoryManager> serviceProvider;
+  private Provider<IRepositoryManager> repositoryManagerProvider;
 
   private Provider<Gson> gsonProvider;
 
@@ -59,13 +59,13 @@ public final class DaggerDiscountsComponent implements DiscountsComponent {
   @SuppressWarnings("unchecked")
   private void initialize(AppComponent appComponent, ProductCartView module) {
     this.moduleProvider = InstanceFactory.create(module);
-    this.serviceProvider = new RepositoryManagerProvider(appComponent);
+    this.repositoryManagerProvider = new RepositoryManagerProvider(appComponent);
     this.gsonProvider = new GsonProvider(appComponent);
     this.applicationProvider = new ApplicationProvider(appComponent);
     // Memoized, so there is one model per component, and it is the one passed to the presenter.
     this.discountsModel =
         DoubleCheck.provider(
-            DiscountsModelFactory.create(serviceProvider, gsonProvider, applicationProvider));
+            DiscountsModelFactory.create(repositoryManagerProvider, gsonProvider, applicationProvider));
     this.rxErrorHandlerProvider = new RxErrorHandlerProvider(appComponent);
     this.appManagerProvider = new AppManagerProvider(appComponent);
     this.imageLoaderProvider = new ImageLoaderProvider(appComponent);

@@ -26,7 +26,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * view is supplied through the builder, and the model and presenter are cached per component.
  */
 public final class DaggerInviteFriendsComponent implements InviteFriendsComponent {
-    private Provider<IRepositoryManager> apiServiceProvider;
+    private Provider<IRepositoryManager> repositoryManagerProvider;
 
     private Provider<Gson> gsonProvider;
 
@@ -38,7 +38,7 @@ public final class DaggerInviteFriendsComponent implements InviteFriendsComponen
 
     private Provider<RxErrorHandler> rxErrorHandlerProvider;
 
-    private Provider<ImageLoader> repositoryManagerProvider;
+    private Provider<ImageLoader> imageLoaderProvider;
 
     private Provider<AppManager> appManagerProvider;
 
@@ -61,7 +61,7 @@ public final class DaggerInviteFriendsComponent implements InviteFriendsComponen
     private void initialize(AppComponent appComponentParam, InviteFriendsView moduleParam) {
         // These adapters forward every get() to the AppComponent and keep no instance of their
         // own.
-        this.apiServiceProvider = new RepositoryManagerProvider(appComponentParam);
+        this.repositoryManagerProvider = new RepositoryManagerProvider(appComponentParam);
         this.gsonProvider = new GsonProvider(appComponentParam);
         this.applicationProvider = new ApplicationProvider(appComponentParam);
         // DoubleCheck creates the model lazily on the first get() and returns that same instance
@@ -69,11 +69,11 @@ public final class DaggerInviteFriendsComponent implements InviteFriendsComponen
         this.modelProvider =
                 DoubleCheck.provider(
                         InviteFriendsModelFactory.create(
-                                apiServiceProvider, gsonProvider, applicationProvider));
+                                repositoryManagerProvider, gsonProvider, applicationProvider));
         // The view passed to the builder is returned unchanged for every request.
         this.moduleProvider = InstanceFactory.create(moduleParam);
         this.rxErrorHandlerProvider = new RxErrorHandlerProvider(appComponentParam);
-        this.repositoryManagerProvider = new ImageLoaderProvider(appComponentParam);
+        this.imageLoaderProvider = new ImageLoaderProvider(appComponentParam);
         this.appManagerProvider = new AppManagerProvider(appComponentParam);
         // The presenter is cached per component: every inject on this component receives the same
         // presenter and model.
@@ -84,7 +84,7 @@ public final class DaggerInviteFriendsComponent implements InviteFriendsComponen
                                 moduleProvider,
                                 rxErrorHandlerProvider,
                                 applicationProvider,
-                                repositoryManagerProvider,
+                                imageLoaderProvider,
                                 appManagerProvider));
     }
 

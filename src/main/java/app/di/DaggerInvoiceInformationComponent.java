@@ -30,7 +30,7 @@ import app.di.model.InvoiceInformationModelFactory;
     "rawtypes"
 })
 public final class DaggerInvoiceInformationComponent implements InvoiceInformationComponent {
-  private Provider<IRepositoryManager> configProvider;
+  private Provider<IRepositoryManager> repositoryManagerProvider;
 
   private Provider<Gson> gsonProvider;
 
@@ -44,7 +44,7 @@ public final class DaggerInvoiceInformationComponent implements InvoiceInformati
 
   private Provider<ImageLoader> imageLoaderProvider;
 
-  private Provider<AppManager> serviceProvider;
+  private Provider<AppManager> appManagerProvider;
 
   private Provider<InvoiceInformationPresenter> presenterProvider;
 
@@ -65,19 +65,19 @@ public final class DaggerInvoiceInformationComponent implements InvoiceInformati
   @SuppressWarnings("unchecked")
   private void initialize(final AppComponent appComponent,
       final StatusView invoiceInformationModuleParam) {
-    this.configProvider = new RepositoryManagerProvider(appComponent);
+    this.repositoryManagerProvider = new RepositoryManagerProvider(appComponent);
     this.gsonProvider = new GsonProvider(appComponent);
     this.applicationProvider = new ApplicationProvider(appComponent);
     // DoubleCheck keeps the first InvoiceInformationModel, so this component creates at most one.
-    this.modelProvider = DoubleCheck.provider(InvoiceInformationModelFactory.create(configProvider, gsonProvider, applicationProvider));
+    this.modelProvider = DoubleCheck.provider(InvoiceInformationModelFactory.create(repositoryManagerProvider, gsonProvider, applicationProvider));
     // Every get() returns the StatusView passed to the builder.
     this.viewProvider = InstanceFactory.create(invoiceInformationModuleParam);
     this.errorHandlerProvider = new ErrorHandlerProvider(appComponent);
     this.imageLoaderProvider = new ImageLoaderProvider(appComponent);
-    this.serviceProvider = new AppManagerProvider(appComponent);
+    this.appManagerProvider = new AppManagerProvider(appComponent);
     // Must stay last because it takes every provider above. The raw cast drops the model's generic
     // type to fit the factory, so the compiler does not check that argument.
-    this.presenterProvider = DoubleCheck.provider(InvoiceInformationPresenterFactory.create((Provider) modelProvider, viewProvider, errorHandlerProvider, applicationProvider, imageLoaderProvider, serviceProvider));
+    this.presenterProvider = DoubleCheck.provider(InvoiceInformationPresenterFactory.create((Provider) modelProvider, viewProvider, errorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider));
   }
 
   // Uses the cached presenter. Two activities injected by one component would share the same

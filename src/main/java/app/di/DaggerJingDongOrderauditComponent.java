@@ -38,9 +38,9 @@ public final class DaggerJingDongOrderauditComponent implements JingDongOrderaud
   
   private Provider<JingDongOrderauditModel> modelProvider;
   
-  private Provider<ImageLoader> daoProvider;
+  private Provider<ImageLoader> imageLoaderProvider;
   
-  private Provider<AppManager> clientProvider;
+  private Provider<AppManager> appManagerProvider;
   
   private Provider<JingDongOrderauditPresenter> presenterProvider;
   
@@ -71,10 +71,10 @@ public final class DaggerJingDongOrderauditComponent implements JingDongOrderaud
     // Holds the view exactly as passed in; every get() returns that same object.
     this.moduleInstance = InstanceFactory.create(moduleParam);
     this.errorHandlerProvider = new ErrorHandlerProvider(appComponentParam);
-    this.daoProvider = new ImageLoaderProvider(appComponentParam);
-    this.clientProvider = new AppManagerProvider(appComponentParam);
+    this.imageLoaderProvider = new ImageLoaderProvider(appComponentParam);
+    this.appManagerProvider = new AppManagerProvider(appComponentParam);
     // Also cached, so calling inject twice on one component hands out the same presenter.
-    this.presenterProvider = DoubleCheck.provider(JingDongOrderauditPresenterFactory.create(modelProvider, moduleInstance, errorHandlerProvider, applicationProvider, daoProvider, clientProvider));
+    this.presenterProvider = DoubleCheck.provider(JingDongOrderauditPresenterFactory.create(modelProvider, moduleInstance, errorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider));
   }
   
   private JingDongOrderauditFragment injectFragment(JingDongOrderauditFragment instance) {

@@ -24,7 +24,7 @@ import com.jess.arms.integration.AppManager;
  * to the builder. Each instance of this class keeps its own single model and presenter.
  */
 public final class DaggerJingDongSearchComponent implements JingDongSearchComponent {
-    private Provider<IRepositoryManager> apiService;
+    private Provider<IRepositoryManager> repositoryManager;
 
     private Provider<Gson> gson;
 
@@ -38,7 +38,7 @@ public final class DaggerJingDongSearchComponent implements JingDongSearchCompon
 
     private Provider<ImageLoader> imageLoader;
 
-    private Provider<AppManager> appConfig;
+    private Provider<AppManager> appManager;
 
     private Provider<JingDongSearchPresenter> presenter;
 
@@ -63,25 +63,25 @@ public final class DaggerJingDongSearchComponent implements JingDongSearchCompon
     @SuppressWarnings("unchecked")
     private void initialize(final AppComponent appComponentParam, final JDClassView moduleParam) {
         // These adapters cache nothing; every get() asks the AppComponent again.
-        this.apiService = new RepositoryManagerProvider(appComponentParam);
+        this.repositoryManager = new RepositoryManagerProvider(appComponentParam);
         this.gson = new GsonProvider(appComponentParam);
         this.application = new ApplicationProvider(appComponentParam);
         // DoubleCheck keeps the first model built, so the presenter always receives that one
         // instance.
         this.model =
                 DoubleCheck.provider(
-                        JingDongSearchModelFactory.create(apiService, gson, application));
+                        JingDongSearchModelFactory.create(repositoryManager, gson, application));
         // Every get() returns the same view object that was passed to module().
         this.module = InstanceFactory.create(moduleParam);
         this.rxErrorHandler = new RxErrorHandlerProvider(appComponentParam);
         this.imageLoader = new ImageLoaderProvider(appComponentParam);
-        this.appConfig = new AppManagerProvider(appComponentParam);
+        this.appManager = new AppManagerProvider(appComponentParam);
         // This comes last because it takes the model, module and application providers above.
         // DoubleCheck makes repeated inject calls hand out the same presenter.
         this.presenter =
                 DoubleCheck.provider(
                         JingDongSearchPresenterFactory.create(
-                                (Provider) model, module, rxErrorHandler, application, imageLoader, appConfig));
+                                (Provider) model, module, rxErrorHandler, application, imageLoader, appManager));
     }
 
     /**

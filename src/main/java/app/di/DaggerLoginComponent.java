@@ -25,7 +25,7 @@ import com.jess.arms.http.imageloader.ImageLoader;
  * here, the rest comes from AppComponent.
  */
 public final class DaggerLoginComponent implements LoginComponent {
-  private Provider<IRepositoryManager> serviceProvider;
+  private Provider<IRepositoryManager> repositoryManagerProvider;
 
   private Provider<Gson> gsonProvider;
 
@@ -39,7 +39,7 @@ public final class DaggerLoginComponent implements LoginComponent {
 
   private Provider<ImageLoader> imageLoaderProvider;
 
-  private Provider<AppManager> cacheProvider;
+  private Provider<AppManager> appManagerProvider;
 
   private Provider<LoginPresenter> presenterProvider;
 
@@ -61,19 +61,19 @@ public final class DaggerLoginComponent implements LoginComponent {
    * or a null provider is captured.
    */
   private void initialize(final AppComponent appComponentParam, final UserSaveView moduleParam) {
-    this.serviceProvider = new RepositoryManagerProvider(appComponentParam);
+    this.repositoryManagerProvider = new RepositoryManagerProvider(appComponentParam);
     this.gsonProvider = new GsonProvider(appComponentParam);
     this.applicationProvider = new ApplicationProvider(appComponentParam);
     // DoubleCheck builds the model once per component, on first use, and returns that instance
     // afterwards.
     this.loginModelProvider =
       DoubleCheck.provider(
-        LoginModelFactory.create(serviceProvider, gsonProvider, applicationProvider));
+        LoginModelFactory.create(repositoryManagerProvider, gsonProvider, applicationProvider));
     // The view given to the builder is returned unchanged on every get.
     this.moduleProvider = InstanceFactory.create(moduleParam);
     this.errorHandlerProvider = new ErrorHandlerProvider(appComponentParam);
     this.imageLoaderProvider = new ImageLoaderProvider(appComponentParam);
-    this.cacheProvider = new AppManagerProvider(appComponentParam);
+    this.appManagerProvider = new AppManagerProvider(appComponentParam);
     // Also cached, so repeated inject calls on one component share a presenter, while a new
     // component builds a new one.
     this.presenterProvider =
@@ -84,7 +84,7 @@ public final class DaggerLoginComponent implements LoginComponent {
           errorHandlerProvider,
           applicationProvider,
           imageLoaderProvider,
-          cacheProvider));
+          appManagerProvider));
   }
 
   /**

@@ -26,7 +26,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * and build() returns that interface type, not this class.
  */
 public final class DaggerNewTaoBaoOrderAllFragmentComponent implements NewTaoBaoOrderAllComponent {
-    private Provider<IRepositoryManager> apiServiceProvider;
+    private Provider<IRepositoryManager> repositoryManagerProvider;
 
     private Provider<Gson> gsonProvider;
 
@@ -38,7 +38,7 @@ public final class DaggerNewTaoBaoOrderAllFragmentComponent implements NewTaoBao
 
     private Provider<RxErrorHandler> rxErrorHandlerProvider;
 
-    private Provider<ImageLoader> repositoryManagerProvider;
+    private Provider<ImageLoader> imageLoaderProvider;
 
     private Provider<AppManager> appManagerProvider;
 
@@ -62,18 +62,18 @@ public final class DaggerNewTaoBaoOrderAllFragmentComponent implements NewTaoBao
     private void initialize(AppComponent appComponentParam, NewTaoBaoOrderAllFragmentModule moduleParam) {
         // These adapters call the AppComponent on every get(), so instance identity is whatever
         // the AppComponent gives.
-        this.apiServiceProvider = new RepositoryManagerProvider(appComponentParam);
+        this.repositoryManagerProvider = new RepositoryManagerProvider(appComponentParam);
         this.gsonProvider = new GsonProvider(appComponentParam);
         this.applicationProvider = new ApplicationProvider(appComponentParam);
         // The model is wrapped in DoubleCheck: one instance per component, made on first request.
         this.modelProvider =
                 DoubleCheck.provider(
                         NewTaoBaoOrderAllFragmentModelFactory.create(
-                                apiServiceProvider, gsonProvider, applicationProvider));
+                                repositoryManagerProvider, gsonProvider, applicationProvider));
         // The builder-supplied NewTaoBaoOrderAllFragmentModule is wrapped as a constant provider.
         this.moduleProvider = InstanceFactory.create(moduleParam);
         this.rxErrorHandlerProvider = new RxErrorHandlerProvider(appComponentParam);
-        this.repositoryManagerProvider = new ImageLoaderProvider(appComponentParam);
+        this.imageLoaderProvider = new ImageLoaderProvider(appComponentParam);
         this.appManagerProvider = new AppManagerProvider(appComponentParam);
         // The presenter is cached per component, so injecting twice through the same component
         // yields the same presenter.
@@ -84,7 +84,7 @@ public final class DaggerNewTaoBaoOrderAllFragmentComponent implements NewTaoBao
                                 moduleProvider,
                                 rxErrorHandlerProvider,
                                 applicationProvider,
-                                repositoryManagerProvider,
+                                imageLoaderProvider,
                                 appManagerProvider));
     }
 

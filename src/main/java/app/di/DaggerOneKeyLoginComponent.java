@@ -30,7 +30,7 @@ import app.di.model.OneKeyLoginModelFactory;
     "rawtypes"
 })
 public final class DaggerOneKeyLoginComponent implements OneKeyLoginComponent {
-  private Provider<IRepositoryManager> configProvider;
+  private Provider<IRepositoryManager> repositoryManagerProvider;
 
   private Provider<Gson> gsonProvider;
 
@@ -44,7 +44,7 @@ public final class DaggerOneKeyLoginComponent implements OneKeyLoginComponent {
 
   private Provider<ImageLoader> imageLoaderProvider;
 
-  private Provider<AppManager> serviceProvider;
+  private Provider<AppManager> appManagerProvider;
 
   private Provider<OneKeyLoginPresenter> presenterProvider;
 
@@ -64,19 +64,19 @@ public final class DaggerOneKeyLoginComponent implements OneKeyLoginComponent {
   @SuppressWarnings("unchecked")
   private void initialize(final AppComponent appComponent,
       final OneKeyLoginView oneKeyLoginModuleParam) {
-    this.configProvider = new RepositoryManagerProvider(appComponent);
+    this.repositoryManagerProvider = new RepositoryManagerProvider(appComponent);
     this.gsonProvider = new GsonProvider(appComponent);
     this.applicationProvider = new ApplicationProvider(appComponent);
     // DoubleCheck holds the first OneKeyLoginModel created, so the component reuses one model.
-    this.modelProvider = DoubleCheck.provider(OneKeyLoginModelFactory.create(configProvider, gsonProvider, applicationProvider));
+    this.modelProvider = DoubleCheck.provider(OneKeyLoginModelFactory.create(repositoryManagerProvider, gsonProvider, applicationProvider));
     // Every get() returns the view given to the builder.
     this.viewProvider = InstanceFactory.create(oneKeyLoginModuleParam);
     this.errorHandlerProvider = new ErrorHandlerProvider(appComponent);
     this.imageLoaderProvider = new ImageLoaderProvider(appComponent);
-    this.serviceProvider = new AppManagerProvider(appComponent);
+    this.appManagerProvider = new AppManagerProvider(appComponent);
     // Kept last since it takes all providers above. The raw cast drops the model's generic type
     // for the factory call, so that argument is not checked at compile time.
-    this.presenterProvider = DoubleCheck.provider(OneKeyLoginPresenterFactory.create((Provider) modelProvider, viewProvider, errorHandlerProvider, applicationProvider, imageLoaderProvider, serviceProvider));
+    this.presenterProvider = DoubleCheck.provider(OneKeyLoginPresenterFactory.create((Provider) modelProvider, viewProvider, errorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider));
   }
 
   // Returns the cached presenter, so reusing one component for two activities would give both the

@@ -27,7 +27,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 public final class DaggerPaySuccessActivityComponent implements PaySuccessComponent {
   private Provider<PayResultView> moduleProvider;
 
-  private Provider<IRepositoryManager> serviceProvider;
+  private Provider<IRepositoryManager> repositoryManagerProvider;
 
   private Provider<Gson> gsonProvider;
 
@@ -59,7 +59,7 @@ public final class DaggerPaySuccessActivityComponent implements PaySuccessCompon
   @SuppressWarnings("unchecked")
   private void initialize(AppComponent appComponent, PayResultView module) {
     this.moduleProvider = InstanceFactory.create(module);
-    this.serviceProvider = new RepositoryManagerProvider(appComponent);
+    this.repositoryManagerProvider = new RepositoryManagerProvider(appComponent);
     this.gsonProvider = new GsonProvider(appComponent);
     this.applicationProvider = new ApplicationProvider(appComponent);
     // DoubleCheck memoizes the model, so one model exists per component instance, and the
@@ -67,7 +67,7 @@ public final class DaggerPaySuccessActivityComponent implements PaySuccessCompon
     this.paySuccessActivityModel =
         DoubleCheck.provider(
             PaySuccessActivityModelFactory.create(
-                serviceProvider, gsonProvider, applicationProvider));
+                repositoryManagerProvider, gsonProvider, applicationProvider));
     this.rxErrorHandlerProvider = new RxErrorHandlerProvider(appComponent);
     this.appManagerProvider = new AppManagerProvider(appComponent);
     this.imageLoaderProvider = new ImageLoaderProvider(appComponent);

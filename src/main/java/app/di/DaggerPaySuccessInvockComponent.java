@@ -38,9 +38,9 @@ public final class DaggerPaySuccessInvockComponent implements PaySuccessInvockCo
   
   private Provider<PaySuccessInvockModel> modelProvider;
   
-  private Provider<ImageLoader> daoProvider;
+  private Provider<ImageLoader> imageLoaderProvider;
   
-  private Provider<AppManager> clientProvider;
+  private Provider<AppManager> appManagerProvider;
   
   private Provider<PaySuccessInvockPresenter> presenterProvider;
   
@@ -70,10 +70,10 @@ public final class DaggerPaySuccessInvockComponent implements PaySuccessInvockCo
     // Wraps the given view as is; get() always returns that same reference.
     this.moduleInstance = InstanceFactory.create(moduleParam);
     this.errorHandlerProvider = new ErrorHandlerProvider(appComponentParam);
-    this.daoProvider = new ImageLoaderProvider(appComponentParam);
-    this.clientProvider = new AppManagerProvider(appComponentParam);
+    this.imageLoaderProvider = new ImageLoaderProvider(appComponentParam);
+    this.appManagerProvider = new AppManagerProvider(appComponentParam);
     // Cached too: repeated inject calls on this component reuse a single presenter.
-    this.presenterProvider = DoubleCheck.provider(PaySuccessInvockPresenterFactory.create((Provider) modelProvider, moduleInstance, errorHandlerProvider, applicationProvider, daoProvider, clientProvider));
+    this.presenterProvider = DoubleCheck.provider(PaySuccessInvockPresenterFactory.create((Provider) modelProvider, moduleInstance, errorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider));
   }
   
   private PaySuccessInvockActivity injectActivity(PaySuccessInvockActivity instance) {

@@ -24,7 +24,7 @@ import com.jess.arms.integration.AppManager;
  * the builder. Each instance of this class keeps its own single model and presenter.
  */
 public final class DaggerPddAllOrderComponent implements PddAllOrderComponent {
-    private Provider<IRepositoryManager> apiService;
+    private Provider<IRepositoryManager> repositoryManager;
 
     private Provider<Gson> gson;
 
@@ -38,7 +38,7 @@ public final class DaggerPddAllOrderComponent implements PddAllOrderComponent {
 
     private Provider<ImageLoader> imageLoader;
 
-    private Provider<AppManager> appConfig;
+    private Provider<AppManager> appManager;
 
     private Provider<PddAllOrderPresenter> presenter;
 
@@ -63,25 +63,25 @@ public final class DaggerPddAllOrderComponent implements PddAllOrderComponent {
     @SuppressWarnings("unchecked")
     private void initialize(final AppComponent appComponentParam, final BareView moduleParam) {
         // These adapters cache nothing; every get() asks the AppComponent again.
-        this.apiService = new RepositoryManagerProvider(appComponentParam);
+        this.repositoryManager = new RepositoryManagerProvider(appComponentParam);
         this.gson = new GsonProvider(appComponentParam);
         this.application = new ApplicationProvider(appComponentParam);
         // DoubleCheck keeps the first model built, so the presenter always receives that one
         // instance.
         this.model =
                 DoubleCheck.provider(
-                        PddAllOrderModelFactory.create(apiService, gson, application));
+                        PddAllOrderModelFactory.create(repositoryManager, gson, application));
         // Every get() returns the same view object that was passed to module().
         this.module = InstanceFactory.create(moduleParam);
         this.rxErrorHandler = new RxErrorHandlerProvider(appComponentParam);
         this.imageLoader = new ImageLoaderProvider(appComponentParam);
-        this.appConfig = new AppManagerProvider(appComponentParam);
+        this.appManager = new AppManagerProvider(appComponentParam);
         // This comes last because it takes the model, module and application providers above.
         // DoubleCheck makes repeated inject calls hand out the same presenter.
         this.presenter =
                 DoubleCheck.provider(
                         PddAllOrderPresenterFactory.create(
-                                (Provider) model, module, rxErrorHandler, application, imageLoader, appConfig));
+                                (Provider) model, module, rxErrorHandler, application, imageLoader, appManager));
     }
 
     /**

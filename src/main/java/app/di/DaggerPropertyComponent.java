@@ -26,7 +26,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * The model and presenter live as long as this component.
  */
 public final class DaggerPropertyComponent implements PropertyComponent {
-    private Provider<IRepositoryManager> apiServiceProvider;
+    private Provider<IRepositoryManager> repositoryManagerProvider;
 
     private Provider<Gson> gsonProvider;
 
@@ -38,7 +38,7 @@ public final class DaggerPropertyComponent implements PropertyComponent {
 
     private Provider<RxErrorHandler> rxErrorHandlerProvider;
 
-    private Provider<ImageLoader> repositoryManagerProvider;
+    private Provider<ImageLoader> imageLoaderProvider;
 
     private Provider<AppManager> appManagerProvider;
 
@@ -60,17 +60,17 @@ public final class DaggerPropertyComponent implements PropertyComponent {
     @SuppressWarnings("unchecked")
     private void initialize(AppComponent appComponentParam, AccountView2 moduleParam) {
         // These adapters hold no state besides the AppComponent and query it on every get().
-        this.apiServiceProvider = new RepositoryManagerProvider(appComponentParam);
+        this.repositoryManagerProvider = new RepositoryManagerProvider(appComponentParam);
         this.gsonProvider = new GsonProvider(appComponentParam);
         this.applicationProvider = new ApplicationProvider(appComponentParam);
         // DoubleCheck keeps a single model per component, created lazily.
         this.modelProvider =
                 DoubleCheck.provider(
-                        PropertyModelFactory.create(apiServiceProvider, gsonProvider, applicationProvider));
+                        PropertyModelFactory.create(repositoryManagerProvider, gsonProvider, applicationProvider));
         // AccountView2 from the builder is returned as-is for each request.
         this.moduleProvider = InstanceFactory.create(moduleParam);
         this.rxErrorHandlerProvider = new RxErrorHandlerProvider(appComponentParam);
-        this.repositoryManagerProvider = new ImageLoaderProvider(appComponentParam);
+        this.imageLoaderProvider = new ImageLoaderProvider(appComponentParam);
         this.appManagerProvider = new AppManagerProvider(appComponentParam);
         // The presenter is a single cached instance per component; a fresh component yields a
         // fresh presenter.
@@ -81,7 +81,7 @@ public final class DaggerPropertyComponent implements PropertyComponent {
                                 moduleProvider,
                                 rxErrorHandlerProvider,
                                 applicationProvider,
-                                repositoryManagerProvider,
+                                imageLoaderProvider,
                                 appManagerProvider));
     }
 

@@ -30,7 +30,7 @@ import app.di.model.RechargeModelFactory;
     "rawtypes"
 })
 public final class DaggerRechargeComponent implements RechargeComponent {
-  private Provider<IRepositoryManager> configProvider;
+  private Provider<IRepositoryManager> repositoryManagerProvider;
 
   private Provider<Gson> gsonProvider;
 
@@ -44,7 +44,7 @@ public final class DaggerRechargeComponent implements RechargeComponent {
 
   private Provider<ImageLoader> imageLoaderProvider;
 
-  private Provider<AppManager> serviceProvider;
+  private Provider<AppManager> appManagerProvider;
 
   private Provider<RechargePresenter> presenterProvider;
 
@@ -63,19 +63,19 @@ public final class DaggerRechargeComponent implements RechargeComponent {
   @SuppressWarnings("unchecked")
   private void initialize(final AppComponent appComponent,
       final RechargeView rechargeModuleParam) {
-    this.configProvider = new RepositoryManagerProvider(appComponent);
+    this.repositoryManagerProvider = new RepositoryManagerProvider(appComponent);
     this.gsonProvider = new GsonProvider(appComponent);
     this.applicationProvider = new ApplicationProvider(appComponent);
     // DoubleCheck caches the first RechargeModel, so this component builds only one.
-    this.modelProvider = DoubleCheck.provider(RechargeModelFactory.create(configProvider, gsonProvider, applicationProvider));
+    this.modelProvider = DoubleCheck.provider(RechargeModelFactory.create(repositoryManagerProvider, gsonProvider, applicationProvider));
     // Every get() returns the RechargeView passed to the builder.
     this.viewProvider = InstanceFactory.create(rechargeModuleParam);
     this.errorHandlerProvider = new ErrorHandlerProvider(appComponent);
     this.imageLoaderProvider = new ImageLoaderProvider(appComponent);
-    this.serviceProvider = new AppManagerProvider(appComponent);
+    this.appManagerProvider = new AppManagerProvider(appComponent);
     // Assigned last because it takes every provider above. The raw cast drops the model's generic
     // type to fit the factory, so the compiler does not check that argument.
-    this.presenterProvider = DoubleCheck.provider(RechargePresenterFactory.create((Provider) modelProvider, viewProvider, errorHandlerProvider, applicationProvider, imageLoaderProvider, serviceProvider));
+    this.presenterProvider = DoubleCheck.provider(RechargePresenterFactory.create((Provider) modelProvider, viewProvider, errorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider));
   }
 
   // Returns the cached presenter, so two activities injected by one component would share it.

@@ -27,7 +27,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 public final class DaggerSfCollectComponent implements SfCollectComponent {
   private Provider<ThirdCollecView> moduleProvider;
 
-  private Provider<IRepositoryManager> serviceProvider;
+  private Provider<IRepositoryManager> repositoryManagerProvider;
 
   private Provider<Gson> gsonProvider;
 
@@ -59,13 +59,13 @@ public final class DaggerSfCollectComponent implements SfCollectComponent {
   @SuppressWarnings("unchecked")
   private void initialize(AppComponent appComponent, ThirdCollecView module) {
     this.moduleProvider = InstanceFactory.create(module);
-    this.serviceProvider = new RepositoryManagerProvider(appComponent);
+    this.repositoryManagerProvider = new RepositoryManagerProvider(appComponent);
     this.gsonProvider = new GsonProvider(appComponent);
     this.applicationProvider = new ApplicationProvider(appComponent);
     // Memoized, so one model exists per component, and that model is what the presenter receives.
     this.sfCollectModel =
         DoubleCheck.provider(
-            SfCollectModelFactory.create(serviceProvider, gsonProvider, applicationProvider));
+            SfCollectModelFactory.create(repositoryManagerProvider, gsonProvider, applicationProvider));
     this.rxErrorHandlerProvider = new RxErrorHandlerProvider(appComponent);
     this.appManagerProvider = new AppManagerProvider(appComponent);
     this.imageLoaderProvider = new ImageLoaderProvider(appComponent);

@@ -38,9 +38,9 @@ public final class DaggerShopFragmentComponent implements ShopFragmentComponent 
   
   private Provider<ShopFragmentModel> modelProvider;
   
-  private Provider<ImageLoader> daoProvider;
+  private Provider<ImageLoader> imageLoaderProvider;
   
-  private Provider<AppManager> clientProvider;
+  private Provider<AppManager> appManagerProvider;
   
   private Provider<ShopFragmentPresenter> presenterProvider;
   
@@ -70,10 +70,10 @@ public final class DaggerShopFragmentComponent implements ShopFragmentComponent 
     // Returns the given view unchanged on every get().
     this.moduleInstance = InstanceFactory.create(moduleParam);
     this.errorHandlerProvider = new ErrorHandlerProvider(appComponentParam);
-    this.daoProvider = new ImageLoaderProvider(appComponentParam);
-    this.clientProvider = new AppManagerProvider(appComponentParam);
+    this.imageLoaderProvider = new ImageLoaderProvider(appComponentParam);
+    this.appManagerProvider = new AppManagerProvider(appComponentParam);
     // Cached as well; a second inject on the same component gets the presenter from the first.
-    this.presenterProvider = DoubleCheck.provider(ShopFragmentPresenterFactory.create((Provider) modelProvider, moduleInstance, errorHandlerProvider, applicationProvider, daoProvider, clientProvider));
+    this.presenterProvider = DoubleCheck.provider(ShopFragmentPresenterFactory.create((Provider) modelProvider, moduleInstance, errorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider));
   }
   
   private ShopFragmentFragment injectFragment(ShopFragmentFragment instance) {

@@ -26,7 +26,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * builder. The model and presenter are cached for this component's lifetime.
  */
 public final class DaggerTaoBaoSearchComponent implements TaoBaoSearchComponent {
-    private Provider<IRepositoryManager> apiServiceProvider;
+    private Provider<IRepositoryManager> repositoryManagerProvider;
 
     private Provider<Gson> gsonProvider;
 
@@ -38,7 +38,7 @@ public final class DaggerTaoBaoSearchComponent implements TaoBaoSearchComponent 
 
     private Provider<RxErrorHandler> rxErrorHandlerProvider;
 
-    private Provider<ImageLoader> repositoryManagerProvider;
+    private Provider<ImageLoader> imageLoaderProvider;
 
     private Provider<AppManager> appManagerProvider;
 
@@ -60,18 +60,18 @@ public final class DaggerTaoBaoSearchComponent implements TaoBaoSearchComponent 
     @SuppressWarnings("unchecked")
     private void initialize(AppComponent appComponentParam, TaobaoClassView moduleParam) {
         // The adapters query the AppComponent on every get() and do not cache.
-        this.apiServiceProvider = new RepositoryManagerProvider(appComponentParam);
+        this.repositoryManagerProvider = new RepositoryManagerProvider(appComponentParam);
         this.gsonProvider = new GsonProvider(appComponentParam);
         this.applicationProvider = new ApplicationProvider(appComponentParam);
         // The model is created on the first get() and reused after that by this component.
         this.modelProvider =
                 DoubleCheck.provider(
                         TaoBaoSearchModelFactory.create(
-                                apiServiceProvider, gsonProvider, applicationProvider));
+                                repositoryManagerProvider, gsonProvider, applicationProvider));
         // The TaobaoClassView from the builder is served unchanged to every request.
         this.moduleProvider = InstanceFactory.create(moduleParam);
         this.rxErrorHandlerProvider = new RxErrorHandlerProvider(appComponentParam);
-        this.repositoryManagerProvider = new ImageLoaderProvider(appComponentParam);
+        this.imageLoaderProvider = new ImageLoaderProvider(appComponentParam);
         this.appManagerProvider = new AppManagerProvider(appComponentParam);
         // The presenter is cached per component; every inject through this component shares it.
         this.presenterProvider =
@@ -81,7 +81,7 @@ public final class DaggerTaoBaoSearchComponent implements TaoBaoSearchComponent 
                                 moduleProvider,
                                 rxErrorHandlerProvider,
                                 applicationProvider,
-                                repositoryManagerProvider,
+                                imageLoaderProvider,
                                 appManagerProvider));
     }
 

@@ -27,7 +27,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 public final class DaggerThiredSearchComponent implements ThiredSearchComponent {
   private Provider<ThirdSearchView> moduleProvider;
 
-  private Provider<IRepositoryManager> serviceProvider;
+  private Provider<IRepositoryManager> repositoryManagerProvider;
 
   private Provider<Gson> gsonProvider;
 
@@ -59,14 +59,14 @@ public final class DaggerThiredSearchComponent implements ThiredSearchComponent 
   @SuppressWarnings("unchecked")
   private void initialize(AppComponent appComponent, ThirdSearchView module) {
     this.moduleProvider = InstanceFactory.create(module);
-    this.serviceProvider = new RepositoryManagerProvider(appComponent);
+    this.repositoryManagerProvider = new RepositoryManagerProvider(appComponent);
     this.gsonProvider = new GsonProvider(appComponent);
     this.applicationProvider = new ApplicationProvider(appComponent);
     // DoubleCheck keeps a single model per component instance, and the presenter is handed that
     // same one.
     this.thiredSearchModel =
         DoubleCheck.provider(
-            ThiredSearchModelFactory.create(serviceProvider, gsonProvider, applicationProvider));
+            ThiredSearchModelFactory.create(repositoryManagerProvider, gsonProvider, applicationProvider));
     this.rxErrorHandlerProvider = new RxErrorHandlerProvider(appComponent);
     this.appManagerProvider = new AppManagerProvider(appComponent);
     this.imageLoaderProvider = new ImageLoaderProvider(appComponent);

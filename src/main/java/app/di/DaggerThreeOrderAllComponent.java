@@ -38,9 +38,9 @@ public final class DaggerThreeOrderAllComponent implements ThreeOrderAllComponen
   
   private Provider<ThreeOrderAllModel> modelProvider;
   
-  private Provider<ImageLoader> daoProvider;
+  private Provider<ImageLoader> imageLoaderProvider;
   
-  private Provider<AppManager> clientProvider;
+  private Provider<AppManager> appManagerProvider;
   
   private Provider<ThreeOrderAllPresenter> presenterProvider;
   
@@ -70,10 +70,10 @@ public final class DaggerThreeOrderAllComponent implements ThreeOrderAllComponen
     // Every get() returns the view object that was passed in.
     this.moduleInstance = InstanceFactory.create(moduleParam);
     this.errorHandlerProvider = new ErrorHandlerProvider(appComponentParam);
-    this.daoProvider = new ImageLoaderProvider(appComponentParam);
-    this.clientProvider = new AppManagerProvider(appComponentParam);
+    this.imageLoaderProvider = new ImageLoaderProvider(appComponentParam);
+    this.appManagerProvider = new AppManagerProvider(appComponentParam);
     // Cached, so repeated inject calls on one component share a presenter.
-    this.presenterProvider = DoubleCheck.provider(ThreeOrderAllPresenterFactory.create((Provider) modelProvider, moduleInstance, errorHandlerProvider, applicationProvider, daoProvider, clientProvider));
+    this.presenterProvider = DoubleCheck.provider(ThreeOrderAllPresenterFactory.create((Provider) modelProvider, moduleInstance, errorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider));
   }
   
   private ThreeOrderAllActivity injectActivity(ThreeOrderAllActivity instance) {

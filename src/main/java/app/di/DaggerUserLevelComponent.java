@@ -25,7 +25,7 @@ import com.jess.arms.http.imageloader.ImageLoader;
  * created here, the rest comes from AppComponent.
  */
 public final class DaggerUserLevelComponent implements UserLevelComponent {
-  private Provider<IRepositoryManager> serviceProvider;
+  private Provider<IRepositoryManager> repositoryManagerProvider;
 
   private Provider<Gson> gsonProvider;
 
@@ -39,7 +39,7 @@ public final class DaggerUserLevelComponent implements UserLevelComponent {
 
   private Provider<ImageLoader> imageLoaderProvider;
 
-  private Provider<AppManager> cacheProvider;
+  private Provider<AppManager> appManagerProvider;
 
   private Provider<UserLevelPresenter> presenterProvider;
 
@@ -61,19 +61,19 @@ public final class DaggerUserLevelComponent implements UserLevelComponent {
    * or a null provider is captured.
    */
   private void initialize(final AppComponent appComponentParam, final PayView moduleParam) {
-    this.serviceProvider = new RepositoryManagerProvider(appComponentParam);
+    this.repositoryManagerProvider = new RepositoryManagerProvider(appComponentParam);
     this.gsonProvider = new GsonProvider(appComponentParam);
     this.applicationProvider = new ApplicationProvider(appComponentParam);
     // DoubleCheck builds the model once per component, on first use, and returns that instance
     // afterwards.
     this.userLevelModelProvider =
       DoubleCheck.provider(
-        UserLevelModelFactory.create(serviceProvider, gsonProvider, applicationProvider));
+        UserLevelModelFactory.create(repositoryManagerProvider, gsonProvider, applicationProvider));
     // The view given to the builder is returned unchanged on every get.
     this.moduleProvider = InstanceFactory.create(moduleParam);
     this.errorHandlerProvider = new ErrorHandlerProvider(appComponentParam);
     this.imageLoaderProvider = new ImageLoaderProvider(appComponentParam);
-    this.cacheProvider = new AppManagerProvider(appComponentParam);
+    this.appManagerProvider = new AppManagerProvider(appComponentParam);
     // Also cached, so repeated inject calls on one component share a presenter, while a new
     // component builds a new one.
     this.presenterProvider =
@@ -84,7 +84,7 @@ public final class DaggerUserLevelComponent implements UserLevelComponent {
           errorHandlerProvider,
           applicationProvider,
           imageLoaderProvider,
-          cacheProvider));
+          appManagerProvider));
   }
 
   /**

@@ -26,7 +26,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * and every inject call shares them.
  */
 public final class DepositComponentImpl implements DepositComponent {
-  private Provider<IRepositoryManager> storeProvider;
+  private Provider<IRepositoryManager> repositoryManagerProvider;
 
   private Provider<Gson> gsonProvider;
 
@@ -38,9 +38,9 @@ public final class DepositComponentImpl implements DepositComponent {
 
   private Provider<RxErrorHandler> errorHandlerProvider;
 
-  private Provider<ImageLoader> configProvider;
+  private Provider<ImageLoader> imageLoaderProvider;
 
-  private Provider<AppManager> repositoryProvider;
+  private Provider<AppManager> appManagerProvider;
 
   private Provider<DepositPresenter> presenterProvider;
 
@@ -60,20 +60,20 @@ public final class DepositComponentImpl implements DepositComponent {
   private void initialize(final AppComponent appComponent, final WithdrawalView module) {
     // Order matters here. Each factory captures the provider fields as they are when it is
     // created, so every provider must be assigned before any factory that uses it.
-    this.storeProvider = new RepositoryManagerProvider(appComponent);
+    this.repositoryManagerProvider = new RepositoryManagerProvider(appComponent);
     this.gsonProvider = new GsonProvider(appComponent);
     this.applicationProvider = new ApplicationProvider(appComponent);
     // DoubleCheck memoizes. The model is created on the first get() and reused for the life of
     // this component.
-    this.modelProvider = DoubleCheck.provider(DepositModelFactory.create(storeProvider, gsonProvider, applicationProvider));
+    this.modelProvider = DoubleCheck.provider(DepositModelFactory.create(repositoryManagerProvider, gsonProvider, applicationProvider));
     // Wraps the view passed to the builder. Every get() returns that same object.
     this.module = InstanceFactory.create(module);
     this.errorHandlerProvider = new ErrorHandlerProvider(appComponent);
-    this.configProvider = new ImageLoaderProvider(appComponent);
-    this.repositoryProvider = new AppManagerProvider(appComponent);
+    this.imageLoaderProvider = new ImageLoaderProvider(appComponent);
+    this.appManagerProvider = new AppManagerProvider(appComponent);
     // The presenter is memoized too, so injecting twice through one component gives the same
     // presenter.
-    this.presenterProvider = DoubleCheck.provider(DepositPresenterFactory.create((Provider) modelProvider, this.module, errorHandlerProvider, applicationProvider, configProvider, repositoryProvider));
+    this.presenterProvider = DoubleCheck.provider(DepositPresenterFactory.create((Provider) modelProvider, this.module, errorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider));
   }
 
   private DepositActivity injectDepositActivity(DepositActivity instance) {

@@ -27,7 +27,7 @@ import com.jess.arms.http.imageloader.ImageLoader;
  * the AppComponent passed to the builder, and the view comes from the CartActionView2 module.
  */
 public final class FullDecrementsComponent2 implements FullDecrementsComponent {
-  private Provider<IRepositoryManager> userProvider;
+  private Provider<IRepositoryManager> repositoryManagerProvider;
 
   private Provider<Gson> gsonProvider;
 
@@ -37,9 +37,9 @@ public final class FullDecrementsComponent2 implements FullDecrementsComponent {
 
   private Provider<RxErrorHandler> errorHandlerProvider;
 
-  private Provider<AppManager> serviceProvider;
+  private Provider<AppManager> appManagerProvider;
 
-  private Provider<ImageLoader> configProvider;
+  private Provider<ImageLoader> imageLoaderProvider;
 
   private Provider<CartActionView2> moduleInstance;
 
@@ -54,7 +54,7 @@ public final class FullDecrementsComponent2 implements FullDecrementsComponent {
    * references it is given. Moving a consumer above its inputs would hand it a null field.
    */
   private void initialize(final AppComponent appComponent, final CartActionView2 moduleParam) {
-    this.userProvider = new RepositoryManagerProvider(appComponent);
+    this.repositoryManagerProvider = new RepositoryManagerProvider(appComponent);
     this.gsonProvider = new GsonProvider(appComponent);
     this.applicationProvider = new ApplicationProvider(appComponent);
     // DoubleCheck means the model is built once and then shared by every later get() on this
@@ -62,13 +62,13 @@ public final class FullDecrementsComponent2 implements FullDecrementsComponent {
     this.fullDecrementsModelProvider =
         DoubleCheck.provider(
             FullDecrementsModelFactory.create(
-                userProvider, gsonProvider, applicationProvider));
+                repositoryManagerProvider, gsonProvider, applicationProvider));
     // Holds the CartActionView2 given to the builder, which the builder has already checked for
     // null.
     this.moduleInstance = InstanceFactory.create(moduleParam);
     this.errorHandlerProvider = new ErrorHandlerProvider(appComponent);
-    this.configProvider = new ImageLoaderProvider(appComponent);
-    this.serviceProvider = new AppManagerProvider(appComponent);
+    this.imageLoaderProvider = new ImageLoaderProvider(appComponent);
+    this.appManagerProvider = new AppManagerProvider(appComponent);
     // Wrapped in DoubleCheck, so injecting several fragments through one component gives them all
     // the same presenter.
     this.presenterProvider =
@@ -78,8 +78,8 @@ public final class FullDecrementsComponent2 implements FullDecrementsComponent {
                 moduleInstance,
                 errorHandlerProvider,
                 applicationProvider,
-                configProvider,
-                serviceProvider));
+                imageLoaderProvider,
+                appManagerProvider));
   }
 
   @Override

@@ -21,7 +21,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * appComponent on each request.
  */
 public final class GoodShopCartComponent2 implements GoodShopCartComponent {
-  private Provider<com.jess.arms.integration.IRepositoryManager> config;
+  private Provider<com.jess.arms.integration.IRepositoryManager> repositoryManager;
 
   private Provider<Gson> gson;
 
@@ -33,9 +33,9 @@ public final class GoodShopCartComponent2 implements GoodShopCartComponent {
 
   private Provider<RxErrorHandler> rxErrorHandler;
 
-  private Provider<com.jess.arms.http.imageloader.ImageLoader> dataSource;
+  private Provider<com.jess.arms.http.imageloader.ImageLoader> imageLoader;
 
-  private Provider<com.jess.arms.integration.AppManager> service;
+  private Provider<com.jess.arms.integration.AppManager> appManager;
 
   private Provider<GoodShopCartPresenter> presenter;
 
@@ -49,18 +49,18 @@ public final class GoodShopCartComponent2 implements GoodShopCartComponent {
    */
   private void initialize(final com.jess.arms.di.component.AppComponent appComponentParam,
       final MemberView moduleParam) {
-    this.config = new RepositoryManagerProvider(appComponentParam);
+    this.repositoryManager = new RepositoryManagerProvider(appComponentParam);
     this.gson = new GsonProvider(appComponentParam);
     this.application = new ApplicationProvider(appComponentParam);
     // DoubleCheck keeps the first model, so later requests from this component reuse it.
-    this.model = DoubleCheck.provider(GoodShopCartModelFactory.create(this.config, this.gson, this.application));
+    this.model = DoubleCheck.provider(GoodShopCartModelFactory.create(this.repositoryManager, this.gson, this.application));
     this.module = InstanceFactory.create(moduleParam);
     this.rxErrorHandler = new RxErrorHandlerProvider(appComponentParam);
-    this.dataSource = new ImageLoaderProvider(appComponentParam);
-    this.service = new AppManagerProvider(appComponentParam);
+    this.imageLoader = new ImageLoaderProvider(appComponentParam);
+    this.appManager = new AppManagerProvider(appComponentParam);
     // Also kept after first creation, so repeated inject calls share one presenter. It is not
     // built until the first get().
-    this.presenter = DoubleCheck.provider(GoodShopCartPresenterFactory.create((Provider) model, module, rxErrorHandler, application, dataSource, service));
+    this.presenter = DoubleCheck.provider(GoodShopCartPresenterFactory.create((Provider) model, module, rxErrorHandler, application, imageLoader, appManager));
   }
 
   /**

@@ -34,14 +34,14 @@ public final class JingDongAllOrderComponent2 implements JingDongAllOrderCompone
         return new Builder();
     }
 
-    private Provider<IRepositoryManager> appManagerProvider;
+    private Provider<IRepositoryManager> repositoryManagerProvider;
     private Provider<Gson> gsonProvider;
     private Provider<Application> applicationProvider;
     private Provider<JingDongAllOrderModel> model;
     private Provider<ListStub> module;
     private Provider<RxErrorHandler> errorHandlerProvider;
-    private Provider<ImageLoader> resourceManagerProvider;
-    private Provider<AppManager> serviceProvider;
+    private Provider<ImageLoader> imageLoaderProvider;
+    private Provider<AppManager> appManagerProvider;
     private Provider<JingDongAllOrderPresenter> presenter;
 
     /**
@@ -56,21 +56,21 @@ public final class JingDongAllOrderComponent2 implements JingDongAllOrderCompone
      * so using a provider before its assignment would pass null.
      */
     private void initialize(AppComponent appComponent, ListStub view) {
-        this.appManagerProvider = new RepositoryManagerProvider(appComponent);
+        this.repositoryManagerProvider = new RepositoryManagerProvider(appComponent);
         this.gsonProvider = new GsonProvider(appComponent);
         this.applicationProvider = new ApplicationProvider(appComponent);
         // The model and the presenter are wrapped in DoubleCheck. The AppComponent lookups call
         // appComponent anew on every get().
-        this.model = DoubleCheck.provider(JingDongAllOrderModelFactory.create(appManagerProvider, gsonProvider, applicationProvider));
+        this.model = DoubleCheck.provider(JingDongAllOrderModelFactory.create(repositoryManagerProvider, gsonProvider, applicationProvider));
         // Wraps the ListStub given to jingDongAllOrderModule. The field named module holds this
         // view.
         this.module = InstanceFactory.create(view);
         this.errorHandlerProvider = new ErrorHandlerProvider(appComponent);
-        this.resourceManagerProvider = new ImageLoaderProvider(appComponent);
-        this.serviceProvider = new AppManagerProvider(appComponent);
+        this.imageLoaderProvider = new ImageLoaderProvider(appComponent);
+        this.appManagerProvider = new AppManagerProvider(appComponent);
         // Takes the model, the view and the four AppComponent providers set above.
         // applicationProvider is shared with the model factory.
-        this.presenter = DoubleCheck.provider(JingDongAllOrderPresenterFactory.create((Provider) model, module, errorHandlerProvider, applicationProvider, resourceManagerProvider, serviceProvider));
+        this.presenter = DoubleCheck.provider(JingDongAllOrderPresenterFactory.create((Provider) model, module, errorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider));
     }
 
     /**

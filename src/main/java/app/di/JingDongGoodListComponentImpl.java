@@ -28,7 +28,7 @@ import com.jess.arms.integration.AppManager;
 public final class JingDongGoodListComponentImpl implements JingDongGoodListComponent {
   private Provider<JingDongGoodListModel> model;
 
-  private Provider<IRepositoryManager> dataStoreProvider;
+  private Provider<IRepositoryManager> repositoryManagerProvider;
 
   private Provider<Gson> gsonProvider;
 
@@ -38,9 +38,9 @@ public final class JingDongGoodListComponentImpl implements JingDongGoodListComp
 
   private Provider<RxErrorHandler> errorHandlerProvider;
 
-  private Provider<ImageLoader> userManagerProvider;
+  private Provider<ImageLoader> imageLoaderProvider;
 
-  private Provider<AppManager> configProvider;
+  private Provider<AppManager> appManagerProvider;
 
   private Provider<JingDongGoodListPresenter> presenter;
 
@@ -64,19 +64,19 @@ public final class JingDongGoodListComponentImpl implements JingDongGoodListComp
   @SuppressWarnings("unchecked")
   private void initialize(final AppComponent appComponentParam,
       final JingDongSearchView moduleParam) {
-    this.dataStoreProvider = new RepositoryManagerProvider(appComponentParam);
+    this.repositoryManagerProvider = new RepositoryManagerProvider(appComponentParam);
     this.gsonProvider = new GsonProvider(appComponentParam);
     this.applicationProvider = new ApplicationProvider(appComponentParam);
     // DoubleCheck memoizes, so this component creates at most one model however often it is asked.
     this.model =
         DoubleCheck.provider(
             JingDongGoodListModelFactory.create(
-                dataStoreProvider, gsonProvider, applicationProvider));
+                repositoryManagerProvider, gsonProvider, applicationProvider));
     // Always hands back the same view object given to the builder.
     this.module = InstanceFactory.create(moduleParam);
     this.errorHandlerProvider = new ErrorHandlerProvider(appComponentParam);
-    this.userManagerProvider = new ImageLoaderProvider(appComponentParam);
-    this.configProvider = new AppManagerProvider(appComponentParam);
+    this.imageLoaderProvider = new ImageLoaderProvider(appComponentParam);
+    this.appManagerProvider = new AppManagerProvider(appComponentParam);
     // Also memoized, so every inject call on this component receives the same presenter.
     this.presenter =
         DoubleCheck.provider(
@@ -85,8 +85,8 @@ public final class JingDongGoodListComponentImpl implements JingDongGoodListComp
                 module,
                 errorHandlerProvider,
                 applicationProvider,
-                userManagerProvider,
-                configProvider));
+                imageLoaderProvider,
+                appManagerProvider));
   }
 
   private JingDongGoodListFragment injectJingDongGoodListFragment(

@@ -26,7 +26,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * component instance, not once per inject call.
  */
 public final class JingDongOrderAlipayComponentImpl implements JingDongOrderAlipayComponent {
-  private Provider<IRepositoryManager> storeProvider;
+  private Provider<IRepositoryManager> repositoryManagerProvider;
 
   private Provider<Gson> gsonProvider;
 
@@ -38,9 +38,9 @@ public final class JingDongOrderAlipayComponentImpl implements JingDongOrderAlip
 
   private Provider<RxErrorHandler> errorHandlerProvider;
 
-  private Provider<ImageLoader> configProvider;
+  private Provider<ImageLoader> imageLoaderProvider;
 
-  private Provider<AppManager> repositoryProvider;
+  private Provider<AppManager> appManagerProvider;
 
   private Provider<JingDongOrderAlipayPresenter> presenterProvider;
 
@@ -59,19 +59,19 @@ public final class JingDongOrderAlipayComponentImpl implements JingDongOrderAlip
   private void initialize(final AppComponent appComponent, final JingDongOrderView module) {
     // These three must be assigned before the model factory line, because the factory keeps
     // whatever provider references it receives.
-    this.storeProvider = new RepositoryManagerProvider(appComponent);
+    this.repositoryManagerProvider = new RepositoryManagerProvider(appComponent);
     this.gsonProvider = new GsonProvider(appComponent);
     this.applicationProvider = new ApplicationProvider(appComponent);
     // Memoized: the model factory runs at most once, on the first get().
-    this.modelProvider = DoubleCheck.provider(JingDongOrderAlipayModelFactory.create(storeProvider, gsonProvider, applicationProvider));
+    this.modelProvider = DoubleCheck.provider(JingDongOrderAlipayModelFactory.create(repositoryManagerProvider, gsonProvider, applicationProvider));
     // Holds the JingDongOrderView from the builder as a provider that always returns it.
     this.module = InstanceFactory.create(module);
     this.errorHandlerProvider = new ErrorHandlerProvider(appComponent);
-    this.configProvider = new ImageLoaderProvider(appComponent);
-    this.repositoryProvider = new AppManagerProvider(appComponent);
+    this.imageLoaderProvider = new ImageLoaderProvider(appComponent);
+    this.appManagerProvider = new AppManagerProvider(appComponent);
     // applicationProvider feeds both the model and the presenter. The presenter is memoized, so
     // repeated injection reuses one instance.
-    this.presenterProvider = DoubleCheck.provider(JingDongOrderAlipayPresenterFactory.create((Provider) modelProvider, this.module, errorHandlerProvider, applicationProvider, configProvider, repositoryProvider));
+    this.presenterProvider = DoubleCheck.provider(JingDongOrderAlipayPresenterFactory.create((Provider) modelProvider, this.module, errorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider));
   }
 
   private JingDongOrderAlipayFragment injectJingDongOrderAlipayFragment(JingDongOrderAlipayFragment instance

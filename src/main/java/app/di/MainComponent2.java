@@ -26,7 +26,7 @@ import com.jess.arms.http.imageloader.ImageLoader;
  * every inject call made on it shares them.
  */
 public final class MainComponent2 implements MainComponent {
-  private Provider<IRepositoryManager> userProvider;
+  private Provider<IRepositoryManager> repositoryManagerProvider;
 
   private Provider<Gson> gsonProvider;
 
@@ -38,9 +38,9 @@ public final class MainComponent2 implements MainComponent {
 
   private Provider<RxErrorHandler> errorHandlerProvider;
 
-  private Provider<ImageLoader> configProvider;
+  private Provider<ImageLoader> imageLoaderProvider;
 
-  private Provider<AppManager> serviceProvider;
+  private Provider<AppManager> appManagerProvider;
 
   private Provider<MainPresenter> presenterProvider;
 
@@ -53,19 +53,19 @@ public final class MainComponent2 implements MainComponent {
    * must be set before any factory that takes it.
    */
   private void initialize(final AppComponent appComponent, final MainView module) {
-    this.userProvider = new RepositoryManagerProvider(appComponent);
+    this.repositoryManagerProvider = new RepositoryManagerProvider(appComponent);
     this.gsonProvider = new GsonProvider(appComponent);
     this.applicationProvider = new ApplicationProvider(appComponent);
     // DoubleCheck calls the model factory only on the first get() and returns that same model
     // afterwards.
     this.modelProvider =
         DoubleCheck.provider(
-            MainModelFactory.create(userProvider, gsonProvider, applicationProvider));
+            MainModelFactory.create(repositoryManagerProvider, gsonProvider, applicationProvider));
     // Hands out the exact view object given to the builder.
     this.moduleFactory = InstanceFactory.create(module);
     this.errorHandlerProvider = new ErrorHandlerProvider(appComponent);
-    this.configProvider = new ImageLoaderProvider(appComponent);
-    this.serviceProvider = new AppManagerProvider(appComponent);
+    this.imageLoaderProvider = new ImageLoaderProvider(appComponent);
+    this.appManagerProvider = new AppManagerProvider(appComponent);
     // The presenter is built on the first inject and then reused, so a second activity injected
     // through this component gets the same presenter.
     this.presenterProvider =
@@ -75,8 +75,8 @@ public final class MainComponent2 implements MainComponent {
                 moduleFactory,
                 errorHandlerProvider,
                 applicationProvider,
-                configProvider,
-                serviceProvider));
+                imageLoaderProvider,
+                appManagerProvider));
   }
 
   private MainActivity injectMainActivity(MainActivity instance) {

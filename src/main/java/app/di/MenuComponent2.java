@@ -27,7 +27,7 @@ import com.jess.arms.http.imageloader.ImageLoader;
  * supplies everything shared across the app.
  */
 public final class MenuComponent2 implements MenuComponent {
-  private Provider<IRepositoryManager> userProvider;
+  private Provider<IRepositoryManager> repositoryManagerProvider;
 
   private Provider<Gson> gsonProvider;
 
@@ -37,9 +37,9 @@ public final class MenuComponent2 implements MenuComponent {
 
   private Provider<RxErrorHandler> errorHandlerProvider;
 
-  private Provider<AppManager> serviceProvider;
+  private Provider<AppManager> appManagerProvider;
 
-  private Provider<ImageLoader> configProvider;
+  private Provider<ImageLoader> imageLoaderProvider;
 
   private Provider<HomeView> moduleInstance;
 
@@ -55,18 +55,18 @@ public final class MenuComponent2 implements MenuComponent {
    * the presenter needs the model plus five more.
    */
   private void initialize(final AppComponent appComponent, final HomeView moduleParam) {
-    this.userProvider = new RepositoryManagerProvider(appComponent);
+    this.repositoryManagerProvider = new RepositoryManagerProvider(appComponent);
     this.gsonProvider = new GsonProvider(appComponent);
     this.applicationProvider = new ApplicationProvider(appComponent);
     // With DoubleCheck, the MenuModel is created on first use and reused for the life of this
     // component.
     this.menuModelProvider =
         DoubleCheck.provider(
-            MenuModelFactory.create(userProvider, gsonProvider, applicationProvider));
+            MenuModelFactory.create(repositoryManagerProvider, gsonProvider, applicationProvider));
     this.moduleInstance = InstanceFactory.create(moduleParam);
     this.errorHandlerProvider = new ErrorHandlerProvider(appComponent);
-    this.configProvider = new ImageLoaderProvider(appComponent);
-    this.serviceProvider = new AppManagerProvider(appComponent);
+    this.imageLoaderProvider = new ImageLoaderProvider(appComponent);
+    this.appManagerProvider = new AppManagerProvider(appComponent);
     // DoubleCheck makes this presenter shared by all injections done through this component
     // instance.
     this.presenterProvider =
@@ -76,8 +76,8 @@ public final class MenuComponent2 implements MenuComponent {
                 moduleInstance,
                 errorHandlerProvider,
                 applicationProvider,
-                configProvider,
-                serviceProvider));
+                imageLoaderProvider,
+                appManagerProvider));
   }
 
   @Override

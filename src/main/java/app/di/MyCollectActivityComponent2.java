@@ -21,7 +21,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * whenever it is requested.
  */
 public final class MyCollectActivityComponent2 implements MyCollectActivityComponent {
-  private Provider<com.jess.arms.integration.IRepositoryManager> config;
+  private Provider<com.jess.arms.integration.IRepositoryManager> repositoryManager;
 
   private Provider<Gson> gson;
 
@@ -33,9 +33,9 @@ public final class MyCollectActivityComponent2 implements MyCollectActivityCompo
 
   private Provider<RxErrorHandler> rxErrorHandler;
 
-  private Provider<com.jess.arms.http.imageloader.ImageLoader> dataSource;
+  private Provider<com.jess.arms.http.imageloader.ImageLoader> imageLoader;
 
-  private Provider<com.jess.arms.integration.AppManager> service;
+  private Provider<com.jess.arms.integration.AppManager> appManager;
 
   private Provider<MyCollectActivityPresenter> presenter;
 
@@ -49,18 +49,18 @@ public final class MyCollectActivityComponent2 implements MyCollectActivityCompo
    */
   private void initialize(final com.jess.arms.di.component.AppComponent appComponentParam,
       final ClassifyView moduleParam) {
-    this.config = new RepositoryManagerProvider(appComponentParam);
+    this.repositoryManager = new RepositoryManagerProvider(appComponentParam);
     this.gson = new GsonProvider(appComponentParam);
     this.application = new ApplicationProvider(appComponentParam);
     // DoubleCheck returns the first model on every later request from this component.
-    this.model = DoubleCheck.provider(MyCollectActivityModelFactory.create(this.config, this.gson, this.application));
+    this.model = DoubleCheck.provider(MyCollectActivityModelFactory.create(this.repositoryManager, this.gson, this.application));
     this.module = InstanceFactory.create(moduleParam);
     this.rxErrorHandler = new RxErrorHandlerProvider(appComponentParam);
-    this.dataSource = new ImageLoaderProvider(appComponentParam);
-    this.service = new AppManagerProvider(appComponentParam);
+    this.imageLoader = new ImageLoaderProvider(appComponentParam);
+    this.appManager = new AppManagerProvider(appComponentParam);
     // Likewise cached, so all inject calls on one component share a presenter. It is created
     // lazily at the first get().
-    this.presenter = DoubleCheck.provider(MyCollectActivityPresenterFactory.create((Provider) model, module, rxErrorHandler, application, dataSource, service));
+    this.presenter = DoubleCheck.provider(MyCollectActivityPresenterFactory.create((Provider) model, module, rxErrorHandler, application, imageLoader, appManager));
   }
 
   /**

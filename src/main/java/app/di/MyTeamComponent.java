@@ -27,8 +27,8 @@ public final class MyTeamComponent implements MyTeamComponent2 {
   private javax.inject.Provider<MyTeamModel> modelProvider;
   private javax.inject.Provider<InviteFriendView> moduleProvider;
   private javax.inject.Provider<RxErrorHandler> rxErrorHandlerProvider;
-  private javax.inject.Provider<ImageLoader> dependencyProvider;
-  private javax.inject.Provider<AppManager> serviceProvider;
+  private javax.inject.Provider<ImageLoader> imageLoaderProvider;
+  private javax.inject.Provider<AppManager> appManagerProvider;
   private javax.inject.Provider<MyTeamPresenter> presenterProvider;
   
   /**
@@ -55,11 +55,11 @@ public final class MyTeamComponent implements MyTeamComponent2 {
     // presenter factory alone.
     this.moduleProvider = dagger.internal.InstanceFactory.create(myTeamModuleParam);
     this.rxErrorHandlerProvider = new ErrorHandlerProvider(appComponent);
-    this.dependencyProvider = new ImageLoaderProvider(appComponent);
-    this.serviceProvider = new AppManagerProvider(appComponent);
+    this.imageLoaderProvider = new ImageLoaderProvider(appComponent);
+    this.appManagerProvider = new AppManagerProvider(appComponent);
     // Set last because it reads modelProvider and five other providers assigned above.
     // applicationProvider is shared with the model factory.
-    this.presenterProvider = dagger.internal.DoubleCheck.provider(MyTeamPresenterFactory.create((javax.inject.Provider) modelProvider, moduleProvider, rxErrorHandlerProvider, applicationProvider, dependencyProvider, serviceProvider));
+    this.presenterProvider = dagger.internal.DoubleCheck.provider(MyTeamPresenterFactory.create((javax.inject.Provider) modelProvider, moduleProvider, rxErrorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider));
   }
 
   /**

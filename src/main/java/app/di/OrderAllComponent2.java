@@ -34,14 +34,14 @@ public final class OrderAllComponent2 implements OrderAllComponent {
         return new Builder();
     }
 
-    private Provider<IRepositoryManager> appManagerProvider;
+    private Provider<IRepositoryManager> repositoryManagerProvider;
     private Provider<Gson> gsonProvider;
     private Provider<Application> applicationProvider;
     private Provider<OrderAllModel> model;
     private Provider<OrderPayView> module;
     private Provider<RxErrorHandler> errorHandlerProvider;
-    private Provider<ImageLoader> resourceManagerProvider;
-    private Provider<AppManager> serviceProvider;
+    private Provider<ImageLoader> imageLoaderProvider;
+    private Provider<AppManager> appManagerProvider;
     private Provider<OrderAllPresenter> presenter;
 
     /**
@@ -56,21 +56,21 @@ public final class OrderAllComponent2 implements OrderAllComponent {
      * provider assigned later than its user would be passed as null.
      */
     private void initialize(AppComponent appComponent, OrderPayView view) {
-        this.appManagerProvider = new RepositoryManagerProvider(appComponent);
+        this.repositoryManagerProvider = new RepositoryManagerProvider(appComponent);
         this.gsonProvider = new GsonProvider(appComponent);
         this.applicationProvider = new ApplicationProvider(appComponent);
         // Only the model and the presenter are wrapped in DoubleCheck. The AppComponent providers
         // query appComponent on every get().
-        this.model = DoubleCheck.provider(OrderAllModelFactory.create(appManagerProvider, gsonProvider, applicationProvider));
+        this.model = DoubleCheck.provider(OrderAllModelFactory.create(repositoryManagerProvider, gsonProvider, applicationProvider));
         // Wraps the OrderPayView passed to orderAllModule. The field named module refers to this
         // view.
         this.module = InstanceFactory.create(view);
         this.errorHandlerProvider = new ErrorHandlerProvider(appComponent);
-        this.resourceManagerProvider = new ImageLoaderProvider(appComponent);
-        this.serviceProvider = new AppManagerProvider(appComponent);
+        this.imageLoaderProvider = new ImageLoaderProvider(appComponent);
+        this.appManagerProvider = new AppManagerProvider(appComponent);
         // Needs the model, the view and the four AppComponent providers above. applicationProvider
         // is shared with the model factory.
-        this.presenter = DoubleCheck.provider(OrderAllPresenterFactory.create((Provider) model, module, errorHandlerProvider, applicationProvider, resourceManagerProvider, serviceProvider));
+        this.presenter = DoubleCheck.provider(OrderAllPresenterFactory.create((Provider) model, module, errorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider));
     }
 
     /**

@@ -28,7 +28,7 @@ import com.jess.arms.integration.AppManager;
 public final class OrderStocksComponentImpl implements OrderStocksComponent {
   private Provider<OrderStocksModel> model;
 
-  private Provider<IRepositoryManager> dataStoreProvider;
+  private Provider<IRepositoryManager> repositoryManagerProvider;
 
   private Provider<Gson> gsonProvider;
 
@@ -38,9 +38,9 @@ public final class OrderStocksComponentImpl implements OrderStocksComponent {
 
   private Provider<RxErrorHandler> errorHandlerProvider;
 
-  private Provider<ImageLoader> userManagerProvider;
+  private Provider<ImageLoader> imageLoaderProvider;
 
-  private Provider<AppManager> configProvider;
+  private Provider<AppManager> appManagerProvider;
 
   private Provider<OrderStocksPresenter> presenter;
 
@@ -64,19 +64,19 @@ public final class OrderStocksComponentImpl implements OrderStocksComponent {
   @SuppressWarnings("unchecked")
   private void initialize(final AppComponent appComponentParam,
       final OrderDetailView2 moduleParam) {
-    this.dataStoreProvider = new RepositoryManagerProvider(appComponentParam);
+    this.repositoryManagerProvider = new RepositoryManagerProvider(appComponentParam);
     this.gsonProvider = new GsonProvider(appComponentParam);
     this.applicationProvider = new ApplicationProvider(appComponentParam);
     // Wrapped in DoubleCheck, so one component yields a single model instance.
     this.model =
         DoubleCheck.provider(
             OrderStocksModelFactory.create(
-                dataStoreProvider, gsonProvider, applicationProvider));
+                repositoryManagerProvider, gsonProvider, applicationProvider));
     // The view is fixed for the component's lifetime; every get returns this same object.
     this.module = InstanceFactory.create(moduleParam);
     this.errorHandlerProvider = new ErrorHandlerProvider(appComponentParam);
-    this.userManagerProvider = new ImageLoaderProvider(appComponentParam);
-    this.configProvider = new AppManagerProvider(appComponentParam);
+    this.imageLoaderProvider = new ImageLoaderProvider(appComponentParam);
+    this.appManagerProvider = new AppManagerProvider(appComponentParam);
     // Memoized, so repeated inject calls share one presenter instance.
     this.presenter =
         DoubleCheck.provider(
@@ -85,8 +85,8 @@ public final class OrderStocksComponentImpl implements OrderStocksComponent {
                 module,
                 errorHandlerProvider,
                 applicationProvider,
-                userManagerProvider,
-                configProvider));
+                imageLoaderProvider,
+                appManagerProvider));
   }
 
   private OrderStocksFragment injectOrderStocksFragment(OrderStocksFragment instance) {

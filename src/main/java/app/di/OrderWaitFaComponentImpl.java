@@ -26,7 +26,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * single presenter.
  */
 public final class OrderWaitFaComponentImpl implements OrderWaitFaComponent {
-  private Provider<IRepositoryManager> storeProvider;
+  private Provider<IRepositoryManager> repositoryManagerProvider;
 
   private Provider<Gson> gsonProvider;
 
@@ -38,9 +38,9 @@ public final class OrderWaitFaComponentImpl implements OrderWaitFaComponent {
 
   private Provider<RxErrorHandler> errorHandlerProvider;
 
-  private Provider<ImageLoader> configProvider;
+  private Provider<ImageLoader> imageLoaderProvider;
 
-  private Provider<AppManager> repositoryProvider;
+  private Provider<AppManager> appManagerProvider;
 
   private Provider<OrderWaitFaPresenter> presenterProvider;
 
@@ -60,18 +60,18 @@ public final class OrderWaitFaComponentImpl implements OrderWaitFaComponent {
   private void initialize(final AppComponent appComponent, final CancelOrderView module) {
     // Providers are assigned before the factories that take them. Moving a factory line above its
     // inputs would hand it null.
-    this.storeProvider = new RepositoryManagerProvider(appComponent);
+    this.repositoryManagerProvider = new RepositoryManagerProvider(appComponent);
     this.gsonProvider = new GsonProvider(appComponent);
     this.applicationProvider = new ApplicationProvider(appComponent);
     // The model is built once, on first demand, then cached by DoubleCheck.
-    this.modelProvider = DoubleCheck.provider(OrderWaitFaModelFactory.create(storeProvider, gsonProvider, applicationProvider));
+    this.modelProvider = DoubleCheck.provider(OrderWaitFaModelFactory.create(repositoryManagerProvider, gsonProvider, applicationProvider));
     // Always returns the CancelOrderView given to the builder.
     this.module = InstanceFactory.create(module);
     this.errorHandlerProvider = new ErrorHandlerProvider(appComponent);
-    this.configProvider = new ImageLoaderProvider(appComponent);
-    this.repositoryProvider = new AppManagerProvider(appComponent);
+    this.imageLoaderProvider = new ImageLoaderProvider(appComponent);
+    this.appManagerProvider = new AppManagerProvider(appComponent);
     // The memoized presenter means two inject calls on one component share a presenter.
-    this.presenterProvider = DoubleCheck.provider(OrderWaitFaPresenterFactory.create((Provider) modelProvider, this.module, errorHandlerProvider, applicationProvider, configProvider, repositoryProvider));
+    this.presenterProvider = DoubleCheck.provider(OrderWaitFaPresenterFactory.create((Provider) modelProvider, this.module, errorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider));
   }
 
   private OrderWaitFaFragment injectOrderWaitFaFragment(OrderWaitFaFragment instance) {

@@ -26,7 +26,7 @@ import com.jess.arms.http.imageloader.ImageLoader;
  * component instance and shared by all inject calls on it.
  */
 public final class PddOrderAllComponent2 implements PddOrderAllComponent {
-  private Provider<IRepositoryManager> userProvider;
+  private Provider<IRepositoryManager> repositoryManagerProvider;
 
   private Provider<Gson> gsonProvider;
 
@@ -38,9 +38,9 @@ public final class PddOrderAllComponent2 implements PddOrderAllComponent {
 
   private Provider<RxErrorHandler> errorHandlerProvider;
 
-  private Provider<ImageLoader> configProvider;
+  private Provider<ImageLoader> imageLoaderProvider;
 
-  private Provider<AppManager> serviceProvider;
+  private Provider<AppManager> appManagerProvider;
 
   private Provider<PddOrderAllPresenter> presenterProvider;
 
@@ -53,7 +53,7 @@ public final class PddOrderAllComponent2 implements PddOrderAllComponent {
    * call above the assignment of a provider it takes would hand it null.
    */
   private void initialize(final AppComponent appComponent, final PddOrderAllView module) {
-    this.userProvider = new RepositoryManagerProvider(appComponent);
+    this.repositoryManagerProvider = new RepositoryManagerProvider(appComponent);
     this.gsonProvider = new GsonProvider(appComponent);
     this.applicationProvider = new ApplicationProvider(appComponent);
     // Wrapped in DoubleCheck, so the model factory runs once, on first demand, and later gets
@@ -61,12 +61,12 @@ public final class PddOrderAllComponent2 implements PddOrderAllComponent {
     this.modelProvider =
         DoubleCheck.provider(
             PddOrderAllModelFactory.create(
-                userProvider, gsonProvider, applicationProvider));
+                repositoryManagerProvider, gsonProvider, applicationProvider));
     // Always supplies the same view instance that was passed to module().
     this.moduleFactory = InstanceFactory.create(module);
     this.errorHandlerProvider = new ErrorHandlerProvider(appComponent);
-    this.configProvider = new ImageLoaderProvider(appComponent);
-    this.serviceProvider = new AppManagerProvider(appComponent);
+    this.imageLoaderProvider = new ImageLoaderProvider(appComponent);
+    this.appManagerProvider = new AppManagerProvider(appComponent);
     // Presenter creation also pulls the model, so the first inject builds both. Later injects
     // reuse them, even for a different fragment.
     this.presenterProvider =
@@ -76,8 +76,8 @@ public final class PddOrderAllComponent2 implements PddOrderAllComponent {
                 moduleFactory,
                 errorHandlerProvider,
                 applicationProvider,
-                configProvider,
-                serviceProvider));
+                imageLoaderProvider,
+                appManagerProvider));
   }
 
   private PddOrderAllFragment injectPddOrderAllFragment(PddOrderAllFragment instance) {

@@ -27,7 +27,7 @@ import com.jess.arms.http.imageloader.ImageLoader;
  * PddOrderListView, as taken by the builder's module().
  */
 public final class PddOrderOkAlipayComponent2 implements PddOrderOkAlipayComponent {
-  private Provider<IRepositoryManager> userProvider;
+  private Provider<IRepositoryManager> repositoryManagerProvider;
 
   private Provider<Gson> gsonProvider;
 
@@ -37,9 +37,9 @@ public final class PddOrderOkAlipayComponent2 implements PddOrderOkAlipayCompone
 
   private Provider<RxErrorHandler> errorHandlerProvider;
 
-  private Provider<AppManager> serviceProvider;
+  private Provider<AppManager> appManagerProvider;
 
-  private Provider<ImageLoader> configProvider;
+  private Provider<ImageLoader> imageLoaderProvider;
 
   private Provider<PddOrderListView> moduleInstance;
 
@@ -54,20 +54,20 @@ public final class PddOrderOkAlipayComponent2 implements PddOrderOkAlipayCompone
    * presenter comes before one of its inputs would pass null into that factory.
    */
   private void initialize(final AppComponent appComponent, final PddOrderListView moduleParam) {
-    this.userProvider = new RepositoryManagerProvider(appComponent);
+    this.repositoryManagerProvider = new RepositoryManagerProvider(appComponent);
     this.gsonProvider = new GsonProvider(appComponent);
     this.applicationProvider = new ApplicationProvider(appComponent);
     // DoubleCheck keeps one PddOrderOkAlipayModel per component, so repeated get() calls reuse it.
     this.pddOrderOkAlipayModelProvider =
         DoubleCheck.provider(
             PddOrderOkAlipayModelFactory.create(
-                userProvider, gsonProvider, applicationProvider));
+                repositoryManagerProvider, gsonProvider, applicationProvider));
     // Wraps the view the builder checked as non-null. This is the second presenter argument, so
     // the order in the create() call below must match.
     this.moduleInstance = InstanceFactory.create(moduleParam);
     this.errorHandlerProvider = new ErrorHandlerProvider(appComponent);
-    this.configProvider = new ImageLoaderProvider(appComponent);
-    this.serviceProvider = new AppManagerProvider(appComponent);
+    this.imageLoaderProvider = new ImageLoaderProvider(appComponent);
+    this.appManagerProvider = new AppManagerProvider(appComponent);
     // Held behind DoubleCheck, so this component hands the same presenter to every fragment it
     // injects.
     this.presenterProvider =
@@ -77,8 +77,8 @@ public final class PddOrderOkAlipayComponent2 implements PddOrderOkAlipayCompone
                 moduleInstance,
                 errorHandlerProvider,
                 applicationProvider,
-                configProvider,
-                serviceProvider));
+                imageLoaderProvider,
+                appManagerProvider));
   }
 
   @Override

@@ -27,8 +27,8 @@ public final class PlayListComponent implements PlayListComponent2 {
   private javax.inject.Provider<PlayListModel> modelProvider;
   private javax.inject.Provider<LiveItemView> moduleProvider;
   private javax.inject.Provider<RxErrorHandler> rxErrorHandlerProvider;
-  private javax.inject.Provider<ImageLoader> dependencyProvider;
-  private javax.inject.Provider<AppManager> serviceProvider;
+  private javax.inject.Provider<ImageLoader> imageLoaderProvider;
+  private javax.inject.Provider<AppManager> appManagerProvider;
   private javax.inject.Provider<PlayListPresenter> presenterProvider;
   
   /**
@@ -53,11 +53,11 @@ public final class PlayListComponent implements PlayListComponent2 {
     // The LiveItemView passed to module() enters here and is used only by the presenter factory.
     this.moduleProvider = dagger.internal.InstanceFactory.create(playListModuleParam);
     this.rxErrorHandlerProvider = new ErrorHandlerProvider(appComponent);
-    this.dependencyProvider = new ImageLoaderProvider(appComponent);
-    this.serviceProvider = new AppManagerProvider(appComponent);
+    this.imageLoaderProvider = new ImageLoaderProvider(appComponent);
+    this.appManagerProvider = new AppManagerProvider(appComponent);
     // Must come after every provider it reads, including modelProvider. applicationProvider feeds
     // both this and the model factory.
-    this.presenterProvider = dagger.internal.DoubleCheck.provider(PlayListPresenterFactory.create((javax.inject.Provider) modelProvider, moduleProvider, rxErrorHandlerProvider, applicationProvider, dependencyProvider, serviceProvider));
+    this.presenterProvider = dagger.internal.DoubleCheck.provider(PlayListPresenterFactory.create((javax.inject.Provider) modelProvider, moduleProvider, rxErrorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider));
   }
 
   /**

@@ -28,7 +28,7 @@ import com.jess.arms.integration.AppManager;
 public final class SafePassComponentImpl implements SafePassComponent {
   private Provider<SafePassModel> model;
 
-  private Provider<IRepositoryManager> dataStoreProvider;
+  private Provider<IRepositoryManager> repositoryManagerProvider;
 
   private Provider<Gson> gsonProvider;
 
@@ -38,9 +38,9 @@ public final class SafePassComponentImpl implements SafePassComponent {
 
   private Provider<RxErrorHandler> errorHandlerProvider;
 
-  private Provider<ImageLoader> userManagerProvider;
+  private Provider<ImageLoader> imageLoaderProvider;
 
-  private Provider<AppManager> configProvider;
+  private Provider<AppManager> appManagerProvider;
 
   private Provider<SafePassPresenter> presenter;
 
@@ -63,19 +63,19 @@ public final class SafePassComponentImpl implements SafePassComponent {
   @SuppressWarnings("unchecked")
   private void initialize(final AppComponent appComponentParam,
       final GenericResultView moduleParam) {
-    this.dataStoreProvider = new RepositoryManagerProvider(appComponentParam);
+    this.repositoryManagerProvider = new RepositoryManagerProvider(appComponentParam);
     this.gsonProvider = new GsonProvider(appComponentParam);
     this.applicationProvider = new ApplicationProvider(appComponentParam);
     // DoubleCheck keeps the first model created and returns it on every later request.
     this.model =
         DoubleCheck.provider(
             SafePassModelFactory.create(
-                dataStoreProvider, gsonProvider, applicationProvider));
+                repositoryManagerProvider, gsonProvider, applicationProvider));
     // Always supplies the exact view instance handed to the builder.
     this.module = InstanceFactory.create(moduleParam);
     this.errorHandlerProvider = new ErrorHandlerProvider(appComponentParam);
-    this.userManagerProvider = new ImageLoaderProvider(appComponentParam);
-    this.configProvider = new AppManagerProvider(appComponentParam);
+    this.imageLoaderProvider = new ImageLoaderProvider(appComponentParam);
+    this.appManagerProvider = new AppManagerProvider(appComponentParam);
     // Single presenter per component, shared by all inject calls.
     this.presenter =
         DoubleCheck.provider(
@@ -84,8 +84,8 @@ public final class SafePassComponentImpl implements SafePassComponent {
                 module,
                 errorHandlerProvider,
                 applicationProvider,
-                userManagerProvider,
-                configProvider));
+                imageLoaderProvider,
+                appManagerProvider));
   }
 
   private SafePassActivity injectSafePassActivity(SafePassActivity instance) {

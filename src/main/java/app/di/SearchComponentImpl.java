@@ -26,7 +26,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * and are shared by every inject call.
  */
 public final class SearchComponentImpl implements SearchComponent {
-  private Provider<IRepositoryManager> storeProvider;
+  private Provider<IRepositoryManager> repositoryManagerProvider;
 
   private Provider<Gson> gsonProvider;
 
@@ -38,9 +38,9 @@ public final class SearchComponentImpl implements SearchComponent {
 
   private Provider<RxErrorHandler> errorHandlerProvider;
 
-  private Provider<ImageLoader> configProvider;
+  private Provider<ImageLoader> imageLoaderProvider;
 
-  private Provider<AppManager> repositoryProvider;
+  private Provider<AppManager> appManagerProvider;
 
   private Provider<SearchPresenter> presenterProvider;
 
@@ -58,18 +58,18 @@ public final class SearchComponentImpl implements SearchComponent {
   @SuppressWarnings("unchecked")
   private void initialize(final AppComponent appComponent, final ShopSearchView module) {
     // Assign these before the model factory, which captures the provider references it is given.
-    this.storeProvider = new RepositoryManagerProvider(appComponent);
+    this.repositoryManagerProvider = new RepositoryManagerProvider(appComponent);
     this.gsonProvider = new GsonProvider(appComponent);
     this.applicationProvider = new ApplicationProvider(appComponent);
     // DoubleCheck makes the model lazy and single: it is created on the first get() only.
-    this.modelProvider = DoubleCheck.provider(SearchModelFactory.create(storeProvider, gsonProvider, applicationProvider));
+    this.modelProvider = DoubleCheck.provider(SearchModelFactory.create(repositoryManagerProvider, gsonProvider, applicationProvider));
     // Every get() yields the same ShopSearchView that was passed to the builder.
     this.module = InstanceFactory.create(module);
     this.errorHandlerProvider = new ErrorHandlerProvider(appComponent);
-    this.configProvider = new ImageLoaderProvider(appComponent);
-    this.repositoryProvider = new AppManagerProvider(appComponent);
+    this.imageLoaderProvider = new ImageLoaderProvider(appComponent);
+    this.appManagerProvider = new AppManagerProvider(appComponent);
     // Also memoized, so repeated injection through this component reuses the presenter.
-    this.presenterProvider = DoubleCheck.provider(SearchPresenterFactory.create((Provider) modelProvider, this.module, errorHandlerProvider, applicationProvider, configProvider, repositoryProvider));
+    this.presenterProvider = DoubleCheck.provider(SearchPresenterFactory.create((Provider) modelProvider, this.module, errorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider));
   }
 
   private SearchActivity injectSearchActivity(SearchActivity instance) {

@@ -26,7 +26,7 @@ import com.jess.arms.http.imageloader.ImageLoader;
  * instance, and every inject call reuses them.
  */
 public final class SpecialAreaComponent2 implements SpecialAreaComponent {
-  private Provider<IRepositoryManager> userProvider;
+  private Provider<IRepositoryManager> repositoryManagerProvider;
 
   private Provider<Gson> gsonProvider;
 
@@ -38,9 +38,9 @@ public final class SpecialAreaComponent2 implements SpecialAreaComponent {
 
   private Provider<RxErrorHandler> errorHandlerProvider;
 
-  private Provider<ImageLoader> configProvider;
+  private Provider<ImageLoader> imageLoaderProvider;
 
-  private Provider<AppManager> serviceProvider;
+  private Provider<AppManager> appManagerProvider;
 
   private Provider<SpecialAreaPresenter> presenterProvider;
 
@@ -53,19 +53,19 @@ public final class SpecialAreaComponent2 implements SpecialAreaComponent {
    * that receive them, because each factory keeps the field value at the moment it is created.
    */
   private void initialize(final AppComponent appComponent, final SpecialAreaView module) {
-    this.userProvider = new RepositoryManagerProvider(appComponent);
+    this.repositoryManagerProvider = new RepositoryManagerProvider(appComponent);
     this.gsonProvider = new GsonProvider(appComponent);
     this.applicationProvider = new ApplicationProvider(appComponent);
     // DoubleCheck defers the model factory until the first get() and returns that first model from
     // then on.
     this.modelProvider =
         DoubleCheck.provider(
-            SpecialAreaModelFactory.create(userProvider, gsonProvider, applicationProvider));
+            SpecialAreaModelFactory.create(repositoryManagerProvider, gsonProvider, applicationProvider));
     // Wraps the builder's view so the presenter factory receives that very object.
     this.moduleFactory = InstanceFactory.create(module);
     this.errorHandlerProvider = new ErrorHandlerProvider(appComponent);
-    this.configProvider = new ImageLoaderProvider(appComponent);
-    this.serviceProvider = new AppManagerProvider(appComponent);
+    this.imageLoaderProvider = new ImageLoaderProvider(appComponent);
+    this.appManagerProvider = new AppManagerProvider(appComponent);
     // Built on first inject and cached afterwards, so another activity injected by this same
     // component shares this presenter.
     this.presenterProvider =
@@ -75,8 +75,8 @@ public final class SpecialAreaComponent2 implements SpecialAreaComponent {
                 moduleFactory,
                 errorHandlerProvider,
                 applicationProvider,
-                configProvider,
-                serviceProvider));
+                imageLoaderProvider,
+                appManagerProvider));
   }
 
   private SpecialAreaActivity injectSpecialAreaActivity(SpecialAreaActivity instance) {

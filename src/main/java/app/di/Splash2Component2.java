@@ -27,7 +27,7 @@ import com.jess.arms.http.imageloader.ImageLoader;
  * and the shared app objects come from AppComponent.
  */
 public final class Splash2Component2 implements Splash2Component {
-  private Provider<IRepositoryManager> userProvider;
+  private Provider<IRepositoryManager> repositoryManagerProvider;
 
   private Provider<Gson> gsonProvider;
 
@@ -37,9 +37,9 @@ public final class Splash2Component2 implements Splash2Component {
 
   private Provider<RxErrorHandler> errorHandlerProvider;
 
-  private Provider<AppManager> serviceProvider;
+  private Provider<AppManager> appManagerProvider;
 
-  private Provider<ImageLoader> configProvider;
+  private Provider<ImageLoader> imageLoaderProvider;
 
   private Provider<AdvertView> moduleInstance;
 
@@ -54,20 +54,20 @@ public final class Splash2Component2 implements Splash2Component {
    * reference it is handed. A field still null at that point stays null inside the factory.
    */
   private void initialize(final AppComponent appComponent, final AdvertView moduleParam) {
-    this.userProvider = new RepositoryManagerProvider(appComponent);
+    this.repositoryManagerProvider = new RepositoryManagerProvider(appComponent);
     this.gsonProvider = new GsonProvider(appComponent);
     this.applicationProvider = new ApplicationProvider(appComponent);
     // DoubleCheck makes the Splash2Model a single instance for this component, created on first
     // request.
     this.splash2ModelProvider =
         DoubleCheck.provider(
-            Splash2ModelFactory.create(userProvider, gsonProvider, applicationProvider));
+            Splash2ModelFactory.create(repositoryManagerProvider, gsonProvider, applicationProvider));
     // The AdvertView has already passed the builder's null check, so this provider never holds
     // null.
     this.moduleInstance = InstanceFactory.create(moduleParam);
     this.errorHandlerProvider = new ErrorHandlerProvider(appComponent);
-    this.configProvider = new ImageLoaderProvider(appComponent);
-    this.serviceProvider = new AppManagerProvider(appComponent);
+    this.imageLoaderProvider = new ImageLoaderProvider(appComponent);
+    this.appManagerProvider = new AppManagerProvider(appComponent);
     // Kept in DoubleCheck, so inject() called more than once on this component reuses one
     // presenter.
     this.presenterProvider =
@@ -77,8 +77,8 @@ public final class Splash2Component2 implements Splash2Component {
                 moduleInstance,
                 errorHandlerProvider,
                 applicationProvider,
-                configProvider,
-                serviceProvider));
+                imageLoaderProvider,
+                appManagerProvider));
   }
 
   @Override

@@ -21,7 +21,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * fetched from appComponent on every request.
  */
 public final class StockWriteOffComponent2 implements StockWriteOffComponent {
-  private Provider<com.jess.arms.integration.IRepositoryManager> config;
+  private Provider<com.jess.arms.integration.IRepositoryManager> repositoryManager;
 
   private Provider<Gson> gson;
 
@@ -33,9 +33,9 @@ public final class StockWriteOffComponent2 implements StockWriteOffComponent {
 
   private Provider<RxErrorHandler> rxErrorHandler;
 
-  private Provider<com.jess.arms.http.imageloader.ImageLoader> dataSource;
+  private Provider<com.jess.arms.http.imageloader.ImageLoader> imageLoader;
 
-  private Provider<com.jess.arms.integration.AppManager> service;
+  private Provider<com.jess.arms.integration.AppManager> appManager;
 
   private Provider<StockWriteOffPresenter> presenter;
 
@@ -49,19 +49,19 @@ public final class StockWriteOffComponent2 implements StockWriteOffComponent {
    */
   private void initialize(final com.jess.arms.di.component.AppComponent appComponentParam,
       final StockWriteOffView moduleParam) {
-    this.config = new RepositoryManagerProvider(appComponentParam);
+    this.repositoryManager = new RepositoryManagerProvider(appComponentParam);
     this.gson = new GsonProvider(appComponentParam);
     this.application = new ApplicationProvider(appComponentParam);
     // DoubleCheck caches the first model, so every later request from this component returns that
     // same instance.
-    this.model = DoubleCheck.provider(StockWriteOffModelFactory.create(this.config, this.gson, this.application));
+    this.model = DoubleCheck.provider(StockWriteOffModelFactory.create(this.repositoryManager, this.gson, this.application));
     this.module = InstanceFactory.create(moduleParam);
     this.rxErrorHandler = new RxErrorHandlerProvider(appComponentParam);
-    this.dataSource = new ImageLoaderProvider(appComponentParam);
-    this.service = new AppManagerProvider(appComponentParam);
+    this.imageLoader = new ImageLoaderProvider(appComponentParam);
+    this.appManager = new AppManagerProvider(appComponentParam);
     // Also cached, so repeated inject calls on one component share one presenter. Nothing is built
     // until the first get().
-    this.presenter = DoubleCheck.provider(StockWriteOffPresenterFactory.create((Provider) model, module, rxErrorHandler, application, dataSource, service));
+    this.presenter = DoubleCheck.provider(StockWriteOffPresenterFactory.create((Provider) model, module, rxErrorHandler, application, imageLoader, appManager));
   }
 
   /**

@@ -23,7 +23,7 @@ public final class TabComponent implements TabSubcomponent {
    * These providers ask the app component on every get; only the model and presenter providers
    * keep one instance.
    */
-  private Provider<com.jess.arms.integration.IRepositoryManager> itemProvider;
+  private Provider<com.jess.arms.integration.IRepositoryManager> repositoryManagerProvider;
 
   private Provider<Gson> gsonProvider;
 
@@ -40,7 +40,7 @@ public final class TabComponent implements TabSubcomponent {
 
   private Provider<com.jess.arms.http.imageloader.ImageLoader> imageLoaderProvider;
 
-  private Provider<com.jess.arms.integration.AppManager> managerProvider;
+  private Provider<com.jess.arms.integration.AppManager> appManagerProvider;
 
   private Provider<TabPresenter> presenterProvider;
 
@@ -63,17 +63,17 @@ public final class TabComponent implements TabSubcomponent {
   private void initialize(final com.jess.arms.di.component.AppComponent appComponentParam, final GoodsListView moduleParam) {
     // Fields are passed by value, so each provider must be assigned before the factory that takes
     // it; the presenter comes last.
-    this.itemProvider = new RepositoryManagerProvider(appComponentParam);
+    this.repositoryManagerProvider = new RepositoryManagerProvider(appComponentParam);
     this.gsonProvider = new GsonProvider(appComponentParam);
     this.applicationProvider = new ApplicationProvider(appComponentParam);
     // DoubleCheck keeps the first model built, so it is created at most once per component.
-    this.modelProvider = DoubleCheck.provider(TabModelFactory.create(itemProvider, gsonProvider, applicationProvider));
+    this.modelProvider = DoubleCheck.provider(TabModelFactory.create(repositoryManagerProvider, gsonProvider, applicationProvider));
     this.module = InstanceFactory.create(moduleParam);
     this.errorHandlerProvider = new ErrorHandlerProvider(appComponentParam);
     this.imageLoaderProvider = new ImageLoaderProvider(appComponentParam);
-    this.managerProvider = new AppManagerProvider(appComponentParam);
+    this.appManagerProvider = new AppManagerProvider(appComponentParam);
     // The presenter is built on the first get, then reused for every later injection.
-    this.presenterProvider = DoubleCheck.provider(TabPresenterFactory.create((Provider) modelProvider, module, errorHandlerProvider, applicationProvider, imageLoaderProvider, managerProvider));
+    this.presenterProvider = DoubleCheck.provider(TabPresenterFactory.create((Provider) modelProvider, module, errorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider));
   }
 
   /**

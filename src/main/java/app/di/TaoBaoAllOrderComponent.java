@@ -27,8 +27,8 @@ public final class TaoBaoAllOrderComponent implements TaoBaoAllOrderComponent2 {
   private javax.inject.Provider<TaoBaoAllOrderModel> modelProvider;
   private javax.inject.Provider<MarkerView> moduleProvider;
   private javax.inject.Provider<RxErrorHandler> rxErrorHandlerProvider;
-  private javax.inject.Provider<ImageLoader> dependencyProvider;
-  private javax.inject.Provider<AppManager> serviceProvider;
+  private javax.inject.Provider<ImageLoader> imageLoaderProvider;
+  private javax.inject.Provider<AppManager> appManagerProvider;
   private javax.inject.Provider<TaoBaoAllOrderPresenter> presenterProvider;
   
   /**
@@ -54,11 +54,11 @@ public final class TaoBaoAllOrderComponent implements TaoBaoAllOrderComponent2 {
     // The MarkerView from module() enters the graph here and feeds the presenter factory only.
     this.moduleProvider = dagger.internal.InstanceFactory.create(taoBaoAllOrderModuleParam);
     this.rxErrorHandlerProvider = new ErrorHandlerProvider(appComponent);
-    this.dependencyProvider = new ImageLoaderProvider(appComponent);
-    this.serviceProvider = new AppManagerProvider(appComponent);
+    this.imageLoaderProvider = new ImageLoaderProvider(appComponent);
+    this.appManagerProvider = new AppManagerProvider(appComponent);
     // Placed last because it depends on modelProvider and the five providers set before it.
     // applicationProvider is shared with the model factory.
-    this.presenterProvider = dagger.internal.DoubleCheck.provider(TaoBaoAllOrderPresenterFactory.create((javax.inject.Provider) modelProvider, moduleProvider, rxErrorHandlerProvider, applicationProvider, dependencyProvider, serviceProvider));
+    this.presenterProvider = dagger.internal.DoubleCheck.provider(TaoBaoAllOrderPresenterFactory.create((javax.inject.Provider) modelProvider, moduleProvider, rxErrorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider));
   }
 
   /**

@@ -34,14 +34,14 @@ public final class TaobaoOrderAlipayComponent2 implements TaobaoOrderAlipayCompo
         return new Builder();
     }
 
-    private Provider<IRepositoryManager> appManagerProvider;
+    private Provider<IRepositoryManager> repositoryManagerProvider;
     private Provider<Gson> gsonProvider;
     private Provider<Application> applicationProvider;
     private Provider<TaobaoOrderAlipayModel> model;
     private Provider<TaobaoOrderAlipayView> module;
     private Provider<RxErrorHandler> errorHandlerProvider;
-    private Provider<ImageLoader> resourceManagerProvider;
-    private Provider<AppManager> serviceProvider;
+    private Provider<ImageLoader> imageLoaderProvider;
+    private Provider<AppManager> appManagerProvider;
     private Provider<TaobaoOrderAlipayPresenter> presenter;
 
     /**
@@ -57,20 +57,20 @@ public final class TaobaoOrderAlipayComponent2 implements TaobaoOrderAlipayCompo
      * runs, so moving an assignment below the line that uses it would pass null.
      */
     private void initialize(AppComponent appComponent, TaobaoOrderAlipayView view) {
-        this.appManagerProvider = new RepositoryManagerProvider(appComponent);
+        this.repositoryManagerProvider = new RepositoryManagerProvider(appComponent);
         this.gsonProvider = new GsonProvider(appComponent);
         this.applicationProvider = new ApplicationProvider(appComponent);
         // Only the model and the presenter are wrapped in DoubleCheck. The AppComponent lookups
         // stay plain and call appComponent on every get().
-        this.model = DoubleCheck.provider(TaobaoOrderAlipayModelFactory.create(appManagerProvider, gsonProvider, applicationProvider));
+        this.model = DoubleCheck.provider(TaobaoOrderAlipayModelFactory.create(repositoryManagerProvider, gsonProvider, applicationProvider));
         // Wraps the view instance given to the builder. The field named module holds this view.
         this.module = InstanceFactory.create(view);
         this.errorHandlerProvider = new ErrorHandlerProvider(appComponent);
-        this.resourceManagerProvider = new ImageLoaderProvider(appComponent);
-        this.serviceProvider = new AppManagerProvider(appComponent);
+        this.imageLoaderProvider = new ImageLoaderProvider(appComponent);
+        this.appManagerProvider = new AppManagerProvider(appComponent);
         // Needs the model, the view and the four AppComponent providers assigned above.
         // applicationProvider is shared with the model factory.
-        this.presenter = DoubleCheck.provider(TaobaoOrderAlipayPresenterFactory.create((Provider) model, module, errorHandlerProvider, applicationProvider, resourceManagerProvider, serviceProvider));
+        this.presenter = DoubleCheck.provider(TaobaoOrderAlipayPresenterFactory.create((Provider) model, module, errorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider));
     }
 
     /**

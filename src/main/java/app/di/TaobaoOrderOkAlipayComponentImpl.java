@@ -28,7 +28,7 @@ import com.jess.arms.integration.AppManager;
 public final class TaobaoOrderOkAlipayComponentImpl implements TaobaoOrderOkAlipayComponent {
   private Provider<TaobaoOrderOkAlipayModel> model;
 
-  private Provider<IRepositoryManager> dataStoreProvider;
+  private Provider<IRepositoryManager> repositoryManagerProvider;
 
   private Provider<Gson> gsonProvider;
 
@@ -38,9 +38,9 @@ public final class TaobaoOrderOkAlipayComponentImpl implements TaobaoOrderOkAlip
 
   private Provider<RxErrorHandler> errorHandlerProvider;
 
-  private Provider<ImageLoader> userManagerProvider;
+  private Provider<ImageLoader> imageLoaderProvider;
 
-  private Provider<AppManager> configProvider;
+  private Provider<AppManager> appManagerProvider;
 
   private Provider<TaobaoOrderOkAlipayPresenter> presenter;
 
@@ -64,19 +64,19 @@ public final class TaobaoOrderOkAlipayComponentImpl implements TaobaoOrderOkAlip
   @SuppressWarnings("unchecked")
   private void initialize(final AppComponent appComponentParam,
       final TaobaoOrderResultView moduleParam) {
-    this.dataStoreProvider = new RepositoryManagerProvider(appComponentParam);
+    this.repositoryManagerProvider = new RepositoryManagerProvider(appComponentParam);
     this.gsonProvider = new GsonProvider(appComponentParam);
     this.applicationProvider = new ApplicationProvider(appComponentParam);
     // Memoized by DoubleCheck, so at most one model exists per component.
     this.model =
         DoubleCheck.provider(
             TaobaoOrderOkAlipayModelFactory.create(
-                dataStoreProvider, gsonProvider, applicationProvider));
+                repositoryManagerProvider, gsonProvider, applicationProvider));
     // Returns the same view object on every request.
     this.module = InstanceFactory.create(moduleParam);
     this.errorHandlerProvider = new ErrorHandlerProvider(appComponentParam);
-    this.userManagerProvider = new ImageLoaderProvider(appComponentParam);
-    this.configProvider = new AppManagerProvider(appComponentParam);
+    this.imageLoaderProvider = new ImageLoaderProvider(appComponentParam);
+    this.appManagerProvider = new AppManagerProvider(appComponentParam);
     // Memoized as well; all injections through this component share one presenter.
     this.presenter =
         DoubleCheck.provider(
@@ -85,8 +85,8 @@ public final class TaobaoOrderOkAlipayComponentImpl implements TaobaoOrderOkAlip
                 module,
                 errorHandlerProvider,
                 applicationProvider,
-                userManagerProvider,
-                configProvider));
+                imageLoaderProvider,
+                appManagerProvider));
   }
 
   private TaobaoOrderOkAlipayFragment injectTaobaoOrderOkAlipayFragment(

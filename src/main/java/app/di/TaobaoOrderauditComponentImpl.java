@@ -26,7 +26,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * instance, however many times inject runs.
  */
 public final class TaobaoOrderauditComponentImpl implements TaobaoOrderauditComponent {
-  private Provider<IRepositoryManager> storeProvider;
+  private Provider<IRepositoryManager> repositoryManagerProvider;
 
   private Provider<Gson> gsonProvider;
 
@@ -38,9 +38,9 @@ public final class TaobaoOrderauditComponentImpl implements TaobaoOrderauditComp
 
   private Provider<RxErrorHandler> errorHandlerProvider;
 
-  private Provider<ImageLoader> configProvider;
+  private Provider<ImageLoader> imageLoaderProvider;
 
-  private Provider<AppManager> repositoryProvider;
+  private Provider<AppManager> appManagerProvider;
 
   private Provider<TaobaoOrderauditPresenter> presenterProvider;
 
@@ -59,19 +59,19 @@ public final class TaobaoOrderauditComponentImpl implements TaobaoOrderauditComp
   private void initialize(final AppComponent appComponent, final TaoBaoOrderView module) {
     // Must come before the model factory, which keeps the exact provider references passed in.
     // Assigning them later would leave it holding null.
-    this.storeProvider = new RepositoryManagerProvider(appComponent);
+    this.repositoryManagerProvider = new RepositoryManagerProvider(appComponent);
     this.gsonProvider = new GsonProvider(appComponent);
     this.applicationProvider = new ApplicationProvider(appComponent);
     // Lazy and cached: the model exists only after the first get() and is reused afterwards.
-    this.modelProvider = DoubleCheck.provider(TaobaoOrderauditModelFactory.create(storeProvider, gsonProvider, applicationProvider));
+    this.modelProvider = DoubleCheck.provider(TaobaoOrderauditModelFactory.create(repositoryManagerProvider, gsonProvider, applicationProvider));
     // Returns the same TaoBaoOrderView from the builder on every get().
     this.module = InstanceFactory.create(module);
     this.errorHandlerProvider = new ErrorHandlerProvider(appComponent);
-    this.configProvider = new ImageLoaderProvider(appComponent);
-    this.repositoryProvider = new AppManagerProvider(appComponent);
+    this.imageLoaderProvider = new ImageLoaderProvider(appComponent);
+    this.appManagerProvider = new AppManagerProvider(appComponent);
     // The presenter shares the memoized model and is itself memoized, so one component gives one
     // presenter.
-    this.presenterProvider = DoubleCheck.provider(TaobaoOrderauditPresenterFactory.create((Provider) modelProvider, this.module, errorHandlerProvider, applicationProvider, configProvider, repositoryProvider));
+    this.presenterProvider = DoubleCheck.provider(TaobaoOrderauditPresenterFactory.create((Provider) modelProvider, this.module, errorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider));
   }
 
   private TaobaoOrderauditFragment injectTaobaoOrderauditFragment(TaobaoOrderauditFragment instance) {

@@ -26,7 +26,7 @@ import com.jess.arms.http.imageloader.ImageLoader;
  * presenter for all its inject calls.
  */
 public final class UsermessageComponent2 implements UsermessageComponent {
-  private Provider<IRepositoryManager> userProvider;
+  private Provider<IRepositoryManager> repositoryManagerProvider;
 
   private Provider<Gson> gsonProvider;
 
@@ -38,9 +38,9 @@ public final class UsermessageComponent2 implements UsermessageComponent {
 
   private Provider<RxErrorHandler> errorHandlerProvider;
 
-  private Provider<ImageLoader> configProvider;
+  private Provider<ImageLoader> imageLoaderProvider;
 
-  private Provider<AppManager> serviceProvider;
+  private Provider<AppManager> appManagerProvider;
 
   private Provider<UsermessagePresenter> presenterProvider;
 
@@ -54,19 +54,19 @@ public final class UsermessageComponent2 implements UsermessageComponent {
    * factory.
    */
   private void initialize(final AppComponent appComponent, final UsermessageView module) {
-    this.userProvider = new RepositoryManagerProvider(appComponent);
+    this.repositoryManagerProvider = new RepositoryManagerProvider(appComponent);
     this.gsonProvider = new GsonProvider(appComponent);
     this.applicationProvider = new ApplicationProvider(appComponent);
     // With DoubleCheck, the model factory runs only on the first get(). Every later get() returns
     // that same model.
     this.modelProvider =
         DoubleCheck.provider(
-            UsermessageModelFactory.create(userProvider, gsonProvider, applicationProvider));
+            UsermessageModelFactory.create(repositoryManagerProvider, gsonProvider, applicationProvider));
     // Always yields the identical view object passed to module().
     this.moduleFactory = InstanceFactory.create(module);
     this.errorHandlerProvider = new ErrorHandlerProvider(appComponent);
-    this.configProvider = new ImageLoaderProvider(appComponent);
-    this.serviceProvider = new AppManagerProvider(appComponent);
+    this.imageLoaderProvider = new ImageLoaderProvider(appComponent);
+    this.appManagerProvider = new AppManagerProvider(appComponent);
     // The first inject creates the presenter, pulling in the model. Any later inject on this
     // component, even for another activity, reuses it.
     this.presenterProvider =
@@ -76,8 +76,8 @@ public final class UsermessageComponent2 implements UsermessageComponent {
                 moduleFactory,
                 errorHandlerProvider,
                 applicationProvider,
-                configProvider,
-                serviceProvider));
+                imageLoaderProvider,
+                appManagerProvider));
   }
 
   private UsermessageActivity injectUsermessageActivity(UsermessageActivity instance) {

@@ -21,7 +21,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * appComponent on each request.
  */
 public final class WaitOrderDetailsComponent2 implements WaitOrderDetailsComponent {
-  private Provider<com.jess.arms.integration.IRepositoryManager> config;
+  private Provider<com.jess.arms.integration.IRepositoryManager> repositoryManager;
 
   private Provider<Gson> gson;
 
@@ -33,9 +33,9 @@ public final class WaitOrderDetailsComponent2 implements WaitOrderDetailsCompone
 
   private Provider<RxErrorHandler> rxErrorHandler;
 
-  private Provider<com.jess.arms.http.imageloader.ImageLoader> dataSource;
+  private Provider<com.jess.arms.http.imageloader.ImageLoader> imageLoader;
 
-  private Provider<com.jess.arms.integration.AppManager> service;
+  private Provider<com.jess.arms.integration.AppManager> appManager;
 
   private Provider<WaitOrderDetailsPresenter> presenter;
 
@@ -49,19 +49,19 @@ public final class WaitOrderDetailsComponent2 implements WaitOrderDetailsCompone
    */
   private void initialize(final com.jess.arms.di.component.AppComponent appComponentParam,
       final NewOrderView moduleParam) {
-    this.config = new RepositoryManagerProvider(appComponentParam);
+    this.repositoryManager = new RepositoryManagerProvider(appComponentParam);
     this.gson = new GsonProvider(appComponentParam);
     this.application = new ApplicationProvider(appComponentParam);
     // Wrapped in DoubleCheck, so the first model built is returned on every later request from
     // this component.
-    this.model = DoubleCheck.provider(WaitOrderDetailsModelFactory.create(this.config, this.gson, this.application));
+    this.model = DoubleCheck.provider(WaitOrderDetailsModelFactory.create(this.repositoryManager, this.gson, this.application));
     this.module = InstanceFactory.create(moduleParam);
     this.rxErrorHandler = new RxErrorHandlerProvider(appComponentParam);
-    this.dataSource = new ImageLoaderProvider(appComponentParam);
-    this.service = new AppManagerProvider(appComponentParam);
+    this.imageLoader = new ImageLoaderProvider(appComponentParam);
+    this.appManager = new AppManagerProvider(appComponentParam);
     // Cached as well, so several inject calls on this component get the same presenter. Creation
     // waits until the first get().
-    this.presenter = DoubleCheck.provider(WaitOrderDetailsPresenterFactory.create((Provider) model, module, rxErrorHandler, application, dataSource, service));
+    this.presenter = DoubleCheck.provider(WaitOrderDetailsPresenterFactory.create((Provider) model, module, rxErrorHandler, application, imageLoader, appManager));
   }
 
   /**

@@ -23,7 +23,7 @@ public final class YiPromotionComponent implements YiPromotionSubcomponent {
    * These providers ask the app component on every get; only the model and presenter providers
    * keep one instance.
    */
-  private Provider<com.jess.arms.integration.IRepositoryManager> itemProvider;
+  private Provider<com.jess.arms.integration.IRepositoryManager> repositoryManagerProvider;
 
   private Provider<Gson> gsonProvider;
 
@@ -40,7 +40,7 @@ public final class YiPromotionComponent implements YiPromotionSubcomponent {
 
   private Provider<com.jess.arms.http.imageloader.ImageLoader> imageLoaderProvider;
 
-  private Provider<com.jess.arms.integration.AppManager> managerProvider;
+  private Provider<com.jess.arms.integration.AppManager> appManagerProvider;
 
   private Provider<YiPromotionPresenter> presenterProvider;
 
@@ -63,18 +63,18 @@ public final class YiPromotionComponent implements YiPromotionSubcomponent {
   private void initialize(final com.jess.arms.di.component.AppComponent appComponentParam, final InvitationView moduleParam) {
     // Fields are passed by value, so each provider must be assigned before the factory that takes
     // it; the presenter comes last.
-    this.itemProvider = new RepositoryManagerProvider(appComponentParam);
+    this.repositoryManagerProvider = new RepositoryManagerProvider(appComponentParam);
     this.gsonProvider = new GsonProvider(appComponentParam);
     this.applicationProvider = new ApplicationProvider(appComponentParam);
     // DoubleCheck keeps the first model built, so it is created at most once per component.
-    this.modelProvider = DoubleCheck.provider(YiPromotionModelFactory.create(itemProvider, gsonProvider, applicationProvider));
+    this.modelProvider = DoubleCheck.provider(YiPromotionModelFactory.create(repositoryManagerProvider, gsonProvider, applicationProvider));
     this.module = InstanceFactory.create(moduleParam);
     this.errorHandlerProvider = new ErrorHandlerProvider(appComponentParam);
     this.imageLoaderProvider = new ImageLoaderProvider(appComponentParam);
-    this.managerProvider = new AppManagerProvider(appComponentParam);
+    this.appManagerProvider = new AppManagerProvider(appComponentParam);
     // The presenter is built on the first get, not here, then reused; applicationProvider feeds
     // both model and presenter.
-    this.presenterProvider = DoubleCheck.provider(YiPromotionPresenterFactory.create((Provider) modelProvider, module, errorHandlerProvider, applicationProvider, imageLoaderProvider, managerProvider));
+    this.presenterProvider = DoubleCheck.provider(YiPromotionPresenterFactory.create((Provider) modelProvider, module, errorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider));
   }
 
   /**

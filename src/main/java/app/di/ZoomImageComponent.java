@@ -27,8 +27,8 @@ public final class ZoomImageComponent implements ZoomImageComponent2 {
   private javax.inject.Provider<ZoomImageModel> modelProvider;
   private javax.inject.Provider<BaseView> moduleProvider;
   private javax.inject.Provider<RxErrorHandler> rxErrorHandlerProvider;
-  private javax.inject.Provider<ImageLoader> dependencyProvider;
-  private javax.inject.Provider<AppManager> serviceProvider;
+  private javax.inject.Provider<ImageLoader> imageLoaderProvider;
+  private javax.inject.Provider<AppManager> appManagerProvider;
   private javax.inject.Provider<ZoomImagePresenter> presenterProvider;
   
   /**
@@ -53,11 +53,11 @@ public final class ZoomImageComponent implements ZoomImageComponent2 {
     // The BaseView given to module() enters here and goes only to the presenter factory.
     this.moduleProvider = dagger.internal.InstanceFactory.create(zoomImageModuleParam);
     this.rxErrorHandlerProvider = new ErrorHandlerProvider(appComponent);
-    this.dependencyProvider = new ImageLoaderProvider(appComponent);
-    this.serviceProvider = new AppManagerProvider(appComponent);
+    this.imageLoaderProvider = new ImageLoaderProvider(appComponent);
+    this.appManagerProvider = new AppManagerProvider(appComponent);
     // Built last, after modelProvider and the other five inputs it reads. applicationProvider
     // serves both factories.
-    this.presenterProvider = dagger.internal.DoubleCheck.provider(ZoomImagePresenterFactory.create((javax.inject.Provider) modelProvider, moduleProvider, rxErrorHandlerProvider, applicationProvider, dependencyProvider, serviceProvider));
+    this.presenterProvider = dagger.internal.DoubleCheck.provider(ZoomImagePresenterFactory.create((javax.inject.Provider) modelProvider, moduleProvider, rxErrorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider));
   }
 
   /**
