@@ -19,12 +19,5 @@ public interface AccountDetailComponent {
     Builder appComponent(AppComponent appComponent);
 
     AccountDetailComponent build();
-
-    /**
-     * The name the screen calls; same as accountModule.
-     */
-    default Builder view(AccountView view) {
-      return accountModule(view);
-    }
   }
 }

@@ -19,12 +19,5 @@ public interface AmendBzComponent {
     Builder module(ReloadView module);
 
     AmendBzComponent build();
-
-    /**
-     * The name the screen calls; same as module.
-     */
-    default Builder view(ReloadView view) {
-      return module(view);
-    }
   }
 }

@@ -19,12 +19,5 @@ public interface BroughtAccountComponent {
     Builder module(BlankView module);
 
     BroughtAccountComponent build();
-
-    /**
-     * The name the screen calls; same as module.
-     */
-    default Builder activity(BlankView view) {
-      return module(view);
-    }
   }
 }

@@ -18,12 +18,5 @@ public interface ChangeNameSubcomponent {
     Builder appComponent(com.jess.arms.di.component.AppComponent appComponent);
 
     ChangeNameSubcomponent build();
-
-    /**
-     * The name the screen calls; same as module.
-     */
-    default Builder view(VoidActionView view) {
-      return module(view);
-    }
   }
 }

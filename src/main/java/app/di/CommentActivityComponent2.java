@@ -18,12 +18,5 @@ public interface CommentActivityComponent2 {
     Builder module(PersonaView module);
 
     CommentActivityComponent2 build();
-
-    /**
-     * The name the screen calls; same as module.
-     */
-    default Builder activity(PersonaView view) {
-      return module(view);
-    }
   }
 }

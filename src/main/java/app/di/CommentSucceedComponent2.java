@@ -19,12 +19,5 @@ public interface CommentSucceedComponent2 {
     Builder module(RecommendView3 commentSucceedModule);
 
     CommentSucceedComponent2 build();
-
-    /**
-     * The name the screen calls; same as module.
-     */
-    default Builder view(RecommendView3 view) {
-      return module(view);
-    }
   }
 }

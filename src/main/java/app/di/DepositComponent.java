@@ -19,19 +19,5 @@ public interface DepositComponent {
     Builder setAppComponent(AppComponent appComponent);
 
     DepositComponent build();
-
-    /**
-     * The name the screen calls; same as setAppComponent.
-     */
-    default Builder appComponent(AppComponent appComponent) {
-      return setAppComponent(appComponent);
-    }
-
-    /**
-     * The name the screen calls; same as setModule.
-     */
-    default Builder activity(WithdrawalView view) {
-      return setModule(view);
-    }
   }
 }

@@ -19,12 +19,5 @@ public interface ExemptPostageComponent {
     Builder module(ExemptPostageView module);
 
     ExemptPostageComponent build();
-
-    /**
-     * The name the screen calls; same as module.
-     */
-    default Builder exemptPostageModule(ExemptPostageView view) {
-      return module(view);
-    }
   }
 }

@@ -19,12 +19,5 @@ public interface InfoListComponent {
     InfoListComponentBuilder appComponent(AppComponent appComponent);
 
     InfoListComponent build();
-
-    /**
-     * The name the screen calls; same as infoListModule.
-     */
-    default InfoListComponentBuilder activity(InfoListView view) {
-      return infoListModule(view);
-    }
   }
 }

@@ -19,12 +19,5 @@ public interface InviteFriendsComponent {
     Builder module(InviteFriendsView module);
 
     InviteFriendsComponent build();
-
-    /**
-     * The name the screen calls; same as module.
-     */
-    default Builder view(InviteFriendsView view) {
-      return module(view);
-    }
   }
 }

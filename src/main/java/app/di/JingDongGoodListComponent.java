@@ -19,12 +19,5 @@ public interface JingDongGoodListComponent {
     Builder module(JingDongSearchView module);
 
     JingDongGoodListComponent build();
-
-    /**
-     * The name the screen calls; same as module.
-     */
-    default Builder fragment(JingDongSearchView view) {
-      return module(view);
-    }
   }
 }

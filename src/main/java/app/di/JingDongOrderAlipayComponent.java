@@ -19,19 +19,5 @@ public interface JingDongOrderAlipayComponent {
     Builder setAppComponent(AppComponent appComponent);
 
     JingDongOrderAlipayComponent build();
-
-    /**
-     * The name the screen calls; same as setAppComponent.
-     */
-    default Builder appComponent(AppComponent appComponent) {
-      return setAppComponent(appComponent);
-    }
-
-    /**
-     * The name the screen calls; same as setModule.
-     */
-    default Builder fragment(JingDongOrderView view) {
-      return setModule(view);
-    }
   }
 }

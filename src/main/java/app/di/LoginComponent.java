@@ -19,12 +19,5 @@ public interface LoginComponent {
     Builder module(UserSaveView module);
 
     LoginComponent build();
-
-    /**
-     * The name the screen calls; same as module.
-     */
-    default Builder view(UserSaveView view) {
-      return module(view);
-    }
   }
 }

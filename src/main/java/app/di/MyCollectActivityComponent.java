@@ -18,12 +18,5 @@ public interface MyCollectActivityComponent {
     Builder appComponent(com.jess.arms.di.component.AppComponent appComponent);
 
     MyCollectActivityComponent build();
-
-    /**
-     * The name the screen calls; same as module.
-     */
-    default Builder view(ClassifyView view) {
-      return module(view);
-    }
   }
 }

@@ -18,12 +18,5 @@ public interface MyCouponsComponent {
     Builder appComponent(com.jess.arms.di.component.AppComponent appComponent);
 
     MyCouponsComponent build();
-
-    /**
-     * The name the screen calls; same as module.
-     */
-    default Builder view(CouponListView view) {
-      return module(view);
-    }
   }
 }

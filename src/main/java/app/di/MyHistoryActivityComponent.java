@@ -19,12 +19,5 @@ public interface MyHistoryActivityComponent {
     MyHistoryActivityComponentBuilder appComponent(AppComponent appComponent);
 
     MyHistoryActivityComponent build();
-
-    /**
-     * The name the screen calls; same as myHistoryModule.
-     */
-    default MyHistoryActivityComponentBuilder view(CartView2 view) {
-      return myHistoryModule(view);
-    }
   }
 }

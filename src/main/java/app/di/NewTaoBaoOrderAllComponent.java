@@ -19,12 +19,5 @@ public interface NewTaoBaoOrderAllComponent {
     Builder module(NewTaoBaoOrderAllFragmentModule module);
 
     NewTaoBaoOrderAllComponent build();
-
-    /**
-     * The name the screen calls; same as module.
-     */
-    default Builder view(NewTaoBaoOrderAllFragmentModule view) {
-      return module(view);
-    }
   }
 }

@@ -19,12 +19,5 @@ public interface OrderStocksComponent {
     Builder module(OrderDetailView2 module);
 
     OrderStocksComponent build();
-
-    /**
-     * The name the screen calls; same as module.
-     */
-    default Builder view(OrderDetailView2 view) {
-      return module(view);
-    }
   }
 }

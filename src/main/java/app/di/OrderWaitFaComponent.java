@@ -19,19 +19,5 @@ public interface OrderWaitFaComponent {
     Builder setAppComponent(AppComponent appComponent);
 
     OrderWaitFaComponent build();
-
-    /**
-     * The name the screen calls; same as setAppComponent.
-     */
-    default Builder appComponent(AppComponent appComponent) {
-      return setAppComponent(appComponent);
-    }
-
-    /**
-     * The name the screen calls; same as setModule.
-     */
-    default Builder module(CancelOrderView view) {
-      return setModule(view);
-    }
   }
 }

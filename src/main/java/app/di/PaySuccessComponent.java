@@ -19,12 +19,5 @@ public interface PaySuccessComponent {
     PaySuccessComponentBuilder module(PayResultView module);
 
     PaySuccessComponent build();
-
-    /**
-     * The name the screen calls; same as module.
-     */
-    default PaySuccessComponentBuilder view(PayResultView view) {
-      return module(view);
-    }
   }
 }

@@ -19,12 +19,5 @@ public interface PddListFragmentComponent {
     Builder module(PddSearchView2 module);
 
     PddListFragmentComponent build();
-
-    /**
-     * The name the screen calls; same as module.
-     */
-    default Builder view(PddSearchView2 view) {
-      return module(view);
-    }
   }
 }

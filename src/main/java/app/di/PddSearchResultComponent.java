@@ -18,12 +18,5 @@ public interface PddSearchResultComponent {
     Builder appComponent(com.jess.arms.di.component.AppComponent appComponent);
 
     PddSearchResultComponent build();
-
-    /**
-     * The name the screen calls; same as module.
-     */
-    default Builder view(PddSearchView view) {
-      return module(view);
-    }
   }
 }

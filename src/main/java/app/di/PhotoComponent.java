@@ -19,12 +19,5 @@ public interface PhotoComponent {
     PhotoComponentBuilder appComponent(AppComponent appComponent);
 
     PhotoComponent build();
-
-    /**
-     * The name the screen calls; same as photoModule.
-     */
-    default PhotoComponentBuilder view(InviteInfoView view) {
-      return photoModule(view);
-    }
   }
 }

@@ -18,12 +18,5 @@ public interface PingDuoDuoOrderAllSubcomponent {
     Builder module(BlankView2 module);
 
     PingDuoDuoOrderAllSubcomponent build();
-
-    /**
-     * The name the screen calls; same as module.
-     */
-    default Builder view(BlankView2 view) {
-      return module(view);
-    }
   }
 }

@@ -19,12 +19,5 @@ public interface PropertyComponent {
     Builder module(AccountView2 module);
 
     PropertyComponent build();
-
-    /**
-     * The name the screen calls; same as module.
-     */
-    default Builder view(AccountView2 view) {
-      return module(view);
-    }
   }
 }

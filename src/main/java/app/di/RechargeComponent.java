@@ -19,12 +19,5 @@ public interface RechargeComponent {
     Builder view(RechargeView rechargeModule);
 
     RechargeComponent build();
-
-    /**
-     * The name the screen calls; same as view.
-     */
-    default Builder rechargeView(RechargeView view) {
-      return view(view);
-    }
   }
 }

@@ -19,12 +19,5 @@ public interface SafePassComponent {
     Builder module(GenericResultView module);
 
     SafePassComponent build();
-
-    /**
-     * The name the screen calls; same as module.
-     */
-    default Builder view(GenericResultView view) {
-      return module(view);
-    }
   }
 }

@@ -19,19 +19,5 @@ public interface SearchComponent {
     Builder setAppComponent(AppComponent appComponent);
 
     SearchComponent build();
-
-    /**
-     * The name the screen calls; same as setAppComponent.
-     */
-    default Builder appComponent(AppComponent appComponent) {
-      return setAppComponent(appComponent);
-    }
-
-    /**
-     * The name the screen calls; same as setModule.
-     */
-    default Builder view(ShopSearchView view) {
-      return setModule(view);
-    }
   }
 }

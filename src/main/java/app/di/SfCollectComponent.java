@@ -19,12 +19,5 @@ public interface SfCollectComponent {
     SfCollectComponentBuilder module(ThirdCollecView module);
 
     SfCollectComponent build();
-
-    /**
-     * The name the screen calls; same as module.
-     */
-    default SfCollectComponentBuilder view(ThirdCollecView view) {
-      return module(view);
-    }
   }
 }

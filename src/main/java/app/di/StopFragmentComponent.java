@@ -18,12 +18,5 @@ public interface StopFragmentComponent {
     Builder appComponent(com.jess.arms.di.component.AppComponent appComponent);
 
     StopFragmentComponent build();
-
-    /**
-     * The name the screen calls; same as module.
-     */
-    default Builder view(StoreHomeView view) {
-      return module(view);
-    }
   }
 }

@@ -19,12 +19,5 @@ public interface StoreComponent {
     StoreComponentBuilder storeModule(StorePageView storeModule);
 
     StoreComponent build();
-
-    /**
-     * The name the screen calls; same as storeModule.
-     */
-    default StoreComponentBuilder activity(StorePageView view) {
-      return storeModule(view);
-    }
   }
 }

@@ -18,12 +18,5 @@ public interface TabSubcomponent {
     Builder module(GoodsListView module);
 
     TabSubcomponent build();
-
-    /**
-     * The name the screen calls; same as module.
-     */
-    default Builder view(GoodsListView view) {
-      return module(view);
-    }
   }
 }

@@ -19,12 +19,5 @@ public interface TaoBaoSearchComponent {
     Builder module(TaobaoClassView module);
 
     TaoBaoSearchComponent build();
-
-    /**
-     * The name the screen calls; same as module.
-     */
-    default Builder view(TaobaoClassView view) {
-      return module(view);
-    }
   }
 }

@@ -19,12 +19,5 @@ public interface ThiredSearchComponent {
     ThiredSearchComponentBuilder module(ThirdSearchView module);
 
     ThiredSearchComponent build();
-
-    /**
-     * The name the screen calls; same as module.
-     */
-    default ThiredSearchComponentBuilder activity(ThirdSearchView view) {
-      return module(view);
-    }
   }
 }

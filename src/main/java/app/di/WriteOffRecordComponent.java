@@ -18,12 +18,5 @@ public interface WriteOffRecordComponent {
     Builder appComponent(com.jess.arms.di.component.AppComponent appComponent);
 
     WriteOffRecordComponent build();
-
-    /**
-     * The name the screen calls; same as module.
-     */
-    default Builder view(WriteOffRecordView view) {
-      return module(view);
-    }
   }
 }

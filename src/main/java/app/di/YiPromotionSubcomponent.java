@@ -18,12 +18,5 @@ public interface YiPromotionSubcomponent {
     Builder module(InvitationView module);
 
     YiPromotionSubcomponent build();
-
-    /**
-     * The name the screen calls; same as module.
-     */
-    default Builder view(InvitationView view) {
-      return module(view);
-    }
   }
 }

@@ -427,7 +427,7 @@ public class AccountDetailActivity extends BaseActivity<AccountDetailPresenter> 
     public void setupActivityComponent(AppComponent appComponent) {
         AccountDetailComponent2.builder()
                 .appComponent(appComponent)
-                .view(this)
+                .accountModule(this)
                 .build()
                 .inject(this);
     }

@@ -60,7 +60,7 @@ public class AmendBzActivity extends BaseActivity<AmendBzPresenter> implements R
         DaggerAmendBzComponent
                 .builder()
                 .appComponent(appComponent)
-                .view(this)
+                .module(this)
                 .build()
                 .inject(this);
     }

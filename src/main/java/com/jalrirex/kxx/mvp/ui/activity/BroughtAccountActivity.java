@@ -107,7 +107,7 @@ public class BroughtAccountActivity extends BaseActivity<BroughtAccountPresenter
         BroughtAccountComponent2
                 .builder()
                 .appComponent(appComponent)
-                .activity(this)
+                .module(this)
                 .build()
                 .inject(this);
     }

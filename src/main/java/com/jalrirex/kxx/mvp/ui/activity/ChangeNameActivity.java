@@ -46,7 +46,7 @@ public class ChangeNameActivity extends BaseActivity<ChangeNamePresenter> implem
 
     @Override
     public void setupActivityComponent(com.jess.arms.di.component.AppComponent appComponent) {
-        DaggerChangeNameComponent.builder().appComponent(appComponent).view(this).build().inject(this);
+        DaggerChangeNameComponent.builder().appComponent(appComponent).module(this).build().inject(this);
     }
 
     @Override

@@ -139,7 +139,7 @@ public class CommentActivityActivity extends BaseActivity<CommentActivityPresent
     public void setupActivityComponent(AppComponent appComponent) {
         CommentActivityComponent.builder()
                 .appComponent(appComponent)
-                .activity(this)
+                .module(this)
                 .build()
                 .inject(this);
     }

@@ -68,7 +68,7 @@ public class CommentSucceedActivity extends BaseActivity<CommentSucceedPresenter
     public void setupActivityComponent(AppComponent appComponent) {
         CommentSucceedComponent.builder()
                 .appComponent(appComponent)
-                .view(this)
+                .module(this)
                 .build()
                 .inject(this);
     }

@@ -343,7 +343,7 @@ public class DepositActivity extends BaseActivity<DepositPresenter> implements W
 
     @Override
     public void setupActivityComponent(AppComponent appComponent) {
-        DepositComponentImpl.builder().appComponent(appComponent).activity(this).build().inject(this);
+        DepositComponentImpl.builder().setAppComponent(appComponent).setModule(this).build().inject(this);
     }
 
     @Override

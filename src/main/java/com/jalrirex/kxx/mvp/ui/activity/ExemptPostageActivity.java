@@ -147,7 +147,7 @@ public class ExemptPostageActivity extends BaseActivity<ExemptPostagePresenter> 
     }
     @Override
     public void setupActivityComponent(@NonNull AppComponent appComponent) {
-        DaggerExemptPostageComponent.builder().appComponent(appComponent).exemptPostageModule(this).build().inject(this);
+        DaggerExemptPostageComponent.builder().appComponent(appComponent).module(this).build().inject(this);
     }
     @Override
     public int initView(@Nullable Bundle savedInstanceState) {

@@ -84,7 +84,7 @@ public class InfoListActivity extends BaseActivity<InfoListPresenter> implements
     public void setupActivityComponent(AppComponent appComponent) {
         DaggerInfoListComponent.builder()
                 .appComponent(appComponent)
-                .activity(this)
+                .infoListModule(this)
                 .build()
                 .inject(this);
     }

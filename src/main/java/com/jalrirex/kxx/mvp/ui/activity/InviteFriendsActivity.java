@@ -281,7 +281,7 @@ public class InviteFriendsActivity extends BaseActivity<InviteFriendsPresenter> 
         DaggerInviteFriendsComponent
                 .builder()
                 .appComponent(appComponent)
-                .view(this)
+                .module(this)
                 .build().inject(this);
     }
 

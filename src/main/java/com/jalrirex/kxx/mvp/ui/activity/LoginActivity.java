@@ -106,7 +106,7 @@ public class LoginActivity extends BaseActivity<LoginPresenter> implements UserS
         DaggerLoginComponent
                 .builder()
                 .appComponent(appComponent)
-                .view(this)
+                .module(this)
                 .build()
                 .inject(this);
     }

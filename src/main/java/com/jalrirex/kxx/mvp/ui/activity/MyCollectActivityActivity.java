@@ -148,7 +148,7 @@ public class MyCollectActivityActivity extends BaseActivity<MyCollectActivityPre
 
                 .builder()
                 .appComponent(appComponent)
-                .view(this)
+                .module(this)
                 .build()
                 .inject(this);
     }

@@ -94,7 +94,7 @@ public class MyCouponsActivity extends BaseActivity<MyCouponsPresenter> implemen
     public void setupActivityComponent(AppComponent appComponent) {
         DaggerMyCouponsComponent.builder()
                 .appComponent(appComponent)
-                .view(this)
+                .module(this)
                 .build()
                 .inject(this);
     }

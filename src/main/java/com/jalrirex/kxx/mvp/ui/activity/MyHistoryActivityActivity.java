@@ -471,7 +471,7 @@ public class MyHistoryActivityActivity extends BaseActivity<MyHistoryActivityPre
 
     @Override
     public void setupActivityComponent(AppComponent appComponent) {
-        DaggerMyHistoryComponent.builder().appComponent(appComponent).view(this).build().inject(this);
+        DaggerMyHistoryComponent.builder().appComponent(appComponent).myHistoryModule(this).build().inject(this);
     }
 
     @Override

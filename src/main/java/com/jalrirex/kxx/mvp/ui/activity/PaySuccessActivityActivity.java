@@ -141,7 +141,7 @@ public class PaySuccessActivityActivity extends BaseActivity<PaySuccessActivityP
         DaggerPaySuccessActivityComponent
                 .builder()
                 .appComponent(appComponent)
-                .view(this)
+                .module(this)
                 .build()
                 .inject(this);
     }

@@ -357,7 +357,7 @@ public class PddSearchResultActivity extends BaseActivity<PddSearchResultPresent
 
     @Override
     public void setupActivityComponent(com.jess.arms.di.component.AppComponent appComponent) {
-        DaggerPddSearchResultComponent.builder().appComponent(appComponent).view(this).build().inject(this);
+        DaggerPddSearchResultComponent.builder().appComponent(appComponent).module(this).build().inject(this);
     }
 
     /**

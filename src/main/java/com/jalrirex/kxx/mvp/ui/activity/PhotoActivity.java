@@ -84,7 +84,7 @@ public class PhotoActivity extends BaseActivity<PhotoPresenter> implements Invit
     public void setupActivityComponent(AppComponent appComponent) {
         DaggerPhotoComponent.builder()
                 .appComponent(appComponent)
-                .view(this)
+                .photoModule(this)
                 .build()
                 .inject(this);
     }

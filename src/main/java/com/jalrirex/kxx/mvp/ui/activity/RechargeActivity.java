@@ -424,7 +424,7 @@ public class RechargeActivity extends BaseActivity<RechargePresenter> implements
     public void setupActivityComponent(AppComponent appComponent) {
         DaggerRechargeComponent.builder()
                 .appComponent(appComponent)
-                .rechargeView(this)
+                .view(this)
                 .build()
                 .inject(this);
     }

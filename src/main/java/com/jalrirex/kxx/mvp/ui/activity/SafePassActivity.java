@@ -68,7 +68,7 @@ public class SafePassActivity extends BaseActivity<SafePassPresenter>
   @Override
   public void setupActivityComponent(com.jess.arms.di.component.AppComponent appComponent) {
 
-    SafePassComponentImpl.builder().appComponent(appComponent).view(this).build().inject(this);
+    SafePassComponentImpl.builder().appComponent(appComponent).module(this).build().inject(this);
   }
 
   @Override

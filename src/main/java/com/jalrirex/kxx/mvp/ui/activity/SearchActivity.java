@@ -482,8 +482,8 @@ public class SearchActivity extends BaseActivity<SearchPresenter> implements Sho
     public void setupActivityComponent(AppComponent appComponent) {
         SearchComponentImpl
                 .builder()
-                .appComponent(appComponent)
-                .view(this)
+                .setAppComponent(appComponent)
+                .setModule(this)
                 .build()
                 .inject(this);
     }

@@ -100,7 +100,7 @@ public class StoreActivity extends BaseActivity<StorePresenter> implements Store
     public void setupActivityComponent(AppComponent appComponent) {
         DaggerStoreComponent.builder()
                 .appComponent(appComponent)
-                .activity(this)
+                .storeModule(this)
                 .build()
                 .inject(this);
     }

@@ -60,7 +60,7 @@ public class TaoBaoSearchActivity extends BaseActivity<TaoBaoSearchPresenter> im
         DaggerTaoBaoSearchComponent
                 .builder()
                 .appComponent(appComponent)
-                .view(this)
+                .module(this)
                 .build()
                 .inject(this);
     }

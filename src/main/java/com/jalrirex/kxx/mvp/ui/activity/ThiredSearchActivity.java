@@ -186,7 +186,7 @@ public class ThiredSearchActivity extends BaseActivity<ThiredSearchPresenter> im
         DaggerThiredSearchComponent
                 .builder()
                 .appComponent(appComponent)
-                .activity(this)
+                .module(this)
                 .build()
                 .inject(this);
     }

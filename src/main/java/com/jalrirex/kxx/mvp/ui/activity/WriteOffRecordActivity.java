@@ -60,7 +60,7 @@ public class WriteOffRecordActivity extends BaseActivity<WriteOffRecordPresenter
         DaggerWriteOffRecordComponent
                 .builder()
                 .appComponent(appComponent)
-                .view(this)
+                .module(this)
                 .build()
                 .inject(this);
     }

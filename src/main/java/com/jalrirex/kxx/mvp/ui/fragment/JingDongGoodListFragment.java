@@ -117,7 +117,7 @@ public class JingDongGoodListFragment extends BaseFragment<JingDongGoodListPrese
     JingDongGoodListComponentImpl
         .builder()
         .appComponent(appComponent)
-        .fragment(this)
+        .module(this)
         .build()
         .inject(this);
   }

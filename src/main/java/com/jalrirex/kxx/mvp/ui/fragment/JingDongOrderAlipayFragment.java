@@ -70,8 +70,8 @@ public class JingDongOrderAlipayFragment extends BaseFragment<JingDongOrderAlipa
   public void setupFragmentComponent(AppComponent appComponent) {
     JingDongOrderAlipayComponentImpl
         .builder()
-        .appComponent(appComponent)
-        .fragment(this)
+        .setAppComponent(appComponent)
+        .setModule(this)
         .build()
         .inject(this);
   }

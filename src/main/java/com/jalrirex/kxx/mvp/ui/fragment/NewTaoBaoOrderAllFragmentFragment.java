@@ -76,7 +76,7 @@ public class NewTaoBaoOrderAllFragmentFragment extends BaseFragment<NewTaoBaoOrd
     public void setupFragmentComponent(AppComponent appComponent) {
         DaggerNewTaoBaoOrderAllFragmentComponent.builder()
                 .appComponent(appComponent)
-                .view(this)
+                .module(this)
                 .build()
                 .inject(this);
     }

@@ -93,7 +93,7 @@ public class OrderStocksFragment extends BaseFragment<OrderStocksPresenter> impl
         //完成注入
                 OrderStocksComponentImpl.builder()
                 .appComponent(appComponent)
-                .view(this)
+                .module(this)
                 .build()
                 .inject(this);
     }

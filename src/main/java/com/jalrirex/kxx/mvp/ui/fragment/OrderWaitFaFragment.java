@@ -98,8 +98,8 @@ public class OrderWaitFaFragment extends BaseFragment<OrderWaitFaPresenter> impl
     @Override
     public void setupFragmentComponent(AppComponent appComponent) {
         OrderWaitFaComponentImpl.builder()
-                .appComponent(appComponent)
-                .module(this)
+                .setAppComponent(appComponent)
+                .setModule(this)
                 .build()
                 .inject(this);
     }

@@ -222,7 +222,7 @@ public class PddListFragmentFragment extends BaseFragment<PddListFragmentPresent
         DaggerPddListFragmentComponent
                 .builder()
                 .appComponent(appComponent)
-                .view(this)
+                .module(this)
                 .build()
                 .inject(this);
     }

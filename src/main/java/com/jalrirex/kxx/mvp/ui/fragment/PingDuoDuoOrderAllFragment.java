@@ -75,7 +75,7 @@ public class PingDuoDuoOrderAllFragment extends BaseFragment<PingDuoDuoOrderAllP
         PingDuoDuoOrderAllComponent
                 .builder()
                 .appComponent(appComponent)
-                .view(this)
+                .module(this)
                 .build()
                 .inject(this);
     }

@@ -150,7 +150,7 @@ public class PropertyFragment extends BaseFragment<PropertyPresenter> implements
         DaggerPropertyComponent
                 .builder()
                 .appComponent(appComponent)
-                .view(this)
+                .module(this)
                 .build()
                 .inject(this);
     }

@@ -220,7 +220,7 @@ public class SfCollectFragment extends BaseFragment<SfCollectPresenter> implemen
         DaggerSfCollectComponent
                 .builder()
                 .appComponent(appComponent)
-                .view(this)
+                .module(this)
                 .build()
                 .inject(this);
     }

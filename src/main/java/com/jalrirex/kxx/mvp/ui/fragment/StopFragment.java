@@ -285,7 +285,7 @@ public class StopFragment extends BaseFragment<StopPresenter> implements StoreHo
   public void setupFragmentComponent(AppComponent appComponent) {
     DaggerStopComponent.builder()
             .appComponent(appComponent)
-            .view(this)
+            .module(this)
             .build()
             .inject(this);
   }

@@ -631,7 +631,7 @@ public class TabFragment extends BaseFragment<TabPresenter> implements GoodsList
         TabComponent
                 .builder()
                 .appComponent(appComponent)
-                .view(this)
+                .module(this)
                 .build()
                 .inject(this);
     }

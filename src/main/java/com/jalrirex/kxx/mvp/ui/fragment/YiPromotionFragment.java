@@ -274,7 +274,7 @@ public class YiPromotionFragment extends BaseFragment<YiPromotionPresenter> impl
         YiPromotionComponent
                 .builder()
                 .appComponent(appComponent)
-                .view(this)
+                .module(this)
                 .build()
                 .inject(this);
     }
