@@ -4,7 +4,7 @@ import app.contract.PersonaView;
 import com.jalrirex.kxx.mvp.ui.activity.CommentActivityActivity;
 
 /**
- * The component CommentActivityComponent builds: it injects CommentActivityActivity.
+ * The component DaggerCommentActivityComponent builds: it injects CommentActivityActivity.
  */
 public interface CommentActivityComponent2 {
   void inject(CommentActivityActivity commentActivityActivity);

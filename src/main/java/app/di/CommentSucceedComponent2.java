@@ -5,7 +5,7 @@ import com.jalrirex.kxx.mvp.ui.activity.CommentSucceedActivity;
 import com.jess.arms.di.component.AppComponent;
 
 /**
- * The component CommentSucceedComponent builds: it injects CommentSucceedActivity.
+ * The component DaggerCommentSucceedComponent builds: it injects CommentSucceedActivity.
  */
 public interface CommentSucceedComponent2 {
   void inject(CommentSucceedActivity activity);

@@ -4,7 +4,7 @@ import app.contract.BlankView2;
 import com.jalrirex.kxx.mvp.ui.fragment.PingDuoDuoOrderAllFragment;
 
 /**
- * The component PingDuoDuoOrderAllComponent builds: it injects PingDuoDuoOrderAllFragment.
+ * The component DaggerPingDuoDuoOrderAllComponent builds: it injects PingDuoDuoOrderAllFragment.
  */
 public interface PingDuoDuoOrderAllSubcomponent {
   void inject(PingDuoDuoOrderAllFragment pingDuoDuoOrderAllFragment);

@@ -4,7 +4,7 @@ import app.contract.GoodsListView;
 import com.jalrirex.kxx.mvp.ui.fragment.TabFragment;
 
 /**
- * The component TabComponent builds: it injects TabFragment.
+ * The component DaggerTabComponent builds: it injects TabFragment.
  */
 public interface TabSubcomponent {
   void inject(TabFragment tabFragment);

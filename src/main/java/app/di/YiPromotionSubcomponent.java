@@ -4,7 +4,7 @@ import app.contract.InvitationView;
 import com.jalrirex.kxx.mvp.ui.fragment.YiPromotionFragment;
 
 /**
- * The component YiPromotionComponent builds: it injects YiPromotionFragment.
+ * The component DaggerYiPromotionComponent builds: it injects YiPromotionFragment.
  */
 public interface YiPromotionSubcomponent {
   void inject(YiPromotionFragment yiPromotionFragment);

@@ -2,7 +2,7 @@ package com.jalrirex.kxx.mvp.ui.activity;
 
 import app.adapter.PickerAdapter;
 import app.contract.PersonaView;
-import app.di.CommentActivityComponent;
+import app.di.DaggerCommentActivityComponent;
 import com.jess.arms.utils.ArmsUtils;
 import app.share.LoadingDialogUtils;
 import app.share.SpUtils;
@@ -137,7 +137,7 @@ public class CommentActivityActivity extends BaseActivity<CommentActivityPresent
 
     @Override
     public void setupActivityComponent(AppComponent appComponent) {
-        CommentActivityComponent.builder()
+        DaggerCommentActivityComponent.builder()
                 .appComponent(appComponent)
                 .module(this)
                 .build()

@@ -1,6 +1,6 @@
 package com.jalrirex.kxx.mvp.ui.activity;
 
-import app.di.CommentSucceedComponent;
+import app.di.DaggerCommentSucceedComponent;
 import app.share.LoadingDialogUtils;
 
 import android.content.Intent;
@@ -66,7 +66,7 @@ public class CommentSucceedActivity extends BaseActivity<CommentSucceedPresenter
 
     @Override
     public void setupActivityComponent(AppComponent appComponent) {
-        CommentSucceedComponent.builder()
+        DaggerCommentSucceedComponent.builder()
                 .appComponent(appComponent)
                 .module(this)
                 .build()

@@ -22,7 +22,7 @@ import com.jalrirex.kxx.mvp.model.entity.BaseResponse;
 import com.jalrirex.kxx.mvp.presenter.InputInviteCodePresenter;
 
 import app.contract.PostView;
-import app.di.InputInviteCodeComponent;
+import app.di.DaggerInputInviteCodeComponent;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -43,7 +43,7 @@ public class InputInviteCodeActivity extends BaseActivity<InputInviteCodePresent
 
     @Override
     public void setupActivityComponent(AppComponent appComponent) {
-        InputInviteCodeComponent.builder().appComponent(appComponent).module(this).build().inject(this);
+        DaggerInputInviteCodeComponent.builder().appComponent(appComponent).module(this).build().inject(this);
     }
 
     @Override

@@ -11,7 +11,7 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
-import app.di.MyTeamComponent;
+import app.di.DaggerMyTeamComponent;
 
 import butterknife.BindView;
 import butterknife.OnClick;
@@ -69,7 +69,7 @@ public class MyTeamActivity extends BaseActivity<MyTeamPresenter> implements Inv
     @Override
     public void setupActivityComponent(AppComponent appComponent) {
 
-        MyTeamComponent
+        DaggerMyTeamComponent
                 .builder()
                 .appComponent(appComponent)
                 .module(this)

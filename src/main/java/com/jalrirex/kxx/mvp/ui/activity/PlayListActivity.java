@@ -26,7 +26,7 @@ import com.jalrirex.kxx.mvp.presenter.PlayListPresenter;
 
 import app.adapter.LiveListAdapter;
 import app.contract.LiveItemView;
-import app.di.PlayListComponent;
+import app.di.DaggerPlayListComponent;
 import app.share.LoadingDialogUtils;
 import app.share.SharePopup;
 import app.share.SpUtils;
@@ -133,7 +133,7 @@ public class PlayListActivity extends BaseActivity<PlayListPresenter>  implement
 
     @Override
     public void setupActivityComponent(AppComponent appComponent) {
-        PlayListComponent
+        DaggerPlayListComponent
                 .builder()
                 .appComponent(appComponent)
                 .module(this)

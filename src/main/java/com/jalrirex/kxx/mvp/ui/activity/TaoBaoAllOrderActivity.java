@@ -20,7 +20,7 @@ import com.jalrirex.kxx.mvp.ui.fragment.TaobaoOrderFragment;
 import com.jalrirex.kxx.mvp.ui.fragment.TaobaoOrderOkAlipayFragment;
 import com.jalrirex.kxx.mvp.ui.fragment.TaobaoOrderauditFragment;
 
-import app.di.TaoBaoAllOrderComponent;
+import app.di.DaggerTaoBaoAllOrderComponent;
 import app.contract.MarkerView;
 import app.adapter.TabPagerAdapter;
 
@@ -76,7 +76,7 @@ public class TaoBaoAllOrderActivity extends BaseActivity<TaoBaoAllOrderPresenter
 
     @Override
     public void setupActivityComponent(AppComponent appComponent) {
-        TaoBaoAllOrderComponent
+        DaggerTaoBaoAllOrderComponent
                 .builder()
                 .appComponent(appComponent)
                 .module(this)

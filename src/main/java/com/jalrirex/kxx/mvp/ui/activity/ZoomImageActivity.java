@@ -23,7 +23,7 @@ import com.jalrirex.kxx.R;
 import com.jalrirex.kxx.app.view.ZoomImageView;
 import com.jalrirex.kxx.mvp.presenter.ZoomImagePresenter;
 
-import app.di.ZoomImageComponent;
+import app.di.DaggerZoomImageComponent;
 
 import app.contract.BaseView;
 
@@ -51,7 +51,7 @@ public class ZoomImageActivity extends BaseActivity<ZoomImagePresenter> implemen
 
   @Override
   public void setupActivityComponent(AppComponent appComponent) {
-    ZoomImageComponent.builder().appComponent(appComponent).module(this).build().inject(this);
+    DaggerZoomImageComponent.builder().appComponent(appComponent).module(this).build().inject(this);
   }
 
   @Override

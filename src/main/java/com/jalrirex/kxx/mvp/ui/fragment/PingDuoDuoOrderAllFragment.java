@@ -13,7 +13,7 @@ import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
 import app.contract.BlankView2;
-import app.di.PingDuoDuoOrderAllComponent;
+import app.di.DaggerPingDuoDuoOrderAllComponent;
 
 import butterknife.BindView;
 
@@ -72,7 +72,7 @@ public class PingDuoDuoOrderAllFragment extends BaseFragment<PingDuoDuoOrderAllP
 
     @Override
     public void setupFragmentComponent(AppComponent appComponent) {
-        PingDuoDuoOrderAllComponent
+        DaggerPingDuoDuoOrderAllComponent
                 .builder()
                 .appComponent(appComponent)
                 .module(this)

@@ -71,7 +71,7 @@ import com.jess.arms.base.BaseFragment;
 
 import com.youth.banner.listener.OnBannerListener;
 
-import app.di.TabComponent;
+import app.di.DaggerTabComponent;
 
 import com.jess.arms.di.component.AppComponent;
 
@@ -628,7 +628,7 @@ public class TabFragment extends BaseFragment<TabPresenter> implements GoodsList
      */
     @Override
     public void setupFragmentComponent(@NonNull AppComponent appComponent) {
-        TabComponent
+        DaggerTabComponent
                 .builder()
                 .appComponent(appComponent)
                 .module(this)

@@ -7,7 +7,7 @@ import com.jess.arms.utils.ArmsUtils;
 import app.share.LoadingDialogUtils;
 import app.share.ToastUtils;
 import com.jess.arms.di.component.AppComponent;
-import app.di.YiPromotionComponent;
+import app.di.DaggerYiPromotionComponent;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
 import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
@@ -271,7 +271,7 @@ public class YiPromotionFragment extends BaseFragment<YiPromotionPresenter> impl
 
     @Override
     public void setupFragmentComponent(AppComponent appComponent) {
-        YiPromotionComponent
+        DaggerYiPromotionComponent
                 .builder()
                 .appComponent(appComponent)
                 .module(this)

@@ -2,95 +2,93 @@ package app.di;
 
 import android.app.Application;
 
-import app.contract.MarkerView;
-import app.di.model.TaoBaoAllOrderModelFactory;
+import app.contract.LiveItemView;
+import app.di.model.PlayListModelFactory;
 import com.jess.arms.di.component.AppComponent;
 import com.jess.arms.http.imageloader.ImageLoader;
 
-import com.jalrirex.kxx.mvp.model.TaoBaoAllOrderModel;
-import com.jalrirex.kxx.mvp.presenter.TaoBaoAllOrderPresenter;
-import com.jalrirex.kxx.mvp.presenter.TaoBaoAllOrderPresenterFactory;
-import com.jalrirex.kxx.mvp.ui.activity.TaoBaoAllOrderActivity;
+import com.jalrirex.kxx.mvp.model.PlayListModel;
+import com.jalrirex.kxx.mvp.presenter.PlayListPresenter;
+import com.jalrirex.kxx.mvp.presenter.PlayListPresenterFactory;
+import com.jalrirex.kxx.mvp.ui.activity.PlayListActivity;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 import com.jess.arms.integration.IRepositoryManager;
 import com.jess.arms.integration.AppManager;
 
 /**
- * Wires TaoBaoAllOrderActivity to its presenter. The MarkerView is supplied through the builder,
- * and the rest of the inputs come from the AppComponent.
+ * Wires PlayListActivity to its presenter. The LiveItemView comes from the builder, and everything
+ * else is read from the AppComponent.
  */
-public final class TaoBaoAllOrderComponent implements TaoBaoAllOrderComponent2 {
+public final class DaggerPlayListComponent implements PlayListComponent2 {
   private javax.inject.Provider<IRepositoryManager> repositoryProvider;
   private javax.inject.Provider<com.google.gson.Gson> gsonProvider;
   private javax.inject.Provider<Application> applicationProvider;
-  private javax.inject.Provider<TaoBaoAllOrderModel> modelProvider;
-  private javax.inject.Provider<MarkerView> moduleProvider;
+  private javax.inject.Provider<PlayListModel> modelProvider;
+  private javax.inject.Provider<LiveItemView> moduleProvider;
   private javax.inject.Provider<RxErrorHandler> rxErrorHandlerProvider;
   private javax.inject.Provider<ImageLoader> imageLoaderProvider;
   private javax.inject.Provider<AppManager> appManagerProvider;
-  private javax.inject.Provider<TaoBaoAllOrderPresenter> presenterProvider;
+  private javax.inject.Provider<PlayListPresenter> presenterProvider;
   
   /**
-   * This is the public way in, since the private constructor is reached only through
-   * Builder.build().
+   * This is the only entry point from outside; the private constructor is called from
+   * Builder.build() alone.
    */
-  public static TaoBaoAllOrderComponent2.Builder builder(){return new Builder();}
+  public static PlayListComponent2.Builder builder(){return new Builder();}
 
   
   /**
-   * Assignment order follows dependencies: the three AppComponent wrappers come before the model,
-   * and every input comes before the presenter. Reordering would hand a factory a null provider.
-   * The raw cast on modelProvider is why unchecked warnings are suppressed.
+   * Fields are assigned in dependency order. A create() call that read a provider not yet set
+   * would receive null. The unchecked suppression covers the raw cast on modelProvider at the end.
    */
   @SuppressWarnings("unchecked")
-  private void initialize(final AppComponent appComponent, final MarkerView taoBaoAllOrderModuleParam){
+  private void initialize(final AppComponent appComponent, final LiveItemView playListModuleParam){
     this.repositoryProvider = new RepositoryManagerProvider(appComponent);
     this.gsonProvider = new GsonProvider(appComponent);
     this.applicationProvider = new ApplicationProvider(appComponent);
-    // Only the ApiService, e_2 and Application providers reach the model; the MarkerView is not
-    // among them.
-    this.modelProvider = dagger.internal.DoubleCheck.provider(TaoBaoAllOrderModelFactory.create(repositoryProvider, gsonProvider, applicationProvider));
-    // The MarkerView from module() enters the graph here and feeds the presenter factory only.
-    this.moduleProvider = dagger.internal.InstanceFactory.create(taoBaoAllOrderModuleParam);
+    // The model factory gets the ApiService, e_2 and Application providers and never sees the
+    // LiveItemView.
+    this.modelProvider = dagger.internal.DoubleCheck.provider(PlayListModelFactory.create(repositoryProvider, gsonProvider, applicationProvider));
+    // The LiveItemView passed to module() enters here and is used only by the presenter factory.
+    this.moduleProvider = dagger.internal.InstanceFactory.create(playListModuleParam);
     this.rxErrorHandlerProvider = new ErrorHandlerProvider(appComponent);
     this.imageLoaderProvider = new ImageLoaderProvider(appComponent);
     this.appManagerProvider = new AppManagerProvider(appComponent);
-    // Placed last because it depends on modelProvider and the five providers set before it.
-    // applicationProvider is shared with the model factory.
-    this.presenterProvider = dagger.internal.DoubleCheck.provider(TaoBaoAllOrderPresenterFactory.create((javax.inject.Provider) modelProvider, moduleProvider, rxErrorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider));
+    // Must come after every provider it reads, including modelProvider. applicationProvider feeds
+    // both this and the model factory.
+    this.presenterProvider = dagger.internal.DoubleCheck.provider(PlayListPresenterFactory.create((javax.inject.Provider) modelProvider, moduleProvider, rxErrorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider));
   }
 
   /**
-   * presenterProvider.get() is called on every injection, and inject() does not use the returned
-   * instance.
+   * Each injection asks presenterProvider for a presenter again; inject() discards the returned
+   * activity.
    */
-  private TaoBaoAllOrderActivity injectActivity(TaoBaoAllOrderActivity instance){
+  private PlayListActivity injectActivity(PlayListActivity instance){
     com.jess.arms.base.BaseActivity_MembersInjector.injectMPresenter(instance, presenterProvider.get());
     return instance;
   }
 
   @Override
-  public void inject(final TaoBaoAllOrderActivity activity){injectActivity(activity);}
+  public void inject(final PlayListActivity activity){injectActivity(activity);}
 
 
   /**
-   * The provider fields are set once, inside initialize(), and are not reassigned anywhere else.
+   * initialize() is the only place the provider fields are assigned, and it runs once, from here.
    */
-  private TaoBaoAllOrderComponent(
-    final AppComponent appComponentParam, final MarkerView taoBaoAllOrderModuleParam) {
-    initialize(appComponentParam,taoBaoAllOrderModuleParam);
+  private DaggerPlayListComponent(
+    final AppComponent appComponentParam, final LiveItemView playListModuleParam) {
+    initialize(appComponentParam,playListModuleParam);
   }
 
   
   /**
-   * Setter calls can come in any order; calling one twice replaces the earlier value before
-   * build() reads it.
+   * Both setters overwrite their field on each call, so repeated calls keep only the latest value.
    */
-  private static final class Builder implements TaoBaoAllOrderComponent2.Builder {
+  private static final class Builder implements PlayListComponent2.Builder {
     private AppComponent appComponent;
 
-    private MarkerView taoBaoAllOrderModule;
+    private LiveItemView playListModule;
 
     
 
@@ -100,35 +98,33 @@ public final class TaoBaoAllOrderComponent implements TaoBaoAllOrderComponent2 {
       return this;}
 
     @Override
-    public Builder module(MarkerView taoBaoAllOrderModuleParam) {
-      this.taoBaoAllOrderModule = dagger.internal.Preconditions.checkNotNull(taoBaoAllOrderModuleParam);
+    public Builder module(LiveItemView playListModuleParam) {
+      this.playListModule = dagger.internal.Preconditions.checkNotNull(playListModuleParam);
       return this;
     }
 
     
 
     @Override
-    public TaoBaoAllOrderComponent2 build(){
-      // Fields whose setter was never called are still null at this point. Both are passed with
-      // their class to Preconditions.checkBuilderRequirement, module first, before construction.
-      dagger.internal.Preconditions.checkBuilderRequirement(taoBaoAllOrderModule, MarkerView.class);
+    public PlayListComponent2 build(){
+      // Either field is still null if its setter was skipped. Both are handed to Preconditions.checkBuilderRequirement with
+      // their class, module first, before the component is created.
+      dagger.internal.Preconditions.checkBuilderRequirement(playListModule, LiveItemView.class);
       dagger.internal.Preconditions.checkBuilderRequirement(appComponent, AppComponent.class);
-      return new TaoBaoAllOrderComponent(
+      return new DaggerPlayListComponent(
         appComponent, 
-        taoBaoAllOrderModule);
+        playListModule);
     }
   }
   /**
-   * These wrappers store only the AppComponent and call the matching accessor anew on each get().
+   * Each wrapper below holds just the AppComponent and asks it again on every get(), keeping
+   * nothing between calls.
    */
   private static class AppManagerProvider implements javax.inject.Provider<AppManager> {
     private final AppComponent appComponent;
 
     AppManagerProvider(AppComponent appComponent) {this.appComponent = appComponent;}
 
-    /**
-     * appManager() has to yield a non-null value here, as the accompanying message states.
-     */
     @Override
     public AppManager get() {return dagger.internal.Preconditions.checkNotNull(appComponent.appManager(), "Cannot return null from a non-@Nullable component method");}
   }

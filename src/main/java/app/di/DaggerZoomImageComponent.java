@@ -2,96 +2,94 @@ package app.di;
 
 import android.app.Application;
 
-import app.contract.RecommendView3;
-import app.di.model.CommentSucceedModelFactory;
+import app.contract.BaseView;
+import app.di.model.ZoomImageModelFactory;
 import com.jess.arms.di.component.AppComponent;
 import com.jess.arms.http.imageloader.ImageLoader;
 
-import com.jalrirex.kxx.mvp.model.CommentSucceedModel;
-import com.jalrirex.kxx.mvp.presenter.CommentSucceedPresenter;
-import com.jalrirex.kxx.mvp.presenter.CommentSucceedPresenterFactory;
-import com.jalrirex.kxx.mvp.ui.activity.CommentSucceedActivity;
+import com.jalrirex.kxx.mvp.model.ZoomImageModel;
+import com.jalrirex.kxx.mvp.presenter.ZoomImagePresenter;
+import com.jalrirex.kxx.mvp.presenter.ZoomImagePresenterFactory;
+import com.jalrirex.kxx.mvp.ui.activity.ZoomImageActivity;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 import com.jess.arms.integration.IRepositoryManager;
 import com.jess.arms.integration.AppManager;
 
 /**
- * Wires CommentSucceedActivity to its presenter. The RecommendView3 is passed through the builder,
- * and every other input is read from the AppComponent.
+ * Wires ZoomImageActivity to its presenter. A BaseView is taken from the builder, and all other
+ * inputs are read from the AppComponent.
  */
-public final class CommentSucceedComponent implements CommentSucceedComponent2 {
+public final class DaggerZoomImageComponent implements ZoomImageComponent2 {
   private javax.inject.Provider<IRepositoryManager> repositoryProvider;
   private javax.inject.Provider<com.google.gson.Gson> gsonProvider;
   private javax.inject.Provider<Application> applicationProvider;
-  private javax.inject.Provider<CommentSucceedModel> modelProvider;
-  private javax.inject.Provider<RecommendView3> moduleProvider;
+  private javax.inject.Provider<ZoomImageModel> modelProvider;
+  private javax.inject.Provider<BaseView> moduleProvider;
   private javax.inject.Provider<RxErrorHandler> rxErrorHandlerProvider;
   private javax.inject.Provider<ImageLoader> imageLoaderProvider;
   private javax.inject.Provider<AppManager> appManagerProvider;
-  private javax.inject.Provider<CommentSucceedPresenter> presenterProvider;
+  private javax.inject.Provider<ZoomImagePresenter> presenterProvider;
   
   /**
-   * This is the sole public way to obtain an instance; the private constructor is called only by
+   * This is the only external entry point; the private constructor is invoked solely from
    * Builder.build().
    */
-  public static CommentSucceedComponent2.Builder builder(){return new Builder();}
+  public static ZoomImageComponent2.Builder builder(){return new Builder();}
 
   
   /**
-   * Every provider must exist before a later create() reads it, so the AppComponent wrappers
-   * precede the model and all inputs precede the presenter. Swapping steps would feed a factory
-   * null. The raw cast on modelProvider needs the unchecked suppression.
+   * Providers are assigned before anything reads them; moving a create() call above its inputs
+   * would pass it null. The suppression exists for the raw cast on modelProvider.
    */
   @SuppressWarnings("unchecked")
-  private void initialize(final AppComponent appComponent, final RecommendView3 commentSucceedModuleParam){
+  private void initialize(final AppComponent appComponent, final BaseView zoomImageModuleParam){
     this.repositoryProvider = new RepositoryManagerProvider(appComponent);
     this.gsonProvider = new GsonProvider(appComponent);
     this.applicationProvider = new ApplicationProvider(appComponent);
-    // The model gets the ApiService, e_2 and Application providers; the RecommendView3 is not
-    // passed to it.
-    this.modelProvider = dagger.internal.DoubleCheck.provider(CommentSucceedModelFactory.create(repositoryProvider, gsonProvider, applicationProvider));
-    // The RecommendView3 given to module() enters here and is passed only to the presenter
-    // factory.
-    this.moduleProvider = dagger.internal.InstanceFactory.create(commentSucceedModuleParam);
+    // The model is made from the ApiService, e_2 and Application providers; the BaseView is not
+    // passed in.
+    this.modelProvider = dagger.internal.DoubleCheck.provider(ZoomImageModelFactory.create(repositoryProvider, gsonProvider, applicationProvider));
+    // The BaseView given to module() enters here and goes only to the presenter factory.
+    this.moduleProvider = dagger.internal.InstanceFactory.create(zoomImageModuleParam);
     this.rxErrorHandlerProvider = new ErrorHandlerProvider(appComponent);
     this.imageLoaderProvider = new ImageLoaderProvider(appComponent);
     this.appManagerProvider = new AppManagerProvider(appComponent);
-    // Comes after all six providers it reads, modelProvider included. applicationProvider is
-    // shared with the model factory.
-    this.presenterProvider = dagger.internal.DoubleCheck.provider(CommentSucceedPresenterFactory.create((javax.inject.Provider) modelProvider, moduleProvider, rxErrorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider));
+    // Built last, after modelProvider and the other five inputs it reads. applicationProvider
+    // serves both factories.
+    this.presenterProvider = dagger.internal.DoubleCheck.provider(ZoomImagePresenterFactory.create((javax.inject.Provider) modelProvider, moduleProvider, rxErrorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider));
   }
 
   /**
-   * Every injection calls presenterProvider.get() again, and inject() throws away the returned
-   * activity.
+   * A presenter is requested from presenterProvider on each injection; the returned activity is
+   * unused by inject().
    */
-  private CommentSucceedActivity injectActivity(CommentSucceedActivity instance){
+  private ZoomImageActivity injectActivity(ZoomImageActivity instance){
     com.jess.arms.base.BaseActivity_MembersInjector.injectMPresenter(instance, presenterProvider.get());
     return instance;
   }
 
   @Override
-  public void inject(final CommentSucceedActivity activity){injectActivity(activity);}
+  public void inject(final ZoomImageActivity activity){injectActivity(activity);}
 
 
   /**
-   * initialize() is the only writer of the provider fields and runs once, from here, so they stay
-   * fixed afterwards.
+   * Provider fields are assigned only in initialize(), which runs exactly once, from this
+   * constructor.
    */
-  private CommentSucceedComponent(
-    final AppComponent appComponentParam, final RecommendView3 commentSucceedModuleParam) {
-    initialize(appComponentParam,commentSucceedModuleParam);
+  private DaggerZoomImageComponent(
+    final AppComponent appComponentParam, final BaseView zoomImageModuleParam) {
+    initialize(appComponentParam,zoomImageModuleParam);
   }
 
   
   /**
-   * Setters overwrite on each call and may come in any order; build() sees only the latest values.
+   * Each setter overwrites its field, so the last call before build() decides the value.
    */
-  private static final class Builder implements CommentSucceedComponent2.Builder {
+  private static final class Builder implements ZoomImageComponent2.Builder {
     private AppComponent appComponent;
 
-    private RecommendView3 commentSucceedModule;
+    private BaseView zoomImageModule;
 
     
 
@@ -101,36 +99,33 @@ public final class CommentSucceedComponent implements CommentSucceedComponent2 {
       return this;}
 
     @Override
-    public Builder module(RecommendView3 commentSucceedModuleParam) {
-      this.commentSucceedModule = dagger.internal.Preconditions.checkNotNull(commentSucceedModuleParam);
+    public Builder module(BaseView zoomImageModuleParam) {
+      this.zoomImageModule = dagger.internal.Preconditions.checkNotNull(zoomImageModuleParam);
       return this;
     }
 
     
 
     @Override
-    public CommentSucceedComponent2 build(){
-      // Skipping a setter leaves its field null. Both fields, module first, are passed with their
-      // class to Preconditions.checkBuilderRequirement before the constructor runs.
-      dagger.internal.Preconditions.checkBuilderRequirement(commentSucceedModule, RecommendView3.class);
+    public ZoomImageComponent2 build(){
+      // An unset field is still null here. Both are checked with their class through Preconditions.checkBuilderRequirement,
+      // module first, before the component is made.
+      dagger.internal.Preconditions.checkBuilderRequirement(zoomImageModule, BaseView.class);
       dagger.internal.Preconditions.checkBuilderRequirement(appComponent, AppComponent.class);
-      return new CommentSucceedComponent(
+      return new DaggerZoomImageComponent(
         appComponent, 
-        commentSucceedModule);
+        zoomImageModule);
     }
   }
   /**
-   * These wrappers hold only the AppComponent and re-invoke its accessor on every get(), caching
-   * nothing themselves.
+   * Each wrapper keeps only the AppComponent and calls its accessor again on every get(), with no
+   * stored result.
    */
   private static class AppManagerProvider implements javax.inject.Provider<AppManager> {
     private final AppComponent appComponent;
 
     AppManagerProvider(AppComponent appComponent) {this.appComponent = appComponent;}
 
-    /**
-     * appManager() is required to return non-null here, as the message passed along states.
-     */
     @Override
     public AppManager get() {return dagger.internal.Preconditions.checkNotNull(appComponent.appManager(), "Cannot return null from a non-@Nullable component method");}
   }

@@ -2,13 +2,13 @@ package app.di;
 
 import android.app.Application;
 
-import app.contract.PersonaView;
-import app.di.model.CommentActivityModelFactory;
+import app.contract.BlankView2;
+import app.di.model.PingDuoDuoOrderAllModelFactory;
 import com.google.gson.Gson;
-import com.jalrirex.kxx.mvp.model.CommentActivityModel;
-import com.jalrirex.kxx.mvp.presenter.CommentActivityPresenter;
-import com.jalrirex.kxx.mvp.presenter.CommentActivityPresenterFactory;
-import com.jalrirex.kxx.mvp.ui.activity.CommentActivityActivity;
+import com.jalrirex.kxx.mvp.model.PingDuoDuoOrderAllModel;
+import com.jalrirex.kxx.mvp.presenter.PingDuoDuoOrderAllPresenter;
+import com.jalrirex.kxx.mvp.presenter.PingDuoDuoOrderAllPresenterFactory;
+import com.jalrirex.kxx.mvp.ui.fragment.PingDuoDuoOrderAllFragment;
 import dagger.internal.DoubleCheck;
 import dagger.internal.InstanceFactory;
 import dagger.internal.Preconditions;
@@ -16,12 +16,12 @@ import javax.inject.Provider;
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
 /**
- * Builds the presenter of {@link CommentActivityActivity} from the app component and the bound view.
+ * Builds the presenter of {@link PingDuoDuoOrderAllFragment} from the app component and the bound view.
  */
-public final class CommentActivityComponent implements CommentActivityComponent2 {
+public final class DaggerPingDuoDuoOrderAllComponent implements PingDuoDuoOrderAllSubcomponent {
   /**
    * These providers ask the app component on every get; only the model and presenter providers
-   * keep one instance.
+   * below keep one instance.
    */
   private Provider<com.jess.arms.integration.IRepositoryManager> repositoryManagerProvider;
 
@@ -29,12 +29,12 @@ public final class CommentActivityComponent implements CommentActivityComponent2
 
   private Provider<Application> applicationProvider;
 
-  private Provider<CommentActivityModel> modelProvider;
+  private Provider<PingDuoDuoOrderAllModel> modelProvider;
 
   /**
    * Wraps the view passed to the builder; every get returns that same object.
    */
-  private Provider<PersonaView> module;
+  private Provider<BlankView2> module;
 
   private Provider<RxErrorHandler> errorHandlerProvider;
 
@@ -42,17 +42,18 @@ public final class CommentActivityComponent implements CommentActivityComponent2
 
   private Provider<com.jess.arms.integration.AppManager> appManagerProvider;
 
-  private Provider<CommentActivityPresenter> presenterProvider;
+  private Provider<PingDuoDuoOrderAllPresenter> presenterProvider;
 
   /**
    * Private, so instances come only from Builder.build, which has already rejected a missing view
    * or app component.
    */
-  private CommentActivityComponent(com.jess.arms.di.component.AppComponent appComponentParam, PersonaView moduleParam) {
+  private DaggerPingDuoDuoOrderAllComponent(com.jess.arms.di.component.AppComponent appComponentParam,
+      BlankView2 moduleParam) {
     this.initialize(appComponentParam, moduleParam);
   }
 
-  public static CommentActivityComponent2.Builder builder() {
+  public static PingDuoDuoOrderAllSubcomponent.Builder builder() {
     return new Builder();
   }
 
@@ -60,39 +61,40 @@ public final class CommentActivityComponent implements CommentActivityComponent2
    * The raw Provider cast in the last step is what needs the unchecked suppression.
    */
   @SuppressWarnings("unchecked")
-  private void initialize(final com.jess.arms.di.component.AppComponent appComponentParam, final PersonaView moduleParam) {
+  private void initialize(final com.jess.arms.di.component.AppComponent appComponentParam, final BlankView2 moduleParam) {
     // Fields are passed by value, so each provider must be assigned before the factory that takes
-    // it; the presenter comes last.
+    // it; the presenter therefore comes last.
     this.repositoryManagerProvider = new RepositoryManagerProvider(appComponentParam);
     this.gsonProvider = new GsonProvider(appComponentParam);
     this.applicationProvider = new ApplicationProvider(appComponentParam);
     // DoubleCheck keeps the first model built, so it is created at most once per component.
-    this.modelProvider = DoubleCheck.provider(CommentActivityModelFactory.create(repositoryManagerProvider, gsonProvider, applicationProvider));
+    this.modelProvider = DoubleCheck.provider(PingDuoDuoOrderAllModelFactory.create(repositoryManagerProvider, gsonProvider, applicationProvider));
     this.module = InstanceFactory.create(moduleParam);
     this.errorHandlerProvider = new ErrorHandlerProvider(appComponentParam);
     this.imageLoaderProvider = new ImageLoaderProvider(appComponentParam);
     this.appManagerProvider = new AppManagerProvider(appComponentParam);
     // The presenter is built on the first get, not here, then reused; applicationProvider feeds
     // both model and presenter.
-    this.presenterProvider = DoubleCheck.provider(CommentActivityPresenterFactory.create((Provider) modelProvider, module, errorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider));
+    this.presenterProvider = DoubleCheck.provider(PingDuoDuoOrderAllPresenterFactory.create((Provider) modelProvider, module, errorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider));
   }
 
   /**
    * The first call creates the presenter; later injections through this component pass that same
-   * presenter to BaseActivity_MembersInjector.injectMPresenter.
+   * presenter to BaseFragment_MembersInjector.injectMPresenter.
    */
-  private CommentActivityActivity injectCommentActivityActivity(CommentActivityActivity instance) {
-    com.jess.arms.base.BaseActivity_MembersInjector.injectMPresenter(instance, presenterProvider.get());
+  private PingDuoDuoOrderAllFragment injectPingDuoDuoOrderAllFragment(
+      PingDuoDuoOrderAllFragment instance) {
+    com.jess.arms.base.BaseFragment_MembersInjector.injectMPresenter(instance, presenterProvider.get());
     return instance;
   }
 
   @Override
-  public void inject(CommentActivityActivity commentActivityActivity) {
-    injectCommentActivityActivity(commentActivityActivity);
+  public void inject(PingDuoDuoOrderAllFragment pingDuoDuoOrderAllFragment) {
+    injectPingDuoDuoOrderAllFragment(pingDuoDuoOrderAllFragment);
   }
 
-  private static final class Builder implements CommentActivityComponent2.Builder {
-    private PersonaView module;
+  private static final class Builder implements PingDuoDuoOrderAllSubcomponent.Builder {
+    private BlankView2 module;
 
     private com.jess.arms.di.component.AppComponent appComponent;
 
@@ -100,10 +102,10 @@ public final class CommentActivityComponent implements CommentActivityComponent2
      * Throws IllegalStateException if the view or the app component was never set.
      */
     @Override
-    public CommentActivityComponent2 build() {
-      Preconditions.checkBuilderRequirement(module, PersonaView.class);
+    public PingDuoDuoOrderAllSubcomponent build() {
+      Preconditions.checkBuilderRequirement(module, BlankView2.class);
       Preconditions.checkBuilderRequirement(appComponent, com.jess.arms.di.component.AppComponent.class);
-      return new CommentActivityComponent(appComponent, module);
+      return new DaggerPingDuoDuoOrderAllComponent(appComponent, module);
     }
 
     /**
@@ -116,7 +118,7 @@ public final class CommentActivityComponent implements CommentActivityComponent2
     }
 
     @Override
-    public Builder module(PersonaView module) {
+    public Builder module(BlankView2 module) {
       this.module = Preconditions.checkNotNull(module);
       return this;
     }
@@ -124,7 +126,7 @@ public final class CommentActivityComponent implements CommentActivityComponent2
 
   /**
    * Each get asks the app component again; a null result throws NullPointerException with this
-   * message.
+   * message instead of passing on.
    */
   private static class ApplicationProvider implements Provider<Application> {
     private final com.jess.arms.di.component.AppComponent appComponent;

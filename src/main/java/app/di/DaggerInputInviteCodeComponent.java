@@ -2,13 +2,13 @@ package app.di;
 
 import android.app.Application;
 
-import app.contract.GoodsListView;
-import app.di.model.TabModelFactory;
+import app.contract.PostView;
+import app.di.model.InputInviteCodeModelFactory;
 import com.google.gson.Gson;
-import com.jalrirex.kxx.mvp.model.TabModel;
-import com.jalrirex.kxx.mvp.presenter.TabPresenter;
-import com.jalrirex.kxx.mvp.presenter.TabPresenterFactory;
-import com.jalrirex.kxx.mvp.ui.fragment.TabFragment;
+import com.jalrirex.kxx.mvp.model.InputInviteCodeModel;
+import com.jalrirex.kxx.mvp.presenter.InputInviteCodePresenter;
+import com.jalrirex.kxx.mvp.presenter.InputInviteCodePresenterFactory;
+import com.jalrirex.kxx.mvp.ui.activity.InputInviteCodeActivity;
 import dagger.internal.DoubleCheck;
 import dagger.internal.InstanceFactory;
 import dagger.internal.Preconditions;
@@ -16,9 +16,9 @@ import javax.inject.Provider;
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
 /**
- * Builds the presenter of {@link TabFragment} from the app component and the bound view.
+ * Builds the presenter of {@link InputInviteCodeActivity} from the app component and the bound view.
  */
-public final class TabComponent implements TabSubcomponent {
+public final class DaggerInputInviteCodeComponent implements InputInviteCodeComponent2 {
   /**
    * These providers ask the app component on every get; only the model and presenter providers
    * keep one instance.
@@ -29,12 +29,12 @@ public final class TabComponent implements TabSubcomponent {
 
   private Provider<Application> applicationProvider;
 
-  private Provider<TabModel> modelProvider;
+  private Provider<InputInviteCodeModel> modelProvider;
 
   /**
    * Wraps the view passed to the builder; every get returns that same object.
    */
-  private Provider<GoodsListView> module;
+  private Provider<PostView> module;
 
   private Provider<RxErrorHandler> errorHandlerProvider;
 
@@ -42,17 +42,17 @@ public final class TabComponent implements TabSubcomponent {
 
   private Provider<com.jess.arms.integration.AppManager> appManagerProvider;
 
-  private Provider<TabPresenter> presenterProvider;
+  private Provider<InputInviteCodePresenter> presenterProvider;
 
   /**
    * Private, so instances come only from Builder.build, which has already rejected a missing view
    * or app component.
    */
-  private TabComponent(com.jess.arms.di.component.AppComponent appComponentParam, GoodsListView moduleParam) {
+  private DaggerInputInviteCodeComponent(com.jess.arms.di.component.AppComponent appComponentParam, PostView moduleParam) {
     this.initialize(appComponentParam, moduleParam);
   }
 
-  public static TabSubcomponent.Builder builder() {
+  public static InputInviteCodeComponent2.Builder builder() {
     return new Builder();
   }
 
@@ -60,38 +60,39 @@ public final class TabComponent implements TabSubcomponent {
    * The raw Provider cast in the last step is what needs the unchecked suppression.
    */
   @SuppressWarnings("unchecked")
-  private void initialize(final com.jess.arms.di.component.AppComponent appComponentParam, final GoodsListView moduleParam) {
+  private void initialize(final com.jess.arms.di.component.AppComponent appComponentParam, final PostView moduleParam) {
     // Fields are passed by value, so each provider must be assigned before the factory that takes
     // it; the presenter comes last.
     this.repositoryManagerProvider = new RepositoryManagerProvider(appComponentParam);
     this.gsonProvider = new GsonProvider(appComponentParam);
     this.applicationProvider = new ApplicationProvider(appComponentParam);
     // DoubleCheck keeps the first model built, so it is created at most once per component.
-    this.modelProvider = DoubleCheck.provider(TabModelFactory.create(repositoryManagerProvider, gsonProvider, applicationProvider));
+    this.modelProvider = DoubleCheck.provider(InputInviteCodeModelFactory.create(repositoryManagerProvider, gsonProvider, applicationProvider));
     this.module = InstanceFactory.create(moduleParam);
     this.errorHandlerProvider = new ErrorHandlerProvider(appComponentParam);
     this.imageLoaderProvider = new ImageLoaderProvider(appComponentParam);
     this.appManagerProvider = new AppManagerProvider(appComponentParam);
-    // The presenter is built on the first get, then reused for every later injection.
-    this.presenterProvider = DoubleCheck.provider(TabPresenterFactory.create((Provider) modelProvider, module, errorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider));
+    // The presenter is built on the first get, not here, then reused; applicationProvider feeds
+    // both model and presenter.
+    this.presenterProvider = DoubleCheck.provider(InputInviteCodePresenterFactory.create((Provider) modelProvider, module, errorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider));
   }
 
   /**
    * The first call creates the presenter; later injections through this component pass that same
-   * presenter to BaseFragment_MembersInjector.injectMPresenter.
+   * presenter to BaseActivity_MembersInjector.injectMPresenter.
    */
-  private TabFragment injectTabFragment(TabFragment instance) {
-    com.jess.arms.base.BaseFragment_MembersInjector.injectMPresenter(instance, presenterProvider.get());
+  private InputInviteCodeActivity injectInputInviteCodeActivity(InputInviteCodeActivity instance) {
+    com.jess.arms.base.BaseActivity_MembersInjector.injectMPresenter(instance, presenterProvider.get());
     return instance;
   }
 
   @Override
-  public void inject(TabFragment tabFragment) {
-    injectTabFragment(tabFragment);
+  public void inject(InputInviteCodeActivity inputInviteCodeActivity) {
+    injectInputInviteCodeActivity(inputInviteCodeActivity);
   }
 
-  private static final class Builder implements TabSubcomponent.Builder {
-    private GoodsListView module;
+  private static final class Builder implements InputInviteCodeComponent2.Builder {
+    private PostView module;
 
     private com.jess.arms.di.component.AppComponent appComponent;
 
@@ -99,10 +100,10 @@ public final class TabComponent implements TabSubcomponent {
      * Throws IllegalStateException if the view or the app component was never set.
      */
     @Override
-    public TabSubcomponent build() {
-      Preconditions.checkBuilderRequirement(module, GoodsListView.class);
+    public InputInviteCodeComponent2 build() {
+      Preconditions.checkBuilderRequirement(module, PostView.class);
       Preconditions.checkBuilderRequirement(appComponent, com.jess.arms.di.component.AppComponent.class);
-      return new TabComponent(appComponent, module);
+      return new DaggerInputInviteCodeComponent(appComponent, module);
     }
 
     /**
@@ -115,7 +116,7 @@ public final class TabComponent implements TabSubcomponent {
     }
 
     @Override
-    public Builder module(GoodsListView module) {
+    public Builder module(PostView module) {
       this.module = Preconditions.checkNotNull(module);
       return this;
     }

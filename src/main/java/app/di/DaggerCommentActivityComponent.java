@@ -2,13 +2,13 @@ package app.di;
 
 import android.app.Application;
 
-import app.contract.PostView;
-import app.di.model.InputInviteCodeModelFactory;
+import app.contract.PersonaView;
+import app.di.model.CommentActivityModelFactory;
 import com.google.gson.Gson;
-import com.jalrirex.kxx.mvp.model.InputInviteCodeModel;
-import com.jalrirex.kxx.mvp.presenter.InputInviteCodePresenter;
-import com.jalrirex.kxx.mvp.presenter.InputInviteCodePresenterFactory;
-import com.jalrirex.kxx.mvp.ui.activity.InputInviteCodeActivity;
+import com.jalrirex.kxx.mvp.model.CommentActivityModel;
+import com.jalrirex.kxx.mvp.presenter.CommentActivityPresenter;
+import com.jalrirex.kxx.mvp.presenter.CommentActivityPresenterFactory;
+import com.jalrirex.kxx.mvp.ui.activity.CommentActivityActivity;
 import dagger.internal.DoubleCheck;
 import dagger.internal.InstanceFactory;
 import dagger.internal.Preconditions;
@@ -16,9 +16,9 @@ import javax.inject.Provider;
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
 /**
- * Builds the presenter of {@link InputInviteCodeActivity} from the app component and the bound view.
+ * Builds the presenter of {@link CommentActivityActivity} from the app component and the bound view.
  */
-public final class InputInviteCodeComponent implements InputInviteCodeComponent2 {
+public final class DaggerCommentActivityComponent implements CommentActivityComponent2 {
   /**
    * These providers ask the app component on every get; only the model and presenter providers
    * keep one instance.
@@ -29,12 +29,12 @@ public final class InputInviteCodeComponent implements InputInviteCodeComponent2
 
   private Provider<Application> applicationProvider;
 
-  private Provider<InputInviteCodeModel> modelProvider;
+  private Provider<CommentActivityModel> modelProvider;
 
   /**
    * Wraps the view passed to the builder; every get returns that same object.
    */
-  private Provider<PostView> module;
+  private Provider<PersonaView> module;
 
   private Provider<RxErrorHandler> errorHandlerProvider;
 
@@ -42,17 +42,17 @@ public final class InputInviteCodeComponent implements InputInviteCodeComponent2
 
   private Provider<com.jess.arms.integration.AppManager> appManagerProvider;
 
-  private Provider<InputInviteCodePresenter> presenterProvider;
+  private Provider<CommentActivityPresenter> presenterProvider;
 
   /**
    * Private, so instances come only from Builder.build, which has already rejected a missing view
    * or app component.
    */
-  private InputInviteCodeComponent(com.jess.arms.di.component.AppComponent appComponentParam, PostView moduleParam) {
+  private DaggerCommentActivityComponent(com.jess.arms.di.component.AppComponent appComponentParam, PersonaView moduleParam) {
     this.initialize(appComponentParam, moduleParam);
   }
 
-  public static InputInviteCodeComponent2.Builder builder() {
+  public static CommentActivityComponent2.Builder builder() {
     return new Builder();
   }
 
@@ -60,39 +60,39 @@ public final class InputInviteCodeComponent implements InputInviteCodeComponent2
    * The raw Provider cast in the last step is what needs the unchecked suppression.
    */
   @SuppressWarnings("unchecked")
-  private void initialize(final com.jess.arms.di.component.AppComponent appComponentParam, final PostView moduleParam) {
+  private void initialize(final com.jess.arms.di.component.AppComponent appComponentParam, final PersonaView moduleParam) {
     // Fields are passed by value, so each provider must be assigned before the factory that takes
     // it; the presenter comes last.
     this.repositoryManagerProvider = new RepositoryManagerProvider(appComponentParam);
     this.gsonProvider = new GsonProvider(appComponentParam);
     this.applicationProvider = new ApplicationProvider(appComponentParam);
     // DoubleCheck keeps the first model built, so it is created at most once per component.
-    this.modelProvider = DoubleCheck.provider(InputInviteCodeModelFactory.create(repositoryManagerProvider, gsonProvider, applicationProvider));
+    this.modelProvider = DoubleCheck.provider(CommentActivityModelFactory.create(repositoryManagerProvider, gsonProvider, applicationProvider));
     this.module = InstanceFactory.create(moduleParam);
     this.errorHandlerProvider = new ErrorHandlerProvider(appComponentParam);
     this.imageLoaderProvider = new ImageLoaderProvider(appComponentParam);
     this.appManagerProvider = new AppManagerProvider(appComponentParam);
     // The presenter is built on the first get, not here, then reused; applicationProvider feeds
     // both model and presenter.
-    this.presenterProvider = DoubleCheck.provider(InputInviteCodePresenterFactory.create((Provider) modelProvider, module, errorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider));
+    this.presenterProvider = DoubleCheck.provider(CommentActivityPresenterFactory.create((Provider) modelProvider, module, errorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider));
   }
 
   /**
    * The first call creates the presenter; later injections through this component pass that same
    * presenter to BaseActivity_MembersInjector.injectMPresenter.
    */
-  private InputInviteCodeActivity injectInputInviteCodeActivity(InputInviteCodeActivity instance) {
+  private CommentActivityActivity injectCommentActivityActivity(CommentActivityActivity instance) {
     com.jess.arms.base.BaseActivity_MembersInjector.injectMPresenter(instance, presenterProvider.get());
     return instance;
   }
 
   @Override
-  public void inject(InputInviteCodeActivity inputInviteCodeActivity) {
-    injectInputInviteCodeActivity(inputInviteCodeActivity);
+  public void inject(CommentActivityActivity commentActivityActivity) {
+    injectCommentActivityActivity(commentActivityActivity);
   }
 
-  private static final class Builder implements InputInviteCodeComponent2.Builder {
-    private PostView module;
+  private static final class Builder implements CommentActivityComponent2.Builder {
+    private PersonaView module;
 
     private com.jess.arms.di.component.AppComponent appComponent;
 
@@ -100,10 +100,10 @@ public final class InputInviteCodeComponent implements InputInviteCodeComponent2
      * Throws IllegalStateException if the view or the app component was never set.
      */
     @Override
-    public InputInviteCodeComponent2 build() {
-      Preconditions.checkBuilderRequirement(module, PostView.class);
+    public CommentActivityComponent2 build() {
+      Preconditions.checkBuilderRequirement(module, PersonaView.class);
       Preconditions.checkBuilderRequirement(appComponent, com.jess.arms.di.component.AppComponent.class);
-      return new InputInviteCodeComponent(appComponent, module);
+      return new DaggerCommentActivityComponent(appComponent, module);
     }
 
     /**
@@ -116,7 +116,7 @@ public final class InputInviteCodeComponent implements InputInviteCodeComponent2
     }
 
     @Override
-    public Builder module(PostView module) {
+    public Builder module(PersonaView module) {
       this.module = Preconditions.checkNotNull(module);
       return this;
     }

@@ -2,13 +2,13 @@ package app.di;
 
 import android.app.Application;
 
-import app.contract.InvitationView;
-import app.di.model.YiPromotionModelFactory;
+import app.contract.GoodsListView;
+import app.di.model.TabModelFactory;
 import com.google.gson.Gson;
-import com.jalrirex.kxx.mvp.model.YiPromotionModel;
-import com.jalrirex.kxx.mvp.presenter.YiPromotionPresenter;
-import com.jalrirex.kxx.mvp.presenter.YiPromotionPresenterFactory;
-import com.jalrirex.kxx.mvp.ui.fragment.YiPromotionFragment;
+import com.jalrirex.kxx.mvp.model.TabModel;
+import com.jalrirex.kxx.mvp.presenter.TabPresenter;
+import com.jalrirex.kxx.mvp.presenter.TabPresenterFactory;
+import com.jalrirex.kxx.mvp.ui.fragment.TabFragment;
 import dagger.internal.DoubleCheck;
 import dagger.internal.InstanceFactory;
 import dagger.internal.Preconditions;
@@ -16,9 +16,9 @@ import javax.inject.Provider;
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
 /**
- * Builds the presenter of {@link YiPromotionFragment} from the app component and the bound view.
+ * Builds the presenter of {@link TabFragment} from the app component and the bound view.
  */
-public final class YiPromotionComponent implements YiPromotionSubcomponent {
+public final class DaggerTabComponent implements TabSubcomponent {
   /**
    * These providers ask the app component on every get; only the model and presenter providers
    * keep one instance.
@@ -29,12 +29,12 @@ public final class YiPromotionComponent implements YiPromotionSubcomponent {
 
   private Provider<Application> applicationProvider;
 
-  private Provider<YiPromotionModel> modelProvider;
+  private Provider<TabModel> modelProvider;
 
   /**
    * Wraps the view passed to the builder; every get returns that same object.
    */
-  private Provider<InvitationView> module;
+  private Provider<GoodsListView> module;
 
   private Provider<RxErrorHandler> errorHandlerProvider;
 
@@ -42,17 +42,17 @@ public final class YiPromotionComponent implements YiPromotionSubcomponent {
 
   private Provider<com.jess.arms.integration.AppManager> appManagerProvider;
 
-  private Provider<YiPromotionPresenter> presenterProvider;
+  private Provider<TabPresenter> presenterProvider;
 
   /**
    * Private, so instances come only from Builder.build, which has already rejected a missing view
    * or app component.
    */
-  private YiPromotionComponent(com.jess.arms.di.component.AppComponent appComponentParam, InvitationView moduleParam) {
+  private DaggerTabComponent(com.jess.arms.di.component.AppComponent appComponentParam, GoodsListView moduleParam) {
     this.initialize(appComponentParam, moduleParam);
   }
 
-  public static YiPromotionSubcomponent.Builder builder() {
+  public static TabSubcomponent.Builder builder() {
     return new Builder();
   }
 
@@ -60,39 +60,38 @@ public final class YiPromotionComponent implements YiPromotionSubcomponent {
    * The raw Provider cast in the last step is what needs the unchecked suppression.
    */
   @SuppressWarnings("unchecked")
-  private void initialize(final com.jess.arms.di.component.AppComponent appComponentParam, final InvitationView moduleParam) {
+  private void initialize(final com.jess.arms.di.component.AppComponent appComponentParam, final GoodsListView moduleParam) {
     // Fields are passed by value, so each provider must be assigned before the factory that takes
     // it; the presenter comes last.
     this.repositoryManagerProvider = new RepositoryManagerProvider(appComponentParam);
     this.gsonProvider = new GsonProvider(appComponentParam);
     this.applicationProvider = new ApplicationProvider(appComponentParam);
     // DoubleCheck keeps the first model built, so it is created at most once per component.
-    this.modelProvider = DoubleCheck.provider(YiPromotionModelFactory.create(repositoryManagerProvider, gsonProvider, applicationProvider));
+    this.modelProvider = DoubleCheck.provider(TabModelFactory.create(repositoryManagerProvider, gsonProvider, applicationProvider));
     this.module = InstanceFactory.create(moduleParam);
     this.errorHandlerProvider = new ErrorHandlerProvider(appComponentParam);
     this.imageLoaderProvider = new ImageLoaderProvider(appComponentParam);
     this.appManagerProvider = new AppManagerProvider(appComponentParam);
-    // The presenter is built on the first get, not here, then reused; applicationProvider feeds
-    // both model and presenter.
-    this.presenterProvider = DoubleCheck.provider(YiPromotionPresenterFactory.create((Provider) modelProvider, module, errorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider));
+    // The presenter is built on the first get, then reused for every later injection.
+    this.presenterProvider = DoubleCheck.provider(TabPresenterFactory.create((Provider) modelProvider, module, errorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider));
   }
 
   /**
    * The first call creates the presenter; later injections through this component pass that same
    * presenter to BaseFragment_MembersInjector.injectMPresenter.
    */
-  private YiPromotionFragment injectYiPromotionFragment(YiPromotionFragment instance) {
+  private TabFragment injectTabFragment(TabFragment instance) {
     com.jess.arms.base.BaseFragment_MembersInjector.injectMPresenter(instance, presenterProvider.get());
     return instance;
   }
 
   @Override
-  public void inject(YiPromotionFragment yiPromotionFragment) {
-    injectYiPromotionFragment(yiPromotionFragment);
+  public void inject(TabFragment tabFragment) {
+    injectTabFragment(tabFragment);
   }
 
-  private static final class Builder implements YiPromotionSubcomponent.Builder {
-    private InvitationView module;
+  private static final class Builder implements TabSubcomponent.Builder {
+    private GoodsListView module;
 
     private com.jess.arms.di.component.AppComponent appComponent;
 
@@ -100,10 +99,10 @@ public final class YiPromotionComponent implements YiPromotionSubcomponent {
      * Throws IllegalStateException if the view or the app component was never set.
      */
     @Override
-    public YiPromotionSubcomponent build() {
-      Preconditions.checkBuilderRequirement(module, InvitationView.class);
+    public TabSubcomponent build() {
+      Preconditions.checkBuilderRequirement(module, GoodsListView.class);
       Preconditions.checkBuilderRequirement(appComponent, com.jess.arms.di.component.AppComponent.class);
-      return new YiPromotionComponent(appComponent, module);
+      return new DaggerTabComponent(appComponent, module);
     }
 
     /**
@@ -116,7 +115,7 @@ public final class YiPromotionComponent implements YiPromotionSubcomponent {
     }
 
     @Override
-    public Builder module(InvitationView module) {
+    public Builder module(GoodsListView module) {
       this.module = Preconditions.checkNotNull(module);
       return this;
     }

@@ -2,13 +2,13 @@ package app.di;
 
 import android.app.Application;
 
-import app.contract.BlankView2;
-import app.di.model.PingDuoDuoOrderAllModelFactory;
+import app.contract.InvitationView;
+import app.di.model.YiPromotionModelFactory;
 import com.google.gson.Gson;
-import com.jalrirex.kxx.mvp.model.PingDuoDuoOrderAllModel;
-import com.jalrirex.kxx.mvp.presenter.PingDuoDuoOrderAllPresenter;
-import com.jalrirex.kxx.mvp.presenter.PingDuoDuoOrderAllPresenterFactory;
-import com.jalrirex.kxx.mvp.ui.fragment.PingDuoDuoOrderAllFragment;
+import com.jalrirex.kxx.mvp.model.YiPromotionModel;
+import com.jalrirex.kxx.mvp.presenter.YiPromotionPresenter;
+import com.jalrirex.kxx.mvp.presenter.YiPromotionPresenterFactory;
+import com.jalrirex.kxx.mvp.ui.fragment.YiPromotionFragment;
 import dagger.internal.DoubleCheck;
 import dagger.internal.InstanceFactory;
 import dagger.internal.Preconditions;
@@ -16,12 +16,12 @@ import javax.inject.Provider;
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
 /**
- * Builds the presenter of {@link PingDuoDuoOrderAllFragment} from the app component and the bound view.
+ * Builds the presenter of {@link YiPromotionFragment} from the app component and the bound view.
  */
-public final class PingDuoDuoOrderAllComponent implements PingDuoDuoOrderAllSubcomponent {
+public final class DaggerYiPromotionComponent implements YiPromotionSubcomponent {
   /**
    * These providers ask the app component on every get; only the model and presenter providers
-   * below keep one instance.
+   * keep one instance.
    */
   private Provider<com.jess.arms.integration.IRepositoryManager> repositoryManagerProvider;
 
@@ -29,12 +29,12 @@ public final class PingDuoDuoOrderAllComponent implements PingDuoDuoOrderAllSubc
 
   private Provider<Application> applicationProvider;
 
-  private Provider<PingDuoDuoOrderAllModel> modelProvider;
+  private Provider<YiPromotionModel> modelProvider;
 
   /**
    * Wraps the view passed to the builder; every get returns that same object.
    */
-  private Provider<BlankView2> module;
+  private Provider<InvitationView> module;
 
   private Provider<RxErrorHandler> errorHandlerProvider;
 
@@ -42,18 +42,17 @@ public final class PingDuoDuoOrderAllComponent implements PingDuoDuoOrderAllSubc
 
   private Provider<com.jess.arms.integration.AppManager> appManagerProvider;
 
-  private Provider<PingDuoDuoOrderAllPresenter> presenterProvider;
+  private Provider<YiPromotionPresenter> presenterProvider;
 
   /**
    * Private, so instances come only from Builder.build, which has already rejected a missing view
    * or app component.
    */
-  private PingDuoDuoOrderAllComponent(com.jess.arms.di.component.AppComponent appComponentParam,
-      BlankView2 moduleParam) {
+  private DaggerYiPromotionComponent(com.jess.arms.di.component.AppComponent appComponentParam, InvitationView moduleParam) {
     this.initialize(appComponentParam, moduleParam);
   }
 
-  public static PingDuoDuoOrderAllSubcomponent.Builder builder() {
+  public static YiPromotionSubcomponent.Builder builder() {
     return new Builder();
   }
 
@@ -61,40 +60,39 @@ public final class PingDuoDuoOrderAllComponent implements PingDuoDuoOrderAllSubc
    * The raw Provider cast in the last step is what needs the unchecked suppression.
    */
   @SuppressWarnings("unchecked")
-  private void initialize(final com.jess.arms.di.component.AppComponent appComponentParam, final BlankView2 moduleParam) {
+  private void initialize(final com.jess.arms.di.component.AppComponent appComponentParam, final InvitationView moduleParam) {
     // Fields are passed by value, so each provider must be assigned before the factory that takes
-    // it; the presenter therefore comes last.
+    // it; the presenter comes last.
     this.repositoryManagerProvider = new RepositoryManagerProvider(appComponentParam);
     this.gsonProvider = new GsonProvider(appComponentParam);
     this.applicationProvider = new ApplicationProvider(appComponentParam);
     // DoubleCheck keeps the first model built, so it is created at most once per component.
-    this.modelProvider = DoubleCheck.provider(PingDuoDuoOrderAllModelFactory.create(repositoryManagerProvider, gsonProvider, applicationProvider));
+    this.modelProvider = DoubleCheck.provider(YiPromotionModelFactory.create(repositoryManagerProvider, gsonProvider, applicationProvider));
     this.module = InstanceFactory.create(moduleParam);
     this.errorHandlerProvider = new ErrorHandlerProvider(appComponentParam);
     this.imageLoaderProvider = new ImageLoaderProvider(appComponentParam);
     this.appManagerProvider = new AppManagerProvider(appComponentParam);
     // The presenter is built on the first get, not here, then reused; applicationProvider feeds
     // both model and presenter.
-    this.presenterProvider = DoubleCheck.provider(PingDuoDuoOrderAllPresenterFactory.create((Provider) modelProvider, module, errorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider));
+    this.presenterProvider = DoubleCheck.provider(YiPromotionPresenterFactory.create((Provider) modelProvider, module, errorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider));
   }
 
   /**
    * The first call creates the presenter; later injections through this component pass that same
    * presenter to BaseFragment_MembersInjector.injectMPresenter.
    */
-  private PingDuoDuoOrderAllFragment injectPingDuoDuoOrderAllFragment(
-      PingDuoDuoOrderAllFragment instance) {
+  private YiPromotionFragment injectYiPromotionFragment(YiPromotionFragment instance) {
     com.jess.arms.base.BaseFragment_MembersInjector.injectMPresenter(instance, presenterProvider.get());
     return instance;
   }
 
   @Override
-  public void inject(PingDuoDuoOrderAllFragment pingDuoDuoOrderAllFragment) {
-    injectPingDuoDuoOrderAllFragment(pingDuoDuoOrderAllFragment);
+  public void inject(YiPromotionFragment yiPromotionFragment) {
+    injectYiPromotionFragment(yiPromotionFragment);
   }
 
-  private static final class Builder implements PingDuoDuoOrderAllSubcomponent.Builder {
-    private BlankView2 module;
+  private static final class Builder implements YiPromotionSubcomponent.Builder {
+    private InvitationView module;
 
     private com.jess.arms.di.component.AppComponent appComponent;
 
@@ -102,10 +100,10 @@ public final class PingDuoDuoOrderAllComponent implements PingDuoDuoOrderAllSubc
      * Throws IllegalStateException if the view or the app component was never set.
      */
     @Override
-    public PingDuoDuoOrderAllSubcomponent build() {
-      Preconditions.checkBuilderRequirement(module, BlankView2.class);
+    public YiPromotionSubcomponent build() {
+      Preconditions.checkBuilderRequirement(module, InvitationView.class);
       Preconditions.checkBuilderRequirement(appComponent, com.jess.arms.di.component.AppComponent.class);
-      return new PingDuoDuoOrderAllComponent(appComponent, module);
+      return new DaggerYiPromotionComponent(appComponent, module);
     }
 
     /**
@@ -118,7 +116,7 @@ public final class PingDuoDuoOrderAllComponent implements PingDuoDuoOrderAllSubc
     }
 
     @Override
-    public Builder module(BlankView2 module) {
+    public Builder module(InvitationView module) {
       this.module = Preconditions.checkNotNull(module);
       return this;
     }
@@ -126,7 +124,7 @@ public final class PingDuoDuoOrderAllComponent implements PingDuoDuoOrderAllSubc
 
   /**
    * Each get asks the app component again; a null result throws NullPointerException with this
-   * message instead of passing on.
+   * message.
    */
   private static class ApplicationProvider implements Provider<Application> {
     private final com.jess.arms.di.component.AppComponent appComponent;

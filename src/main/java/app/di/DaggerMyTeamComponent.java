@@ -2,94 +2,96 @@ package app.di;
 
 import android.app.Application;
 
-import app.contract.BaseView;
-import app.di.model.ZoomImageModelFactory;
+import app.contract.InviteFriendView;
+import app.di.model.MyTeamModelFactory;
 import com.jess.arms.di.component.AppComponent;
 import com.jess.arms.http.imageloader.ImageLoader;
 
-import com.jalrirex.kxx.mvp.model.ZoomImageModel;
-import com.jalrirex.kxx.mvp.presenter.ZoomImagePresenter;
-import com.jalrirex.kxx.mvp.presenter.ZoomImagePresenterFactory;
-import com.jalrirex.kxx.mvp.ui.activity.ZoomImageActivity;
+import com.jalrirex.kxx.mvp.model.MyTeamModel;
+import com.jalrirex.kxx.mvp.presenter.MyTeamPresenter;
+import com.jalrirex.kxx.mvp.presenter.MyTeamPresenterFactory;
+import com.jalrirex.kxx.mvp.ui.activity.MyTeamActivity;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 import com.jess.arms.integration.IRepositoryManager;
 import com.jess.arms.integration.AppManager;
 
 /**
- * Wires ZoomImageActivity to its presenter. A BaseView is taken from the builder, and all other
- * inputs are read from the AppComponent.
+ * Wires MyTeamActivity to its presenter. Apart from the InviteFriendView, every input is read from
+ * the AppComponent, so the builder needs both.
  */
-public final class ZoomImageComponent implements ZoomImageComponent2 {
+public final class DaggerMyTeamComponent implements MyTeamComponent2 {
   private javax.inject.Provider<IRepositoryManager> repositoryProvider;
   private javax.inject.Provider<com.google.gson.Gson> gsonProvider;
   private javax.inject.Provider<Application> applicationProvider;
-  private javax.inject.Provider<ZoomImageModel> modelProvider;
-  private javax.inject.Provider<BaseView> moduleProvider;
+  private javax.inject.Provider<MyTeamModel> modelProvider;
+  private javax.inject.Provider<InviteFriendView> moduleProvider;
   private javax.inject.Provider<RxErrorHandler> rxErrorHandlerProvider;
   private javax.inject.Provider<ImageLoader> imageLoaderProvider;
   private javax.inject.Provider<AppManager> appManagerProvider;
-  private javax.inject.Provider<ZoomImagePresenter> presenterProvider;
+  private javax.inject.Provider<MyTeamPresenter> presenterProvider;
   
   /**
-   * This is the only external entry point; the private constructor is invoked solely from
-   * Builder.build().
+   * This is the only entry point from outside, because the constructor is private and only
+   * Builder.build() calls it.
    */
-  public static ZoomImageComponent2.Builder builder(){return new Builder();}
+  public static MyTeamComponent2.Builder builder(){return new Builder();}
 
   
   /**
-   * Providers are assigned before anything reads them; moving a create() call above its inputs
-   * would pass it null. The suppression exists for the raw cast on modelProvider.
+   * Order matters here: each provider must be assigned before a later create() call reads it, or
+   * that factory receives null. The raw cast on modelProvider in the last step is what needs the
+   * unchecked suppression.
    */
   @SuppressWarnings("unchecked")
-  private void initialize(final AppComponent appComponent, final BaseView zoomImageModuleParam){
+  private void initialize(final AppComponent appComponent, final InviteFriendView myTeamModuleParam){
     this.repositoryProvider = new RepositoryManagerProvider(appComponent);
     this.gsonProvider = new GsonProvider(appComponent);
     this.applicationProvider = new ApplicationProvider(appComponent);
-    // The model is made from the ApiService, e_2 and Application providers; the BaseView is not
-    // passed in.
-    this.modelProvider = dagger.internal.DoubleCheck.provider(ZoomImageModelFactory.create(repositoryProvider, gsonProvider, applicationProvider));
-    // The BaseView given to module() enters here and goes only to the presenter factory.
-    this.moduleProvider = dagger.internal.InstanceFactory.create(zoomImageModuleParam);
+    // The model is built from the ApiService, e_2 and Application providers only; the view never
+    // reaches it.
+    this.modelProvider = dagger.internal.DoubleCheck.provider(MyTeamModelFactory.create(repositoryProvider, gsonProvider, applicationProvider));
+    // The InviteFriendView given to module() enters the graph here and is passed on to the
+    // presenter factory alone.
+    this.moduleProvider = dagger.internal.InstanceFactory.create(myTeamModuleParam);
     this.rxErrorHandlerProvider = new ErrorHandlerProvider(appComponent);
     this.imageLoaderProvider = new ImageLoaderProvider(appComponent);
     this.appManagerProvider = new AppManagerProvider(appComponent);
-    // Built last, after modelProvider and the other five inputs it reads. applicationProvider
-    // serves both factories.
-    this.presenterProvider = dagger.internal.DoubleCheck.provider(ZoomImagePresenterFactory.create((javax.inject.Provider) modelProvider, moduleProvider, rxErrorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider));
+    // Set last because it reads modelProvider and five other providers assigned above.
+    // applicationProvider is shared with the model factory.
+    this.presenterProvider = dagger.internal.DoubleCheck.provider(MyTeamPresenterFactory.create((javax.inject.Provider) modelProvider, moduleProvider, rxErrorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider));
   }
 
   /**
-   * A presenter is requested from presenterProvider on each injection; the returned activity is
-   * unused by inject().
+   * presenterProvider.get() runs once per injection. inject() ignores the returned instance.
    */
-  private ZoomImageActivity injectActivity(ZoomImageActivity instance){
+  private MyTeamActivity injectActivity(MyTeamActivity instance){
     com.jess.arms.base.BaseActivity_MembersInjector.injectMPresenter(instance, presenterProvider.get());
     return instance;
   }
 
   @Override
-  public void inject(final ZoomImageActivity activity){injectActivity(activity);}
+  public void inject(final MyTeamActivity activity){injectActivity(activity);}
 
 
   /**
-   * Provider fields are assigned only in initialize(), which runs exactly once, from this
-   * constructor.
+   * All provider fields are assigned in initialize() and nowhere else, so they are fixed once
+   * construction ends.
    */
-  private ZoomImageComponent(
-    final AppComponent appComponentParam, final BaseView zoomImageModuleParam) {
-    initialize(appComponentParam,zoomImageModuleParam);
+  private DaggerMyTeamComponent(
+    final AppComponent appComponentParam, final InviteFriendView myTeamModuleParam) {
+    initialize(appComponentParam,myTeamModuleParam);
   }
 
   
   /**
-   * Each setter overwrites its field, so the last call before build() decides the value.
+   * Setters may be called in any order or repeatedly; the last value wins, and build() uses
+   * whatever is stored then.
    */
-  private static final class Builder implements ZoomImageComponent2.Builder {
+  private static final class Builder implements MyTeamComponent2.Builder {
     private AppComponent appComponent;
 
-    private BaseView zoomImageModule;
+    private InviteFriendView myTeamModule;
 
     
 
@@ -99,33 +101,36 @@ public final class ZoomImageComponent implements ZoomImageComponent2 {
       return this;}
 
     @Override
-    public Builder module(BaseView zoomImageModuleParam) {
-      this.zoomImageModule = dagger.internal.Preconditions.checkNotNull(zoomImageModuleParam);
+    public Builder module(InviteFriendView myTeamModuleParam) {
+      this.myTeamModule = dagger.internal.Preconditions.checkNotNull(myTeamModuleParam);
       return this;
     }
 
     
 
     @Override
-    public ZoomImageComponent2 build(){
-      // An unset field is still null here. Both are checked with their class through Preconditions.checkBuilderRequirement,
-      // module first, before the component is made.
-      dagger.internal.Preconditions.checkBuilderRequirement(zoomImageModule, BaseView.class);
+    public MyTeamComponent2 build(){
+      // A setter that was never called leaves its field null. Both fields go to Preconditions.checkBuilderRequirement with
+      // their class, module first, before construction.
+      dagger.internal.Preconditions.checkBuilderRequirement(myTeamModule, InviteFriendView.class);
       dagger.internal.Preconditions.checkBuilderRequirement(appComponent, AppComponent.class);
-      return new ZoomImageComponent(
+      return new DaggerMyTeamComponent(
         appComponent, 
-        zoomImageModule);
+        myTeamModule);
     }
   }
   /**
-   * Each wrapper keeps only the AppComponent and calls its accessor again on every get(), with no
-   * stored result.
+   * These wrappers keep only the AppComponent and call its accessor again on every get(); they
+   * store no result of their own.
    */
   private static class AppManagerProvider implements javax.inject.Provider<AppManager> {
     private final AppComponent appComponent;
 
     AppManagerProvider(AppComponent appComponent) {this.appComponent = appComponent;}
 
+    /**
+     * appManager() must not return null here, as the message passed with its result states.
+     */
     @Override
     public AppManager get() {return dagger.internal.Preconditions.checkNotNull(appComponent.appManager(), "Cannot return null from a non-@Nullable component method");}
   }

@@ -2,96 +2,96 @@ package app.di;
 
 import android.app.Application;
 
-import app.contract.InviteFriendView;
-import app.di.model.MyTeamModelFactory;
+import app.contract.RecommendView3;
+import app.di.model.CommentSucceedModelFactory;
 import com.jess.arms.di.component.AppComponent;
 import com.jess.arms.http.imageloader.ImageLoader;
 
-import com.jalrirex.kxx.mvp.model.MyTeamModel;
-import com.jalrirex.kxx.mvp.presenter.MyTeamPresenter;
-import com.jalrirex.kxx.mvp.presenter.MyTeamPresenterFactory;
-import com.jalrirex.kxx.mvp.ui.activity.MyTeamActivity;
+import com.jalrirex.kxx.mvp.model.CommentSucceedModel;
+import com.jalrirex.kxx.mvp.presenter.CommentSucceedPresenter;
+import com.jalrirex.kxx.mvp.presenter.CommentSucceedPresenterFactory;
+import com.jalrirex.kxx.mvp.ui.activity.CommentSucceedActivity;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 import com.jess.arms.integration.IRepositoryManager;
 import com.jess.arms.integration.AppManager;
 
 /**
- * Wires MyTeamActivity to its presenter. Apart from the InviteFriendView, every input is read from
- * the AppComponent, so the builder needs both.
+ * Wires CommentSucceedActivity to its presenter. The RecommendView3 is passed through the builder,
+ * and every other input is read from the AppComponent.
  */
-public final class MyTeamComponent implements MyTeamComponent2 {
+public final class DaggerCommentSucceedComponent implements CommentSucceedComponent2 {
   private javax.inject.Provider<IRepositoryManager> repositoryProvider;
   private javax.inject.Provider<com.google.gson.Gson> gsonProvider;
   private javax.inject.Provider<Application> applicationProvider;
-  private javax.inject.Provider<MyTeamModel> modelProvider;
-  private javax.inject.Provider<InviteFriendView> moduleProvider;
+  private javax.inject.Provider<CommentSucceedModel> modelProvider;
+  private javax.inject.Provider<RecommendView3> moduleProvider;
   private javax.inject.Provider<RxErrorHandler> rxErrorHandlerProvider;
   private javax.inject.Provider<ImageLoader> imageLoaderProvider;
   private javax.inject.Provider<AppManager> appManagerProvider;
-  private javax.inject.Provider<MyTeamPresenter> presenterProvider;
+  private javax.inject.Provider<CommentSucceedPresenter> presenterProvider;
   
   /**
-   * This is the only entry point from outside, because the constructor is private and only
-   * Builder.build() calls it.
+   * This is the sole public way to obtain an instance; the private constructor is called only by
+   * Builder.build().
    */
-  public static MyTeamComponent2.Builder builder(){return new Builder();}
+  public static CommentSucceedComponent2.Builder builder(){return new Builder();}
 
   
   /**
-   * Order matters here: each provider must be assigned before a later create() call reads it, or
-   * that factory receives null. The raw cast on modelProvider in the last step is what needs the
-   * unchecked suppression.
+   * Every provider must exist before a later create() reads it, so the AppComponent wrappers
+   * precede the model and all inputs precede the presenter. Swapping steps would feed a factory
+   * null. The raw cast on modelProvider needs the unchecked suppression.
    */
   @SuppressWarnings("unchecked")
-  private void initialize(final AppComponent appComponent, final InviteFriendView myTeamModuleParam){
+  private void initialize(final AppComponent appComponent, final RecommendView3 commentSucceedModuleParam){
     this.repositoryProvider = new RepositoryManagerProvider(appComponent);
     this.gsonProvider = new GsonProvider(appComponent);
     this.applicationProvider = new ApplicationProvider(appComponent);
-    // The model is built from the ApiService, e_2 and Application providers only; the view never
-    // reaches it.
-    this.modelProvider = dagger.internal.DoubleCheck.provider(MyTeamModelFactory.create(repositoryProvider, gsonProvider, applicationProvider));
-    // The InviteFriendView given to module() enters the graph here and is passed on to the
-    // presenter factory alone.
-    this.moduleProvider = dagger.internal.InstanceFactory.create(myTeamModuleParam);
+    // The model gets the ApiService, e_2 and Application providers; the RecommendView3 is not
+    // passed to it.
+    this.modelProvider = dagger.internal.DoubleCheck.provider(CommentSucceedModelFactory.create(repositoryProvider, gsonProvider, applicationProvider));
+    // The RecommendView3 given to module() enters here and is passed only to the presenter
+    // factory.
+    this.moduleProvider = dagger.internal.InstanceFactory.create(commentSucceedModuleParam);
     this.rxErrorHandlerProvider = new ErrorHandlerProvider(appComponent);
     this.imageLoaderProvider = new ImageLoaderProvider(appComponent);
     this.appManagerProvider = new AppManagerProvider(appComponent);
-    // Set last because it reads modelProvider and five other providers assigned above.
-    // applicationProvider is shared with the model factory.
-    this.presenterProvider = dagger.internal.DoubleCheck.provider(MyTeamPresenterFactory.create((javax.inject.Provider) modelProvider, moduleProvider, rxErrorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider));
+    // Comes after all six providers it reads, modelProvider included. applicationProvider is
+    // shared with the model factory.
+    this.presenterProvider = dagger.internal.DoubleCheck.provider(CommentSucceedPresenterFactory.create((javax.inject.Provider) modelProvider, moduleProvider, rxErrorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider));
   }
 
   /**
-   * presenterProvider.get() runs once per injection. inject() ignores the returned instance.
+   * Every injection calls presenterProvider.get() again, and inject() throws away the returned
+   * activity.
    */
-  private MyTeamActivity injectActivity(MyTeamActivity instance){
+  private CommentSucceedActivity injectActivity(CommentSucceedActivity instance){
     com.jess.arms.base.BaseActivity_MembersInjector.injectMPresenter(instance, presenterProvider.get());
     return instance;
   }
 
   @Override
-  public void inject(final MyTeamActivity activity){injectActivity(activity);}
+  public void inject(final CommentSucceedActivity activity){injectActivity(activity);}
 
 
   /**
-   * All provider fields are assigned in initialize() and nowhere else, so they are fixed once
-   * construction ends.
+   * initialize() is the only writer of the provider fields and runs once, from here, so they stay
+   * fixed afterwards.
    */
-  private MyTeamComponent(
-    final AppComponent appComponentParam, final InviteFriendView myTeamModuleParam) {
-    initialize(appComponentParam,myTeamModuleParam);
+  private DaggerCommentSucceedComponent(
+    final AppComponent appComponentParam, final RecommendView3 commentSucceedModuleParam) {
+    initialize(appComponentParam,commentSucceedModuleParam);
   }
 
   
   /**
-   * Setters may be called in any order or repeatedly; the last value wins, and build() uses
-   * whatever is stored then.
+   * Setters overwrite on each call and may come in any order; build() sees only the latest values.
    */
-  private static final class Builder implements MyTeamComponent2.Builder {
+  private static final class Builder implements CommentSucceedComponent2.Builder {
     private AppComponent appComponent;
 
-    private InviteFriendView myTeamModule;
+    private RecommendView3 commentSucceedModule;
 
     
 
@@ -101,27 +101,27 @@ public final class MyTeamComponent implements MyTeamComponent2 {
       return this;}
 
     @Override
-    public Builder module(InviteFriendView myTeamModuleParam) {
-      this.myTeamModule = dagger.internal.Preconditions.checkNotNull(myTeamModuleParam);
+    public Builder module(RecommendView3 commentSucceedModuleParam) {
+      this.commentSucceedModule = dagger.internal.Preconditions.checkNotNull(commentSucceedModuleParam);
       return this;
     }
 
     
 
     @Override
-    public MyTeamComponent2 build(){
-      // A setter that was never called leaves its field null. Both fields go to Preconditions.checkBuilderRequirement with
-      // their class, module first, before construction.
-      dagger.internal.Preconditions.checkBuilderRequirement(myTeamModule, InviteFriendView.class);
+    public CommentSucceedComponent2 build(){
+      // Skipping a setter leaves its field null. Both fields, module first, are passed with their
+      // class to Preconditions.checkBuilderRequirement before the constructor runs.
+      dagger.internal.Preconditions.checkBuilderRequirement(commentSucceedModule, RecommendView3.class);
       dagger.internal.Preconditions.checkBuilderRequirement(appComponent, AppComponent.class);
-      return new MyTeamComponent(
+      return new DaggerCommentSucceedComponent(
         appComponent, 
-        myTeamModule);
+        commentSucceedModule);
     }
   }
   /**
-   * These wrappers keep only the AppComponent and call its accessor again on every get(); they
-   * store no result of their own.
+   * These wrappers hold only the AppComponent and re-invoke its accessor on every get(), caching
+   * nothing themselves.
    */
   private static class AppManagerProvider implements javax.inject.Provider<AppManager> {
     private final AppComponent appComponent;
@@ -129,7 +129,7 @@ public final class MyTeamComponent implements MyTeamComponent2 {
     AppManagerProvider(AppComponent appComponent) {this.appComponent = appComponent;}
 
     /**
-     * appManager() must not return null here, as the message passed with its result states.
+     * appManager() is required to return non-null here, as the message passed along states.
      */
     @Override
     public AppManager get() {return dagger.internal.Preconditions.checkNotNull(appComponent.appManager(), "Cannot return null from a non-@Nullable component method");}
