@@ -13,9 +13,9 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
 /**
  * Connects ChangeNameActivity to ChangeNamePresenter, using a VoidActionView as the view. It
- * implements ChangeNameSubcomponent, and each build() call gives a fresh instance.
+ * implements ChangeNameComponent, and each build() call gives a fresh instance.
  */
-public final class DaggerChangeNameComponent implements ChangeNameSubcomponent {
+public final class DaggerChangeNameComponent implements ChangeNameComponent {
   private javax.inject.Provider<ChangeNameModel> model;
 
   private javax.inject.Provider<VoidActionView> module;
@@ -42,7 +42,7 @@ public final class DaggerChangeNameComponent implements ChangeNameSubcomponent {
     initialize(appComponent,moduleParam);
   }
 
-  public static ChangeNameSubcomponent.Builder builder() {
+  public static ChangeNameComponent.Builder builder() {
     return new Builder();
   }
 
@@ -180,13 +180,13 @@ public final class DaggerChangeNameComponent implements ChangeNameSubcomponent {
   /**
    * build() expects module() and appComponent() to have been called.
    */
-  private static final class Builder implements ChangeNameSubcomponent.Builder {
+  private static final class Builder implements ChangeNameComponent.Builder {
     private VoidActionView module;
 
     private com.jess.arms.di.component.AppComponent appComponent;
 
     @Override
-    public ChangeNameSubcomponent build() {
+    public ChangeNameComponent build() {
       dagger.internal.Preconditions.checkBuilderRequirement(module, VoidActionView.class);
       dagger.internal.Preconditions.checkBuilderRequirement(appComponent, com.jess.arms.di.component.AppComponent.class);
       return new DaggerChangeNameComponent(appComponent,module);

@@ -18,7 +18,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 /**
  * Builds the presenter of {@link CommentActivityActivity} from the app component and the bound view.
  */
-public final class DaggerCommentActivityComponent implements CommentActivityComponent2 {
+public final class DaggerCommentActivityComponent implements CommentActivityComponent {
   /**
    * These providers ask the app component on every get; only the model and presenter providers
    * keep one instance.
@@ -52,7 +52,7 @@ public final class DaggerCommentActivityComponent implements CommentActivityComp
     this.initialize(appComponentParam, moduleParam);
   }
 
-  public static CommentActivityComponent2.Builder builder() {
+  public static CommentActivityComponent.Builder builder() {
     return new Builder();
   }
 
@@ -91,7 +91,7 @@ public final class DaggerCommentActivityComponent implements CommentActivityComp
     injectCommentActivityActivity(commentActivityActivity);
   }
 
-  private static final class Builder implements CommentActivityComponent2.Builder {
+  private static final class Builder implements CommentActivityComponent.Builder {
     private PersonaView module;
 
     private com.jess.arms.di.component.AppComponent appComponent;
@@ -100,7 +100,7 @@ public final class DaggerCommentActivityComponent implements CommentActivityComp
      * Throws IllegalStateException if the view or the app component was never set.
      */
     @Override
-    public CommentActivityComponent2 build() {
+    public CommentActivityComponent build() {
       Preconditions.checkBuilderRequirement(module, PersonaView.class);
       Preconditions.checkBuilderRequirement(appComponent, com.jess.arms.di.component.AppComponent.class);
       return new DaggerCommentActivityComponent(appComponent, module);

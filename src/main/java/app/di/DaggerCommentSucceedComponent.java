@@ -20,7 +20,7 @@ import com.jess.arms.integration.AppManager;
  * Wires CommentSucceedActivity to its presenter. The RecommendView3 is passed through the builder,
  * and every other input is read from the AppComponent.
  */
-public final class DaggerCommentSucceedComponent implements CommentSucceedComponent2 {
+public final class DaggerCommentSucceedComponent implements CommentSucceedComponent {
   private javax.inject.Provider<IRepositoryManager> repositoryProvider;
   private javax.inject.Provider<com.google.gson.Gson> gsonProvider;
   private javax.inject.Provider<Application> applicationProvider;
@@ -35,7 +35,7 @@ public final class DaggerCommentSucceedComponent implements CommentSucceedCompon
    * This is the sole public way to obtain an instance; the private constructor is called only by
    * Builder.build().
    */
-  public static CommentSucceedComponent2.Builder builder(){return new Builder();}
+  public static CommentSucceedComponent.Builder builder(){return new Builder();}
 
   
   /**
@@ -88,7 +88,7 @@ public final class DaggerCommentSucceedComponent implements CommentSucceedCompon
   /**
    * Setters overwrite on each call and may come in any order; build() sees only the latest values.
    */
-  private static final class Builder implements CommentSucceedComponent2.Builder {
+  private static final class Builder implements CommentSucceedComponent.Builder {
     private AppComponent appComponent;
 
     private RecommendView3 commentSucceedModule;
@@ -109,7 +109,7 @@ public final class DaggerCommentSucceedComponent implements CommentSucceedCompon
     
 
     @Override
-    public CommentSucceedComponent2 build(){
+    public CommentSucceedComponent build(){
       // Skipping a setter leaves its field null. Both fields, module first, are passed with their
       // class to Preconditions.checkBuilderRequirement before the constructor runs.
       dagger.internal.Preconditions.checkBuilderRequirement(commentSucceedModule, RecommendView3.class);

@@ -18,7 +18,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 /**
  * Builds the presenter of {@link InputInviteCodeActivity} from the app component and the bound view.
  */
-public final class DaggerInputInviteCodeComponent implements InputInviteCodeComponent2 {
+public final class DaggerInputInviteCodeComponent implements InputInviteCodeComponent {
   /**
    * These providers ask the app component on every get; only the model and presenter providers
    * keep one instance.
@@ -52,7 +52,7 @@ public final class DaggerInputInviteCodeComponent implements InputInviteCodeComp
     this.initialize(appComponentParam, moduleParam);
   }
 
-  public static InputInviteCodeComponent2.Builder builder() {
+  public static InputInviteCodeComponent.Builder builder() {
     return new Builder();
   }
 
@@ -91,7 +91,7 @@ public final class DaggerInputInviteCodeComponent implements InputInviteCodeComp
     injectInputInviteCodeActivity(inputInviteCodeActivity);
   }
 
-  private static final class Builder implements InputInviteCodeComponent2.Builder {
+  private static final class Builder implements InputInviteCodeComponent.Builder {
     private PostView module;
 
     private com.jess.arms.di.component.AppComponent appComponent;
@@ -100,7 +100,7 @@ public final class DaggerInputInviteCodeComponent implements InputInviteCodeComp
      * Throws IllegalStateException if the view or the app component was never set.
      */
     @Override
-    public InputInviteCodeComponent2 build() {
+    public InputInviteCodeComponent build() {
       Preconditions.checkBuilderRequirement(module, PostView.class);
       Preconditions.checkBuilderRequirement(appComponent, com.jess.arms.di.component.AppComponent.class);
       return new DaggerInputInviteCodeComponent(appComponent, module);

@@ -20,7 +20,7 @@ import com.jess.arms.integration.AppManager;
  * Wires MyTeamActivity to its presenter. Apart from the InviteFriendView, every input is read from
  * the AppComponent, so the builder needs both.
  */
-public final class DaggerMyTeamComponent implements MyTeamComponent2 {
+public final class DaggerMyTeamComponent implements MyTeamComponent {
   private javax.inject.Provider<IRepositoryManager> repositoryProvider;
   private javax.inject.Provider<com.google.gson.Gson> gsonProvider;
   private javax.inject.Provider<Application> applicationProvider;
@@ -35,7 +35,7 @@ public final class DaggerMyTeamComponent implements MyTeamComponent2 {
    * This is the only entry point from outside, because the constructor is private and only
    * Builder.build() calls it.
    */
-  public static MyTeamComponent2.Builder builder(){return new Builder();}
+  public static MyTeamComponent.Builder builder(){return new Builder();}
 
   
   /**
@@ -88,7 +88,7 @@ public final class DaggerMyTeamComponent implements MyTeamComponent2 {
    * Setters may be called in any order or repeatedly; the last value wins, and build() uses
    * whatever is stored then.
    */
-  private static final class Builder implements MyTeamComponent2.Builder {
+  private static final class Builder implements MyTeamComponent.Builder {
     private AppComponent appComponent;
 
     private InviteFriendView myTeamModule;
@@ -109,7 +109,7 @@ public final class DaggerMyTeamComponent implements MyTeamComponent2 {
     
 
     @Override
-    public MyTeamComponent2 build(){
+    public MyTeamComponent build(){
       // A setter that was never called leaves its field null. Both fields go to Preconditions.checkBuilderRequirement with
       // their class, module first, before construction.
       dagger.internal.Preconditions.checkBuilderRequirement(myTeamModule, InviteFriendView.class);

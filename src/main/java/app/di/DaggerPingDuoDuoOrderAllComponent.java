@@ -18,7 +18,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 /**
  * Builds the presenter of {@link PingDuoDuoOrderAllFragment} from the app component and the bound view.
  */
-public final class DaggerPingDuoDuoOrderAllComponent implements PingDuoDuoOrderAllSubcomponent {
+public final class DaggerPingDuoDuoOrderAllComponent implements PingDuoDuoOrderAllComponent {
   /**
    * These providers ask the app component on every get; only the model and presenter providers
    * below keep one instance.
@@ -53,7 +53,7 @@ public final class DaggerPingDuoDuoOrderAllComponent implements PingDuoDuoOrderA
     this.initialize(appComponentParam, moduleParam);
   }
 
-  public static PingDuoDuoOrderAllSubcomponent.Builder builder() {
+  public static PingDuoDuoOrderAllComponent.Builder builder() {
     return new Builder();
   }
 
@@ -93,7 +93,7 @@ public final class DaggerPingDuoDuoOrderAllComponent implements PingDuoDuoOrderA
     injectPingDuoDuoOrderAllFragment(pingDuoDuoOrderAllFragment);
   }
 
-  private static final class Builder implements PingDuoDuoOrderAllSubcomponent.Builder {
+  private static final class Builder implements PingDuoDuoOrderAllComponent.Builder {
     private BlankView2 module;
 
     private com.jess.arms.di.component.AppComponent appComponent;
@@ -102,7 +102,7 @@ public final class DaggerPingDuoDuoOrderAllComponent implements PingDuoDuoOrderA
      * Throws IllegalStateException if the view or the app component was never set.
      */
     @Override
-    public PingDuoDuoOrderAllSubcomponent build() {
+    public PingDuoDuoOrderAllComponent build() {
       Preconditions.checkBuilderRequirement(module, BlankView2.class);
       Preconditions.checkBuilderRequirement(appComponent, com.jess.arms.di.component.AppComponent.class);
       return new DaggerPingDuoDuoOrderAllComponent(appComponent, module);

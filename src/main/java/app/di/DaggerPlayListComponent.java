@@ -20,7 +20,7 @@ import com.jess.arms.integration.AppManager;
  * Wires PlayListActivity to its presenter. The LiveItemView comes from the builder, and everything
  * else is read from the AppComponent.
  */
-public final class DaggerPlayListComponent implements PlayListComponent2 {
+public final class DaggerPlayListComponent implements PlayListComponent {
   private javax.inject.Provider<IRepositoryManager> repositoryProvider;
   private javax.inject.Provider<com.google.gson.Gson> gsonProvider;
   private javax.inject.Provider<Application> applicationProvider;
@@ -35,7 +35,7 @@ public final class DaggerPlayListComponent implements PlayListComponent2 {
    * This is the only entry point from outside; the private constructor is called from
    * Builder.build() alone.
    */
-  public static PlayListComponent2.Builder builder(){return new Builder();}
+  public static PlayListComponent.Builder builder(){return new Builder();}
 
   
   /**
@@ -85,7 +85,7 @@ public final class DaggerPlayListComponent implements PlayListComponent2 {
   /**
    * Both setters overwrite their field on each call, so repeated calls keep only the latest value.
    */
-  private static final class Builder implements PlayListComponent2.Builder {
+  private static final class Builder implements PlayListComponent.Builder {
     private AppComponent appComponent;
 
     private LiveItemView playListModule;
@@ -106,7 +106,7 @@ public final class DaggerPlayListComponent implements PlayListComponent2 {
     
 
     @Override
-    public PlayListComponent2 build(){
+    public PlayListComponent build(){
       // Either field is still null if its setter was skipped. Both are handed to Preconditions.checkBuilderRequirement with
       // their class, module first, before the component is created.
       dagger.internal.Preconditions.checkBuilderRequirement(playListModule, LiveItemView.class);

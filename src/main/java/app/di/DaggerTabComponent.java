@@ -18,7 +18,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 /**
  * Builds the presenter of {@link TabFragment} from the app component and the bound view.
  */
-public final class DaggerTabComponent implements TabSubcomponent {
+public final class DaggerTabComponent implements TabComponent {
   /**
    * These providers ask the app component on every get; only the model and presenter providers
    * keep one instance.
@@ -52,7 +52,7 @@ public final class DaggerTabComponent implements TabSubcomponent {
     this.initialize(appComponentParam, moduleParam);
   }
 
-  public static TabSubcomponent.Builder builder() {
+  public static TabComponent.Builder builder() {
     return new Builder();
   }
 
@@ -90,7 +90,7 @@ public final class DaggerTabComponent implements TabSubcomponent {
     injectTabFragment(tabFragment);
   }
 
-  private static final class Builder implements TabSubcomponent.Builder {
+  private static final class Builder implements TabComponent.Builder {
     private GoodsListView module;
 
     private com.jess.arms.di.component.AppComponent appComponent;
@@ -99,7 +99,7 @@ public final class DaggerTabComponent implements TabSubcomponent {
      * Throws IllegalStateException if the view or the app component was never set.
      */
     @Override
-    public TabSubcomponent build() {
+    public TabComponent build() {
       Preconditions.checkBuilderRequirement(module, GoodsListView.class);
       Preconditions.checkBuilderRequirement(appComponent, com.jess.arms.di.component.AppComponent.class);
       return new DaggerTabComponent(appComponent, module);

@@ -20,7 +20,7 @@ import com.jess.arms.integration.AppManager;
  * Wires TaoBaoAllOrderActivity to its presenter. The MarkerView is supplied through the builder,
  * and the rest of the inputs come from the AppComponent.
  */
-public final class DaggerTaoBaoAllOrderComponent implements TaoBaoAllOrderComponent2 {
+public final class DaggerTaoBaoAllOrderComponent implements TaoBaoAllOrderComponent {
   private javax.inject.Provider<IRepositoryManager> repositoryProvider;
   private javax.inject.Provider<com.google.gson.Gson> gsonProvider;
   private javax.inject.Provider<Application> applicationProvider;
@@ -35,7 +35,7 @@ public final class DaggerTaoBaoAllOrderComponent implements TaoBaoAllOrderCompon
    * This is the public way in, since the private constructor is reached only through
    * Builder.build().
    */
-  public static TaoBaoAllOrderComponent2.Builder builder(){return new Builder();}
+  public static TaoBaoAllOrderComponent.Builder builder(){return new Builder();}
 
   
   /**
@@ -87,7 +87,7 @@ public final class DaggerTaoBaoAllOrderComponent implements TaoBaoAllOrderCompon
    * Setter calls can come in any order; calling one twice replaces the earlier value before
    * build() reads it.
    */
-  private static final class Builder implements TaoBaoAllOrderComponent2.Builder {
+  private static final class Builder implements TaoBaoAllOrderComponent.Builder {
     private AppComponent appComponent;
 
     private MarkerView taoBaoAllOrderModule;
@@ -108,7 +108,7 @@ public final class DaggerTaoBaoAllOrderComponent implements TaoBaoAllOrderCompon
     
 
     @Override
-    public TaoBaoAllOrderComponent2 build(){
+    public TaoBaoAllOrderComponent build(){
       // Fields whose setter was never called are still null at this point. Both are passed with
       // their class to Preconditions.checkBuilderRequirement, module first, before construction.
       dagger.internal.Preconditions.checkBuilderRequirement(taoBaoAllOrderModule, MarkerView.class);

@@ -18,7 +18,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 /**
  * Builds the presenter of {@link YiPromotionFragment} from the app component and the bound view.
  */
-public final class DaggerYiPromotionComponent implements YiPromotionSubcomponent {
+public final class DaggerYiPromotionComponent implements YiPromotionComponent {
   /**
    * These providers ask the app component on every get; only the model and presenter providers
    * keep one instance.
@@ -52,7 +52,7 @@ public final class DaggerYiPromotionComponent implements YiPromotionSubcomponent
     this.initialize(appComponentParam, moduleParam);
   }
 
-  public static YiPromotionSubcomponent.Builder builder() {
+  public static YiPromotionComponent.Builder builder() {
     return new Builder();
   }
 
@@ -91,7 +91,7 @@ public final class DaggerYiPromotionComponent implements YiPromotionSubcomponent
     injectYiPromotionFragment(yiPromotionFragment);
   }
 
-  private static final class Builder implements YiPromotionSubcomponent.Builder {
+  private static final class Builder implements YiPromotionComponent.Builder {
     private InvitationView module;
 
     private com.jess.arms.di.component.AppComponent appComponent;
@@ -100,7 +100,7 @@ public final class DaggerYiPromotionComponent implements YiPromotionSubcomponent
      * Throws IllegalStateException if the view or the app component was never set.
      */
     @Override
-    public YiPromotionSubcomponent build() {
+    public YiPromotionComponent build() {
       Preconditions.checkBuilderRequirement(module, InvitationView.class);
       Preconditions.checkBuilderRequirement(appComponent, com.jess.arms.di.component.AppComponent.class);
       return new DaggerYiPromotionComponent(appComponent, module);

@@ -20,7 +20,7 @@ import com.jess.arms.integration.AppManager;
  * Wires ZoomImageActivity to its presenter. A BaseView is taken from the builder, and all other
  * inputs are read from the AppComponent.
  */
-public final class DaggerZoomImageComponent implements ZoomImageComponent2 {
+public final class DaggerZoomImageComponent implements ZoomImageComponent {
   private javax.inject.Provider<IRepositoryManager> repositoryProvider;
   private javax.inject.Provider<com.google.gson.Gson> gsonProvider;
   private javax.inject.Provider<Application> applicationProvider;
@@ -35,7 +35,7 @@ public final class DaggerZoomImageComponent implements ZoomImageComponent2 {
    * This is the only external entry point; the private constructor is invoked solely from
    * Builder.build().
    */
-  public static ZoomImageComponent2.Builder builder(){return new Builder();}
+  public static ZoomImageComponent.Builder builder(){return new Builder();}
 
   
   /**
@@ -86,7 +86,7 @@ public final class DaggerZoomImageComponent implements ZoomImageComponent2 {
   /**
    * Each setter overwrites its field, so the last call before build() decides the value.
    */
-  private static final class Builder implements ZoomImageComponent2.Builder {
+  private static final class Builder implements ZoomImageComponent.Builder {
     private AppComponent appComponent;
 
     private BaseView zoomImageModule;
@@ -107,7 +107,7 @@ public final class DaggerZoomImageComponent implements ZoomImageComponent2 {
     
 
     @Override
-    public ZoomImageComponent2 build(){
+    public ZoomImageComponent build(){
       // An unset field is still null here. Both are checked with their class through Preconditions.checkBuilderRequirement,
       // module first, before the component is made.
       dagger.internal.Preconditions.checkBuilderRequirement(zoomImageModule, BaseView.class);

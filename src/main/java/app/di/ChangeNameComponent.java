@@ -6,7 +6,7 @@ import com.jalrirex.kxx.mvp.ui.activity.ChangeNameActivity;
 /**
  * The component DaggerChangeNameComponent builds: it injects ChangeNameActivity.
  */
-public interface ChangeNameSubcomponent {
+public interface ChangeNameComponent {
   void inject(ChangeNameActivity activity);
 
   /**
@@ -17,6 +17,6 @@ public interface ChangeNameSubcomponent {
 
     Builder appComponent(com.jess.arms.di.component.AppComponent appComponent);
 
-    ChangeNameSubcomponent build();
+    ChangeNameComponent build();
   }
 }

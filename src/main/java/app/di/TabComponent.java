@@ -6,7 +6,7 @@ import com.jalrirex.kxx.mvp.ui.fragment.TabFragment;
 /**
  * The component DaggerTabComponent builds: it injects TabFragment.
  */
-public interface TabSubcomponent {
+public interface TabComponent {
   void inject(TabFragment tabFragment);
 
   /**
@@ -17,6 +17,6 @@ public interface TabSubcomponent {
 
     Builder module(GoodsListView module);
 
-    TabSubcomponent build();
+    TabComponent build();
   }
 }

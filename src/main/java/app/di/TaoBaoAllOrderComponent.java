@@ -7,11 +7,11 @@ import app.contract.MarkerView;
 /**
  * Builder takes a view as module plus appComponent; inject then fills the activity.
  */
-public interface TaoBaoAllOrderComponent2 {
+public interface TaoBaoAllOrderComponent {
   void inject(TaoBaoAllOrderActivity activity);
 
   interface Builder {
-    TaoBaoAllOrderComponent2 build();
+    TaoBaoAllOrderComponent build();
 
     Builder module(MarkerView module);
 

@@ -7,11 +7,11 @@ import app.contract.PostView;
 /**
  * Builder takes a view as module plus appComponent; inject then fills the activity.
  */
-public interface InputInviteCodeComponent2 {
+public interface InputInviteCodeComponent {
   void inject(InputInviteCodeActivity activity);
 
   interface Builder {
-    InputInviteCodeComponent2 build();
+    InputInviteCodeComponent build();
 
     Builder module(PostView module);
 

@@ -7,11 +7,11 @@ import app.contract.BaseView;
 /**
  * Builder takes a view as module plus appComponent; inject then fills the activity.
  */
-public interface ZoomImageComponent2 {
+public interface ZoomImageComponent {
   void inject(ZoomImageActivity activity);
 
   interface Builder {
-    ZoomImageComponent2 build();
+    ZoomImageComponent build();
 
     Builder module(BaseView module);
 

@@ -7,7 +7,7 @@ import com.jess.arms.di.component.AppComponent;
 /**
  * The component DaggerCommentSucceedComponent builds: it injects CommentSucceedActivity.
  */
-public interface CommentSucceedComponent2 {
+public interface CommentSucceedComponent {
   void inject(CommentSucceedActivity activity);
 
   /**
@@ -18,6 +18,6 @@ public interface CommentSucceedComponent2 {
 
     Builder module(RecommendView3 commentSucceedModule);
 
-    CommentSucceedComponent2 build();
+    CommentSucceedComponent build();
   }
 }

@@ -6,7 +6,7 @@ import com.jalrirex.kxx.mvp.ui.fragment.PingDuoDuoOrderAllFragment;
 /**
  * The component DaggerPingDuoDuoOrderAllComponent builds: it injects PingDuoDuoOrderAllFragment.
  */
-public interface PingDuoDuoOrderAllSubcomponent {
+public interface PingDuoDuoOrderAllComponent {
   void inject(PingDuoDuoOrderAllFragment pingDuoDuoOrderAllFragment);
 
   /**
@@ -17,6 +17,6 @@ public interface PingDuoDuoOrderAllSubcomponent {
 
     Builder module(BlankView2 module);
 
-    PingDuoDuoOrderAllSubcomponent build();
+    PingDuoDuoOrderAllComponent build();
   }
 }

@@ -6,7 +6,7 @@ import com.jalrirex.kxx.mvp.ui.fragment.YiPromotionFragment;
 /**
  * The component DaggerYiPromotionComponent builds: it injects YiPromotionFragment.
  */
-public interface YiPromotionSubcomponent {
+public interface YiPromotionComponent {
   void inject(YiPromotionFragment yiPromotionFragment);
 
   /**
@@ -17,6 +17,6 @@ public interface YiPromotionSubcomponent {
 
     Builder module(InvitationView module);
 
-    YiPromotionSubcomponent build();
+    YiPromotionComponent build();
   }
 }

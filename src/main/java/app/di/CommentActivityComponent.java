@@ -6,7 +6,7 @@ import com.jalrirex.kxx.mvp.ui.activity.CommentActivityActivity;
 /**
  * The component DaggerCommentActivityComponent builds: it injects CommentActivityActivity.
  */
-public interface CommentActivityComponent2 {
+public interface CommentActivityComponent {
   void inject(CommentActivityActivity commentActivityActivity);
 
   /**
@@ -17,6 +17,6 @@ public interface CommentActivityComponent2 {
 
     Builder module(PersonaView module);
 
-    CommentActivityComponent2 build();
+    CommentActivityComponent build();
   }
 }

@@ -7,11 +7,11 @@ import app.contract.InviteFriendView;
 /**
  * Builder takes a view as module plus appComponent; inject then fills the activity.
  */
-public interface MyTeamComponent2 {
+public interface MyTeamComponent {
   void inject(MyTeamActivity activity);
 
   interface Builder {
-    MyTeamComponent2 build();
+    MyTeamComponent build();
 
     Builder module(InviteFriendView module);
 

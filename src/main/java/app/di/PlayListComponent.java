@@ -7,11 +7,11 @@ import app.contract.LiveItemView;
 /**
  * Builder takes a view as module plus appComponent; inject then fills the activity.
  */
-public interface PlayListComponent2 {
+public interface PlayListComponent {
   void inject(PlayListActivity activity);
 
   interface Builder {
-    PlayListComponent2 build();
+    PlayListComponent build();
 
     Builder module(LiveItemView module);
 
