@@ -27,13 +27,13 @@ import static dagger.internal.Preconditions.checkNotNull;
  * Builds the MyHistoryActivityPresenter for a MyHistoryActivityActivity. The view type it takes
  * from the builder is CartView2.
  */
-public final class DaggerMyHistoryComponent implements MyHistoryActivityComponent {
+public final class DaggerMyHistoryComponent implements MyHistoryComponent {
     private Provider<IRepositoryManager> repositoryManager;
 
     /**
      * Returns a new builder each time, so each build starts from empty state.
      */
-    public static MyHistoryActivityComponent.MyHistoryActivityComponentBuilder builder() {
+    public static MyHistoryComponent.MyHistoryActivityComponentBuilder builder() {
         return new MyHistoryComponentBuilder();
     }
 
@@ -103,13 +103,13 @@ public final class DaggerMyHistoryComponent implements MyHistoryActivityComponen
         initialize(appComponentParam, myHistoryActivityModuleParam);
     }
 
-    private static final class MyHistoryComponentBuilder implements MyHistoryActivityComponent.MyHistoryActivityComponentBuilder {
+    private static final class MyHistoryComponentBuilder implements MyHistoryComponent.MyHistoryActivityComponentBuilder {
         private CartView2 module;
 
         private AppComponent appComponent;
 
         @Override
-        public MyHistoryActivityComponent build() {
+        public MyHistoryComponent build() {
             // Fails with IllegalStateException if myHistoryModule or appComponent was never
             // supplied.
             checkBuilderRequirement(module, CartView2.class);

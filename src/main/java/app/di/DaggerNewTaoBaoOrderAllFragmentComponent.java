@@ -22,10 +22,10 @@ import com.jess.arms.integration.AppManager;
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
 /**
- * Object graph for NewTaoBaoOrderAllFragmentFragment. It implements NewTaoBaoOrderAllComponent,
+ * Object graph for NewTaoBaoOrderAllFragmentFragment. It implements NewTaoBaoOrderAllFragmentComponent,
  * and build() returns that interface type, not this class.
  */
-public final class DaggerNewTaoBaoOrderAllFragmentComponent implements NewTaoBaoOrderAllComponent {
+public final class DaggerNewTaoBaoOrderAllFragmentComponent implements NewTaoBaoOrderAllFragmentComponent {
     private Provider<IRepositoryManager> repositoryManagerProvider;
 
     private Provider<Gson> gsonProvider;
@@ -100,7 +100,7 @@ public final class DaggerNewTaoBaoOrderAllFragmentComponent implements NewTaoBao
         private NewTaoBaoOrderAllFragmentModule module;
 
         @Override
-        public NewTaoBaoOrderAllComponent build() {
+        public NewTaoBaoOrderAllFragmentComponent build() {
             // build() throws IllegalStateException if either the module or the AppComponent was
             // never set.
             Preconditions.checkBuilderRequirement(module, NewTaoBaoOrderAllFragmentModule.class);

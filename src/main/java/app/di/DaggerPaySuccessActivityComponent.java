@@ -24,7 +24,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * Per-screen graph for PaySuccessActivityActivity. It sits on top of AppComponent, and its only
  * local binding is the PayResultView instance.
  */
-public final class DaggerPaySuccessActivityComponent implements PaySuccessComponent {
+public final class DaggerPaySuccessActivityComponent implements PaySuccessActivityComponent {
   private Provider<PayResultView> moduleProvider;
 
   private Provider<IRepositoryManager> repositoryManagerProvider;
@@ -47,7 +47,7 @@ public final class DaggerPaySuccessActivityComponent implements PaySuccessCompon
     initialize(appComponent, module);
   }
 
-  public static PaySuccessComponent.PaySuccessComponentBuilder builder() {
+  public static PaySuccessActivityComponent.PaySuccessComponentBuilder builder() {
     return new Builder();
   }
 
@@ -103,7 +103,7 @@ public final class DaggerPaySuccessActivityComponent implements PaySuccessCompon
   /**
    * Both setters reject null immediately, and build() fails if either setter was never called.
    */
-  private static final class Builder implements PaySuccessComponent.PaySuccessComponentBuilder {
+  private static final class Builder implements PaySuccessActivityComponent.PaySuccessComponentBuilder {
     private PayResultView module;
 
     private AppComponent appComponent;
@@ -121,7 +121,7 @@ public final class DaggerPaySuccessActivityComponent implements PaySuccessCompon
     }
 
     @Override
-    public PaySuccessComponent build() {
+    public PaySuccessActivityComponent build() {
       // checkBuilderRequirement throws IllegalStateException naming the missing type. The module
       // is checked first, so when both are unset the error names PayResultView.
       Preconditions.checkBuilderRequirement(module, PayResultView.class);

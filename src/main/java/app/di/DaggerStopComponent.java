@@ -15,7 +15,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * Connects StopFragment to StopPresenter, with StoreHomeView as the view. This type is a fragment
  * component, unlike the activity components beside it.
  */
-public final class DaggerStopComponent implements StopFragmentComponent {
+public final class DaggerStopComponent implements StopComponent {
   private javax.inject.Provider<StopModel> model;
 
   private javax.inject.Provider<StoreHomeView> module;
@@ -42,7 +42,7 @@ public final class DaggerStopComponent implements StopFragmentComponent {
     initialize(appComponent,moduleParam);
   }
 
-  public static StopFragmentComponent.Builder builder() {
+  public static StopComponent.Builder builder() {
     return new Builder();
   }
 
@@ -176,13 +176,13 @@ public final class DaggerStopComponent implements StopFragmentComponent {
   /**
    * build() expects a prior call to both module() and appComponent().
    */
-  private static final class Builder implements StopFragmentComponent.Builder {
+  private static final class Builder implements StopComponent.Builder {
     private StoreHomeView module;
 
     private com.jess.arms.di.component.AppComponent appComponent;
 
     @Override
-    public StopFragmentComponent build() {
+    public StopComponent build() {
       dagger.internal.Preconditions.checkBuilderRequirement(module, StoreHomeView.class);
       dagger.internal.Preconditions.checkBuilderRequirement(appComponent, com.jess.arms.di.component.AppComponent.class);
       return new DaggerStopComponent(appComponent,module);

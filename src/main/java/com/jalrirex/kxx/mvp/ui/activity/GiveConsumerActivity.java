@@ -22,7 +22,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.adapter.CouponAdapter2;
 import app.contract.GiveListView;
-import app.di.DaggerGiveConsumerSubcomponent;
+import app.di.DaggerGiveConsumerComponent;
 
 import butterknife.BindView;
 import com.jalrirex.kxx.R;
@@ -176,7 +176,7 @@ public class GiveConsumerActivity extends BaseActivity<GiveConsumerPresenter> im
 
     @Override
     public void setupActivityComponent(com.jess.arms.di.component.AppComponent appComponent) {
-        DaggerGiveConsumerSubcomponent.builder()
+        DaggerGiveConsumerComponent.builder()
                 .appComponent(appComponent)
                 .view(this)
                 .build()

@@ -23,7 +23,7 @@ import com.jalrirex.kxx.R;
 import com.jalrirex.kxx.mvp.model.entity.MessageListBean;
 import com.jalrirex.kxx.mvp.presenter.MessagePresenter;
 
-import app.di.DaggerMessageSubcomponent;
+import app.di.DaggerMessageComponent;
 
 import app.contract.MessageListView;
 
@@ -174,7 +174,7 @@ public class MessageActivity extends BaseActivity<MessagePresenter> implements M
 
     @Override
     public void setupActivityComponent(AppComponent appComponent) {
-        DaggerMessageSubcomponent
+        DaggerMessageComponent
                 .builder()
                 .appComponent(appComponent)
                 .view(this)

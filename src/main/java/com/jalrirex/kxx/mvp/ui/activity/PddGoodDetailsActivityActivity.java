@@ -46,7 +46,7 @@ import com.jalrirex.kxx.mvp.model.entity.ThreeShareBean;
 import com.jalrirex.kxx.mvp.model.entity.XyYqmBean;
 import com.jalrirex.kxx.mvp.presenter.PddGoodDetailsActivityPresenter;
 
-import app.di.DaggerPddGoodDetailsActivityComponent;
+import app.di.DaggerPddGoodDetailsComponent;
 import app.contract.JdContract;
 import com.jess.arms.di.component.AppComponent;
 
@@ -207,7 +207,7 @@ public class PddGoodDetailsActivityActivity extends BaseActivity<PddGoodDetailsA
 
     @Override
     public void setupActivityComponent(AppComponent appComponent) {
-        DaggerPddGoodDetailsActivityComponent//如找不到该类,请编译一下项目
+        DaggerPddGoodDetailsComponent//如找不到该类,请编译一下项目
                 .builder()
                 .appComponent(appComponent)
                 .pddGoodDetailsModule(this)

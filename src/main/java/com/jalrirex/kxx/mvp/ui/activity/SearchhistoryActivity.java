@@ -28,7 +28,7 @@ import app.adapter.HotSearchAdapter2;
 import app.adapter.StringListAdapter;
 import app.contract.SearchResultView;
 import decoration.SpacingDecoration;
-import app.di.SearchhistoryComponent;
+import app.di.DaggerSearchHistoryComponent;
 import com.jess.arms.utils.ArmsUtils;
 
 import com.jess.arms.di.component.AppComponent;
@@ -71,7 +71,7 @@ public class SearchhistoryActivity extends BaseActivity<SearchhistoryPresenter> 
 
     @Override
     public void setupActivityComponent(AppComponent appComponent) {
-        SearchhistoryComponent.newBuilder()
+        DaggerSearchHistoryComponent.newBuilder()
                 .appComponent(appComponent)
                 .searchhistoryModule(this)
                 .build()

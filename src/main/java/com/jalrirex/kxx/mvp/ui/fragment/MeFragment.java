@@ -63,7 +63,7 @@ import com.jess.arms.base.BaseFragment;
 
 import com.jess.arms.di.component.AppComponent;
 
-import app.di.DaggerMeComponent;
+import app.di.DaggerMeFragmentComponent;
 
 import app.contract.UserInfoView;
 
@@ -286,7 +286,7 @@ public class MeFragment extends BaseFragment<MePresenter> implements UserInfoVie
 
     @Override
     public void setupFragmentComponent(AppComponent appComponent) {
-        DaggerMeComponent
+        DaggerMeFragmentComponent
                 .builder()
                 .appComponent(appComponent)
                 .fragment(this)

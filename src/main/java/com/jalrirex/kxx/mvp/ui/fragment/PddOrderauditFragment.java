@@ -2,7 +2,7 @@ package com.jalrirex.kxx.mvp.ui.fragment;
 
 import app.adapter.PddOrderAdapter;
 import app.contract.PddOrderView2;
-import app.di.DaggerPddOrderauditSubcomponent;
+import app.di.DaggerPddOrderauditComponent;
 import app.share.LoadingDialogUtils;
 
 import android.os.Bundle;
@@ -58,7 +58,7 @@ public class PddOrderauditFragment extends BaseFragment<PddOrderauditPresenter>
 
     @Override
     public void setupFragmentComponent(AppComponent appComponent) {
-        DaggerPddOrderauditSubcomponent
+        DaggerPddOrderauditComponent
                 .builder()
                 .appComponent(appComponent)
                 .view(this)

@@ -27,7 +27,7 @@ import com.jalrirex.kxx.mvp.model.entity.RecordBean;
 import com.jalrirex.kxx.mvp.presenter.WaitGoodsPresenter;
 import com.jalrirex.kxx.mvp.ui.activity.LogisticsActivity;
 
-import app.di.DaggerWaitGoodsSubcomponent;
+import app.di.DaggerWaitGoodsComponent;
 
 import app.contract.GiftView;
 
@@ -140,7 +140,7 @@ public class WaitGoodsFragment extends com.jess.arms.base.BaseFragment<WaitGoods
 
     @Override
     public void setupFragmentComponent(AppComponent appComponent) {
-        DaggerWaitGoodsSubcomponent
+        DaggerWaitGoodsComponent
                 .builder()
                 .appComponent(appComponent)
                 .view(this)

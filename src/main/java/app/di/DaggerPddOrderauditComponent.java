@@ -2,13 +2,13 @@ package app.di;
 
 import android.app.Application;
 
-import app.contract.GiftView;
-import app.di.model.WaitGoodsModelFactory;
+import app.contract.PddOrderView2;
+import app.di.model.PddOrderauditModelFactory;
 import com.google.gson.Gson;
-import com.jalrirex.kxx.mvp.model.WaitGoodsModel;
-import com.jalrirex.kxx.mvp.presenter.WaitGoodsPresenter;
-import com.jalrirex.kxx.mvp.presenter.WaitGoodsPresenterFactory;
-import com.jalrirex.kxx.mvp.ui.fragment.WaitGoodsFragment;
+import com.jalrirex.kxx.mvp.model.PddOrderauditModel;
+import com.jalrirex.kxx.mvp.presenter.PddOrderauditPresenter;
+import com.jalrirex.kxx.mvp.presenter.PddOrderauditPresenterFactory;
+import com.jalrirex.kxx.mvp.ui.fragment.PddOrderauditFragment;
 import com.jess.arms.base.BaseFragment_MembersInjector;
 import com.jess.arms.di.component.AppComponent;
 import com.jess.arms.http.imageloader.ImageLoader;
@@ -21,21 +21,21 @@ import javax.inject.Provider;
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
 /**
- * Builds the presenter of {@link WaitGoodsFragment} from the app component and the bound view.
+ * Builds the presenter of {@link PddOrderauditFragment} from the app component and the bound view.
  */
-public final class DaggerWaitGoodsSubcomponent implements WaitGoodsComponent {
+public final class DaggerPddOrderauditComponent implements PddOrderauditComponent {
   private Provider<IRepositoryManager> repositoryManagerProvider;
 
   private Provider<Gson> gsonProvider;
 
   private Provider<Application> applicationProvider;
 
-  private Provider<WaitGoodsModel> modelProvider;
+  private Provider<PddOrderauditModel> modelProvider;
 
   /**
    * Wraps the view passed to the builder; every get returns that same object.
    */
-  private Provider<GiftView> viewProvider;
+  private Provider<PddOrderView2> viewProvider;
 
   private Provider<RxErrorHandler> errorHandlerProvider;
 
@@ -43,13 +43,13 @@ public final class DaggerWaitGoodsSubcomponent implements WaitGoodsComponent {
 
   private Provider<AppManager> appManagerProvider;
 
-  private Provider<WaitGoodsPresenter> presenterProvider;
+  private Provider<PddOrderauditPresenter> presenterProvider;
 
   /**
    * Private, so instances come only from Builder.build, which has already rejected a missing view
    * or app component.
    */
-  private DaggerWaitGoodsSubcomponent(AppComponent appComponentParam, GiftView viewParam) {
+  private DaggerPddOrderauditComponent(AppComponent appComponentParam, PddOrderView2 viewParam) {
     initialize(appComponentParam, viewParam);
   }
 
@@ -61,33 +61,33 @@ public final class DaggerWaitGoodsSubcomponent implements WaitGoodsComponent {
    * The raw Provider cast in the last step is what needs the unchecked suppression.
    */
   @SuppressWarnings("unchecked")
-  private void initialize(final AppComponent appComponentParam, final GiftView viewParam) {
+  private void initialize(final AppComponent appComponentParam, final PddOrderView2 viewParam) {
     // Each provider is assigned before the factory that takes it; the presenter comes last.
     this.repositoryManagerProvider = new RepositoryManagerProvider(appComponentParam);
     this.gsonProvider = new GsonProvider(appComponentParam);
     this.applicationProvider = new ApplicationProvider(appComponentParam);
     // DoubleCheck keeps the first model built, so it is created at most once per component.
-    this.modelProvider = DoubleCheck.provider(WaitGoodsModelFactory.create(repositoryManagerProvider, gsonProvider, applicationProvider));
+    this.modelProvider = DoubleCheck.provider(PddOrderauditModelFactory.create(repositoryManagerProvider, gsonProvider, applicationProvider));
     this.viewProvider = InstanceFactory.create(viewParam);
     this.errorHandlerProvider = new ErrorHandlerProvider(appComponentParam);
     this.imageLoaderProvider = new ImageLoaderProvider(appComponentParam);
     this.appManagerProvider = new AppManagerProvider(appComponentParam);
     // The presenter is built on the first get, then reused for every later injection.
-    this.presenterProvider = DoubleCheck.provider(WaitGoodsPresenterFactory.create((Provider) modelProvider, viewProvider, errorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider));
+    this.presenterProvider = DoubleCheck.provider(PddOrderauditPresenterFactory.create((Provider) modelProvider, viewProvider, errorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider));
   }
 
-  private WaitGoodsFragment injectWaitGoodsFragment(WaitGoodsFragment instance) {
+  private PddOrderauditFragment injectPddOrderauditFragment(PddOrderauditFragment instance) {
     BaseFragment_MembersInjector.injectMPresenter(instance, presenterProvider.get());
     return instance;
   }
 
   @Override
-  public void inject(WaitGoodsFragment waitGoodsFragment) {
-    injectWaitGoodsFragment(waitGoodsFragment);
+  public void inject(PddOrderauditFragment pddOrderauditFragment) {
+    injectPddOrderauditFragment(pddOrderauditFragment);
   }
 
-  public static final class Builder implements WaitGoodsComponent.Builder {
-    private GiftView view;
+  public static final class Builder implements PddOrderauditComponent.Builder {
+    private PddOrderView2 view;
 
     private AppComponent appComponent;
 
@@ -95,33 +95,28 @@ public final class DaggerWaitGoodsSubcomponent implements WaitGoodsComponent {
      * Throws IllegalStateException if the view or the app component was never set.
      */
     @Override
-    public DaggerWaitGoodsSubcomponent build() {
-      Preconditions.checkBuilderRequirement(view, GiftView.class);
+    public DaggerPddOrderauditComponent build() {
+      Preconditions.checkBuilderRequirement(view, PddOrderView2.class);
       Preconditions.checkBuilderRequirement(appComponent, AppComponent.class);
-      return new DaggerWaitGoodsSubcomponent(appComponent, view);
+      return new DaggerPddOrderauditComponent(appComponent, view);
     }
 
     /**
      * Null is rejected at once with NullPointerException; a later call replaces the earlier value.
      */
+    @Override
     public Builder appComponent(AppComponent appComponent) {
       this.appComponent = Preconditions.checkNotNull(appComponent);
       return this;
     }
 
-    @Override
-    public Builder component(AppComponent appComponent) {
-      this.appComponent = Preconditions.checkNotNull(appComponent);
-      return this;
-    }
-
-    public Builder view(GiftView view) {
+    public Builder view(PddOrderView2 view) {
       this.view = Preconditions.checkNotNull(view);
       return this;
     }
 
     @Override
-    public Builder module(GiftView view) {
+    public Builder module(PddOrderView2 view) {
       this.view = Preconditions.checkNotNull(view);
       return this;
     }

@@ -7,7 +7,7 @@ import com.jess.arms.di.component.AppComponent;
 /**
  * The component DaggerNewTaoBaoOrderAllFragmentComponent builds: it injects NewTaoBaoOrderAllFragmentFragment.
  */
-public interface NewTaoBaoOrderAllComponent {
+public interface NewTaoBaoOrderAllFragmentComponent {
   void inject(NewTaoBaoOrderAllFragmentFragment newTaoBaoOrderAllFragmentFragment);
 
   /**
@@ -18,6 +18,6 @@ public interface NewTaoBaoOrderAllComponent {
 
     Builder module(NewTaoBaoOrderAllFragmentModule module);
 
-    NewTaoBaoOrderAllComponent build();
+    NewTaoBaoOrderAllFragmentComponent build();
   }
 }

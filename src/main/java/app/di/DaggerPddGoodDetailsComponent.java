@@ -2,14 +2,14 @@ package app.di;
 
 import android.app.Application;
 
-import app.contract.PddOrderView2;
-import app.di.model.PddOrderauditModelFactory;
+import app.di.model.PddGoodDetailsActivityModelFactory;
+import app.contract.JdContract;
 import com.google.gson.Gson;
-import com.jalrirex.kxx.mvp.model.PddOrderauditModel;
-import com.jalrirex.kxx.mvp.presenter.PddOrderauditPresenter;
-import com.jalrirex.kxx.mvp.presenter.PddOrderauditPresenterFactory;
-import com.jalrirex.kxx.mvp.ui.fragment.PddOrderauditFragment;
-import com.jess.arms.base.BaseFragment_MembersInjector;
+import com.jalrirex.kxx.mvp.model.PddGoodDetailsActivityModel;
+import com.jalrirex.kxx.mvp.presenter.PddGoodDetailsActivityPresenter;
+import com.jalrirex.kxx.mvp.presenter.PddGoodDetailsActivityPresenterFactory;
+import com.jalrirex.kxx.mvp.ui.activity.PddGoodDetailsActivityActivity;
+import com.jess.arms.base.BaseActivity_MembersInjector;
 import com.jess.arms.di.component.AppComponent;
 import com.jess.arms.http.imageloader.ImageLoader;
 import com.jess.arms.integration.AppManager;
@@ -21,21 +21,21 @@ import javax.inject.Provider;
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
 /**
- * Builds the presenter of {@link PddOrderauditFragment} from the app component and the bound view.
+ * Builds the presenter of {@link PddGoodDetailsActivityActivity} from the app component and the bound view.
  */
-public final class DaggerPddOrderauditSubcomponent implements PddOrderauditComponent {
+public final class DaggerPddGoodDetailsComponent implements PddGoodDetailsComponent {
   private Provider<IRepositoryManager> repositoryManagerProvider;
 
   private Provider<Gson> gsonProvider;
 
   private Provider<Application> applicationProvider;
 
-  private Provider<PddOrderauditModel> modelProvider;
+  private Provider<PddGoodDetailsActivityModel> modelProvider;
 
   /**
    * Wraps the view passed to the builder; every get returns that same object.
    */
-  private Provider<PddOrderView2> viewProvider;
+  private Provider<JdContract.PddGoodDetailsModule> viewProvider;
 
   private Provider<RxErrorHandler> errorHandlerProvider;
 
@@ -43,13 +43,13 @@ public final class DaggerPddOrderauditSubcomponent implements PddOrderauditCompo
 
   private Provider<AppManager> appManagerProvider;
 
-  private Provider<PddOrderauditPresenter> presenterProvider;
+  private Provider<PddGoodDetailsActivityPresenter> presenterProvider;
 
   /**
    * Private, so instances come only from Builder.build, which has already rejected a missing view
    * or app component.
    */
-  private DaggerPddOrderauditSubcomponent(AppComponent appComponentParam, PddOrderView2 viewParam) {
+  private DaggerPddGoodDetailsComponent(AppComponent appComponentParam, JdContract.PddGoodDetailsModule viewParam) {
     initialize(appComponentParam, viewParam);
   }
 
@@ -61,33 +61,33 @@ public final class DaggerPddOrderauditSubcomponent implements PddOrderauditCompo
    * The raw Provider cast in the last step is what needs the unchecked suppression.
    */
   @SuppressWarnings("unchecked")
-  private void initialize(final AppComponent appComponentParam, final PddOrderView2 viewParam) {
+  private void initialize(final AppComponent appComponentParam, final JdContract.PddGoodDetailsModule viewParam) {
     // Each provider is assigned before the factory that takes it; the presenter comes last.
     this.repositoryManagerProvider = new RepositoryManagerProvider(appComponentParam);
     this.gsonProvider = new GsonProvider(appComponentParam);
     this.applicationProvider = new ApplicationProvider(appComponentParam);
     // DoubleCheck keeps the first model built, so it is created at most once per component.
-    this.modelProvider = DoubleCheck.provider(PddOrderauditModelFactory.create(repositoryManagerProvider, gsonProvider, applicationProvider));
+    this.modelProvider = DoubleCheck.provider(PddGoodDetailsActivityModelFactory.create(repositoryManagerProvider, gsonProvider, applicationProvider));
     this.viewProvider = InstanceFactory.create(viewParam);
     this.errorHandlerProvider = new ErrorHandlerProvider(appComponentParam);
     this.imageLoaderProvider = new ImageLoaderProvider(appComponentParam);
     this.appManagerProvider = new AppManagerProvider(appComponentParam);
     // The presenter is built on the first get, then reused for every later injection.
-    this.presenterProvider = DoubleCheck.provider(PddOrderauditPresenterFactory.create((Provider) modelProvider, viewProvider, errorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider));
+    this.presenterProvider = DoubleCheck.provider(PddGoodDetailsActivityPresenterFactory.create((Provider) modelProvider, viewProvider, errorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider));
   }
 
-  private PddOrderauditFragment injectPddOrderauditFragment(PddOrderauditFragment instance) {
-    BaseFragment_MembersInjector.injectMPresenter(instance, presenterProvider.get());
+  private PddGoodDetailsActivityActivity injectPddGoodDetailsActivityActivity(PddGoodDetailsActivityActivity instance) {
+    BaseActivity_MembersInjector.injectMPresenter(instance, presenterProvider.get());
     return instance;
   }
 
   @Override
-  public void inject(PddOrderauditFragment pddOrderauditFragment) {
-    injectPddOrderauditFragment(pddOrderauditFragment);
+  public void inject(PddGoodDetailsActivityActivity pddGoodDetailsActivityActivity) {
+    injectPddGoodDetailsActivityActivity(pddGoodDetailsActivityActivity);
   }
 
-  public static final class Builder implements PddOrderauditComponent.Builder {
-    private PddOrderView2 view;
+  public static final class Builder implements PddGoodDetailsComponent.Builder {
+    private JdContract.PddGoodDetailsModule view;
 
     private AppComponent appComponent;
 
@@ -95,28 +95,33 @@ public final class DaggerPddOrderauditSubcomponent implements PddOrderauditCompo
      * Throws IllegalStateException if the view or the app component was never set.
      */
     @Override
-    public DaggerPddOrderauditSubcomponent build() {
-      Preconditions.checkBuilderRequirement(view, PddOrderView2.class);
+    public DaggerPddGoodDetailsComponent build() {
+      Preconditions.checkBuilderRequirement(view, JdContract.PddGoodDetailsModule.class);
       Preconditions.checkBuilderRequirement(appComponent, AppComponent.class);
-      return new DaggerPddOrderauditSubcomponent(appComponent, view);
+      return new DaggerPddGoodDetailsComponent(appComponent, view);
     }
 
     /**
      * Null is rejected at once with NullPointerException; a later call replaces the earlier value.
      */
-    @Override
     public Builder appComponent(AppComponent appComponent) {
       this.appComponent = Preconditions.checkNotNull(appComponent);
       return this;
     }
 
-    public Builder view(PddOrderView2 view) {
+    @Override
+    public Builder setAppComponent(AppComponent appComponent) {
+      this.appComponent = Preconditions.checkNotNull(appComponent);
+      return this;
+    }
+
+    public Builder pddGoodDetailsModule(JdContract.PddGoodDetailsModule view) {
       this.view = Preconditions.checkNotNull(view);
       return this;
     }
 
     @Override
-    public Builder module(PddOrderView2 view) {
+    public Builder setModule(JdContract.PddGoodDetailsModule view) {
       this.view = Preconditions.checkNotNull(view);
       return this;
     }

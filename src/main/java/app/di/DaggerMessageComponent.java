@@ -2,14 +2,14 @@ package app.di;
 
 import android.app.Application;
 
-import app.contract.UserInfoView;
-import app.di.model.MeModelFactory;
+import app.contract.MessageListView;
+import app.di.model.MessageModelFactory;
 import com.google.gson.Gson;
-import com.jalrirex.kxx.mvp.model.MeModel;
-import com.jalrirex.kxx.mvp.presenter.MePresenter;
-import com.jalrirex.kxx.mvp.presenter.MePresenterFactory;
-import com.jalrirex.kxx.mvp.ui.fragment.MeFragment;
-import com.jess.arms.base.BaseFragment_MembersInjector;
+import com.jalrirex.kxx.mvp.model.MessageModel;
+import com.jalrirex.kxx.mvp.presenter.MessagePresenter;
+import com.jalrirex.kxx.mvp.presenter.MessagePresenterFactory;
+import com.jalrirex.kxx.mvp.ui.activity.MessageActivity;
+import com.jess.arms.base.BaseActivity_MembersInjector;
 import com.jess.arms.di.component.AppComponent;
 import com.jess.arms.http.imageloader.ImageLoader;
 import com.jess.arms.integration.AppManager;
@@ -21,21 +21,21 @@ import javax.inject.Provider;
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
 /**
- * Builds the presenter of {@link MeFragment} from the app component and the bound view.
+ * Builds the presenter of {@link MessageActivity} from the app component and the bound view.
  */
-public final class DaggerMeComponent implements MeFragmentComponent {
+public final class DaggerMessageComponent implements MessageComponent {
   private Provider<IRepositoryManager> repositoryManagerProvider;
 
   private Provider<Gson> gsonProvider;
 
   private Provider<Application> applicationProvider;
 
-  private Provider<MeModel> modelProvider;
+  private Provider<MessageModel> modelProvider;
 
   /**
    * Wraps the view passed to the builder; every get returns that same object.
    */
-  private Provider<UserInfoView> viewProvider;
+  private Provider<MessageListView> viewProvider;
 
   private Provider<RxErrorHandler> errorHandlerProvider;
 
@@ -43,13 +43,13 @@ public final class DaggerMeComponent implements MeFragmentComponent {
 
   private Provider<AppManager> appManagerProvider;
 
-  private Provider<MePresenter> presenterProvider;
+  private Provider<MessagePresenter> presenterProvider;
 
   /**
    * Private, so instances come only from Builder.build, which has already rejected a missing view
    * or app component.
    */
-  private DaggerMeComponent(AppComponent appComponentParam, UserInfoView viewParam) {
+  private DaggerMessageComponent(AppComponent appComponentParam, MessageListView viewParam) {
     initialize(appComponentParam, viewParam);
   }
 
@@ -61,33 +61,33 @@ public final class DaggerMeComponent implements MeFragmentComponent {
    * The raw Provider cast in the last step is what needs the unchecked suppression.
    */
   @SuppressWarnings("unchecked")
-  private void initialize(final AppComponent appComponentParam, final UserInfoView viewParam) {
+  private void initialize(final AppComponent appComponentParam, final MessageListView viewParam) {
     // Each provider is assigned before the factory that takes it; the presenter comes last.
     this.repositoryManagerProvider = new RepositoryManagerProvider(appComponentParam);
     this.gsonProvider = new GsonProvider(appComponentParam);
     this.applicationProvider = new ApplicationProvider(appComponentParam);
     // DoubleCheck keeps the first model built, so it is created at most once per component.
-    this.modelProvider = DoubleCheck.provider(MeModelFactory.create(repositoryManagerProvider, gsonProvider, applicationProvider));
+    this.modelProvider = DoubleCheck.provider(MessageModelFactory.create(repositoryManagerProvider, gsonProvider, applicationProvider));
     this.viewProvider = InstanceFactory.create(viewParam);
     this.errorHandlerProvider = new ErrorHandlerProvider(appComponentParam);
     this.imageLoaderProvider = new ImageLoaderProvider(appComponentParam);
     this.appManagerProvider = new AppManagerProvider(appComponentParam);
     // The presenter is built on the first get, then reused for every later injection.
-    this.presenterProvider = DoubleCheck.provider(MePresenterFactory.create((Provider) modelProvider, viewProvider, errorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider));
+    this.presenterProvider = DoubleCheck.provider(MessagePresenterFactory.create((Provider) modelProvider, viewProvider, errorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider));
   }
 
-  private MeFragment injectMeFragment(MeFragment instance) {
-    BaseFragment_MembersInjector.injectMPresenter(instance, presenterProvider.get());
+  private MessageActivity injectMessageActivity(MessageActivity instance) {
+    BaseActivity_MembersInjector.injectMPresenter(instance, presenterProvider.get());
     return instance;
   }
 
   @Override
-  public void inject(MeFragment meFragment) {
-    injectMeFragment(meFragment);
+  public void inject(MessageActivity messageActivity) {
+    injectMessageActivity(messageActivity);
   }
 
-  public static final class Builder implements MeFragmentComponent.Builder {
-    private UserInfoView view;
+  public static final class Builder implements MessageComponent.Builder {
+    private MessageListView view;
 
     private AppComponent appComponent;
 
@@ -95,10 +95,10 @@ public final class DaggerMeComponent implements MeFragmentComponent {
      * Throws IllegalStateException if the view or the app component was never set.
      */
     @Override
-    public DaggerMeComponent build() {
-      Preconditions.checkBuilderRequirement(view, UserInfoView.class);
+    public DaggerMessageComponent build() {
+      Preconditions.checkBuilderRequirement(view, MessageListView.class);
       Preconditions.checkBuilderRequirement(appComponent, AppComponent.class);
-      return new DaggerMeComponent(appComponent, view);
+      return new DaggerMessageComponent(appComponent, view);
     }
 
     /**
@@ -110,13 +110,13 @@ public final class DaggerMeComponent implements MeFragmentComponent {
       return this;
     }
 
-    public Builder fragment(UserInfoView view) {
+    public Builder view(MessageListView view) {
       this.view = Preconditions.checkNotNull(view);
       return this;
     }
 
     @Override
-    public Builder module(UserInfoView view) {
+    public Builder module(MessageListView view) {
       this.view = Preconditions.checkNotNull(view);
       return this;
     }

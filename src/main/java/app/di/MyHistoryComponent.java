@@ -7,7 +7,7 @@ import com.jess.arms.di.component.AppComponent;
 /**
  * The component DaggerMyHistoryComponent builds: it injects MyHistoryActivityActivity.
  */
-public interface MyHistoryActivityComponent {
+public interface MyHistoryComponent {
   void inject(MyHistoryActivityActivity myHistoryActivityActivity);
 
   /**
@@ -18,6 +18,6 @@ public interface MyHistoryActivityComponent {
 
     MyHistoryActivityComponentBuilder appComponent(AppComponent appComponent);
 
-    MyHistoryActivityComponent build();
+    MyHistoryComponent build();
   }
 }

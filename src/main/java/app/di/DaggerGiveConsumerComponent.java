@@ -2,13 +2,13 @@ package app.di;
 
 import android.app.Application;
 
-import app.contract.SearchResultView;
-import app.di.model.SearchhistoryModelFactory;
+import app.contract.GiveListView;
+import app.di.model.GiveConsumerModelFactory;
 import com.google.gson.Gson;
-import com.jalrirex.kxx.mvp.model.SearchhistoryModel;
-import com.jalrirex.kxx.mvp.presenter.SearchhistoryPresenter;
-import com.jalrirex.kxx.mvp.presenter.SearchhistoryPresenterFactory;
-import com.jalrirex.kxx.mvp.ui.activity.SearchhistoryActivity;
+import com.jalrirex.kxx.mvp.model.GiveConsumerModel;
+import com.jalrirex.kxx.mvp.presenter.GiveConsumerPresenter;
+import com.jalrirex.kxx.mvp.presenter.GiveConsumerPresenterFactory;
+import com.jalrirex.kxx.mvp.ui.activity.GiveConsumerActivity;
 import com.jess.arms.base.BaseActivity_MembersInjector;
 import com.jess.arms.di.component.AppComponent;
 import com.jess.arms.http.imageloader.ImageLoader;
@@ -21,21 +21,21 @@ import javax.inject.Provider;
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
 /**
- * Builds the presenter of {@link SearchhistoryActivity} from the app component and the bound view.
+ * Builds the presenter of {@link GiveConsumerActivity} from the app component and the bound view.
  */
-public final class SearchhistoryComponent implements SearchHistoryComponent {
+public final class DaggerGiveConsumerComponent implements GiveConsumerComponent {
   private Provider<IRepositoryManager> repositoryManagerProvider;
 
   private Provider<Gson> gsonProvider;
 
   private Provider<Application> applicationProvider;
 
-  private Provider<SearchhistoryModel> modelProvider;
+  private Provider<GiveConsumerModel> modelProvider;
 
   /**
    * Wraps the view passed to the builder; every get returns that same object.
    */
-  private Provider<SearchResultView> viewProvider;
+  private Provider<GiveListView> viewProvider;
 
   private Provider<RxErrorHandler> errorHandlerProvider;
 
@@ -43,17 +43,17 @@ public final class SearchhistoryComponent implements SearchHistoryComponent {
 
   private Provider<AppManager> appManagerProvider;
 
-  private Provider<SearchhistoryPresenter> presenterProvider;
+  private Provider<GiveConsumerPresenter> presenterProvider;
 
   /**
    * Private, so instances come only from Builder.build, which has already rejected a missing view
    * or app component.
    */
-  private SearchhistoryComponent(AppComponent appComponentParam, SearchResultView viewParam) {
+  private DaggerGiveConsumerComponent(AppComponent appComponentParam, GiveListView viewParam) {
     initialize(appComponentParam, viewParam);
   }
 
-  public static Builder newBuilder() {
+  public static Builder builder() {
     return new Builder();
   }
 
@@ -61,33 +61,33 @@ public final class SearchhistoryComponent implements SearchHistoryComponent {
    * The raw Provider cast in the last step is what needs the unchecked suppression.
    */
   @SuppressWarnings("unchecked")
-  private void initialize(final AppComponent appComponentParam, final SearchResultView viewParam) {
+  private void initialize(final AppComponent appComponentParam, final GiveListView viewParam) {
     // Each provider is assigned before the factory that takes it; the presenter comes last.
     this.repositoryManagerProvider = new RepositoryManagerProvider(appComponentParam);
     this.gsonProvider = new GsonProvider(appComponentParam);
     this.applicationProvider = new ApplicationProvider(appComponentParam);
     // DoubleCheck keeps the first model built, so it is created at most once per component.
-    this.modelProvider = DoubleCheck.provider(SearchhistoryModelFactory.create(repositoryManagerProvider, gsonProvider, applicationProvider));
+    this.modelProvider = DoubleCheck.provider(GiveConsumerModelFactory.create(repositoryManagerProvider, gsonProvider, applicationProvider));
     this.viewProvider = InstanceFactory.create(viewParam);
     this.errorHandlerProvider = new ErrorHandlerProvider(appComponentParam);
     this.imageLoaderProvider = new ImageLoaderProvider(appComponentParam);
     this.appManagerProvider = new AppManagerProvider(appComponentParam);
     // The presenter is built on the first get, then reused for every later injection.
-    this.presenterProvider = DoubleCheck.provider(SearchhistoryPresenterFactory.create((Provider) modelProvider, viewProvider, errorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider));
+    this.presenterProvider = DoubleCheck.provider(GiveConsumerPresenterFactory.create((Provider) modelProvider, viewProvider, errorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider));
   }
 
-  private SearchhistoryActivity injectSearchhistoryActivity(SearchhistoryActivity instance) {
+  private GiveConsumerActivity injectGiveConsumerActivity(GiveConsumerActivity instance) {
     BaseActivity_MembersInjector.injectMPresenter(instance, presenterProvider.get());
     return instance;
   }
 
   @Override
-  public void inject(SearchhistoryActivity searchhistoryActivity) {
-    injectSearchhistoryActivity(searchhistoryActivity);
+  public void inject(GiveConsumerActivity giveConsumerActivity) {
+    injectGiveConsumerActivity(giveConsumerActivity);
   }
 
-  public static final class Builder implements SearchHistoryComponent.SearchHistoryComponentBuilder {
-    private SearchResultView view;
+  public static final class Builder implements GiveConsumerComponent.Builder {
+    private GiveListView view;
 
     private AppComponent appComponent;
 
@@ -95,10 +95,10 @@ public final class SearchhistoryComponent implements SearchHistoryComponent {
      * Throws IllegalStateException if the view or the app component was never set.
      */
     @Override
-    public SearchhistoryComponent build() {
-      Preconditions.checkBuilderRequirement(view, SearchResultView.class);
+    public DaggerGiveConsumerComponent build() {
+      Preconditions.checkBuilderRequirement(view, GiveListView.class);
       Preconditions.checkBuilderRequirement(appComponent, AppComponent.class);
-      return new SearchhistoryComponent(appComponent, view);
+      return new DaggerGiveConsumerComponent(appComponent, view);
     }
 
     /**
@@ -110,13 +110,13 @@ public final class SearchhistoryComponent implements SearchHistoryComponent {
       return this;
     }
 
-    public Builder searchhistoryModule(SearchResultView view) {
+    public Builder view(GiveListView view) {
       this.view = Preconditions.checkNotNull(view);
       return this;
     }
 
     @Override
-    public Builder module(SearchResultView view) {
+    public Builder module(GiveListView view) {
       this.view = Preconditions.checkNotNull(view);
       return this;
     }

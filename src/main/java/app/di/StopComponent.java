@@ -6,7 +6,7 @@ import com.jalrirex.kxx.mvp.ui.fragment.StopFragment;
 /**
  * The component DaggerStopComponent builds: it injects StopFragment.
  */
-public interface StopFragmentComponent {
+public interface StopComponent {
   void inject(StopFragment fragment);
 
   /**
@@ -17,6 +17,6 @@ public interface StopFragmentComponent {
 
     Builder appComponent(com.jess.arms.di.component.AppComponent appComponent);
 
-    StopFragmentComponent build();
+    StopComponent build();
   }
 }

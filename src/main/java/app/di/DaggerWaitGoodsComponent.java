@@ -2,14 +2,14 @@ package app.di;
 
 import android.app.Application;
 
-import app.contract.GiveListView;
-import app.di.model.GiveConsumerModelFactory;
+import app.contract.GiftView;
+import app.di.model.WaitGoodsModelFactory;
 import com.google.gson.Gson;
-import com.jalrirex.kxx.mvp.model.GiveConsumerModel;
-import com.jalrirex.kxx.mvp.presenter.GiveConsumerPresenter;
-import com.jalrirex.kxx.mvp.presenter.GiveConsumerPresenterFactory;
-import com.jalrirex.kxx.mvp.ui.activity.GiveConsumerActivity;
-import com.jess.arms.base.BaseActivity_MembersInjector;
+import com.jalrirex.kxx.mvp.model.WaitGoodsModel;
+import com.jalrirex.kxx.mvp.presenter.WaitGoodsPresenter;
+import com.jalrirex.kxx.mvp.presenter.WaitGoodsPresenterFactory;
+import com.jalrirex.kxx.mvp.ui.fragment.WaitGoodsFragment;
+import com.jess.arms.base.BaseFragment_MembersInjector;
 import com.jess.arms.di.component.AppComponent;
 import com.jess.arms.http.imageloader.ImageLoader;
 import com.jess.arms.integration.AppManager;
@@ -21,21 +21,21 @@ import javax.inject.Provider;
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
 /**
- * Builds the presenter of {@link GiveConsumerActivity} from the app component and the bound view.
+ * Builds the presenter of {@link WaitGoodsFragment} from the app component and the bound view.
  */
-public final class DaggerGiveConsumerSubcomponent implements GiveConsumerComponent {
+public final class DaggerWaitGoodsComponent implements WaitGoodsComponent {
   private Provider<IRepositoryManager> repositoryManagerProvider;
 
   private Provider<Gson> gsonProvider;
 
   private Provider<Application> applicationProvider;
 
-  private Provider<GiveConsumerModel> modelProvider;
+  private Provider<WaitGoodsModel> modelProvider;
 
   /**
    * Wraps the view passed to the builder; every get returns that same object.
    */
-  private Provider<GiveListView> viewProvider;
+  private Provider<GiftView> viewProvider;
 
   private Provider<RxErrorHandler> errorHandlerProvider;
 
@@ -43,13 +43,13 @@ public final class DaggerGiveConsumerSubcomponent implements GiveConsumerCompone
 
   private Provider<AppManager> appManagerProvider;
 
-  private Provider<GiveConsumerPresenter> presenterProvider;
+  private Provider<WaitGoodsPresenter> presenterProvider;
 
   /**
    * Private, so instances come only from Builder.build, which has already rejected a missing view
    * or app component.
    */
-  private DaggerGiveConsumerSubcomponent(AppComponent appComponentParam, GiveListView viewParam) {
+  private DaggerWaitGoodsComponent(AppComponent appComponentParam, GiftView viewParam) {
     initialize(appComponentParam, viewParam);
   }
 
@@ -61,33 +61,33 @@ public final class DaggerGiveConsumerSubcomponent implements GiveConsumerCompone
    * The raw Provider cast in the last step is what needs the unchecked suppression.
    */
   @SuppressWarnings("unchecked")
-  private void initialize(final AppComponent appComponentParam, final GiveListView viewParam) {
+  private void initialize(final AppComponent appComponentParam, final GiftView viewParam) {
     // Each provider is assigned before the factory that takes it; the presenter comes last.
     this.repositoryManagerProvider = new RepositoryManagerProvider(appComponentParam);
     this.gsonProvider = new GsonProvider(appComponentParam);
     this.applicationProvider = new ApplicationProvider(appComponentParam);
     // DoubleCheck keeps the first model built, so it is created at most once per component.
-    this.modelProvider = DoubleCheck.provider(GiveConsumerModelFactory.create(repositoryManagerProvider, gsonProvider, applicationProvider));
+    this.modelProvider = DoubleCheck.provider(WaitGoodsModelFactory.create(repositoryManagerProvider, gsonProvider, applicationProvider));
     this.viewProvider = InstanceFactory.create(viewParam);
     this.errorHandlerProvider = new ErrorHandlerProvider(appComponentParam);
     this.imageLoaderProvider = new ImageLoaderProvider(appComponentParam);
     this.appManagerProvider = new AppManagerProvider(appComponentParam);
     // The presenter is built on the first get, then reused for every later injection.
-    this.presenterProvider = DoubleCheck.provider(GiveConsumerPresenterFactory.create((Provider) modelProvider, viewProvider, errorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider));
+    this.presenterProvider = DoubleCheck.provider(WaitGoodsPresenterFactory.create((Provider) modelProvider, viewProvider, errorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider));
   }
 
-  private GiveConsumerActivity injectGiveConsumerActivity(GiveConsumerActivity instance) {
-    BaseActivity_MembersInjector.injectMPresenter(instance, presenterProvider.get());
+  private WaitGoodsFragment injectWaitGoodsFragment(WaitGoodsFragment instance) {
+    BaseFragment_MembersInjector.injectMPresenter(instance, presenterProvider.get());
     return instance;
   }
 
   @Override
-  public void inject(GiveConsumerActivity giveConsumerActivity) {
-    injectGiveConsumerActivity(giveConsumerActivity);
+  public void inject(WaitGoodsFragment waitGoodsFragment) {
+    injectWaitGoodsFragment(waitGoodsFragment);
   }
 
-  public static final class Builder implements GiveConsumerComponent.Builder {
-    private GiveListView view;
+  public static final class Builder implements WaitGoodsComponent.Builder {
+    private GiftView view;
 
     private AppComponent appComponent;
 
@@ -95,28 +95,33 @@ public final class DaggerGiveConsumerSubcomponent implements GiveConsumerCompone
      * Throws IllegalStateException if the view or the app component was never set.
      */
     @Override
-    public DaggerGiveConsumerSubcomponent build() {
-      Preconditions.checkBuilderRequirement(view, GiveListView.class);
+    public DaggerWaitGoodsComponent build() {
+      Preconditions.checkBuilderRequirement(view, GiftView.class);
       Preconditions.checkBuilderRequirement(appComponent, AppComponent.class);
-      return new DaggerGiveConsumerSubcomponent(appComponent, view);
+      return new DaggerWaitGoodsComponent(appComponent, view);
     }
 
     /**
      * Null is rejected at once with NullPointerException; a later call replaces the earlier value.
      */
-    @Override
     public Builder appComponent(AppComponent appComponent) {
       this.appComponent = Preconditions.checkNotNull(appComponent);
       return this;
     }
 
-    public Builder view(GiveListView view) {
+    @Override
+    public Builder component(AppComponent appComponent) {
+      this.appComponent = Preconditions.checkNotNull(appComponent);
+      return this;
+    }
+
+    public Builder view(GiftView view) {
       this.view = Preconditions.checkNotNull(view);
       return this;
     }
 
     @Override
-    public Builder module(GiveListView view) {
+    public Builder module(GiftView view) {
       this.view = Preconditions.checkNotNull(view);
       return this;
     }

@@ -7,7 +7,7 @@ import com.jess.arms.di.component.AppComponent;
 /**
  * The component DaggerPaySuccessActivityComponent builds: it injects PaySuccessActivityActivity.
  */
-public interface PaySuccessComponent {
+public interface PaySuccessActivityComponent {
   void inject(PaySuccessActivityActivity activity);
 
   /**
@@ -18,6 +18,6 @@ public interface PaySuccessComponent {
 
     PaySuccessComponentBuilder module(PayResultView module);
 
-    PaySuccessComponent build();
+    PaySuccessActivityComponent build();
   }
 }

@@ -2,14 +2,14 @@ package app.di;
 
 import android.app.Application;
 
-import app.di.model.PddGoodDetailsActivityModelFactory;
-import app.contract.JdContract;
+import app.contract.UserInfoView;
+import app.di.model.MeModelFactory;
 import com.google.gson.Gson;
-import com.jalrirex.kxx.mvp.model.PddGoodDetailsActivityModel;
-import com.jalrirex.kxx.mvp.presenter.PddGoodDetailsActivityPresenter;
-import com.jalrirex.kxx.mvp.presenter.PddGoodDetailsActivityPresenterFactory;
-import com.jalrirex.kxx.mvp.ui.activity.PddGoodDetailsActivityActivity;
-import com.jess.arms.base.BaseActivity_MembersInjector;
+import com.jalrirex.kxx.mvp.model.MeModel;
+import com.jalrirex.kxx.mvp.presenter.MePresenter;
+import com.jalrirex.kxx.mvp.presenter.MePresenterFactory;
+import com.jalrirex.kxx.mvp.ui.fragment.MeFragment;
+import com.jess.arms.base.BaseFragment_MembersInjector;
 import com.jess.arms.di.component.AppComponent;
 import com.jess.arms.http.imageloader.ImageLoader;
 import com.jess.arms.integration.AppManager;
@@ -21,21 +21,21 @@ import javax.inject.Provider;
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
 /**
- * Builds the presenter of {@link PddGoodDetailsActivityActivity} from the app component and the bound view.
+ * Builds the presenter of {@link MeFragment} from the app component and the bound view.
  */
-public final class DaggerPddGoodDetailsActivityComponent implements PddGoodDetailsComponent {
+public final class DaggerMeFragmentComponent implements MeFragmentComponent {
   private Provider<IRepositoryManager> repositoryManagerProvider;
 
   private Provider<Gson> gsonProvider;
 
   private Provider<Application> applicationProvider;
 
-  private Provider<PddGoodDetailsActivityModel> modelProvider;
+  private Provider<MeModel> modelProvider;
 
   /**
    * Wraps the view passed to the builder; every get returns that same object.
    */
-  private Provider<JdContract.PddGoodDetailsModule> viewProvider;
+  private Provider<UserInfoView> viewProvider;
 
   private Provider<RxErrorHandler> errorHandlerProvider;
 
@@ -43,13 +43,13 @@ public final class DaggerPddGoodDetailsActivityComponent implements PddGoodDetai
 
   private Provider<AppManager> appManagerProvider;
 
-  private Provider<PddGoodDetailsActivityPresenter> presenterProvider;
+  private Provider<MePresenter> presenterProvider;
 
   /**
    * Private, so instances come only from Builder.build, which has already rejected a missing view
    * or app component.
    */
-  private DaggerPddGoodDetailsActivityComponent(AppComponent appComponentParam, JdContract.PddGoodDetailsModule viewParam) {
+  private DaggerMeFragmentComponent(AppComponent appComponentParam, UserInfoView viewParam) {
     initialize(appComponentParam, viewParam);
   }
 
@@ -61,33 +61,33 @@ public final class DaggerPddGoodDetailsActivityComponent implements PddGoodDetai
    * The raw Provider cast in the last step is what needs the unchecked suppression.
    */
   @SuppressWarnings("unchecked")
-  private void initialize(final AppComponent appComponentParam, final JdContract.PddGoodDetailsModule viewParam) {
+  private void initialize(final AppComponent appComponentParam, final UserInfoView viewParam) {
     // Each provider is assigned before the factory that takes it; the presenter comes last.
     this.repositoryManagerProvider = new RepositoryManagerProvider(appComponentParam);
     this.gsonProvider = new GsonProvider(appComponentParam);
     this.applicationProvider = new ApplicationProvider(appComponentParam);
     // DoubleCheck keeps the first model built, so it is created at most once per component.
-    this.modelProvider = DoubleCheck.provider(PddGoodDetailsActivityModelFactory.create(repositoryManagerProvider, gsonProvider, applicationProvider));
+    this.modelProvider = DoubleCheck.provider(MeModelFactory.create(repositoryManagerProvider, gsonProvider, applicationProvider));
     this.viewProvider = InstanceFactory.create(viewParam);
     this.errorHandlerProvider = new ErrorHandlerProvider(appComponentParam);
     this.imageLoaderProvider = new ImageLoaderProvider(appComponentParam);
     this.appManagerProvider = new AppManagerProvider(appComponentParam);
     // The presenter is built on the first get, then reused for every later injection.
-    this.presenterProvider = DoubleCheck.provider(PddGoodDetailsActivityPresenterFactory.create((Provider) modelProvider, viewProvider, errorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider));
+    this.presenterProvider = DoubleCheck.provider(MePresenterFactory.create((Provider) modelProvider, viewProvider, errorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider));
   }
 
-  private PddGoodDetailsActivityActivity injectPddGoodDetailsActivityActivity(PddGoodDetailsActivityActivity instance) {
-    BaseActivity_MembersInjector.injectMPresenter(instance, presenterProvider.get());
+  private MeFragment injectMeFragment(MeFragment instance) {
+    BaseFragment_MembersInjector.injectMPresenter(instance, presenterProvider.get());
     return instance;
   }
 
   @Override
-  public void inject(PddGoodDetailsActivityActivity pddGoodDetailsActivityActivity) {
-    injectPddGoodDetailsActivityActivity(pddGoodDetailsActivityActivity);
+  public void inject(MeFragment meFragment) {
+    injectMeFragment(meFragment);
   }
 
-  public static final class Builder implements PddGoodDetailsComponent.Builder {
-    private JdContract.PddGoodDetailsModule view;
+  public static final class Builder implements MeFragmentComponent.Builder {
+    private UserInfoView view;
 
     private AppComponent appComponent;
 
@@ -95,33 +95,28 @@ public final class DaggerPddGoodDetailsActivityComponent implements PddGoodDetai
      * Throws IllegalStateException if the view or the app component was never set.
      */
     @Override
-    public DaggerPddGoodDetailsActivityComponent build() {
-      Preconditions.checkBuilderRequirement(view, JdContract.PddGoodDetailsModule.class);
+    public DaggerMeFragmentComponent build() {
+      Preconditions.checkBuilderRequirement(view, UserInfoView.class);
       Preconditions.checkBuilderRequirement(appComponent, AppComponent.class);
-      return new DaggerPddGoodDetailsActivityComponent(appComponent, view);
+      return new DaggerMeFragmentComponent(appComponent, view);
     }
 
     /**
      * Null is rejected at once with NullPointerException; a later call replaces the earlier value.
      */
+    @Override
     public Builder appComponent(AppComponent appComponent) {
       this.appComponent = Preconditions.checkNotNull(appComponent);
       return this;
     }
 
-    @Override
-    public Builder setAppComponent(AppComponent appComponent) {
-      this.appComponent = Preconditions.checkNotNull(appComponent);
-      return this;
-    }
-
-    public Builder pddGoodDetailsModule(JdContract.PddGoodDetailsModule view) {
+    public Builder fragment(UserInfoView view) {
       this.view = Preconditions.checkNotNull(view);
       return this;
     }
 
     @Override
-    public Builder setModule(JdContract.PddGoodDetailsModule view) {
+    public Builder module(UserInfoView view) {
       this.view = Preconditions.checkNotNull(view);
       return this;
     }

@@ -2,13 +2,13 @@ package app.di;
 
 import android.app.Application;
 
-import app.contract.MessageListView;
-import app.di.model.MessageModelFactory;
+import app.contract.SearchResultView;
+import app.di.model.SearchhistoryModelFactory;
 import com.google.gson.Gson;
-import com.jalrirex.kxx.mvp.model.MessageModel;
-import com.jalrirex.kxx.mvp.presenter.MessagePresenter;
-import com.jalrirex.kxx.mvp.presenter.MessagePresenterFactory;
-import com.jalrirex.kxx.mvp.ui.activity.MessageActivity;
+import com.jalrirex.kxx.mvp.model.SearchhistoryModel;
+import com.jalrirex.kxx.mvp.presenter.SearchhistoryPresenter;
+import com.jalrirex.kxx.mvp.presenter.SearchhistoryPresenterFactory;
+import com.jalrirex.kxx.mvp.ui.activity.SearchhistoryActivity;
 import com.jess.arms.base.BaseActivity_MembersInjector;
 import com.jess.arms.di.component.AppComponent;
 import com.jess.arms.http.imageloader.ImageLoader;
@@ -21,21 +21,21 @@ import javax.inject.Provider;
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
 /**
- * Builds the presenter of {@link MessageActivity} from the app component and the bound view.
+ * Builds the presenter of {@link SearchhistoryActivity} from the app component and the bound view.
  */
-public final class DaggerMessageSubcomponent implements MessageComponent {
+public final class DaggerSearchHistoryComponent implements SearchHistoryComponent {
   private Provider<IRepositoryManager> repositoryManagerProvider;
 
   private Provider<Gson> gsonProvider;
 
   private Provider<Application> applicationProvider;
 
-  private Provider<MessageModel> modelProvider;
+  private Provider<SearchhistoryModel> modelProvider;
 
   /**
    * Wraps the view passed to the builder; every get returns that same object.
    */
-  private Provider<MessageListView> viewProvider;
+  private Provider<SearchResultView> viewProvider;
 
   private Provider<RxErrorHandler> errorHandlerProvider;
 
@@ -43,17 +43,17 @@ public final class DaggerMessageSubcomponent implements MessageComponent {
 
   private Provider<AppManager> appManagerProvider;
 
-  private Provider<MessagePresenter> presenterProvider;
+  private Provider<SearchhistoryPresenter> presenterProvider;
 
   /**
    * Private, so instances come only from Builder.build, which has already rejected a missing view
    * or app component.
    */
-  private DaggerMessageSubcomponent(AppComponent appComponentParam, MessageListView viewParam) {
+  private DaggerSearchHistoryComponent(AppComponent appComponentParam, SearchResultView viewParam) {
     initialize(appComponentParam, viewParam);
   }
 
-  public static Builder builder() {
+  public static Builder newBuilder() {
     return new Builder();
   }
 
@@ -61,33 +61,33 @@ public final class DaggerMessageSubcomponent implements MessageComponent {
    * The raw Provider cast in the last step is what needs the unchecked suppression.
    */
   @SuppressWarnings("unchecked")
-  private void initialize(final AppComponent appComponentParam, final MessageListView viewParam) {
+  private void initialize(final AppComponent appComponentParam, final SearchResultView viewParam) {
     // Each provider is assigned before the factory that takes it; the presenter comes last.
     this.repositoryManagerProvider = new RepositoryManagerProvider(appComponentParam);
     this.gsonProvider = new GsonProvider(appComponentParam);
     this.applicationProvider = new ApplicationProvider(appComponentParam);
     // DoubleCheck keeps the first model built, so it is created at most once per component.
-    this.modelProvider = DoubleCheck.provider(MessageModelFactory.create(repositoryManagerProvider, gsonProvider, applicationProvider));
+    this.modelProvider = DoubleCheck.provider(SearchhistoryModelFactory.create(repositoryManagerProvider, gsonProvider, applicationProvider));
     this.viewProvider = InstanceFactory.create(viewParam);
     this.errorHandlerProvider = new ErrorHandlerProvider(appComponentParam);
     this.imageLoaderProvider = new ImageLoaderProvider(appComponentParam);
     this.appManagerProvider = new AppManagerProvider(appComponentParam);
     // The presenter is built on the first get, then reused for every later injection.
-    this.presenterProvider = DoubleCheck.provider(MessagePresenterFactory.create((Provider) modelProvider, viewProvider, errorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider));
+    this.presenterProvider = DoubleCheck.provider(SearchhistoryPresenterFactory.create((Provider) modelProvider, viewProvider, errorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider));
   }
 
-  private MessageActivity injectMessageActivity(MessageActivity instance) {
+  private SearchhistoryActivity injectSearchhistoryActivity(SearchhistoryActivity instance) {
     BaseActivity_MembersInjector.injectMPresenter(instance, presenterProvider.get());
     return instance;
   }
 
   @Override
-  public void inject(MessageActivity messageActivity) {
-    injectMessageActivity(messageActivity);
+  public void inject(SearchhistoryActivity searchhistoryActivity) {
+    injectSearchhistoryActivity(searchhistoryActivity);
   }
 
-  public static final class Builder implements MessageComponent.Builder {
-    private MessageListView view;
+  public static final class Builder implements SearchHistoryComponent.SearchHistoryComponentBuilder {
+    private SearchResultView view;
 
     private AppComponent appComponent;
 
@@ -95,10 +95,10 @@ public final class DaggerMessageSubcomponent implements MessageComponent {
      * Throws IllegalStateException if the view or the app component was never set.
      */
     @Override
-    public DaggerMessageSubcomponent build() {
-      Preconditions.checkBuilderRequirement(view, MessageListView.class);
+    public DaggerSearchHistoryComponent build() {
+      Preconditions.checkBuilderRequirement(view, SearchResultView.class);
       Preconditions.checkBuilderRequirement(appComponent, AppComponent.class);
-      return new DaggerMessageSubcomponent(appComponent, view);
+      return new DaggerSearchHistoryComponent(appComponent, view);
     }
 
     /**
@@ -110,13 +110,13 @@ public final class DaggerMessageSubcomponent implements MessageComponent {
       return this;
     }
 
-    public Builder view(MessageListView view) {
+    public Builder searchhistoryModule(SearchResultView view) {
       this.view = Preconditions.checkNotNull(view);
       return this;
     }
 
     @Override
-    public Builder module(MessageListView view) {
+    public Builder module(SearchResultView view) {
       this.view = Preconditions.checkNotNull(view);
       return this;
     }
