@@ -5,7 +5,7 @@ import com.jalrirex.kxx.mvp.ui.activity.AccountDetailActivity;
 import com.jess.arms.di.component.AppComponent;
 
 /**
- * The component AccountDetailComponent2 builds: it injects AccountDetailActivity.
+ * The component DaggerAccountDetailComponent builds: it injects AccountDetailActivity.
  */
 public interface AccountDetailComponent {
   void inject(AccountDetailActivity accountDetailActivity);

@@ -5,7 +5,7 @@ import com.jalrirex.kxx.mvp.ui.activity.BroughtAccountActivity;
 import com.jess.arms.di.component.AppComponent;
 
 /**
- * The component BroughtAccountComponent2 builds: it injects BroughtAccountActivity.
+ * The component DaggerBroughtAccountComponent builds: it injects BroughtAccountActivity.
  */
 public interface BroughtAccountComponent {
   void inject(BroughtAccountActivity broughtAccountActivity);

@@ -5,7 +5,7 @@ import com.jalrirex.kxx.mvp.ui.activity.DepositActivity;
 import com.jess.arms.di.component.AppComponent;
 
 /**
- * The component DepositComponentImpl builds: it injects DepositActivity.
+ * The component DaggerDepositComponent builds: it injects DepositActivity.
  */
 public interface DepositComponent {
   void inject(DepositActivity activity);

@@ -4,7 +4,7 @@ import app.contract.MemberView;
 import com.jalrirex.kxx.mvp.ui.activity.GoodShopCartActivity;
 
 /**
- * The component GoodShopCartComponent2 builds: it injects GoodShopCartActivity.
+ * The component DaggerGoodShopCartComponent builds: it injects GoodShopCartActivity.
  */
 public interface GoodShopCartComponent {
   void inject(GoodShopCartActivity activity);

@@ -5,7 +5,7 @@ import com.jalrirex.kxx.mvp.ui.fragment.JingDongGoodListFragment;
 import com.jess.arms.di.component.AppComponent;
 
 /**
- * The component JingDongGoodListComponentImpl builds: it injects JingDongGoodListFragment.
+ * The component DaggerJingDongGoodListComponent builds: it injects JingDongGoodListFragment.
  */
 public interface JingDongGoodListComponent {
   void inject(JingDongGoodListFragment fragment);

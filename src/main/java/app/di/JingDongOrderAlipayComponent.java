@@ -5,7 +5,7 @@ import com.jalrirex.kxx.mvp.ui.fragment.JingDongOrderAlipayFragment;
 import com.jess.arms.di.component.AppComponent;
 
 /**
- * The component JingDongOrderAlipayComponentImpl builds: it injects JingDongOrderAlipayFragment.
+ * The component DaggerJingDongOrderAlipayComponent builds: it injects JingDongOrderAlipayFragment.
  */
 public interface JingDongOrderAlipayComponent {
   void inject(JingDongOrderAlipayFragment fragment);

@@ -4,7 +4,7 @@ import app.contract.ClassifyView;
 import com.jalrirex.kxx.mvp.ui.activity.MyCollectActivityActivity;
 
 /**
- * The component MyCollectActivityComponent2 builds: it injects MyCollectActivityActivity.
+ * The component DaggerMyCollectActivityComponent builds: it injects MyCollectActivityActivity.
  */
 public interface MyCollectActivityComponent {
   void inject(MyCollectActivityActivity activity);

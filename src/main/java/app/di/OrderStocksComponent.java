@@ -5,7 +5,7 @@ import com.jalrirex.kxx.mvp.ui.fragment.OrderStocksFragment;
 import com.jess.arms.di.component.AppComponent;
 
 /**
- * The component OrderStocksComponentImpl builds: it injects OrderStocksFragment.
+ * The component DaggerOrderStocksComponent builds: it injects OrderStocksFragment.
  */
 public interface OrderStocksComponent {
   void inject(OrderStocksFragment fragment);

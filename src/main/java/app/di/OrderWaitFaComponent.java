@@ -5,7 +5,7 @@ import com.jalrirex.kxx.mvp.ui.fragment.OrderWaitFaFragment;
 import com.jess.arms.di.component.AppComponent;
 
 /**
- * The component OrderWaitFaComponentImpl builds: it injects OrderWaitFaFragment.
+ * The component DaggerOrderWaitFaComponent builds: it injects OrderWaitFaFragment.
  */
 public interface OrderWaitFaComponent {
   void inject(OrderWaitFaFragment fragment);

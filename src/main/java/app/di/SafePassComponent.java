@@ -5,7 +5,7 @@ import com.jalrirex.kxx.mvp.ui.activity.SafePassActivity;
 import com.jess.arms.di.component.AppComponent;
 
 /**
- * The component SafePassComponentImpl builds: it injects SafePassActivity.
+ * The component DaggerSafePassComponent builds: it injects SafePassActivity.
  */
 public interface SafePassComponent {
   void inject(SafePassActivity activity);

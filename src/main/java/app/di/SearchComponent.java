@@ -5,7 +5,7 @@ import com.jalrirex.kxx.mvp.ui.activity.SearchActivity;
 import com.jess.arms.di.component.AppComponent;
 
 /**
- * The component SearchComponentImpl builds: it injects SearchActivity.
+ * The component DaggerSearchComponent builds: it injects SearchActivity.
  */
 public interface SearchComponent {
   void inject(SearchActivity activity);

@@ -5,7 +5,7 @@ import com.jalrirex.kxx.mvp.ui.fragment.TaobaoOrderAlipayFragment;
 import com.jess.arms.di.component.AppComponent;
 
 /**
- * The component TaobaoOrderAlipayComponent2 builds: it injects TaobaoOrderAlipayFragment.
+ * The component DaggerTaobaoOrderAlipayComponent builds: it injects TaobaoOrderAlipayFragment.
  */
 public interface TaobaoOrderAlipayComponent {
   void inject(TaobaoOrderAlipayFragment alipayFragment);

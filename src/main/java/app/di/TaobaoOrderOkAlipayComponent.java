@@ -5,7 +5,7 @@ import com.jalrirex.kxx.mvp.ui.fragment.TaobaoOrderOkAlipayFragment;
 import com.jess.arms.di.component.AppComponent;
 
 /**
- * The component TaobaoOrderOkAlipayComponentImpl builds: it injects TaobaoOrderOkAlipayFragment.
+ * The component DaggerTaobaoOrderOkAlipayComponent builds: it injects TaobaoOrderOkAlipayFragment.
  */
 public interface TaobaoOrderOkAlipayComponent {
   void inject(TaobaoOrderOkAlipayFragment fragment);

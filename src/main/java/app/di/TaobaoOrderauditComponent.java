@@ -5,7 +5,7 @@ import com.jalrirex.kxx.mvp.ui.fragment.TaobaoOrderauditFragment;
 import com.jess.arms.di.component.AppComponent;
 
 /**
- * The component TaobaoOrderauditComponentImpl builds: it injects TaobaoOrderauditFragment.
+ * The component DaggerTaobaoOrderauditComponent builds: it injects TaobaoOrderauditFragment.
  */
 public interface TaobaoOrderauditComponent {
   void inject(TaobaoOrderauditFragment fragment);

@@ -22,7 +22,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.adapter.AccountDetailAdapter;
 import app.contract.AccountView;
-import app.di.AccountDetailComponent2;
+import app.di.DaggerAccountDetailComponent;
 
 import butterknife.BindView;
 import butterknife.OnClick;
@@ -425,7 +425,7 @@ public class AccountDetailActivity extends BaseActivity<AccountDetailPresenter> 
 
     @Override
     public void setupActivityComponent(AppComponent appComponent) {
-        AccountDetailComponent2.builder()
+        DaggerAccountDetailComponent.builder()
                 .appComponent(appComponent)
                 .accountModule(this)
                 .build()

@@ -22,7 +22,7 @@ import com.jalrirex.kxx.mvp.model.entity.BaseResponse;
 import com.jalrirex.kxx.mvp.model.entity.GuangGaoBeans;
 import com.jalrirex.kxx.mvp.presenter.AdvertisingPresenter;
 
-import app.di.AdvertisingComponentImpl;
+import app.di.DaggerAdvertisingComponent;
 
 import app.contract.AdvertView2;
 
@@ -78,7 +78,7 @@ public class AdvertisingActivity extends BaseActivity<AdvertisingPresenter> impl
 
     @Override
     public void setupActivityComponent(AppComponent appComponent) {
-        AdvertisingComponentImpl
+        DaggerAdvertisingComponent
                 .builder()
                 .appComponent( appComponent )
                 .module( this )

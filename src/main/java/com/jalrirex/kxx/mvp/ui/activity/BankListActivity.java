@@ -23,7 +23,7 @@ import com.jalrirex.kxx.app.view.dialog.CustomTxtDialog;
 import com.jalrirex.kxx.mvp.model.entity.BankDataBean;
 import com.jalrirex.kxx.mvp.presenter.BankListPresenter;
 
-import app.di.BankListComponent2;
+import app.di.DaggerBankListComponent;
 
 import app.contract.BankListView;
 
@@ -133,7 +133,7 @@ public class BankListActivity extends BaseActivity<BankListPresenter> implements
 
     @Override
     public void setupActivityComponent(AppComponent appComponent) {
-        BankListComponent2
+        DaggerBankListComponent
                 .builder()
                 .appComponent(appComponent)
                 .activity(this)

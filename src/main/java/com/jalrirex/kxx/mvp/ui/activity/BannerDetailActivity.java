@@ -27,7 +27,7 @@ import com.jalrirex.kxx.R;
 import com.jalrirex.kxx.mvp.model.entity.JsResultData;
 import com.jalrirex.kxx.mvp.presenter.BannerDetailPresenter;
 
-import app.di.BannerDetailComponent2;
+import app.di.DaggerBannerDetailComponent;
 
 import app.contract.ViewStub;
 
@@ -75,7 +75,7 @@ public class BannerDetailActivity extends BaseActivity<BannerDetailPresenter> im
 
     @Override
     public void setupActivityComponent(AppComponent appComponent) {
-        BannerDetailComponent2
+        DaggerBannerDetailComponent
                 .builder()
                 .appComponent(appComponent)
                 .module(this)

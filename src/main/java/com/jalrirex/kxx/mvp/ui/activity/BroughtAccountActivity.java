@@ -19,7 +19,7 @@ import butterknife.OnClick;
 import com.jalrirex.kxx.R;
 import com.jalrirex.kxx.mvp.presenter.BroughtAccountPresenter;
 
-import app.di.BroughtAccountComponent2;
+import app.di.DaggerBroughtAccountComponent;
 
 import app.contract.BlankView;
 
@@ -104,7 +104,7 @@ public class BroughtAccountActivity extends BaseActivity<BroughtAccountPresenter
     }
     @Override
     public void setupActivityComponent(AppComponent appComponent) {
-        BroughtAccountComponent2
+        DaggerBroughtAccountComponent
                 .builder()
                 .appComponent(appComponent)
                 .module(this)

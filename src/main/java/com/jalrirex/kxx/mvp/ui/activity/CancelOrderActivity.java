@@ -26,7 +26,7 @@ import com.jalrirex.kxx.R;
 import com.jalrirex.kxx.mvp.model.entity.GoodsDetailBean;
 import com.jalrirex.kxx.mvp.presenter.CancelOrderPresenter;
 
-import app.di.CancelOrderComponent2;
+import app.di.DaggerCancelOrderComponent;
 
 import app.contract.GoodsRecommendView;
 
@@ -78,7 +78,7 @@ public class CancelOrderActivity extends BaseActivity<CancelOrderPresenter> impl
 
     @Override
     public void setupActivityComponent(@NonNull AppComponent appComponent) {
-        CancelOrderComponent2
+        DaggerCancelOrderComponent
                 .builder()
                 .appComponent(appComponent)
                 .module(this)

@@ -24,7 +24,7 @@ import java.util.Map;
 
 import app.adapter.RecommendGoodsAdapter;
 import app.contract.RecommendView;
-import app.di.ConsumerSucceedComponent2;
+import app.di.DaggerConsumerSucceedComponent;
 
 /**
  * 消费券购买成功: the gift message of the purchase ("gifeMsg" extra) and, below, recommended goods
@@ -46,7 +46,7 @@ public class ConsumerSucceedActivity extends BaseActivity<ConsumerSucceedPresent
 
     @Override
     public void setupActivityComponent(AppComponent appComponent) {
-        ConsumerSucceedComponent2.builder()
+        DaggerConsumerSucceedComponent.builder()
                 .appComponent(appComponent)
                 .consumerSucceedModule(this)
                 .build()

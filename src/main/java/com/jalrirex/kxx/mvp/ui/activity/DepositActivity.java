@@ -42,7 +42,7 @@ import com.jalrirex.kxx.mvp.model.entity.ExtractTipBean;
 import com.jalrirex.kxx.mvp.model.entity.LastWithdrawalBean;
 import com.jalrirex.kxx.mvp.presenter.DepositPresenter;
 
-import app.di.DepositComponentImpl;
+import app.di.DaggerDepositComponent;
 
 import app.contract.WithdrawalView;
 
@@ -343,7 +343,7 @@ public class DepositActivity extends BaseActivity<DepositPresenter> implements W
 
     @Override
     public void setupActivityComponent(AppComponent appComponent) {
-        DepositComponentImpl.builder().setAppComponent(appComponent).setModule(this).build().inject(this);
+        DaggerDepositComponent.builder().setAppComponent(appComponent).setModule(this).build().inject(this);
     }
 
     @Override

@@ -24,7 +24,7 @@ import com.jalrirex.kxx.mvp.presenter.DepositRecordPresenter;
 
 import app.adapter.WithdrawRecordAdapter;
 import app.contract.WithdrawRecordView;
-import app.di.DepositRecordComponent2;
+import app.di.DaggerDepositRecordComponent;
 
 import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
 import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
@@ -67,7 +67,7 @@ public class DepositRecordActivity extends BaseActivity<DepositRecordPresenter> 
 
     @Override
     public void setupActivityComponent(AppComponent appComponent) {
-        DepositRecordComponent2.newBuilder().appComponent(appComponent).activity(this).build().inject(this);
+        DaggerDepositRecordComponent.newBuilder().appComponent(appComponent).activity(this).build().inject(this);
     }
 
     @Override

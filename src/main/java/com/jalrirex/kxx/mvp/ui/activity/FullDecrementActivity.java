@@ -29,7 +29,7 @@ import com.jalrirex.kxx.mvp.model.entity.ClassIfyBeans;
 import com.jalrirex.kxx.mvp.presenter.FullDecrementPresenter;
 import com.jalrirex.kxx.mvp.ui.fragment.FullDecrementsFragment;
 
-import app.di.FullDecrementComponent2;
+import app.di.DaggerFullDecrementComponent;
 
 import app.contract.ClassifyListView;
 
@@ -180,7 +180,7 @@ public class FullDecrementActivity extends BaseActivity<FullDecrementPresenter> 
 
     @Override
     public void setupActivityComponent(@NonNull AppComponent appComponent) {
-        FullDecrementComponent2.builder().appComponent(appComponent).fullDecrementModule(this).build().inject(this);
+        DaggerFullDecrementComponent.builder().appComponent(appComponent).fullDecrementModule(this).build().inject(this);
     }
 
     @Override

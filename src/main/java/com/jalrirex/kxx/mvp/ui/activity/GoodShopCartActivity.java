@@ -9,7 +9,7 @@ import android.widget.FrameLayout;
 import androidx.fragment.app.Fragment;
 
 import app.contract.MemberView;
-import app.di.GoodShopCartComponent2;
+import app.di.DaggerGoodShopCartComponent;
 
 import butterknife.BindView;
 
@@ -51,7 +51,7 @@ public class GoodShopCartActivity extends BaseActivity<GoodShopCartPresenter> im
 
     @Override
     public void setupActivityComponent(com.jess.arms.di.component.AppComponent appComponent) {
-        GoodShopCartComponent2.builder()
+        DaggerGoodShopCartComponent.builder()
                 .appComponent(appComponent)
                 .module(this)
                 .build()

@@ -21,7 +21,7 @@ import com.jalrirex.kxx.mvp.ui.fragment.JingDongOrderFragment;
 import com.jalrirex.kxx.mvp.ui.fragment.JingDongOrderOkAlipayFragment;
 import com.jalrirex.kxx.mvp.ui.fragment.JingDongOrderauditFragment;
 
-import app.di.JingDongAllOrderComponent2;
+import app.di.DaggerJingDongAllOrderComponent;
 
 import contract.JingDongAllOrderView;
 
@@ -81,7 +81,7 @@ public class JingDongAllOrderActivity extends BaseActivity<JingDongAllOrderPrese
 
     @Override
     public void setupActivityComponent(AppComponent appComponent) {
-        JingDongAllOrderComponent2 //如找不到该类,请编译一下项目
+        DaggerJingDongAllOrderComponent //如找不到该类,请编译一下项目
                 .builder()
                 .component(appComponent)
                 .module(this)

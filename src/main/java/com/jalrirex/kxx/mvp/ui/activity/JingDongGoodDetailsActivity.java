@@ -25,7 +25,7 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import app.di.JingDongGoodDetailsComponent2;
+import app.di.DaggerJingDongGoodDetailsComponent;
 
 import app.contract.JdContract;
 
@@ -279,7 +279,7 @@ public class JingDongGoodDetailsActivity extends BaseActivity<JingDongGoodDetail
 
     @Override
     public void setupActivityComponent(AppComponent appComponent) {
-        JingDongGoodDetailsComponent2.builder()
+        DaggerJingDongGoodDetailsComponent.builder()
                 .appComponent(appComponent)
                 .view(this)
                 .build()

@@ -55,7 +55,7 @@ import app.share.SpUtils;
 import app.share.ToastUtils;
 import app.share.UpdateDialog;
 
-import app.di.MainComponent2;
+import app.di.DaggerMainComponent;
 
 import app.contract.MainView;
 
@@ -411,7 +411,7 @@ public class MainActivity extends BaseActivity<MainPresenter> implements MainVie
 
     @Override
     public void setupActivityComponent(AppComponent appComponent) {
-        MainComponent2.builder()
+        DaggerMainComponent.builder()
                 .appComponent(appComponent)
                 .module(this)
                 .build().inject(this);

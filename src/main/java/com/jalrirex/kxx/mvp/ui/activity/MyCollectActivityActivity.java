@@ -35,7 +35,7 @@ import com.jalrirex.kxx.mvp.ui.fragment.DiscountsFragment;
 import com.jalrirex.kxx.mvp.ui.fragment.SfCollectFragment;
 import com.jalrirex.kxx.mvp.ui.fragment.ShopFragmentFragment;
 
-import app.di.MyCollectActivityComponent2;
+import app.di.DaggerMyCollectActivityComponent;
 
 import app.contract.ClassifyView;
 
@@ -144,7 +144,7 @@ public class MyCollectActivityActivity extends BaseActivity<MyCollectActivityPre
 
     @Override
     public void setupActivityComponent(AppComponent appComponent) {
-        MyCollectActivityComponent2
+        DaggerMyCollectActivityComponent
 
                 .builder()
                 .appComponent(appComponent)

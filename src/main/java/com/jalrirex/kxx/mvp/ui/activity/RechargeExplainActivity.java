@@ -10,7 +10,7 @@ import com.tencent.smtt.sdk.WebView;
 import com.tencent.smtt.sdk.WebViewClient;
 import com.jalrirex.kxx.mvp.presenter.RechargeExplainPresenter;
 
-import app.di.RechargeExplainComponent2;
+import app.di.DaggerRechargeExplainComponent;
 
 import app.contract.NoticeView;
 
@@ -35,7 +35,7 @@ public class RechargeExplainActivity extends BaseActivity<RechargeExplainPresent
   @Override
   public void setupActivityComponent(com.jess.arms.di.component.AppComponent appComponent) {
 
-    RechargeExplainComponent2.builder().appComponent(appComponent).view(this).build().injectActivity(this);
+    DaggerRechargeExplainComponent.builder().appComponent(appComponent).view(this).build().injectActivity(this);
   }
 
   @Override

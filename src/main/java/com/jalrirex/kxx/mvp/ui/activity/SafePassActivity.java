@@ -21,7 +21,7 @@ import butterknife.OnClick;
 import com.jalrirex.kxx.mvp.model.entity.BaseResponse;
 import com.jalrirex.kxx.mvp.presenter.SafePassPresenter;
 
-import app.di.SafePassComponentImpl;
+import app.di.DaggerSafePassComponent;
 
 import app.contract.GenericResultView;
 
@@ -68,7 +68,7 @@ public class SafePassActivity extends BaseActivity<SafePassPresenter>
   @Override
   public void setupActivityComponent(com.jess.arms.di.component.AppComponent appComponent) {
 
-    SafePassComponentImpl.builder().appComponent(appComponent).module(this).build().inject(this);
+    DaggerSafePassComponent.builder().appComponent(appComponent).module(this).build().inject(this);
   }
 
   @Override

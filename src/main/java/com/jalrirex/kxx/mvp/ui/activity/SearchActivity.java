@@ -21,7 +21,7 @@ import app.adapter.ProductListAdapter;
 import app.adapter.RecommendGoodsAdapter;
 import app.adapter.ShopSearchAdapter;
 import app.contract.ShopSearchView;
-import app.di.SearchComponentImpl;
+import app.di.DaggerSearchComponent;
 import app.share.LoadingDialogUtils;
 
 import butterknife.BindView;
@@ -480,7 +480,7 @@ public class SearchActivity extends BaseActivity<SearchPresenter> implements Sho
 
     @Override
     public void setupActivityComponent(AppComponent appComponent) {
-        SearchComponentImpl
+        DaggerSearchComponent
                 .builder()
                 .setAppComponent(appComponent)
                 .setModule(this)

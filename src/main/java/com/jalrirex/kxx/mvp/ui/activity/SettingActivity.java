@@ -21,7 +21,7 @@ import android.widget.Switch;
 import android.widget.TextView;
 
 import app.contract.PlainActionView;
-import app.di.SettingComponentImpl;
+import app.di.DaggerSettingComponent;
 import app.startup.HierarchyFlags;
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -95,7 +95,7 @@ public class SettingActivity extends BaseActivity<SettingPresenter> implements P
 
     @Override
     public void setupActivityComponent(AppComponent appComponent) {
-        SettingComponentImpl
+        DaggerSettingComponent
                 .builder()
                 .appComponent(appComponent)
                 .view(this)

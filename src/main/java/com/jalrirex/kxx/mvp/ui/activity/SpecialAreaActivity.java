@@ -2,7 +2,7 @@ package com.jalrirex.kxx.mvp.ui.activity;
 
 import app.adapter.TabPagerAdapter;
 import app.contract.SpecialAreaView;
-import app.di.SpecialAreaComponent2;
+import app.di.DaggerSpecialAreaComponent;
 import app.share.RoundedCornersTransformation;
 import app.share.SpUtils;
 
@@ -106,7 +106,7 @@ public class SpecialAreaActivity extends BaseActivity<SpecialAreaPresenter> impl
 
     @Override
     public void setupActivityComponent(AppComponent appComponent) {
-        SpecialAreaComponent2
+        DaggerSpecialAreaComponent
                 .builder()
                 .appComponent(appComponent)
                 .module(this)

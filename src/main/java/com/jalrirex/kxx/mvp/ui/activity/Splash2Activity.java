@@ -1,7 +1,7 @@
 package com.jalrirex.kxx.mvp.ui.activity;
 
 import app.contract.AdvertView;
-import app.di.Splash2Component2;
+import app.di.DaggerSplash2Component;
 import app.share.SpUtils;
 import app.startup.AppInitializer;
 import app.startup.HierarchyFlags;
@@ -56,7 +56,7 @@ public class Splash2Activity extends BaseActivity<Splash2Presenter> implements A
 
     @Override
     public void setupActivityComponent(AppComponent appComponent) {
-        Splash2Component2
+        DaggerSplash2Component
                 .builder()
                 .appComponent(appComponent)
                 .module(this)

@@ -2,7 +2,7 @@ package com.jalrirex.kxx.mvp.ui.activity;
 
 import app.adapter.TextAdapter;
 import app.contract.StockWriteOffView;
-import app.di.StockWriteOffComponent2;
+import app.di.DaggerStockWriteOffComponent;
 import share.ChangeNameComponent;
 import app.share.SpUtils;
 import app.share.ToastUtils;
@@ -116,7 +116,7 @@ public class StockWriteOffActivity extends BaseActivity<StockWriteOffPresenter> 
 
     @Override
     public void setupActivityComponent(AppComponent appComponent) {
-        StockWriteOffComponent2.builder()
+        DaggerStockWriteOffComponent.builder()
                 .appComponent(appComponent)
                 .module(this)
                 .build()

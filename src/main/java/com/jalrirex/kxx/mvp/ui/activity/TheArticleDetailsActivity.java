@@ -1,7 +1,7 @@
 package com.jalrirex.kxx.mvp.ui.activity;
 
 import app.contract.ArticleDetailView;
-import app.di.TheArticleDetailsComponentImpl;
+import app.di.DaggerTheArticleDetailsComponent;
 import app.share.LoadingDialogUtils;
 import app.share.SpUtils;
 import app.share.ToastUtils;
@@ -65,7 +65,7 @@ public class TheArticleDetailsActivity extends BaseActivity<TheArticleDetailsPre
 
     @Override
     public void setupActivityComponent(com.jess.arms.di.component.AppComponent appComponent) {
-        TheArticleDetailsComponentImpl.builder().appComponent(appComponent).view(this).build().inject(this);
+        DaggerTheArticleDetailsComponent.builder().appComponent(appComponent).view(this).build().inject(this);
     }
 
     @Override

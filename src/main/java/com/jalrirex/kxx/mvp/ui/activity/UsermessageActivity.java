@@ -25,7 +25,7 @@ import com.jalrirex.kxx.mvp.model.entity.UsermessageBean;
 import com.jalrirex.kxx.mvp.presenter.UsermessagePresenter;
 
 import app.contract.UsermessageView;
-import app.di.UsermessageComponent2;
+import app.di.DaggerUsermessageComponent;
 
 import com.jess.arms.base.BaseActivity;
 
@@ -136,7 +136,7 @@ public class UsermessageActivity extends BaseActivity<UsermessagePresenter> impl
 
   @Override
   public void setupActivityComponent(AppComponent appComponent) {
-    UsermessageComponent2
+    DaggerUsermessageComponent
         .builder()
         .appComponent(appComponent)
         .module(this)

@@ -45,7 +45,7 @@ import com.jalrirex.kxx.mvp.model.entity.SureTakeBeans;
 import com.jalrirex.kxx.mvp.model.entity.WeChatBeans;
 import com.jalrirex.kxx.mvp.presenter.WaitOrderDetailsPresenter;
 
-import app.di.WaitOrderDetailsComponent2;
+import app.di.DaggerWaitOrderDetailsComponent;
 
 import app.contract.NewOrderView;
 
@@ -204,7 +204,7 @@ public class WaitOrderDetailsActivity extends BaseActivity<WaitOrderDetailsPrese
 
     @Override
     public void setupActivityComponent(AppComponent appComponent) {
-        WaitOrderDetailsComponent2.builder()
+        DaggerWaitOrderDetailsComponent.builder()
                 .appComponent(appComponent)
                 .module(this)
                 .build()

@@ -46,7 +46,7 @@ import com.jalrirex.kxx.mvp.ui.activity.GoodsDetailsActivity;
 import com.jalrirex.kxx.mvp.ui.activity.MyCollectActivityActivity;
 import com.jalrirex.kxx.mvp.ui.activity.OneKeyLoginActivity;
 
-import app.di.AllGoodsComponentImpl;
+import app.di.DaggerAllGoodsComponent;
 
 import app.contract.ProductCollectView;
 
@@ -415,7 +415,7 @@ public class AllGoodsFragment extends BaseFragment<AllGoodsPresenter> implements
 
     @Override
     public void setupFragmentComponent(AppComponent appComponent) {
-        AllGoodsComponentImpl.builder().appComponent(appComponent).view(this).build().inject(this);
+        DaggerAllGoodsComponent.builder().appComponent(appComponent).view(this).build().inject(this);
     }
 
 

@@ -44,7 +44,7 @@ import com.jalrirex.kxx.mvp.ui.activity.FullDecrementActivity;
 import com.jalrirex.kxx.mvp.ui.activity.GoodsDetailsActivity;
 import com.jalrirex.kxx.mvp.ui.activity.OneKeyLoginActivity;
 
-import app.di.FullDecrementsComponent2;
+import app.di.DaggerFullDecrementsComponent;
 
 import app.contract.CartActionView2;
 
@@ -214,7 +214,7 @@ public class FullDecrementsFragment extends BaseFragment<FullDecrementsPresenter
 
     @Override
     public void setupFragmentComponent(AppComponent appComponent) {
-        FullDecrementsComponent2
+        DaggerFullDecrementsComponent
                 .builder()
                 .component(appComponent)
                 .module(this)

@@ -25,7 +25,7 @@ import com.jalrirex.kxx.mvp.model.entity.JingDongSearchResultBean;
 import com.jalrirex.kxx.mvp.presenter.JingDongGoodListPresenter;
 import com.jalrirex.kxx.mvp.ui.activity.JingDongGoodDetailsActivity;
 
-import app.di.JingDongGoodListComponentImpl;
+import app.di.DaggerJingDongGoodListComponent;
 
 import app.contract.JingDongSearchView;
 
@@ -114,7 +114,7 @@ public class JingDongGoodListFragment extends BaseFragment<JingDongGoodListPrese
 
   @Override
   public void setupFragmentComponent(AppComponent appComponent) {
-    JingDongGoodListComponentImpl
+    DaggerJingDongGoodListComponent
         .builder()
         .appComponent(appComponent)
         .module(this)

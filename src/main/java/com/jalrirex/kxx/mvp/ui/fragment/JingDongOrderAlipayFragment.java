@@ -24,7 +24,7 @@ import com.jalrirex.kxx.mvp.model.entity.JingDongOrderBean;
 import com.jalrirex.kxx.mvp.presenter.JingDongOrderAlipayPresenter;
 import com.jalrirex.kxx.mvp.ui.activity.ThreeOrderAllActivity;
 
-import app.di.JingDongOrderAlipayComponentImpl;
+import app.di.DaggerJingDongOrderAlipayComponent;
 
 import app.contract.JingDongOrderView;
 
@@ -68,7 +68,7 @@ public class JingDongOrderAlipayFragment extends BaseFragment<JingDongOrderAlipa
 
   @Override
   public void setupFragmentComponent(AppComponent appComponent) {
-    JingDongOrderAlipayComponentImpl
+    DaggerJingDongOrderAlipayComponent
         .builder()
         .setAppComponent(appComponent)
         .setModule(this)

@@ -24,7 +24,7 @@ import com.jalrirex.kxx.mvp.model.entity.JingDongOrderBean;
 import com.jalrirex.kxx.mvp.presenter.JingDongOrderCancelPresenter;
 import com.jalrirex.kxx.mvp.ui.activity.ThreeOrderAllActivity;
 
-import app.di.JingDongOrderCancelComponent2;
+import app.di.DaggerJingDongOrderCancelComponent;
 
 import app.contract.JdOrderView;
 
@@ -68,7 +68,7 @@ public class JingDongOrderCancelFragment extends BaseFragment<JingDongOrderCance
 
   @Override
   public void setupFragmentComponent(AppComponent appComponent) {
-    JingDongOrderCancelComponent2
+    DaggerJingDongOrderCancelComponent
         .newBuilder()
         .appComponent(appComponent)
         .fragment(this)

@@ -2,7 +2,7 @@ package com.jalrirex.kxx.mvp.ui.fragment;
 
 import app.adapter.TabPagerAdapter;
 import app.contract.HomeView;
-import app.di.MenuComponent2;
+import app.di.DaggerMenuComponent;
 import app.share.DeviceInfo;
 import app.share.SpUtils;
 
@@ -295,7 +295,7 @@ public class MenuFragment extends BaseFragment<MenuPresenter> implements HomeVie
 
     @Override
     public void setupFragmentComponent(AppComponent appComponent) {
-        MenuComponent2.builder()
+        DaggerMenuComponent.builder()
                 .component(appComponent)
                 .module(this)
                 .build()

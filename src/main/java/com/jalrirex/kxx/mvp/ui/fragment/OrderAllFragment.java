@@ -68,7 +68,7 @@ import com.jalrirex.kxx.mvp.ui.activity.RefundActivity;
 import com.jalrirex.kxx.mvp.ui.activity.SafePassActivity;
 import com.jalrirex.kxx.mvp.ui.activity.WaitOrderDetailsActivity;
 
-import app.di.OrderAllComponent2;
+import app.di.DaggerOrderAllComponent;
 
 import app.contract.OrderPayView;
 
@@ -538,7 +538,7 @@ public class OrderAllFragment extends BaseFragment<OrderAllPresenter> implements
 
     @Override
     public void setupFragmentComponent(AppComponent appComponent) {
-        OrderAllComponent2.builder().component(appComponent).module(this).build().inject(this);
+        DaggerOrderAllComponent.builder().component(appComponent).module(this).build().inject(this);
     }
 
     @Override

@@ -34,7 +34,7 @@ import com.jalrirex.kxx.mvp.ui.activity.LogisticsActivity;
 import com.jalrirex.kxx.mvp.ui.activity.PaySuccessInvockActivity;
 import com.jalrirex.kxx.mvp.ui.activity.WaitOrderDetailsActivity;
 
-import app.di.OrderStocksComponentImpl;
+import app.di.DaggerOrderStocksComponent;
 
 import app.contract.OrderDetailView2;
 
@@ -91,7 +91,7 @@ public class OrderStocksFragment extends BaseFragment<OrderStocksPresenter> impl
     @Override
     public void setupFragmentComponent(AppComponent appComponent) {
         //完成注入
-                OrderStocksComponentImpl.builder()
+                DaggerOrderStocksComponent.builder()
                 .appComponent(appComponent)
                 .module(this)
                 .build()

@@ -1,7 +1,7 @@
 package com.jalrirex.kxx.mvp.ui.fragment;
 
 import app.contract.CancelOrderView;
-import app.di.OrderWaitFaComponentImpl;
+import app.di.DaggerOrderWaitFaComponent;
 import app.share.ConfirmDialog;
 import app.share.DropDownMenuPopup;
 import app.share.LoadingDialogUtils;
@@ -97,7 +97,7 @@ public class OrderWaitFaFragment extends BaseFragment<OrderWaitFaPresenter> impl
 
     @Override
     public void setupFragmentComponent(AppComponent appComponent) {
-        OrderWaitFaComponentImpl.builder()
+        DaggerOrderWaitFaComponent.builder()
                 .setAppComponent(appComponent)
                 .setModule(this)
                 .build()

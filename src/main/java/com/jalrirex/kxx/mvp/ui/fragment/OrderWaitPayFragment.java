@@ -58,7 +58,7 @@ import com.jalrirex.kxx.mvp.ui.activity.PaySuccessActivityActivity;
 import com.jalrirex.kxx.mvp.ui.activity.SafePassActivity;
 import com.jalrirex.kxx.mvp.ui.activity.WaitOrderDetailsActivity;
 
-import app.di.OrderWaitPayComponent2;
+import app.di.DaggerOrderWaitPayComponent;
 
 import app.contract.OrderPayView2;
 
@@ -276,7 +276,7 @@ public class OrderWaitPayFragment extends BaseFragment<OrderWaitPayPresenter> im
     @Override
     public void setupFragmentComponent(AppComponent appComponent) {
 
-        OrderWaitPayComponent2.newBuilder().appComponent(appComponent).fragment(this).build().inject(this);
+        DaggerOrderWaitPayComponent.newBuilder().appComponent(appComponent).fragment(this).build().inject(this);
     }
 
     @Override

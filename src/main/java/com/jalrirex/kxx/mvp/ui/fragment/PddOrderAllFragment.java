@@ -24,7 +24,7 @@ import com.jalrirex.kxx.mvp.model.entity.PddOrderBean;
 import com.jalrirex.kxx.mvp.presenter.PddOrderAllPresenter;
 import com.jalrirex.kxx.mvp.ui.activity.ThreeOrderAllActivity;
 
-import app.di.PddOrderAllComponent2;
+import app.di.DaggerPddOrderAllComponent;
 
 import app.contract.PddOrderAllView;
 
@@ -69,7 +69,7 @@ public class PddOrderAllFragment extends BaseFragment<PddOrderAllPresenter> impl
 
     @Override
     public void setupFragmentComponent(AppComponent appComponent) {
-        PddOrderAllComponent2.builder().appComponent(appComponent).module(this).build().inject(this);
+        DaggerPddOrderAllComponent.builder().appComponent(appComponent).module(this).build().inject(this);
     }
 
     @Override

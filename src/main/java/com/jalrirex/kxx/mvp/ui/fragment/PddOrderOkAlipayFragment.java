@@ -24,7 +24,7 @@ import com.jalrirex.kxx.mvp.model.entity.PddOrderBean;
 import com.jalrirex.kxx.mvp.presenter.PddOrderOkAlipayPresenter;
 import com.jalrirex.kxx.mvp.ui.activity.ThreeOrderAllActivity;
 
-import app.di.PddOrderOkAlipayComponent2;
+import app.di.DaggerPddOrderOkAlipayComponent;
 
 import app.contract.PddOrderListView;
 
@@ -69,7 +69,7 @@ public class PddOrderOkAlipayFragment extends BaseFragment<PddOrderOkAlipayPrese
 
     @Override
     public void setupFragmentComponent(AppComponent appComponent) {
-        PddOrderOkAlipayComponent2.builder().component(appComponent).module(this).build().inject(this);
+        DaggerPddOrderOkAlipayComponent.builder().component(appComponent).module(this).build().inject(this);
     }
 
     @Override

@@ -26,7 +26,7 @@ import com.jalrirex.kxx.mvp.model.entity.TaoBaoOrderBean;
 import com.jalrirex.kxx.mvp.presenter.TaobaoOrderAlipayPresenter;
 import com.jalrirex.kxx.mvp.ui.activity.ThreeOrderAllActivity;
 
-import app.di.TaobaoOrderAlipayComponent2;
+import app.di.DaggerTaobaoOrderAlipayComponent;
 
 import app.contract.TaobaoOrderAlipayView;
 
@@ -79,7 +79,7 @@ public class TaobaoOrderAlipayFragment extends BaseFragment<TaobaoOrderAlipayPre
 
     @Override
     public void setupFragmentComponent(AppComponent appComponent) {
-        TaobaoOrderAlipayComponent2
+        DaggerTaobaoOrderAlipayComponent
                 .builder()
                 .appComponent(appComponent)
                 .taobaoOrderAlipayModule(this)

@@ -24,7 +24,7 @@ import com.jalrirex.kxx.mvp.model.entity.TaoBaoOrderBean;
 import com.jalrirex.kxx.mvp.presenter.TaobaoOrderOkAlipayPresenter;
 import com.jalrirex.kxx.mvp.ui.activity.ThreeOrderAllActivity;
 
-import app.di.TaobaoOrderOkAlipayComponentImpl;
+import app.di.DaggerTaobaoOrderOkAlipayComponent;
 
 import app.contract.TaobaoOrderResultView;
 
@@ -123,7 +123,7 @@ public class TaobaoOrderOkAlipayFragment extends com.jess.arms.base.BaseFragment
 
     @Override
     public void setupFragmentComponent(AppComponent appComponent) {
-        TaobaoOrderOkAlipayComponentImpl
+        DaggerTaobaoOrderOkAlipayComponent
                 .builder()
                 .appComponent(appComponent)
                 .module(this)

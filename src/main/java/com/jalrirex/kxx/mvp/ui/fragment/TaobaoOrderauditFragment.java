@@ -24,7 +24,7 @@ import com.jalrirex.kxx.mvp.model.entity.TaoBaoOrderBean;
 import com.jalrirex.kxx.mvp.presenter.TaobaoOrderauditPresenter;
 import com.jalrirex.kxx.mvp.ui.activity.ThreeOrderAllActivity;
 
-import app.di.TaobaoOrderauditComponentImpl;
+import app.di.DaggerTaobaoOrderauditComponent;
 
 import app.contract.TaoBaoOrderView;
 
@@ -122,7 +122,7 @@ public class TaobaoOrderauditFragment extends com.jess.arms.base.BaseFragment<Ta
 
     @Override
     public void setupFragmentComponent(AppComponent appComponent) {
-        TaobaoOrderauditComponentImpl
+        DaggerTaobaoOrderauditComponent
                 .builder()
                 .setAppComponent(appComponent)
                 .setModule(this)
