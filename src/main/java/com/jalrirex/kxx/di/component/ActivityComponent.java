@@ -6,7 +6,7 @@ import com.jess.arms.di.component.AppComponent;
 import com.jess.arms.mvp.IView;
 
 /**
- * The component ActivityComponentProvider builds: one component for the two screens whose
+ * The component DaggerActivityComponent builds: one component for the two screens whose
  * presenters take no model, AnchorLiveActivity and CustomerExclusiveActivity.
  */
 public interface ActivityComponent {

@@ -57,7 +57,7 @@ import app.share.ToastUtils;
 import com.jalrirex.kxx.app.view.dialog.BottomPlayEditDialog;
 import com.jalrirex.kxx.app.view.dialog.BottomPlayGoodDialog;
 import com.jalrirex.kxx.di.component.ActivityComponent;
-import com.jalrirex.kxx.di.component.ActivityComponentProvider;
+import com.jalrirex.kxx.di.component.DaggerActivityComponent;
 import com.jalrirex.kxx.module.contract.LiveView;
 import com.jalrirex.kxx.module.ui.adapter.MessageAdapter;
 import com.jalrirex.kxx.mvp.model.entity.LiveBean;
@@ -382,7 +382,7 @@ public class AnchorLiveActivity extends BaseActivity<AnchorLivePresenter> implem
 
     @Override
     public void setupActivityComponent(@NonNull AppComponent appComponent) {
-        ActivityComponent.Builder builder = ActivityComponentProvider.builder();
+        ActivityComponent.Builder builder = DaggerActivityComponent.builder();
         builder.appComponent(appComponent);
         builder.view(this);
         builder.build().inject(this);

@@ -28,7 +28,7 @@ import com.jalrirex.kxx.app.manager.ConversationListenerProvider;
 import com.jalrirex.kxx.app.chat.ConversationSetup;
 import com.jalrirex.kxx.app.utils.DialogUtils;
 import com.jalrirex.kxx.di.component.ActivityComponent;
-import com.jalrirex.kxx.di.component.ActivityComponentProvider;
+import com.jalrirex.kxx.di.component.DaggerActivityComponent;
 import com.jalrirex.kxx.module.contract.ConversationListView;
 import app.adapter.CustomerServiceAdapter;
 import com.jalrirex.kxx.mvp.model.entity.MyInfoListBean;
@@ -71,7 +71,7 @@ public class CustomerExclusiveActivity extends BaseActivity<CustomerExclusivePre
     @Override
     public void setupActivityComponent(@NonNull AppComponent appComponent) {
         // Builds the DI component from the app component and injects this activity.
-        ActivityComponent.Builder builder = ActivityComponentProvider.builder();
+        ActivityComponent.Builder builder = DaggerActivityComponent.builder();
         builder.appComponent(appComponent);
         builder.view(this);
         builder.build().inject(this);

@@ -24,7 +24,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * the app component. Neither presenter takes a model; the room's presenter takes the view set on
  * the builder (the room itself), the other leaves it.
  */
-public final class ActivityComponentProvider implements ActivityComponent {
+public final class DaggerActivityComponent implements ActivityComponent {
   private Provider<Application> applicationProvider;
 
   private Provider<RxErrorHandler> errorHandlerProvider;
@@ -41,7 +41,7 @@ public final class ActivityComponentProvider implements ActivityComponent {
    * Private, so instances come only from Builder.build, which has already rejected a missing view
    * or app component.
    */
-  private ActivityComponentProvider(AppComponent appComponentParam, IView viewParam) {
+  private DaggerActivityComponent(AppComponent appComponentParam, IView viewParam) {
     initialize(appComponentParam, viewParam);
   }
 
@@ -81,7 +81,7 @@ public final class ActivityComponentProvider implements ActivityComponent {
     public ActivityComponent build() {
       Preconditions.checkBuilderRequirement(view, IView.class);
       Preconditions.checkBuilderRequirement(appComponent, AppComponent.class);
-      return new ActivityComponentProvider(appComponent, view);
+      return new DaggerActivityComponent(appComponent, view);
     }
 
     /**
