@@ -17,7 +17,7 @@ import androidx.annotation.Nullable;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import app.di.DaggerBroughtAccountResultSubcomponent;
+import app.di.DaggerBroughtAccountResultComponent;
 
 import app.contract.ProductView;
 
@@ -54,7 +54,7 @@ public class BroughtAccountResultActivity extends BaseActivity<BroughtAccountRes
 
     @Override
     public void setupActivityComponent(@NonNull AppComponent appComponent) {
-        DaggerBroughtAccountResultSubcomponent
+        DaggerBroughtAccountResultComponent
                 .builder()
                 .appComponent(appComponent)
                 .view(this)

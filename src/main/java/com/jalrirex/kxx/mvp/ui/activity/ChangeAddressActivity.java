@@ -29,7 +29,7 @@ import com.jalrirex.kxx.app.view.custom.AreaPickerView;
 import com.jalrirex.kxx.mvp.model.entity.BaseResponse;
 import com.jalrirex.kxx.mvp.presenter.ChangeAddressPresenter;
 
-import app.di.ChangeAddressComponentImpl;
+import app.di.DaggerChangeAddressComponent;
 
 import app.contract.StringResultView;
 
@@ -192,7 +192,7 @@ public class ChangeAddressActivity extends BaseActivity<ChangeAddressPresenter> 
 
     @Override
     public void setupActivityComponent(@NonNull AppComponent appComponent) {
-        ChangeAddressComponentImpl
+        DaggerChangeAddressComponent
                 .builder()
                 .appComponent(appComponent)
                 .view(this)

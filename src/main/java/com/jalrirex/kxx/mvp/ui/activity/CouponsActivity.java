@@ -10,7 +10,7 @@ import app.adapter.CouponAdapter3;
 import com.jess.arms.base.BaseActivity;
 import app.contract.CouponCenterView;
 import com.jess.arms.di.component.AppComponent;
-import app.di.CouponsComponent2;
+import app.di.DaggerCouponsComponent;
 import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 import live.LiveUtils;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
@@ -106,7 +106,7 @@ public class CouponsActivity extends BaseActivity<CouponsPresenter> implements C
 
     @Override
     public void setupActivityComponent(AppComponent appComponent) {
-        CouponsComponent2
+        DaggerCouponsComponent
                 .builder()
                 .appComponent(appComponent)
                 .view(this)

@@ -20,7 +20,7 @@ import com.jalrirex.kxx.R;
 import com.jalrirex.kxx.mvp.model.entity.BaseResponse;
 import com.jalrirex.kxx.mvp.presenter.FeedBackPresenter;
 
-import app.di.FeedBackComponent2;
+import app.di.DaggerFeedBackComponent;
 
 import app.contract.FeedBackView;
 
@@ -52,7 +52,7 @@ public class FeedBackActivity extends BaseActivity<FeedBackPresenter> implements
 
     @Override
     public void setupActivityComponent(@NonNull AppComponent appComponent) {
-        FeedBackComponent2.builder().appComponent(appComponent).feedBackModule(this).build().inject(this);
+        DaggerFeedBackComponent.builder().appComponent(appComponent).feedBackModule(this).build().inject(this);
     }
 
     @Override

@@ -18,7 +18,7 @@ import com.jess.arms.utils.ArmsUtils;
 import api.ApiConstants;
 import com.jess.arms.base.BaseActivity;
 import com.jess.arms.di.component.AppComponent;
-import app.di.GoodsDetailsComponentImpl;
+import app.di.DaggerGoodsDetailsComponent;
 import app.contract.ProductDetailView;
 import app.adapter.CouponDecrementAdapter;
 import app.adapter.DetailsPicsAdapter;
@@ -2262,7 +2262,7 @@ public class GoodsDetailsActivity extends BaseActivity<GoodsDetailsPresenter> im
 
     @Override
     public void setupActivityComponent(AppComponent appComponent) {
-        GoodsDetailsComponentImpl.builder()
+        DaggerGoodsDetailsComponent.builder()
                 .appComponent(appComponent)
                 .activity(this)
                 .build().inject(this);

@@ -2,7 +2,7 @@ package com.jalrirex.kxx.mvp.ui.activity;
 
 import app.adapter.UserInfoAdapter;
 import app.contract.UserInfoView2;
-import app.di.InitPropertComponent;
+import app.di.DaggerInitPropertComponent;
 import app.share.DoubleClickUtils;
 import app.share.LoadingDialogUtils;
 import app.share.ToastUtils;
@@ -80,7 +80,7 @@ public class InitPropertActivity extends BaseActivity<InitPropertPresenter> impl
 
     @Override
     public void setupActivityComponent(AppComponent appComponent) {
-        InitPropertComponent.builder().appComponent(appComponent).view(this).build().inject(this);
+        DaggerInitPropertComponent.builder().appComponent(appComponent).view(this).build().inject(this);
     }
 
     @Override

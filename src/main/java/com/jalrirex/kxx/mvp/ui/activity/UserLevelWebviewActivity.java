@@ -16,7 +16,7 @@ import com.jalrirex.kxx.R;
 import com.jalrirex.kxx.mvp.presenter.UserLevelWebviewPresenter;
 
 import contract.UserLevelWebviewView;
-import app.di.UserLevelWebviewComponent2;
+import app.di.DaggerUserLevelWebviewComponent;
 
 import com.jess.arms.base.BaseActivity;
 
@@ -80,7 +80,7 @@ public class UserLevelWebviewActivity extends BaseActivity<UserLevelWebviewPrese
 
   @Override
   public void setupActivityComponent(AppComponent appComponent) {
-    UserLevelWebviewComponent2
+    DaggerUserLevelWebviewComponent
         .builder()
         .appComponent(appComponent)
         .view(this)

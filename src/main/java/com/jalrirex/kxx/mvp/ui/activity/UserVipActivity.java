@@ -16,7 +16,7 @@ import com.jalrirex.kxx.R;
 import com.jalrirex.kxx.mvp.presenter.UserVipPresenter;
 
 import contract.UserVipView;
-import app.di.UserVipComponent2;
+import app.di.DaggerUserVipComponent;
 
 import api.ApiConstants;
 
@@ -42,7 +42,7 @@ public class UserVipActivity extends BaseActivity<UserVipPresenter> implements U
 
   @Override
   public void setupActivityComponent(AppComponent appComponent) {
-    UserVipComponent2
+    DaggerUserVipComponent
         .builder()
         .appComponent(appComponent)
         .view(this)

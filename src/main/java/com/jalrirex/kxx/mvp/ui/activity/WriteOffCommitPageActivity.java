@@ -11,7 +11,7 @@ import butterknife.BindView;
 import com.jalrirex.kxx.R;
 import com.jalrirex.kxx.mvp.presenter.WriteOffCommitPagePresenter;
 
-import app.di.WriteOffCommitComponentImpl;
+import app.di.DaggerWriteOffCommitComponent;
 
 import app.contract.CouponView;
 
@@ -33,7 +33,7 @@ public class WriteOffCommitPageActivity extends BaseActivity<WriteOffCommitPageP
 
     @Override
     public void setupActivityComponent(com.jess.arms.di.component.AppComponent appComponent) {
-        WriteOffCommitComponentImpl
+        DaggerWriteOffCommitComponent
                 .builder()
                 .appComponent(appComponent)
                 .view(this)

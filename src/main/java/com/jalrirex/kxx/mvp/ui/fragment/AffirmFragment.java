@@ -27,7 +27,7 @@ import com.jalrirex.kxx.mvp.model.entity.RecordBean;
 import com.jalrirex.kxx.mvp.presenter.AffirmPresenter;
 import com.jalrirex.kxx.mvp.ui.activity.LogisticsActivity;
 
-import app.di.AffirmComponent2;
+import app.di.DaggerAffirmComponent;
 
 import app.contract.GiftDetailView;
 
@@ -152,7 +152,7 @@ public class AffirmFragment extends BaseFragment<AffirmPresenter> implements Gif
 
   @Override
   public void setupFragmentComponent(AppComponent appComponent) {
-    AffirmComponent2.newBuilder().appComponent(appComponent).fragment(this).build().inject(this);
+    DaggerAffirmComponent.newBuilder().appComponent(appComponent).fragment(this).build().inject(this);
   }
 
   @Override

@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.adapter.JdOrderAdapter;
 import app.contract.JingDongOrderView2;
-import app.di.JingDongOrderOkAlipayComponentImpl;
+import app.di.DaggerJingDongOrderOkAlipayComponent;
 import app.share.LoadingDialogUtils;
 
 import butterknife.BindView;
@@ -71,7 +71,7 @@ public class JingDongOrderOkAlipayFragment extends BaseFragment<JingDongOrderOkA
 
     @Override
     public void setupFragmentComponent(AppComponent appComponent) {
-        JingDongOrderOkAlipayComponentImpl.builder()
+        DaggerJingDongOrderOkAlipayComponent.builder()
                 .appComponent(appComponent)
                 .view(this)
                 .build()

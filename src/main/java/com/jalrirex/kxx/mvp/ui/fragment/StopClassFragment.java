@@ -32,7 +32,7 @@ import app.adapter.ClassifyAdapter3;
 import app.adapter.SkuAttrAdapter;
 import app.adapter.StoreRecordAdapter;
 import app.contract.StoreView;
-import app.di.StopClassComponentImpl;
+import app.di.DaggerStopClassComponent;
 import app.share.DoubleClickUtils;
 import app.share.SpUtils;
 import app.share.ToastUtils;
@@ -682,7 +682,7 @@ public class StopClassFragment extends BaseFragment<StopClassPresenter> implemen
 
     @Override
     public void setupFragmentComponent(@NonNull AppComponent appComponent) {
-        StopClassComponentImpl
+        DaggerStopClassComponent
                 .builder()
                 .appComponent(appComponent)
                 .view(this)

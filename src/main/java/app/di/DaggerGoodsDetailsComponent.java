@@ -2,13 +2,13 @@ package app.di;
 
 import android.app.Application;
 
-import app.contract.UserInfoView2;
-import app.di.model.InitPropertModelFactory;
+import app.contract.ProductDetailView;
+import app.di.model.GoodsDetailsModelFactory;
 import com.google.gson.Gson;
-import com.jalrirex.kxx.mvp.model.InitPropertModel;
-import com.jalrirex.kxx.mvp.presenter.InitPropertPresenter;
-import com.jalrirex.kxx.mvp.presenter.InitPropertPresenterFactory;
-import com.jalrirex.kxx.mvp.ui.activity.InitPropertActivity;
+import com.jalrirex.kxx.mvp.model.GoodsDetailsModel;
+import com.jalrirex.kxx.mvp.presenter.GoodsDetailsPresenter;
+import com.jalrirex.kxx.mvp.presenter.GoodsDetailsPresenterFactory;
+import com.jalrirex.kxx.mvp.ui.activity.GoodsDetailsActivity;
 import com.jess.arms.base.BaseActivity_MembersInjector;
 import com.jess.arms.di.component.AppComponent;
 import com.jess.arms.http.imageloader.ImageLoader;
@@ -21,21 +21,21 @@ import javax.inject.Provider;
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
 /**
- * Builds the presenter of {@link InitPropertActivity} from the app component and the bound view.
+ * Builds the presenter of {@link GoodsDetailsActivity} from the app component and the bound view.
  */
-public final class InitPropertComponent {
+public final class DaggerGoodsDetailsComponent {
   private Provider<IRepositoryManager> repositoryManagerProvider;
 
   private Provider<Gson> gsonProvider;
 
   private Provider<Application> applicationProvider;
 
-  private Provider<InitPropertModel> modelProvider;
+  private Provider<GoodsDetailsModel> modelProvider;
 
   /**
    * Wraps the view passed to the builder; every get returns that same object.
    */
-  private Provider<UserInfoView2> viewProvider;
+  private Provider<ProductDetailView> viewProvider;
 
   private Provider<RxErrorHandler> errorHandlerProvider;
 
@@ -43,13 +43,13 @@ public final class InitPropertComponent {
 
   private Provider<AppManager> appManagerProvider;
 
-  private Provider<InitPropertPresenter> presenterProvider;
+  private Provider<GoodsDetailsPresenter> presenterProvider;
 
   /**
    * Private, so instances come only from Builder.build, which has already rejected a missing view
    * or app component.
    */
-  private InitPropertComponent(AppComponent appComponentParam, UserInfoView2 viewParam) {
+  private DaggerGoodsDetailsComponent(AppComponent appComponentParam, ProductDetailView viewParam) {
     initialize(appComponentParam, viewParam);
   }
 
@@ -61,42 +61,42 @@ public final class InitPropertComponent {
    * The raw Provider cast in the last step is what needs the unchecked suppression.
    */
   @SuppressWarnings("unchecked")
-  private void initialize(final AppComponent appComponentParam, final UserInfoView2 viewParam) {
+  private void initialize(final AppComponent appComponentParam, final ProductDetailView viewParam) {
     // Each provider is assigned before the factory that takes it; the presenter comes last.
     this.repositoryManagerProvider = new RepositoryManagerProvider(appComponentParam);
     this.gsonProvider = new GsonProvider(appComponentParam);
     this.applicationProvider = new ApplicationProvider(appComponentParam);
     // DoubleCheck keeps the first model built, so it is created at most once per component.
-    this.modelProvider = DoubleCheck.provider(InitPropertModelFactory.create(repositoryManagerProvider, gsonProvider, applicationProvider));
+    this.modelProvider = DoubleCheck.provider(GoodsDetailsModelFactory.create(repositoryManagerProvider, gsonProvider, applicationProvider));
     this.viewProvider = InstanceFactory.create(viewParam);
     this.errorHandlerProvider = new ErrorHandlerProvider(appComponentParam);
     this.imageLoaderProvider = new ImageLoaderProvider(appComponentParam);
     this.appManagerProvider = new AppManagerProvider(appComponentParam);
     // The presenter is built on the first get, then reused for every later injection.
-    this.presenterProvider = DoubleCheck.provider(InitPropertPresenterFactory.create((Provider) modelProvider, viewProvider, errorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider));
+    this.presenterProvider = DoubleCheck.provider(GoodsDetailsPresenterFactory.create((Provider) modelProvider, viewProvider, errorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider));
   }
 
-  private InitPropertActivity injectInitPropertActivity(InitPropertActivity instance) {
+  private GoodsDetailsActivity injectGoodsDetailsActivity(GoodsDetailsActivity instance) {
     BaseActivity_MembersInjector.injectMPresenter(instance, presenterProvider.get());
     return instance;
   }
 
-  public void inject(InitPropertActivity initPropertActivity) {
-    injectInitPropertActivity(initPropertActivity);
+  public void inject(GoodsDetailsActivity goodsDetailsActivity) {
+    injectGoodsDetailsActivity(goodsDetailsActivity);
   }
 
   public static final class Builder {
-    private UserInfoView2 view;
+    private ProductDetailView view;
 
     private AppComponent appComponent;
 
     /**
      * Throws IllegalStateException if the view or the app component was never set.
      */
-    public InitPropertComponent build() {
-      Preconditions.checkBuilderRequirement(view, UserInfoView2.class);
+    public DaggerGoodsDetailsComponent build() {
+      Preconditions.checkBuilderRequirement(view, ProductDetailView.class);
       Preconditions.checkBuilderRequirement(appComponent, AppComponent.class);
-      return new InitPropertComponent(appComponent, view);
+      return new DaggerGoodsDetailsComponent(appComponent, view);
     }
 
     /**
@@ -107,7 +107,7 @@ public final class InitPropertComponent {
       return this;
     }
 
-    public Builder view(UserInfoView2 view) {
+    public Builder activity(ProductDetailView view) {
       this.view = Preconditions.checkNotNull(view);
       return this;
     }

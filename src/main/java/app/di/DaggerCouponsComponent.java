@@ -2,18 +2,18 @@ package app.di;
 
 import android.app.Application;
 
-import app.di.model.UserVipModelFactory;
+import app.contract.CouponCenterView;
+import app.di.model.CouponsModelFactory;
 import com.google.gson.Gson;
-import com.jalrirex.kxx.mvp.model.UserVipModel;
-import com.jalrirex.kxx.mvp.presenter.UserVipPresenter;
-import com.jalrirex.kxx.mvp.presenter.UserVipPresenterFactory;
-import com.jalrirex.kxx.mvp.ui.activity.UserVipActivity;
+import com.jalrirex.kxx.mvp.model.CouponsModel;
+import com.jalrirex.kxx.mvp.presenter.CouponsPresenter;
+import com.jalrirex.kxx.mvp.presenter.CouponsPresenterFactory;
+import com.jalrirex.kxx.mvp.ui.activity.CouponsActivity;
 import com.jess.arms.base.BaseActivity_MembersInjector;
 import com.jess.arms.di.component.AppComponent;
 import com.jess.arms.http.imageloader.ImageLoader;
 import com.jess.arms.integration.AppManager;
 import com.jess.arms.integration.IRepositoryManager;
-import contract.UserVipView;
 import dagger.internal.DoubleCheck;
 import dagger.internal.InstanceFactory;
 import dagger.internal.Preconditions;
@@ -21,21 +21,21 @@ import javax.inject.Provider;
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
 /**
- * Builds the presenter of {@link UserVipActivity} from the app component and the bound view.
+ * Builds the presenter of {@link CouponsActivity} from the app component and the bound view.
  */
-public final class UserVipComponent2 {
+public final class DaggerCouponsComponent {
   private Provider<IRepositoryManager> repositoryManagerProvider;
 
   private Provider<Gson> gsonProvider;
 
   private Provider<Application> applicationProvider;
 
-  private Provider<UserVipModel> modelProvider;
+  private Provider<CouponsModel> modelProvider;
 
   /**
    * Wraps the view passed to the builder; every get returns that same object.
    */
-  private Provider<UserVipView> viewProvider;
+  private Provider<CouponCenterView> viewProvider;
 
   private Provider<RxErrorHandler> errorHandlerProvider;
 
@@ -43,13 +43,13 @@ public final class UserVipComponent2 {
 
   private Provider<AppManager> appManagerProvider;
 
-  private Provider<UserVipPresenter> presenterProvider;
+  private Provider<CouponsPresenter> presenterProvider;
 
   /**
    * Private, so instances come only from Builder.build, which has already rejected a missing view
    * or app component.
    */
-  private UserVipComponent2(AppComponent appComponentParam, UserVipView viewParam) {
+  private DaggerCouponsComponent(AppComponent appComponentParam, CouponCenterView viewParam) {
     initialize(appComponentParam, viewParam);
   }
 
@@ -61,42 +61,42 @@ public final class UserVipComponent2 {
    * The raw Provider cast in the last step is what needs the unchecked suppression.
    */
   @SuppressWarnings("unchecked")
-  private void initialize(final AppComponent appComponentParam, final UserVipView viewParam) {
+  private void initialize(final AppComponent appComponentParam, final CouponCenterView viewParam) {
     // Each provider is assigned before the factory that takes it; the presenter comes last.
     this.repositoryManagerProvider = new RepositoryManagerProvider(appComponentParam);
     this.gsonProvider = new GsonProvider(appComponentParam);
     this.applicationProvider = new ApplicationProvider(appComponentParam);
     // DoubleCheck keeps the first model built, so it is created at most once per component.
-    this.modelProvider = DoubleCheck.provider(UserVipModelFactory.create(repositoryManagerProvider, gsonProvider, applicationProvider));
+    this.modelProvider = DoubleCheck.provider(CouponsModelFactory.create(repositoryManagerProvider, gsonProvider, applicationProvider));
     this.viewProvider = InstanceFactory.create(viewParam);
     this.errorHandlerProvider = new ErrorHandlerProvider(appComponentParam);
     this.imageLoaderProvider = new ImageLoaderProvider(appComponentParam);
     this.appManagerProvider = new AppManagerProvider(appComponentParam);
     // The presenter is built on the first get, then reused for every later injection.
-    this.presenterProvider = DoubleCheck.provider(UserVipPresenterFactory.create((Provider) modelProvider, (Provider) viewProvider, errorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider));
+    this.presenterProvider = DoubleCheck.provider(CouponsPresenterFactory.create((Provider) modelProvider, viewProvider, errorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider));
   }
 
-  private UserVipActivity injectUserVipActivity(UserVipActivity instance) {
+  private CouponsActivity injectCouponsActivity(CouponsActivity instance) {
     BaseActivity_MembersInjector.injectMPresenter(instance, presenterProvider.get());
     return instance;
   }
 
-  public void inject(UserVipActivity userVipActivity) {
-    injectUserVipActivity(userVipActivity);
+  public void inject(CouponsActivity couponsActivity) {
+    injectCouponsActivity(couponsActivity);
   }
 
   public static final class Builder {
-    private UserVipView view;
+    private CouponCenterView view;
 
     private AppComponent appComponent;
 
     /**
      * Throws IllegalStateException if the view or the app component was never set.
      */
-    public UserVipComponent2 build() {
-      Preconditions.checkBuilderRequirement(view, UserVipView.class);
+    public DaggerCouponsComponent build() {
+      Preconditions.checkBuilderRequirement(view, CouponCenterView.class);
       Preconditions.checkBuilderRequirement(appComponent, AppComponent.class);
-      return new UserVipComponent2(appComponent, view);
+      return new DaggerCouponsComponent(appComponent, view);
     }
 
     /**
@@ -107,7 +107,7 @@ public final class UserVipComponent2 {
       return this;
     }
 
-    public Builder view(UserVipView view) {
+    public Builder view(CouponCenterView view) {
       this.view = Preconditions.checkNotNull(view);
       return this;
     }

@@ -2,18 +2,18 @@ package app.di;
 
 import android.app.Application;
 
-import app.contract.ProductDetailView;
-import app.di.model.GoodsDetailsModelFactory;
+import app.di.model.UserVipModelFactory;
 import com.google.gson.Gson;
-import com.jalrirex.kxx.mvp.model.GoodsDetailsModel;
-import com.jalrirex.kxx.mvp.presenter.GoodsDetailsPresenter;
-import com.jalrirex.kxx.mvp.presenter.GoodsDetailsPresenterFactory;
-import com.jalrirex.kxx.mvp.ui.activity.GoodsDetailsActivity;
+import com.jalrirex.kxx.mvp.model.UserVipModel;
+import com.jalrirex.kxx.mvp.presenter.UserVipPresenter;
+import com.jalrirex.kxx.mvp.presenter.UserVipPresenterFactory;
+import com.jalrirex.kxx.mvp.ui.activity.UserVipActivity;
 import com.jess.arms.base.BaseActivity_MembersInjector;
 import com.jess.arms.di.component.AppComponent;
 import com.jess.arms.http.imageloader.ImageLoader;
 import com.jess.arms.integration.AppManager;
 import com.jess.arms.integration.IRepositoryManager;
+import contract.UserVipView;
 import dagger.internal.DoubleCheck;
 import dagger.internal.InstanceFactory;
 import dagger.internal.Preconditions;
@@ -21,21 +21,21 @@ import javax.inject.Provider;
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
 /**
- * Builds the presenter of {@link GoodsDetailsActivity} from the app component and the bound view.
+ * Builds the presenter of {@link UserVipActivity} from the app component and the bound view.
  */
-public final class GoodsDetailsComponentImpl {
+public final class DaggerUserVipComponent {
   private Provider<IRepositoryManager> repositoryManagerProvider;
 
   private Provider<Gson> gsonProvider;
 
   private Provider<Application> applicationProvider;
 
-  private Provider<GoodsDetailsModel> modelProvider;
+  private Provider<UserVipModel> modelProvider;
 
   /**
    * Wraps the view passed to the builder; every get returns that same object.
    */
-  private Provider<ProductDetailView> viewProvider;
+  private Provider<UserVipView> viewProvider;
 
   private Provider<RxErrorHandler> errorHandlerProvider;
 
@@ -43,13 +43,13 @@ public final class GoodsDetailsComponentImpl {
 
   private Provider<AppManager> appManagerProvider;
 
-  private Provider<GoodsDetailsPresenter> presenterProvider;
+  private Provider<UserVipPresenter> presenterProvider;
 
   /**
    * Private, so instances come only from Builder.build, which has already rejected a missing view
    * or app component.
    */
-  private GoodsDetailsComponentImpl(AppComponent appComponentParam, ProductDetailView viewParam) {
+  private DaggerUserVipComponent(AppComponent appComponentParam, UserVipView viewParam) {
     initialize(appComponentParam, viewParam);
   }
 
@@ -61,42 +61,42 @@ public final class GoodsDetailsComponentImpl {
    * The raw Provider cast in the last step is what needs the unchecked suppression.
    */
   @SuppressWarnings("unchecked")
-  private void initialize(final AppComponent appComponentParam, final ProductDetailView viewParam) {
+  private void initialize(final AppComponent appComponentParam, final UserVipView viewParam) {
     // Each provider is assigned before the factory that takes it; the presenter comes last.
     this.repositoryManagerProvider = new RepositoryManagerProvider(appComponentParam);
     this.gsonProvider = new GsonProvider(appComponentParam);
     this.applicationProvider = new ApplicationProvider(appComponentParam);
     // DoubleCheck keeps the first model built, so it is created at most once per component.
-    this.modelProvider = DoubleCheck.provider(GoodsDetailsModelFactory.create(repositoryManagerProvider, gsonProvider, applicationProvider));
+    this.modelProvider = DoubleCheck.provider(UserVipModelFactory.create(repositoryManagerProvider, gsonProvider, applicationProvider));
     this.viewProvider = InstanceFactory.create(viewParam);
     this.errorHandlerProvider = new ErrorHandlerProvider(appComponentParam);
     this.imageLoaderProvider = new ImageLoaderProvider(appComponentParam);
     this.appManagerProvider = new AppManagerProvider(appComponentParam);
     // The presenter is built on the first get, then reused for every later injection.
-    this.presenterProvider = DoubleCheck.provider(GoodsDetailsPresenterFactory.create((Provider) modelProvider, viewProvider, errorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider));
+    this.presenterProvider = DoubleCheck.provider(UserVipPresenterFactory.create((Provider) modelProvider, (Provider) viewProvider, errorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider));
   }
 
-  private GoodsDetailsActivity injectGoodsDetailsActivity(GoodsDetailsActivity instance) {
+  private UserVipActivity injectUserVipActivity(UserVipActivity instance) {
     BaseActivity_MembersInjector.injectMPresenter(instance, presenterProvider.get());
     return instance;
   }
 
-  public void inject(GoodsDetailsActivity goodsDetailsActivity) {
-    injectGoodsDetailsActivity(goodsDetailsActivity);
+  public void inject(UserVipActivity userVipActivity) {
+    injectUserVipActivity(userVipActivity);
   }
 
   public static final class Builder {
-    private ProductDetailView view;
+    private UserVipView view;
 
     private AppComponent appComponent;
 
     /**
      * Throws IllegalStateException if the view or the app component was never set.
      */
-    public GoodsDetailsComponentImpl build() {
-      Preconditions.checkBuilderRequirement(view, ProductDetailView.class);
+    public DaggerUserVipComponent build() {
+      Preconditions.checkBuilderRequirement(view, UserVipView.class);
       Preconditions.checkBuilderRequirement(appComponent, AppComponent.class);
-      return new GoodsDetailsComponentImpl(appComponent, view);
+      return new DaggerUserVipComponent(appComponent, view);
     }
 
     /**
@@ -107,7 +107,7 @@ public final class GoodsDetailsComponentImpl {
       return this;
     }
 
-    public Builder activity(ProductDetailView view) {
+    public Builder view(UserVipView view) {
       this.view = Preconditions.checkNotNull(view);
       return this;
     }

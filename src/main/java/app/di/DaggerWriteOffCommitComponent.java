@@ -2,14 +2,14 @@ package app.di;
 
 import android.app.Application;
 
-import app.contract.StoreView;
-import app.di.model.StopClassModelFactory;
+import app.contract.CouponView;
+import app.di.model.WriteOffCommitPageModelFactory;
 import com.google.gson.Gson;
-import com.jalrirex.kxx.mvp.model.StopClassModel;
-import com.jalrirex.kxx.mvp.presenter.StopClassPresenter;
-import com.jalrirex.kxx.mvp.presenter.StopClassPresenterFactory;
-import com.jalrirex.kxx.mvp.ui.fragment.StopClassFragment;
-import com.jess.arms.base.BaseFragment_MembersInjector;
+import com.jalrirex.kxx.mvp.model.WriteOffCommitPageModel;
+import com.jalrirex.kxx.mvp.presenter.WriteOffCommitPagePresenter;
+import com.jalrirex.kxx.mvp.presenter.WriteOffCommitPagePresenterFactory;
+import com.jalrirex.kxx.mvp.ui.activity.WriteOffCommitPageActivity;
+import com.jess.arms.base.BaseActivity_MembersInjector;
 import com.jess.arms.di.component.AppComponent;
 import com.jess.arms.http.imageloader.ImageLoader;
 import com.jess.arms.integration.AppManager;
@@ -21,21 +21,21 @@ import javax.inject.Provider;
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
 /**
- * Builds the presenter of {@link StopClassFragment} from the app component and the bound view.
+ * Builds the presenter of {@link WriteOffCommitPageActivity} from the app component and the bound view.
  */
-public final class StopClassComponentImpl {
+public final class DaggerWriteOffCommitComponent {
   private Provider<IRepositoryManager> repositoryManagerProvider;
 
   private Provider<Gson> gsonProvider;
 
   private Provider<Application> applicationProvider;
 
-  private Provider<StopClassModel> modelProvider;
+  private Provider<WriteOffCommitPageModel> modelProvider;
 
   /**
    * Wraps the view passed to the builder; every get returns that same object.
    */
-  private Provider<StoreView> viewProvider;
+  private Provider<CouponView> viewProvider;
 
   private Provider<RxErrorHandler> errorHandlerProvider;
 
@@ -43,13 +43,13 @@ public final class StopClassComponentImpl {
 
   private Provider<AppManager> appManagerProvider;
 
-  private Provider<StopClassPresenter> presenterProvider;
+  private Provider<WriteOffCommitPagePresenter> presenterProvider;
 
   /**
    * Private, so instances come only from Builder.build, which has already rejected a missing view
    * or app component.
    */
-  private StopClassComponentImpl(AppComponent appComponentParam, StoreView viewParam) {
+  private DaggerWriteOffCommitComponent(AppComponent appComponentParam, CouponView viewParam) {
     initialize(appComponentParam, viewParam);
   }
 
@@ -61,42 +61,42 @@ public final class StopClassComponentImpl {
    * The raw Provider cast in the last step is what needs the unchecked suppression.
    */
   @SuppressWarnings("unchecked")
-  private void initialize(final AppComponent appComponentParam, final StoreView viewParam) {
+  private void initialize(final AppComponent appComponentParam, final CouponView viewParam) {
     // Each provider is assigned before the factory that takes it; the presenter comes last.
     this.repositoryManagerProvider = new RepositoryManagerProvider(appComponentParam);
     this.gsonProvider = new GsonProvider(appComponentParam);
     this.applicationProvider = new ApplicationProvider(appComponentParam);
     // DoubleCheck keeps the first model built, so it is created at most once per component.
-    this.modelProvider = DoubleCheck.provider(StopClassModelFactory.create(repositoryManagerProvider, gsonProvider, applicationProvider));
+    this.modelProvider = DoubleCheck.provider(WriteOffCommitPageModelFactory.create(repositoryManagerProvider, gsonProvider, applicationProvider));
     this.viewProvider = InstanceFactory.create(viewParam);
     this.errorHandlerProvider = new ErrorHandlerProvider(appComponentParam);
     this.imageLoaderProvider = new ImageLoaderProvider(appComponentParam);
     this.appManagerProvider = new AppManagerProvider(appComponentParam);
     // The presenter is built on the first get, then reused for every later injection.
-    this.presenterProvider = DoubleCheck.provider(StopClassPresenterFactory.create((Provider) modelProvider, viewProvider, errorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider));
+    this.presenterProvider = DoubleCheck.provider(WriteOffCommitPagePresenterFactory.create((Provider) modelProvider, viewProvider, errorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider));
   }
 
-  private StopClassFragment injectStopClassFragment(StopClassFragment instance) {
-    BaseFragment_MembersInjector.injectMPresenter(instance, presenterProvider.get());
+  private WriteOffCommitPageActivity injectWriteOffCommitPageActivity(WriteOffCommitPageActivity instance) {
+    BaseActivity_MembersInjector.injectMPresenter(instance, presenterProvider.get());
     return instance;
   }
 
-  public void inject(StopClassFragment stopClassFragment) {
-    injectStopClassFragment(stopClassFragment);
+  public void inject(WriteOffCommitPageActivity writeOffCommitPageActivity) {
+    injectWriteOffCommitPageActivity(writeOffCommitPageActivity);
   }
 
   public static final class Builder {
-    private StoreView view;
+    private CouponView view;
 
     private AppComponent appComponent;
 
     /**
      * Throws IllegalStateException if the view or the app component was never set.
      */
-    public StopClassComponentImpl build() {
-      Preconditions.checkBuilderRequirement(view, StoreView.class);
+    public DaggerWriteOffCommitComponent build() {
+      Preconditions.checkBuilderRequirement(view, CouponView.class);
       Preconditions.checkBuilderRequirement(appComponent, AppComponent.class);
-      return new StopClassComponentImpl(appComponent, view);
+      return new DaggerWriteOffCommitComponent(appComponent, view);
     }
 
     /**
@@ -107,7 +107,7 @@ public final class StopClassComponentImpl {
       return this;
     }
 
-    public Builder view(StoreView view) {
+    public Builder view(CouponView view) {
       this.view = Preconditions.checkNotNull(view);
       return this;
     }

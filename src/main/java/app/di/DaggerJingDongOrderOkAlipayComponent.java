@@ -2,14 +2,14 @@ package app.di;
 
 import android.app.Application;
 
-import app.contract.CouponCenterView;
-import app.di.model.CouponsModelFactory;
+import app.contract.JingDongOrderView2;
+import app.di.model.JingDongOrderOkAlipayModelFactory;
 import com.google.gson.Gson;
-import com.jalrirex.kxx.mvp.model.CouponsModel;
-import com.jalrirex.kxx.mvp.presenter.CouponsPresenter;
-import com.jalrirex.kxx.mvp.presenter.CouponsPresenterFactory;
-import com.jalrirex.kxx.mvp.ui.activity.CouponsActivity;
-import com.jess.arms.base.BaseActivity_MembersInjector;
+import com.jalrirex.kxx.mvp.model.JingDongOrderOkAlipayModel;
+import com.jalrirex.kxx.mvp.presenter.JingDongOrderOkAlipayPresenter;
+import com.jalrirex.kxx.mvp.presenter.JingDongOrderOkAlipayPresenterFactory;
+import com.jalrirex.kxx.mvp.ui.fragment.JingDongOrderOkAlipayFragment;
+import com.jess.arms.base.BaseFragment_MembersInjector;
 import com.jess.arms.di.component.AppComponent;
 import com.jess.arms.http.imageloader.ImageLoader;
 import com.jess.arms.integration.AppManager;
@@ -21,21 +21,21 @@ import javax.inject.Provider;
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
 /**
- * Builds the presenter of {@link CouponsActivity} from the app component and the bound view.
+ * Builds the presenter of {@link JingDongOrderOkAlipayFragment} from the app component and the bound view.
  */
-public final class CouponsComponent2 {
+public final class DaggerJingDongOrderOkAlipayComponent {
   private Provider<IRepositoryManager> repositoryManagerProvider;
 
   private Provider<Gson> gsonProvider;
 
   private Provider<Application> applicationProvider;
 
-  private Provider<CouponsModel> modelProvider;
+  private Provider<JingDongOrderOkAlipayModel> modelProvider;
 
   /**
    * Wraps the view passed to the builder; every get returns that same object.
    */
-  private Provider<CouponCenterView> viewProvider;
+  private Provider<JingDongOrderView2> viewProvider;
 
   private Provider<RxErrorHandler> errorHandlerProvider;
 
@@ -43,13 +43,13 @@ public final class CouponsComponent2 {
 
   private Provider<AppManager> appManagerProvider;
 
-  private Provider<CouponsPresenter> presenterProvider;
+  private Provider<JingDongOrderOkAlipayPresenter> presenterProvider;
 
   /**
    * Private, so instances come only from Builder.build, which has already rejected a missing view
    * or app component.
    */
-  private CouponsComponent2(AppComponent appComponentParam, CouponCenterView viewParam) {
+  private DaggerJingDongOrderOkAlipayComponent(AppComponent appComponentParam, JingDongOrderView2 viewParam) {
     initialize(appComponentParam, viewParam);
   }
 
@@ -61,42 +61,42 @@ public final class CouponsComponent2 {
    * The raw Provider cast in the last step is what needs the unchecked suppression.
    */
   @SuppressWarnings("unchecked")
-  private void initialize(final AppComponent appComponentParam, final CouponCenterView viewParam) {
+  private void initialize(final AppComponent appComponentParam, final JingDongOrderView2 viewParam) {
     // Each provider is assigned before the factory that takes it; the presenter comes last.
     this.repositoryManagerProvider = new RepositoryManagerProvider(appComponentParam);
     this.gsonProvider = new GsonProvider(appComponentParam);
     this.applicationProvider = new ApplicationProvider(appComponentParam);
     // DoubleCheck keeps the first model built, so it is created at most once per component.
-    this.modelProvider = DoubleCheck.provider(CouponsModelFactory.create(repositoryManagerProvider, gsonProvider, applicationProvider));
+    this.modelProvider = DoubleCheck.provider(JingDongOrderOkAlipayModelFactory.create(repositoryManagerProvider, gsonProvider, applicationProvider));
     this.viewProvider = InstanceFactory.create(viewParam);
     this.errorHandlerProvider = new ErrorHandlerProvider(appComponentParam);
     this.imageLoaderProvider = new ImageLoaderProvider(appComponentParam);
     this.appManagerProvider = new AppManagerProvider(appComponentParam);
     // The presenter is built on the first get, then reused for every later injection.
-    this.presenterProvider = DoubleCheck.provider(CouponsPresenterFactory.create((Provider) modelProvider, viewProvider, errorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider));
+    this.presenterProvider = DoubleCheck.provider(JingDongOrderOkAlipayPresenterFactory.create((Provider) modelProvider, viewProvider, errorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider));
   }
 
-  private CouponsActivity injectCouponsActivity(CouponsActivity instance) {
-    BaseActivity_MembersInjector.injectMPresenter(instance, presenterProvider.get());
+  private JingDongOrderOkAlipayFragment injectJingDongOrderOkAlipayFragment(JingDongOrderOkAlipayFragment instance) {
+    BaseFragment_MembersInjector.injectMPresenter(instance, presenterProvider.get());
     return instance;
   }
 
-  public void inject(CouponsActivity couponsActivity) {
-    injectCouponsActivity(couponsActivity);
+  public void inject(JingDongOrderOkAlipayFragment jingDongOrderOkAlipayFragment) {
+    injectJingDongOrderOkAlipayFragment(jingDongOrderOkAlipayFragment);
   }
 
   public static final class Builder {
-    private CouponCenterView view;
+    private JingDongOrderView2 view;
 
     private AppComponent appComponent;
 
     /**
      * Throws IllegalStateException if the view or the app component was never set.
      */
-    public CouponsComponent2 build() {
-      Preconditions.checkBuilderRequirement(view, CouponCenterView.class);
+    public DaggerJingDongOrderOkAlipayComponent build() {
+      Preconditions.checkBuilderRequirement(view, JingDongOrderView2.class);
       Preconditions.checkBuilderRequirement(appComponent, AppComponent.class);
-      return new CouponsComponent2(appComponent, view);
+      return new DaggerJingDongOrderOkAlipayComponent(appComponent, view);
     }
 
     /**
@@ -107,7 +107,7 @@ public final class CouponsComponent2 {
       return this;
     }
 
-    public Builder view(CouponCenterView view) {
+    public Builder view(JingDongOrderView2 view) {
       this.view = Preconditions.checkNotNull(view);
       return this;
     }

@@ -2,18 +2,18 @@ package app.di;
 
 import android.app.Application;
 
-import app.di.model.UserLevelWebviewModelFactory;
+import app.contract.StoreView;
+import app.di.model.StopClassModelFactory;
 import com.google.gson.Gson;
-import com.jalrirex.kxx.mvp.model.UserLevelWebviewModel;
-import com.jalrirex.kxx.mvp.presenter.UserLevelWebviewPresenter;
-import com.jalrirex.kxx.mvp.presenter.UserLevelWebviewPresenterFactory;
-import com.jalrirex.kxx.mvp.ui.activity.UserLevelWebviewActivity;
-import com.jess.arms.base.BaseActivity_MembersInjector;
+import com.jalrirex.kxx.mvp.model.StopClassModel;
+import com.jalrirex.kxx.mvp.presenter.StopClassPresenter;
+import com.jalrirex.kxx.mvp.presenter.StopClassPresenterFactory;
+import com.jalrirex.kxx.mvp.ui.fragment.StopClassFragment;
+import com.jess.arms.base.BaseFragment_MembersInjector;
 import com.jess.arms.di.component.AppComponent;
 import com.jess.arms.http.imageloader.ImageLoader;
 import com.jess.arms.integration.AppManager;
 import com.jess.arms.integration.IRepositoryManager;
-import contract.UserLevelWebviewView;
 import dagger.internal.DoubleCheck;
 import dagger.internal.InstanceFactory;
 import dagger.internal.Preconditions;
@@ -21,21 +21,21 @@ import javax.inject.Provider;
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
 /**
- * Builds the presenter of {@link UserLevelWebviewActivity} from the app component and the bound view.
+ * Builds the presenter of {@link StopClassFragment} from the app component and the bound view.
  */
-public final class UserLevelWebviewComponent2 {
+public final class DaggerStopClassComponent {
   private Provider<IRepositoryManager> repositoryManagerProvider;
 
   private Provider<Gson> gsonProvider;
 
   private Provider<Application> applicationProvider;
 
-  private Provider<UserLevelWebviewModel> modelProvider;
+  private Provider<StopClassModel> modelProvider;
 
   /**
    * Wraps the view passed to the builder; every get returns that same object.
    */
-  private Provider<UserLevelWebviewView> viewProvider;
+  private Provider<StoreView> viewProvider;
 
   private Provider<RxErrorHandler> errorHandlerProvider;
 
@@ -43,13 +43,13 @@ public final class UserLevelWebviewComponent2 {
 
   private Provider<AppManager> appManagerProvider;
 
-  private Provider<UserLevelWebviewPresenter> presenterProvider;
+  private Provider<StopClassPresenter> presenterProvider;
 
   /**
    * Private, so instances come only from Builder.build, which has already rejected a missing view
    * or app component.
    */
-  private UserLevelWebviewComponent2(AppComponent appComponentParam, UserLevelWebviewView viewParam) {
+  private DaggerStopClassComponent(AppComponent appComponentParam, StoreView viewParam) {
     initialize(appComponentParam, viewParam);
   }
 
@@ -61,42 +61,42 @@ public final class UserLevelWebviewComponent2 {
    * The raw Provider cast in the last step is what needs the unchecked suppression.
    */
   @SuppressWarnings("unchecked")
-  private void initialize(final AppComponent appComponentParam, final UserLevelWebviewView viewParam) {
+  private void initialize(final AppComponent appComponentParam, final StoreView viewParam) {
     // Each provider is assigned before the factory that takes it; the presenter comes last.
     this.repositoryManagerProvider = new RepositoryManagerProvider(appComponentParam);
     this.gsonProvider = new GsonProvider(appComponentParam);
     this.applicationProvider = new ApplicationProvider(appComponentParam);
     // DoubleCheck keeps the first model built, so it is created at most once per component.
-    this.modelProvider = DoubleCheck.provider(UserLevelWebviewModelFactory.create(repositoryManagerProvider, gsonProvider, applicationProvider));
+    this.modelProvider = DoubleCheck.provider(StopClassModelFactory.create(repositoryManagerProvider, gsonProvider, applicationProvider));
     this.viewProvider = InstanceFactory.create(viewParam);
     this.errorHandlerProvider = new ErrorHandlerProvider(appComponentParam);
     this.imageLoaderProvider = new ImageLoaderProvider(appComponentParam);
     this.appManagerProvider = new AppManagerProvider(appComponentParam);
     // The presenter is built on the first get, then reused for every later injection.
-    this.presenterProvider = DoubleCheck.provider(UserLevelWebviewPresenterFactory.create((Provider) modelProvider, viewProvider, errorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider));
+    this.presenterProvider = DoubleCheck.provider(StopClassPresenterFactory.create((Provider) modelProvider, viewProvider, errorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider));
   }
 
-  private UserLevelWebviewActivity injectUserLevelWebviewActivity(UserLevelWebviewActivity instance) {
-    BaseActivity_MembersInjector.injectMPresenter(instance, presenterProvider.get());
+  private StopClassFragment injectStopClassFragment(StopClassFragment instance) {
+    BaseFragment_MembersInjector.injectMPresenter(instance, presenterProvider.get());
     return instance;
   }
 
-  public void inject(UserLevelWebviewActivity userLevelWebviewActivity) {
-    injectUserLevelWebviewActivity(userLevelWebviewActivity);
+  public void inject(StopClassFragment stopClassFragment) {
+    injectStopClassFragment(stopClassFragment);
   }
 
   public static final class Builder {
-    private UserLevelWebviewView view;
+    private StoreView view;
 
     private AppComponent appComponent;
 
     /**
      * Throws IllegalStateException if the view or the app component was never set.
      */
-    public UserLevelWebviewComponent2 build() {
-      Preconditions.checkBuilderRequirement(view, UserLevelWebviewView.class);
+    public DaggerStopClassComponent build() {
+      Preconditions.checkBuilderRequirement(view, StoreView.class);
       Preconditions.checkBuilderRequirement(appComponent, AppComponent.class);
-      return new UserLevelWebviewComponent2(appComponent, view);
+      return new DaggerStopClassComponent(appComponent, view);
     }
 
     /**
@@ -107,7 +107,7 @@ public final class UserLevelWebviewComponent2 {
       return this;
     }
 
-    public Builder view(UserLevelWebviewView view) {
+    public Builder view(StoreView view) {
       this.view = Preconditions.checkNotNull(view);
       return this;
     }

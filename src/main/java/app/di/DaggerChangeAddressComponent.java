@@ -2,13 +2,13 @@ package app.di;
 
 import android.app.Application;
 
-import app.contract.CouponView;
-import app.di.model.WriteOffCommitPageModelFactory;
+import app.contract.StringResultView;
+import app.di.model.ChangeAddressModelFactory;
 import com.google.gson.Gson;
-import com.jalrirex.kxx.mvp.model.WriteOffCommitPageModel;
-import com.jalrirex.kxx.mvp.presenter.WriteOffCommitPagePresenter;
-import com.jalrirex.kxx.mvp.presenter.WriteOffCommitPagePresenterFactory;
-import com.jalrirex.kxx.mvp.ui.activity.WriteOffCommitPageActivity;
+import com.jalrirex.kxx.mvp.model.ChangeAddressModel;
+import com.jalrirex.kxx.mvp.presenter.ChangeAddressPresenter;
+import com.jalrirex.kxx.mvp.presenter.ChangeAddressPresenterFactory;
+import com.jalrirex.kxx.mvp.ui.activity.ChangeAddressActivity;
 import com.jess.arms.base.BaseActivity_MembersInjector;
 import com.jess.arms.di.component.AppComponent;
 import com.jess.arms.http.imageloader.ImageLoader;
@@ -21,21 +21,21 @@ import javax.inject.Provider;
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
 /**
- * Builds the presenter of {@link WriteOffCommitPageActivity} from the app component and the bound view.
+ * Builds the presenter of {@link ChangeAddressActivity} from the app component and the bound view.
  */
-public final class WriteOffCommitComponentImpl {
+public final class DaggerChangeAddressComponent {
   private Provider<IRepositoryManager> repositoryManagerProvider;
 
   private Provider<Gson> gsonProvider;
 
   private Provider<Application> applicationProvider;
 
-  private Provider<WriteOffCommitPageModel> modelProvider;
+  private Provider<ChangeAddressModel> modelProvider;
 
   /**
    * Wraps the view passed to the builder; every get returns that same object.
    */
-  private Provider<CouponView> viewProvider;
+  private Provider<StringResultView> viewProvider;
 
   private Provider<RxErrorHandler> errorHandlerProvider;
 
@@ -43,13 +43,13 @@ public final class WriteOffCommitComponentImpl {
 
   private Provider<AppManager> appManagerProvider;
 
-  private Provider<WriteOffCommitPagePresenter> presenterProvider;
+  private Provider<ChangeAddressPresenter> presenterProvider;
 
   /**
    * Private, so instances come only from Builder.build, which has already rejected a missing view
    * or app component.
    */
-  private WriteOffCommitComponentImpl(AppComponent appComponentParam, CouponView viewParam) {
+  private DaggerChangeAddressComponent(AppComponent appComponentParam, StringResultView viewParam) {
     initialize(appComponentParam, viewParam);
   }
 
@@ -61,42 +61,42 @@ public final class WriteOffCommitComponentImpl {
    * The raw Provider cast in the last step is what needs the unchecked suppression.
    */
   @SuppressWarnings("unchecked")
-  private void initialize(final AppComponent appComponentParam, final CouponView viewParam) {
+  private void initialize(final AppComponent appComponentParam, final StringResultView viewParam) {
     // Each provider is assigned before the factory that takes it; the presenter comes last.
     this.repositoryManagerProvider = new RepositoryManagerProvider(appComponentParam);
     this.gsonProvider = new GsonProvider(appComponentParam);
     this.applicationProvider = new ApplicationProvider(appComponentParam);
     // DoubleCheck keeps the first model built, so it is created at most once per component.
-    this.modelProvider = DoubleCheck.provider(WriteOffCommitPageModelFactory.create(repositoryManagerProvider, gsonProvider, applicationProvider));
+    this.modelProvider = DoubleCheck.provider(ChangeAddressModelFactory.create(repositoryManagerProvider, gsonProvider, applicationProvider));
     this.viewProvider = InstanceFactory.create(viewParam);
     this.errorHandlerProvider = new ErrorHandlerProvider(appComponentParam);
     this.imageLoaderProvider = new ImageLoaderProvider(appComponentParam);
     this.appManagerProvider = new AppManagerProvider(appComponentParam);
     // The presenter is built on the first get, then reused for every later injection.
-    this.presenterProvider = DoubleCheck.provider(WriteOffCommitPagePresenterFactory.create((Provider) modelProvider, viewProvider, errorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider));
+    this.presenterProvider = DoubleCheck.provider(ChangeAddressPresenterFactory.create((Provider) modelProvider, viewProvider, errorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider));
   }
 
-  private WriteOffCommitPageActivity injectWriteOffCommitPageActivity(WriteOffCommitPageActivity instance) {
+  private ChangeAddressActivity injectChangeAddressActivity(ChangeAddressActivity instance) {
     BaseActivity_MembersInjector.injectMPresenter(instance, presenterProvider.get());
     return instance;
   }
 
-  public void inject(WriteOffCommitPageActivity writeOffCommitPageActivity) {
-    injectWriteOffCommitPageActivity(writeOffCommitPageActivity);
+  public void inject(ChangeAddressActivity changeAddressActivity) {
+    injectChangeAddressActivity(changeAddressActivity);
   }
 
   public static final class Builder {
-    private CouponView view;
+    private StringResultView view;
 
     private AppComponent appComponent;
 
     /**
      * Throws IllegalStateException if the view or the app component was never set.
      */
-    public WriteOffCommitComponentImpl build() {
-      Preconditions.checkBuilderRequirement(view, CouponView.class);
+    public DaggerChangeAddressComponent build() {
+      Preconditions.checkBuilderRequirement(view, StringResultView.class);
       Preconditions.checkBuilderRequirement(appComponent, AppComponent.class);
-      return new WriteOffCommitComponentImpl(appComponent, view);
+      return new DaggerChangeAddressComponent(appComponent, view);
     }
 
     /**
@@ -107,7 +107,7 @@ public final class WriteOffCommitComponentImpl {
       return this;
     }
 
-    public Builder view(CouponView view) {
+    public Builder view(StringResultView view) {
       this.view = Preconditions.checkNotNull(view);
       return this;
     }

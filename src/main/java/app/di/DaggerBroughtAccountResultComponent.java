@@ -2,13 +2,13 @@ package app.di;
 
 import android.app.Application;
 
-import app.contract.StringResultView;
-import app.di.model.ChangeAddressModelFactory;
+import app.contract.ProductView;
+import app.di.model.BroughtAccountResultModelFactory;
 import com.google.gson.Gson;
-import com.jalrirex.kxx.mvp.model.ChangeAddressModel;
-import com.jalrirex.kxx.mvp.presenter.ChangeAddressPresenter;
-import com.jalrirex.kxx.mvp.presenter.ChangeAddressPresenterFactory;
-import com.jalrirex.kxx.mvp.ui.activity.ChangeAddressActivity;
+import com.jalrirex.kxx.mvp.model.BroughtAccountResultModel;
+import com.jalrirex.kxx.mvp.presenter.BroughtAccountResultPresenter;
+import com.jalrirex.kxx.mvp.presenter.BroughtAccountResultPresenterFactory;
+import com.jalrirex.kxx.mvp.ui.activity.BroughtAccountResultActivity;
 import com.jess.arms.base.BaseActivity_MembersInjector;
 import com.jess.arms.di.component.AppComponent;
 import com.jess.arms.http.imageloader.ImageLoader;
@@ -21,21 +21,21 @@ import javax.inject.Provider;
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
 /**
- * Builds the presenter of {@link ChangeAddressActivity} from the app component and the bound view.
+ * Builds the presenter of {@link BroughtAccountResultActivity} from the app component and the bound view.
  */
-public final class ChangeAddressComponentImpl {
+public final class DaggerBroughtAccountResultComponent {
   private Provider<IRepositoryManager> repositoryManagerProvider;
 
   private Provider<Gson> gsonProvider;
 
   private Provider<Application> applicationProvider;
 
-  private Provider<ChangeAddressModel> modelProvider;
+  private Provider<BroughtAccountResultModel> modelProvider;
 
   /**
    * Wraps the view passed to the builder; every get returns that same object.
    */
-  private Provider<StringResultView> viewProvider;
+  private Provider<ProductView> viewProvider;
 
   private Provider<RxErrorHandler> errorHandlerProvider;
 
@@ -43,13 +43,13 @@ public final class ChangeAddressComponentImpl {
 
   private Provider<AppManager> appManagerProvider;
 
-  private Provider<ChangeAddressPresenter> presenterProvider;
+  private Provider<BroughtAccountResultPresenter> presenterProvider;
 
   /**
    * Private, so instances come only from Builder.build, which has already rejected a missing view
    * or app component.
    */
-  private ChangeAddressComponentImpl(AppComponent appComponentParam, StringResultView viewParam) {
+  private DaggerBroughtAccountResultComponent(AppComponent appComponentParam, ProductView viewParam) {
     initialize(appComponentParam, viewParam);
   }
 
@@ -61,42 +61,42 @@ public final class ChangeAddressComponentImpl {
    * The raw Provider cast in the last step is what needs the unchecked suppression.
    */
   @SuppressWarnings("unchecked")
-  private void initialize(final AppComponent appComponentParam, final StringResultView viewParam) {
+  private void initialize(final AppComponent appComponentParam, final ProductView viewParam) {
     // Each provider is assigned before the factory that takes it; the presenter comes last.
     this.repositoryManagerProvider = new RepositoryManagerProvider(appComponentParam);
     this.gsonProvider = new GsonProvider(appComponentParam);
     this.applicationProvider = new ApplicationProvider(appComponentParam);
     // DoubleCheck keeps the first model built, so it is created at most once per component.
-    this.modelProvider = DoubleCheck.provider(ChangeAddressModelFactory.create(repositoryManagerProvider, gsonProvider, applicationProvider));
+    this.modelProvider = DoubleCheck.provider(BroughtAccountResultModelFactory.create(repositoryManagerProvider, gsonProvider, applicationProvider));
     this.viewProvider = InstanceFactory.create(viewParam);
     this.errorHandlerProvider = new ErrorHandlerProvider(appComponentParam);
     this.imageLoaderProvider = new ImageLoaderProvider(appComponentParam);
     this.appManagerProvider = new AppManagerProvider(appComponentParam);
     // The presenter is built on the first get, then reused for every later injection.
-    this.presenterProvider = DoubleCheck.provider(ChangeAddressPresenterFactory.create((Provider) modelProvider, viewProvider, errorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider));
+    this.presenterProvider = DoubleCheck.provider(BroughtAccountResultPresenterFactory.create((Provider) modelProvider, viewProvider, errorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider));
   }
 
-  private ChangeAddressActivity injectChangeAddressActivity(ChangeAddressActivity instance) {
+  private BroughtAccountResultActivity injectBroughtAccountResultActivity(BroughtAccountResultActivity instance) {
     BaseActivity_MembersInjector.injectMPresenter(instance, presenterProvider.get());
     return instance;
   }
 
-  public void inject(ChangeAddressActivity changeAddressActivity) {
-    injectChangeAddressActivity(changeAddressActivity);
+  public void inject(BroughtAccountResultActivity broughtAccountResultActivity) {
+    injectBroughtAccountResultActivity(broughtAccountResultActivity);
   }
 
   public static final class Builder {
-    private StringResultView view;
+    private ProductView view;
 
     private AppComponent appComponent;
 
     /**
      * Throws IllegalStateException if the view or the app component was never set.
      */
-    public ChangeAddressComponentImpl build() {
-      Preconditions.checkBuilderRequirement(view, StringResultView.class);
+    public DaggerBroughtAccountResultComponent build() {
+      Preconditions.checkBuilderRequirement(view, ProductView.class);
       Preconditions.checkBuilderRequirement(appComponent, AppComponent.class);
-      return new ChangeAddressComponentImpl(appComponent, view);
+      return new DaggerBroughtAccountResultComponent(appComponent, view);
     }
 
     /**
@@ -107,7 +107,7 @@ public final class ChangeAddressComponentImpl {
       return this;
     }
 
-    public Builder view(StringResultView view) {
+    public Builder view(ProductView view) {
       this.view = Preconditions.checkNotNull(view);
       return this;
     }

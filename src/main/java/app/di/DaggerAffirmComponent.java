@@ -2,13 +2,13 @@ package app.di;
 
 import android.app.Application;
 
-import app.contract.JingDongOrderView2;
-import app.di.model.JingDongOrderOkAlipayModelFactory;
+import app.contract.GiftDetailView;
+import app.di.model.AffirmModelFactory;
 import com.google.gson.Gson;
-import com.jalrirex.kxx.mvp.model.JingDongOrderOkAlipayModel;
-import com.jalrirex.kxx.mvp.presenter.JingDongOrderOkAlipayPresenter;
-import com.jalrirex.kxx.mvp.presenter.JingDongOrderOkAlipayPresenterFactory;
-import com.jalrirex.kxx.mvp.ui.fragment.JingDongOrderOkAlipayFragment;
+import com.jalrirex.kxx.mvp.model.AffirmModel;
+import com.jalrirex.kxx.mvp.presenter.AffirmPresenter;
+import com.jalrirex.kxx.mvp.presenter.AffirmPresenterFactory;
+import com.jalrirex.kxx.mvp.ui.fragment.AffirmFragment;
 import com.jess.arms.base.BaseFragment_MembersInjector;
 import com.jess.arms.di.component.AppComponent;
 import com.jess.arms.http.imageloader.ImageLoader;
@@ -21,21 +21,21 @@ import javax.inject.Provider;
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
 /**
- * Builds the presenter of {@link JingDongOrderOkAlipayFragment} from the app component and the bound view.
+ * Builds the presenter of {@link AffirmFragment} from the app component and the bound view.
  */
-public final class JingDongOrderOkAlipayComponentImpl {
+public final class DaggerAffirmComponent {
   private Provider<IRepositoryManager> repositoryManagerProvider;
 
   private Provider<Gson> gsonProvider;
 
   private Provider<Application> applicationProvider;
 
-  private Provider<JingDongOrderOkAlipayModel> modelProvider;
+  private Provider<AffirmModel> modelProvider;
 
   /**
    * Wraps the view passed to the builder; every get returns that same object.
    */
-  private Provider<JingDongOrderView2> viewProvider;
+  private Provider<GiftDetailView> viewProvider;
 
   private Provider<RxErrorHandler> errorHandlerProvider;
 
@@ -43,17 +43,17 @@ public final class JingDongOrderOkAlipayComponentImpl {
 
   private Provider<AppManager> appManagerProvider;
 
-  private Provider<JingDongOrderOkAlipayPresenter> presenterProvider;
+  private Provider<AffirmPresenter> presenterProvider;
 
   /**
    * Private, so instances come only from Builder.build, which has already rejected a missing view
    * or app component.
    */
-  private JingDongOrderOkAlipayComponentImpl(AppComponent appComponentParam, JingDongOrderView2 viewParam) {
+  private DaggerAffirmComponent(AppComponent appComponentParam, GiftDetailView viewParam) {
     initialize(appComponentParam, viewParam);
   }
 
-  public static Builder builder() {
+  public static Builder newBuilder() {
     return new Builder();
   }
 
@@ -61,42 +61,42 @@ public final class JingDongOrderOkAlipayComponentImpl {
    * The raw Provider cast in the last step is what needs the unchecked suppression.
    */
   @SuppressWarnings("unchecked")
-  private void initialize(final AppComponent appComponentParam, final JingDongOrderView2 viewParam) {
+  private void initialize(final AppComponent appComponentParam, final GiftDetailView viewParam) {
     // Each provider is assigned before the factory that takes it; the presenter comes last.
     this.repositoryManagerProvider = new RepositoryManagerProvider(appComponentParam);
     this.gsonProvider = new GsonProvider(appComponentParam);
     this.applicationProvider = new ApplicationProvider(appComponentParam);
     // DoubleCheck keeps the first model built, so it is created at most once per component.
-    this.modelProvider = DoubleCheck.provider(JingDongOrderOkAlipayModelFactory.create(repositoryManagerProvider, gsonProvider, applicationProvider));
+    this.modelProvider = DoubleCheck.provider(AffirmModelFactory.create(repositoryManagerProvider, gsonProvider, applicationProvider));
     this.viewProvider = InstanceFactory.create(viewParam);
     this.errorHandlerProvider = new ErrorHandlerProvider(appComponentParam);
     this.imageLoaderProvider = new ImageLoaderProvider(appComponentParam);
     this.appManagerProvider = new AppManagerProvider(appComponentParam);
     // The presenter is built on the first get, then reused for every later injection.
-    this.presenterProvider = DoubleCheck.provider(JingDongOrderOkAlipayPresenterFactory.create((Provider) modelProvider, viewProvider, errorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider));
+    this.presenterProvider = DoubleCheck.provider(AffirmPresenterFactory.create((Provider) modelProvider, viewProvider, errorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider));
   }
 
-  private JingDongOrderOkAlipayFragment injectJingDongOrderOkAlipayFragment(JingDongOrderOkAlipayFragment instance) {
+  private AffirmFragment injectAffirmFragment(AffirmFragment instance) {
     BaseFragment_MembersInjector.injectMPresenter(instance, presenterProvider.get());
     return instance;
   }
 
-  public void inject(JingDongOrderOkAlipayFragment jingDongOrderOkAlipayFragment) {
-    injectJingDongOrderOkAlipayFragment(jingDongOrderOkAlipayFragment);
+  public void inject(AffirmFragment affirmFragment) {
+    injectAffirmFragment(affirmFragment);
   }
 
   public static final class Builder {
-    private JingDongOrderView2 view;
+    private GiftDetailView view;
 
     private AppComponent appComponent;
 
     /**
      * Throws IllegalStateException if the view or the app component was never set.
      */
-    public JingDongOrderOkAlipayComponentImpl build() {
-      Preconditions.checkBuilderRequirement(view, JingDongOrderView2.class);
+    public DaggerAffirmComponent build() {
+      Preconditions.checkBuilderRequirement(view, GiftDetailView.class);
       Preconditions.checkBuilderRequirement(appComponent, AppComponent.class);
-      return new JingDongOrderOkAlipayComponentImpl(appComponent, view);
+      return new DaggerAffirmComponent(appComponent, view);
     }
 
     /**
@@ -107,7 +107,7 @@ public final class JingDongOrderOkAlipayComponentImpl {
       return this;
     }
 
-    public Builder view(JingDongOrderView2 view) {
+    public Builder fragment(GiftDetailView view) {
       this.view = Preconditions.checkNotNull(view);
       return this;
     }

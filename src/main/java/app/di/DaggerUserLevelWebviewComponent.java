@@ -2,18 +2,18 @@ package app.di;
 
 import android.app.Application;
 
-import app.contract.ProductView;
-import app.di.model.BroughtAccountResultModelFactory;
+import app.di.model.UserLevelWebviewModelFactory;
 import com.google.gson.Gson;
-import com.jalrirex.kxx.mvp.model.BroughtAccountResultModel;
-import com.jalrirex.kxx.mvp.presenter.BroughtAccountResultPresenter;
-import com.jalrirex.kxx.mvp.presenter.BroughtAccountResultPresenterFactory;
-import com.jalrirex.kxx.mvp.ui.activity.BroughtAccountResultActivity;
+import com.jalrirex.kxx.mvp.model.UserLevelWebviewModel;
+import com.jalrirex.kxx.mvp.presenter.UserLevelWebviewPresenter;
+import com.jalrirex.kxx.mvp.presenter.UserLevelWebviewPresenterFactory;
+import com.jalrirex.kxx.mvp.ui.activity.UserLevelWebviewActivity;
 import com.jess.arms.base.BaseActivity_MembersInjector;
 import com.jess.arms.di.component.AppComponent;
 import com.jess.arms.http.imageloader.ImageLoader;
 import com.jess.arms.integration.AppManager;
 import com.jess.arms.integration.IRepositoryManager;
+import contract.UserLevelWebviewView;
 import dagger.internal.DoubleCheck;
 import dagger.internal.InstanceFactory;
 import dagger.internal.Preconditions;
@@ -21,21 +21,21 @@ import javax.inject.Provider;
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
 /**
- * Builds the presenter of {@link BroughtAccountResultActivity} from the app component and the bound view.
+ * Builds the presenter of {@link UserLevelWebviewActivity} from the app component and the bound view.
  */
-public final class DaggerBroughtAccountResultSubcomponent {
+public final class DaggerUserLevelWebviewComponent {
   private Provider<IRepositoryManager> repositoryManagerProvider;
 
   private Provider<Gson> gsonProvider;
 
   private Provider<Application> applicationProvider;
 
-  private Provider<BroughtAccountResultModel> modelProvider;
+  private Provider<UserLevelWebviewModel> modelProvider;
 
   /**
    * Wraps the view passed to the builder; every get returns that same object.
    */
-  private Provider<ProductView> viewProvider;
+  private Provider<UserLevelWebviewView> viewProvider;
 
   private Provider<RxErrorHandler> errorHandlerProvider;
 
@@ -43,13 +43,13 @@ public final class DaggerBroughtAccountResultSubcomponent {
 
   private Provider<AppManager> appManagerProvider;
 
-  private Provider<BroughtAccountResultPresenter> presenterProvider;
+  private Provider<UserLevelWebviewPresenter> presenterProvider;
 
   /**
    * Private, so instances come only from Builder.build, which has already rejected a missing view
    * or app component.
    */
-  private DaggerBroughtAccountResultSubcomponent(AppComponent appComponentParam, ProductView viewParam) {
+  private DaggerUserLevelWebviewComponent(AppComponent appComponentParam, UserLevelWebviewView viewParam) {
     initialize(appComponentParam, viewParam);
   }
 
@@ -61,42 +61,42 @@ public final class DaggerBroughtAccountResultSubcomponent {
    * The raw Provider cast in the last step is what needs the unchecked suppression.
    */
   @SuppressWarnings("unchecked")
-  private void initialize(final AppComponent appComponentParam, final ProductView viewParam) {
+  private void initialize(final AppComponent appComponentParam, final UserLevelWebviewView viewParam) {
     // Each provider is assigned before the factory that takes it; the presenter comes last.
     this.repositoryManagerProvider = new RepositoryManagerProvider(appComponentParam);
     this.gsonProvider = new GsonProvider(appComponentParam);
     this.applicationProvider = new ApplicationProvider(appComponentParam);
     // DoubleCheck keeps the first model built, so it is created at most once per component.
-    this.modelProvider = DoubleCheck.provider(BroughtAccountResultModelFactory.create(repositoryManagerProvider, gsonProvider, applicationProvider));
+    this.modelProvider = DoubleCheck.provider(UserLevelWebviewModelFactory.create(repositoryManagerProvider, gsonProvider, applicationProvider));
     this.viewProvider = InstanceFactory.create(viewParam);
     this.errorHandlerProvider = new ErrorHandlerProvider(appComponentParam);
     this.imageLoaderProvider = new ImageLoaderProvider(appComponentParam);
     this.appManagerProvider = new AppManagerProvider(appComponentParam);
     // The presenter is built on the first get, then reused for every later injection.
-    this.presenterProvider = DoubleCheck.provider(BroughtAccountResultPresenterFactory.create((Provider) modelProvider, viewProvider, errorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider));
+    this.presenterProvider = DoubleCheck.provider(UserLevelWebviewPresenterFactory.create((Provider) modelProvider, viewProvider, errorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider));
   }
 
-  private BroughtAccountResultActivity injectBroughtAccountResultActivity(BroughtAccountResultActivity instance) {
+  private UserLevelWebviewActivity injectUserLevelWebviewActivity(UserLevelWebviewActivity instance) {
     BaseActivity_MembersInjector.injectMPresenter(instance, presenterProvider.get());
     return instance;
   }
 
-  public void inject(BroughtAccountResultActivity broughtAccountResultActivity) {
-    injectBroughtAccountResultActivity(broughtAccountResultActivity);
+  public void inject(UserLevelWebviewActivity userLevelWebviewActivity) {
+    injectUserLevelWebviewActivity(userLevelWebviewActivity);
   }
 
   public static final class Builder {
-    private ProductView view;
+    private UserLevelWebviewView view;
 
     private AppComponent appComponent;
 
     /**
      * Throws IllegalStateException if the view or the app component was never set.
      */
-    public DaggerBroughtAccountResultSubcomponent build() {
-      Preconditions.checkBuilderRequirement(view, ProductView.class);
+    public DaggerUserLevelWebviewComponent build() {
+      Preconditions.checkBuilderRequirement(view, UserLevelWebviewView.class);
       Preconditions.checkBuilderRequirement(appComponent, AppComponent.class);
-      return new DaggerBroughtAccountResultSubcomponent(appComponent, view);
+      return new DaggerUserLevelWebviewComponent(appComponent, view);
     }
 
     /**
@@ -107,7 +107,7 @@ public final class DaggerBroughtAccountResultSubcomponent {
       return this;
     }
 
-    public Builder view(ProductView view) {
+    public Builder view(UserLevelWebviewView view) {
       this.view = Preconditions.checkNotNull(view);
       return this;
     }

@@ -2,14 +2,14 @@ package app.di;
 
 import android.app.Application;
 
-import app.contract.GiftDetailView;
-import app.di.model.AffirmModelFactory;
+import app.contract.FeedBackView;
+import app.di.model.FeedBackModelFactory;
 import com.google.gson.Gson;
-import com.jalrirex.kxx.mvp.model.AffirmModel;
-import com.jalrirex.kxx.mvp.presenter.AffirmPresenter;
-import com.jalrirex.kxx.mvp.presenter.AffirmPresenterFactory;
-import com.jalrirex.kxx.mvp.ui.fragment.AffirmFragment;
-import com.jess.arms.base.BaseFragment_MembersInjector;
+import com.jalrirex.kxx.mvp.model.FeedBackModel;
+import com.jalrirex.kxx.mvp.presenter.FeedBackPresenter;
+import com.jalrirex.kxx.mvp.presenter.FeedBackPresenterFactory;
+import com.jalrirex.kxx.mvp.ui.activity.FeedBackActivity;
+import com.jess.arms.base.BaseActivity_MembersInjector;
 import com.jess.arms.di.component.AppComponent;
 import com.jess.arms.http.imageloader.ImageLoader;
 import com.jess.arms.integration.AppManager;
@@ -21,21 +21,21 @@ import javax.inject.Provider;
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
 /**
- * Builds the presenter of {@link AffirmFragment} from the app component and the bound view.
+ * Builds the presenter of {@link FeedBackActivity} from the app component and the bound view.
  */
-public final class AffirmComponent2 {
+public final class DaggerFeedBackComponent {
   private Provider<IRepositoryManager> repositoryManagerProvider;
 
   private Provider<Gson> gsonProvider;
 
   private Provider<Application> applicationProvider;
 
-  private Provider<AffirmModel> modelProvider;
+  private Provider<FeedBackModel> modelProvider;
 
   /**
    * Wraps the view passed to the builder; every get returns that same object.
    */
-  private Provider<GiftDetailView> viewProvider;
+  private Provider<FeedBackView> viewProvider;
 
   private Provider<RxErrorHandler> errorHandlerProvider;
 
@@ -43,17 +43,17 @@ public final class AffirmComponent2 {
 
   private Provider<AppManager> appManagerProvider;
 
-  private Provider<AffirmPresenter> presenterProvider;
+  private Provider<FeedBackPresenter> presenterProvider;
 
   /**
    * Private, so instances come only from Builder.build, which has already rejected a missing view
    * or app component.
    */
-  private AffirmComponent2(AppComponent appComponentParam, GiftDetailView viewParam) {
+  private DaggerFeedBackComponent(AppComponent appComponentParam, FeedBackView viewParam) {
     initialize(appComponentParam, viewParam);
   }
 
-  public static Builder newBuilder() {
+  public static Builder builder() {
     return new Builder();
   }
 
@@ -61,42 +61,42 @@ public final class AffirmComponent2 {
    * The raw Provider cast in the last step is what needs the unchecked suppression.
    */
   @SuppressWarnings("unchecked")
-  private void initialize(final AppComponent appComponentParam, final GiftDetailView viewParam) {
+  private void initialize(final AppComponent appComponentParam, final FeedBackView viewParam) {
     // Each provider is assigned before the factory that takes it; the presenter comes last.
     this.repositoryManagerProvider = new RepositoryManagerProvider(appComponentParam);
     this.gsonProvider = new GsonProvider(appComponentParam);
     this.applicationProvider = new ApplicationProvider(appComponentParam);
     // DoubleCheck keeps the first model built, so it is created at most once per component.
-    this.modelProvider = DoubleCheck.provider(AffirmModelFactory.create(repositoryManagerProvider, gsonProvider, applicationProvider));
+    this.modelProvider = DoubleCheck.provider(FeedBackModelFactory.create(repositoryManagerProvider, gsonProvider, applicationProvider));
     this.viewProvider = InstanceFactory.create(viewParam);
     this.errorHandlerProvider = new ErrorHandlerProvider(appComponentParam);
     this.imageLoaderProvider = new ImageLoaderProvider(appComponentParam);
     this.appManagerProvider = new AppManagerProvider(appComponentParam);
     // The presenter is built on the first get, then reused for every later injection.
-    this.presenterProvider = DoubleCheck.provider(AffirmPresenterFactory.create((Provider) modelProvider, viewProvider, errorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider));
+    this.presenterProvider = DoubleCheck.provider(FeedBackPresenterFactory.create((Provider) modelProvider, viewProvider, errorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider));
   }
 
-  private AffirmFragment injectAffirmFragment(AffirmFragment instance) {
-    BaseFragment_MembersInjector.injectMPresenter(instance, presenterProvider.get());
+  private FeedBackActivity injectFeedBackActivity(FeedBackActivity instance) {
+    BaseActivity_MembersInjector.injectMPresenter(instance, presenterProvider.get());
     return instance;
   }
 
-  public void inject(AffirmFragment affirmFragment) {
-    injectAffirmFragment(affirmFragment);
+  public void inject(FeedBackActivity feedBackActivity) {
+    injectFeedBackActivity(feedBackActivity);
   }
 
   public static final class Builder {
-    private GiftDetailView view;
+    private FeedBackView view;
 
     private AppComponent appComponent;
 
     /**
      * Throws IllegalStateException if the view or the app component was never set.
      */
-    public AffirmComponent2 build() {
-      Preconditions.checkBuilderRequirement(view, GiftDetailView.class);
+    public DaggerFeedBackComponent build() {
+      Preconditions.checkBuilderRequirement(view, FeedBackView.class);
       Preconditions.checkBuilderRequirement(appComponent, AppComponent.class);
-      return new AffirmComponent2(appComponent, view);
+      return new DaggerFeedBackComponent(appComponent, view);
     }
 
     /**
@@ -107,7 +107,7 @@ public final class AffirmComponent2 {
       return this;
     }
 
-    public Builder fragment(GiftDetailView view) {
+    public Builder feedBackModule(FeedBackView view) {
       this.view = Preconditions.checkNotNull(view);
       return this;
     }

@@ -2,13 +2,13 @@ package app.di;
 
 import android.app.Application;
 
-import app.contract.FeedBackView;
-import app.di.model.FeedBackModelFactory;
+import app.contract.UserInfoView2;
+import app.di.model.InitPropertModelFactory;
 import com.google.gson.Gson;
-import com.jalrirex.kxx.mvp.model.FeedBackModel;
-import com.jalrirex.kxx.mvp.presenter.FeedBackPresenter;
-import com.jalrirex.kxx.mvp.presenter.FeedBackPresenterFactory;
-import com.jalrirex.kxx.mvp.ui.activity.FeedBackActivity;
+import com.jalrirex.kxx.mvp.model.InitPropertModel;
+import com.jalrirex.kxx.mvp.presenter.InitPropertPresenter;
+import com.jalrirex.kxx.mvp.presenter.InitPropertPresenterFactory;
+import com.jalrirex.kxx.mvp.ui.activity.InitPropertActivity;
 import com.jess.arms.base.BaseActivity_MembersInjector;
 import com.jess.arms.di.component.AppComponent;
 import com.jess.arms.http.imageloader.ImageLoader;
@@ -21,21 +21,21 @@ import javax.inject.Provider;
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
 /**
- * Builds the presenter of {@link FeedBackActivity} from the app component and the bound view.
+ * Builds the presenter of {@link InitPropertActivity} from the app component and the bound view.
  */
-public final class FeedBackComponent2 {
+public final class DaggerInitPropertComponent {
   private Provider<IRepositoryManager> repositoryManagerProvider;
 
   private Provider<Gson> gsonProvider;
 
   private Provider<Application> applicationProvider;
 
-  private Provider<FeedBackModel> modelProvider;
+  private Provider<InitPropertModel> modelProvider;
 
   /**
    * Wraps the view passed to the builder; every get returns that same object.
    */
-  private Provider<FeedBackView> viewProvider;
+  private Provider<UserInfoView2> viewProvider;
 
   private Provider<RxErrorHandler> errorHandlerProvider;
 
@@ -43,13 +43,13 @@ public final class FeedBackComponent2 {
 
   private Provider<AppManager> appManagerProvider;
 
-  private Provider<FeedBackPresenter> presenterProvider;
+  private Provider<InitPropertPresenter> presenterProvider;
 
   /**
    * Private, so instances come only from Builder.build, which has already rejected a missing view
    * or app component.
    */
-  private FeedBackComponent2(AppComponent appComponentParam, FeedBackView viewParam) {
+  private DaggerInitPropertComponent(AppComponent appComponentParam, UserInfoView2 viewParam) {
     initialize(appComponentParam, viewParam);
   }
 
@@ -61,42 +61,42 @@ public final class FeedBackComponent2 {
    * The raw Provider cast in the last step is what needs the unchecked suppression.
    */
   @SuppressWarnings("unchecked")
-  private void initialize(final AppComponent appComponentParam, final FeedBackView viewParam) {
+  private void initialize(final AppComponent appComponentParam, final UserInfoView2 viewParam) {
     // Each provider is assigned before the factory that takes it; the presenter comes last.
     this.repositoryManagerProvider = new RepositoryManagerProvider(appComponentParam);
     this.gsonProvider = new GsonProvider(appComponentParam);
     this.applicationProvider = new ApplicationProvider(appComponentParam);
     // DoubleCheck keeps the first model built, so it is created at most once per component.
-    this.modelProvider = DoubleCheck.provider(FeedBackModelFactory.create(repositoryManagerProvider, gsonProvider, applicationProvider));
+    this.modelProvider = DoubleCheck.provider(InitPropertModelFactory.create(repositoryManagerProvider, gsonProvider, applicationProvider));
     this.viewProvider = InstanceFactory.create(viewParam);
     this.errorHandlerProvider = new ErrorHandlerProvider(appComponentParam);
     this.imageLoaderProvider = new ImageLoaderProvider(appComponentParam);
     this.appManagerProvider = new AppManagerProvider(appComponentParam);
     // The presenter is built on the first get, then reused for every later injection.
-    this.presenterProvider = DoubleCheck.provider(FeedBackPresenterFactory.create((Provider) modelProvider, viewProvider, errorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider));
+    this.presenterProvider = DoubleCheck.provider(InitPropertPresenterFactory.create((Provider) modelProvider, viewProvider, errorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider));
   }
 
-  private FeedBackActivity injectFeedBackActivity(FeedBackActivity instance) {
+  private InitPropertActivity injectInitPropertActivity(InitPropertActivity instance) {
     BaseActivity_MembersInjector.injectMPresenter(instance, presenterProvider.get());
     return instance;
   }
 
-  public void inject(FeedBackActivity feedBackActivity) {
-    injectFeedBackActivity(feedBackActivity);
+  public void inject(InitPropertActivity initPropertActivity) {
+    injectInitPropertActivity(initPropertActivity);
   }
 
   public static final class Builder {
-    private FeedBackView view;
+    private UserInfoView2 view;
 
     private AppComponent appComponent;
 
     /**
      * Throws IllegalStateException if the view or the app component was never set.
      */
-    public FeedBackComponent2 build() {
-      Preconditions.checkBuilderRequirement(view, FeedBackView.class);
+    public DaggerInitPropertComponent build() {
+      Preconditions.checkBuilderRequirement(view, UserInfoView2.class);
       Preconditions.checkBuilderRequirement(appComponent, AppComponent.class);
-      return new FeedBackComponent2(appComponent, view);
+      return new DaggerInitPropertComponent(appComponent, view);
     }
 
     /**
@@ -107,7 +107,7 @@ public final class FeedBackComponent2 {
       return this;
     }
 
-    public Builder feedBackModule(FeedBackView view) {
+    public Builder view(UserInfoView2 view) {
       this.view = Preconditions.checkNotNull(view);
       return this;
     }
