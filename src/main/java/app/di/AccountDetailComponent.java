@@ -5,7 +5,7 @@ import com.jalrirex.kxx.mvp.ui.activity.AccountDetailActivity;
 import com.jess.arms.di.component.AppComponent;
 
 /**
- * The component AccountDetailComponent2 builds: it injects AccountDetailActivity.
+ * The component DaggerAccountDetailComponent builds: it injects AccountDetailActivity.
  */
 public interface AccountDetailComponent {
   void inject(AccountDetailActivity accountDetailActivity);
@@ -19,12 +19,5 @@ public interface AccountDetailComponent {
     Builder appComponent(AppComponent appComponent);
 
     AccountDetailComponent build();
-
-    /**
-     * The name the screen calls; same as accountModule.
-     */
-    default Builder view(AccountView view) {
-      return accountModule(view);
-    }
   }
 }

@@ -5,7 +5,7 @@ import com.jalrirex.kxx.mvp.ui.activity.BroughtAccountActivity;
 import com.jess.arms.di.component.AppComponent;
 
 /**
- * The component BroughtAccountComponent2 builds: it injects BroughtAccountActivity.
+ * The component DaggerBroughtAccountComponent builds: it injects BroughtAccountActivity.
  */
 public interface BroughtAccountComponent {
   void inject(BroughtAccountActivity broughtAccountActivity);
@@ -19,12 +19,5 @@ public interface BroughtAccountComponent {
     Builder module(BlankView module);
 
     BroughtAccountComponent build();
-
-    /**
-     * The name the screen calls; same as module.
-     */
-    default Builder activity(BlankView view) {
-      return module(view);
-    }
   }
 }

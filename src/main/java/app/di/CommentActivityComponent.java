@@ -1,206 +1,22 @@
 package app.di;
 
-import android.app.Application;
-
 import app.contract.PersonaView;
-import app.di.model.CommentActivityModelFactory;
-import com.google.gson.Gson;
-import com.jalrirex.kxx.mvp.model.CommentActivityModel;
-import com.jalrirex.kxx.mvp.presenter.CommentActivityPresenter;
-import com.jalrirex.kxx.mvp.presenter.CommentActivityPresenterFactory;
 import com.jalrirex.kxx.mvp.ui.activity.CommentActivityActivity;
-import dagger.internal.DoubleCheck;
-import dagger.internal.InstanceFactory;
-import dagger.internal.Preconditions;
-import javax.inject.Provider;
-import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
 /**
- * Builds the presenter of {@link CommentActivityActivity} from the app component and the bound view.
+ * The component DaggerCommentActivityComponent builds: it injects CommentActivityActivity.
  */
-public final class CommentActivityComponent implements CommentActivityComponent2 {
-  /**
-   * These providers ask the app component on every get; only the model and presenter providers
-   * keep one instance.
-   */
-  private Provider<com.jess.arms.integration.IRepositoryManager> itemProvider;
-
-  private Provider<Gson> gsonProvider;
-
-  private Provider<Application> applicationProvider;
-
-  private Provider<CommentActivityModel> modelProvider;
+public interface CommentActivityComponent {
+  void inject(CommentActivityActivity commentActivityActivity);
 
   /**
-   * Wraps the view passed to the builder; every get returns that same object.
+   * Each setter returns the builder, so the calls chain before build().
    */
-  private Provider<PersonaView> module;
+  interface Builder {
+    Builder appComponent(com.jess.arms.di.component.AppComponent appComponent);
 
-  private Provider<RxErrorHandler> errorHandlerProvider;
+    Builder module(PersonaView module);
 
-  private Provider<com.jess.arms.http.imageloader.ImageLoader> imageLoaderProvider;
-
-  private Provider<com.jess.arms.integration.AppManager> managerProvider;
-
-  private Provider<CommentActivityPresenter> presenterProvider;
-
-  /**
-   * Private, so instances come only from Builder.build, which has already rejected a missing view
-   * or app component.
-   */
-  private CommentActivityComponent(com.jess.arms.di.component.AppComponent appComponentParam, PersonaView moduleParam) {
-    this.initialize(appComponentParam, moduleParam);
-  }
-
-  public static CommentActivityComponent2.Builder builder() {
-    return new Builder();
-  }
-
-  /**
-   * The raw Provider cast in the last step is what needs the unchecked suppression.
-   */
-  @SuppressWarnings("unchecked")
-  private void initialize(final com.jess.arms.di.component.AppComponent appComponentParam, final PersonaView moduleParam) {
-    // Fields are passed by value, so each provider must be assigned before the factory that takes
-    // it; the presenter comes last.
-    this.itemProvider = new ConfigProvider(appComponentParam);
-    this.gsonProvider = new GsonProvider(appComponentParam);
-    this.applicationProvider = new ApplicationProvider(appComponentParam);
-    // DoubleCheck keeps the first model built, so it is created at most once per component.
-    this.modelProvider = DoubleCheck.provider(CommentActivityModelFactory.create(itemProvider, gsonProvider, applicationProvider));
-    this.module = InstanceFactory.create(moduleParam);
-    this.errorHandlerProvider = new ErrorHandlerProvider(appComponentParam);
-    this.imageLoaderProvider = new ImageLoaderProvider(appComponentParam);
-    this.managerProvider = new ManagerProvider(appComponentParam);
-    // The presenter is built on the first get, not here, then reused; applicationProvider feeds
-    // both model and presenter.
-    this.presenterProvider = DoubleCheck.provider(CommentActivityPresenterFactory.create((Provider) modelProvider, module, errorHandlerProvider, applicationProvider, imageLoaderProvider, managerProvider));
-  }
-
-  /**
-   * The first call creates the presenter; later injections through this component pass that same
-   * presenter to BaseActivity_MembersInjector.injectMPresenter.
-   */
-  private CommentActivityActivity injectCommentActivityActivity(CommentActivityActivity instance) {
-    com.jess.arms.base.BaseActivity_MembersInjector.injectMPresenter(instance, presenterProvider.get());
-    return instance;
-  }
-
-  @Override
-  public void inject(CommentActivityActivity commentActivityActivity) {
-    injectCommentActivityActivity(commentActivityActivity);
-  }
-
-  private static final class Builder implements CommentActivityComponent2.Builder {
-    private PersonaView module;
-
-    private com.jess.arms.di.component.AppComponent appComponent;
-
-    /**
-     * Throws IllegalStateException if the view or the app component was never set.
-     */
-    @Override
-    public CommentActivityComponent2 build() {
-      Preconditions.checkBuilderRequirement(module, PersonaView.class);
-      Preconditions.checkBuilderRequirement(appComponent, com.jess.arms.di.component.AppComponent.class);
-      return new CommentActivityComponent(appComponent, module);
-    }
-
-    /**
-     * Null is rejected at once with NullPointerException; a later call replaces the earlier value.
-     */
-    @Override
-    public Builder appComponent(com.jess.arms.di.component.AppComponent appComponent) {
-      this.appComponent = Preconditions.checkNotNull(appComponent);
-      return this;
-    }
-
-    @Override
-    public Builder module(PersonaView module) {
-      this.module = Preconditions.checkNotNull(module);
-      return this;
-    }
-  }
-
-  /**
-   * Each get asks the app component again; a null result throws NullPointerException with this
-   * message.
-   */
-  private static class ApplicationProvider implements Provider<Application> {
-    private final com.jess.arms.di.component.AppComponent appComponent;
-
-    ApplicationProvider(com.jess.arms.di.component.AppComponent appComponent) {
-      this.appComponent = appComponent;
-    }
-
-    @Override
-    public Application get() {
-      return Preconditions.checkNotNull(appComponent.application(), "Cannot return null from a non-@Nullable component method");
-    }
-  }
-
-  private static class ConfigProvider implements Provider<com.jess.arms.integration.IRepositoryManager> {
-    private final com.jess.arms.di.component.AppComponent appComponent;
-
-    ConfigProvider(com.jess.arms.di.component.AppComponent appComponent) {
-      this.appComponent = appComponent;
-    }
-
-    @Override
-    public com.jess.arms.integration.IRepositoryManager get() {
-      return Preconditions.checkNotNull(appComponent.repositoryManager(), "Cannot return null from a non-@Nullable component method");
-    }
-  }
-
-  private static class ErrorHandlerProvider implements Provider<RxErrorHandler> {
-    private final com.jess.arms.di.component.AppComponent appComponent;
-
-    ErrorHandlerProvider(com.jess.arms.di.component.AppComponent appComponent) {
-      this.appComponent = appComponent;
-    }
-
-    @Override
-    public RxErrorHandler get() {
-      return Preconditions.checkNotNull(appComponent.rxErrorHandler(), "Cannot return null from a non-@Nullable component method");
-    }
-  }
-
-  private static class GsonProvider implements Provider<Gson> {
-    private final com.jess.arms.di.component.AppComponent appComponent;
-
-    GsonProvider(com.jess.arms.di.component.AppComponent appComponent) {
-      this.appComponent = appComponent;
-    }
-
-    @Override
-    public Gson get() {
-      return Preconditions.checkNotNull(appComponent.gson(), "Cannot return null from a non-@Nullable component method");
-    }
-  }
-
-  private static class ImageLoaderProvider implements Provider<com.jess.arms.http.imageloader.ImageLoader> {
-    private final com.jess.arms.di.component.AppComponent appComponent;
-
-    ImageLoaderProvider(com.jess.arms.di.component.AppComponent appComponent) {
-      this.appComponent = appComponent;
-    }
-
-    @Override
-    public com.jess.arms.http.imageloader.ImageLoader get() {
-      return Preconditions.checkNotNull(appComponent.imageLoader(), "Cannot return null from a non-@Nullable component method");
-    }
-  }
-
-  private static class ManagerProvider implements Provider<com.jess.arms.integration.AppManager> {
-    private final com.jess.arms.di.component.AppComponent appComponent;
-
-    ManagerProvider(com.jess.arms.di.component.AppComponent appComponent) {
-      this.appComponent = appComponent;
-    }
-
-    @Override
-    public com.jess.arms.integration.AppManager get() {
-      return Preconditions.checkNotNull(appComponent.appManager(), "Cannot return null from a non-@Nullable component method");
-    }
+    CommentActivityComponent build();
   }
 }

@@ -1,177 +1,23 @@
 package app.di;
 
-import android.app.Application;
-
 import app.contract.RecommendView3;
-import app.di.model.CommentSucceedModelFactory;
-import com.jess.arms.di.component.AppComponent;
-import com.jess.arms.http.imageloader.ImageLoader;
-
-import com.jalrirex.kxx.mvp.model.CommentSucceedModel;
-import com.jalrirex.kxx.mvp.presenter.CommentSucceedPresenter;
-import com.jalrirex.kxx.mvp.presenter.CommentSucceedPresenterFactory;
 import com.jalrirex.kxx.mvp.ui.activity.CommentSucceedActivity;
-
-import me.jessyan.rxerrorhandler.core.RxErrorHandler;
-import com.jess.arms.integration.IRepositoryManager;
-import com.jess.arms.integration.AppManager;
+import com.jess.arms.di.component.AppComponent;
 
 /**
- * Wires CommentSucceedActivity to its presenter. The RecommendView3 is passed through the builder,
- * and every other input is read from the AppComponent.
+ * The component DaggerCommentSucceedComponent builds: it injects CommentSucceedActivity.
  */
-public final class CommentSucceedComponent implements CommentSucceedComponent2 {
-  private javax.inject.Provider<IRepositoryManager> repositoryProvider;
-  private javax.inject.Provider<com.google.gson.Gson> gsonProvider;
-  private javax.inject.Provider<Application> applicationProvider;
-  private javax.inject.Provider<CommentSucceedModel> modelProvider;
-  private javax.inject.Provider<RecommendView3> moduleProvider;
-  private javax.inject.Provider<RxErrorHandler> rxErrorHandlerProvider;
-  private javax.inject.Provider<ImageLoader> dependencyProvider;
-  private javax.inject.Provider<AppManager> serviceProvider;
-  private javax.inject.Provider<CommentSucceedPresenter> presenterProvider;
-  
-  /**
-   * This is the sole public way to obtain an instance; the private constructor is called only by
-   * Builder.build().
-   */
-  public static CommentSucceedComponent2.Builder builder(){return new Builder();}
-
-  
-  /**
-   * Every provider must exist before a later create() reads it, so the AppComponent wrappers
-   * precede the model and all inputs precede the presenter. Swapping steps would feed a factory
-   * null. The raw cast on modelProvider needs the unchecked suppression.
-   */
-  @SuppressWarnings("unchecked")
-  private void initialize(final AppComponent appComponent, final RecommendView3 commentSucceedModuleParam){
-    this.repositoryProvider = new app_di_CommentSucceedComponent_com_jalrirex_kxx_di_component_AppComponent_apiService(appComponent);
-    this.gsonProvider = new app_di_CommentSucceedComponent_com_jalrirex_kxx_di_component_AppComponent_gson(appComponent);
-    this.applicationProvider = new app_di_CommentSucceedComponent_com_jalrirex_kxx_di_component_AppComponent_application(appComponent);
-    // The model gets the ApiService, e_2 and Application providers; the RecommendView3 is not
-    // passed to it.
-    this.modelProvider = dagger.internal.DoubleCheck.provider(CommentSucceedModelFactory.create(repositoryProvider, gsonProvider, applicationProvider));
-    // The RecommendView3 given to module() enters here and is passed only to the presenter
-    // factory.
-    this.moduleProvider = dagger.internal.InstanceFactory.create(commentSucceedModuleParam);
-    this.rxErrorHandlerProvider = new app_di_CommentSucceedComponent_com_jalrirex_kxx_di_component_AppComponent_rxErrorHandler(appComponent);
-    this.dependencyProvider = new app_di_CommentSucceedComponent_com_jalrirex_kxx_di_component_AppComponent_imageLoader(appComponent);
-    this.serviceProvider = new app_di_CommentSucceedComponent_com_jalrirex_kxx_di_component_AppComponent_appManager(appComponent);
-    // Comes after all six providers it reads, modelProvider included. applicationProvider is
-    // shared with the model factory.
-    this.presenterProvider = dagger.internal.DoubleCheck.provider(CommentSucceedPresenterFactory.create((javax.inject.Provider) modelProvider, moduleProvider, rxErrorHandlerProvider, applicationProvider, dependencyProvider, serviceProvider));
-  }
+public interface CommentSucceedComponent {
+  void inject(CommentSucceedActivity activity);
 
   /**
-   * Every injection calls presenterProvider.get() again, and inject() throws away the returned
-   * activity.
+   * Each setter returns the builder, so the calls chain before build().
    */
-  private CommentSucceedActivity injectActivity(CommentSucceedActivity instance){
-    com.jess.arms.base.BaseActivity_MembersInjector.injectMPresenter(instance, presenterProvider.get());
-    return instance;
-  }
+  interface Builder {
+    Builder appComponent(AppComponent appComponent);
 
-  @Override
-  public void inject(final CommentSucceedActivity activity){injectActivity(activity);}
+    Builder module(RecommendView3 commentSucceedModule);
 
-
-  /**
-   * initialize() is the only writer of the provider fields and runs once, from here, so they stay
-   * fixed afterwards.
-   */
-  private CommentSucceedComponent(
-    final AppComponent appComponentParam, final RecommendView3 commentSucceedModuleParam) {
-    initialize(appComponentParam,commentSucceedModuleParam);
-  }
-
-  
-  /**
-   * Setters overwrite on each call and may come in any order; build() sees only the latest values.
-   */
-  private static final class Builder implements CommentSucceedComponent2.Builder {
-    private AppComponent appComponent;
-
-    private RecommendView3 commentSucceedModule;
-
-    
-
-    @Override
-    public Builder appComponent(AppComponent appComponentParam) {
-      this.appComponent = dagger.internal.Preconditions.checkNotNull(appComponentParam);
-      return this;}
-
-    @Override
-    public Builder module(RecommendView3 commentSucceedModuleParam) {
-      this.commentSucceedModule = dagger.internal.Preconditions.checkNotNull(commentSucceedModuleParam);
-      return this;
-    }
-
-    
-
-    @Override
-    public CommentSucceedComponent2 build(){
-      // Skipping a setter leaves its field null. Both fields, module first, are passed with their
-      // class to Preconditions.checkBuilderRequirement before the constructor runs.
-      dagger.internal.Preconditions.checkBuilderRequirement(commentSucceedModule, RecommendView3.class);
-      dagger.internal.Preconditions.checkBuilderRequirement(appComponent, AppComponent.class);
-      return new CommentSucceedComponent(
-        appComponent, 
-        commentSucceedModule);
-    }
-  }
-  /**
-   * These wrappers hold only the AppComponent and re-invoke its accessor on every get(), caching
-   * nothing themselves.
-   */
-  private static class app_di_CommentSucceedComponent_com_jalrirex_kxx_di_component_AppComponent_appManager implements javax.inject.Provider<AppManager> {
-    private final AppComponent appComponent;
-
-    app_di_CommentSucceedComponent_com_jalrirex_kxx_di_component_AppComponent_appManager(AppComponent appComponent) {this.appComponent = appComponent;}
-
-    /**
-     * appManager() is required to return non-null here, as the message passed along states.
-     */
-    @Override
-    public AppManager get() {return dagger.internal.Preconditions.checkNotNull(appComponent.appManager(), "Cannot return null from a non-@Nullable component method");}
-  }
-  private static class app_di_CommentSucceedComponent_com_jalrirex_kxx_di_component_AppComponent_imageLoader implements javax.inject.Provider<ImageLoader> {
-    private final AppComponent appComponent;
-
-    app_di_CommentSucceedComponent_com_jalrirex_kxx_di_component_AppComponent_imageLoader(AppComponent appComponent) {this.appComponent = appComponent;}
-
-    @Override
-    public ImageLoader get() {return dagger.internal.Preconditions.checkNotNull(appComponent.imageLoader(), "Cannot return null from a non-@Nullable component method");}
-  }
-  private static class app_di_CommentSucceedComponent_com_jalrirex_kxx_di_component_AppComponent_rxErrorHandler implements javax.inject.Provider<RxErrorHandler> {
-    private final AppComponent appComponent;
-
-    app_di_CommentSucceedComponent_com_jalrirex_kxx_di_component_AppComponent_rxErrorHandler(AppComponent appComponent) {this.appComponent = appComponent;}
-
-    @Override
-    public RxErrorHandler get() {return dagger.internal.Preconditions.checkNotNull(appComponent.rxErrorHandler(), "Cannot return null from a non-@Nullable component method");}
-  }
-  private static class app_di_CommentSucceedComponent_com_jalrirex_kxx_di_component_AppComponent_application implements javax.inject.Provider<Application> {
-    private final AppComponent appComponent;
-
-    app_di_CommentSucceedComponent_com_jalrirex_kxx_di_component_AppComponent_application(AppComponent appComponent) {this.appComponent = appComponent;}
-
-    @Override
-    public Application get() {return dagger.internal.Preconditions.checkNotNull(appComponent.application(), "Cannot return null from a non-@Nullable component method");}
-  }
-  private static class app_di_CommentSucceedComponent_com_jalrirex_kxx_di_component_AppComponent_gson implements javax.inject.Provider<com.google.gson.Gson> {
-    private final AppComponent appComponent;
-
-    app_di_CommentSucceedComponent_com_jalrirex_kxx_di_component_AppComponent_gson(AppComponent appComponent) {this.appComponent = appComponent;}
-
-    @Override
-    public com.google.gson.Gson get() {return dagger.internal.Preconditions.checkNotNull(appComponent.gson(), "Cannot return null from a non-@Nullable component method");}
-  }
-  private static class app_di_CommentSucceedComponent_com_jalrirex_kxx_di_component_AppComponent_apiService implements javax.inject.Provider<IRepositoryManager> {
-    private final AppComponent appComponent;
-
-    app_di_CommentSucceedComponent_com_jalrirex_kxx_di_component_AppComponent_apiService(AppComponent appComponent) {this.appComponent = appComponent;}
-
-    @Override
-    public IRepositoryManager get() {return dagger.internal.Preconditions.checkNotNull(appComponent.repositoryManager(), "Cannot return null from a non-@Nullable component method");}
+    CommentSucceedComponent build();
   }
 }

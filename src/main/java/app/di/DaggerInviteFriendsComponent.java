@@ -26,7 +26,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * view is supplied through the builder, and the model and presenter are cached per component.
  */
 public final class DaggerInviteFriendsComponent implements InviteFriendsComponent {
-    private Provider<IRepositoryManager> apiServiceProvider;
+    private Provider<IRepositoryManager> repositoryManagerProvider;
 
     private Provider<Gson> gsonProvider;
 
@@ -38,7 +38,7 @@ public final class DaggerInviteFriendsComponent implements InviteFriendsComponen
 
     private Provider<RxErrorHandler> rxErrorHandlerProvider;
 
-    private Provider<ImageLoader> repositoryManagerProvider;
+    private Provider<ImageLoader> imageLoaderProvider;
 
     private Provider<AppManager> appManagerProvider;
 
@@ -61,7 +61,7 @@ public final class DaggerInviteFriendsComponent implements InviteFriendsComponen
     private void initialize(AppComponent appComponentParam, InviteFriendsView moduleParam) {
         // These adapters forward every get() to the AppComponent and keep no instance of their
         // own.
-        this.apiServiceProvider = new ApiServiceProvider(appComponentParam);
+        this.repositoryManagerProvider = new RepositoryManagerProvider(appComponentParam);
         this.gsonProvider = new GsonProvider(appComponentParam);
         this.applicationProvider = new ApplicationProvider(appComponentParam);
         // DoubleCheck creates the model lazily on the first get() and returns that same instance
@@ -69,11 +69,11 @@ public final class DaggerInviteFriendsComponent implements InviteFriendsComponen
         this.modelProvider =
                 DoubleCheck.provider(
                         InviteFriendsModelFactory.create(
-                                apiServiceProvider, gsonProvider, applicationProvider));
+                                repositoryManagerProvider, gsonProvider, applicationProvider));
         // The view passed to the builder is returned unchanged for every request.
         this.moduleProvider = InstanceFactory.create(moduleParam);
         this.rxErrorHandlerProvider = new RxErrorHandlerProvider(appComponentParam);
-        this.repositoryManagerProvider = new RepositoryManagerProvider(appComponentParam);
+        this.imageLoaderProvider = new ImageLoaderProvider(appComponentParam);
         this.appManagerProvider = new AppManagerProvider(appComponentParam);
         // The presenter is cached per component: every inject on this component receives the same
         // presenter and model.
@@ -84,7 +84,7 @@ public final class DaggerInviteFriendsComponent implements InviteFriendsComponen
                                 moduleProvider,
                                 rxErrorHandlerProvider,
                                 applicationProvider,
-                                repositoryManagerProvider,
+                                imageLoaderProvider,
                                 appManagerProvider));
     }
 
@@ -126,10 +126,10 @@ public final class DaggerInviteFriendsComponent implements InviteFriendsComponen
      * All adapter classes below share this shape: hold the AppComponent and turn a null result
      * into NullPointerException with the given message.
      */
-    private static class ApiServiceProvider implements Provider<IRepositoryManager> {
+    private static class RepositoryManagerProvider implements Provider<IRepositoryManager> {
         private final AppComponent appComponent;
 
-        ApiServiceProvider(AppComponent appComponent) {
+        RepositoryManagerProvider(AppComponent appComponent) {
             this.appComponent = appComponent;
         }
 
@@ -182,10 +182,10 @@ public final class DaggerInviteFriendsComponent implements InviteFriendsComponen
         }
     }
 
-    private static class RepositoryManagerProvider implements Provider<ImageLoader> {
+    private static class ImageLoaderProvider implements Provider<ImageLoader> {
         private final AppComponent appComponent;
 
-        RepositoryManagerProvider(AppComponent appComponent) {
+        ImageLoaderProvider(AppComponent appComponent) {
             this.appComponent = appComponent;
         }
 

@@ -22,11 +22,11 @@ import com.jess.arms.integration.AppManager;
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
 /**
- * Object graph for NewTaoBaoOrderAllFragmentFragment. It implements NewTaoBaoOrderAllComponent,
+ * Object graph for NewTaoBaoOrderAllFragmentFragment. It implements NewTaoBaoOrderAllFragmentComponent,
  * and build() returns that interface type, not this class.
  */
-public final class DaggerNewTaoBaoOrderAllFragmentComponent implements NewTaoBaoOrderAllComponent {
-    private Provider<IRepositoryManager> apiServiceProvider;
+public final class DaggerNewTaoBaoOrderAllFragmentComponent implements NewTaoBaoOrderAllFragmentComponent {
+    private Provider<IRepositoryManager> repositoryManagerProvider;
 
     private Provider<Gson> gsonProvider;
 
@@ -38,7 +38,7 @@ public final class DaggerNewTaoBaoOrderAllFragmentComponent implements NewTaoBao
 
     private Provider<RxErrorHandler> rxErrorHandlerProvider;
 
-    private Provider<ImageLoader> repositoryManagerProvider;
+    private Provider<ImageLoader> imageLoaderProvider;
 
     private Provider<AppManager> appManagerProvider;
 
@@ -62,18 +62,18 @@ public final class DaggerNewTaoBaoOrderAllFragmentComponent implements NewTaoBao
     private void initialize(AppComponent appComponentParam, NewTaoBaoOrderAllFragmentModule moduleParam) {
         // These adapters call the AppComponent on every get(), so instance identity is whatever
         // the AppComponent gives.
-        this.apiServiceProvider = new ApiServiceProvider(appComponentParam);
+        this.repositoryManagerProvider = new RepositoryManagerProvider(appComponentParam);
         this.gsonProvider = new GsonProvider(appComponentParam);
         this.applicationProvider = new ApplicationProvider(appComponentParam);
         // The model is wrapped in DoubleCheck: one instance per component, made on first request.
         this.modelProvider =
                 DoubleCheck.provider(
                         NewTaoBaoOrderAllFragmentModelFactory.create(
-                                apiServiceProvider, gsonProvider, applicationProvider));
+                                repositoryManagerProvider, gsonProvider, applicationProvider));
         // The builder-supplied NewTaoBaoOrderAllFragmentModule is wrapped as a constant provider.
         this.moduleProvider = InstanceFactory.create(moduleParam);
         this.rxErrorHandlerProvider = new RxErrorHandlerProvider(appComponentParam);
-        this.repositoryManagerProvider = new RepositoryManagerProvider(appComponentParam);
+        this.imageLoaderProvider = new ImageLoaderProvider(appComponentParam);
         this.appManagerProvider = new AppManagerProvider(appComponentParam);
         // The presenter is cached per component, so injecting twice through the same component
         // yields the same presenter.
@@ -84,7 +84,7 @@ public final class DaggerNewTaoBaoOrderAllFragmentComponent implements NewTaoBao
                                 moduleProvider,
                                 rxErrorHandlerProvider,
                                 applicationProvider,
-                                repositoryManagerProvider,
+                                imageLoaderProvider,
                                 appManagerProvider));
     }
 
@@ -100,7 +100,7 @@ public final class DaggerNewTaoBaoOrderAllFragmentComponent implements NewTaoBao
         private NewTaoBaoOrderAllFragmentModule module;
 
         @Override
-        public NewTaoBaoOrderAllComponent build() {
+        public NewTaoBaoOrderAllFragmentComponent build() {
             // build() throws IllegalStateException if either the module or the AppComponent was
             // never set.
             Preconditions.checkBuilderRequirement(module, NewTaoBaoOrderAllFragmentModule.class);
@@ -126,10 +126,10 @@ public final class DaggerNewTaoBaoOrderAllFragmentComponent implements NewTaoBao
      * Adapters below wrap one AppComponent method each; a null result becomes NullPointerException
      * with the given message.
      */
-    private static class ApiServiceProvider implements Provider<IRepositoryManager> {
+    private static class RepositoryManagerProvider implements Provider<IRepositoryManager> {
         private final AppComponent appComponent;
 
-        ApiServiceProvider(AppComponent appComponent) {
+        RepositoryManagerProvider(AppComponent appComponent) {
             this.appComponent = appComponent;
         }
 
@@ -182,10 +182,10 @@ public final class DaggerNewTaoBaoOrderAllFragmentComponent implements NewTaoBao
         }
     }
 
-    private static class RepositoryManagerProvider implements Provider<ImageLoader> {
+    private static class ImageLoaderProvider implements Provider<ImageLoader> {
         private final AppComponent appComponent;
 
-        RepositoryManagerProvider(AppComponent appComponent) {
+        ImageLoaderProvider(AppComponent appComponent) {
             this.appComponent = appComponent;
         }
 

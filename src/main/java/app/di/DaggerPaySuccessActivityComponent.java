@@ -24,10 +24,10 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * Per-screen graph for PaySuccessActivityActivity. It sits on top of AppComponent, and its only
  * local binding is the PayResultView instance.
  */
-public final class DaggerPaySuccessActivityComponent implements PaySuccessComponent {
+public final class DaggerPaySuccessActivityComponent implements PaySuccessActivityComponent {
   private Provider<PayResultView> moduleProvider;
 
-  private Provider<IRepositoryManager> serviceProvider;
+  private Provider<IRepositoryManager> repositoryManagerProvider;
 
   private Provider<Gson> gsonProvider;
 
@@ -47,7 +47,7 @@ public final class DaggerPaySuccessActivityComponent implements PaySuccessCompon
     initialize(appComponent, module);
   }
 
-  public static PaySuccessComponent.PaySuccessComponentBuilder builder() {
+  public static PaySuccessActivityComponent.PaySuccessComponentBuilder builder() {
     return new Builder();
   }
 
@@ -59,7 +59,7 @@ public final class DaggerPaySuccessActivityComponent implements PaySuccessCompon
   @SuppressWarnings("unchecked")
   private void initialize(AppComponent appComponent, PayResultView module) {
     this.moduleProvider = InstanceFactory.create(module);
-    this.serviceProvider = new ServiceProvider(appComponent);
+    this.repositoryManagerProvider = new RepositoryManagerProvider(appComponent);
     this.gsonProvider = new GsonProvider(appComponent);
     this.applicationProvider = new ApplicationProvider(appComponent);
     // DoubleCheck memoizes the model, so one model exists per component instance, and the
@@ -67,7 +67,7 @@ public final class DaggerPaySuccessActivityComponent implements PaySuccessCompon
     this.paySuccessActivityModel =
         DoubleCheck.provider(
             PaySuccessActivityModelFactory.create(
-                serviceProvider, gsonProvider, applicationProvider));
+                repositoryManagerProvider, gsonProvider, applicationProvider));
     this.rxErrorHandlerProvider = new RxErrorHandlerProvider(appComponent);
     this.appManagerProvider = new AppManagerProvider(appComponent);
     this.imageLoaderProvider = new ImageLoaderProvider(appComponent);
@@ -103,7 +103,7 @@ public final class DaggerPaySuccessActivityComponent implements PaySuccessCompon
   /**
    * Both setters reject null immediately, and build() fails if either setter was never called.
    */
-  private static final class Builder implements PaySuccessComponent.PaySuccessComponentBuilder {
+  private static final class Builder implements PaySuccessActivityComponent.PaySuccessComponentBuilder {
     private PayResultView module;
 
     private AppComponent appComponent;
@@ -121,7 +121,7 @@ public final class DaggerPaySuccessActivityComponent implements PaySuccessCompon
     }
 
     @Override
-    public PaySuccessComponent build() {
+    public PaySuccessActivityComponent build() {
       // checkBuilderRequirement throws IllegalStateException naming the missing type. The module
       // is checked first, so when both are unset the error names PayResultView.
       Preconditions.checkBuilderRequirement(module, PayResultView.class);
@@ -204,10 +204,10 @@ public final class DaggerPaySuccessActivityComponent implements PaySuccessCompon
     }
   }
 
-  private static class ServiceProvider implements Provider<IRepositoryManager> {
+  private static class RepositoryManagerProvider implements Provider<IRepositoryManager> {
     private final AppComponent appComponent;
 
-    ServiceProvider(AppComponent appComponent) {
+    RepositoryManagerProvider(AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 

@@ -17,7 +17,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  */
 public final class DaggerTaobaoOrderComponent
     implements TaobaoOrderComponent {
-  private javax.inject.Provider<com.jess.arms.integration.AppManager> commonServiceProvider;
+  private javax.inject.Provider<com.jess.arms.integration.AppManager> appManagerProvider;
 
   private javax.inject.Provider<Application> applicationProvider;
 
@@ -25,9 +25,9 @@ public final class DaggerTaobaoOrderComponent
 
   private javax.inject.Provider<TaobaoOrderModel> modelProvider;
 
-  private javax.inject.Provider<com.jess.arms.http.imageloader.ImageLoader> cacheProvider;
+  private javax.inject.Provider<com.jess.arms.http.imageloader.ImageLoader> imageLoaderProvider;
 
-  private javax.inject.Provider<com.jess.arms.integration.IRepositoryManager> serviceProvider;
+  private javax.inject.Provider<com.jess.arms.integration.IRepositoryManager> repositoryManagerProvider;
 
   private javax.inject.Provider<com.google.gson.Gson> gsonProvider;
 
@@ -51,7 +51,7 @@ public final class DaggerTaobaoOrderComponent
 
     // Order matters. Each factory call below captures the provider fields as they are at that
     // moment, and a field not yet assigned would be passed as null.
-    this.serviceProvider = new ApiServiceProvider(appComponent);
+    this.repositoryManagerProvider = new RepositoryManagerProvider(appComponent);
 
     this.gsonProvider = new GsonProvider(appComponent);
 
@@ -59,16 +59,16 @@ public final class DaggerTaobaoOrderComponent
 
     this.modelProvider =
         dagger.internal.DoubleCheck.provider(
-            TaobaoOrderModelFactory.create(serviceProvider, gsonProvider, applicationProvider));
+            TaobaoOrderModelFactory.create(repositoryManagerProvider, gsonProvider, applicationProvider));
 
     this.moduleProvider =
         dagger.internal.InstanceFactory.create(view);
 
     this.errorHandlerProvider = new ErrorHandlerProvider(appComponent);
 
-    this.cacheProvider = new CacheProvider(appComponent);
+    this.imageLoaderProvider = new ImageLoaderProvider(appComponent);
 
-    this.commonServiceProvider = new CommonServiceProvider(appComponent);
+    this.appManagerProvider = new AppManagerProvider(appComponent);
 
     // This call needs all six providers assigned above. modelProvider goes in raw, with its type
     // argument dropped.
@@ -79,8 +79,8 @@ public final class DaggerTaobaoOrderComponent
                 moduleProvider,
                 errorHandlerProvider,
                 applicationProvider,
-                cacheProvider,
-                commonServiceProvider));
+                imageLoaderProvider,
+                appManagerProvider));
   }
 
   /**
@@ -136,10 +136,10 @@ public final class DaggerTaobaoOrderComponent
    * Reads appComponent.appManager() on each get() rather than once at construction. The message
    * given to Preconditions.checkNotNull rules out a null result.
    */
-  private static class CommonServiceProvider implements javax.inject.Provider<com.jess.arms.integration.AppManager> {
+  private static class AppManagerProvider implements javax.inject.Provider<com.jess.arms.integration.AppManager> {
     private final com.jess.arms.di.component.AppComponent appComponent;
 
-    CommonServiceProvider(com.jess.arms.di.component.AppComponent appComponent) {
+    AppManagerProvider(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
@@ -162,10 +162,10 @@ public final class DaggerTaobaoOrderComponent
     }
   }
 
-  private static class CacheProvider implements javax.inject.Provider<com.jess.arms.http.imageloader.ImageLoader> {
+  private static class ImageLoaderProvider implements javax.inject.Provider<com.jess.arms.http.imageloader.ImageLoader> {
     private final com.jess.arms.di.component.AppComponent appComponent;
 
-    CacheProvider(com.jess.arms.di.component.AppComponent appComponent) {
+    ImageLoaderProvider(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
@@ -175,10 +175,10 @@ public final class DaggerTaobaoOrderComponent
     }
   }
 
-  private static class ApiServiceProvider implements javax.inject.Provider<com.jess.arms.integration.IRepositoryManager> {
+  private static class RepositoryManagerProvider implements javax.inject.Provider<com.jess.arms.integration.IRepositoryManager> {
     private final com.jess.arms.di.component.AppComponent appComponent;
 
-    ApiServiceProvider(com.jess.arms.di.component.AppComponent appComponent) {
+    RepositoryManagerProvider(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 

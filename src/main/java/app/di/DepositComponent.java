@@ -5,7 +5,7 @@ import com.jalrirex.kxx.mvp.ui.activity.DepositActivity;
 import com.jess.arms.di.component.AppComponent;
 
 /**
- * The component DepositComponentImpl builds: it injects DepositActivity.
+ * The component DaggerDepositComponent builds: it injects DepositActivity.
  */
 public interface DepositComponent {
   void inject(DepositActivity activity);
@@ -19,19 +19,5 @@ public interface DepositComponent {
     Builder setAppComponent(AppComponent appComponent);
 
     DepositComponent build();
-
-    /**
-     * The name the screen calls; same as setAppComponent.
-     */
-    default Builder appComponent(AppComponent appComponent) {
-      return setAppComponent(appComponent);
-    }
-
-    /**
-     * The name the screen calls; same as setModule.
-     */
-    default Builder activity(WithdrawalView view) {
-      return setModule(view);
-    }
   }
 }

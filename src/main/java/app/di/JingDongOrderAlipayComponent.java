@@ -5,7 +5,7 @@ import com.jalrirex.kxx.mvp.ui.fragment.JingDongOrderAlipayFragment;
 import com.jess.arms.di.component.AppComponent;
 
 /**
- * The component JingDongOrderAlipayComponentImpl builds: it injects JingDongOrderAlipayFragment.
+ * The component DaggerJingDongOrderAlipayComponent builds: it injects JingDongOrderAlipayFragment.
  */
 public interface JingDongOrderAlipayComponent {
   void inject(JingDongOrderAlipayFragment fragment);
@@ -19,19 +19,5 @@ public interface JingDongOrderAlipayComponent {
     Builder setAppComponent(AppComponent appComponent);
 
     JingDongOrderAlipayComponent build();
-
-    /**
-     * The name the screen calls; same as setAppComponent.
-     */
-    default Builder appComponent(AppComponent appComponent) {
-      return setAppComponent(appComponent);
-    }
-
-    /**
-     * The name the screen calls; same as setModule.
-     */
-    default Builder fragment(JingDongOrderView view) {
-      return setModule(view);
-    }
   }
 }

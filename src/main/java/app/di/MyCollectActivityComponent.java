@@ -4,7 +4,7 @@ import app.contract.ClassifyView;
 import com.jalrirex.kxx.mvp.ui.activity.MyCollectActivityActivity;
 
 /**
- * The component MyCollectActivityComponent2 builds: it injects MyCollectActivityActivity.
+ * The component DaggerMyCollectActivityComponent builds: it injects MyCollectActivityActivity.
  */
 public interface MyCollectActivityComponent {
   void inject(MyCollectActivityActivity activity);
@@ -18,12 +18,5 @@ public interface MyCollectActivityComponent {
     Builder appComponent(com.jess.arms.di.component.AppComponent appComponent);
 
     MyCollectActivityComponent build();
-
-    /**
-     * The name the screen calls; same as module.
-     */
-    default Builder view(ClassifyView view) {
-      return module(view);
-    }
   }
 }

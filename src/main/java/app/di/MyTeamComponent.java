@@ -1,177 +1,20 @@
 package app.di;
 
-import android.app.Application;
-
-import app.contract.InviteFriendView;
-import app.di.model.MyTeamModelFactory;
-import com.jess.arms.di.component.AppComponent;
-import com.jess.arms.http.imageloader.ImageLoader;
-
-import com.jalrirex.kxx.mvp.model.MyTeamModel;
-import com.jalrirex.kxx.mvp.presenter.MyTeamPresenter;
-import com.jalrirex.kxx.mvp.presenter.MyTeamPresenterFactory;
 import com.jalrirex.kxx.mvp.ui.activity.MyTeamActivity;
 
-import me.jessyan.rxerrorhandler.core.RxErrorHandler;
-import com.jess.arms.integration.IRepositoryManager;
-import com.jess.arms.integration.AppManager;
+import app.contract.InviteFriendView;
 
 /**
- * Wires MyTeamActivity to its presenter. Apart from the InviteFriendView, every input is read from
- * the AppComponent, so the builder needs both.
+ * Builder takes a view as module plus appComponent; inject then fills the activity.
  */
-public final class MyTeamComponent implements MyTeamComponent2 {
-  private javax.inject.Provider<IRepositoryManager> repositoryProvider;
-  private javax.inject.Provider<com.google.gson.Gson> gsonProvider;
-  private javax.inject.Provider<Application> applicationProvider;
-  private javax.inject.Provider<MyTeamModel> modelProvider;
-  private javax.inject.Provider<InviteFriendView> moduleProvider;
-  private javax.inject.Provider<RxErrorHandler> rxErrorHandlerProvider;
-  private javax.inject.Provider<ImageLoader> dependencyProvider;
-  private javax.inject.Provider<AppManager> serviceProvider;
-  private javax.inject.Provider<MyTeamPresenter> presenterProvider;
-  
-  /**
-   * This is the only entry point from outside, because the constructor is private and only
-   * Builder.build() calls it.
-   */
-  public static MyTeamComponent2.Builder builder(){return new Builder();}
+public interface MyTeamComponent {
+  void inject(MyTeamActivity activity);
 
-  
-  /**
-   * Order matters here: each provider must be assigned before a later create() call reads it, or
-   * that factory receives null. The raw cast on modelProvider in the last step is what needs the
-   * unchecked suppression.
-   */
-  @SuppressWarnings("unchecked")
-  private void initialize(final AppComponent appComponent, final InviteFriendView myTeamModuleParam){
-    this.repositoryProvider = new app_di_MyTeamComponent_com_jalrirex_kxx_di_component_AppComponent_apiService(appComponent);
-    this.gsonProvider = new app_di_MyTeamComponent_com_jalrirex_kxx_di_component_AppComponent_gson(appComponent);
-    this.applicationProvider = new app_di_MyTeamComponent_com_jalrirex_kxx_di_component_AppComponent_application(appComponent);
-    // The model is built from the ApiService, e_2 and Application providers only; the view never
-    // reaches it.
-    this.modelProvider = dagger.internal.DoubleCheck.provider(MyTeamModelFactory.create(repositoryProvider, gsonProvider, applicationProvider));
-    // The InviteFriendView given to module() enters the graph here and is passed on to the
-    // presenter factory alone.
-    this.moduleProvider = dagger.internal.InstanceFactory.create(myTeamModuleParam);
-    this.rxErrorHandlerProvider = new app_di_MyTeamComponent_com_jalrirex_kxx_di_component_AppComponent_rxErrorHandler(appComponent);
-    this.dependencyProvider = new app_di_MyTeamComponent_com_jalrirex_kxx_di_component_AppComponent_imageLoader(appComponent);
-    this.serviceProvider = new app_di_MyTeamComponent_com_jalrirex_kxx_di_component_AppComponent_appManager(appComponent);
-    // Set last because it reads modelProvider and five other providers assigned above.
-    // applicationProvider is shared with the model factory.
-    this.presenterProvider = dagger.internal.DoubleCheck.provider(MyTeamPresenterFactory.create((javax.inject.Provider) modelProvider, moduleProvider, rxErrorHandlerProvider, applicationProvider, dependencyProvider, serviceProvider));
-  }
+  interface Builder {
+    MyTeamComponent build();
 
-  /**
-   * presenterProvider.get() runs once per injection. inject() ignores the returned instance.
-   */
-  private MyTeamActivity injectActivity(MyTeamActivity instance){
-    com.jess.arms.base.BaseActivity_MembersInjector.injectMPresenter(instance, presenterProvider.get());
-    return instance;
-  }
+    Builder module(InviteFriendView module);
 
-  @Override
-  public void inject(final MyTeamActivity activity){injectActivity(activity);}
-
-
-  /**
-   * All provider fields are assigned in initialize() and nowhere else, so they are fixed once
-   * construction ends.
-   */
-  private MyTeamComponent(
-    final AppComponent appComponentParam, final InviteFriendView myTeamModuleParam) {
-    initialize(appComponentParam,myTeamModuleParam);
-  }
-
-  
-  /**
-   * Setters may be called in any order or repeatedly; the last value wins, and build() uses
-   * whatever is stored then.
-   */
-  private static final class Builder implements MyTeamComponent2.Builder {
-    private AppComponent appComponent;
-
-    private InviteFriendView myTeamModule;
-
-    
-
-    @Override
-    public Builder appComponent(AppComponent appComponentParam) {
-      this.appComponent = dagger.internal.Preconditions.checkNotNull(appComponentParam);
-      return this;}
-
-    @Override
-    public Builder module(InviteFriendView myTeamModuleParam) {
-      this.myTeamModule = dagger.internal.Preconditions.checkNotNull(myTeamModuleParam);
-      return this;
-    }
-
-    
-
-    @Override
-    public MyTeamComponent2 build(){
-      // A setter that was never called leaves its field null. Both fields go to Preconditions.checkBuilderRequirement with
-      // their class, module first, before construction.
-      dagger.internal.Preconditions.checkBuilderRequirement(myTeamModule, InviteFriendView.class);
-      dagger.internal.Preconditions.checkBuilderRequirement(appComponent, AppComponent.class);
-      return new MyTeamComponent(
-        appComponent, 
-        myTeamModule);
-    }
-  }
-  /**
-   * These wrappers keep only the AppComponent and call its accessor again on every get(); they
-   * store no result of their own.
-   */
-  private static class app_di_MyTeamComponent_com_jalrirex_kxx_di_component_AppComponent_appManager implements javax.inject.Provider<AppManager> {
-    private final AppComponent appComponent;
-
-    app_di_MyTeamComponent_com_jalrirex_kxx_di_component_AppComponent_appManager(AppComponent appComponent) {this.appComponent = appComponent;}
-
-    /**
-     * appManager() must not return null here, as the message passed with its result states.
-     */
-    @Override
-    public AppManager get() {return dagger.internal.Preconditions.checkNotNull(appComponent.appManager(), "Cannot return null from a non-@Nullable component method");}
-  }
-  private static class app_di_MyTeamComponent_com_jalrirex_kxx_di_component_AppComponent_imageLoader implements javax.inject.Provider<ImageLoader> {
-    private final AppComponent appComponent;
-
-    app_di_MyTeamComponent_com_jalrirex_kxx_di_component_AppComponent_imageLoader(AppComponent appComponent) {this.appComponent = appComponent;}
-
-    @Override
-    public ImageLoader get() {return dagger.internal.Preconditions.checkNotNull(appComponent.imageLoader(), "Cannot return null from a non-@Nullable component method");}
-  }
-  private static class app_di_MyTeamComponent_com_jalrirex_kxx_di_component_AppComponent_rxErrorHandler implements javax.inject.Provider<RxErrorHandler> {
-    private final AppComponent appComponent;
-
-    app_di_MyTeamComponent_com_jalrirex_kxx_di_component_AppComponent_rxErrorHandler(AppComponent appComponent) {this.appComponent = appComponent;}
-
-    @Override
-    public RxErrorHandler get() {return dagger.internal.Preconditions.checkNotNull(appComponent.rxErrorHandler(), "Cannot return null from a non-@Nullable component method");}
-  }
-  private static class app_di_MyTeamComponent_com_jalrirex_kxx_di_component_AppComponent_application implements javax.inject.Provider<Application> {
-    private final AppComponent appComponent;
-
-    app_di_MyTeamComponent_com_jalrirex_kxx_di_component_AppComponent_application(AppComponent appComponent) {this.appComponent = appComponent;}
-
-    @Override
-    public Application get() {return dagger.internal.Preconditions.checkNotNull(appComponent.application(), "Cannot return null from a non-@Nullable component method");}
-  }
-  private static class app_di_MyTeamComponent_com_jalrirex_kxx_di_component_AppComponent_gson implements javax.inject.Provider<com.google.gson.Gson> {
-    private final AppComponent appComponent;
-
-    app_di_MyTeamComponent_com_jalrirex_kxx_di_component_AppComponent_gson(AppComponent appComponent) {this.appComponent = appComponent;}
-
-    @Override
-    public com.google.gson.Gson get() {return dagger.internal.Preconditions.checkNotNull(appComponent.gson(), "Cannot return null from a non-@Nullable component method");}
-  }
-  private static class app_di_MyTeamComponent_com_jalrirex_kxx_di_component_AppComponent_apiService implements javax.inject.Provider<IRepositoryManager> {
-    private final AppComponent appComponent;
-
-    app_di_MyTeamComponent_com_jalrirex_kxx_di_component_AppComponent_apiService(AppComponent appComponent) {this.appComponent = appComponent;}
-
-    @Override
-    public IRepositoryManager get() {return dagger.internal.Preconditions.checkNotNull(appComponent.repositoryManager(), "Cannot return null from a non-@Nullable component method");}
+    Builder appComponent(com.jess.arms.di.component.AppComponent appComponent);
   }
 }

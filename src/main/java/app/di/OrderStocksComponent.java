@@ -5,7 +5,7 @@ import com.jalrirex.kxx.mvp.ui.fragment.OrderStocksFragment;
 import com.jess.arms.di.component.AppComponent;
 
 /**
- * The component OrderStocksComponentImpl builds: it injects OrderStocksFragment.
+ * The component DaggerOrderStocksComponent builds: it injects OrderStocksFragment.
  */
 public interface OrderStocksComponent {
   void inject(OrderStocksFragment fragment);
@@ -19,12 +19,5 @@ public interface OrderStocksComponent {
     Builder module(OrderDetailView2 module);
 
     OrderStocksComponent build();
-
-    /**
-     * The name the screen calls; same as module.
-     */
-    default Builder view(OrderDetailView2 view) {
-      return module(view);
-    }
   }
 }

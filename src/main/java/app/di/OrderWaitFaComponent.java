@@ -5,7 +5,7 @@ import com.jalrirex.kxx.mvp.ui.fragment.OrderWaitFaFragment;
 import com.jess.arms.di.component.AppComponent;
 
 /**
- * The component OrderWaitFaComponentImpl builds: it injects OrderWaitFaFragment.
+ * The component DaggerOrderWaitFaComponent builds: it injects OrderWaitFaFragment.
  */
 public interface OrderWaitFaComponent {
   void inject(OrderWaitFaFragment fragment);
@@ -19,19 +19,5 @@ public interface OrderWaitFaComponent {
     Builder setAppComponent(AppComponent appComponent);
 
     OrderWaitFaComponent build();
-
-    /**
-     * The name the screen calls; same as setAppComponent.
-     */
-    default Builder appComponent(AppComponent appComponent) {
-      return setAppComponent(appComponent);
-    }
-
-    /**
-     * The name the screen calls; same as setModule.
-     */
-    default Builder module(CancelOrderView view) {
-      return setModule(view);
-    }
   }
 }

@@ -1,171 +1,20 @@
 package app.di;
 
-import android.app.Application;
-
-import app.contract.LiveItemView;
-import app.di.model.PlayListModelFactory;
-import com.jess.arms.di.component.AppComponent;
-import com.jess.arms.http.imageloader.ImageLoader;
-
-import com.jalrirex.kxx.mvp.model.PlayListModel;
-import com.jalrirex.kxx.mvp.presenter.PlayListPresenter;
-import com.jalrirex.kxx.mvp.presenter.PlayListPresenterFactory;
 import com.jalrirex.kxx.mvp.ui.activity.PlayListActivity;
 
-import me.jessyan.rxerrorhandler.core.RxErrorHandler;
-import com.jess.arms.integration.IRepositoryManager;
-import com.jess.arms.integration.AppManager;
+import app.contract.LiveItemView;
 
 /**
- * Wires PlayListActivity to its presenter. The LiveItemView comes from the builder, and everything
- * else is read from the AppComponent.
+ * Builder takes a view as module plus appComponent; inject then fills the activity.
  */
-public final class PlayListComponent implements PlayListComponent2 {
-  private javax.inject.Provider<IRepositoryManager> repositoryProvider;
-  private javax.inject.Provider<com.google.gson.Gson> gsonProvider;
-  private javax.inject.Provider<Application> applicationProvider;
-  private javax.inject.Provider<PlayListModel> modelProvider;
-  private javax.inject.Provider<LiveItemView> moduleProvider;
-  private javax.inject.Provider<RxErrorHandler> rxErrorHandlerProvider;
-  private javax.inject.Provider<ImageLoader> dependencyProvider;
-  private javax.inject.Provider<AppManager> serviceProvider;
-  private javax.inject.Provider<PlayListPresenter> presenterProvider;
-  
-  /**
-   * This is the only entry point from outside; the private constructor is called from
-   * Builder.build() alone.
-   */
-  public static PlayListComponent2.Builder builder(){return new Builder();}
+public interface PlayListComponent {
+  void inject(PlayListActivity activity);
 
-  
-  /**
-   * Fields are assigned in dependency order. A create() call that read a provider not yet set
-   * would receive null. The unchecked suppression covers the raw cast on modelProvider at the end.
-   */
-  @SuppressWarnings("unchecked")
-  private void initialize(final AppComponent appComponent, final LiveItemView playListModuleParam){
-    this.repositoryProvider = new app_di_PlayListComponent_com_jalrirex_kxx_di_component_AppComponent_apiService(appComponent);
-    this.gsonProvider = new app_di_PlayListComponent_com_jalrirex_kxx_di_component_AppComponent_gson(appComponent);
-    this.applicationProvider = new app_di_PlayListComponent_com_jalrirex_kxx_di_component_AppComponent_application(appComponent);
-    // The model factory gets the ApiService, e_2 and Application providers and never sees the
-    // LiveItemView.
-    this.modelProvider = dagger.internal.DoubleCheck.provider(PlayListModelFactory.create(repositoryProvider, gsonProvider, applicationProvider));
-    // The LiveItemView passed to module() enters here and is used only by the presenter factory.
-    this.moduleProvider = dagger.internal.InstanceFactory.create(playListModuleParam);
-    this.rxErrorHandlerProvider = new app_di_PlayListComponent_com_jalrirex_kxx_di_component_AppComponent_rxErrorHandler(appComponent);
-    this.dependencyProvider = new app_di_PlayListComponent_com_jalrirex_kxx_di_component_AppComponent_imageLoader(appComponent);
-    this.serviceProvider = new app_di_PlayListComponent_com_jalrirex_kxx_di_component_AppComponent_appManager(appComponent);
-    // Must come after every provider it reads, including modelProvider. applicationProvider feeds
-    // both this and the model factory.
-    this.presenterProvider = dagger.internal.DoubleCheck.provider(PlayListPresenterFactory.create((javax.inject.Provider) modelProvider, moduleProvider, rxErrorHandlerProvider, applicationProvider, dependencyProvider, serviceProvider));
-  }
+  interface Builder {
+    PlayListComponent build();
 
-  /**
-   * Each injection asks presenterProvider for a presenter again; inject() discards the returned
-   * activity.
-   */
-  private PlayListActivity injectActivity(PlayListActivity instance){
-    com.jess.arms.base.BaseActivity_MembersInjector.injectMPresenter(instance, presenterProvider.get());
-    return instance;
-  }
+    Builder module(LiveItemView module);
 
-  @Override
-  public void inject(final PlayListActivity activity){injectActivity(activity);}
-
-
-  /**
-   * initialize() is the only place the provider fields are assigned, and it runs once, from here.
-   */
-  private PlayListComponent(
-    final AppComponent appComponentParam, final LiveItemView playListModuleParam) {
-    initialize(appComponentParam,playListModuleParam);
-  }
-
-  
-  /**
-   * Both setters overwrite their field on each call, so repeated calls keep only the latest value.
-   */
-  private static final class Builder implements PlayListComponent2.Builder {
-    private AppComponent appComponent;
-
-    private LiveItemView playListModule;
-
-    
-
-    @Override
-    public Builder appComponent(AppComponent appComponentParam) {
-      this.appComponent = dagger.internal.Preconditions.checkNotNull(appComponentParam);
-      return this;}
-
-    @Override
-    public Builder module(LiveItemView playListModuleParam) {
-      this.playListModule = dagger.internal.Preconditions.checkNotNull(playListModuleParam);
-      return this;
-    }
-
-    
-
-    @Override
-    public PlayListComponent2 build(){
-      // Either field is still null if its setter was skipped. Both are handed to Preconditions.checkBuilderRequirement with
-      // their class, module first, before the component is created.
-      dagger.internal.Preconditions.checkBuilderRequirement(playListModule, LiveItemView.class);
-      dagger.internal.Preconditions.checkBuilderRequirement(appComponent, AppComponent.class);
-      return new PlayListComponent(
-        appComponent, 
-        playListModule);
-    }
-  }
-  /**
-   * Each wrapper below holds just the AppComponent and asks it again on every get(), keeping
-   * nothing between calls.
-   */
-  private static class app_di_PlayListComponent_com_jalrirex_kxx_di_component_AppComponent_appManager implements javax.inject.Provider<AppManager> {
-    private final AppComponent appComponent;
-
-    app_di_PlayListComponent_com_jalrirex_kxx_di_component_AppComponent_appManager(AppComponent appComponent) {this.appComponent = appComponent;}
-
-    @Override
-    public AppManager get() {return dagger.internal.Preconditions.checkNotNull(appComponent.appManager(), "Cannot return null from a non-@Nullable component method");}
-  }
-  private static class app_di_PlayListComponent_com_jalrirex_kxx_di_component_AppComponent_imageLoader implements javax.inject.Provider<ImageLoader> {
-    private final AppComponent appComponent;
-
-    app_di_PlayListComponent_com_jalrirex_kxx_di_component_AppComponent_imageLoader(AppComponent appComponent) {this.appComponent = appComponent;}
-
-    @Override
-    public ImageLoader get() {return dagger.internal.Preconditions.checkNotNull(appComponent.imageLoader(), "Cannot return null from a non-@Nullable component method");}
-  }
-  private static class app_di_PlayListComponent_com_jalrirex_kxx_di_component_AppComponent_rxErrorHandler implements javax.inject.Provider<RxErrorHandler> {
-    private final AppComponent appComponent;
-
-    app_di_PlayListComponent_com_jalrirex_kxx_di_component_AppComponent_rxErrorHandler(AppComponent appComponent) {this.appComponent = appComponent;}
-
-    @Override
-    public RxErrorHandler get() {return dagger.internal.Preconditions.checkNotNull(appComponent.rxErrorHandler(), "Cannot return null from a non-@Nullable component method");}
-  }
-  private static class app_di_PlayListComponent_com_jalrirex_kxx_di_component_AppComponent_application implements javax.inject.Provider<Application> {
-    private final AppComponent appComponent;
-
-    app_di_PlayListComponent_com_jalrirex_kxx_di_component_AppComponent_application(AppComponent appComponent) {this.appComponent = appComponent;}
-
-    @Override
-    public Application get() {return dagger.internal.Preconditions.checkNotNull(appComponent.application(), "Cannot return null from a non-@Nullable component method");}
-  }
-  private static class app_di_PlayListComponent_com_jalrirex_kxx_di_component_AppComponent_gson implements javax.inject.Provider<com.google.gson.Gson> {
-    private final AppComponent appComponent;
-
-    app_di_PlayListComponent_com_jalrirex_kxx_di_component_AppComponent_gson(AppComponent appComponent) {this.appComponent = appComponent;}
-
-    @Override
-    public com.google.gson.Gson get() {return dagger.internal.Preconditions.checkNotNull(appComponent.gson(), "Cannot return null from a non-@Nullable component method");}
-  }
-  private static class app_di_PlayListComponent_com_jalrirex_kxx_di_component_AppComponent_apiService implements javax.inject.Provider<IRepositoryManager> {
-    private final AppComponent appComponent;
-
-    app_di_PlayListComponent_com_jalrirex_kxx_di_component_AppComponent_apiService(AppComponent appComponent) {this.appComponent = appComponent;}
-
-    @Override
-    public IRepositoryManager get() {return dagger.internal.Preconditions.checkNotNull(appComponent.repositoryManager(), "Cannot return null from a non-@Nullable component method");}
+    Builder appComponent(com.jess.arms.di.component.AppComponent appComponent);
   }
 }

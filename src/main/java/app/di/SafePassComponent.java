@@ -5,7 +5,7 @@ import com.jalrirex.kxx.mvp.ui.activity.SafePassActivity;
 import com.jess.arms.di.component.AppComponent;
 
 /**
- * The component SafePassComponentImpl builds: it injects SafePassActivity.
+ * The component DaggerSafePassComponent builds: it injects SafePassActivity.
  */
 public interface SafePassComponent {
   void inject(SafePassActivity activity);
@@ -19,12 +19,5 @@ public interface SafePassComponent {
     Builder module(GenericResultView module);
 
     SafePassComponent build();
-
-    /**
-     * The name the screen calls; same as module.
-     */
-    default Builder view(GenericResultView view) {
-      return module(view);
-    }
   }
 }

@@ -5,7 +5,7 @@ import com.jalrirex.kxx.mvp.ui.activity.SearchActivity;
 import com.jess.arms.di.component.AppComponent;
 
 /**
- * The component SearchComponentImpl builds: it injects SearchActivity.
+ * The component DaggerSearchComponent builds: it injects SearchActivity.
  */
 public interface SearchComponent {
   void inject(SearchActivity activity);
@@ -19,19 +19,5 @@ public interface SearchComponent {
     Builder setAppComponent(AppComponent appComponent);
 
     SearchComponent build();
-
-    /**
-     * The name the screen calls; same as setAppComponent.
-     */
-    default Builder appComponent(AppComponent appComponent) {
-      return setAppComponent(appComponent);
-    }
-
-    /**
-     * The name the screen calls; same as setModule.
-     */
-    default Builder view(ShopSearchView view) {
-      return setModule(view);
-    }
   }
 }

@@ -1,172 +1,20 @@
 package app.di;
 
-import android.app.Application;
-
-import app.contract.BaseView;
-import app.di.model.ZoomImageModelFactory;
-import com.jess.arms.di.component.AppComponent;
-import com.jess.arms.http.imageloader.ImageLoader;
-
-import com.jalrirex.kxx.mvp.model.ZoomImageModel;
-import com.jalrirex.kxx.mvp.presenter.ZoomImagePresenter;
-import com.jalrirex.kxx.mvp.presenter.ZoomImagePresenterFactory;
 import com.jalrirex.kxx.mvp.ui.activity.ZoomImageActivity;
 
-import me.jessyan.rxerrorhandler.core.RxErrorHandler;
-import com.jess.arms.integration.IRepositoryManager;
-import com.jess.arms.integration.AppManager;
+import app.contract.BaseView;
 
 /**
- * Wires ZoomImageActivity to its presenter. A BaseView is taken from the builder, and all other
- * inputs are read from the AppComponent.
+ * Builder takes a view as module plus appComponent; inject then fills the activity.
  */
-public final class ZoomImageComponent implements ZoomImageComponent2 {
-  private javax.inject.Provider<IRepositoryManager> repositoryProvider;
-  private javax.inject.Provider<com.google.gson.Gson> gsonProvider;
-  private javax.inject.Provider<Application> applicationProvider;
-  private javax.inject.Provider<ZoomImageModel> modelProvider;
-  private javax.inject.Provider<BaseView> moduleProvider;
-  private javax.inject.Provider<RxErrorHandler> rxErrorHandlerProvider;
-  private javax.inject.Provider<ImageLoader> dependencyProvider;
-  private javax.inject.Provider<AppManager> serviceProvider;
-  private javax.inject.Provider<ZoomImagePresenter> presenterProvider;
-  
-  /**
-   * This is the only external entry point; the private constructor is invoked solely from
-   * Builder.build().
-   */
-  public static ZoomImageComponent2.Builder builder(){return new Builder();}
+public interface ZoomImageComponent {
+  void inject(ZoomImageActivity activity);
 
-  
-  /**
-   * Providers are assigned before anything reads them; moving a create() call above its inputs
-   * would pass it null. The suppression exists for the raw cast on modelProvider.
-   */
-  @SuppressWarnings("unchecked")
-  private void initialize(final AppComponent appComponent, final BaseView zoomImageModuleParam){
-    this.repositoryProvider = new app_di_ZoomImageComponent_com_jalrirex_kxx_di_component_AppComponent_apiService(appComponent);
-    this.gsonProvider = new app_di_ZoomImageComponent_com_jalrirex_kxx_di_component_AppComponent_gson(appComponent);
-    this.applicationProvider = new app_di_ZoomImageComponent_com_jalrirex_kxx_di_component_AppComponent_application(appComponent);
-    // The model is made from the ApiService, e_2 and Application providers; the BaseView is not
-    // passed in.
-    this.modelProvider = dagger.internal.DoubleCheck.provider(ZoomImageModelFactory.create(repositoryProvider, gsonProvider, applicationProvider));
-    // The BaseView given to module() enters here and goes only to the presenter factory.
-    this.moduleProvider = dagger.internal.InstanceFactory.create(zoomImageModuleParam);
-    this.rxErrorHandlerProvider = new app_di_ZoomImageComponent_com_jalrirex_kxx_di_component_AppComponent_rxErrorHandler(appComponent);
-    this.dependencyProvider = new app_di_ZoomImageComponent_com_jalrirex_kxx_di_component_AppComponent_imageLoader(appComponent);
-    this.serviceProvider = new app_di_ZoomImageComponent_com_jalrirex_kxx_di_component_AppComponent_appManager(appComponent);
-    // Built last, after modelProvider and the other five inputs it reads. applicationProvider
-    // serves both factories.
-    this.presenterProvider = dagger.internal.DoubleCheck.provider(ZoomImagePresenterFactory.create((javax.inject.Provider) modelProvider, moduleProvider, rxErrorHandlerProvider, applicationProvider, dependencyProvider, serviceProvider));
-  }
+  interface Builder {
+    ZoomImageComponent build();
 
-  /**
-   * A presenter is requested from presenterProvider on each injection; the returned activity is
-   * unused by inject().
-   */
-  private ZoomImageActivity injectActivity(ZoomImageActivity instance){
-    com.jess.arms.base.BaseActivity_MembersInjector.injectMPresenter(instance, presenterProvider.get());
-    return instance;
-  }
+    Builder module(BaseView module);
 
-  @Override
-  public void inject(final ZoomImageActivity activity){injectActivity(activity);}
-
-
-  /**
-   * Provider fields are assigned only in initialize(), which runs exactly once, from this
-   * constructor.
-   */
-  private ZoomImageComponent(
-    final AppComponent appComponentParam, final BaseView zoomImageModuleParam) {
-    initialize(appComponentParam,zoomImageModuleParam);
-  }
-
-  
-  /**
-   * Each setter overwrites its field, so the last call before build() decides the value.
-   */
-  private static final class Builder implements ZoomImageComponent2.Builder {
-    private AppComponent appComponent;
-
-    private BaseView zoomImageModule;
-
-    
-
-    @Override
-    public Builder appComponent(AppComponent appComponentParam) {
-      this.appComponent = dagger.internal.Preconditions.checkNotNull(appComponentParam);
-      return this;}
-
-    @Override
-    public Builder module(BaseView zoomImageModuleParam) {
-      this.zoomImageModule = dagger.internal.Preconditions.checkNotNull(zoomImageModuleParam);
-      return this;
-    }
-
-    
-
-    @Override
-    public ZoomImageComponent2 build(){
-      // An unset field is still null here. Both are checked with their class through Preconditions.checkBuilderRequirement,
-      // module first, before the component is made.
-      dagger.internal.Preconditions.checkBuilderRequirement(zoomImageModule, BaseView.class);
-      dagger.internal.Preconditions.checkBuilderRequirement(appComponent, AppComponent.class);
-      return new ZoomImageComponent(
-        appComponent, 
-        zoomImageModule);
-    }
-  }
-  /**
-   * Each wrapper keeps only the AppComponent and calls its accessor again on every get(), with no
-   * stored result.
-   */
-  private static class app_di_ZoomImageComponent_com_jalrirex_kxx_di_component_AppComponent_appManager implements javax.inject.Provider<AppManager> {
-    private final AppComponent appComponent;
-
-    app_di_ZoomImageComponent_com_jalrirex_kxx_di_component_AppComponent_appManager(AppComponent appComponent) {this.appComponent = appComponent;}
-
-    @Override
-    public AppManager get() {return dagger.internal.Preconditions.checkNotNull(appComponent.appManager(), "Cannot return null from a non-@Nullable component method");}
-  }
-  private static class app_di_ZoomImageComponent_com_jalrirex_kxx_di_component_AppComponent_imageLoader implements javax.inject.Provider<ImageLoader> {
-    private final AppComponent appComponent;
-
-    app_di_ZoomImageComponent_com_jalrirex_kxx_di_component_AppComponent_imageLoader(AppComponent appComponent) {this.appComponent = appComponent;}
-
-    @Override
-    public ImageLoader get() {return dagger.internal.Preconditions.checkNotNull(appComponent.imageLoader(), "Cannot return null from a non-@Nullable component method");}
-  }
-  private static class app_di_ZoomImageComponent_com_jalrirex_kxx_di_component_AppComponent_rxErrorHandler implements javax.inject.Provider<RxErrorHandler> {
-    private final AppComponent appComponent;
-
-    app_di_ZoomImageComponent_com_jalrirex_kxx_di_component_AppComponent_rxErrorHandler(AppComponent appComponent) {this.appComponent = appComponent;}
-
-    @Override
-    public RxErrorHandler get() {return dagger.internal.Preconditions.checkNotNull(appComponent.rxErrorHandler(), "Cannot return null from a non-@Nullable component method");}
-  }
-  private static class app_di_ZoomImageComponent_com_jalrirex_kxx_di_component_AppComponent_application implements javax.inject.Provider<Application> {
-    private final AppComponent appComponent;
-
-    app_di_ZoomImageComponent_com_jalrirex_kxx_di_component_AppComponent_application(AppComponent appComponent) {this.appComponent = appComponent;}
-
-    @Override
-    public Application get() {return dagger.internal.Preconditions.checkNotNull(appComponent.application(), "Cannot return null from a non-@Nullable component method");}
-  }
-  private static class app_di_ZoomImageComponent_com_jalrirex_kxx_di_component_AppComponent_gson implements javax.inject.Provider<com.google.gson.Gson> {
-    private final AppComponent appComponent;
-
-    app_di_ZoomImageComponent_com_jalrirex_kxx_di_component_AppComponent_gson(AppComponent appComponent) {this.appComponent = appComponent;}
-
-    @Override
-    public com.google.gson.Gson get() {return dagger.internal.Preconditions.checkNotNull(appComponent.gson(), "Cannot return null from a non-@Nullable component method");}
-  }
-  private static class app_di_ZoomImageComponent_com_jalrirex_kxx_di_component_AppComponent_apiService implements javax.inject.Provider<IRepositoryManager> {
-    private final AppComponent appComponent;
-
-    app_di_ZoomImageComponent_com_jalrirex_kxx_di_component_AppComponent_apiService(AppComponent appComponent) {this.appComponent = appComponent;}
-
-    @Override
-    public IRepositoryManager get() {return dagger.internal.Preconditions.checkNotNull(appComponent.repositoryManager(), "Cannot return null from a non-@Nullable component method");}
+    Builder appComponent(com.jess.arms.di.component.AppComponent appComponent);
   }
 }

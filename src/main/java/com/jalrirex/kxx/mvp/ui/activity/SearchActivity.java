@@ -21,7 +21,7 @@ import app.adapter.ProductListAdapter;
 import app.adapter.RecommendGoodsAdapter;
 import app.adapter.ShopSearchAdapter;
 import app.contract.ShopSearchView;
-import app.di.SearchComponentImpl;
+import app.di.DaggerSearchComponent;
 import app.share.LoadingDialogUtils;
 
 import butterknife.BindView;
@@ -480,10 +480,10 @@ public class SearchActivity extends BaseActivity<SearchPresenter> implements Sho
 
     @Override
     public void setupActivityComponent(AppComponent appComponent) {
-        SearchComponentImpl
+        DaggerSearchComponent
                 .builder()
-                .appComponent(appComponent)
-                .view(this)
+                .setAppComponent(appComponent)
+                .setModule(this)
                 .build()
                 .inject(this);
     }

@@ -25,7 +25,7 @@ import com.jalrirex.kxx.mvp.model.entity.JingDongSearchResultBean;
 import com.jalrirex.kxx.mvp.presenter.JingDongGoodListPresenter;
 import com.jalrirex.kxx.mvp.ui.activity.JingDongGoodDetailsActivity;
 
-import app.di.JingDongGoodListComponentImpl;
+import app.di.DaggerJingDongGoodListComponent;
 
 import app.contract.JingDongSearchView;
 
@@ -113,10 +113,10 @@ public class JingDongGoodListFragment extends BaseFragment<JingDongGoodListPrese
 
   @Override
   public void setupFragmentComponent(AppComponent appComponent) {
-    JingDongGoodListComponentImpl
+    DaggerJingDongGoodListComponent
         .builder()
         .appComponent(appComponent)
-        .fragment(this)
+        .module(this)
         .build()
         .inject(this);
   }

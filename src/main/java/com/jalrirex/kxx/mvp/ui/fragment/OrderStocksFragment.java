@@ -34,7 +34,7 @@ import com.jalrirex.kxx.mvp.ui.activity.LogisticsActivity;
 import com.jalrirex.kxx.mvp.ui.activity.PaySuccessInvockActivity;
 import com.jalrirex.kxx.mvp.ui.activity.WaitOrderDetailsActivity;
 
-import app.di.OrderStocksComponentImpl;
+import app.di.DaggerOrderStocksComponent;
 
 import app.contract.OrderDetailView2;
 
@@ -91,9 +91,9 @@ public class OrderStocksFragment extends BaseFragment<OrderStocksPresenter> impl
     @Override
     public void setupFragmentComponent(AppComponent appComponent) {
         //完成注入
-                OrderStocksComponentImpl.builder()
+                DaggerOrderStocksComponent.builder()
                 .appComponent(appComponent)
-                .view(this)
+                .module(this)
                 .build()
                 .inject(this);
     }

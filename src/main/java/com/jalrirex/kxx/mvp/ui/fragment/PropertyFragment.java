@@ -149,7 +149,7 @@ public class PropertyFragment extends BaseFragment<PropertyPresenter> implements
         DaggerPropertyComponent
                 .builder()
                 .appComponent(appComponent)
-                .view(this)
+                .module(this)
                 .build()
                 .inject(this);
     }

@@ -72,7 +72,7 @@ import com.jess.arms.base.BaseFragment;
 
 import com.youth.banner.listener.OnBannerListener;
 
-import app.di.TabComponent;
+import app.di.DaggerTabComponent;
 
 import com.jess.arms.di.component.AppComponent;
 
@@ -628,10 +628,10 @@ public class TabFragment extends BaseFragment<TabPresenter> implements GoodsList
      */
     @Override
     public void setupFragmentComponent(@NonNull AppComponent appComponent) {
-        TabComponent
+        DaggerTabComponent
                 .builder()
                 .appComponent(appComponent)
-                .view(this)
+                .module(this)
                 .build()
                 .inject(this);
     }

@@ -1,0 +1,23 @@
+package app.di;
+
+import app.contract.NewTaoBaoOrderAllFragmentModule;
+import com.jalrirex.kxx.mvp.ui.fragment.NewTaoBaoOrderAllFragmentFragment;
+import com.jess.arms.di.component.AppComponent;
+
+/**
+ * The component DaggerNewTaoBaoOrderAllFragmentComponent builds: it injects NewTaoBaoOrderAllFragmentFragment.
+ */
+public interface NewTaoBaoOrderAllFragmentComponent {
+  void inject(NewTaoBaoOrderAllFragmentFragment newTaoBaoOrderAllFragmentFragment);
+
+  /**
+   * Each setter returns the builder, so the calls chain before build().
+   */
+  interface Builder {
+    Builder appComponent(AppComponent appComponent);
+
+    Builder module(NewTaoBaoOrderAllFragmentModule module);
+
+    NewTaoBaoOrderAllFragmentComponent build();
+  }
+}
