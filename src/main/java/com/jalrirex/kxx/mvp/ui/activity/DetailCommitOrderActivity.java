@@ -391,7 +391,7 @@ public class DetailCommitOrderActivity extends BaseActivity<DetailCommitOrderPre
         token = instance.getString("TOKEN");
         userPhone = instance.getString("userloginphone");
 
-        if (token != "") {
+        if (!TextUtils.isEmpty(token)) {
             requestOrderSure();
         } else {
             startActivity(new Intent(this, OneKeyLoginActivity.class));
@@ -918,6 +918,9 @@ public class DetailCommitOrderActivity extends BaseActivity<DetailCommitOrderPre
                     }
                 }
                if(position==1){
+                   if (!isSelected) {
+                       orderAdapter.getOrders().get(selectedPosition).setCouponId("");
+                   }
                    couponId="";
                    for(int i=0;i<orderAdapter.getOrders().size();i++){
                        if(i==0){
