@@ -209,6 +209,9 @@ public class OrderDetailActivity extends BaseActivity<OrderDetailPresenter> impl
             } else if (TextUtils.isEmpty(beans.getAlipay()) || !beans.getAlipay().equals("2")) {
                 ToastUtils.showShortToast("支付通道异常，请联系客服");
                 return;
+            } else {
+                this.useAlipay = true;
+                wechatLayout.setVisibility(View.GONE);
             }
         }
 
