@@ -171,6 +171,8 @@ public class UserLevelActivity extends BaseActivity<UserLevelPresenter> implemen
                         ToastUtils.showShortToast("支付通道异常，请联系客服");
                         return;
                     }
+                    alipaySelected=true;
+                    ll_wechat_pay.setVisibility(View.GONE);
                 }else{
                     ToastUtils.showShortToast("支付通道异常，请联系客服");
                     return;
