@@ -697,6 +697,10 @@ public class RechargeActivity extends BaseActivity<RechargePresenter> implements
         // still refers to that unshown popup.
         if(TextUtils.isEmpty(payBean.getWechat()) || payBean.getWechat().equals("1") ||
                 (!TextUtils.isEmpty(payBean.getAlipay()) && payBean.getAlipay().equals("2"))) {
+            if (!TextUtils.isEmpty(payBean.getWechat()) && !payBean.getWechat().equals("1")){
+                useAlipay = true;
+                WechatSelector.setVisibility(View.GONE);
+            }
             if (useAlipay) {
                 alipayRadio.setVisibility(View.VISIBLE);
                 WechatRadio.setVisibility(View.GONE);
