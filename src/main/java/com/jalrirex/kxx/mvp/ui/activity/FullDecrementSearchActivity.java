@@ -326,6 +326,9 @@ public class FullDecrementSearchActivity extends BaseActivity<FullDecrementSearc
             });
 
             // Full-screen and not focusable, shown from the bottom over the list.
+            if (popupWindow!=null&&popupWindow.isShowing()){
+                popupWindow.dismiss();
+            }
             popupWindow=new PopupWindow(view, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT,false);
             popupWindow.setOutsideTouchable(true);
             popupWindow.setAnimationStyle(2131820756);
