@@ -340,6 +340,9 @@ public class MyHistoryActivityActivity extends BaseActivity<MyHistoryActivityPre
             int height = WindowManager.LayoutParams.MATCH_PARENT;
             // Full-screen and not focusable. Outside taps and dismissArea both close it, and the
             // dismiss listener restores the window alpha.
+            if (popupWindow != null && popupWindow.isShowing()) {
+                popupWindow.dismiss();
+            }
             popupWindow = new PopupWindow(contentView, width, height,false);
             // 设置点击弹窗外部时消失
             popupWindow.setOutsideTouchable(true);
