@@ -389,7 +389,7 @@ public class FullDecrementsFragment extends BaseFragment<FullDecrementsPresenter
         popupWindow.dismiss();
         EventBus.getDefault().post(addcart.getCarId(), "AddCartSuccess");
         // The new cart id is appended so that later list requests include it too.
-        cartIds += "," + addcart.getCarId();
+        cartIds = TextUtils.isEmpty(cartIds) ? addcart.getCarId() : cartIds + "," + addcart.getCarId();
         if (!android.text.TextUtils.isEmpty(cartIds)) {
             cartIds = cartIds.replace(",", " ").trim() // drop leading and trailing commas
                     .replace(" ", ",");
