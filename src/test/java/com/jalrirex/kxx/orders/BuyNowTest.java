@@ -6,10 +6,12 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Dialog;
 import android.os.Looper;
 import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.PopupWindow;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -29,6 +31,7 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import app.share.RxUtils;
@@ -93,6 +96,30 @@ public class BuyNowTest {
         confirm = Screens.buy(other, other.findViewById(R.id.bt_buy), 1);
         assertTrue(Screens.texts(confirm).contains("¥ 23.90"));
         assertFalse(confirm.findViewById(R.id.rl_pintai).isShown());
+    }
+
+    @Test
+    public void takingTheStoresCouponOffConfirmsTheOrderWithoutIt() {
+        Screens.logIn("13900000002");
+        GoodsDetailsActivity detail = Screens.detail("1002"); // 保温杯500ml 2号 (23.90), of 优选旗舰店: its coupon 3 takes 10 off
+        DetailCommitOrderActivity confirm = Screens.buy(detail, detail.findViewById(R.id.bt_buy), 1);
+        tapTheStoresFirstCoupon(confirm); // chosen
+        AppTestSupport.waitUntil(() -> ((TextView) confirm.findViewById(R.id.account_price)).getText().toString().equals("¥ 13.90"));
+        tapTheStoresFirstCoupon(confirm); // taken off again
+        AppTestSupport.waitUntil(() -> ((TextView) confirm.findViewById(R.id.account_price)).getText().toString().equals("¥ 23.90"));
+        assertFalse(Screens.body("/api/trade/oms_order/verifyOrder").contains("couponId"));
+    }
+
+    /** The store's coupon dialog opened from the confirm page's store row, its first coupon tapped, confirmed. */
+    private static void tapTheStoresFirstCoupon(DetailCommitOrderActivity confirm) {
+        RecyclerView stores = confirm.findViewById(R.id.account_rlv);
+        Dialog before = ShadowDialog.getLatestDialog();
+        Screens.tap(stores.getChildAt(0).findViewById(R.id.item_order_sure_subtotal_layout));
+        AppTestSupport.waitUntil(() -> ShadowDialog.getLatestDialog() != before && ShadowDialog.getLatestDialog().findViewById(R.id.rlv_dialog_coupon) != null
+                && ((RecyclerView) ShadowDialog.getLatestDialog().findViewById(R.id.rlv_dialog_coupon)).getChildCount() > 0);
+        RecyclerView offered = ShadowDialog.getLatestDialog().findViewById(R.id.rlv_dialog_coupon);
+        Screens.tap(offered.getChildAt(0).findViewById(R.id.layoutissued));
+        Screens.tap(ShadowDialog.getLatestDialog().findViewById(R.id.tv_coupon_confirm));
     }
 
     @Test
