@@ -163,6 +163,8 @@ public class FullDecrementTest {
         addToCart(zone.findViewById(R.id.recycler), "碎花连衣裙", R.id.btn_confirm);
         AppTestSupport.waitUntil(() -> ShadowToast.showedToast("添加成功"));
         shadowOf(Looper.getMainLooper()).idle();
+        AppTestSupport.waitUntil(() -> Screens.lastBody(LIST).has("carIds")); // the zone's list asks again with the cart
+        assertEquals("1001", Screens.lastBody(LIST).get("carIds").getAsString());
 
         zone.findViewById(R.id.home_search).performClick();
         assertEquals("1001", shadowOf(zone).getNextStartedActivity().getStringExtra("cartId"));
