@@ -1,6 +1,6 @@
 // Replaces the FlowLayoutManager library's layout manager (com.xiaofeng.flowlayoutmanager, not
 // served by any registry here): lays the items left to right in rows, starting a new row when the
-// next item does not fit (through the tree's flowlayout.FlowHelper), and scrolls vertically.
+// next item does not fit (through the tree's FlowHelper), and scrolls vertically.
 package com.xiaofeng.flowlayoutmanager;
 
 import android.graphics.Point;
@@ -8,10 +8,6 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
-
-import flowlayout.FlowHelper;
-import flowlayout.ItemAttrs;
-import flowlayout.LineItem;
 
 public class FlowLayoutManager extends RecyclerView.LayoutManager {
 

@@ -1,4 +1,4 @@
-package flowlayout;
+package com.xiaofeng.flowlayoutmanager;
 
 public class LineItem {
     public int index;

@@ -1,6 +1,4 @@
-package flowlayout;
-
-import com.xiaofeng.flowlayoutmanager.Alignment;
+package com.xiaofeng.flowlayoutmanager;
 
 public class ItemAttrs {
     public Alignment alignment = Alignment.LEFT;

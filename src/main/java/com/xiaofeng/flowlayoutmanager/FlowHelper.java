@@ -1,4 +1,4 @@
-package flowlayout;
+package com.xiaofeng.flowlayoutmanager;
 
 import android.graphics.Point;
 

@@ -1,4 +1,4 @@
-package flowlayout;
+package com.xiaofeng.flowlayoutmanager;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -11,8 +11,6 @@ import android.view.View;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
-
-import com.xiaofeng.flowlayoutmanager.Alignment;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
