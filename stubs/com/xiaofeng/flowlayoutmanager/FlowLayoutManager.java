@@ -1,6 +1,6 @@
 // Replaces the FlowLayoutManager library's layout manager (com.xiaofeng.flowlayoutmanager, not
 // served by any registry here): lays the items left to right in rows, starting a new row when the
-// next item does not fit (through the tree's FlowHelper), and scrolls vertically.
+// next item does not fit (through the tree's LayoutHelper), and scrolls vertically.
 package com.xiaofeng.flowlayoutmanager;
 
 import android.graphics.Point;
@@ -34,8 +34,8 @@ public class FlowLayoutManager extends RecyclerView.LayoutManager {
             scrollOffset = 0;
             return;
         }
-        FlowHelper helper = new FlowHelper(this, recyclerView);
-        LineItem line = LineItem.fromAttrs(new ItemAttrs());
+        LayoutHelper helper = new LayoutHelper(this, recyclerView);
+        LayoutContext line = LayoutContext.fromAttrs(new FlowLayoutOptions());
         Point origin = helper.getOriginPoint(line);
         int x = origin.x;
         int y = origin.y;
@@ -48,7 +48,7 @@ public class FlowLayoutManager extends RecyclerView.LayoutManager {
             int w = getDecoratedMeasuredWidth(child);
             int h = getDecoratedMeasuredHeight(child);
             line.index = i;
-            if (x > origin.x && FlowHelper.shouldBreakLine(x, w, helper.getLeftPadding(), right, line)) {
+            if (x > origin.x && LayoutHelper.shouldBreakLine(x, w, helper.getLeftPadding(), right, line)) {
                 x = origin.x;
                 y += rowHeight;
                 rowHeight = 0;

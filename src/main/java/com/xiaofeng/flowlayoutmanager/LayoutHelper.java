@@ -4,27 +4,27 @@ import android.graphics.Point;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-public class FlowHelper {
+public class LayoutHelper {
     RecyclerView.LayoutManager layoutManager;
     RecyclerView recyclerView;
 
-    public FlowHelper(RecyclerView.LayoutManager layoutManager, RecyclerView recyclerView) {
+    public LayoutHelper(RecyclerView.LayoutManager layoutManager, RecyclerView recyclerView) {
         this.layoutManager = layoutManager;
         this.recyclerView = recyclerView;
     }
 
-    public static boolean hasOffset(ItemAttrs itemAttrs) {
-        return itemAttrs.offset > 0;
+    public static boolean hasOffset(FlowLayoutOptions layoutOptions) {
+        return layoutOptions.offset > 0;
     }
 
-    public static boolean shouldBreakLine(int startP, int w, int left, int right, LineItem item) {
+    public static boolean shouldBreakLine(int startP, int w, int left, int right, LayoutContext layoutContext) {
         // A positive offset forces a break exactly at the item whose index equals it, whatever
         // space remains.
-        if (hasOffset(item.attrs) && item.index == item.attrs.offset)
+        if (hasOffset(layoutContext.attrs) && layoutContext.index == layoutContext.attrs.offset)
             return true;
 
 
-        switch (item.attrs.alignment) {
+        switch (layoutContext.attrs.alignment) {
             // Right-aligned items grow leftward from startP. With startP 300, w 80 and left 16,
             // 220 still fits.
             case RIGHT:
@@ -34,8 +34,8 @@ public class FlowHelper {
         }
     }
 
-    public Point getOriginPoint(LineItem lineItem) {
-        switch (lineItem.attrs.alignment) {
+    public Point getOriginPoint(LayoutContext layoutContext) {
+        switch (layoutContext.attrs.alignment) {
             case RIGHT:
                 // Right-aligned lines start at the content's right edge instead of the left
                 // padding.

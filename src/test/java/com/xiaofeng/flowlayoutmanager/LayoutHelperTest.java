@@ -19,24 +19,24 @@ import org.robolectric.RuntimeEnvironment;
 
 /** Where a flow line breaks and where it starts. */
 @RunWith(RobolectricTestRunner.class)
-public class FlowHelperTest {
+public class LayoutHelperTest {
 
-    private static LineItem item(Alignment alignment, int offset, int index) {
-        ItemAttrs attrs = new ItemAttrs();
+    private static LayoutContext item(Alignment alignment, int offset, int index) {
+        FlowLayoutOptions attrs = new FlowLayoutOptions();
         attrs.alignment = alignment;
         attrs.offset = offset;
-        LineItem item = LineItem.fromAttrs(attrs);
+        LayoutContext item = LayoutContext.fromAttrs(attrs);
         item.index = index;
         return item;
     }
 
     @Test
     public void linesBreakByAlignmentAndForcedOffset() {
-        assertTrue(FlowHelper.shouldBreakLine(0, 10, 0, 1000, item(Alignment.LEFT, 3, 3)));
-        assertFalse(FlowHelper.shouldBreakLine(0, 10, 0, 1000, item(Alignment.LEFT, 3, 2)));
-        assertTrue(FlowHelper.shouldBreakLine(950, 80, 0, 1000, item(Alignment.LEFT, 0, 0)));
-        assertFalse(FlowHelper.shouldBreakLine(300, 80, 16, 400, item(Alignment.RIGHT, 0, 0)));
-        assertTrue(FlowHelper.shouldBreakLine(90, 80, 16, 400, item(Alignment.RIGHT, 0, 0)));
+        assertTrue(LayoutHelper.shouldBreakLine(0, 10, 0, 1000, item(Alignment.LEFT, 3, 3)));
+        assertFalse(LayoutHelper.shouldBreakLine(0, 10, 0, 1000, item(Alignment.LEFT, 3, 2)));
+        assertTrue(LayoutHelper.shouldBreakLine(950, 80, 0, 1000, item(Alignment.LEFT, 0, 0)));
+        assertFalse(LayoutHelper.shouldBreakLine(300, 80, 16, 400, item(Alignment.RIGHT, 0, 0)));
+        assertTrue(LayoutHelper.shouldBreakLine(90, 80, 16, 400, item(Alignment.RIGHT, 0, 0)));
     }
 
     @Test
@@ -63,17 +63,17 @@ public class FlowHelperTest {
         recyclerView.measure(View.MeasureSpec.makeMeasureSpec(400, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(300, View.MeasureSpec.EXACTLY));
         recyclerView.layout(0, 0, 400, 300);
-        FlowHelper helper = new FlowHelper(manager, recyclerView);
+        LayoutHelper helper = new LayoutHelper(manager, recyclerView);
 
         assertEquals(new Point(12, 5), helper.getOriginPoint(item(Alignment.LEFT, 0, 0)));
         assertEquals(new Point(380, 5), helper.getOriginPoint(item(Alignment.RIGHT, 0, 0)));
         assertEquals(368, helper.getContentWidth());
 
-        LineItem source = item(Alignment.RIGHT, 2, 4);
-        LineItem copy = LineItem.copy(source);
+        LayoutContext source = item(Alignment.RIGHT, 2, 4);
+        LayoutContext copy = LayoutContext.copy(source);
         assertNotSame(source.attrs, copy.attrs);
         assertEquals(Alignment.RIGHT, copy.attrs.alignment);
         assertEquals(4, copy.index);
-        assertSame(source.attrs, LineItem.fromAttrs(source.attrs).attrs);
+        assertSame(source.attrs, LayoutContext.fromAttrs(source.attrs).attrs);
     }
 }
