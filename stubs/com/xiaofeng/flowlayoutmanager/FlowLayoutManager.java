@@ -35,20 +35,20 @@ public class FlowLayoutManager extends RecyclerView.LayoutManager {
             return;
         }
         LayoutHelper helper = new LayoutHelper(this, recyclerView);
-        LayoutContext line = LayoutContext.fromAttrs(new FlowLayoutOptions());
-        Point origin = helper.getOriginPoint(line);
+        LayoutContext line = LayoutContext.fromLayoutOptions(new FlowLayoutOptions());
+        Point origin = helper.layoutStartPoint(line);
         int x = origin.x;
         int y = origin.y;
         int rowHeight = 0;
-        int right = helper.getContentRight();
+        int right = helper.rightVisibleEdge();
         for (int i = 0; i < state.getItemCount(); i++) {
             View child = recycler.getViewForPosition(i);
             addView(child);
             measureChildWithMargins(child, 0, 0);
             int w = getDecoratedMeasuredWidth(child);
             int h = getDecoratedMeasuredHeight(child);
-            line.index = i;
-            if (x > origin.x && LayoutHelper.shouldBreakLine(x, w, helper.getLeftPadding(), right, line)) {
+            line.currentLineItemCount = i;
+            if (x > origin.x && LayoutHelper.shouldStartNewline(x, w, helper.leftVisibleEdge(), right, line)) {
                 x = origin.x;
                 y += rowHeight;
                 rowHeight = 0;

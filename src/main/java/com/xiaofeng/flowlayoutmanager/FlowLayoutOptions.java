@@ -2,15 +2,15 @@ package com.xiaofeng.flowlayoutmanager;
 
 public class FlowLayoutOptions {
     public Alignment alignment = Alignment.LEFT;
-    public int offset = 0;
+    public int itemsPerLine = 0;
 
     /**
-     * Returns a new instance with the same alignment and offset; the source is left unchanged.
+     * Returns a new instance with the same alignment and items-per-line limit; the source is left unchanged.
      */
-    public static FlowLayoutOptions copy(FlowLayoutOptions layoutOptions) {
+    public static FlowLayoutOptions clone(FlowLayoutOptions layoutOptions) {
         FlowLayoutOptions target = new FlowLayoutOptions();
         target.alignment = layoutOptions.alignment;
-        target.offset = layoutOptions.offset;
+        target.itemsPerLine = layoutOptions.itemsPerLine;
         return target;
     }
 }

@@ -1,25 +1,25 @@
 package com.xiaofeng.flowlayoutmanager;
 
 public class LayoutContext {
-    public int index;
-    public FlowLayoutOptions attrs;
+    public int currentLineItemCount;
+    public FlowLayoutOptions layoutOptions;
 
     /**
-     * The copy gets its own FlowLayoutOptions, so edits to it do not reach the source.
+     * The clone gets its own FlowLayoutOptions, so edits to it do not reach the source.
      */
-    public static LayoutContext copy(LayoutContext layoutContext) {
+    public static LayoutContext clone(LayoutContext layoutContext) {
         LayoutContext target = new LayoutContext();
-        target.index = layoutContext.index;
-        target.attrs = FlowLayoutOptions.copy(layoutContext.attrs);
+        target.currentLineItemCount = layoutContext.currentLineItemCount;
+        target.layoutOptions = FlowLayoutOptions.clone(layoutContext.layoutOptions);
         return target;
     }
 
     /**
-     * The given attrs are shared, not copied, and index stays 0.
+     * The given options are shared, not copied, and currentLineItemCount stays 0.
      */
-    public static LayoutContext fromAttrs(FlowLayoutOptions layoutOptions) {
+    public static LayoutContext fromLayoutOptions(FlowLayoutOptions layoutOptions) {
         LayoutContext target = new LayoutContext();
-        target.attrs = layoutOptions;
+        target.layoutOptions = layoutOptions;
         return target;
     }
 }

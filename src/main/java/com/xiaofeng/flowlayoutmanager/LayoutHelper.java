@@ -13,18 +13,18 @@ public class LayoutHelper {
         this.recyclerView = recyclerView;
     }
 
-    public static boolean hasOffset(FlowLayoutOptions layoutOptions) {
-        return layoutOptions.offset > 0;
+    public static boolean hasItemsPerLineLimit(FlowLayoutOptions layoutOptions) {
+        return layoutOptions.itemsPerLine > 0;
     }
 
-    public static boolean shouldBreakLine(int startP, int w, int left, int right, LayoutContext layoutContext) {
-        // A positive offset forces a break exactly at the item whose index equals it, whatever
-        // space remains.
-        if (hasOffset(layoutContext.attrs) && layoutContext.index == layoutContext.attrs.offset)
+    public static boolean shouldStartNewline(int startP, int w, int left, int right, LayoutContext layoutContext) {
+        // A positive items-per-line limit starts a new line once the line holds that many items,
+        // whatever space remains.
+        if (hasItemsPerLineLimit(layoutContext.layoutOptions) && layoutContext.currentLineItemCount == layoutContext.layoutOptions.itemsPerLine)
             return true;
 
 
-        switch (layoutContext.attrs.alignment) {
+        switch (layoutContext.layoutOptions.alignment) {
             // Right-aligned items grow leftward from startP. With startP 300, w 80 and left 16,
             // 220 still fits.
             case RIGHT:
@@ -34,30 +34,30 @@ public class LayoutHelper {
         }
     }
 
-    public Point getOriginPoint(LayoutContext layoutContext) {
-        switch (layoutContext.attrs.alignment) {
+    public Point layoutStartPoint(LayoutContext layoutContext) {
+        switch (layoutContext.layoutOptions.alignment) {
             case RIGHT:
                 // Right-aligned lines start at the content's right edge instead of the left
                 // padding.
-                return new Point(getContentRight(), getTopPadding());
+                return new Point(rightVisibleEdge(), topVisibleEdge());
             default:
-                return new Point(getLeftPadding(), getTopPadding());
+                return new Point(leftVisibleEdge(), topVisibleEdge());
         }
     }
 
-    public int getLeftPadding() {
+    public int leftVisibleEdge() {
         return recyclerView.getPaddingLeft();
     }
 
-    public int getContentRight() {
+    public int rightVisibleEdge() {
         return layoutManager.getWidth() - layoutManager.getPaddingRight();
     }
 
-    public int getTopPadding() {
+    public int topVisibleEdge() {
         return layoutManager.getPaddingTop();
     }
 
-    public int getContentWidth() {
-        return getContentRight() - getLeftPadding();
+    public int visibleAreaWidth() {
+        return rightVisibleEdge() - leftVisibleEdge();
     }
 }

@@ -21,26 +21,26 @@ import org.robolectric.RuntimeEnvironment;
 @RunWith(RobolectricTestRunner.class)
 public class LayoutHelperTest {
 
-    private static LayoutContext item(Alignment alignment, int offset, int index) {
-        FlowLayoutOptions attrs = new FlowLayoutOptions();
-        attrs.alignment = alignment;
-        attrs.offset = offset;
-        LayoutContext item = LayoutContext.fromAttrs(attrs);
-        item.index = index;
+    private static LayoutContext item(Alignment alignment, int itemsPerLine, int currentLineItemCount) {
+        FlowLayoutOptions options = new FlowLayoutOptions();
+        options.alignment = alignment;
+        options.itemsPerLine = itemsPerLine;
+        LayoutContext item = LayoutContext.fromLayoutOptions(options);
+        item.currentLineItemCount = currentLineItemCount;
         return item;
     }
 
     @Test
-    public void linesBreakByAlignmentAndForcedOffset() {
-        assertTrue(LayoutHelper.shouldBreakLine(0, 10, 0, 1000, item(Alignment.LEFT, 3, 3)));
-        assertFalse(LayoutHelper.shouldBreakLine(0, 10, 0, 1000, item(Alignment.LEFT, 3, 2)));
-        assertTrue(LayoutHelper.shouldBreakLine(950, 80, 0, 1000, item(Alignment.LEFT, 0, 0)));
-        assertFalse(LayoutHelper.shouldBreakLine(300, 80, 16, 400, item(Alignment.RIGHT, 0, 0)));
-        assertTrue(LayoutHelper.shouldBreakLine(90, 80, 16, 400, item(Alignment.RIGHT, 0, 0)));
+    public void linesBreakByAlignmentAndItemsPerLineLimit() {
+        assertTrue(LayoutHelper.shouldStartNewline(0, 10, 0, 1000, item(Alignment.LEFT, 3, 3)));
+        assertFalse(LayoutHelper.shouldStartNewline(0, 10, 0, 1000, item(Alignment.LEFT, 3, 2)));
+        assertTrue(LayoutHelper.shouldStartNewline(950, 80, 0, 1000, item(Alignment.LEFT, 0, 0)));
+        assertFalse(LayoutHelper.shouldStartNewline(300, 80, 16, 400, item(Alignment.RIGHT, 0, 0)));
+        assertTrue(LayoutHelper.shouldStartNewline(90, 80, 16, 400, item(Alignment.RIGHT, 0, 0)));
     }
 
     @Test
-    public void originFollowsAlignmentAndCopiesAreDeep() {
+    public void startPointFollowsAlignmentAndClonesAreDeep() {
         RecyclerView recyclerView = new RecyclerView(RuntimeEnvironment.getApplication());
         LinearLayoutManager manager = new LinearLayoutManager(recyclerView.getContext());
         recyclerView.setLayoutManager(manager);
@@ -65,15 +65,15 @@ public class LayoutHelperTest {
         recyclerView.layout(0, 0, 400, 300);
         LayoutHelper helper = new LayoutHelper(manager, recyclerView);
 
-        assertEquals(new Point(12, 5), helper.getOriginPoint(item(Alignment.LEFT, 0, 0)));
-        assertEquals(new Point(380, 5), helper.getOriginPoint(item(Alignment.RIGHT, 0, 0)));
-        assertEquals(368, helper.getContentWidth());
+        assertEquals(new Point(12, 5), helper.layoutStartPoint(item(Alignment.LEFT, 0, 0)));
+        assertEquals(new Point(380, 5), helper.layoutStartPoint(item(Alignment.RIGHT, 0, 0)));
+        assertEquals(368, helper.visibleAreaWidth());
 
         LayoutContext source = item(Alignment.RIGHT, 2, 4);
-        LayoutContext copy = LayoutContext.copy(source);
-        assertNotSame(source.attrs, copy.attrs);
-        assertEquals(Alignment.RIGHT, copy.attrs.alignment);
-        assertEquals(4, copy.index);
-        assertSame(source.attrs, LayoutContext.fromAttrs(source.attrs).attrs);
+        LayoutContext copy = LayoutContext.clone(source);
+        assertNotSame(source.layoutOptions, copy.layoutOptions);
+        assertEquals(Alignment.RIGHT, copy.layoutOptions.alignment);
+        assertEquals(4, copy.currentLineItemCount);
+        assertSame(source.layoutOptions, LayoutContext.fromLayoutOptions(source.layoutOptions).layoutOptions);
     }
 }
