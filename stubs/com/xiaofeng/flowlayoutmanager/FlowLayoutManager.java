@@ -47,7 +47,6 @@ public class FlowLayoutManager extends RecyclerView.LayoutManager {
             measureChildWithMargins(child, 0, 0);
             int w = getDecoratedMeasuredWidth(child);
             int h = getDecoratedMeasuredHeight(child);
-            line.currentLineItemCount = i;
             if (x > origin.x && LayoutHelper.shouldStartNewline(x, w, helper.leftVisibleEdge(), right, line)) {
                 x = origin.x;
                 y += rowHeight;
