@@ -15,7 +15,7 @@ import androidx.core.internal.view.SupportSubMenu;
  * 用装饰模式实现菜单项类
  */
  
-abstract class MenuWrapper<T> extends BaseMenuWrapper<T> {
+abstract class MenuWrapper<T> extends BaseWrapper<T> {
 
     final Context context;
     /**

@@ -3,11 +3,11 @@ package menu.wrapper;
 /**
  * 包装类的基类: holds the object a menu wrapper decorates.
  */
-class BaseMenuWrapper<T> {
+class BaseWrapper<T> {
 
     final T wrappedObject;
 
-    BaseMenuWrapper(T object) {
+    BaseWrapper(T object) {
         wrappedObject = object;
     }
 }
