@@ -9,7 +9,7 @@ import androidx.core.internal.view.SupportMenuItem;
 import androidx.core.internal.view.SupportSubMenu;
 
 /**
- * 菜单包装工厂: turns appcompat's support menu items into framework ones for MenuWrapper's caches.
+ * 菜单包装工厂: turns appcompat's support menu items into framework ones for BaseMenuWrapper's caches.
  */
 final class MenuWrapperFactory {
 

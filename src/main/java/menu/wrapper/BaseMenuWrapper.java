@@ -15,7 +15,7 @@ import androidx.core.internal.view.SupportSubMenu;
  * 用装饰模式实现菜单项类
  */
  
-abstract class MenuWrapper<T> extends BaseWrapper<T> {
+abstract class BaseMenuWrapper<T> extends BaseWrapper<T> {
 
     final Context context;
     /**
@@ -26,7 +26,7 @@ abstract class MenuWrapper<T> extends BaseWrapper<T> {
     private Map<SupportSubMenu, SubMenu> subMenuCache;//缓存子菜单项
 
 
-    MenuWrapper(Context context, T t) {
+    BaseMenuWrapper(Context context, T t) {
         super(t);
         this.context = context;
     }

@@ -17,12 +17,12 @@ import org.robolectric.fakes.RoboMenuItem;
 
 /** One cached wrapper per support menu item; removal by group, by id (first match only), clearing. */
 @RunWith(RobolectricTestRunner.class)
-public class MenuWrapperTest {
+public class BaseMenuWrapperTest {
 
     @Test
     public void wrappersAreCachedPerItemAndRemovedByTheRules() {
         Context context = RuntimeEnvironment.getApplication();
-        MenuWrapper<Object> wrapper = new MenuWrapper<Object>(context, new Object()) { };
+        BaseMenuWrapper<Object> wrapper = new BaseMenuWrapper<Object>(context, new Object()) { };
         MenuBuilder menu = new MenuBuilder(context);
         MenuItemImpl a = (MenuItemImpl) menu.add(1, 7, 0, "a");
         MenuItemImpl b = (MenuItemImpl) menu.add(1, 7, 0, "b");
