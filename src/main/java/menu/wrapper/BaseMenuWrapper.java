@@ -35,7 +35,7 @@ abstract class BaseMenuWrapper<T> extends BaseWrapper<T> {
      * 获取到添加缓存后的菜单条目
      */
     final MenuItem getMenuItemWrapper(MenuItem menuItem) {
-        // Items that are not ExtendedMenuItem are returned unchanged and never cached.
+        // Items that are not SupportMenuItem are returned unchanged and never cached.
         MenuItem menuAdd=menuItem;
         if (menuItem instanceof SupportMenuItem) {
             SupportMenuItem origin = (SupportMenuItem) menuItem;
