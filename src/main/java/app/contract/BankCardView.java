@@ -10,9 +10,4 @@ public interface BankCardView extends IView {
      * Called only when the server accepts the card.
      */
     void showBindSuccessDialog();
-
-    // The presenter's name for showBindSuccessDialog.
-    default void onAddSuccess() {
-        showBindSuccessDialog();
-    }
 }

@@ -17,12 +17,5 @@ public interface BankListView extends IView {
     default void showLoadError() {
     }
 
-    /**
-     * Gets back the id the delete was asked for; the screen handles it as onCardRemoved.
-     */
-    default void onDeleteBankCard(String bankId) {
-        onCardRemoved(bankId);
-    }
-
     void onCardRemoved(String cardUuid);
 }

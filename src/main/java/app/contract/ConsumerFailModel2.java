@@ -12,5 +12,5 @@ import java.util.Map;
  * 消费失败 - 模型: the recommended goods shown under the failure notice.
  */
 public interface ConsumerFailModel2 extends IModel {
-    Observable<BaseResponse<GoodsDetailBean.DetailsRecommend>> queryRecommend(Map map);
+    Observable<BaseResponse<GoodsDetailBean.DetailsRecommend>> getRecommendGoods(Map map);
 }

@@ -10,5 +10,5 @@ import io.reactivex.Observable;
  * 消费记录 - 模型.
  */
 public interface ConsumerListModel2 extends IModel {
-    Observable<BaseResponse<ConsumerlistBean>> queryConsumerList(int page, int pageSize);
+    Observable<BaseResponse<ConsumerlistBean>> getConsumerList(int page, int limit);
 }

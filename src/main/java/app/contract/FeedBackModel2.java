@@ -12,9 +12,4 @@ import java.util.Map;
  */
 public interface FeedBackModel2 extends IModel {
     Observable<BaseResponse> submitFeedback(Map map);
-
-    /** The presenter's name for submitFeedback. */
-    default Observable<BaseResponse> submitFeedBack(Map map) {
-        return submitFeedback(map);
-    }
 }

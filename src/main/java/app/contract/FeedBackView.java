@@ -11,9 +11,4 @@ public interface FeedBackView extends IView {
      * Gets the whole response of a successful submit.
      */
     void showSubmitResult(BaseResponse response);
-
-    /** The presenter's name for showSubmitResult. */
-    default void showFeedBackResult(BaseResponse response) {
-        showSubmitResult(response);
-    }
 }

@@ -13,10 +13,5 @@ import java.util.Map;
  * 满减专区 - 模型: the classify tabs of the area.
  */
 public interface FullDecrementModel2 extends IModel {
-    /** The name the presenter calls; the model implements getClassifyList. */
-    default Observable<BaseResponse<List<ClassIfyBeans>>> fetchClassify(Map map) {
-        return getClassifyList(map);
-    }
-
     Observable<BaseResponse<List<ClassIfyBeans>>> getClassifyList(Map map);
 }

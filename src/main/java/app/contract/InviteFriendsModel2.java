@@ -17,16 +17,4 @@ public interface InviteFriendsModel2 extends IModel {
     Observable<BaseResponse<InviteInfoBean>> getInviteInfo();
 
     Observable<BaseResponse<InviteFriendsBean>> getInviteFriends();
-
-    default Observable<BaseResponse<InviteFriendRefreshBean>> fetchRefresh() {
-        return getInviteFriendRefresh();
-    }
-
-    default Observable<BaseResponse<InviteInfoBean>> fetchInviteInfo() {
-        return getInviteInfo();
-    }
-
-    default Observable<BaseResponse<InviteFriendsBean>> fetchInviteFriends() {
-        return getInviteFriends();
-    }
 }

@@ -20,16 +20,4 @@ public interface InviteFriendsView extends IView {
     void showDefaultImage();
 
     void showFriends(InviteFriendsBean data);
-
-    default void showRefresh(InviteFriendRefreshBean data) {
-        showRefreshInfo(data);
-    }
-
-    default void showInviteFailure() {
-        showDefaultImage();
-    }
-
-    default void showInviteFriends(InviteFriendsBean data) {
-        showFriends(data);
-    }
 }

@@ -33,32 +33,6 @@ public interface JdContract {
         void onGiftCheckResult(Boolean result);
 
         void onGiftClaimResult(Boolean result);
-
-        // The presenter's names for the callbacks above (JdModel: postJdRequest cancels the
-        // collect, postJdAction adds it, postJdSign binds the inviter).
-        default void onJdRequestSuccess(boolean showToast) {
-            onUncollected(showToast);
-        }
-
-        default void onJdActionSuccess(boolean showToast) {
-            onCollected(showToast);
-        }
-
-        default void onJdSignPosted(BaseResponse response) {
-            onInviteCodeSubmit(response);
-        }
-
-        default void showJdGoodDetails(JingDongGoodDetailsBean data) {
-            showGoodsDetail(data);
-        }
-
-        default void showJdSign(BaseResponse<JdSignBean> response) {
-            onSignResult(response);
-        }
-
-        default void showInviteInfo(BaseResponse<XyYqmBean> response) {
-            onInviteCodeCheck(response);
-        }
     }
 
     /**
@@ -75,28 +49,7 @@ public interface JdContract {
 
         void onInviteStatus(BaseResponse<XyYqmBean> response);
 
-        /** The presenter's names for the screen's calls above. */
-        default void onCollectChanged(boolean showToast) {
-            showCollected(showToast);
-        }
-
-        default void onUncollectChanged(boolean showToast) {
-            showUncollected(showToast);
-        }
-
-        default void showGoodsInfo(BaseResponse response) {
-            onBindInviteCode(response);
-        }
-
         void showGoodsDetails(PddGoodDetailsBean data);
-
-        default void showSign(BaseResponse<PddSignBean> response) {
-            onPddSign(response);
-        }
-
-        default void showXyYqm(BaseResponse<XyYqmBean> response) {
-            onInviteStatus(response);
-        }
 
         void onStatusChanged(Boolean status);
 
@@ -122,29 +75,5 @@ public interface JdContract {
         void onPrimaryFlagChanged(Boolean flag);
 
         void onSecondaryFlagChanged(Boolean flag);
-
-        // The presenter's names for the same results.
-        default void onTbSign(BaseResponse<TaoBaoTbSign> response, int position) {
-            onTaoBaoSignResult(response, position);
-        }
-
-        default void onXyYqm(BaseResponse<XyYqmBean> response) {
-            onInviteStatus(response);
-        }
-
-        /** After addCollect succeeds. */
-        default void setFavorited(boolean showToast) {
-            onCollectSuccess(showToast);
-        }
-
-        /** After cancelCollect succeeds. */
-        default void setCollected(boolean showToast) {
-            onCancelCollectSuccess(showToast);
-        }
-
-        /** After bindInviteCode. */
-        default void showRecommend(BaseResponse response) {
-            onBindInviteResult(response);
-        }
     }
 }

@@ -8,9 +8,4 @@ import com.jalrirex.kxx.mvp.model.entity.PddOrderBean;
  */
 public interface PddOrderAllView extends IView {
     void showOrders(PddOrderBean data);
-
-    // The presenter's name for showOrders.
-    default void showPddOrder(PddOrderBean data) {
-        showOrders(data);
-    }
 }

@@ -13,9 +13,4 @@ import java.util.Map;
  */
 public interface PddOrderCancelModel2 extends IModel {
     Observable<BaseResponse<PddOrderBean>> fetchPddOrderBean(Map map);
-
-    /** The presenter's name for fetchPddOrderBean. */
-    default Observable<BaseResponse<PddOrderBean>> fetchPddOrder(Map map) {
-        return fetchPddOrderBean(map);
-    }
 }

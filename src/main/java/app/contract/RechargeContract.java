@@ -32,25 +32,4 @@ public interface RechargeContract extends IModel {
     Observable<BaseResponse<AlipayInfo>> getAlipayInfo(Map map);
 
     Observable<BaseResponse<WeChatBeans>> getWeChatPayInfo(Map map);
-
-    // The presenter's names for the model's methods above.
-    default Observable<BaseResponse<ConsumType>> getConsumType(String memberId, String productId) {
-        return getConsumeTypes(memberId, productId);
-    }
-
-    default Observable<BaseResponse<String>> getRechargeResult(Map map) {
-        return submitRecharge(map);
-    }
-
-    default Observable<BaseResponse<String>> createPayOrder(Map map) {
-        return getOrderPayment(map);
-    }
-
-    default Observable<BaseResponse<AlipayInfo>> createAlipayOrder(Map map) {
-        return getAlipayInfo(map);
-    }
-
-    default Observable<BaseResponse<WeChatBeans>> createWeChatOrder(Map map) {
-        return getWeChatPayInfo(map);
-    }
 }

@@ -28,36 +28,4 @@ public interface RechargeView extends IView {
     void onAlipayInfo(AlipayInfo data);
 
     void payWithWechat(WeChatBeans data);
-
-    // The presenter's names for the screen's methods above.
-    default void showRechargeList(List<RechargBean> list) {
-        showProductList(list);
-    }
-
-    default void showPayInfo(PayBean data) {
-        showPayDialog(data);
-    }
-
-    default void onRechargeResult(String data) {
-        onOrderCreated(data);
-    }
-
-    /**
-     * Gets the server message of a rejected recharge.
-     */
-    default void onRechargeFailed(String message) {
-        showMessage(message);
-    }
-
-    default void onPayOrder(String data) {
-        onRechargeSuccess(data);
-    }
-
-    default void onAlipayOrder(AlipayInfo data) {
-        onAlipayInfo(data);
-    }
-
-    default void onWeChatOrder(WeChatBeans data) {
-        payWithWechat(data);
-    }
 }

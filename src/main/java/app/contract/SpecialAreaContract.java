@@ -9,12 +9,8 @@ import io.reactivex.Observable;
 import java.util.Map;
 
 /**
- * 专区 - 模型. The model implements getSpecialArea; the presenter calls loadSpecialArea.
+ * 专区 - 模型.
  */
 public interface SpecialAreaContract extends IModel {
     Observable<BaseResponse<SpecialAreaBean>> getSpecialArea(Map map);
-
-    default Observable<BaseResponse<SpecialAreaBean>> loadSpecialArea(Map map) {
-        return getSpecialArea(map);
-    }
 }

@@ -22,17 +22,4 @@ public interface SpecialAreasContract extends IModel {
     Observable<BaseResponse<DecrementSkuInfoBean>> getSkuDecrement(Map map);
 
     Observable<BaseResponse<SpecialAreasChildsBean>> getSpecialAreaChilds(Map map);
-
-    /** The presenter's names for the three calls above. */
-    default Observable<BaseResponse<ChooseBeans>> fetchChooseBeans(Map map) {
-        return getSkuChoices(map);
-    }
-
-    default Observable<BaseResponse<DecrementSkuInfoBean>> fetchDecrementSku(Map map) {
-        return getSkuDecrement(map);
-    }
-
-    default Observable<BaseResponse<SpecialAreasChildsBean>> loadSpecialAreasChilds(Map map) {
-        return getSpecialAreaChilds(map);
-    }
 }

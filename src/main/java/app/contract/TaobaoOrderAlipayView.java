@@ -8,9 +8,4 @@ import com.jalrirex.kxx.mvp.model.entity.TaoBaoOrderBean;
  */
 public interface TaobaoOrderAlipayView extends IView {
     void showTaobaoOrder(TaoBaoOrderBean data);
-
-    /** The presenter's name for showTaobaoOrder. */
-    default void showAlipayOrder(TaoBaoOrderBean data) {
-        showTaobaoOrder(data);
-    }
 }

@@ -13,9 +13,4 @@ import java.util.Map;
  */
 public interface TaobaoOrderCancelModel2 extends IModel {
     Observable<BaseResponse<TaoBaoOrderBean>> fetchTaobaoOrder(Map map);
-
-    /** The presenter's name for fetchTaobaoOrder. */
-    default Observable<BaseResponse<TaoBaoOrderBean>> cancelTaoBaoOrder(Map map) {
-        return fetchTaobaoOrder(map);
-    }
 }

@@ -8,9 +8,4 @@ import com.jalrirex.kxx.mvp.model.entity.UsermessageBean;
  */
 public interface UsermessageView extends IView {
     void showUserInfo(UsermessageBean data);
-
-    /** The presenter's name for showUserInfo. */
-    default void showUserMessage(UsermessageBean data) {
-        showUserInfo(data);
-    }
 }

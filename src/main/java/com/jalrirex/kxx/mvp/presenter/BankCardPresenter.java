@@ -33,9 +33,9 @@ public class BankCardPresenter extends BasePresenter<BankCardModel2, BankCardVie
   }
 
   /**
-   * Sends req unchanged. Only a success reaches the view, through onAddSuccess. A rejected
-   * response shows the server message as a short toast. Network errors never reach onNext; they go
-   * to errorHandler.
+   * Sends req unchanged. Only a success reaches the view, through showBindSuccessDialog. A
+   * rejected response shows the server message as a short toast. Network errors never reach
+   * onNext; they go to errorHandler.
    */
   public void addBankCard(Map req) {
     mModel.addBankCard(req)
@@ -43,7 +43,7 @@ public class BankCardPresenter extends BasePresenter<BankCardModel2, BankCardVie
         .subscribe(new ErrorHandleSubscriber<BaseResponse>(errorHandler) {
           @Override public void onNext(BaseResponse data) {
             if (data.isSuccess()) {
-              mRootView.onAddSuccess();
+              mRootView.showBindSuccessDialog();
             } else {
               ToastUtils.showShortToast(data.getMesg());
             }

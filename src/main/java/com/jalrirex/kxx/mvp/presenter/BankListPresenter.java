@@ -57,14 +57,14 @@ public class BankListPresenter extends BasePresenter<BankListModel2, BankListVie
    * 删除银行卡
    */
   public void deleteBankCard(String bankId) {
-    // bankId is captured and handed back through onDeleteBankCard so the view knows which card
+    // bankId is captured and handed back through onCardRemoved so the view knows which card
     // went. On failure nothing is removed and only a toast appears.
     mModel.deleteBankCard(bankId)
         .compose(RxUtils.bindToLifecycle(mRootView))
         .subscribe(new ErrorHandleSubscriber<BaseResponse>(errorHandler) {
           @Override public void onNext(BaseResponse data) {
             if (data.isSuccess()) {
-              mRootView.onDeleteBankCard(bankId);
+              mRootView.onCardRemoved(bankId);
             } else {
               ToastUtils.showShortToast(data.getMesg());
             }

@@ -34,11 +34,11 @@ public class ConsumerFailPresenter
   }
 
   /**
-   * Sends req through queryRecommend. On success the payload goes to showRecommend. On a rejected
-   * response the message is toasted and the view is not updated.
+   * Sends req through getRecommendGoods. On success the payload goes to showRecommend. On a
+   * rejected response the message is toasted and the view is not updated.
    */
   public void loadRecommendGoodsForFail(Map req) {
-    mModel.queryRecommend(req)
+    mModel.getRecommendGoods(req)
         .compose(RxUtils.bindToLifecycle(mRootView))
         .subscribe(new ErrorHandleSubscriber<BaseResponse<GoodsDetailBean.DetailsRecommend>>(
             errorHandler) {

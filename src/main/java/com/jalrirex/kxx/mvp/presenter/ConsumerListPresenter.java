@@ -36,7 +36,7 @@ public class ConsumerListPresenter
    * and a rejected response is toasted with the server message.
    */
   public void loadConsumerList(int page, int pageSize) {
-    mModel.queryConsumerList(page, pageSize)
+    mModel.getConsumerList(page, pageSize)
         .compose(RxUtils.bindToLifecycle(mRootView))
         .subscribe(new ErrorHandleSubscriber<BaseResponse<ConsumerlistBean>>(errorHandler) {
           @Override public void onNext(BaseResponse<ConsumerlistBean> data) {

@@ -39,11 +39,11 @@ public class FeedBackPresenter extends BasePresenter<FeedBackModel2, FeedBackVie
      * errorHandler.
      */
     public void submitFeedBack(Map map) {
-        mModel.submitFeedBack(map).compose(RxUtils.bindToLifecycle(mRootView)).subscribe(new ErrorHandleSubscriber<BaseResponse>(errorHandler) {
+        mModel.submitFeedback(map).compose(RxUtils.bindToLifecycle(mRootView)).subscribe(new ErrorHandleSubscriber<BaseResponse>(errorHandler) {
             @Override
             public void onNext(BaseResponse response) {
                 if (response.isSuccess()) {
-                    mRootView.showFeedBackResult(response);
+                    mRootView.showSubmitResult(response);
                 }
             }
         });

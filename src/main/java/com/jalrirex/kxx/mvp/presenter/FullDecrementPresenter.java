@@ -41,7 +41,7 @@ public class FullDecrementPresenter extends BasePresenter<FullDecrementModel2, C
      * is not read here.
      */
     public void loadClassify(Map map) {
-        mModel.fetchClassify(map).compose(RxUtils.bindToLifecycle(mRootView)).subscribe(new ErrorHandleSubscriber<BaseResponse<List<ClassIfyBeans>>>(errorHandler) {
+        mModel.getClassifyList(map).compose(RxUtils.bindToLifecycle(mRootView)).subscribe(new ErrorHandleSubscriber<BaseResponse<List<ClassIfyBeans>>>(errorHandler) {
             @Override
             public void onNext(BaseResponse<List<ClassIfyBeans>> classIfyBeans) {
                 mRootView.showClassifies(classIfyBeans);

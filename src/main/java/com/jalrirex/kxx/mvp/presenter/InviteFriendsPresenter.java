@@ -49,33 +49,33 @@ public class InviteFriendsPresenter extends BasePresenter<InviteFriendsModel2, I
      * A failed refresh is ignored without notifying the view.
      */
     public void loadRefresh() {
-        mModel.fetchRefresh().compose(RxUtils.bindToLifecycle(mRootView)).subscribe(new ErrorHandleSubscriber<BaseResponse<InviteFriendRefreshBean>>(errorHandler) {
+        mModel.getInviteFriendRefresh().compose(RxUtils.bindToLifecycle(mRootView)).subscribe(new ErrorHandleSubscriber<BaseResponse<InviteFriendRefreshBean>>(errorHandler) {
             @Override
             public void onNext(@NonNull BaseResponse<InviteFriendRefreshBean> response) {
                 if (response.isSuccess()) {
-                    mRootView.showRefresh(response.getData());
+                    mRootView.showRefreshInfo(response.getData());
                 }
             }
         });
     }
 
     /**
-     * On failure, showInviteFailure is called without the server message.
+     * On failure, showDefaultImage is called without the server message.
      */
     public void loadInviteInfo() {
-        mModel.fetchInviteInfo().compose(RxUtils.bindToLifecycle(mRootView)).subscribe(new ErrorHandleSubscriber<BaseResponse<InviteInfoBean>>(errorHandler) {
+        mModel.getInviteInfo().compose(RxUtils.bindToLifecycle(mRootView)).subscribe(new ErrorHandleSubscriber<BaseResponse<InviteInfoBean>>(errorHandler) {
             @Override
             public void onNext(@NonNull BaseResponse<InviteInfoBean> response) {
                 if (response.isSuccess()) {
                     mRootView.showInviteInfo(response.getData());
                 } else
-                    mRootView.showInviteFailure();
+                    mRootView.showDefaultImage();
             }
         });
     }
 
     public void loadInviteFriends() {
-        mModel.fetchInviteFriends().compose(RxUtils.bindToLifecycle(mRootView)).subscribe(new ErrorHandleSubscriber<BaseResponse<InviteFriendsBean>>(errorHandler) {
+        mModel.getInviteFriends().compose(RxUtils.bindToLifecycle(mRootView)).subscribe(new ErrorHandleSubscriber<BaseResponse<InviteFriendsBean>>(errorHandler) {
             @Override
             public void onNext(BaseResponse<InviteFriendsBean> baseResponse) {
                 if (baseResponse.isSuccess()) {
@@ -83,7 +83,7 @@ public class InviteFriendsPresenter extends BasePresenter<InviteFriendsModel2, I
                     String json = new Gson().toJson(baseResponse.getData());
                     // Any code that reads this cache must use the same key.
                     SpUtils.getDefault().putString("invitedata", json);
-                    mRootView.showInviteFriends(baseResponse.getData());
+                    mRootView.showFriends(baseResponse.getData());
                 } else {
                     ToastUtils.showShortToast(baseResponse.getMesg());
                 }

@@ -57,7 +57,7 @@ public class JingDongGoodDetailsPresenter extends BasePresenter<JdModel, JdContr
                     public void onNext(@NonNull BaseResponse response) {
                         if (response.isSuccess()) {
                             // The flag is always false here; it is not taken from the response.
-                            mRootView.onJdRequestSuccess(false);
+                            mRootView.onUncollected(false);
                         }else {
                             ToastUtils.showShortToast(response.getMesg());
                         }
@@ -75,7 +75,7 @@ public class JingDongGoodDetailsPresenter extends BasePresenter<JdModel, JdContr
                     @Override
                     public void onNext(@NonNull BaseResponse response) {
                         if (response.isSuccess()) {
-                            mRootView.onJdActionSuccess(false);
+                            mRootView.onCollected(false);
                         }else {
                             ToastUtils.showShortToast(response.getMesg());
                         }
@@ -92,7 +92,7 @@ public class JingDongGoodDetailsPresenter extends BasePresenter<JdModel, JdContr
                 .subscribe(new ErrorHandleSubscriber<BaseResponse>(errorHandler) {
                     @Override
                     public void onNext(@NonNull BaseResponse response) {
-                            mRootView.onJdSignPosted(response);
+                            mRootView.onInviteCodeSubmit(response);
                     }
                 });
     }
@@ -103,7 +103,7 @@ public class JingDongGoodDetailsPresenter extends BasePresenter<JdModel, JdContr
                     @Override
                     public void onNext(@NonNull BaseResponse<JingDongGoodDetailsBean> response) {
                         if (response.isSuccess()) {
-                            mRootView.showJdGoodDetails(response.getData());
+                            mRootView.showGoodsDetail(response.getData());
                         }else {
                             ToastUtils.showShortToast(response.getMesg());
                         }
@@ -123,7 +123,7 @@ public class JingDongGoodDetailsPresenter extends BasePresenter<JdModel, JdContr
                     public void onNext(@NonNull BaseResponse<JdSignBean> response) {
                             // The response is passed on unchecked, including failures, and
                             // getData() may not be populated.
-                            mRootView.showJdSign(response);
+                            mRootView.onSignResult(response);
                     }
                 });
     }
@@ -137,7 +137,7 @@ public class JingDongGoodDetailsPresenter extends BasePresenter<JdModel, JdContr
                 .subscribe(new ErrorHandleSubscriber<BaseResponse<XyYqmBean>>(errorHandler) {
                     @Override
                     public void onNext(@NonNull BaseResponse<XyYqmBean> response) {
-                        mRootView.showInviteInfo(response);
+                        mRootView.onInviteCodeCheck(response);
                     }
                 });
     }

@@ -47,7 +47,7 @@ public class OneKeyLoginPresenter extends BasePresenter<OneKeyLoginModel2, OneKe
                     public void onNext(BaseResponse<UserSaveBean> response) {
                         if(response.isSuccess()){
                          // Only a successful response carries login data to the view.
-                         mRootView.onLoginSuccess(response.getData());
+                         mRootView.postUserResult(response.getData());
                         }else {
                             // This toast uses the injected application as its context. It
                             // therefore needs that field, which onDestroy sets to null.

@@ -42,9 +42,9 @@ public class PddGoodDetailsActivityPresenter extends BasePresenter<PddServiceMod
                     @Override
                     public void onNext(@NonNull BaseResponse baseResponse) {
                         // The view is told onCollectChanged(false) only on success. Otherwise the
-                        // server message is toasted and onCollectChanged is not called.
+                        // server message is toasted and showCollected is not called.
                         if (baseResponse.isSuccess()) {
-                            mRootView.onCollectChanged(false);
+                            mRootView.showCollected(false);
                         } else {
                             ToastUtils.showShortToast(baseResponse.getMesg());
                         }
@@ -59,9 +59,9 @@ public class PddGoodDetailsActivityPresenter extends BasePresenter<PddServiceMod
                     @Override
                     public void onNext(@NonNull BaseResponse baseResponse) {
                         // The view is told onUncollectChanged(false) only on success. Otherwise
-                        // the server message is toasted and onUncollectChanged is not called.
+                        // the server message is toasted and showUncollected is not called.
                         if (baseResponse.isSuccess()) {
-                            mRootView.onUncollectChanged(false);
+                            mRootView.showUncollected(false);
                         } else {
                             ToastUtils.showShortToast(baseResponse.getMesg());
                         }
@@ -76,8 +76,8 @@ public class PddGoodDetailsActivityPresenter extends BasePresenter<PddServiceMod
                     @Override
                     public void onNext(@NonNull BaseResponse baseResponse) {
                         // The raw response goes to the view whether it succeeded or not, so
-                        // showGoodsInfo must check isSuccess.
-                        mRootView.showGoodsInfo(baseResponse);
+                        // onBindInviteCode must check isSuccess.
+                        mRootView.onBindInviteCode(baseResponse);
                     }
                 });
     }
@@ -105,15 +105,15 @@ public class PddGoodDetailsActivityPresenter extends BasePresenter<PddServiceMod
                 .subscribe(new ErrorHandleSubscriber<BaseResponse<PddSignBean>>(errorHandler) {
                     @Override
                     public void onNext(@NonNull BaseResponse<PddSignBean> baseResponse) {
-                        // The raw response goes to showSign unchecked, so a failed response
+                        // The raw response goes to onPddSign unchecked, so a failed response
                         // reaches the view too.
-                        mRootView.showSign(baseResponse);
+                        mRootView.onPddSign(baseResponse);
                     }
                 });
     }
 
     /**
-     * Takes no parameters. The raw response, successful or not, goes to showXyYqm.
+     * Takes no parameters. The raw response, successful or not, goes to onInviteStatus.
      */
     public void requestXyYqm() {
         mModel.fetchXyInviteCode()
@@ -121,7 +121,7 @@ public class PddGoodDetailsActivityPresenter extends BasePresenter<PddServiceMod
                 .subscribe(new ErrorHandleSubscriber<BaseResponse<XyYqmBean>>(errorHandler) {
                     @Override
                     public void onNext(@NonNull BaseResponse<XyYqmBean> baseResponse) {
-                        mRootView.showXyYqm(baseResponse);
+                        mRootView.onInviteStatus(baseResponse);
                     }
                 });
     }

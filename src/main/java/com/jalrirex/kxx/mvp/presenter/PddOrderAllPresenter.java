@@ -19,7 +19,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
 
 /**
- * Loads orders through fetchPddOrder. The filter and page are whatever the caller puts in map.
+ * Loads orders through fetchPddOrderBean. The filter and page are whatever the caller puts in map.
  */
 public class PddOrderAllPresenter extends BasePresenter<PddOrderAllModel2, PddOrderAllView> {
     RxErrorHandler errorHandler;
@@ -32,15 +32,15 @@ public class PddOrderAllPresenter extends BasePresenter<PddOrderAllModel2, PddOr
     }
 
     public void requestAllOrders(Map map) {
-        mModel.fetchPddOrder(map)
+        mModel.fetchPddOrderBean(map)
                 .compose(RxUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber<BaseResponse<PddOrderBean>>(errorHandler) {
                     @Override
                     public void onNext(@NonNull BaseResponse<PddOrderBean> baseResponse) {
-                        // Only successful data reaches showPddOrder. A failure gives no toast and
+                        // Only successful data reaches showOrders. A failure gives no toast and
                         // no view call.
                         if (baseResponse.isSuccess()) {
-                            mRootView.showPddOrder(baseResponse.getData());
+                            mRootView.showOrders(baseResponse.getData());
                         }
                     }
                 });

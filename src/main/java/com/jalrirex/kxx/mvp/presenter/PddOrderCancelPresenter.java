@@ -19,7 +19,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
 
 /**
- * Loads orders through fetchPddOrder. The order set returned is decided by param, not by this
+ * Loads orders through fetchPddOrderBean. The order set returned is decided by param, not by this
  * class.
  */
 public class PddOrderCancelPresenter extends BasePresenter<PddOrderCancelModel2, PddOrderView> {
@@ -33,7 +33,7 @@ public class PddOrderCancelPresenter extends BasePresenter<PddOrderCancelModel2,
     }
 
     public void requestCancelledOrders(Map param) {
-        mModel.fetchPddOrder(param)
+        mModel.fetchPddOrderBean(param)
                 .compose(RxUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber<BaseResponse<PddOrderBean>>(errorHandler) {
                     @Override

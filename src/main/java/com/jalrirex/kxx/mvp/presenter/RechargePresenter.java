@@ -50,7 +50,7 @@ public class RechargePresenter extends BasePresenter<RechargeContract, RechargeV
                     public void onNext(BaseResponse<List<RechargBean>> response) {
                         if (response.isSuccess()) {
 
-                            mRootView.showRechargeList(response.getData());
+                            mRootView.showProductList(response.getData());
                         }
                     }
                 });
@@ -60,7 +60,7 @@ public class RechargePresenter extends BasePresenter<RechargeContract, RechargeV
      * Consumption type for one member and product. As with the package list, failures are dropped.
      */
     public void requestConsumType(String memberId, String productid) {
-        mModel.getConsumType(memberId, productid)
+        mModel.getConsumeTypes(memberId, productid)
                 .compose(RxUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber<BaseResponse<ConsumType>>(errorHandler) {
                     @Override
@@ -83,7 +83,7 @@ public class RechargePresenter extends BasePresenter<RechargeContract, RechargeV
                     @Override
                     public void onNext(@NonNull BaseResponse<PayBean> response) {
                         if (response.isSuccess()) {
-                            mRootView.showPayInfo(response.getData());
+                            mRootView.showPayDialog(response.getData());
                         } else {
                             ToastUtils.showShortToast(response.getMesg());
                         }
@@ -94,18 +94,18 @@ public class RechargePresenter extends BasePresenter<RechargeContract, RechargeV
 
     /**
      * Unlike the order calls, both outcomes reach the view: data on success, the server message
-     * through onRechargeFailed otherwise.
+     * through showMessage otherwise.
      */
     public void requestRechargeResult(Map<String, String> map) {
-        mModel.getRechargeResult(map)
+        mModel.submitRecharge(map)
                 .compose(RxUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber<BaseResponse<String>>(errorHandler) {
                     @Override
                     public void onNext(BaseResponse<String> response) {
                         if (response.isSuccess()) {
-                            mRootView.onRechargeResult(response.getData());
+                            mRootView.onOrderCreated(response.getData());
                         } else {
-                            mRootView.onRechargeFailed(response.getMesg());
+                            mRootView.showMessage(response.getMesg());
                         }
                     }
                 });
@@ -116,13 +116,13 @@ public class RechargePresenter extends BasePresenter<RechargeContract, RechargeV
      * order.
      */
     public void requestPayOrder(Map<String, String> map) {
-        mModel.createPayOrder(map)
+        mModel.getOrderPayment(map)
                 .compose(RxUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber<BaseResponse<String>>(errorHandler) {
                     @Override
                     public void onNext(@NonNull BaseResponse<String> response) {
                         if (response.isSuccess()) {
-                            mRootView.onPayOrder(response.getData());
+                            mRootView.onRechargeSuccess(response.getData());
                         } else {
                             ToastUtils.showShortToast(response.getMesg());
                         }
@@ -136,13 +136,13 @@ public class RechargePresenter extends BasePresenter<RechargeContract, RechargeV
     public void requestAlipayPay(Map<String, String> map) {
         // On success the view gets the Alipay order info. On failure only a toast with the server
         // message is shown.
-        mModel.createAlipayOrder(map)
+        mModel.getAlipayInfo(map)
                 .compose(RxUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber<BaseResponse<AlipayInfo>>(errorHandler) {
                     @Override
                     public void onNext(BaseResponse<AlipayInfo> response) {
                         if (response.isSuccess()) {
-                            mRootView.onAlipayOrder(response.getData());
+                            mRootView.onAlipayInfo(response.getData());
                         } else {
                             ToastUtils.showShortToast(response.getMesg());
                         }
@@ -155,13 +155,13 @@ public class RechargePresenter extends BasePresenter<RechargeContract, RechargeV
      */
     public void requestWeChatPay(Map<String, String> map) {
         // Same handling as the Alipay call, but the payload is the WeChat payment data.
-        mModel.createWeChatOrder(map)
+        mModel.getWeChatPayInfo(map)
                 .compose(RxUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber<BaseResponse<WeChatBeans>>(errorHandler) {
                     @Override
                     public void onNext(BaseResponse<WeChatBeans> response) {
                         if (response.isSuccess()) {
-                            mRootView.onWeChatOrder(response.getData());
+                            mRootView.payWithWechat(response.getData());
                         } else {
                             ToastUtils.showShortToast(response.getMesg());
                         }

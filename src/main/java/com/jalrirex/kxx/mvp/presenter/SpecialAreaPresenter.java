@@ -36,7 +36,7 @@ public class SpecialAreaPresenter extends BasePresenter<SpecialAreaContract, Spe
      * server message.
      */
     public void getSpecialArea(Map map){
-        mModel.loadSpecialArea(map)
+        mModel.getSpecialArea(map)
                 .compose(RxUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber<BaseResponse<SpecialAreaBean>>(rxErrorHandler) {
                     @Override

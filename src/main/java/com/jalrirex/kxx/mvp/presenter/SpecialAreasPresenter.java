@@ -56,7 +56,7 @@ public class SpecialAreasPresenter extends BasePresenter<SpecialAreasContract, C
      * pos is echoed back with the spec data so the view can update the matching position.
      */
     public void getChooseSku(Map map,int pos){
-        mModel.fetchChooseBeans(map)
+        mModel.getSkuChoices(map)
                 .compose(RxUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber<BaseResponse<ChooseBeans>>(rxErrorHandler) {
                     @Override
@@ -74,7 +74,7 @@ public class SpecialAreasPresenter extends BasePresenter<SpecialAreasContract, C
      * Only the data of a successful response reaches the view.
      */
     public void getDecrementSkuInfo(Map map){
-        mModel.fetchDecrementSku(map)
+        mModel.getSkuDecrement(map)
                 .compose(RxUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber<BaseResponse<DecrementSkuInfoBean>>(rxErrorHandler) {
                     @Override
@@ -93,7 +93,7 @@ public class SpecialAreasPresenter extends BasePresenter<SpecialAreasContract, C
      * above.
      */
     public void getSpecialAreasChilds(Map map){
-        mModel.loadSpecialAreasChilds(map)
+        mModel.getSpecialAreaChilds(map)
                 .compose(RxUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber<BaseResponse<SpecialAreasChildsBean>>(rxErrorHandler) {
                     @Override

@@ -43,7 +43,7 @@ public class TaoBaoGoodDetailsPresenter extends BasePresenter<TaobaoGoodsModel, 
                     public void onNext(@NonNull BaseResponse<TaoBaoTbSign> signBeanBaseResponse) {
                         // The raw response goes to the view together with position, so success
                         // checks are left to the view.
-                        mRootView.onTbSign(signBeanBaseResponse,position);
+                        mRootView.onTaoBaoSignResult(signBeanBaseResponse,position);
                     }
                 });
     }
@@ -70,7 +70,7 @@ public class TaoBaoGoodDetailsPresenter extends BasePresenter<TaobaoGoodsModel, 
                     @Override
                     public void onNext(@NonNull BaseResponse<XyYqmBean> xyYqmBeanBaseResponse) {
                         // Forwarded unchecked, like loadTbSign, so the view must check isSuccess.
-                        mRootView.onXyYqm(xyYqmBeanBaseResponse);
+                        mRootView.onInviteStatus(xyYqmBeanBaseResponse);
                     }
                 });
 
@@ -85,7 +85,7 @@ public class TaoBaoGoodDetailsPresenter extends BasePresenter<TaobaoGoodsModel, 
                         // The view's favorite state changes only on success. A failure toasts and
                         // leaves the state as it was.
                         if (bean.isSuccess())
-                            mRootView.setFavorited(false);
+                            mRootView.onCollectSuccess(false);
                         else ToastUtils.showShortToast(bean.getMesg());
                     }
                 });
@@ -99,7 +99,7 @@ public class TaoBaoGoodDetailsPresenter extends BasePresenter<TaobaoGoodsModel, 
                     public void onNext(@NonNull BaseResponse bean) {
                         // Same pattern as favoriteGoods, applied to the collected state.
                         if (bean.isSuccess())
-                            mRootView.setCollected(false);
+                            mRootView.onCancelCollectSuccess(false);
                         else ToastUtils.showShortToast(bean.getMesg());
                     }
                 });
@@ -112,7 +112,7 @@ public class TaoBaoGoodDetailsPresenter extends BasePresenter<TaobaoGoodsModel, 
                     @Override
                     public void onNext(@NonNull BaseResponse baseResponse) {
                         // The raw, untyped response is forwarded with no success check.
-                        mRootView.showRecommend(baseResponse);
+                        mRootView.onBindInviteResult(baseResponse);
                     }
                 });
     }

@@ -40,7 +40,7 @@ public class TaobaoOrderAlipayPresenter extends BasePresenter<TaoBaoOrderModel2,
                         // A failed response is dropped with no toast and no view call. The view
                         // stays in whatever state it had while waiting.
                         if (taoBaoOrderBeanBaseResponse.isSuccess())
-                            mRootView.showAlipayOrder(taoBaoOrderBeanBaseResponse.getData());
+                            mRootView.showTaobaoOrder(taoBaoOrderBeanBaseResponse.getData());
                     }
                 });
     }

@@ -32,7 +32,7 @@ public class TaobaoOrderCancelPresenter extends BasePresenter<TaobaoOrderCancelM
     }
 
     public void cancelOrder(Map map) {
-        mModel.cancelTaoBaoOrder(map)
+        mModel.fetchTaobaoOrder(map)
                 .compose(RxUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber<BaseResponse<TaoBaoOrderBean>>(errorHandler) {
                     @Override
@@ -40,7 +40,7 @@ public class TaobaoOrderCancelPresenter extends BasePresenter<TaobaoOrderCancelM
                         // Only success reaches the view. A failed cancel gives no toast and no
                         // callback, so the view cannot tell it failed.
                         if (cancelOrderBeanBaseResponse.isSuccess())
-                            mRootView.showCancelOrder(cancelOrderBeanBaseResponse.getData());
+                            mRootView.showTaobaoOrder(cancelOrderBeanBaseResponse.getData());
                     }
                 });
     }

@@ -47,7 +47,7 @@ public class UsermessagePresenter extends BasePresenter<UserMessageModel, Userme
                 // Success passes the returned data to the view. Failure toasts the server message,
                 // and the view is not updated.
                 if (isSuccess){
-                    mRootView.showUserMessage(usermessageBeanBaseResponse.getData());
+                    mRootView.showUserInfo(usermessageBeanBaseResponse.getData());
                 }else {
                     ToastUtils.showShortToast(usermessageBeanBaseResponse.getMesg());
                 }
