@@ -22,7 +22,7 @@ public interface AccountModel2 extends IModel {
 
     Observable<BaseResponse<CommitOrderBeans>> commitOrder(Map map);
 
-    Observable<BaseResponse<List<MerchantCouponsBean>>> getItemCoupons(Map map);
+    Observable<BaseResponse<List<MerchantCouponsBean>>> getMerchantCoupons(Map map);
 
     Observable<BaseResponse<OrderSureBeans>> getOrderSure(Map map);
 
@@ -30,7 +30,7 @@ public interface AccountModel2 extends IModel {
 
     Observable<BaseResponse<WeChatBeans>> getWeChatInfo(Map map);
 
-    Observable<BaseResponse<List<MerchantCouponsBean>>> getMerchantCoupons(Map map);
+    Observable<BaseResponse<List<MerchantCouponsBean>>> matchPlatformCoupons(Map map);
 
     Observable<BaseResponse> postData(Map map);
 }

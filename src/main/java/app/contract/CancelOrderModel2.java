@@ -17,8 +17,8 @@ public interface CancelOrderModel2 extends IModel {
     /**
      * The payload is typed as Object, so callers cannot rely on its shape.
      */
-    Observable<BaseResponse<Object>> cancelOrder(Map params);
+    Observable<BaseResponse<Object>> applyRefund(Map params);
     Observable<BaseResponse<GoodsDetailBean.DetailsRecommend>> queryCancelRecommend(Map params);
-    Observable<BaseResponse<OrderListBeans>> queryCancelOrders(Map params);
-    Observable<BaseResponse<CancelBeans>> queryCancelBeans(Map params);
+    Observable<BaseResponse<OrderListBeans>> getOrderList(Map params);
+    Observable<BaseResponse<CancelBeans>> deleteOrder(Map params);
 }

@@ -11,8 +11,8 @@ public interface CancelOrderView extends IView {
      * The cancel result keeps its BaseResponse wrapper with an Object payload, while the other
      * callbacks get bare beans.
      */
-    void showCancelResult(BaseResponse<Object> object);
-    void showCancelOrders(OrderListBeans listBeans);
+    void showRefundResult(BaseResponse<Object> object);
+    void showOrderList(OrderListBeans listBeans);
     void showCancelRecommend(GoodsDetailBean.DetailsRecommend recommend);
     void showCancelBeans(CancelBeans cancelBeans);
 }

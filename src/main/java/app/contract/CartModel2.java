@@ -12,10 +12,10 @@ import io.reactivex.Observable;
 import java.util.Map;
 
 /**
- * clearCart takes no body. The other calls take either typed paging or a raw Map.
+ * clearBrowseHistory takes no body. The other calls take either typed paging or a raw Map.
  */
 public interface CartModel2 extends IModel {
-    Observable<BaseResponse> clearCart();
+    Observable<BaseResponse> clearBrowseHistory();
 
     /**
      * page and size are passed through unchanged. Nothing here bounds them.

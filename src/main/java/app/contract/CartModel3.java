@@ -20,7 +20,7 @@ public interface CartModel3 extends IModel {
     Observable<BaseResponse<ChooseBeans>> getChooseBeans(Map body);
     Observable<BaseResponse<DecrementSkuInfoBean>> decrementSku(Map body);
 
-    Observable<BaseResponse> postCart(Map body);
+    Observable<BaseResponse> deleteCollectItems(Map body);
 
     /**
      * Paging values are passed as strings, so nothing here checks that they are numeric.

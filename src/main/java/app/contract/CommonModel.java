@@ -11,7 +11,7 @@ public interface CommonModel extends IModel  {
     /**
      * Raw Map in and raw BaseResponse out, so the payload is untyped without a cast.
      */
-    Observable<BaseResponse> loadStatus(Map body);
+    Observable<BaseResponse> updateMemberRemark(Map body);
 
 
 }

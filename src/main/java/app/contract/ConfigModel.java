@@ -11,5 +11,5 @@ public interface ConfigModel extends IModel {
     /**
      * The raw map yields a BaseResponse whose payload is a plain String.
      */
-    Observable<BaseResponse<String>> queryConfigString(Map parmas);
+    Observable<BaseResponse<String>> updateAddress(Map parmas);
 }

@@ -13,9 +13,9 @@ import java.util.Map;
  */
 public interface CouponCenterModel extends IModel {
     /**
-     * The payload is a plain String, which CouponCenterView.showCouponCode also takes.
+     * The payload is a plain String, which CouponCenterView.onCouponReceived also takes.
      */
-    Observable<BaseResponse<String>> fetchCouponCode(Map map);
+    Observable<BaseResponse<String>> receiveCoupon(Map map);
 
     Observable<BaseResponse<CouponCenterBean>> fetchCouponCenter();
 }

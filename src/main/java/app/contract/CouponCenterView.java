@@ -8,9 +8,9 @@ import com.jalrirex.kxx.mvp.model.entity.CouponCenterBean;
  */
 public interface CouponCenterView extends IView {
     /**
-     * Takes the String payload type that CouponCenterModel.fetchCouponCode returns.
+     * Takes the String payload type that CouponCenterModel.receiveCoupon returns.
      */
-    void showCouponCode(String body);
+    void onCouponReceived(String body);
 
     void showCouponCenter(CouponCenterBean result);
 }

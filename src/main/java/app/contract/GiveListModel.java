@@ -12,7 +12,7 @@ public interface GiveListModel extends IModel {
     /**
      * Returns a raw BaseResponse, so any payload of this call is untyped.
      */
-    Observable<BaseResponse> queryGiveListResult(Map map);
+    Observable<BaseResponse> sendExclusiveCoupon(Map map);
 
     Observable<BaseResponse<GiveListBean>> fetchGiveList(String paytype, int page, int pageCount);
 }

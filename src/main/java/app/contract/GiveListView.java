@@ -4,12 +4,12 @@ import com.jess.arms.mvp.IView;
 import com.jalrirex.kxx.mvp.model.entity.GiveListBean;
 
 public interface GiveListView extends IView {
-    void showGiveTitle(String title);
+    void onGiven(String message);
 
     void showGiveList(GiveListBean giveListBean);
 
     /**
      * Errors arrive as a plain message string, separate from the title and list.
      */
-    void showGiveError(String error);
+    void onGiveFailed(String message);
 }

@@ -11,20 +11,20 @@ import io.reactivex.Observable;
 import java.util.Map;
 
 public interface GoodsActionModel extends IModel {
-    Observable<BaseResponse> postGoodsDetailAction(Map body);
+    Observable<BaseResponse> deleteCartItems(Map body);
 
     Observable<BaseResponse<XyYqmBean>> loadXyYqm();
 
-    Observable<BaseResponse> postGoodsAction(Map body);
+    Observable<BaseResponse> bindParent(Map body);
 
     /**
-     * Shares its input and output types with loadGoodsListByFilter below.
+     * Shares its input and output types with getShoppingCart below.
      */
-    Observable<BaseResponse<GoodsList>> loadGoodsList(Map body);
+    Observable<BaseResponse<GoodsList>> getShoppingCartItems(Map body);
 
     /**
      * Returns the nested DetailsRecommend type, the one PayResultView.showDetailsRecommend takes.
      */
     Observable<BaseResponse<GoodsDetailBean.DetailsRecommend>> loadGoodsRecommend(Map body);
-    Observable<BaseResponse<GoodsList>> loadGoodsListByFilter(Map body);
+    Observable<BaseResponse<GoodsList>> getShoppingCart(Map body);
 }

@@ -10,7 +10,7 @@ import com.jalrirex.kxx.mvp.model.entity.GoodsDetailBean;
 public interface GoodsDetailDisplayView extends IView {
     void showGoodsDetail(GoodsDetailBean data);
 
-    void showNoData();
+    void onCouponClaimed();
 
     void showChooseBeans(ChooseBeans data);
 }

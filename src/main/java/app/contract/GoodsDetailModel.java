@@ -17,5 +17,5 @@ public interface GoodsDetailModel extends IModel {
 
     Observable<BaseResponse<ChooseBeans>> loadChooseBeans(Map body);
 
-    Observable<BaseResponse> postGoodsAction(Map body);
+    Observable<BaseResponse> addCouponHistory(Map body);
 }

@@ -17,14 +17,14 @@ public interface GoodsListView2 extends com.jess.arms.mvp.IView {
 
     void showResult(BaseResponse response);
 
-    void showPostResult(BaseResponse response);
+    void onCartItemsDeleted(BaseResponse response);
 
     /**
      * Takes the page number with the response, unlike showGoodsList.
      */
-    void showMoreGoods(BaseResponse<GoodsList> response, int page);
+    void showCart(BaseResponse<GoodsList> response, int page);
 
-    void showCartResult(BaseResponse response, int type, CartAdapter cartAdapter, int position);
+    void onCartItemDeleted(BaseResponse response, int type, CartAdapter cartAdapter, int position);
 
     /**
      * Unlike the other callbacks, this receives the unwrapped recommend data, not a BaseResponse.

@@ -23,7 +23,7 @@ public interface HomeModel extends IModel {
     /**
      * The payload is typed Object, so the caller must cast it.
      */
-    Observable<BaseResponse<Object>> submitForm(Map map);
+    Observable<BaseResponse<Object>> monitorAdCallback(Map map);
 
     Observable<BaseResponse<List<HotSearchBean>>> fetchHotSearch();
 

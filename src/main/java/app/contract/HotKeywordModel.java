@@ -12,7 +12,7 @@ public interface HotKeywordModel extends IModel {
     /**
      * limit is passed as is. Nothing at this level bounds it or rejects zero.
      */
-    Observable<BaseResponse<List<String>>> loadHotKeywords(int limit);
+    Observable<BaseResponse<List<String>>> getCollectHistory(int limit);
 
-    Observable<BaseResponse> submitKeywordQuery(Map body);
+    Observable<BaseResponse> deleteSearchHistory(Map body);
 }

@@ -10,9 +10,9 @@ import java.util.List;
 import java.util.Map;
 
 /**
- * The list load takes no input, while submitInfo sends an unchecked raw Map.
+ * The list load takes no input, while renewMessage sends an unchecked raw Map.
  */
 public interface InfoListModel2 extends IModel {
     Observable<BaseResponse<List<InfoListBean>>> loadInfoList();
-    Observable<BaseResponse> submitInfo(Map body);
+    Observable<BaseResponse> renewMessage(Map body);
 }

@@ -18,9 +18,9 @@ public interface JdContract {
      * 京东商品详情.
      */
     interface GoodDetailsView extends IView {
-        void onCollected(boolean showToast);
+        void onCollected(boolean silent);
 
-        void onUncollected(boolean showToast);
+        void onUncollected(boolean silent);
 
         void onInviteCodeSubmit(BaseResponse response);
 
@@ -66,9 +66,9 @@ public interface JdContract {
 
         void onInviteStatus(BaseResponse<XyYqmBean> response);
 
-        void onCollectSuccess(boolean showToast);
+        void onCollectSuccess(boolean silent);
 
-        void onCancelCollectSuccess(boolean showToast);
+        void onCancelCollectSuccess(boolean silent);
 
         void onBindInviteResult(BaseResponse response);
 

@@ -17,18 +17,18 @@ public interface JdModel extends IModel {
     /**
      * Three methods here return raw BaseResponse, so their payload types go unchecked.
      */
-    Observable<BaseResponse> postJdRequest(Map map);
+    Observable<BaseResponse> cancelJingDongCollect(Map map);
 
     /**
      * Same signature as UserInfoModel.fetchInviteCode.
      */
     Observable<BaseResponse<XyYqmBean>> fetchInviteCode();
 
-    Observable<BaseResponse> postJdSign(Map map);
+    Observable<BaseResponse> bindParent(Map map);
 
     Observable<BaseResponse<JdSignBean>> fetchJdSign(Map map);
 
     Observable<BaseResponse<JingDongGoodDetailsBean>> fetchJdGoodDetails(Map map);
 
-    Observable<BaseResponse> postJdAction(Map map);
+    Observable<BaseResponse> addJingDongCollect(Map map);
 }

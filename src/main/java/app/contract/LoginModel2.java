@@ -13,9 +13,9 @@ import java.util.Map;
  */
 public interface LoginModel2 extends IModel {
     /**
-     * Returns LoginCode directly, not inside a BaseResponse like submitLogin.
+     * Returns LoginCode directly, not inside a BaseResponse like changePassword.
      */
     Observable<LoginCode> requestLoginCode(Map map);
 
-    Observable<BaseResponse> submitLogin(Map map);
+    Observable<BaseResponse> changePassword(Map map);
 }

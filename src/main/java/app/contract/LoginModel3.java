@@ -13,9 +13,9 @@ import java.util.Map;
  */
 public interface LoginModel3 extends com.jess.arms.mvp.IModel {
     /**
-     * Unlike saveUser, the URL is passed in and the result is not BaseResponse-wrapped.
+     * Unlike getJwtToken, the URL is passed in and the result is not BaseResponse-wrapped.
      */
-    Observable<LoginCode> loginByCode(String url, Map params);
+    Observable<LoginCode> getLoginCodeWithCookie(String url, Map params);
 
-    Observable<BaseResponse<UserSaveBean>> saveUser(Map params);
+    Observable<BaseResponse<UserSaveBean>> getJwtToken(Map params);
 }

@@ -15,7 +15,7 @@ import java.util.Map;
 public interface MainModel2 extends IModel {
     Observable<BaseResponse<GuangGaoBeans>> getAdvertisements();
 
-    Observable<BaseResponse> submitMainRequest(Map map);
+    Observable<BaseResponse> renewMessage(Map map);
 
     Observable<BaseResponse<AppUpdate>> checkAppUpdate(Map map);
 }

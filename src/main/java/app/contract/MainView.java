@@ -17,8 +17,8 @@ public interface MainView extends IView {
     void showAppUpdate(BaseResponse<AppUpdate> data);
 
     /**
-     * The unread-count request (getReadCount) was answered; the main screen needs nothing more.
+     * The renewMessage request was answered; the main screen needs nothing more.
      */
-    default void onStatisticsSent() {
+    default void onMessageRenewed() {
     }
 }

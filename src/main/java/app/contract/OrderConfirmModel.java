@@ -15,12 +15,13 @@ import java.util.List;
 import java.util.Map;
 
 /**
- * Alipay and WeChat return their own info beans. submitPayment returns an untyped BaseResponse.
+ * Alipay and WeChat return their own info beans. orderSecurityNotice returns an untyped
+ * BaseResponse.
  */
 public interface OrderConfirmModel extends IModel {
     Observable<BaseResponse<AlipayInfo>> requestAlipayPay(Map body);
 
-    Observable<BaseResponse> submitPayment(Map body);
+    Observable<BaseResponse> orderSecurityNotice(Map body);
 
     /**
      * Pay info is the only call here that needs no body.
@@ -36,7 +37,7 @@ public interface OrderConfirmModel extends IModel {
     /**
      * Both coupon calls return lists of MerchantCouponsBean, and either list may be empty.
      */
-    Observable<BaseResponse<List<MerchantCouponsBean>>> loadMerchantCoupons(Map body);
+    Observable<BaseResponse<List<MerchantCouponsBean>>> getPlatformCoupons(Map body);
 
-    Observable<BaseResponse<List<MerchantCouponsBean>>> loadAvailableCoupons(Map body);
+    Observable<BaseResponse<List<MerchantCouponsBean>>> getMerchantCoupons(Map body);
 }

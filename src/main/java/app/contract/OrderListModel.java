@@ -14,7 +14,7 @@ import java.util.Map;
  * All three calls take raw Map bodies.
  */
 public interface OrderListModel extends IModel {
-    Observable<BaseResponse<SureTakeBeans>> loadSureTakeList(Map body);
+    Observable<BaseResponse<SureTakeBeans>> updateVerify(Map body);
 
     Observable<BaseResponse<OrderListBeans>> loadOrderList(Map body);
 

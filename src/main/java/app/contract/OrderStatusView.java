@@ -9,10 +9,10 @@ import java.util.Map;
  * The request body comes back with each response to identify its request.
  */
 public interface OrderStatusView extends IView {
-    void showOrderPaid(BaseResponse baseResponse, Map body);
+    void onJdGoodsDetail(BaseResponse baseResponse, Map body);
 
-    void showOrderRefunded(BaseResponse baseResponse, Map body);
+    void onPddGoodsDetail(BaseResponse baseResponse, Map body);
 
-    void showOrderCancelled(BaseResponse baseResponse, Map body);
+    void onTaoGoodsDetail(BaseResponse baseResponse, Map body);
 
 }

@@ -17,7 +17,7 @@ import java.util.Map;
  * Payment queries. All but queryPayInfo take a raw parameter map.
  */
 public interface PayModel extends IModel {
-    Observable<BaseResponse<GoodsDetailBean.DetailsRecommend>> queryGoodsDetail(Map params);
+    Observable<BaseResponse<GoodsDetailBean.DetailsRecommend>> getDetailsRecommendList(Map params);
     Observable<BaseResponse<AlipayInfo>> queryAlipayInfo(Map params);
     Observable<BaseResponse<PayBean>> queryPayInfo();
 
@@ -25,8 +25,8 @@ public interface PayModel extends IModel {
     /**
      * Submission returns a raw BaseResponse, while every other call here has a typed payload.
      */
-    Observable<BaseResponse> submitPayment(Map params);
+    Observable<BaseResponse> orderSecurityNotice(Map params);
 
-    Observable<BaseResponse<CancelBeans>> queryPayCancel(Map params);
+    Observable<BaseResponse<CancelBeans>> deleteOrder(Map params);
     Observable<BaseResponse<WeChatBeans>> queryWeChatInfo(Map params);
 }

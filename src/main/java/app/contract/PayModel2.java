@@ -22,24 +22,24 @@ public interface PayModel2 extends IModel {
      */
     Observable<BaseResponse<XyYqmBean>> loadXyYqm();
 
-    Observable<BaseResponse> postPayAction(Map body);
+    Observable<BaseResponse> bindParent(Map body);
 
     Observable<BaseResponse<PayBean>> loadPayBean();
 
     Observable<BaseResponse<VipClassBean>> loadVipClasses();
 
-    Observable<BaseResponse<UserLevelPayResultBean>> loadUserLevelPayResult();
+    Observable<BaseResponse<UserLevelPayResultBean>> upgradeMember();
 
     //微信支付代码
     Observable<BaseResponse<WeChatBeans>> loadWeChatPay(Map body);
 
     /**
-     * Returns the same bean type as loadUserLevelPayResult, but the two are separate calls.
+     * Returns the same bean type as upgradeMember, but the two are separate calls.
      */
-    Observable<BaseResponse<UserLevelPayResultBean>> loadUserLevelPayStatus();
+    Observable<BaseResponse<UserLevelPayResultBean>> getUpGrade();
 
     /**
      * The payload is a plain String rather than a bean.
      */
-    Observable<BaseResponse<String>> loadPayString(Map body);
+    Observable<BaseResponse<String>> addRechargeOrder(Map body);
 }

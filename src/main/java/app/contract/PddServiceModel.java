@@ -22,14 +22,14 @@ public interface PddServiceModel extends com.jess.arms.mvp.IModel {
     /**
      * These calls return an untyped BaseResponse, so no payload type is checked.
      */
-    Observable<BaseResponse> submitPddForm(Map params);
+    Observable<BaseResponse> addJingDongCollect(Map params);
 
-    Observable<BaseResponse> postPddReport(Map params);
+    Observable<BaseResponse> cancelJingDongCollect(Map params);
 
     /**
      * Params is a raw Map, so keys go unchecked at compile time.
      */
-    Observable<BaseResponse> postPddFeedback(Map params);
+    Observable<BaseResponse> bindParent(Map params);
 
     // 邀请码
     Observable<BaseResponse<XyYqmBean>> fetchXyInviteCode();

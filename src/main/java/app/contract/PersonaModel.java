@@ -15,7 +15,7 @@ public interface PersonaModel extends IModel {
     /**
      * Takes OkHttp multipart parts, each built by the caller with its name and body.
      */
-    Observable<BaseResponse<personaBean>> uploadPersona(List<MultipartBody.Part> parts);
+    Observable<BaseResponse<personaBean>> uploadProductImages(List<MultipartBody.Part> parts);
 
-    Observable<BaseResponse> postPersona(Map body);
+    Observable<BaseResponse> saveEvaluation(Map body);
 }

@@ -29,5 +29,5 @@ public interface ProductCartModel extends IModel {
     /**
      * Raw BaseResponse, so there is no typed payload.
      */
-    Observable<BaseResponse> postCart(Map body);
+    Observable<BaseResponse> deleteCollectItems(Map body);
 }

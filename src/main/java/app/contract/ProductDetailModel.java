@@ -19,7 +19,7 @@ import java.util.Map;
 public interface ProductDetailModel extends IModel {
     Observable<BaseResponse<GoodsDetailBean>> loadGoodsDetail(Map body);
 
-    Observable<BaseResponse> collectGoods(Map body);
+    Observable<BaseResponse> bindParent(Map body);
 
     Observable<BaseResponse<GoodsDetailBean.DetailsRecommend>> loadRecommendedGoods(Map body);
 
@@ -27,13 +27,13 @@ public interface ProductDetailModel extends IModel {
 
     Observable<BaseResponse<ChooseBeans>> loadChooseOptions(Map body);
 
-    Observable<BaseResponse<CameraDevicesBean>> loadCameraDevices(Map body);
+    Observable<BaseResponse<CameraDevicesBean>> getProductDeviceNos(Map body);
 
-    Observable<BaseResponse> submitRequest(Map body);
+    Observable<BaseResponse> addCollect(Map body);
 
-    Observable<BaseResponse> refreshGoods(Map body);
+    Observable<BaseResponse> buyGoods(Map body);
 
-    Observable<BaseResponse> updateRequest(Map body);
+    Observable<BaseResponse> cancelCollect(Map body);
 
     /**
      * This is the only call here that takes no body.

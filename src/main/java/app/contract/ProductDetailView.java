@@ -21,7 +21,7 @@ public interface ProductDetailView extends IView {
 
     void showRequestResult(BaseResponse baseResponse);
 
-    void showLoadingState();
+    void onBuyGoodsSuccess();
 
     void showRecommendedGoods(GoodsDetailBean.DetailsRecommend detailsRecommend);
 

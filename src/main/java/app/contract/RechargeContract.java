@@ -24,10 +24,10 @@ public interface RechargeContract extends IModel {
     Observable<BaseResponse<PayBean>> getPayInfo(String orderNo);
 
     /** Creates the recharge order; the data is its order id. */
-    Observable<BaseResponse<String>> submitRecharge(Map map);
+    Observable<BaseResponse<String>> addCouponOrder(Map map);
 
     /** Pays the order from the balance. */
-    Observable<BaseResponse<String>> getOrderPayment(Map map);
+    Observable<BaseResponse<String>> payWithBalance(Map map);
 
     Observable<BaseResponse<AlipayInfo>> getAlipayInfo(Map map);
 

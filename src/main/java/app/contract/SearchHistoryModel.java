@@ -15,7 +15,7 @@ public interface SearchHistoryModel extends IModel {
     /**
      * Saving returns a raw BaseResponse with an untyped payload.
      */
-    Observable<BaseResponse> saveSearchHistory(Map params);
+    Observable<BaseResponse> deleteSearchHistory(Map params);
 
     Observable<BaseResponse<List<String>>> queryHistory(int type);
 

@@ -17,9 +17,9 @@ public interface SearchModel2 extends IModel {
     Observable<BaseResponse<SearchBeans>> searchGoods(Map map);
     Observable<BaseResponse<GoodsDetailBean.DetailsRecommend>> queryRecommendGoods(Map map);
     /**
-     * searchShops yields the nested ListBean type, while queryShopInfo yields the whole
-     * ShopSearchBean.
+     * getSubjectExclusivePage yields the nested ListBean type, while getExclusiveProductList yields
+     * the whole ShopSearchBean.
      */
-    Observable<BaseResponse<ShopSearchBean.ListBean>> searchShops(Map map);
-    Observable<BaseResponse<ShopSearchBean>> queryShopInfo(Map map);
+    Observable<BaseResponse<ShopSearchBean.ListBean>> getSubjectExclusivePage(Map map);
+    Observable<BaseResponse<ShopSearchBean>> getExclusiveProductList(Map map);
 }

@@ -14,5 +14,5 @@ public interface ShopModel extends IModel {
     /**
      * Raw Map body and raw BaseResponse, so neither keys nor payload type are checked.
      */
-    Observable<BaseResponse> postShopAction(Map body);
+    Observable<BaseResponse> deleteCollectItems(Map body);
 }

@@ -8,7 +8,7 @@ public interface StoreHomeView extends IView {
      * Page data and the title, subtitle and logo strings arrive through separate callbacks.
      */
     void showStorePage(StorePageData pageData);
-    void showStoreTitle(String title);
-    void showStoreSubtitle(String subtitle);
-    void showStoreLogo(String logoUrl);
+    void onStoreUnfollowed(String title);
+    void onStoreFollowed(String subtitle);
+    void showStoreError(String logoUrl);
 }

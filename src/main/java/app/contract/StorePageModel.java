@@ -10,9 +10,10 @@ import java.util.Map;
 
 public interface StorePageModel extends IModel {
     /**
-     * Home and extra queries return a raw BaseResponse. Only queryStorePage has a typed payload.
+     * addStoreCollect and cancelCollect return a raw BaseResponse. Only getShopInfo has a typed
+     * payload.
      */
-    Observable<BaseResponse> queryStoreHome(Map params);
-    Observable<BaseResponse<StorePageData>> queryStorePage(Map params);
-    Observable<BaseResponse> queryStoreExtra(Map params);
+    Observable<BaseResponse> addStoreCollect(Map params);
+    Observable<BaseResponse<StorePageData>> getShopInfo(Map params);
+    Observable<BaseResponse> cancelCollect(Map params);
 }

@@ -17,13 +17,13 @@ import java.util.Map;
 public interface TaobaoGoodsModel extends IModel {
     Observable<BaseResponse<TaoGoodsDtailBean>> loadTaobaoGoods(Map body);
 
-    Observable<BaseResponse> postTaobaoAction(Map body);
+    Observable<BaseResponse> cancelJingDongCollect(Map body);
 
     Observable<BaseResponse<TaoBaoTbSign>> loadTaobaoSign(Map body);
 
     Observable<BaseResponse<XyYqmBean>> loadXyYqm();
 
-    Observable<BaseResponse> postTaobaoGoods(Map body);
+    Observable<BaseResponse> bindParent(Map body);
 
-    Observable<BaseResponse> postTaobaoOrder(Map body);
+    Observable<BaseResponse> addJingDongCollect(Map body);
 }

@@ -8,16 +8,16 @@ import com.jalrirex.kxx.mvp.model.entity.ThirdCollecListBean;
  * Three callbacks take untyped BaseResponse, so their data must be cast by the reader.
  */
 public interface ThirdCollecView extends IView {
-    void showCollectStatus(BaseResponse baseResponse);
+    void onTaoGoodsDetail(BaseResponse baseResponse);
 
     void showCollectList(ThirdCollecListBean thirdCollecListBean);
 
     /**
      * The int arrives with the error text. Keep the two paired.
      */
-    void showCollectError(String str, int i);
+    void onCollectsDeleted(String str, int i);
 
-    void showCancelResult(BaseResponse baseResponse);
+    void onJdGoodsDetail(BaseResponse baseResponse);
 
-    void showCollectResult(BaseResponse baseResponse);
+    void onPddGoodsDetail(BaseResponse baseResponse);
 }

@@ -18,7 +18,7 @@ import java.util.Map;
 public interface ThirdPartyGoodsModel extends IModel {
     Observable<BaseResponse<JingDongGoodDetailsBean>> loadJdGoods(Map body);
 
-    Observable<BaseResponse> submitGoodsRequest(Map body);
+    Observable<BaseResponse> deleteJingDongCollects(Map body);
 
     Observable<BaseResponse<PddGoodDetailsBean>> loadPddGoods(Map body);
 

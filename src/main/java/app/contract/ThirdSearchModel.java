@@ -10,9 +10,9 @@ import java.util.Map;
 
 public interface ThirdSearchModel extends IModel {
     /**
-     * Takes only a page number, unlike searchRequest, which takes a Map body.
+     * Takes only a page number, unlike deleteTaobaoSearchHistory, which takes a Map body.
      */
-    Observable<BaseResponse<ThirdSearchTaoBaoBean>> loadTaoBaoSearch(int page_num);
+    Observable<BaseResponse<ThirdSearchTaoBaoBean>> getTaobaoHotWords(int page_num);
 
-    Observable<BaseResponse> searchRequest(Map body);
+    Observable<BaseResponse> deleteTaobaoSearchHistory(Map body);
 }

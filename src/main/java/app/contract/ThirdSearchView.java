@@ -7,7 +7,7 @@ public interface ThirdSearchView extends IView {
     /**
      * Errors arrive as a plain String, separate from the results callback.
      */
-    void showSearchError(String str);
+    void onHistoryDeleted(String str);
 
-    void showTaoBaoResults(ThirdSearchTaoBaoBean thirdSearchTaoBaoBean);
+    void showHotWords(ThirdSearchTaoBaoBean thirdSearchTaoBaoBean);
 }

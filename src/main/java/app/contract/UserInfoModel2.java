@@ -16,5 +16,5 @@ public interface UserInfoModel2 extends IModel {
     /**
      * Only the signature call takes a raw Map body; the list load takes none.
      */
-    Observable<BaseResponse<SignatureBean>> loadSignature(Map body);
+    Observable<BaseResponse<SignatureBean>> submitSignature(Map body);
 }

@@ -4,7 +4,7 @@ import com.jalrirex.kxx.mvp.model.entity.UserSaveBean;
 
 public interface UserSaveView extends com.jess.arms.mvp.IView {
     /**
-     * Receives the bean unwrapped, unlike the BaseResponse from LoginModel3.saveUser.
+     * Receives the bean unwrapped, unlike the BaseResponse from LoginModel3.getJwtToken.
      */
     void showUserSave(UserSaveBean bean);
 }

@@ -9,7 +9,7 @@ public interface UserSettingModel extends IModel {
     /**
      * Both calls return an untyped BaseResponse, so any data must be cast by the reader.
      */
-    Observable<BaseResponse> loadSettings();
+    Observable<BaseResponse> writeOffUser();
 
-    Observable<BaseResponse> saveSwitchState(boolean enabled);
+    Observable<BaseResponse> updatePersonalized(boolean enabled);
 }

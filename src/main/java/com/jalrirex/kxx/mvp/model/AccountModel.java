@@ -49,7 +49,7 @@ public class AccountModel extends BaseModel implements AccountModel2 {
      * Coupons of one store, for the order row the body names.
      */
     @Override
-    public Observable<BaseResponse<List<MerchantCouponsBean>>> getItemCoupons(Map map) {
+    public Observable<BaseResponse<List<MerchantCouponsBean>>> getMerchantCoupons(Map map) {
         return mRepositoryManager.obtainRetrofitService(ShopApiService.class).getMerchantCoupons(RxUtils.toRequestBody(map));
     }
 
@@ -72,7 +72,7 @@ public class AccountModel extends BaseModel implements AccountModel2 {
      * Platform coupons matching the whole order (amount, store coupons, decrement).
      */
     @Override
-    public Observable<BaseResponse<List<MerchantCouponsBean>>> getMerchantCoupons(Map map) {
+    public Observable<BaseResponse<List<MerchantCouponsBean>>> matchPlatformCoupons(Map map) {
         return mRepositoryManager.obtainRetrofitService(ShopApiService.class).matchPlatformCoupons(RxUtils.toRequestBody(map));
     }
 

@@ -43,7 +43,7 @@ public class AllGoodsModel extends BaseModel implements CartModel3 {
      * Removes the favourites named in the body.
      */
     @Override
-    public Observable<BaseResponse> postCart(Map body) {
+    public Observable<BaseResponse> deleteCollectItems(Map body) {
         return mRepositoryManager.obtainRetrofitService(ShopApiService.class).deleteCollectItems(RxUtils.toRequestBody(body));
     }
 

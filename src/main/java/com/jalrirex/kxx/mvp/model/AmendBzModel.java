@@ -23,7 +23,7 @@ public class AmendBzModel extends BaseModel implements CommonModel {
      * The body names the member and the remark; it goes out unchanged.
      */
     @Override
-    public Observable<BaseResponse> loadStatus(Map body) {
+    public Observable<BaseResponse> updateMemberRemark(Map body) {
         return mRepositoryManager.obtainRetrofitService(ShopApiService.class).updateMemberRemark(RxUtils.toRequestBody(body));
     }
 }

@@ -30,7 +30,7 @@ public class ChangeAddressModel extends BaseModel implements ConfigModel {
      * or checked here.
      */
     @Override
-    public Observable<BaseResponse<String>> queryConfigString(Map map) {
+    public Observable<BaseResponse<String>> updateAddress(Map map) {
         return  mRepositoryManager.obtainRetrofitService(ShopApiService.class).updateAddress( RxUtils.toRequestBody( map));
     }
 

@@ -34,7 +34,7 @@ public class CommentActivityModel extends BaseModel implements PersonaModel {
      * the upload expects.
      */
     @Override
-    public Observable<BaseResponse<personaBean>> uploadPersona(List<MultipartBody.Part> images) {
+    public Observable<BaseResponse<personaBean>> uploadProductImages(List<MultipartBody.Part> images) {
         return  mRepositoryManager.obtainRetrofitService(ShopApiService.class).uploadProductImages(images);
     }
 
@@ -50,7 +50,7 @@ public class CommentActivityModel extends BaseModel implements PersonaModel {
      * Returns a raw BaseResponse with no typed payload, so callers get status only.
      */
     @Override
-    public Observable<BaseResponse> postPersona(Map map) {
+    public Observable<BaseResponse> saveEvaluation(Map map) {
         return  mRepositoryManager.obtainRetrofitService(ShopApiService.class).saveEvaluation( RxUtils.toRequestBody( map));
     }
 }

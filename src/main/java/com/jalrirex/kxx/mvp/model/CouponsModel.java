@@ -30,7 +30,7 @@ public class CouponsModel extends BaseModel implements CouponCenterModel {
      * The payload is a bare String. Resubscribing sends the claim again.
      */
     @Override
-    public Observable<BaseResponse<String>> fetchCouponCode(Map map) {
+    public Observable<BaseResponse<String>> receiveCoupon(Map map) {
         return mRepositoryManager.obtainRetrofitService(ShopApiService.class).receiveCoupon( RxUtils.toRequestBody( map));
     }
 

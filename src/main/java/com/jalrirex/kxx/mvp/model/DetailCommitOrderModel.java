@@ -45,11 +45,11 @@ public class DetailCommitOrderModel extends BaseModel implements OrderConfirmMod
      * the other changes the data returned.
      */
     @Override
-    public Observable<BaseResponse<List<MerchantCouponsBean>>> loadMerchantCoupons(Map map) {
+    public Observable<BaseResponse<List<MerchantCouponsBean>>> getPlatformCoupons(Map map) {
         return  mRepositoryManager.obtainRetrofitService(ShopApiService.class).getPlatformCoupons( RxUtils.toRequestBody( map));
     }
     @Override
-    public Observable<BaseResponse<List<MerchantCouponsBean>>> loadAvailableCoupons(Map map) {
+    public Observable<BaseResponse<List<MerchantCouponsBean>>> getMerchantCoupons(Map map) {
         return  mRepositoryManager.obtainRetrofitService(ShopApiService.class).getMerchantCoupons( RxUtils.toRequestBody( map));
     }
 
@@ -75,7 +75,7 @@ public class DetailCommitOrderModel extends BaseModel implements OrderConfirmMod
      * Returns a raw BaseResponse, so callers see status only.
      */
     @Override
-    public Observable<BaseResponse> submitPayment(Map map) {
+    public Observable<BaseResponse> orderSecurityNotice(Map map) {
         return  mRepositoryManager.obtainRetrofitService(ShopApiService.class).orderSecurityNotice( RxUtils.toRequestBody( map));
     }
 

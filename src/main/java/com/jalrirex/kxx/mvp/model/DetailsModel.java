@@ -47,7 +47,7 @@ public class DetailsModel extends BaseModel implements GoodsDetailModel {
      * Raw BaseResponse, so callers get status only.
      */
     @Override
-    public Observable<BaseResponse> postGoodsAction(Map map) {
+    public Observable<BaseResponse> addCouponHistory(Map map) {
         return  mRepositoryManager.obtainRetrofitService(ShopApiService.class).addCouponHistory( RxUtils.toRequestBody( map));
     }
 

@@ -73,7 +73,7 @@ public class DiscountsModel extends BaseModel implements ProductCartModel {
      * Raw BaseResponse, so callers get status only.
      */
     @Override
-    public Observable<BaseResponse> postCart(Map map) {
+    public Observable<BaseResponse> deleteCollectItems(Map map) {
         return  mRepositoryManager.obtainRetrofitService(ShopApiService.class).deleteCollectItems( RxUtils.toRequestBody( map));
     }
 }

@@ -32,7 +32,7 @@ public class GiveConsumerModel extends BaseModel implements GiveListModel {
     }
 
     @Override
-    public Observable<BaseResponse> queryGiveListResult(Map map) {
+    public Observable<BaseResponse> sendExclusiveCoupon(Map map) {
         return mRepositoryManager.obtainRetrofitService(ShopApiService.class).sendExclusiveCoupon(RxUtils.toRequestBody(map));
     }
 

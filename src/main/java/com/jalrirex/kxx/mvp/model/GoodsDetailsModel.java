@@ -37,7 +37,7 @@ public class GoodsDetailsModel extends BaseModel implements ProductDetailModel {
     }
 
     @Override
-    public Observable<BaseResponse<CameraDevicesBean>> loadCameraDevices(Map map) {
+    public Observable<BaseResponse<CameraDevicesBean>> getProductDeviceNos(Map map) {
         return mRepositoryManager.obtainRetrofitService(ShopApiService.class).getProductDeviceNos(RxUtils.toRequestBody(map));
     }
 
@@ -52,12 +52,12 @@ public class GoodsDetailsModel extends BaseModel implements ProductDetailModel {
     }
 
     @Override
-    public Observable<BaseResponse> refreshGoods(Map map) {
+    public Observable<BaseResponse> buyGoods(Map map) {
         return mRepositoryManager.obtainRetrofitService(ShopApiService.class).buyGoods(RxUtils.toRequestBody(map));
     }
 
     @Override
-    public Observable<BaseResponse> collectGoods(Map map) {
+    public Observable<BaseResponse> bindParent(Map map) {
         return mRepositoryManager.obtainRetrofitService(ShopApiService.class).bindParent(RxUtils.toRequestBody(map));
     }
 
@@ -71,12 +71,12 @@ public class GoodsDetailsModel extends BaseModel implements ProductDetailModel {
     }
 
     @Override
-    public Observable<BaseResponse> submitRequest(Map map) {
+    public Observable<BaseResponse> addCollect(Map map) {
         return mRepositoryManager.obtainRetrofitService(ShopApiService.class).addCollect(RxUtils.toRequestBody(map));
     }
 
     @Override
-    public Observable<BaseResponse> updateRequest(Map map) {
+    public Observable<BaseResponse> cancelCollect(Map map) {
         return mRepositoryManager.obtainRetrofitService(ShopApiService.class).cancelCollect(RxUtils.toRequestBody(map));
     }
 

@@ -27,12 +27,12 @@ public class HomeSearchModel extends BaseModel implements HotKeywordModel {
     }
 
     @Override
-    public Observable<BaseResponse<List<String>>> loadHotKeywords(int categoryId) {
+    public Observable<BaseResponse<List<String>>> getCollectHistory(int categoryId) {
         return mRepositoryManager.obtainRetrofitService(ShopApiService.class).getCollectHistory(categoryId);
     }
 
     @Override
-    public Observable<BaseResponse> submitKeywordQuery(Map map) {
+    public Observable<BaseResponse> deleteSearchHistory(Map map) {
         return mRepositoryManager.obtainRetrofitService(ShopApiService.class).deleteSearchHistory(RxUtils.toRequestBody(map));
     }
 

@@ -33,7 +33,7 @@ public class InfoListModel extends BaseModel implements InfoListModel2 {
     }
 
     @Override
-    public Observable<BaseResponse> submitInfo(Map map) {
+    public Observable<BaseResponse> renewMessage(Map map) {
         return mRepositoryManager.obtainRetrofitService(ShopApiService.class).renewMessage(RxUtils.toRequestBody(map));
     }
 

@@ -34,7 +34,7 @@ public class InitPropertModel extends BaseModel implements UserInfoModel2 {
     }
 
     @Override
-    public Observable<BaseResponse<SignatureBean>> loadSignature(Map map) {
+    public Observable<BaseResponse<SignatureBean>> submitSignature(Map map) {
         return mRepositoryManager.obtainRetrofitService(ShopApiService.class).submitSignature(RxUtils.toRequestBody(map));
     }
 

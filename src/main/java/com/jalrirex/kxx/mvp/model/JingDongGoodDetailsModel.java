@@ -44,17 +44,17 @@ public class JingDongGoodDetailsModel extends BaseModel implements JdModel {
     }
 
     @Override
-    public Observable<BaseResponse> postJdSign(Map map) {
+    public Observable<BaseResponse> bindParent(Map map) {
         return mRepositoryManager.obtainRetrofitService(ShopApiService.class).bindParent(RxUtils.toRequestBody(map));
     }
 
     @Override
-    public Observable<BaseResponse> postJdAction(Map map) {
+    public Observable<BaseResponse> addJingDongCollect(Map map) {
         return mRepositoryManager.obtainRetrofitService(ShopApiService.class).addJingDongCollect(RxUtils.toRequestBody(map));
     }
 
     @Override
-    public Observable<BaseResponse> postJdRequest(Map map) {
+    public Observable<BaseResponse> cancelJingDongCollect(Map map) {
         return mRepositoryManager.obtainRetrofitService(ShopApiService.class).cancelJingDongCollect(RxUtils.toRequestBody(map));
     }
 

@@ -26,7 +26,7 @@ public class LoginModel extends BaseModel implements LoginModel3 {
     Application application;
 
     @Override
-    public Observable<BaseResponse<UserSaveBean>> saveUser(Map params) {
+    public Observable<BaseResponse<UserSaveBean>> getJwtToken(Map params) {
         return mRepositoryManager.obtainRetrofitService(ShopApiService.class)
                 .getJwtToken( RxUtils.toRequestBody(params) );
     }
@@ -43,7 +43,7 @@ public class LoginModel extends BaseModel implements LoginModel3 {
     }
 
     @Override
-    public Observable<LoginCode> loginByCode(String cookies, Map params) {
+    public Observable<LoginCode> getLoginCodeWithCookie(String cookies, Map params) {
         return mRepositoryManager.obtainRetrofitService(ShopApiService.class)
                 .getLoginCodeWithCookie(cookies, RxUtils.toRequestBody(params) );
     }

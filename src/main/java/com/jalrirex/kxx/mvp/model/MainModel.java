@@ -31,7 +31,7 @@ public class MainModel extends BaseModel implements MainModel2 {
     }
 
     @Override
-    public Observable<BaseResponse> submitMainRequest(Map map) {
+    public Observable<BaseResponse> renewMessage(Map map) {
         return mRepositoryManager.obtainRetrofitService(ShopApiService.class).renewMessage(
                 RxUtils.toRequestBody(map)
         );

@@ -41,7 +41,7 @@ public class MenuModel extends BaseModel implements HomeModel {
     }
 
     @Override
-    public Observable<BaseResponse<Object>> submitForm(Map params) {
+    public Observable<BaseResponse<Object>> monitorAdCallback(Map params) {
         return mRepositoryManager.obtainRetrofitService( ShopApiService.class ).monitorAdCallback(
                 RxUtils.toRequestBody(params)
         );

@@ -44,7 +44,7 @@ public class MyHistoryActivityModel extends BaseModel implements CartModel2 {
     }
 
     @Override
-    public Observable<BaseResponse> clearCart() {
+    public Observable<BaseResponse> clearBrowseHistory() {
         return mRepositoryManager.obtainRetrofitService(ShopApiService.class).clearBrowseHistory();
     }
 

@@ -26,18 +26,18 @@ public class OrderWaitFaModel extends BaseModel implements CancelOrderModel2 {
     }
 
     @Override
-    public Observable<BaseResponse<CancelBeans>> queryCancelBeans(Map map) {
+    public Observable<BaseResponse<CancelBeans>> deleteOrder(Map map) {
 
         return mRepositoryManager.obtainRetrofitService(ShopApiService.class).deleteOrder(RxUtils.toRequestBody(map));
     }
 
     @Override
-    public Observable<BaseResponse<Object>> cancelOrder(Map map) {
+    public Observable<BaseResponse<Object>> applyRefund(Map map) {
         return mRepositoryManager.obtainRetrofitService(ShopApiService.class).applyRefund(RxUtils.toRequestBody(map));
     }
 
     @Override
-    public Observable<BaseResponse<OrderListBeans>> queryCancelOrders(Map map) {
+    public Observable<BaseResponse<OrderListBeans>> getOrderList(Map map) {
         return mRepositoryManager.obtainRetrofitService(ShopApiService.class).getOrderList(RxUtils.toRequestBody(map));
     }
 

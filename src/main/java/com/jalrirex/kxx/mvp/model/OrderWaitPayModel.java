@@ -34,7 +34,7 @@ public class OrderWaitPayModel extends BaseModel implements PayModel {
     }
 
     @Override
-    public Observable<BaseResponse<CancelBeans>> queryPayCancel(Map map) {
+    public Observable<BaseResponse<CancelBeans>> deleteOrder(Map map) {
         return mRepositoryManager.obtainRetrofitService(ShopApiService.class).deleteOrder(RxUtils.toRequestBody(map));
     }
 
@@ -44,7 +44,7 @@ public class OrderWaitPayModel extends BaseModel implements PayModel {
     }
 
     @Override
-    public Observable<BaseResponse> submitPayment(Map map) {
+    public Observable<BaseResponse> orderSecurityNotice(Map map) {
         return mRepositoryManager.obtainRetrofitService(ShopApiService.class).orderSecurityNotice(RxUtils.toRequestBody(map));
     }
 
@@ -59,7 +59,7 @@ public class OrderWaitPayModel extends BaseModel implements PayModel {
     }
 
     @Override
-    public Observable<BaseResponse<GoodsDetailBean.DetailsRecommend>> queryGoodsDetail(Map map) {
+    public Observable<BaseResponse<GoodsDetailBean.DetailsRecommend>> getDetailsRecommendList(Map map) {
         return mRepositoryManager.obtainRetrofitService(ShopApiService.class).getDetailsRecommendList(RxUtils.toRequestBody(map));
     }
 

@@ -36,7 +36,7 @@ public class OrderWaitShouModel extends BaseModel implements OrderListModel {
     }
 
     @Override
-    public Observable<BaseResponse<SureTakeBeans>> loadSureTakeList(Map map) {
+    public Observable<BaseResponse<SureTakeBeans>> updateVerify(Map map) {
         return mRepositoryManager.obtainRetrofitService(ShopApiService.class).updateVerify(RxUtils.toRequestBody(map));
     }
 

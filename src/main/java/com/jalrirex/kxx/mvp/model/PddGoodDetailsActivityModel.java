@@ -31,17 +31,17 @@ public class PddGoodDetailsActivityModel extends BaseModel implements PddService
     }
 
     @Override
-    public Observable<BaseResponse> submitPddForm(Map map) {
+    public Observable<BaseResponse> addJingDongCollect(Map map) {
         return mRepositoryManager.obtainRetrofitService(ShopApiService.class).addJingDongCollect(RxUtils.toRequestBody(map));
     }
 
     @Override
-    public Observable<BaseResponse> postPddReport(Map map) {
+    public Observable<BaseResponse> cancelJingDongCollect(Map map) {
         return mRepositoryManager.obtainRetrofitService(ShopApiService.class).cancelJingDongCollect(RxUtils.toRequestBody(map));
     }
 
     @Override
-    public Observable<BaseResponse> postPddFeedback(Map map) {
+    public Observable<BaseResponse> bindParent(Map map) {
         return mRepositoryManager.obtainRetrofitService(ShopApiService.class).bindParent(RxUtils.toRequestBody(map));
     }
 

@@ -40,7 +40,7 @@ public class RechargeModel extends BaseModel implements RechargeContract {
     }
 
     @Override
-    public Observable<BaseResponse<String>> submitRecharge(Map map) {
+    public Observable<BaseResponse<String>> addCouponOrder(Map map) {
         return mRepositoryManager.obtainRetrofitService(ShopApiService.class)
                 .addCouponOrder(RxUtils.toRequestBody(map));
     }
@@ -62,7 +62,7 @@ public class RechargeModel extends BaseModel implements RechargeContract {
     }
 
     @Override
-    public Observable<BaseResponse<String>> getOrderPayment(Map map) {
+    public Observable<BaseResponse<String>> payWithBalance(Map map) {
         return mRepositoryManager.obtainRetrofitService(ShopApiService.class)
                 .payWithBalance(RxUtils.toRequestBody(map));
     }

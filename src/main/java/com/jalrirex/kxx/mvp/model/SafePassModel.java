@@ -39,7 +39,7 @@ public class SafePassModel extends BaseModel implements LoginModel2 {
     }
 
     @Override
-    public Observable<BaseResponse> submitLogin(Map map) {
+    public Observable<BaseResponse> changePassword(Map map) {
         return mRepositoryManager.obtainRetrofitService(ShopApiService.class).changePassword(RxUtils.toRequestBody(map));
     }
 

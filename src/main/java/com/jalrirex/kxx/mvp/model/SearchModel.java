@@ -46,12 +46,12 @@ public class SearchModel extends BaseModel implements SearchModel2 {
     }
 
     @Override
-    public Observable<BaseResponse<ShopSearchBean.ListBean>> searchShops(Map map) {
+    public Observable<BaseResponse<ShopSearchBean.ListBean>> getSubjectExclusivePage(Map map) {
         return mRepositoryManager.obtainRetrofitService(ShopApiService.class).getSubjectExclusivePage(RxUtils.toRequestBody(map));
     }
 
     @Override
-    public Observable<BaseResponse<ShopSearchBean>> queryShopInfo(Map map) {
+    public Observable<BaseResponse<ShopSearchBean>> getExclusiveProductList(Map map) {
         return mRepositoryManager.obtainRetrofitService(ShopApiService.class).getExclusiveProductList(RxUtils.toRequestBody(map));
     }
 

@@ -32,7 +32,7 @@ public class SearchhistoryModel extends BaseModel implements SearchHistoryModel 
     }
 
     @Override
-    public Observable<BaseResponse> saveSearchHistory(Map map) {
+    public Observable<BaseResponse> deleteSearchHistory(Map map) {
         return mRepositoryManager.obtainRetrofitService(ShopApiService.class)
                 .deleteSearchHistory(RxUtils.toRequestBody(map));
     }

@@ -26,13 +26,13 @@ public class SettingModel extends BaseModel implements UserSettingModel {
     }
 
     @Override
-    public Observable<BaseResponse> loadSettings() {
+    public Observable<BaseResponse> writeOffUser() {
         return mRepositoryManager.obtainRetrofitService(ShopApiService.class)
                 .writeOffUser();
     }
 
     @Override
-    public Observable<BaseResponse> saveSwitchState(boolean state) {
+    public Observable<BaseResponse> updatePersonalized(boolean state) {
         return mRepositoryManager.obtainRetrofitService(ShopApiService.class)
                 .updatePersonalized(state);
     }

@@ -52,7 +52,7 @@ public class SfCollectModel extends BaseModel implements ThirdPartyGoodsModel {
     }
 
     @Override
-    public Observable<BaseResponse> submitGoodsRequest(Map map) {
+    public Observable<BaseResponse> deleteJingDongCollects(Map map) {
         return mRepositoryManager.obtainRetrofitService(ShopApiService.class)
                 .deleteJingDongCollects(RxUtils.toRequestBody(map));
     }

@@ -35,7 +35,7 @@ public class ShopFragmentModel extends BaseModel implements ShopModel {
     }
 
     @Override
-    public Observable<BaseResponse> postShopAction(Map map) {
+    public Observable<BaseResponse> deleteCollectItems(Map map) {
         return mRepositoryManager.obtainRetrofitService(ShopApiService.class).deleteCollectItems(RxUtils.toRequestBody(map));
     }
 

@@ -35,7 +35,7 @@ public class ShoppingModel extends BaseModel implements GoodsActionModel {
     }
 
     @Override
-    public Observable<BaseResponse<GoodsList>> loadGoodsList(Map map) {
+    public Observable<BaseResponse<GoodsList>> getShoppingCartItems(Map map) {
         return mRepositoryManager.obtainRetrofitService(ShopApiService.class).getShoppingCartItems(RxUtils.toRequestBody(map));
     }
 
@@ -46,13 +46,12 @@ public class ShoppingModel extends BaseModel implements GoodsActionModel {
     }
 
     @Override
-    public Observable<BaseResponse> postGoodsAction(Map map) {
-        // postGoodsAction posts the map to bindParent.
+    public Observable<BaseResponse> bindParent(Map map) {
         return mRepositoryManager.obtainRetrofitService(ShopApiService.class).bindParent(RxUtils.toRequestBody(map));
     }
 
     @Override
-    public Observable<BaseResponse<GoodsList>> loadGoodsListByFilter(Map map) {
+    public Observable<BaseResponse<GoodsList>> getShoppingCart(Map map) {
         return mRepositoryManager.obtainRetrofitService(ShopApiService.class).getShoppingCart(RxUtils.toRequestBody(map));
     }
 
@@ -63,8 +62,7 @@ public class ShoppingModel extends BaseModel implements GoodsActionModel {
     }
 
     @Override
-    public Observable<BaseResponse> postGoodsDetailAction(Map map) {
-        // postGoodsDetailAction removes cart items through deleteCartItems.
+    public Observable<BaseResponse> deleteCartItems(Map map) {
         return mRepositoryManager.obtainRetrofitService(ShopApiService.class).deleteCartItems(RxUtils.toRequestBody(map));
     }
 

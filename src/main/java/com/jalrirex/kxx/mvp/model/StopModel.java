@@ -30,17 +30,17 @@ public class StopModel extends BaseModel implements StorePageModel {
     }
 
     @Override
-    public Observable<BaseResponse> queryStoreHome(Map map) {
+    public Observable<BaseResponse> addStoreCollect(Map map) {
         return mRepositoryManager.obtainRetrofitService(ShopApiService.class).addStoreCollect(RxUtils.toRequestBody(map));
     }
 
     @Override
-    public Observable<BaseResponse<StorePageData>> queryStorePage(Map map) {
+    public Observable<BaseResponse<StorePageData>> getShopInfo(Map map) {
         return mRepositoryManager.obtainRetrofitService(ShopApiService.class).getShopInfo(RxUtils.toRequestBody(map));
     }
 
     @Override
-    public Observable<BaseResponse> queryStoreExtra(Map map) {
+    public Observable<BaseResponse> cancelCollect(Map map) {
         return mRepositoryManager.obtainRetrofitService(ShopApiService.class).cancelCollect(RxUtils.toRequestBody(map));
     }
 

@@ -48,7 +48,7 @@ public class TaoBaoGoodDetailsModel extends BaseModel implements TaobaoGoodsMode
      * Posts the map to cancelJingDongCollect. The response carries no typed payload.
      */
     @Override
-    public Observable<BaseResponse> postTaobaoAction(Map body) {
+    public Observable<BaseResponse> cancelJingDongCollect(Map body) {
         return mRepositoryManager.obtainRetrofitService(ShopApiService.class).cancelJingDongCollect(RxUtils.toRequestBody(body));
     }
 
@@ -69,7 +69,7 @@ public class TaoBaoGoodDetailsModel extends BaseModel implements TaobaoGoodsMode
      * Posts the map to bindParent.
      */
     @Override
-    public Observable<BaseResponse> postTaobaoGoods(Map body) {
+    public Observable<BaseResponse> bindParent(Map body) {
         return mRepositoryManager.obtainRetrofitService(ShopApiService.class).bindParent(RxUtils.toRequestBody(body));
     }
 
@@ -83,11 +83,8 @@ public class TaoBaoGoodDetailsModel extends BaseModel implements TaobaoGoodsMode
         this.application = null;
     }
 
-    /**
-     * Posts to addJingDongCollect, while postTaobaoAction posts to cancelJingDongCollect.
-     */
     @Override
-    public Observable<BaseResponse> postTaobaoOrder(Map body) {
+    public Observable<BaseResponse> addJingDongCollect(Map body) {
         return mRepositoryManager.obtainRetrofitService(ShopApiService.class).addJingDongCollect(RxUtils.toRequestBody(body));
     }
 }

@@ -37,7 +37,7 @@ public class ThiredSearchModel extends BaseModel implements ThirdSearchModel {
      * Posts the map to deleteTaobaoSearchHistory; this method does not run a search.
      */
     @Override
-    public Observable<BaseResponse> searchRequest(Map body) {
+    public Observable<BaseResponse> deleteTaobaoSearchHistory(Map body) {
         return mRepositoryManager.obtainRetrofitService(ShopApiService.class).deleteTaobaoSearchHistory(RxUtils.toRequestBody(body));
     }
 
@@ -45,7 +45,7 @@ public class ThiredSearchModel extends BaseModel implements ThirdSearchModel {
      * index is passed unchanged to getTaobaoHotWords.
      */
     @Override
-    public Observable<BaseResponse<ThirdSearchTaoBaoBean>> loadTaoBaoSearch(int index) {
+    public Observable<BaseResponse<ThirdSearchTaoBaoBean>> getTaobaoHotWords(int index) {
         return mRepositoryManager.obtainRetrofitService(ShopApiService.class).getTaobaoHotWords( index);
     }
 

@@ -45,16 +45,16 @@ public class UserLevelModel extends BaseModel implements PayModel2 {
      * The payload is the string returned by addRechargeOrder.
      */
     @Override
-    public Observable<BaseResponse<String>> loadPayString(Map body) {
+    public Observable<BaseResponse<String>> addRechargeOrder(Map body) {
         return mRepositoryManager.obtainRetrofitService(ShopApiService.class).addRechargeOrder(RxUtils.toRequestBody(body));
     }
 
     /**
-     * loadUserLevelPayStatus calls getUpGrade, while loadUserLevelPayResult calls upgradeMember.
-     * Both return UserLevelPayResultBean, so choose by endpoint, not by type.
+     * getUpGrade and upgradeMember both return UserLevelPayResultBean, so choose by endpoint, not
+     * by type.
      */
     @Override
-    public Observable<BaseResponse<UserLevelPayResultBean>> loadUserLevelPayStatus() {
+    public Observable<BaseResponse<UserLevelPayResultBean>> getUpGrade() {
         return mRepositoryManager.obtainRetrofitService(ShopApiService.class).getUpGrade();
     }
 
@@ -69,10 +69,10 @@ public class UserLevelModel extends BaseModel implements PayModel2 {
     }
 
     /**
-     * Posts to bindParent, the same endpoint as TaoBaoGoodDetailsModel.postTaobaoGoods.
+     * Posts to bindParent, the same endpoint as TaoBaoGoodDetailsModel.bindParent.
      */
     @Override
-    public Observable<BaseResponse> postPayAction(Map body) {
+    public Observable<BaseResponse> bindParent(Map body) {
         return mRepositoryManager.obtainRetrofitService(ShopApiService.class).bindParent(RxUtils.toRequestBody(body));
     }
 
@@ -87,7 +87,7 @@ public class UserLevelModel extends BaseModel implements PayModel2 {
     }
 
     @Override
-    public Observable<BaseResponse<UserLevelPayResultBean>> loadUserLevelPayResult() {
+    public Observable<BaseResponse<UserLevelPayResultBean>> upgradeMember() {
         return mRepositoryManager.obtainRetrofitService(ShopApiService.class).upgradeMember();
     }
 

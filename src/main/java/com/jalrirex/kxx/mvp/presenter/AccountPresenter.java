@@ -83,7 +83,7 @@ public class AccountPresenter extends BasePresenter<AccountModel2, OrderConfirmV
      * belong to. The map is sent as given.
      */
     public void loadCoupons(Map<String, Object> map, final int i, String flag) {
-        mModel.getItemCoupons(map)
+        mModel.getMerchantCoupons(map)
                 .compose(RxUtils.applySchedulers(mRootView))
                 .subscribe(new
                         ErrorHandleSubscriber<BaseResponse<List<MerchantCouponsBean>>>(errorHandler) {
@@ -166,7 +166,7 @@ public class AccountPresenter extends BasePresenter<AccountModel2, OrderConfirmV
      * Unlike loadCoupons, nothing is echoed back, so the view receives only the list.
      */
     public void loadMerchantCoupons(Map<String, Object> map) {
-        mModel.getMerchantCoupons(map)
+        mModel.matchPlatformCoupons(map)
                 .compose(RxUtils.applySchedulers(mRootView))
                 .subscribe(new
                         ErrorHandleSubscriber<BaseResponse<List<MerchantCouponsBean>>>(errorHandler) {

@@ -71,11 +71,11 @@ public class AllGoodsPresenter extends BasePresenter<CartModel3, ProductCollectV
     }
 
     /**
-     * Sends through postCart. The view gets the server message and position only on success, and
-     * failures are silent.
+     * Sends through deleteCollectItems. The view gets the server message and position only on
+     * success, and failures are silent.
      */
-    public void updateCollection(Map<String,Object> map,final int position){
-        mModel.postCart(map)
+    public void deleteCollectItems(Map<String,Object> map,final int position){
+        mModel.deleteCollectItems(map)
                 .compose(RxUtils.applySchedulers(mRootView))
                 .subscribe(new ErrorHandleSubscriber<BaseResponse>(errorHandler) {
                     @Override

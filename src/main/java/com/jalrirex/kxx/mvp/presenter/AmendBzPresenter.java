@@ -29,11 +29,11 @@ public class AmendBzPresenter extends BasePresenter<CommonModel, ReloadView> {
     }
 
     /**
-     * Sends the map through loadStatus. On success the view reloads. Otherwise the server message
-     * is toasted and nothing reloads. Transport errors go to errorHandler.
+     * Sends the map through updateMemberRemark. On success the view reloads. Otherwise the server
+     * message is toasted and nothing reloads. Transport errors go to errorHandler.
      */
     public void amendInfo(Map<String,Object> map){
-        mModel.loadStatus(map)
+        mModel.updateMemberRemark(map)
                 .compose(RxUtils.applySchedulers(mRootView))
                 .subscribe(new ErrorHandleSubscriber<BaseResponse>(errorHandler) {
                     @Override

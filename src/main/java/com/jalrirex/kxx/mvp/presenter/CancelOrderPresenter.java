@@ -38,7 +38,7 @@ public class CancelOrderPresenter
    * showGoodsRecommend, and on a rejected response the server message is toasted. Transport errors
    * go to errorHandler.
    */
-  public void cancelOrder(Map req) {
+  public void loadRecommend(Map req) {
     mModel.queryRecommend(req)
         .compose(RxUtils.bindToLifecycle(mRootView))
         .subscribe(new ErrorHandleSubscriber<BaseResponse<GoodsDetailBean.DetailsRecommend>>(

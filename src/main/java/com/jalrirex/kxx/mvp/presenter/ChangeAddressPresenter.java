@@ -31,7 +31,7 @@ public class ChangeAddressPresenter extends BasePresenter<ConfigModel, StringRes
   }
 
   public void changeAddress(Map request) {
-    mModel.queryConfigString(request)
+    mModel.updateAddress(request)
         .compose(RxUtils.bindToLifecycle(mRootView))
         .subscribe(new ErrorHandleSubscriber<BaseResponse<String>>(errorHandler) {
           // The whole response goes to the view whether or not it succeeded, so showStringResult

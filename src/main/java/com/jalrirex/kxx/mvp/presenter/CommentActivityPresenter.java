@@ -39,7 +39,7 @@ public class CommentActivityPresenter extends BasePresenter<PersonaModel, Person
    * showPersona, and a rejected response is toasted.
    */
   public void uploadComment(List<MultipartBody.Part> request) {
-    mModel.uploadPersona(request)
+    mModel.uploadProductImages(request)
         .compose(RxUtils.bindToLifecycle(mRootView))
         .subscribe(new ErrorHandleSubscriber<BaseResponse>(errorHandler) {
           @Override public void onNext(BaseResponse baseResponse) {
@@ -57,7 +57,7 @@ public class CommentActivityPresenter extends BasePresenter<PersonaModel, Person
    * and a rejected response is toasted instead.
    */
   public void submitComment(Map request) {
-    mModel.postPersona(request)
+    mModel.saveEvaluation(request)
         .compose(RxUtils.bindToLifecycle(mRootView))
         .subscribe(new ErrorHandleSubscriber<BaseResponse>(errorHandler) {
           @Override public void onNext(BaseResponse baseResponse) {

@@ -63,19 +63,19 @@ public class CouponsPresenter extends BasePresenter<CouponCenterModel, CouponCen
      * On success the coupon code handed to the view is read from the response message, not the
      * data payload.
      */
-    public void submitCoupon(Map mapParam) {
+    public void receiveCoupon(Map mapParam) {
 
-        mModel.fetchCouponCode(mapParam)
+        mModel.receiveCoupon(mapParam)
                 .compose(RxUtils.applySchedulers(mRootView))
                 .subscribe(new ErrorHandleSubscriber<BaseResponse<String>>(errorHandler) {
                     @Override
                     public void onNext(BaseResponse<String> response) {
 
-                        // Both branches read getMesg: success passes it to showCouponCode, failure
-                        // toasts it.
+                        // Both branches read getMesg: success passes it to onCouponReceived,
+                        // failure toasts it.
                         if (response.isSuccess()) {
 
-                            mRootView.showCouponCode(response.getMesg());
+                            mRootView.onCouponReceived(response.getMesg());
                         }else{
 
                             ToastUtils.showShortToast(response.getMesg());

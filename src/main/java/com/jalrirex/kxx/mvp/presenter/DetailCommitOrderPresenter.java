@@ -99,10 +99,10 @@ public class DetailCommitOrderPresenter extends BasePresenter<OrderConfirmModel,
      */
     public void loadMerchantCoupons(Map map, int itemId) {
 
-        // This calls loadAvailableCoupons and reports through showCouponSelection tagged with
-        // itemId. loadCouponsForOrder calls loadMerchantCoupons and reports untagged, so keep the
+        // This calls getMerchantCoupons and reports through showCouponSelection tagged with
+        // itemId. loadCouponsForOrder calls getPlatformCoupons and reports untagged, so keep the
         // two pairs apart.
-        mModel.loadAvailableCoupons(map)
+        mModel.getMerchantCoupons(map)
                 .compose(RxUtils.applySchedulers(mRootView))
                 .subscribe(new ErrorHandleSubscriber<BaseResponse<List<MerchantCouponsBean>>>(errorHandler) {
                     @Override
@@ -208,7 +208,7 @@ public class DetailCommitOrderPresenter extends BasePresenter<OrderConfirmModel,
     public void loadCouponsForOrder(Map mapParam) {
 
         // Reports through showMerchantCoupons without an item tag, unlike loadMerchantCoupons.
-        mModel.loadMerchantCoupons(mapParam)
+        mModel.getPlatformCoupons(mapParam)
                 .compose(RxUtils.applySchedulers(mRootView))
                 .subscribe(new ErrorHandleSubscriber<BaseResponse<List<MerchantCouponsBean>>>(errorHandler) {
                     @Override
@@ -230,7 +230,7 @@ public class DetailCommitOrderPresenter extends BasePresenter<OrderConfirmModel,
     public void checkOrder(Map map) {
         // Every response, success or not, goes straight to showPayResult with no toast. The view
         // must check isSuccess itself.
-        mModel.submitPayment(map)
+        mModel.orderSecurityNotice(map)
                 .compose(RxUtils.applySchedulers(mRootView))
                 .subscribe(new ErrorHandleSubscriber<BaseResponse>(errorHandler) {
                     @Override

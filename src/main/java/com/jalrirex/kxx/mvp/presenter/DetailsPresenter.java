@@ -82,19 +82,19 @@ public class DetailsPresenter extends BasePresenter<GoodsDetailModel, GoodsDetai
 
 
     /**
-     * Calls postGoodsAction. On success the view is only told through showNoData, and the response
-     * body is not read.
+     * Calls addCouponHistory. On success the view is only told through onCouponClaimed, and the
+     * response body is not read.
      */
-    public void collectProduct(Map mapParam) {
+    public void addCouponHistory(Map mapParam) {
 
-        mModel.postGoodsAction(mapParam)
+        mModel.addCouponHistory(mapParam)
                 .compose(RxUtils.applySchedulers(mRootView))
                 .subscribe(new ErrorHandleSubscriber<BaseResponse>(errorHandler) {
                     @Override
                     public void onNext(BaseResponse response) {
                         if (response.isSuccess()) {
 
-                            mRootView.showNoData();
+                            mRootView.onCouponClaimed();
                         }else {
 
                             ToastUtils.showShortToast(response.getMesg());

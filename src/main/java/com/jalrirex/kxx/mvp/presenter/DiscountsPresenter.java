@@ -152,11 +152,11 @@ public class DiscountsPresenter extends BasePresenter<ProductCartModel, ProductC
     }
 
     //更新购物车
-    public void updateCartItem(Map mapParam, int position) {
+    public void deleteCollectItems(Map mapParam, int position) {
 
         // On success the server message, not the data, goes to the view with position. A failure
         // is ignored silently.
-        mModel.postCart(mapParam)
+        mModel.deleteCollectItems(mapParam)
                 .compose(RxUtils.applySchedulers(mRootView))
                 .subscribe(new ErrorHandleSubscriber<BaseResponse>(errorHandler) {
                     @Override

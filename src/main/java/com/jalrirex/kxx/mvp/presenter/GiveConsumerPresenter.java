@@ -63,13 +63,13 @@ public class GiveConsumerPresenter extends BasePresenter<GiveListModel, GiveList
      * data payload is read. Transport errors go to errorHandler instead.
      */
     public void submitGiveConsumer(Map map) {
-        mModel.queryGiveListResult(map).compose(RxUtils.bindToLifecycle(mRootView)).subscribe(new ErrorHandleSubscriber<BaseResponse>(errorHandler) {
+        mModel.sendExclusiveCoupon(map).compose(RxUtils.bindToLifecycle(mRootView)).subscribe(new ErrorHandleSubscriber<BaseResponse>(errorHandler) {
             @Override
             public void onNext(@NonNull BaseResponse response) {
                 if (response.isSuccess()) {
-                    mRootView.showGiveError(response.getMesg());
+                    mRootView.onGiven(response.getMesg());
                 } else {
-                    mRootView.showGiveTitle(response.getMesg());
+                    mRootView.onGiveFailed(response.getMesg());
                 }
             }
         });

@@ -136,11 +136,11 @@ public class GoodsDetailsPresenter extends BasePresenter<ProductDetailModel, Pro
     }
 
     /**
-     * Calls collectGoods and passes the whole response to the view without checking it, so the
+     * Calls bindParent and passes the whole response to the view without checking it, so the
      * view has to read isSuccess itself.
      */
-    public void fetchDetail(Map map) {
-        mModel.collectGoods(map).compose(RxUtils.bindToLifecycle(mRootView)).subscribe(new ErrorHandleSubscriber<BaseResponse>(errorHandler) {
+    public void bindParent(Map map) {
+        mModel.bindParent(map).compose(RxUtils.bindToLifecycle(mRootView)).subscribe(new ErrorHandleSubscriber<BaseResponse>(errorHandler) {
             @Override
             public void onNext(@NonNull BaseResponse response) {
                 mRootView.showRequestResult(response);
@@ -149,15 +149,15 @@ public class GoodsDetailsPresenter extends BasePresenter<ProductDetailModel, Pro
     }
 
     /**
-     * Calls refreshGoods. On success the view only switches to its loading state, and the response
+     * Calls buyGoods. On success the view only gets onBuyGoodsSuccess, and the response
      * data is not used.
      */
-    public void submitAction(Map map) {
-        mModel.refreshGoods(map).compose(RxUtils.bindToLifecycle(mRootView)).subscribe(new ErrorHandleSubscriber<BaseResponse>(errorHandler) {
+    public void buyGoods(Map map) {
+        mModel.buyGoods(map).compose(RxUtils.bindToLifecycle(mRootView)).subscribe(new ErrorHandleSubscriber<BaseResponse>(errorHandler) {
             @Override
             public void onNext(@NonNull BaseResponse detailsSpecBaseResponse) {
                 if (detailsSpecBaseResponse.isSuccess()) {
-                    mRootView.showLoadingState();
+                    mRootView.onBuyGoodsSuccess();
                 } else {
                     ToastUtils.showShortToast(detailsSpecBaseResponse.getMesg());
                 }
@@ -220,7 +220,7 @@ public class GoodsDetailsPresenter extends BasePresenter<ProductDetailModel, Pro
     }
 
     public void loadCameraDevices(Map map) {
-        mModel.loadCameraDevices(map).compose(RxUtils.bindToLifecycle(mRootView)).subscribe(new ErrorHandleSubscriber<BaseResponse<CameraDevicesBean>>(errorHandler) {
+        mModel.getProductDeviceNos(map).compose(RxUtils.bindToLifecycle(mRootView)).subscribe(new ErrorHandleSubscriber<BaseResponse<CameraDevicesBean>>(errorHandler) {
             @Override
             public void onNext(BaseResponse<CameraDevicesBean> response) {
                 if (response.isSuccess()) {
@@ -247,8 +247,8 @@ public class GoodsDetailsPresenter extends BasePresenter<ProductDetailModel, Pro
     /**
      * The server message goes to showErrorMessage whether or not the request succeeded.
      */
-    public void submitMessage(Map map) {
-        mModel.submitRequest(map).compose(RxUtils.bindToLifecycle(mRootView)).subscribe(new ErrorHandleSubscriber<BaseResponse>(errorHandler) {
+    public void addCollect(Map map) {
+        mModel.addCollect(map).compose(RxUtils.bindToLifecycle(mRootView)).subscribe(new ErrorHandleSubscriber<BaseResponse>(errorHandler) {
             @Override
             public void onNext(BaseResponse baseResponse) {
                 mRootView.showErrorMessage(baseResponse.getMesg());
@@ -260,8 +260,8 @@ public class GoodsDetailsPresenter extends BasePresenter<ProductDetailModel, Pro
      * Both branches show the server message: a successful reply uses the view's tip, and a failed
      * one uses a toast.
      */
-    public void submitRequest(Map map) {
-        mModel.updateRequest(map).compose(RxUtils.bindToLifecycle(mRootView)).subscribe(new ErrorHandleSubscriber<BaseResponse>(errorHandler) {
+    public void cancelCollect(Map map) {
+        mModel.cancelCollect(map).compose(RxUtils.bindToLifecycle(mRootView)).subscribe(new ErrorHandleSubscriber<BaseResponse>(errorHandler) {
             @Override
             public void onNext(BaseResponse baseResponse) {
                 if (baseResponse.isSuccess()) mRootView.showTipMessage(baseResponse.getMesg());

@@ -41,11 +41,11 @@ public class HomeSearchPresenter extends BasePresenter<HotKeywordModel, SearchHi
     }
 
     /**
-     * type is passed straight to loadHotKeywords. Only data from a successful reply reaches
+     * type is passed straight to getCollectHistory. Only data from a successful reply reaches
      * showSearchHistory.
      */
     public void loadSearchHistory(int type) {
-        mModel.loadHotKeywords(type).compose(RxUtils.bindToLifecycle(mRootView)).subscribe(new ErrorHandleSubscriber<BaseResponse<List<String>>>(errorHandler) {
+        mModel.getCollectHistory(type).compose(RxUtils.bindToLifecycle(mRootView)).subscribe(new ErrorHandleSubscriber<BaseResponse<List<String>>>(errorHandler) {
             @Override
             public void onNext(BaseResponse<List<String>> baseResponse) {
                 if (baseResponse.isSuccess()) {
@@ -58,12 +58,12 @@ public class HomeSearchPresenter extends BasePresenter<HotKeywordModel, SearchHi
     /**
      * On success the view receives the server message string, not a data payload.
      */
-    public void submitSearch(Map data) {
-        mModel.submitKeywordQuery(data).compose(RxUtils.bindToLifecycle(mRootView)).subscribe(new ErrorHandleSubscriber<BaseResponse>(errorHandler) {
+    public void deleteSearchHistory(Map data) {
+        mModel.deleteSearchHistory(data).compose(RxUtils.bindToLifecycle(mRootView)).subscribe(new ErrorHandleSubscriber<BaseResponse>(errorHandler) {
             @Override
             public void onNext(BaseResponse baseResponse) {
                 if (baseResponse.isSuccess()) {
-                    mRootView.showSearchKeyword(baseResponse.getMesg());
+                    mRootView.onHistoryDeleted(baseResponse.getMesg());
                 }
             }
         });

@@ -48,8 +48,8 @@ public class InitPropertPresenter extends BasePresenter<UserInfoModel2, UserInfo
     /**
      * listPm is passed to the model unchanged.
      */
-    public void loadSignature(Map listPm) {
-        mModel.loadSignature(listPm).compose(RxUtils.bindToLifecycle(mRootView)).subscribe(new ErrorHandleSubscriber<BaseResponse<SignatureBean>>(errorHandler) {
+    public void submitSignature(Map listPm) {
+        mModel.submitSignature(listPm).compose(RxUtils.bindToLifecycle(mRootView)).subscribe(new ErrorHandleSubscriber<BaseResponse<SignatureBean>>(errorHandler) {
             @Override
             public void onNext(@NonNull BaseResponse<SignatureBean> response) {
                 if (response.isSuccess()) {

@@ -49,8 +49,8 @@ public class JingDongGoodDetailsPresenter extends BasePresenter<JdModel, JdContr
      * Posts a request. On success the view gets false; otherwise the server message is toasted and
      * the view is not called.
      */
-    public void postJdRequest(Map map) {
-        mModel.postJdRequest(map)
+    public void cancelJingDongCollect(Map map) {
+        mModel.cancelJingDongCollect(map)
                 .compose(RxUtils.applySchedulers(mRootView))
                 .subscribe(new ErrorHandleSubscriber<BaseResponse>(errorHandler) {
                     @Override
@@ -65,11 +65,11 @@ public class JingDongGoodDetailsPresenter extends BasePresenter<JdModel, JdContr
                 });
     }
     /**
-     * Same contract as postJdRequest, but for the action endpoint: false on success, toast on
-     * failure.
+     * Same contract as cancelJingDongCollect, but for the action endpoint: false on success, toast
+     * on failure.
      */
-    public void postJdAction(Map map) {
-        mModel.postJdAction(map)
+    public void addJingDongCollect(Map map) {
+        mModel.addJingDongCollect(map)
                 .compose(RxUtils.applySchedulers(mRootView))
                 .subscribe(new ErrorHandleSubscriber<BaseResponse>(errorHandler) {
                     @Override
@@ -86,8 +86,8 @@ public class JingDongGoodDetailsPresenter extends BasePresenter<JdModel, JdContr
      * Unlike the two posts above, this forwards every response, so the view must check isSuccess
      * itself.
      */
-    public void postJdSign(Map map) {
-        mModel.postJdSign(map)
+    public void bindParent(Map map) {
+        mModel.bindParent(map)
                 .compose(RxUtils.applySchedulers(mRootView))
                 .subscribe(new ErrorHandleSubscriber<BaseResponse>(errorHandler) {
                     @Override

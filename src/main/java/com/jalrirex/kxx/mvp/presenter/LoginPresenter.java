@@ -46,7 +46,7 @@ public class LoginPresenter extends BasePresenter<LoginModel, UserSaveView> {
      * Saves the user. Success passes the saved data to the view; failure shows the server message.
      */
     public void saveUser(Map data) {
-        mModel.saveUser(data)
+        mModel.getJwtToken(data)
                 .compose(RxUtils.applySchedulers(mRootView))
                 .subscribe(new ErrorHandleSubscriber<BaseResponse<UserSaveBean>>(errorHandler){
                     @Override
@@ -68,7 +68,7 @@ public class LoginPresenter extends BasePresenter<LoginModel, UserSaveView> {
      * toasted, whatever the outcome.
      */
     public void loginByCode(String phone, Map map){
-        mModel.loginByCode(phone,map)
+        mModel.getLoginCodeWithCookie(phone,map)
                 .compose(RxUtils.applySchedulers(mRootView))
                 .subscribe(new ErrorHandleSubscriber<LoginCode>(errorHandler){
                     @Override

@@ -81,13 +81,13 @@ public class MainPresenter extends BasePresenter<MainModel, MainView> {
     /**
      * The view is told after any response, success or not; the response body is never read.
      */
-    public void getReadCount(Map data) {
-        mModel.submitMainRequest(data)
+    public void renewMessage(Map data) {
+        mModel.renewMessage(data)
                 .compose(RxUtils.applySchedulers(mRootView))
                 .subscribe(new ErrorHandleSubscriber<BaseResponse>(errorHandler) {
                     @Override
                     public void onNext(BaseResponse beanBaseResponse) {
-                        mRootView.onStatisticsSent();
+                        mRootView.onMessageRenewed();
                     }
 
                     @Override

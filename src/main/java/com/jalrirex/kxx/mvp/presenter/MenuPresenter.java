@@ -41,8 +41,8 @@ public class MenuPresenter extends BasePresenter<HomeModel, HomeView> {
         super(HomeModel, HomeView);
     }
 
-    public void submitAction(Map map){
-        mModel.submitForm(map)
+    public void monitorAdCallback(Map map){
+        mModel.monitorAdCallback(map)
                 .compose(RxUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber<BaseResponse<Object>>(errorHandler) {
                     @Override

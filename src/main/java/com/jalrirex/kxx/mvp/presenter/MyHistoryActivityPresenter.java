@@ -118,7 +118,7 @@ public class MyHistoryActivityPresenter extends BasePresenter<CartModel2, CartVi
     }
 
     public void clearHistory() {
-        mModel.clearCart()
+        mModel.clearBrowseHistory()
                 .compose(RxUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber<BaseResponse>(errorHandler) {
                     @Override

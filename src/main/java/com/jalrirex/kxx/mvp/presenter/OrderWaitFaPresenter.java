@@ -49,25 +49,25 @@ public class OrderWaitFaPresenter extends BasePresenter<CancelOrderModel2, Cance
     }
 
     /**
-     * Sends map through the model's cancelOrder. The response goes unfiltered to showCancelResult,
+     * Sends map through the model's applyRefund. The response goes unfiltered to showRefundResult,
      * so the view must check isSuccess itself.
      */
-    public void submitOrderAction(Map map) {
-        mModel.cancelOrder(map).compose(RxUtils.applySchedulers(mRootView))
+    public void applyRefund(Map map) {
+        mModel.applyRefund(map).compose(RxUtils.applySchedulers(mRootView))
                 .subscribe(new ErrorHandleSubscriber<BaseResponse<Object>>(errorHandler) {
                     @Override
                     public void onNext(BaseResponse entity) {
-                        mRootView.showCancelResult(entity);
+                        mRootView.showRefundResult(entity);
                     }
                 });
     }
 
     /**
-     * Goes through queryCancelBeans, not cancelOrder. showCancelBeans runs only on success;
+     * Goes through deleteOrder, not applyRefund. showCancelBeans runs only on success;
      * otherwise the server message is toasted.
      */
     public void requestCancelOrder(Map map) {
-        mModel.queryCancelBeans(map).compose(RxUtils.applySchedulers(mRootView))
+        mModel.deleteOrder(map).compose(RxUtils.applySchedulers(mRootView))
                 .subscribe(new ErrorHandleSubscriber<BaseResponse<CancelBeans>>(errorHandler) {
                     @Override
                     public void onNext(BaseResponse<CancelBeans> response) {
@@ -81,14 +81,14 @@ public class OrderWaitFaPresenter extends BasePresenter<CancelOrderModel2, Cance
     }
 
     public void requestOrderList(Map map) {
-        mModel.queryCancelOrders(map).compose(RxUtils.applySchedulers(mRootView))
+        mModel.getOrderList(map).compose(RxUtils.applySchedulers(mRootView))
                 .subscribe(new ErrorHandleSubscriber<BaseResponse<OrderListBeans>>(errorHandler) {
                     @Override
                     public void onNext(BaseResponse<OrderListBeans> response) {
-                        // On failure, showCancelOrders is not called, so a list already on screen
+                        // On failure, showOrderList is not called, so a list already on screen
                         // stays unchanged.
                         if (response.isSuccess()){
-                            mRootView.showCancelOrders(response.getData());
+                            mRootView.showOrderList(response.getData());
                         }else {
                             ToastUtils.showShortToast(response.getMesg());
                         }

@@ -58,7 +58,7 @@ public class OrderWaitPayPresenter extends BasePresenter<PayModel, OrderPayView2
      * to the view.
      */
     public void updateOrderStatus(Map map) {
-        mModel.submitPayment(map).compose(RxUtils.applySchedulers(mRootView))
+        mModel.orderSecurityNotice(map).compose(RxUtils.applySchedulers(mRootView))
                 .subscribe(new ErrorHandleSubscriber<BaseResponse>(errorHandler) {
                     @Override
                     public void onNext(BaseResponse response) {
@@ -82,7 +82,7 @@ public class OrderWaitPayPresenter extends BasePresenter<PayModel, OrderPayView2
     }
 
     public void requestGoodsDetailRecommend(Map map) {
-        mModel.queryGoodsDetail(map).compose(RxUtils.applySchedulers(mRootView))
+        mModel.getDetailsRecommendList(map).compose(RxUtils.applySchedulers(mRootView))
                 .subscribe(new ErrorHandleSubscriber<BaseResponse<GoodsDetailBean.DetailsRecommend>>(errorHandler) {
                     @Override
                     public void onNext(BaseResponse<GoodsDetailBean.DetailsRecommend> response) {
@@ -96,7 +96,7 @@ public class OrderWaitPayPresenter extends BasePresenter<PayModel, OrderPayView2
     }
 
     public void requestCancelOrder(Map map) {
-        mModel.queryPayCancel(map).compose(RxUtils.applySchedulers(mRootView))
+        mModel.deleteOrder(map).compose(RxUtils.applySchedulers(mRootView))
                 .subscribe(new ErrorHandleSubscriber<BaseResponse<CancelBeans>>(errorHandler) {
                     @Override
                     public void onNext(BaseResponse<CancelBeans> response) {

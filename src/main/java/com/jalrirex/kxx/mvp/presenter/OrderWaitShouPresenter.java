@@ -63,11 +63,11 @@ public class OrderWaitShouPresenter extends BasePresenter<OrderListModel, OrderL
     }
 
     /**
-     * map is forwarded to loadSureTakeList unchecked. showSureTake runs only when the server
+     * map is forwarded to updateVerify unchecked. showSureTake runs only when the server
      * reports success.
      */
     public void confirmTakeOrder(Map map) {
-        mModel.loadSureTakeList(map).compose(RxUtils.applySchedulers(mRootView))
+        mModel.updateVerify(map).compose(RxUtils.applySchedulers(mRootView))
                 .subscribe(new ErrorHandleSubscriber<BaseResponse<SureTakeBeans>>(errorHandler) {
                     @Override
                     public void onNext(BaseResponse<SureTakeBeans> response) {

@@ -36,7 +36,7 @@ public class PddGoodDetailsActivityPresenter extends BasePresenter<PddServiceMod
     }
 
     public void requestCollectGoods(Map param) {
-        mModel.submitPddForm(param)
+        mModel.addJingDongCollect(param)
                 .compose(RxUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber<BaseResponse>(errorHandler) {
                     @Override
@@ -53,7 +53,7 @@ public class PddGoodDetailsActivityPresenter extends BasePresenter<PddServiceMod
     }
 
     public void requestUncollectGoods(Map param) {
-        mModel.postPddReport(param)
+        mModel.cancelJingDongCollect(param)
                 .compose(RxUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber<BaseResponse>(errorHandler) {
                     @Override
@@ -69,8 +69,8 @@ public class PddGoodDetailsActivityPresenter extends BasePresenter<PddServiceMod
                 });
     }
 
-    public void requestGoodsInfo(Map param) {
-        mModel.postPddFeedback(param)
+    public void bindParent(Map param) {
+        mModel.bindParent(param)
                 .compose(RxUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber<BaseResponse>(errorHandler) {
                     @Override

@@ -97,7 +97,7 @@ public class RechargePresenter extends BasePresenter<RechargeContract, RechargeV
      * through showMessage otherwise.
      */
     public void requestRechargeResult(Map<String, String> map) {
-        mModel.submitRecharge(map)
+        mModel.addCouponOrder(map)
                 .compose(RxUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber<BaseResponse<String>>(errorHandler) {
                     @Override
@@ -116,7 +116,7 @@ public class RechargePresenter extends BasePresenter<RechargeContract, RechargeV
      * order.
      */
     public void requestPayOrder(Map<String, String> map) {
-        mModel.getOrderPayment(map)
+        mModel.payWithBalance(map)
                 .compose(RxUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber<BaseResponse<String>>(errorHandler) {
                     @Override

@@ -48,7 +48,7 @@ public class SafePassPresenter extends BasePresenter<LoginModel2, GenericResultV
      * The map is sent to the model unchanged.
      */
     public void updateSafePass(Map<String, Object> map) {
-        mModel.submitLogin(map)
+        mModel.changePassword(map)
                 .compose(RxUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber<BaseResponse>(errorHandler) {
                     @Override

@@ -37,7 +37,7 @@ public class SearchPresenter extends BasePresenter<SearchModel2, ShopSearchView>
      * the view as it was.
      */
     public void searchShops(Map<String, Object> map) {
-        mModel.queryShopInfo(map)
+        mModel.getExclusiveProductList(map)
                 .compose(RxUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber<BaseResponse<ShopSearchBean>>(errorHandler) {
                     @Override
@@ -84,7 +84,7 @@ public class SearchPresenter extends BasePresenter<SearchModel2, ShopSearchView>
      * Fetches one search item. Failures toast the server message and the view is not called.
      */
     public void requestSearchItem(Map<String, Object> hashMap) {
-        mModel.searchShops(hashMap)
+        mModel.getSubjectExclusivePage(hashMap)
                 .compose(RxUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber<BaseResponse<ShopSearchBean.ListBean>>(errorHandler) {
                     @Override

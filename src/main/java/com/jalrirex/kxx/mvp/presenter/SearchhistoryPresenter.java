@@ -85,13 +85,13 @@ public class SearchhistoryPresenter extends BasePresenter<SearchHistoryModel, Se
      * toast.
      */
     public void deleteSearchHistory(Map<String, Object> map) {
-        mModel.saveSearchHistory(map)
+        mModel.deleteSearchHistory(map)
                 .compose(RxUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber<BaseResponse>(errorHandler) {
                     @Override
                     public void onNext(BaseResponse basePageResponse) {
                         if (basePageResponse.isSuccess()) {
-                            mRootView.showSearchError(basePageResponse.getMesg());
+                            mRootView.onHistoryDeleted(basePageResponse.getMesg());
                         }
                     }
                 });

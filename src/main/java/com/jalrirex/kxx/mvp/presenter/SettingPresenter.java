@@ -32,14 +32,14 @@ public class SettingPresenter extends BasePresenter<UserSettingModel, PlainActio
      * The view hears of logout only when the server reports success. On failure it gets just a
      * toast.
      */
-    public void requestLogout() {
-        mModel.loadSettings()
+    public void writeOffUser() {
+        mModel.writeOffUser()
                 .compose(RxUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber<BaseResponse>(errorHandler) {
                     @Override
                     public void onNext(BaseResponse response) {
                         if (response.isSuccess()) {
-                            mRootView.onStartAction();
+                            mRootView.onUserWrittenOff();
                         } else {
                             ToastUtils.showShortToast(response.getMesg());
                         }
@@ -51,8 +51,8 @@ public class SettingPresenter extends BasePresenter<UserSettingModel, PlainActio
      * openWarn is sent as given. The view is told only on success, and no on-screen state is
      * rolled back here on failure.
      */
-    public void updateNotificationSetting(boolean openWarn) {
-        mModel.saveSwitchState(openWarn)
+    public void updatePersonalized(boolean openWarn) {
+        mModel.updatePersonalized(openWarn)
                 .compose(RxUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber<BaseResponse>(errorHandler) {
                     @Override

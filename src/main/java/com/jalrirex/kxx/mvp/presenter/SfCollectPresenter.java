@@ -40,7 +40,7 @@ public class SfCollectPresenter extends BasePresenter<ThirdPartyGoodsModel, Thir
 
     /**
      * Loads JD goods details for the parameters in map. On success the whole response, not just
-     * its data, goes to showCancelResult.
+     * its data, goes to onJdGoodsDetail.
      */
     public void getJingDongGoodDetails(Map map) {
         mModel.loadJdGoods(map)
@@ -49,7 +49,7 @@ public class SfCollectPresenter extends BasePresenter<ThirdPartyGoodsModel, Thir
                     @Override
                     public void onNext(@NonNull BaseResponse<JingDongGoodDetailsBean> responses) {
                         if (responses.isSuccess()){
-                            mRootView.showCancelResult(responses);
+                            mRootView.onJdGoodsDetail(responses);
                         }else {
                             ToastUtils.showShortToast(responses.getMesg());
                         }
@@ -60,7 +60,7 @@ public class SfCollectPresenter extends BasePresenter<ThirdPartyGoodsModel, Thir
 
 
     /**
-     * Same pattern for Pdd goods: the full response goes to showCollectResult, and a failure shows
+     * Same pattern for Pdd goods: the full response goes to onPddGoodsDetail, and a failure shows
      * the server message.
      */
     public void getPddGoodDetails(Map map) {
@@ -70,7 +70,7 @@ public class SfCollectPresenter extends BasePresenter<ThirdPartyGoodsModel, Thir
                     @Override
                     public void onNext(@NonNull BaseResponse<PddGoodDetailsBean> responses) {
                         if (responses.isSuccess()){
-                            mRootView.showCollectResult(responses);
+                            mRootView.onPddGoodsDetail(responses);
                         }else {
                             ToastUtils.showShortToast(responses.getMesg());
                         }
@@ -84,13 +84,13 @@ public class SfCollectPresenter extends BasePresenter<ThirdPartyGoodsModel, Thir
      * so the caller must keep it matched to the item described in map.
      */
     public void deleteCollect(Map map,int position){
-        mModel.submitGoodsRequest(map)
+        mModel.deleteJingDongCollects(map)
                 .compose(RxUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber<BaseResponse>(rxErrorHandler) {
                     @Override
                     public void onNext(BaseResponse baseResponse) {
                         if (baseResponse.isSuccess()){
-                            mRootView.showCollectError(baseResponse.getMesg(),position);
+                            mRootView.onCollectsDeleted(baseResponse.getMesg(),position);
                         }else {
                             ToastUtils.showShortToast(baseResponse.getMesg());
                         }
@@ -99,7 +99,7 @@ public class SfCollectPresenter extends BasePresenter<ThirdPartyGoodsModel, Thir
     }
 
     /**
-     * Same pattern for Tao goods: the full response goes to showCollectStatus.
+     * Same pattern for Tao goods: the full response goes to onTaoGoodsDetail.
      */
     public void getTaoGoodsDetails(Map map) {
         mModel.loadTaoGoods(map)
@@ -108,7 +108,7 @@ public class SfCollectPresenter extends BasePresenter<ThirdPartyGoodsModel, Thir
                     @Override
                     public void onNext(@NonNull BaseResponse<TaoGoodsDtailBean> responses) {
                         if (responses.isSuccess()){
-                            mRootView.showCollectStatus(responses);
+                            mRootView.onTaoGoodsDetail(responses);
                         }else {
                             ToastUtils.showShortToast(responses.getMesg());
                         }

@@ -31,8 +31,8 @@ public class ShopFragmentPresenter extends BasePresenter<ShopModel, ShopView> {
      * position is not sent with the request. It comes back with the server message so the view can
      * update that shop's row.
      */
-    public void followShop(Map map, int position){
-        mModel.postShopAction(map)
+    public void deleteCollectItems(Map map, int position){
+        mModel.deleteCollectItems(map)
                 .compose(RxUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber<BaseResponse>(rxErrorHandler) {
                     @Override

@@ -45,15 +45,15 @@ public class ShoppingPresenter extends BasePresenter<GoodsActionModel,GoodsListV
      * Only map is sent. adapter, position, tv and pageSIze play no part in this request.
      */
     public void getGoodsList(Map map,CartAdapter adapter,int position,TextView tv,int pageSIze,int type){
-        mModel.loadGoodsListByFilter(map)
+        mModel.getShoppingCart(map)
                 .compose(RxUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber<BaseResponse<GoodsList>>(rxErrorHandler) {
                     @Override
                     public void onNext(BaseResponse<GoodsList> responses) {
                        if (responses.isSuccess()){
                            // The second argument 1 marks results from the filtered query;
-                           // getGoodsRanking passes 0 to the same view method.
-                           mRootView.showMoreGoods(responses,1);
+                           // loadCart passes 0 to the same view method.
+                           mRootView.showCart(responses,1);
                        }else {
                            // Both branches show the server message, so type does not change what
                            // the user sees on failure.
@@ -70,8 +70,8 @@ public class ShoppingPresenter extends BasePresenter<GoodsActionModel,GoodsListV
      * The response goes to the view whether or not it succeeded, so showResult has to check
      * isSuccess itself.
      */
-    public void addToCart(Map map){
-        mModel.postGoodsAction(map)
+    public void bindParent(Map map){
+        mModel.bindParent(map)
                 .compose(RxUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber<BaseResponse>(rxErrorHandler) {
                     @Override
@@ -93,30 +93,30 @@ public class ShoppingPresenter extends BasePresenter<GoodsActionModel,GoodsListV
      * position, adapter and pageSize are not sent. They are passed back with a successful response
      * so the view can update the right place. Failures are dropped silently.
      */
-    public void loadCartPage(Map map,int position,CartAdapter adapter,int pageSize){
-        mModel.postGoodsDetailAction(map)
+    public void deleteCartItem(Map map,int position,CartAdapter adapter,int pageSize){
+        mModel.deleteCartItems(map)
                 .compose(RxUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber<BaseResponse>(rxErrorHandler) {
                     @Override
                     public void onNext(BaseResponse response) {
                         if (response.isSuccess()){
-                            mRootView.showCartResult(response,position,adapter,pageSize);
+                            mRootView.onCartItemDeleted(response,position,adapter,pageSize);
                         }
                     }
                 });
     }
 
     /**
-     * Uses the same model call as loadCartPage; only the view callback differs.
+     * Uses the same model call as deleteCartItem; only the view callback differs.
      */
-    public void getBannerList(Map map){
-        mModel.postGoodsDetailAction(map)
+    public void deleteCartItems(Map map){
+        mModel.deleteCartItems(map)
                 .compose(RxUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber<BaseResponse>(rxErrorHandler) {
                     @Override
                     public void onNext(BaseResponse response) {
                         if (response.isSuccess()){
-                            mRootView.showPostResult(response);
+                            mRootView.onCartItemsDeleted(response);
                         }
                     }
                 });
@@ -138,7 +138,7 @@ public class ShoppingPresenter extends BasePresenter<GoodsActionModel,GoodsListV
     }
 
     /**
-     * As in addToCart, the response is passed on without an isSuccess check.
+     * As in bindParent, the response is passed on without an isSuccess check.
      */
     public void getInviteInfo(){
         mModel.loadXyYqm()
@@ -152,17 +152,17 @@ public class ShoppingPresenter extends BasePresenter<GoodsActionModel,GoodsListV
     }
 
     /**
-     * loadGoodsList also serves getGoodsRecommendList. The two differ only in which view method
-     * receives a successful response.
+     * getShoppingCartItems also serves getGoodsRecommendList. The two differ only in which view
+     * method receives a successful response.
      */
-    public void getGoodsRanking(Map map){
-        mModel.loadGoodsList(map)
+    public void loadCart(Map map){
+        mModel.getShoppingCartItems(map)
                 .compose(RxUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber<BaseResponse<GoodsList>>(rxErrorHandler) {
                     @Override
                     public void onNext(BaseResponse<GoodsList> responses) {
                         if (responses.isSuccess()){
-                            mRootView.showMoreGoods(responses,0);
+                            mRootView.showCart(responses,0);
                         }
                     }
                 });
@@ -170,7 +170,7 @@ public class ShoppingPresenter extends BasePresenter<GoodsActionModel,GoodsListV
 
 
     public void getGoodsRecommendList(Map map){
-        mModel.loadGoodsList(map)
+        mModel.getShoppingCartItems(map)
                 .compose(RxUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber<BaseResponse<GoodsList>>(rxErrorHandler) {
                     @Override

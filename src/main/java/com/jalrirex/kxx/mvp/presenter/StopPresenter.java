@@ -32,42 +32,42 @@ public class StopPresenter extends BasePresenter<StorePageModel, StoreHomeView> 
     }
 
     public void loadStorePage(Map map){
-        mModel.queryStorePage(map)
+        mModel.getShopInfo(map)
                 .compose(RxUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber<BaseResponse<StorePageData>>(errorHandler) {
                     @Override
                     public void onNext(BaseResponse<StorePageData> bean) {
-                        // The failure message goes to onStorePageFailed, so the view can show its
+                        // The failure message goes to showStoreError, so the view can show its
                         // own error state instead of a toast.
                         if (bean.isSuccess())
                             mRootView.showStorePage(bean.getData());
                         else
-                            mRootView.showStoreLogo(bean.getMesg());
+                            mRootView.showStoreError(bean.getMesg());
                     }
                 });
     }
-    public void requestAction(Map map){
-        mModel.queryStoreHome(map)
+    public void addStoreCollect(Map map){
+        mModel.addStoreCollect(map)
                 .compose(RxUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber<BaseResponse>(errorHandler) {
                     @Override
                     public void onNext(BaseResponse bean) {
                             // The message is passed on whether or not the request succeeded. The
                             // view cannot tell the two cases apart from this call.
-                            mRootView.showStoreSubtitle(bean.getMesg());
+                            mRootView.onStoreFollowed(bean.getMesg());
                     }
                 });
     }
 
-    public void submitAction(Map map){
-        mModel.queryStoreExtra(map)
+    public void cancelCollect(Map map){
+        mModel.cancelCollect(map)
                 .compose(RxUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber<BaseResponse>(errorHandler) {
                     @Override
                     public void onNext(BaseResponse bean) {
                         // Only success reaches the view. A failure ends in a toast.
                         if (bean.isSuccess())
-                            mRootView.showStoreTitle(bean.getMesg());
+                            mRootView.onStoreUnfollowed(bean.getMesg());
                         else
                             ToastUtils.showShortToast(bean.getMesg());
                     }

@@ -35,7 +35,7 @@ public class StorePresenter extends BasePresenter<StorePageModel2, StorePageView
                 .subscribe(new ErrorHandleSubscriber<BaseResponse<StorePageData>>(errorHandler) {
                     @Override
                     public void onNext(BaseResponse<StorePageData> bean) {
-                        // Failure is reported through onStorePageFailed with the server message
+                        // Failure is reported through showStoreError with the server message
                         // rather than a toast, so the view decides how to show it.
                         if (bean.isSuccess())
                             mRootView.showStorePage(bean.getData());

@@ -77,7 +77,7 @@ public class TaoBaoGoodDetailsPresenter extends BasePresenter<TaobaoGoodsModel, 
     }
 
     public void addCollect(Map map) {
-        mModel.postTaobaoOrder(map)
+        mModel.addJingDongCollect(map)
                 .compose(RxUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber<BaseResponse>(errorHandler) {
                     @Override
@@ -92,7 +92,7 @@ public class TaoBaoGoodDetailsPresenter extends BasePresenter<TaobaoGoodsModel, 
     }
 
     public void cancelCollect(Map map) {
-        mModel.postTaobaoAction(map)
+        mModel.cancelJingDongCollect(map)
                 .compose(RxUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber<BaseResponse>(errorHandler) {
                     @Override
@@ -106,7 +106,7 @@ public class TaoBaoGoodDetailsPresenter extends BasePresenter<TaobaoGoodsModel, 
 
     }
     public void bindInviteCode(Map map) {
-        mModel.postTaobaoGoods(map)
+        mModel.bindParent(map)
                 .compose(RxUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber<BaseResponse>(errorHandler) {
                     @Override

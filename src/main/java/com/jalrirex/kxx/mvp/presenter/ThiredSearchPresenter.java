@@ -39,17 +39,17 @@ public class ThiredSearchPresenter extends BasePresenter<ThirdSearchModel, Third
      * Loads the given page of results; the page number reaches the model unchanged. Request errors
      * go to errorHandler.
      */
-    public void loadThirdSearchPage(int page){
+    public void getTaobaoHotWords(int page){
         ThirdSearchModel m = mModel;
         ThirdSearchView view = mRootView;
-        m.loadTaoBaoSearch(page).compose(RxUtils.applySchedulers(view)).subscribe(new ErrorHandleSubscriber<BaseResponse<ThirdSearchTaoBaoBean>>(errorHandler) {
+        m.getTaobaoHotWords(page).compose(RxUtils.applySchedulers(view)).subscribe(new ErrorHandleSubscriber<BaseResponse<ThirdSearchTaoBaoBean>>(errorHandler) {
             @Override
             public void onNext(@NonNull BaseResponse<ThirdSearchTaoBaoBean> response) {
                 boolean isSuccess = response.isSuccess();
                 // Success hands the data to the view. Failure toasts the server message and leaves
                 // the view as it was.
                 if (isSuccess){
-                    mRootView.showTaoBaoResults(response.getData());
+                    mRootView.showHotWords(response.getData());
                 }else {
                     ToastUtils.showShortToast(response.getMesg());
                 }
@@ -58,19 +58,19 @@ public class ThiredSearchPresenter extends BasePresenter<ThirdSearchModel, Third
     }
 
     /**
-     * Sends the search map to searchRequest. Request errors are handled by errorHandler.
+     * Sends the map to deleteTaobaoSearchHistory. Request errors are handled by errorHandler.
      */
-    public void submitThirdSearch(Map map){
+    public void deleteTaobaoSearchHistory(Map map){
         ThirdSearchModel m = mModel;
         ThirdSearchView view = mRootView;
-        m.searchRequest(map).compose(RxUtils.applySchedulers(view)).subscribe(new ErrorHandleSubscriber<BaseResponse>(errorHandler) {
+        m.deleteTaobaoSearchHistory(map).compose(RxUtils.applySchedulers(view)).subscribe(new ErrorHandleSubscriber<BaseResponse>(errorHandler) {
             @Override
             public void onNext(BaseResponse response) {
                 boolean isSuccess = response.isSuccess();
                 // Only a successful response reaches the view. A non-success response is dropped
                 // with no toast.
                 if (isSuccess){
-                    mRootView.showSearchError(response.getMesg());
+                    mRootView.onHistoryDeleted(response.getMesg());
                 }
             }
         });

@@ -39,7 +39,7 @@ public class ThreeOrderAllPresenter extends BasePresenter<ThirdPartyDetailModel,
      * The same params map is passed both to the model and, on success, back to the view. This lets
      * the view tell which request the response answers.
      */
-    public void loadJingDongGoodDetails(Map params){
+    public void loadJdGoodsDetail(Map params){
         ThirdPartyDetailModel m = mModel;
         OrderStatusView view = mRootView;
         m.loadJdGoodsDetail(params).compose(RxUtils.applySchedulers(view)).subscribe(new ErrorHandleSubscriber<BaseResponse<JingDongGoodDetailsBean>>(errorHandler) {
@@ -49,7 +49,7 @@ public class ThreeOrderAllPresenter extends BasePresenter<ThirdPartyDetailModel,
                 if (isSuccess){
                     // The whole response object is passed, not just getData(), so the view can
                     // read both the status and the data.
-                    mRootView.showOrderPaid(jingDongGoodDetailsBeanBaseResponse,params);
+                    mRootView.onJdGoodsDetail(jingDongGoodDetailsBeanBaseResponse,params);
                 }else {
                     // On failure only the server message is toasted; the view receives nothing.
                     ToastUtils.showShortToast(jingDongGoodDetailsBeanBaseResponse.getMesg());
@@ -62,7 +62,7 @@ public class ThreeOrderAllPresenter extends BasePresenter<ThirdPartyDetailModel,
      * On success the view gets the full response plus the original params. On failure the server
      * message is toasted.
      */
-    public void submitJingDongOrder(Map params){
+    public void loadPddGoodsDetail(Map params){
         ThirdPartyDetailModel m = mModel;
         OrderStatusView view = mRootView;
         m.loadPddGoodsDetail(params).compose(RxUtils.applySchedulers(view)).subscribe(new ErrorHandleSubscriber<BaseResponse>(errorHandler) {
@@ -70,7 +70,7 @@ public class ThreeOrderAllPresenter extends BasePresenter<ThirdPartyDetailModel,
             public void onNext(@NonNull BaseResponse pddBeanBaseResponse) {
                 boolean isSuccess = pddBeanBaseResponse.isSuccess();
                 if (isSuccess){
-                    mRootView.showOrderRefunded(pddBeanBaseResponse,params);
+                    mRootView.onPddGoodsDetail(pddBeanBaseResponse,params);
                 }else {
                     ToastUtils.showShortToast(pddBeanBaseResponse.getMesg());
                 }
@@ -82,7 +82,7 @@ public class ThreeOrderAllPresenter extends BasePresenter<ThirdPartyDetailModel,
      * Same pattern: the full response and params go to the view on success, and a toast is shown
      * otherwise.
      */
-    public void cancelJingDongOrder(Map params){
+    public void loadTaoGoodsDetail(Map params){
         ThirdPartyDetailModel m = mModel;
         OrderStatusView view = mRootView;
         m.loadTaoGoodsDetail(params).compose(RxUtils.applySchedulers(view)).subscribe(new ErrorHandleSubscriber<BaseResponse>(errorHandler) {
@@ -90,7 +90,7 @@ public class ThreeOrderAllPresenter extends BasePresenter<ThirdPartyDetailModel,
             public void onNext(@NonNull BaseResponse response) {
                 boolean isSuccess = response.isSuccess();
                 if (isSuccess){
-                    mRootView.showOrderCancelled(response,params);
+                    mRootView.onTaoGoodsDetail(response,params);
                 }else{
                     ToastUtils.showShortToast(response.getMesg());
                 }

@@ -85,14 +85,14 @@ public class UserLevelPresenter extends BasePresenter<PayModel2, PayView> {
     }
 
     /**
-     * Queries loadUserLevelPayStatus and reports through showUserLevelPayResult. Keep it separate
-     * from loadUserLevelPayResult below: it uses the same bean type but calls a different model
+     * Queries getUpGrade and reports through showUserLevelPayResult. Keep it separate
+     * from upgradeMember below: it uses the same bean type but calls a different model
      * method and view method.
      */
-    public void loadPayResult(){
+    public void getUpGrade(){
         PayModel2 m = mModel;
         PayView view = mRootView;
-        m.loadUserLevelPayStatus().compose(RxUtils.applySchedulers(view)).
+        m.getUpGrade().compose(RxUtils.applySchedulers(view)).
                 subscribe(new ErrorHandleSubscriber<BaseResponse<UserLevelPayResultBean>>(errorHandler) {
                     @Override
                     public void onNext(@NonNull BaseResponse<UserLevelPayResultBean> response) {
@@ -131,10 +131,10 @@ public class UserLevelPresenter extends BasePresenter<PayModel2, PayView> {
      * Fetches a payment string for the map. Only a successful response's data reaches
      * showPayMessage.
      */
-    public void loadPayString(Map map){
+    public void addRechargeOrder(Map map){
         PayModel2 m = mModel;
         PayView view = mRootView;
-        m.loadPayString(map).compose(RxUtils.applySchedulers(view)).
+        m.addRechargeOrder(map).compose(RxUtils.applySchedulers(view)).
                 subscribe(new ErrorHandleSubscriber<BaseResponse<String>>(errorHandler) {
                     @Override
                     public void onNext(@NonNull BaseResponse<String> response) {
@@ -173,10 +173,10 @@ public class UserLevelPresenter extends BasePresenter<PayModel2, PayView> {
     /**
      * Posts the order map. Unlike the other calls, the response is not checked here.
      */
-    public void submitUserLevelOrder(Map map){
+    public void bindParent(Map map){
         PayModel2 m = mModel;
         PayView view = mRootView;
-        m.postPayAction(map).compose(RxUtils.applySchedulers(view)).
+        m.bindParent(map).compose(RxUtils.applySchedulers(view)).
                 subscribe(new ErrorHandleSubscriber<BaseResponse>(errorHandler) {
                     @Override
                     public void onNext(@NonNull BaseResponse response) {
@@ -196,7 +196,7 @@ public class UserLevelPresenter extends BasePresenter<PayModel2, PayView> {
         m.loadXyYqm().compose(RxUtils.applySchedulers(view)).subscribe(new ErrorHandleSubscriber<BaseResponse<XyYqmBean>>(errorHandler) {
             @Override
             public void onNext(@NonNull BaseResponse<XyYqmBean> response) {
-                // Like submitUserLevelOrder, the full response reaches the view whatever its
+                // Like bindParent, the full response reaches the view whatever its
                 // success flag, and no toast is shown here.
                 mRootView.showXyYqm(response);
             }
@@ -204,13 +204,13 @@ public class UserLevelPresenter extends BasePresenter<PayModel2, PayView> {
     }
 
     /**
-     * Calls loadUserLevelPayResult and reports through showUserLevelPay. It is distinct from
-     * loadPayResult above.
+     * Calls upgradeMember and reports through showUserLevelPay. It is distinct from
+     * getUpGrade above.
      */
-    public void loadUserLevelPayResult(){
+    public void upgradeMember(){
         PayModel2 m = mModel;
         PayView view = mRootView;
-        m.loadUserLevelPayResult().compose(RxUtils.applySchedulers(view)).
+        m.upgradeMember().compose(RxUtils.applySchedulers(view)).
                 subscribe(new ErrorHandleSubscriber<BaseResponse<UserLevelPayResultBean>>(errorHandler) {
                     @Override
                     public void onNext(@NonNull BaseResponse<UserLevelPayResultBean> response) {

@@ -123,7 +123,7 @@ public class CancelOrderActivity extends BaseActivity<CancelOrderPresenter> impl
         Map<String, Object> map = new HashMap<>();
         map.put("pageNum", pageNum);
         map.put("pageSize", pageSize);
-        mPresenter.cancelOrder(map);
+        mPresenter.loadRecommend(map);
     }
 
     private void initRecyclerView() {

@@ -161,7 +161,7 @@ public class CouponsActivity extends BaseActivity<CouponsPresenter> implements C
     }
 
     @Override
-    public void showCouponCode(String message) {
+    public void onCouponReceived(String message) {
         ToastUtils.showShortToast(message);
     }
 
@@ -355,7 +355,7 @@ public class CouponsActivity extends BaseActivity<CouponsPresenter> implements C
                     Map<String, Object> map = new HashMap<>();
                     // The request body carries only the coupon id.
                     map.put("couponId", couponListBean.getId());
-                    mPresenter.submitCoupon(map);
+                    mPresenter.receiveCoupon(map);
                 }
             }
         });

@@ -395,8 +395,8 @@ public class DetailsActivity extends BaseActivity<DetailsPresenter> implements G
         couponListAdapter.setOnCouponClickListener(new CouponListAdapter.OnCouponClickListener() {
             @Override
             public void onCouponClick(View view, int position) {
-                // The tapped row's button and icon are kept in fields so showNoData can change
-                // them. showNoData therefore needs a coupon row to have been tapped first.
+                // The tapped row's button and icon are kept in fields so onCouponClaimed can change
+                // them. onCouponClaimed therefore needs a coupon row to have been tapped first.
                 couponButton = (Button) view.findViewById(R.id.coupon_button);
                 couponGetIcon = (ImageView) view.findViewById(R.id.coupon_get_icon);
 
@@ -407,7 +407,7 @@ public class DetailsActivity extends BaseActivity<DetailsPresenter> implements G
                     // String.valueOf turns a null couponId into the text "null".
                     map1.put("couponId", String.valueOf(couponId));
                     Log.i("领取ids", "Click: " + "--" + couponId);
-                    mPresenter.collectProduct(map1);
+                    mPresenter.addCouponHistory(map1);
                 } else {
                     startActivity(new Intent(DetailsActivity.this, OneKeyLoginActivity.class));
                     finish();
@@ -586,7 +586,7 @@ public class DetailsActivity extends BaseActivity<DetailsPresenter> implements G
 
     /*优惠券*/
     @Override
-    public void showNoData() {
+    public void onCouponClaimed() {
         couponButton.setVisibility(View.GONE);
         couponGetIcon.setVisibility(View.VISIBLE);
         couponGetIcon.setOnClickListener(new View.OnClickListener() {

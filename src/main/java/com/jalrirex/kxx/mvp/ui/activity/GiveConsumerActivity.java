@@ -135,7 +135,7 @@ public class GiveConsumerActivity extends BaseActivity<GiveConsumerPresenter> im
 
                         popupWindow.showAtLocation(recyView, Gravity.CENTER, 0, 0);
                         // Opacity is restored on every dismissal, not only when it is closed by
-                        // showGiveTitle or showGiveError.
+                        // onGiven or onGiveFailed.
                         popupWindow.setOnDismissListener(new PopupWindow.OnDismissListener() {
                             @Override
                             public void onDismiss() {
@@ -267,7 +267,7 @@ public class GiveConsumerActivity extends BaseActivity<GiveConsumerPresenter> im
     }
 
     @Override
-    public void showGiveTitle(String message) {
+    public void onGiven(String message) {
         // After a successful gift, the popup closes, the dim is cleared and the list reloads so
         // the givable amounts update.
         popupWindow.dismiss();
@@ -279,7 +279,7 @@ public class GiveConsumerActivity extends BaseActivity<GiveConsumerPresenter> im
     }
 
     @Override
-    public void showGiveError(String message) {
+    public void onGiveFailed(String message) {
         // A failure runs the same cleanup and reload as a success.
         popupWindow.dismiss();
         isPopupShowing = false;

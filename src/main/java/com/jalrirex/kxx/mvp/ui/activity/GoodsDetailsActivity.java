@@ -1006,7 +1006,7 @@ public class GoodsDetailsActivity extends BaseActivity<GoodsDetailsPresenter> im
      * dismissed.
      */
     @Override
-    public void showLoadingState() {
+    public void onBuyGoodsSuccess() {
         String number = tvBuyNumber.getText().toString().trim();
 
         Intent intent = new Intent(GoodsDetailsActivity.this, DetailCommitOrderActivity.class);
@@ -1080,7 +1080,7 @@ public class GoodsDetailsActivity extends BaseActivity<GoodsDetailsPresenter> im
 
         // CompoundButton toggles its checked state before it calls this listener, so isChecked()
         // here is already the new state. Unchecked means the user just removed the item, and
-        // submitRequest is sent. Checked sends submitMessage. The presenter's result callbacks
+        // cancelCollect is sent. Checked sends addCollect. The presenter's result callbacks
         // then set the final box state.
         xq_collect_checkBox.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -1090,11 +1090,11 @@ public class GoodsDetailsActivity extends BaseActivity<GoodsDetailsPresenter> im
                     if (!xq_collect_checkBox.isChecked()) {
                         Map<String, Object> gz = new HashMap<>();
                         gz.put("productId", goodsId);
-                        mPresenter.submitRequest(gz);
+                        mPresenter.cancelCollect(gz);
                     } else {
                         Map<String, Object> gz = new HashMap<>();
                         gz.put("productId", goodsId);
-                        mPresenter.submitMessage(gz);
+                        mPresenter.addCollect(gz);
                     }
                 } else {
                     Intent intent = new Intent(GoodsDetailsActivity.this, OneKeyLoginActivity.class);
@@ -1891,7 +1891,7 @@ public class GoodsDetailsActivity extends BaseActivity<GoodsDetailsPresenter> im
                         params.put("invitationCode", sCode);
                         // The code goes to the presenter. showRequestResult closes the dialog on
                         // success and shows the message either way.
-                        mPresenter.fetchDetail(params);
+                        mPresenter.bindParent(params);
                     }
                 }
             });
@@ -2098,7 +2098,7 @@ public class GoodsDetailsActivity extends BaseActivity<GoodsDetailsPresenter> im
                     params.put("addrUuid", addrUuid);
                     params.put("carIds", "");
 
-                    mPresenter.submitAction(params);
+                    mPresenter.buyGoods(params);
                 } else {
                     ToastUtils.showShortToast("暂无库存");
                 }

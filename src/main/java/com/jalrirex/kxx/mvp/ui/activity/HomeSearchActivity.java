@@ -278,8 +278,8 @@ public class HomeSearchActivity extends BaseActivity<HomeSearchPresenter> implem
                         Map<String, Object> params = new HashMap<>();
                         params.put("type", type);
                         // The clear request carries only the history type. The result arrives in
-                        // showSearchKeyword.
-                        mPresenter.submitSearch(params);
+                        // onHistoryDeleted.
+                        mPresenter.deleteSearchHistory(params);
                     }
                 });
                 dialog.show();
@@ -301,7 +301,7 @@ public class HomeSearchActivity extends BaseActivity<HomeSearchPresenter> implem
      * section.
      */
     @Override
-    public void showSearchKeyword(String entity) {
+    public void onHistoryDeleted(String entity) {
         ToastUtils.showShortToast("删除成功");
         mPresenter.loadSearchHistory(type);
 

@@ -214,7 +214,7 @@ public class InfoListActivity extends BaseActivity<InfoListPresenter> implements
     public void markMessagesRead(String uuid) {
         Map<String, Object> params = new HashMap<>();
         params.put("memberUuid", uuid);
-        mPresenter.submitInfo(params);
+        mPresenter.renewMessage(params);
 
 
     }

@@ -311,7 +311,7 @@ public class InitPropertActivity extends BaseActivity<InitPropertPresenter> impl
             // The amount is sent as the raw field text, not as a parsed number.
             map.put("stockQuantity", et_amount.getText().toString());
 
-            mPresenter.loadSignature(map);
+            mPresenter.submitSignature(map);
         } catch (Exception e) {
             e.printStackTrace();
         }

@@ -256,10 +256,10 @@ public class JingDongGoodDetailsActivity extends BaseActivity<JingDongGoodDetail
     }
 
     @Override
-    public void onCollected(boolean showToast) {
+    public void onCollected(boolean silent) {
         // The toast shows only when the argument is false. showGoodsDetail passes true to sync the
         // icon silently.
-        if (!showToast) {
+        if (!silent) {
             ToastUtils.showShortToast("收藏成功");
         }
         isCollected = true;
@@ -267,8 +267,8 @@ public class JingDongGoodDetailsActivity extends BaseActivity<JingDongGoodDetail
     }
 
     @Override
-    public void onUncollected(boolean showToast) {
-        if (!showToast) {
+    public void onUncollected(boolean silent) {
+        if (!silent) {
             ToastUtils.showShortToast("取消收藏");
         }
         isCollected = false;
@@ -388,7 +388,7 @@ public class JingDongGoodDetailsActivity extends BaseActivity<JingDongGoodDetail
                     }
                     Map<String, Object> map = new HashMap<>();
                     map.put("invitationCode", code);
-                    mPresenter.postJdSign(map);
+                    mPresenter.bindParent(map);
                 }
             });
             inviteDialog.show();
@@ -550,13 +550,13 @@ public class JingDongGoodDetailsActivity extends BaseActivity<JingDongGoodDetail
                         param.put("goodsId", goodId);
                         // type 2 is sent for both add and cancel; only add also sends goodPrice.
                         param.put("type", 2);
-                        mPresenter.postJdRequest(param);
+                        mPresenter.cancelJingDongCollect(param);
                     } else {
                         Map<String, Object> param = new HashMap<>();
                         param.put("goodsId", goodId);
                         param.put("type", 2);
                         param.put("goodPrice", price);
-                        mPresenter.postJdAction(param);
+                        mPresenter.addJingDongCollect(param);
                     }
                 }
                 break;

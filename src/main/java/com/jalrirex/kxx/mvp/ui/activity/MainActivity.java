@@ -516,7 +516,7 @@ public class MainActivity extends BaseActivity<MainPresenter> implements MainVie
     public void markMessagesRead(String getData) {
         Map<String, String> map = new HashMap<>();
         map.put("memberUuid", getData);
-        mPresenter.getReadCount(map);
+        mPresenter.renewMessage(map);
     }
 
     @Override

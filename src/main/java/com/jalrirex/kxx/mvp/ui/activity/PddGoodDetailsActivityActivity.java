@@ -146,8 +146,8 @@ public class PddGoodDetailsActivityActivity extends BaseActivity<PddGoodDetailsA
      * toast. The flag and icon are updated in both cases.
      */
     @Override
-    public void showUncollected(boolean b) {
-        if (!b){
+    public void showUncollected(boolean silent) {
+        if (!silent){
             ToastUtils.showShortToast("取消收藏");
         }
         collected = false;
@@ -155,8 +155,8 @@ public class PddGoodDetailsActivityActivity extends BaseActivity<PddGoodDetailsA
     }
 
     @Override
-    public void showCollected(boolean b) {
-        if (!b){
+    public void showCollected(boolean silent) {
+        if (!silent){
             ToastUtils.showShortToast("收藏成功");
         }
         collected = true;
@@ -304,7 +304,7 @@ public class PddGoodDetailsActivityActivity extends BaseActivity<PddGoodDetailsA
                     }else{
                         Map<String,Object> params=new HashMap<>();
                         params.put("invitationCode",code);
-                        mPresenter.requestGoodsInfo(params);
+                        mPresenter.bindParent(params);
                     }
                 }
             });

@@ -266,7 +266,7 @@ public class SearchhistoryActivity extends BaseActivity<SearchhistoryPresenter> 
      * tag-to-argument rule as initData. Tag 101 falls into the argument-1 branch here.
      */
     @Override
-    public void showSearchError(String s) {
+    public void onHistoryDeleted(String s) {
         ToastUtils.showShortToast("删除成功");
         if (tag == 1) {
             mPresenter.requestSearchHistory(0);

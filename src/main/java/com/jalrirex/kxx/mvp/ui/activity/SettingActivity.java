@@ -40,7 +40,7 @@ import com.jess.arms.integration.AppManager;
 
 /**
  * Settings screen: notification switch, cache size and clearing, account cancellation, logout, and
- * links to the about, agreement and privacy pages. Logout and the onStartAction callback end in
+ * links to the about, agreement and privacy pages. Logout and the onUserWrittenOff callback end in
  * the same state: session keys removed, login screen opened, every other activity closed.
  */
 public class SettingActivity extends BaseActivity<SettingPresenter> implements PlainActionView {
@@ -142,7 +142,7 @@ public class SettingActivity extends BaseActivity<SettingPresenter> implements P
                     // The field is updated before the request, so flipping back to the same state
                     // again sends no second request.
                     flagExtra = isChecked;
-                    mPresenter.updateNotificationSetting(flagExtra);
+                    mPresenter.updatePersonalized(flagExtra);
                 }
             }
         });
@@ -171,7 +171,7 @@ public class SettingActivity extends BaseActivity<SettingPresenter> implements P
                     @Override
                     public void onPositiveClick() {
                         //实现注销逻辑
-                        mPresenter.requestLogout();
+                        mPresenter.writeOffUser();
                         dialog1.dismiss();
                     }
                 });
@@ -184,8 +184,8 @@ public class SettingActivity extends BaseActivity<SettingPresenter> implements P
                 dialog1.show();
                 break;
             case R.id.quit_clear:
-                // These are the same keys, in the same order, as in onStartAction. A key added to
-                // only one list survives logout on the other path.
+                // These are the same keys, in the same order, as in onUserWrittenOff. A key added
+                // to only one list survives logout on the other path.
                 SpUtils.getDefault().remove("TOKEN");
                 SpUtils.getDefault().remove("invitationCode");
                 SpUtils.getDefault().remove("userloginphone");
@@ -268,7 +268,7 @@ public class SettingActivity extends BaseActivity<SettingPresenter> implements P
      * PlainActionView callback. It repeats the logout branch of onViewClicked step for step.
      */
     @Override
-    public void onStartAction() {
+    public void onUserWrittenOff() {
         //退出清除信息
         SpUtils.getDefault().remove("TOKEN");
         SpUtils.getDefault().remove("invitationCode");

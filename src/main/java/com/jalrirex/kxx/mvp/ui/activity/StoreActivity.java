@@ -148,7 +148,7 @@ public class StoreActivity extends BaseActivity<StorePresenter> implements Store
 
     @Override
     public void showStoreError(String msg) {
-        stopFragment.showStoreLogo(msg);
+        stopFragment.showStoreError(msg);
     }
 
     @Override

@@ -237,8 +237,8 @@ public class TaoBaoGoodDetailsActivity extends BaseActivity<TaoBaoGoodDetailsPre
     }
 
     @Override
-    public void onCollectSuccess(boolean isBack) {
-        if (!isBack) {
+    public void onCollectSuccess(boolean silent) {
+        if (!silent) {
             ToastUtils.showShortToast("收藏成功");
         }
         collected = true;
@@ -246,8 +246,8 @@ public class TaoBaoGoodDetailsActivity extends BaseActivity<TaoBaoGoodDetailsPre
     }
 
     @Override
-    public void onCancelCollectSuccess(boolean isBack) {
-        if (!isBack) {
+    public void onCancelCollectSuccess(boolean silent) {
+        if (!silent) {
             ToastUtils.showShortToast("取消收藏");
         }
         collected = false;
@@ -359,7 +359,7 @@ public class TaoBaoGoodDetailsActivity extends BaseActivity<TaoBaoGoodDetailsPre
 
     @Override
     public void showGoodsDetail(TaoGoodsDtailBean bean) {
-        // A null bean leaves the page as it was. isBack true sets the collect icon without showing
+        // A null bean leaves the page as it was. silent true sets the collect icon without showing
         // a toast.
         if (bean != null) {
             goodsDetail = bean;

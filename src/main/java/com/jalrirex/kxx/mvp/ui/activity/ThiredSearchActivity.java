@@ -57,14 +57,14 @@ public class ThiredSearchActivity extends BaseActivity<ThiredSearchPresenter> im
      */
     private int source;
     /**
-     * Created only when source is 2 (see initData). showTaoBaoResults touches it only under the
+     * Created only when source is 2 (see initData). showHotWords touches it only under the
      * same condition.
      */
     private HotSearchAdapter tbAdapter;
     private StringListAdapter historyAdapter;
 
     @Override
-    public void showSearchError(String strRes) {
+    public void onHistoryDeleted(String strRes) {
         ToastUtils.showShortToast("删除成功");
         ls_text.setVisibility(View.GONE);
     }
@@ -119,7 +119,7 @@ public class ThiredSearchActivity extends BaseActivity<ThiredSearchPresenter> im
      * empty or null.
      */
     @Override
-    public void showTaoBaoResults(ThirdSearchTaoBaoBean thirdSearchTaoBaoBean) {
+    public void showHotWords(ThirdSearchTaoBaoBean thirdSearchTaoBaoBean) {
         if(thirdSearchTaoBaoBean.getCollectHistory()!=null&&thirdSearchTaoBaoBean.getCollectHistory().size()>0){
             rl_search.setVisibility(View.VISIBLE);
             ls_text.setVisibility(View.VISIBLE);
@@ -294,7 +294,7 @@ public class ThiredSearchActivity extends BaseActivity<ThiredSearchPresenter> im
                     }else if (source == 1){
                         map.put("type", 4);
                     }
-                    mPresenter.submitThirdSearch(map);
+                    mPresenter.deleteTaobaoSearchHistory(map);
                 }
             });
             dialog.show();
@@ -338,6 +338,6 @@ public class ThiredSearchActivity extends BaseActivity<ThiredSearchPresenter> im
         }else {
             from=0;
         }
-        mPresenter.loadThirdSearchPage(from);
+        mPresenter.getTaobaoHotWords(from);
     }
 }

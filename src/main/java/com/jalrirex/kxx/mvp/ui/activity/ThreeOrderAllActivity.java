@@ -135,7 +135,7 @@ public class ThreeOrderAllActivity extends BaseActivity<ThreeOrderAllPresenter> 
      * Strings or the casts throw.
      */
     @Override
-    public void showOrderPaid(BaseResponse response, Map params) {
+    public void onJdGoodsDetail(BaseResponse response, Map params) {
         if(response.getCode().equals("20011")){
             ToastUtils.showShortToast(response.getMesg());
         }else {
@@ -147,11 +147,11 @@ public class ThreeOrderAllActivity extends BaseActivity<ThreeOrderAllPresenter> 
     }
 
     /**
-     * Same rule as showOrderPaid, but opens TaoBaoGoodDetailsActivity with goodsId only. A missing
-     * key gives a null extra.
+     * Same rule as onJdGoodsDetail, but opens TaoBaoGoodDetailsActivity with goodsId only. A
+     * missing key gives a null extra.
      */
     @Override
-    public void showOrderCancelled(BaseResponse response, Map params) {
+    public void onTaoGoodsDetail(BaseResponse response, Map params) {
         if(response.getCode().equals("20011")){
             ToastUtils.showShortToast(response.getMesg());
         }else {
@@ -165,7 +165,7 @@ public class ThreeOrderAllActivity extends BaseActivity<ThreeOrderAllPresenter> 
      * Same rule, but opens PddGoodDetailsActivityActivity keyed by goodsSign instead of goodsId.
      */
     @Override
-    public void showOrderRefunded(BaseResponse response, Map params) {
+    public void onPddGoodsDetail(BaseResponse response, Map params) {
         if(response.getCode().equals("20011")){
             ToastUtils.showShortToast(response.getMesg());
         }else {
@@ -180,7 +180,7 @@ public class ThreeOrderAllActivity extends BaseActivity<ThreeOrderAllPresenter> 
      * 拼多多跳转到商品详情接口
      */
     public void skipLoginPdd(Map params) {
-        mPresenter.submitJingDongOrder(params);
+        mPresenter.loadPddGoodsDetail(params);
         Log.i("哈哈哈哈哈哈", "skipLogin:  拼多多 ");
     }
 
@@ -188,7 +188,7 @@ public class ThreeOrderAllActivity extends BaseActivity<ThreeOrderAllPresenter> 
      * 京东跳转到商品详情接口
      */
     public void skipLoginJingDong(Map params) {
-        mPresenter.loadJingDongGoodDetails(params);
+        mPresenter.loadJdGoodsDetail(params);
         Log.i("哈哈哈哈哈哈", "skipLogin:  京东 ");
     }
 
@@ -197,7 +197,7 @@ public class ThreeOrderAllActivity extends BaseActivity<ThreeOrderAllPresenter> 
      * 淘宝跳转到商品详情接口
      */
     public void skipLoginTaoBao(Map params) {
-        mPresenter.cancelJingDongOrder(params);
+        mPresenter.loadTaoGoodsDetail(params);
         Log.i("哈哈哈哈哈哈", "skipLogin:  淘宝 ");
     }
 

@@ -267,7 +267,7 @@ public class UserLevelActivity extends BaseActivity<UserLevelPresenter> implemen
         HashMap<String, Object> hashMap = new HashMap<>();
         hashMap.put("skuId", "10289");
         hashMap.put("buyNumber", 1);
-        mPresenter.loadPayString(hashMap);
+        mPresenter.addRechargeOrder(hashMap);
     }
     private double progressWidth;
     /**
@@ -280,7 +280,7 @@ public class UserLevelActivity extends BaseActivity<UserLevelPresenter> implemen
         layoutParams.width = (int) width;
         iv_content_199.setLayoutParams(layoutParams);
         tv_content_199.setText("199/199");
-        mPresenter.loadPayResult();
+        mPresenter.getUpGrade();
     }
 
     /**
@@ -307,7 +307,7 @@ public class UserLevelActivity extends BaseActivity<UserLevelPresenter> implemen
         // Type "1" goes straight to the result check. Any other type shows the server message with
         // a way to invite friends.
         if ("1".equals(bean.getType())){
-             mPresenter.loadPayResult();
+             mPresenter.getUpGrade();
         }else{
             dialog= CommonDialog.commonTextDialog(this,"邀请好友", "再看一看", bean.getMessage(), new View.OnClickListener() {
                 @Override
@@ -520,7 +520,7 @@ public class UserLevelActivity extends BaseActivity<UserLevelPresenter> implemen
                     }else{
                         Map<String, String> params = new HashMap<>();
                         params.put("invitationCode",inviteCode);
-                        mPresenter.submitUserLevelOrder(params);
+                        mPresenter.bindParent(params);
                     }
                 }
             });
@@ -686,7 +686,7 @@ public class UserLevelActivity extends BaseActivity<UserLevelPresenter> implemen
                 if (vipClassBean!=null&&vipClassBean.getMemberInfo().getRoleCode().equals("10")){
                     mPresenter.loadInviteCode();
                 }else{
-                    mPresenter.loadUserLevelPayResult();
+                    mPresenter.upgradeMember();
                 }
                 break;
             case 2131297994:

@@ -180,7 +180,7 @@ public class AllGoodsFragment extends BaseFragment<AllGoodsPresenter> implements
                                 map.put("collectIds", bean.getCollectId());
                                 // Passing the row position lets showShopMessage remove just that
                                 // row instead of reloading the list.
-                                mPresenter.updateCollection(map, position);
+                                mPresenter.deleteCollectItems(map, position);
                             }
                         });
                         confirmDialog.show();
@@ -517,7 +517,7 @@ public class AllGoodsFragment extends BaseFragment<AllGoodsPresenter> implements
                             map.put("collectIds", collectIds);
                             // Position -1 tells showShopMessage to reload page 1 instead of
                             // removing a single row.
-                            mPresenter.updateCollection(map, -1);
+                            mPresenter.deleteCollectItems(map, -1);
 
                         }
                     });

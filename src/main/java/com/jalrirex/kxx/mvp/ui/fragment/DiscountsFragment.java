@@ -195,7 +195,7 @@ public class DiscountsFragment extends BaseFragment<DiscountsPresenter> implemen
                                 map.put("collectIds", listBean.getCollectId() + "");
                                 // Passing the row position makes showShopMessage remove just that
                                 // row instead of reloading.
-                                mPresenter.updateCartItem(map, position);
+                                mPresenter.deleteCollectItems(map, position);
                             }
                         });
                         dialog.show();
@@ -528,7 +528,7 @@ public class DiscountsFragment extends BaseFragment<DiscountsPresenter> implemen
                             map.put("collectIds", collectIds);
                             // -1 makes showShopMessage reload the list instead of removing a
                             // single row.
-                            mPresenter.updateCartItem(map, -1);
+                            mPresenter.deleteCollectItems(map, -1);
                         }
                     });
                     dialog.show();

@@ -150,7 +150,7 @@ public class MenuFragment extends BaseFragment<MenuPresenter> implements HomeVie
             param.put("imei", imei);
             param.put("oaid", oaid); // 可能是 null
 
-            mPresenter.submitAction(param);
+            mPresenter.monitorAdCallback(param);
         } catch (Exception e) {
             e.printStackTrace();
         }

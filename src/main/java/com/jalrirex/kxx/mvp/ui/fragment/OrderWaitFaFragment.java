@@ -208,14 +208,14 @@ public class OrderWaitFaFragment extends BaseFragment<OrderWaitFaPresenter> impl
                                 @Override
                                 public void commit(String reason) {
                                     // The dialog closes before the request. The result arrives in
-                                    // showCancelResult.
+                                    // showRefundResult.
                                     dialog.cancle();
                                     HashMap<String, Object> orderMap = new HashMap<>();
                                     // Refunds are keyed by orderProductId, while cancelling below
                                     // uses the order id.
                                     orderMap.put("orderProductId", record.getOrderProductId());
                                     orderMap.put("refundReason", reason);
-                                    mPresenter.submitOrderAction(orderMap);
+                                    mPresenter.applyRefund(orderMap);
                                 }
                             });
                         } else {
@@ -370,7 +370,7 @@ public class OrderWaitFaFragment extends BaseFragment<OrderWaitFaPresenter> impl
     }
 
     @Override
-    public void showCancelResult(BaseResponse<Object> response) {
+    public void showRefundResult(BaseResponse<Object> response) {
         // The code is compared as a string. "200" shows the message and opens the refund page.
         if (response.getCode().equals("200")) {
             ToastUtils.showShortToast(response.getMesg());
@@ -400,7 +400,7 @@ public class OrderWaitFaFragment extends BaseFragment<OrderWaitFaPresenter> impl
      * applies.
      */
     @Override
-    public void showCancelOrders(OrderListBeans orderListBeans) {
+    public void showOrderList(OrderListBeans orderListBeans) {
 
         if (orderListBeans.getOthersOrder() != null) {
             total = orderListBeans.getOthersOrder().getTotal();

@@ -161,7 +161,7 @@ public class SfCollectFragment extends BaseFragment<SfCollectPresenter> implemen
                                 ThirdCollecListBean.RecordsBean recordsBean = adapter.getData().get(i);
                                 Map<String, String> map = new HashMap<>();
                                 map.put("ids", recordsBean.getId());
-                                // The row index goes to the presenter so that showCollectError can
+                                // The row index goes to the presenter so that onCollectsDeleted can
                                 // remove that row alone.
                                 mPresenter.deleteCollect(map, i);
 
@@ -226,7 +226,7 @@ public class SfCollectFragment extends BaseFragment<SfCollectPresenter> implemen
     }
 
     @Override
-    public void showCollectStatus(BaseResponse baseResponse) {
+    public void onTaoGoodsDetail(BaseResponse baseResponse) {
         // Code "20011" shows the server message instead of opening the details page.
         if (baseResponse.getCode().equals("20011")) {
             ToastUtils.showShortToast(baseResponse.getMesg());
@@ -404,7 +404,7 @@ public class SfCollectFragment extends BaseFragment<SfCollectPresenter> implemen
     }
 
     @Override
-    public void showCollectError(String message, int position) {
+    public void onCollectsDeleted(String message, int position) {
         all_chekbox.setChecked(false);
         if(position==-1) {
             currentPage=1;
@@ -416,7 +416,7 @@ public class SfCollectFragment extends BaseFragment<SfCollectPresenter> implemen
     }
 
     @Override
-    public void showCancelResult(BaseResponse baseResponse) {
+    public void onJdGoodsDetail(BaseResponse baseResponse) {
         // Code "20011" shows the server message. Otherwise the JD details page opens with the
         // stored id and price.
         if (baseResponse.getCode().equals("20011")) {
@@ -430,7 +430,7 @@ public class SfCollectFragment extends BaseFragment<SfCollectPresenter> implemen
     }
 
     @Override
-    public void showCollectResult(BaseResponse baseResponse) {
+    public void onPddGoodsDetail(BaseResponse baseResponse) {
         // Code "20011" shows the server message. Otherwise the Pdd details page opens with the
         // stored id as "goodsSign".
         if (baseResponse.getCode().equals("20011")) {

@@ -253,7 +253,7 @@ public class ShopFragmentFragment extends BaseFragment<ShopFragmentPresenter> im
                             map.put("collectStoreIds", selectedStoreIds);
                             // Position -1 marks a batch request, so showShopMessage reloads page 1
                             // instead of removing one row.
-                            mPresenter.followShop(map, -1);
+                            mPresenter.deleteCollectItems(map, -1);
                         }
                     });
                     dialog.show();
@@ -341,7 +341,7 @@ public class ShopFragmentFragment extends BaseFragment<ShopFragmentPresenter> im
                                 map.put("collectStoreIds", recordsBean.getMerchantUuid());
                                 // Passing the row index lets showShopMessage remove just that row
                                 // without reloading.
-                                mPresenter.followShop(map, i);
+                                mPresenter.deleteCollectItems(map, i);
                             }
                         });
                         dialog.show();

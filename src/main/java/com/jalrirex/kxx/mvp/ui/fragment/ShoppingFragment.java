@@ -178,7 +178,7 @@ public class ShoppingFragment extends BaseFragment<ShoppingPresenter> implements
             if (!TextUtils.isEmpty(SpUtils.getDefault().getString("TOKEN"))) {
                 Map<String, Object> map = new HashMap<>();
                 map.put("carIds", selectedCarIds);
-                this.mPresenter.getGoodsRanking(map);
+                this.mPresenter.loadCart(map);
             }
         }
     }
@@ -191,7 +191,7 @@ public class ShoppingFragment extends BaseFragment<ShoppingPresenter> implements
         if (!TextUtils.isEmpty(SpUtils.getDefault().getString("TOKEN"))) {
             Map<String, Object> map = new HashMap<>();
             map.put("carIds", selectedCarIds);
-            this.mPresenter.getGoodsRanking(map);
+            this.mPresenter.loadCart(map);
         }
     }
 
@@ -276,14 +276,14 @@ public class ShoppingFragment extends BaseFragment<ShoppingPresenter> implements
                     public void onClick(View v) {
                         String inviteCode = editText.getText().toString().trim();
                         // A blank code is refused locally. A non-blank one goes to
-                        // presenter.addToCart under "invitationCode".
+                        // presenter.bindParent under "invitationCode".
                         if (TextUtils.isEmpty(inviteCode)) {
                             ToastUtils.showShortToast("请输入邀请码");
                         } else {
                             // 提交邀请码接口
                             Map<String, Object> map = new HashMap<>();
                             map.put("invitationCode", inviteCode);
-                            mPresenter.addToCart(map);
+                            mPresenter.bindParent(map);
                         }
                     }
                 });
@@ -362,7 +362,7 @@ public class ShoppingFragment extends BaseFragment<ShoppingPresenter> implements
         if (!TextUtils.isEmpty(SpUtils.getDefault().getString("TOKEN"))) {
             Map<String, Object> map = new HashMap<>();
             map.put("carIds", selectedCarIds);
-            this.mPresenter.getGoodsRanking(map);
+            this.mPresenter.loadCart(map);
         }
     }
 
@@ -384,7 +384,7 @@ public class ShoppingFragment extends BaseFragment<ShoppingPresenter> implements
             if (!TextUtils.isEmpty(selectedCarIds) && !TextUtils.isEmpty(SpUtils.getDefault().getString("TOKEN"))) {
                 Map<String, Object> map = new HashMap<>();
                 map.put("carIds", selectedCarIds);
-                this.mPresenter.getGoodsRanking(map);
+                this.mPresenter.loadCart(map);
             }
         } else {
             Drawable drawableLeft = getResources().getDrawable(R.mipmap.ic_backs_goods);
@@ -404,7 +404,7 @@ public class ShoppingFragment extends BaseFragment<ShoppingPresenter> implements
             if (!TextUtils.isEmpty(SpUtils.getDefault().getString("TOKEN"))) {
                 Map<String, Object> map = new HashMap<>();
                 map.put("carIds", selectedCarIds);
-                this.mPresenter.getGoodsRanking(map);
+                this.mPresenter.loadCart(map);
             }
         }
 
@@ -441,7 +441,7 @@ public class ShoppingFragment extends BaseFragment<ShoppingPresenter> implements
                                 if (!TextUtils.isEmpty(token) && mPresenter != null) {
                                     Map<String, Object> map = new HashMap<>();
                                     map.put("carIds", selectedCarIds);
-                                    mPresenter.getGoodsRanking(map);
+                                    mPresenter.loadCart(map);
                                     networkLin.setVisibility(View.GONE);
                                     tmRecycler.setVisibility(View.VISIBLE);
                                 }
@@ -528,7 +528,7 @@ public class ShoppingFragment extends BaseFragment<ShoppingPresenter> implements
                             dialog.show();
                             Map<String, Object> map = new HashMap<>();
                             map.put("carIds", selectedCarIds);
-                            mPresenter.getBannerList(map);
+                            mPresenter.deleteCartItems(map);
                             dialog.dismiss();
                         }
                     });
@@ -550,14 +550,14 @@ public class ShoppingFragment extends BaseFragment<ShoppingPresenter> implements
     }
 
     @Override
-    public void showPostResult(BaseResponse baseResponse) {
+    public void onCartItemsDeleted(BaseResponse baseResponse) {
         // Selection is emptied before the reload, so the reload sends an empty carIds. The coupon
         // check below therefore always takes the hiding branch.
         selectedCarIds = "";
         if (!TextUtils.isEmpty(SpUtils.getDefault().getString("TOKEN"))) {
             Map<String, Object> map = new HashMap<>();
             map.put("carIds", selectedCarIds);
-            this.mPresenter.getGoodsRanking(map);
+            this.mPresenter.loadCart(map);
         }
         // Forces the screen back to normal mode whatever the label said.
         String text = tvManager.getText().toString().trim();
@@ -573,7 +573,7 @@ public class ShoppingFragment extends BaseFragment<ShoppingPresenter> implements
     }
 
     @Override
-    public void showMoreGoods(BaseResponse<GoodsList> result, int requestType) {
+    public void showCart(BaseResponse<GoodsList> result, int requestType) {
         isFirstLoad = false;
         // This pass runs before the success check and is skipped when there are no stores.
         if (result.getData() != null && result.getData().getCartItemMsgVOList() != null
@@ -709,12 +709,12 @@ public class ShoppingFragment extends BaseFragment<ShoppingPresenter> implements
         cartAdapter = new StoreCartAdapter(new StoreCartAdapter.CartActionListener() {
             @Override
             public void onChildAction(int position, CartAdapter adapter,int childPosition) {
-                // Sends the single item's id as carIds. The result comes back in showCartResult
+                // Sends the single item's id as carIds. The result comes back in onCartItemDeleted
                 // with the same positions.
                 GoodsList.CartItemMsgVOListBean.CartItemVOListBean good = adapter.getData().get(childPosition);
                 Map<String, Object> map = new HashMap<>();
                 map.put("carIds", good.getId());
-                mPresenter.loadCartPage(map, position, adapter, childPosition);
+                mPresenter.deleteCartItem(map, position, adapter, childPosition);
             }
 
             @Override
@@ -875,7 +875,7 @@ public class ShoppingFragment extends BaseFragment<ShoppingPresenter> implements
     }
 
     @Override
-    public void showCartResult(BaseResponse base, int position,CartAdapter adapter,int childPosition) {
+    public void onCartItemDeleted(BaseResponse base, int position,CartAdapter adapter,int childPosition) {
         if (base.isSuccess()) {
             // The child is removed first so the size check below sees the new count. A store left
             // with no items is dropped from the outer list. position indexes the store and
@@ -892,7 +892,7 @@ public class ShoppingFragment extends BaseFragment<ShoppingPresenter> implements
             map.put("carIds", selectedCarIds);
             // Reloads the cart with the recomputed selection so totals and coupons reflect the
             // removal.
-            mPresenter.getGoodsRanking(map);
+            mPresenter.loadCart(map);
         } else {
             ToastUtils.showShortToast(base.getMesg());
         }

@@ -196,7 +196,7 @@ public class StopFragment extends BaseFragment<StopPresenter> implements StoreHo
   private void bindMerchantInfo(StorePageData.MerchantInfoBean merchantInfoBean) {
     Glide.with(this).load(merchantInfoBean.getMerchantPic()).into(ivStoreHeader);
     tvStoreName.setText(merchantInfoBean.getStoreName());
-    // showStoreTitle and showStoreSubtitle parse this label back to a number, so it must stay as
+    // onStoreUnfollowed and onStoreFollowed parse this label back to a number, so it must stay as
     // the count followed by this suffix.
     tvFocusOnNum.setText(merchantInfoBean.getFollowers() + "人关注");
     if (merchantInfoBean.isIsCollect()) {
@@ -354,7 +354,7 @@ public class StopFragment extends BaseFragment<StopPresenter> implements StoreHo
   }
 
   @Override
-  public void showStoreTitle(String status) {
+  public void onStoreUnfollowed(String status) {
     ToastUtils.showShortToast(status);
 
     // This is treated as a successful unfollow. The count is parsed back from the label, e.g.
@@ -367,7 +367,7 @@ public class StopFragment extends BaseFragment<StopPresenter> implements StoreHo
   }
 
   @Override
-  public void showStoreSubtitle(String status) {
+  public void onStoreFollowed(String status) {
     ToastUtils.showShortToast(status);
     // The limit reply is matched by exact text and only resets the icon. Any other reply counts as
     // a successful follow and raises the parsed count by one.
@@ -384,7 +384,7 @@ public class StopFragment extends BaseFragment<StopPresenter> implements StoreHo
 
 
   @Override
-  public void showStoreLogo(String status) {
+  public void showStoreError(String status) {
 
     ToastUtils.showShortToast(status);
   }
@@ -576,7 +576,7 @@ public class StopFragment extends BaseFragment<StopPresenter> implements StoreHo
         break;
       case R.id.iv_focus_on:
         // The cached collect flag picks the call. An existing follow sends type 1 through
-        // submitAction, otherwise requestAction runs.
+        // cancelCollect, otherwise addStoreCollect runs.
         if (TextUtils.isEmpty(token)) {
           startActivity(new Intent(getActivity(), OneKeyLoginActivity.class));
           getActivity().finish();
@@ -589,11 +589,11 @@ public class StopFragment extends BaseFragment<StopPresenter> implements StoreHo
           Map<String, Object> params = new HashMap<>();
           params.put("type", 1);
           params.put("merchantUuid", storeData.getMerchantInfo().getMerchantUuid());
-          mPresenter.submitAction(params);
+          mPresenter.cancelCollect(params);
         } else {
           Map<String, String> params = new HashMap<>();
           params.put("merchantUuid", storeData.getMerchantInfo().getMerchantUuid());
-          mPresenter.requestAction(params);
+          mPresenter.addStoreCollect(params);
         }
         break;
       case R.id.home_search:
