@@ -11,10 +11,10 @@ import io.reactivex.Observable;
  */
 public interface AccountModel3 extends IModel {
     /**
-     * Both methods take the same four ints in the same order, so swapping month and state still
-     * compiles.
+     * Both methods take the same four ints in the same order, so swapping crossType and the
+     * operation type still compiles.
      */
-    Observable<BaseResponse<AccountDetailBean>> fetchAccountSummary(int month, int state, int codeStatus, int currentPage);
+    Observable<BaseResponse<AccountDetailBean>> fetchAccountSummary(int crossType, int operationType, int current, int size);
 
-    Observable<BaseResponse<AccountDetailBean>> fetchAccountDetails(int month, int state, int codeStatus, int currentPage);
+    Observable<BaseResponse<AccountDetailBean>> fetchAccountDetails(int crossType, int type, int current, int size);
 }

@@ -10,8 +10,8 @@ import java.util.Map;
 
 public interface ArticleModel extends IModel {
     /**
-     * Action submission returns a raw BaseResponse, and the detail lookup needs only lanType.
+     * Action submission returns a raw BaseResponse, and the detail lookup needs only id.
      */
     Observable<BaseResponse> submitArticleAction(Map params);
-    Observable<BaseResponse<TheArticleDetailsBean>> queryArticleDetail(String lanType);
+    Observable<BaseResponse<TheArticleDetailsBean>> queryArticleDetail(String id);
 }

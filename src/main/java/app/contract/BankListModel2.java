@@ -12,7 +12,7 @@ import java.util.List;
  * 银行卡列表 - 模型.
  */
 public interface BankListModel2 extends IModel {
-    Observable<BaseResponse<List<BankDataBean>>> getBankList(int page);
+    Observable<BaseResponse<List<BankDataBean>>> getBankList(int mswType);
 
     Observable<BaseResponse> deleteBankCard(String bankId);
 }

@@ -18,9 +18,9 @@ public interface CartModel2 extends IModel {
     Observable<BaseResponse> clearBrowseHistory();
 
     /**
-     * page and size are passed through unchanged. Nothing here bounds them.
+     * current and size are passed through unchanged. Nothing here bounds them.
      */
-    Observable<BaseResponse<Query_historyBean>> loadQueryHistory(int page, int size);
+    Observable<BaseResponse<Query_historyBean>> loadQueryHistory(int current, int size);
 
     Observable<BaseResponse<AddcartBean>> addToCart(Map body);
 

@@ -17,7 +17,7 @@ public interface CartModel4 extends com.jess.arms.mvp.IModel {
     /**
      * Five positional strings; swapping any two still compiles, so keep the order.
      */
-    Observable<BaseResponse<ProductCollecListBean>> fetchProductCollection(String channel, String type, String floor, String classify, String year);
+    Observable<BaseResponse<ProductCollecListBean>> fetchProductCollection(String productCategoryId, String isCoupon, String current, String size, String keywords);
 
     Observable<BaseResponse<DecrementSkuInfoBean>> fetchDecrementSku(Map params);
 

@@ -8,7 +8,7 @@ import io.reactivex.Observable;
 
 public interface CollegeModel extends IModel {
     /**
-     * page is a plain int, and this contract sets no lower bound.
+     * current is a plain int, and this contract sets no lower bound.
      */
-    Observable<BaseResponse<CollegeBean>> loadColleges(int aClass, int page);
+    Observable<BaseResponse<CollegeBean>> loadColleges(int current, int size);
 }

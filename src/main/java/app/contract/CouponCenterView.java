@@ -10,7 +10,7 @@ public interface CouponCenterView extends IView {
     /**
      * Takes the String payload type that CouponCenterModel.receiveCoupon returns.
      */
-    void onCouponReceived(String body);
+    void onCouponReceived(String message);
 
     void showCouponCenter(CouponCenterBean result);
 }

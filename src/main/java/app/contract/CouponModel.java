@@ -10,7 +10,7 @@ import java.util.List;
 
 public interface CouponModel extends IModel {
     /**
-     * Takes a single tag string and returns the MyCouponsBean list wrapped.
+     * Takes a single goodId string and returns the MyCouponsBean list wrapped.
      */
-    Observable<BaseResponse<List<MyCouponsBean>>> queryMyCoupons(String tag);
+    Observable<BaseResponse<List<MyCouponsBean>>> queryMyCoupons(String goodId);
 }

@@ -8,9 +8,9 @@ import java.util.List;
 
 public interface DataListView extends IView {
     /**
-     * Gets the full BaseResponse, while the count arrives separately as a plain int.
+     * Gets the full BaseResponse, while the position arrives separately as a plain int.
      */
     void showDataList(BaseResponse<List<DataBeans>> baseResponse);
 
-    void showDataCount(int count);
+    void showDataCount(int position);
 }

@@ -13,7 +13,7 @@ import java.util.Map;
  */
 public interface ExclusiveLiveModel extends com.jess.arms.mvp.IModel {
     // 我的直播列表
-    Observable<BaseResponse<MyLiveListBean>> fetchMyLiveList(int page, int pageSize, String type);
+    Observable<BaseResponse<MyLiveListBean>> fetchMyLiveList(int current, int anchor, String groupCode);
 
     // 专属商品列表
     Observable<BaseResponse<ExclusiveCommodityBean>> fetchExclusiveCommodities(Map params);

@@ -12,5 +12,5 @@ public interface ExemptPostageModel2 extends com.jess.arms.mvp.IModel {
     /**
      * Paging is passed as two ints rather than a params Map.
      */
-    Observable<BaseResponse<ExemptPostageBean>> fetchExemptPostage(int page, int pageSize);
+    Observable<BaseResponse<ExemptPostageBean>> fetchExemptPostage(int current, int size);
 }

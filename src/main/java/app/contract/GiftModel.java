@@ -16,7 +16,7 @@ public interface GiftModel extends IModel {
     /**
      * Takes a String number rather than a Map, unlike fetchRecords.
      */
-    Observable<BaseResponse<GiftDetailsBean>> fetchGiftDetails(String number);
+    Observable<BaseResponse<GiftDetailsBean>> fetchGiftDetails(String stockOrderUuid);
 
     /**
      * The Map is raw and goes unchecked.

@@ -13,6 +13,6 @@ public interface GiftModel2 extends IModel {
     /**
      * Details are looked up by a single paycode string, and records by a raw map.
      */
-    Observable<BaseResponse<GiftDetailsBean>> queryGiftDetails(String paycode);
+    Observable<BaseResponse<GiftDetailsBean>> queryGiftDetails(String stockOrderUuid);
     Observable<BaseResponse<RecordBean>> queryGiftRecords(Map map);
 }

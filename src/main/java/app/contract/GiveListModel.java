@@ -14,5 +14,5 @@ public interface GiveListModel extends IModel {
      */
     Observable<BaseResponse> sendExclusiveCoupon(Map map);
 
-    Observable<BaseResponse<GiveListBean>> fetchGiveList(String paytype, int page, int pageCount);
+    Observable<BaseResponse<GiveListBean>> fetchGiveList(String memberUuidTo, int current, int size);
 }

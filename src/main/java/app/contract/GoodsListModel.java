@@ -15,5 +15,5 @@ public interface GoodsListModel extends IModel {
     /**
      * Same signature as LiveListModel.loadMyLiveList and LiveFeedModel.loadLiveFeed.
      */
-    Observable<BaseResponse<MyLiveListBean>> loadLiveList(int page, int limit, String bindPlatform);
+    Observable<BaseResponse<MyLiveListBean>> loadLiveList(int current, int anchor, String groupCode);
 }

@@ -20,11 +20,11 @@ public interface GoodsListView2 extends com.jess.arms.mvp.IView {
     void onCartItemsDeleted(BaseResponse response);
 
     /**
-     * Takes the page number with the response, unlike showGoodsList.
+     * Takes the request type with the response, unlike showGoodsList.
      */
-    void showCart(BaseResponse<GoodsList> response, int page);
+    void showCart(BaseResponse<GoodsList> result, int requestType);
 
-    void onCartItemDeleted(BaseResponse response, int type, CartAdapter cartAdapter, int position);
+    void onCartItemDeleted(BaseResponse base, int position, CartAdapter adapter, int childPosition);
 
     /**
      * Unlike the other callbacks, this receives the unwrapped recommend data, not a BaseResponse.

@@ -12,7 +12,7 @@ public interface HotKeywordModel extends IModel {
     /**
      * limit is passed as is. Nothing at this level bounds it or rejects zero.
      */
-    Observable<BaseResponse<List<String>>> getCollectHistory(int limit);
+    Observable<BaseResponse<List<String>>> getCollectHistory(int type);
 
     Observable<BaseResponse> deleteSearchHistory(Map body);
 }

@@ -8,11 +8,11 @@ import com.jalrirex.kxx.mvp.model.entity.NewInviteMsgBean;
 import io.reactivex.Observable;
 
 public interface InviteModel extends IModel {
-    Observable<BaseResponse<NewInviteMsgBean>> loadInviteMessage(String id, String type);
+    Observable<BaseResponse<NewInviteMsgBean>> loadInviteMessage(String memberUuidTo, String memberUuid);
 
     /**
      * Typed arguments instead of a Map. keyword is a String and nothing here forbids it being
      * empty.
      */
-    Observable<BaseResponse<NewInvitatBean>> loadInvitations(int page, int length, int invitationType, String keyword);
+    Observable<BaseResponse<NewInvitatBean>> loadInvitations(int current, int size, int type, String phone);
 }

@@ -11,7 +11,7 @@ import io.reactivex.Observable;
  * Same signatures as InviteModel. Nothing here rejects empty String arguments.
  */
 public interface InviteMsgModel extends IModel {
-    Observable<BaseResponse<NewInviteMsgBean>> loadInviteMessageList(String id, String type);
+    Observable<BaseResponse<NewInviteMsgBean>> loadInviteMessageList(String memberUuidTo, String memberUuid);
 
-    Observable<BaseResponse<NewInvitatBean>> loadInvitationList(int page, int length, int invitationType, String keyword);
+    Observable<BaseResponse<NewInvitatBean>> loadInvitationList(int current, int size, int type, String phone);
 }

@@ -60,7 +60,7 @@ public interface JdContract {
      * 淘宝商品详情.
      */
     interface TaoBaoGoodDetailsView extends IView {
-        void onTaoBaoSignResult(BaseResponse<TaoBaoTbSign> response, int position);
+        void onTaoBaoSignResult(BaseResponse<TaoBaoTbSign> response, int isCopy);
 
         void showGoodsDetail(TaoGoodsDtailBean data);
 

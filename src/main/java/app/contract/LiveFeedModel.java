@@ -10,6 +10,6 @@ public interface LiveFeedModel extends IModel {
     /**
      * Same parameters as LiveListModel.loadMyLiveList.
      */
-    Observable<BaseResponse<MyLiveListBean>> loadLiveFeed(int page, int limit, String bindPlatform);
+    Observable<BaseResponse<MyLiveListBean>> loadLiveFeed(int current, int anchor, String groupCode);
 
 }

@@ -10,6 +10,6 @@ public interface LiveListModel extends IModel {
     /**
      * page and limit are plain ints, and this contract enforces no range.
      */
-    Observable<BaseResponse<MyLiveListBean>> loadMyLiveList(int page, int limit, String bindPlatform);
+    Observable<BaseResponse<MyLiveListBean>> loadMyLiveList(int current, int anchor, String groupCode);
 
 }

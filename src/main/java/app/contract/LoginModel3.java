@@ -15,7 +15,7 @@ public interface LoginModel3 extends com.jess.arms.mvp.IModel {
     /**
      * Unlike getJwtToken, the URL is passed in and the result is not BaseResponse-wrapped.
      */
-    Observable<LoginCode> getLoginCodeWithCookie(String url, Map params);
+    Observable<LoginCode> getLoginCodeWithCookie(String cookie, Map params);
 
     Observable<BaseResponse<UserSaveBean>> getJwtToken(Map params);
 }

@@ -13,5 +13,5 @@ public interface LogisticsModel2 extends IModel {
     /**
      * The lookup key is a single string, not a params Map.
      */
-    Observable<BaseResponse<LogisticsBeans>> fetchLogistics(String no);
+    Observable<BaseResponse<LogisticsBeans>> fetchLogistics(String orderProductId);
 }

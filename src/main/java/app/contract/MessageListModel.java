@@ -10,5 +10,5 @@ public interface MessageListModel extends IModel {
     /**
      * Paged query taking the page number and page size as separate ints.
      */
-    Observable<BaseResponse<MessageListBean>> queryMessages(String type, int page, int size);
+    Observable<BaseResponse<MessageListBean>> queryMessages(String mngUuid, int current, int size);
 }

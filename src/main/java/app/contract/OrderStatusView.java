@@ -9,10 +9,10 @@ import java.util.Map;
  * The request body comes back with each response to identify its request.
  */
 public interface OrderStatusView extends IView {
-    void onJdGoodsDetail(BaseResponse baseResponse, Map body);
+    void onJdGoodsDetail(BaseResponse response, Map params);
 
-    void onPddGoodsDetail(BaseResponse baseResponse, Map body);
+    void onPddGoodsDetail(BaseResponse response, Map params);
 
-    void onTaoGoodsDetail(BaseResponse baseResponse, Map body);
+    void onTaoGoodsDetail(BaseResponse response, Map params);
 
 }

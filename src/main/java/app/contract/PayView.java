@@ -37,5 +37,5 @@ public interface PayView extends IView {
      */
     void showUserLevelPay(UserLevelPayResultBean data);
 
-    void showPayMessage(String message);
+    void showPayMessage(String orderId);
 }

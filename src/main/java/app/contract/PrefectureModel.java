@@ -10,5 +10,5 @@ public interface PrefectureModel extends IModel {
     /**
      * Both parameters are ints, so swapping size and type still compiles.
      */
-    Observable<BaseResponse<PrefectureDateBean>> loadPrefectureDates(int size, int type);
+    Observable<BaseResponse<PrefectureDateBean>> loadPrefectureDates(int current, int size);
 }

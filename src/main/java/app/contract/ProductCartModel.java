@@ -24,7 +24,7 @@ public interface ProductCartModel extends IModel {
     /**
      * pageNo and pageSize go as strings, unchecked for being numeric.
      */
-    Observable<BaseResponse<ProductCollecListBean>> loadProductCollect(String pageCode, String columnCode, String memberCode, String pageNo, String pageSize);
+    Observable<BaseResponse<ProductCollecListBean>> loadProductCollect(String productCategoryId, String isCoupon, String current, String size, String keywords);
 
     /**
      * Raw BaseResponse, so there is no typed payload.

@@ -17,11 +17,11 @@ import java.util.Map;
  * 充值 - 模型: products, consumption types, pay info and the three ways to pay.
  */
 public interface RechargeContract extends IModel {
-    Observable<BaseResponse<List<RechargBean>>> getRechargeList(String memberId);
+    Observable<BaseResponse<List<RechargBean>>> getRechargeList(String productId);
 
-    Observable<BaseResponse<ConsumType>> getConsumeTypes(String memberId, String productId);
+    Observable<BaseResponse<ConsumType>> getConsumeTypes(String couponArea, String couponType);
 
-    Observable<BaseResponse<PayBean>> getPayInfo(String orderNo);
+    Observable<BaseResponse<PayBean>> getPayInfo(String orderId);
 
     /** Creates the recharge order; the data is its order id. */
     Observable<BaseResponse<String>> addCouponOrder(Map map);

@@ -23,6 +23,6 @@ public interface SearchHistoryModel extends IModel {
      * All five arguments, including page and pageSize, are Strings, unlike the int type in
      * queryHistory.
      */
-    Observable<BaseResponse<ProductCollecListBean>> queryCollections(String category, String plat, String userId, String page, String pageSize);
+    Observable<BaseResponse<ProductCollecListBean>> queryCollections(String productCategoryId, String isCoupon, String current, String size, String keywords);
     Observable<BaseResponse<List<HotSearchBean>>> queryHotKeywords();
 }

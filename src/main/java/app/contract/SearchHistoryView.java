@@ -10,5 +10,5 @@ import java.util.List;
 public interface SearchHistoryView extends IView {
     void showSearchHistory(List<String> list);
 
-    void onHistoryDeleted(String str);
+    void onHistoryDeleted(String message);
 }

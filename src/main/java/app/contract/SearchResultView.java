@@ -13,6 +13,6 @@ public interface SearchResultView extends IView {
      */
     void showSearchHistory(List<String> keywords);
     void showCollections(ProductCollecListBean collectList);
-    void onHistoryDeleted(String error);
+    void onHistoryDeleted(String message);
     void showHotKeywords(List<HotSearchBean> hotSearchBeans);
 }

@@ -5,10 +5,10 @@ import com.jalrirex.kxx.mvp.model.entity.StorePageData;
 
 public interface StoreHomeView extends IView {
     /**
-     * Page data and the title, subtitle and logo strings arrive through separate callbacks.
+     * Page data and the follow, unfollow and error messages arrive through separate callbacks.
      */
     void showStorePage(StorePageData pageData);
-    void onStoreUnfollowed(String title);
-    void onStoreFollowed(String subtitle);
-    void showStoreError(String logoUrl);
+    void onStoreUnfollowed(String message);
+    void onStoreFollowed(String message);
+    void showStoreError(String message);
 }

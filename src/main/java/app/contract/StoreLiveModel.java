@@ -20,7 +20,7 @@ public interface StoreLiveModel extends IModel {
      * Unlike the other calls, this takes typed arguments instead of a Map. parentsId is passed
      * through as a String.
      */
-    Observable<BaseResponse<MyLiveListBean>> loadLiveList(int type, int page, String parentsId);
+    Observable<BaseResponse<MyLiveListBean>> loadLiveList(int current, int anchor, String groupCode);
 
     Observable<BaseResponse<AddcartBean>> addToCart(Map params);
 }

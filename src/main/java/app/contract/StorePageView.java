@@ -9,5 +9,5 @@ public interface StorePageView extends IView {
     /**
      * Errors arrive as a plain String, separate from the page data.
      */
-    void showStoreError(String str);
+    void showStoreError(String msg);
 }

@@ -15,7 +15,7 @@ public interface ThirdCollecView extends IView {
     /**
      * The int arrives with the error text. Keep the two paired.
      */
-    void onCollectsDeleted(String str, int i);
+    void onCollectsDeleted(String message, int position);
 
     void onJdGoodsDetail(BaseResponse baseResponse);
 

@@ -25,7 +25,7 @@ public interface ThirdPartyGoodsModel extends IModel {
     /**
      * The collect list uses typed paging, unlike the Map-based detail calls.
      */
-    Observable<BaseResponse<ThirdCollecListBean>> loadCollectList(int page, int size);
+    Observable<BaseResponse<ThirdCollecListBean>> loadCollectList(int current, int size);
 
     Observable<BaseResponse<TaoGoodsDtailBean>> loadTaoGoods(Map body);
 }

@@ -12,7 +12,7 @@ public interface ThirdSearchModel extends IModel {
     /**
      * Takes only a page number, unlike deleteTaobaoSearchHistory, which takes a Map body.
      */
-    Observable<BaseResponse<ThirdSearchTaoBaoBean>> getTaobaoHotWords(int page_num);
+    Observable<BaseResponse<ThirdSearchTaoBaoBean>> getTaobaoHotWords(int type);
 
     Observable<BaseResponse> deleteTaobaoSearchHistory(Map body);
 }

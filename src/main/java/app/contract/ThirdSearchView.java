@@ -7,7 +7,7 @@ public interface ThirdSearchView extends IView {
     /**
      * Errors arrive as a plain String, separate from the results callback.
      */
-    void onHistoryDeleted(String str);
+    void onHistoryDeleted(String message);
 
     void showHotWords(ThirdSearchTaoBaoBean thirdSearchTaoBaoBean);
 }

@@ -22,5 +22,5 @@ public interface UserProfileModel extends IModel {
      * The avatar is sent as a single OkHttp multipart part. Build it with MultipartBody.Part
      * before calling.
      */
-    Observable<BaseResponse> uploadAvatar(MultipartBody.Part avatar);
+    Observable<BaseResponse> uploadAvatar(MultipartBody.Part file);
 }

@@ -11,5 +11,5 @@ public interface UserSettingModel extends IModel {
      */
     Observable<BaseResponse> writeOffUser();
 
-    Observable<BaseResponse> updatePersonalized(boolean enabled);
+    Observable<BaseResponse> updatePersonalized(boolean flag);
 }

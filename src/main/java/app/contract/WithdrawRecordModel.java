@@ -12,8 +12,8 @@ import io.reactivex.Observable;
  */
 public interface WithdrawRecordModel extends IModel {
     /**
-     * page and size are passed through unchanged. Nothing at this level bounds them or rejects
+     * current and size are passed through unchanged. Nothing at this level bounds them or rejects
      * zero.
      */
-    Observable<BaseResponse<TixianRecordBean>> loadWithdrawRecords(int page, int size);
+    Observable<BaseResponse<TixianRecordBean>> loadWithdrawRecords(int current, int size);
 }

@@ -15,9 +15,9 @@ import java.util.Map;
 public interface WithdrawalModel extends IModel {
     Observable<BaseResponse<LastWithdrawalBean>> queryLastWithdrawal();
 
-    Observable<BaseResponse<List<BankDataBean>>> queryBankData(int canUse);
+    Observable<BaseResponse<List<BankDataBean>>> queryBankData(int mswType);
 
-    Observable<BaseResponse<AliTipBean>> queryAliTip(String account);
+    Observable<BaseResponse<AliTipBean>> queryAliTip(String money);
 
     /**
      * Submission returns a raw BaseResponse, so any payload is untyped.
@@ -29,5 +29,5 @@ public interface WithdrawalModel extends IModel {
      */
     Observable<BaseResponse<LastWithdrawalBean>> queryLastWithdrawalById(int id);
 
-    Observable<BaseResponse<ExtractTipBean>> queryExtractTip(String type);
+    Observable<BaseResponse<ExtractTipBean>> queryExtractTip(String money);
 }

@@ -10,5 +10,5 @@ public interface WriteOffRecordModel2 extends IModel {
     /**
      * Paged by start page and page size, passed as plain ints.
      */
-    Observable<BaseResponse<WriteOffListRecordBean>> queryWriteOffRecords(int startPage, int pageSize);
+    Observable<BaseResponse<WriteOffListRecordBean>> queryWriteOffRecords(int current, int size);
 }
