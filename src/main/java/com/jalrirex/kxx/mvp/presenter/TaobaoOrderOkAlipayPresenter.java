@@ -39,9 +39,7 @@ public class TaobaoOrderOkAlipayPresenter extends BasePresenter<TaobaoOrderQuery
      * the ErrorHandleSubscriber through errorHandler and never reach onNext.
      */
     public void loadOrder(Map map){
-        TaobaoOrderQueryModel m = mModel;
-        TaobaoOrderResultView view = mRootView;
-        m.fetchTaobaoOrder(map).compose(RxUtils.applySchedulers(view)).subscribe(new ErrorHandleSubscriber<BaseResponse<TaoBaoOrderBean>>(errorHandler) {
+        mModel.fetchTaobaoOrder(map).compose(RxUtils.applySchedulers(mRootView)).subscribe(new ErrorHandleSubscriber<BaseResponse<TaoBaoOrderBean>>(errorHandler) {
             @Override
             public void onNext(@NonNull BaseResponse<TaoBaoOrderBean> response) {
                 boolean isSuccess = response.isSuccess();

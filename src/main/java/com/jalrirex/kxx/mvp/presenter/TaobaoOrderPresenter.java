@@ -38,9 +38,7 @@ public class TaobaoOrderPresenter extends BasePresenter<TaobaoOrderModel2, Taoba
      * responses reach onNext.
      */
     public void loadOrder(Map map){
-        TaobaoOrderModel2 m = mModel;
-        TaobaoOrderView view = mRootView;
-        m.fetchTaobaoOrder(map).compose(RxUtils.applySchedulers(view)).subscribe(new ErrorHandleSubscriber<BaseResponse<TaoBaoOrderBean>>(errorHandler) {
+        mModel.fetchTaobaoOrder(map).compose(RxUtils.applySchedulers(mRootView)).subscribe(new ErrorHandleSubscriber<BaseResponse<TaoBaoOrderBean>>(errorHandler) {
             @Override
             public void onNext(@NonNull BaseResponse<TaoBaoOrderBean> response) {
                 boolean isSuccess = response.isSuccess();

@@ -39,16 +39,12 @@ public class TaobaoOrderauditPresenter extends BasePresenter<TaobaoOrderAuditMod
      * errorHandler instead of onNext.
      */
     public void loadOrderAudit(Map map){
-        TaobaoOrderAuditModel m = mModel;
-        TaobaoOrderAuditView view = mRootView;
-        m.queryTaoBaoOrders(map).compose(RxUtils.applySchedulers(view)).subscribe(new ErrorHandleSubscriber<BaseResponse<TaoBaoOrderBean>>(errorHandler) {
+        mModel.queryTaoBaoOrders(map).compose(RxUtils.applySchedulers(mRootView)).subscribe(new ErrorHandleSubscriber<BaseResponse<TaoBaoOrderBean>>(errorHandler) {
             @Override
             public void onNext(@NonNull BaseResponse<TaoBaoOrderBean> response) {
                 boolean isSuccess = response.isSuccess();
                 // If isSuccess is false, nothing happens: no toast and no view update.
                 if (isSuccess){
-                    // Uses the mRootView field at delivery time rather than the view captured when
-                    // the call started.
                     mRootView.showTaoBaoOrder(response.getData());
                 }
             }

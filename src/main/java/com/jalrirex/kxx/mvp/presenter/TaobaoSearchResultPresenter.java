@@ -40,9 +40,7 @@ public class TaobaoSearchResultPresenter extends BasePresenter<TaoBaoListModel, 
      * by errorHandler; onNext sees only responses that arrived.
      */
     public void searchTaobao(Map map){
-        TaoBaoListModel m = mModel;
-        TaoBaoListView view = mRootView;
-        m.queryTaoBaoList(map).compose(RxUtils.applySchedulers(view)).subscribe(new ErrorHandleSubscriber<BaseResponse<TaoBaoListBean>>(errorHandler) {
+        mModel.queryTaoBaoList(map).compose(RxUtils.applySchedulers(mRootView)).subscribe(new ErrorHandleSubscriber<BaseResponse<TaoBaoListBean>>(errorHandler) {
             @Override
             public void onNext(@NonNull BaseResponse<TaoBaoListBean> response) {
                 boolean isSuccess = response.isSuccess();

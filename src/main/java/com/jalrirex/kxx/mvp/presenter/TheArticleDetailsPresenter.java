@@ -37,9 +37,7 @@ public class TheArticleDetailsPresenter extends BasePresenter<ArticleModel, Arti
      * Loads one article by id. Request errors go to errorHandler.
      */
     public void loadArticle(String id){
-        ArticleModel m = mModel;
-        ArticleDetailView view = mRootView;
-        m.queryArticleDetail(id).compose(RxUtils.applySchedulers(view)).subscribe(new ErrorHandleSubscriber<BaseResponse<TheArticleDetailsBean>>(errorHandler) {
+        mModel.queryArticleDetail(id).compose(RxUtils.applySchedulers(mRootView)).subscribe(new ErrorHandleSubscriber<BaseResponse<TheArticleDetailsBean>>(errorHandler) {
             @Override
             public void onNext( BaseResponse<TheArticleDetailsBean> response) {
                 boolean isSuccess = response.isSuccess();
@@ -59,9 +57,7 @@ public class TheArticleDetailsPresenter extends BasePresenter<ArticleModel, Arti
      * just its data. On failure only a toast is shown.
      */
     public void submitArticleAction(Map map){
-        ArticleModel m = mModel;
-        ArticleDetailView view = mRootView;
-        m.submitArticleAction(map).compose(RxUtils.applySchedulers(view)).subscribe(new ErrorHandleSubscriber<BaseResponse>(errorHandler) {
+        mModel.submitArticleAction(map).compose(RxUtils.applySchedulers(mRootView)).subscribe(new ErrorHandleSubscriber<BaseResponse>(errorHandler) {
             @Override
             public void onNext(BaseResponse response) {
                 boolean isSuccess = response.isSuccess();

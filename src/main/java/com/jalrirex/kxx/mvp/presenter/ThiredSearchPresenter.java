@@ -40,9 +40,7 @@ public class ThiredSearchPresenter extends BasePresenter<ThirdSearchModel, Third
      * go to errorHandler.
      */
     public void getTaobaoHotWords(int page){
-        ThirdSearchModel m = mModel;
-        ThirdSearchView view = mRootView;
-        m.getTaobaoHotWords(page).compose(RxUtils.applySchedulers(view)).subscribe(new ErrorHandleSubscriber<BaseResponse<ThirdSearchTaoBaoBean>>(errorHandler) {
+        mModel.getTaobaoHotWords(page).compose(RxUtils.applySchedulers(mRootView)).subscribe(new ErrorHandleSubscriber<BaseResponse<ThirdSearchTaoBaoBean>>(errorHandler) {
             @Override
             public void onNext(@NonNull BaseResponse<ThirdSearchTaoBaoBean> response) {
                 boolean isSuccess = response.isSuccess();
@@ -61,9 +59,7 @@ public class ThiredSearchPresenter extends BasePresenter<ThirdSearchModel, Third
      * Sends the map to deleteTaobaoSearchHistory. Request errors are handled by errorHandler.
      */
     public void deleteTaobaoSearchHistory(Map map){
-        ThirdSearchModel m = mModel;
-        ThirdSearchView view = mRootView;
-        m.deleteTaobaoSearchHistory(map).compose(RxUtils.applySchedulers(view)).subscribe(new ErrorHandleSubscriber<BaseResponse>(errorHandler) {
+        mModel.deleteTaobaoSearchHistory(map).compose(RxUtils.applySchedulers(mRootView)).subscribe(new ErrorHandleSubscriber<BaseResponse>(errorHandler) {
             @Override
             public void onNext(BaseResponse response) {
                 boolean isSuccess = response.isSuccess();

@@ -40,9 +40,7 @@ public class ThreeOrderAllPresenter extends BasePresenter<ThirdPartyDetailModel,
      * the view tell which request the response answers.
      */
     public void loadJdGoodsDetail(Map params){
-        ThirdPartyDetailModel m = mModel;
-        OrderStatusView view = mRootView;
-        m.loadJdGoodsDetail(params).compose(RxUtils.applySchedulers(view)).subscribe(new ErrorHandleSubscriber<BaseResponse<JingDongGoodDetailsBean>>(errorHandler) {
+        mModel.loadJdGoodsDetail(params).compose(RxUtils.applySchedulers(mRootView)).subscribe(new ErrorHandleSubscriber<BaseResponse<JingDongGoodDetailsBean>>(errorHandler) {
             @Override
             public void onNext(@NonNull BaseResponse<JingDongGoodDetailsBean> jingDongGoodDetailsBeanBaseResponse) {
                 boolean isSuccess = jingDongGoodDetailsBeanBaseResponse.isSuccess();
@@ -63,9 +61,7 @@ public class ThreeOrderAllPresenter extends BasePresenter<ThirdPartyDetailModel,
      * message is toasted.
      */
     public void loadPddGoodsDetail(Map params){
-        ThirdPartyDetailModel m = mModel;
-        OrderStatusView view = mRootView;
-        m.loadPddGoodsDetail(params).compose(RxUtils.applySchedulers(view)).subscribe(new ErrorHandleSubscriber<BaseResponse>(errorHandler) {
+        mModel.loadPddGoodsDetail(params).compose(RxUtils.applySchedulers(mRootView)).subscribe(new ErrorHandleSubscriber<BaseResponse>(errorHandler) {
             @Override
             public void onNext(@NonNull BaseResponse pddBeanBaseResponse) {
                 boolean isSuccess = pddBeanBaseResponse.isSuccess();
@@ -83,9 +79,7 @@ public class ThreeOrderAllPresenter extends BasePresenter<ThirdPartyDetailModel,
      * otherwise.
      */
     public void loadTaoGoodsDetail(Map params){
-        ThirdPartyDetailModel m = mModel;
-        OrderStatusView view = mRootView;
-        m.loadTaoGoodsDetail(params).compose(RxUtils.applySchedulers(view)).subscribe(new ErrorHandleSubscriber<BaseResponse>(errorHandler) {
+        mModel.loadTaoGoodsDetail(params).compose(RxUtils.applySchedulers(mRootView)).subscribe(new ErrorHandleSubscriber<BaseResponse>(errorHandler) {
             @Override
             public void onNext(@NonNull BaseResponse response) {
                 boolean isSuccess = response.isSuccess();

@@ -46,9 +46,7 @@ public class UserLevelPresenter extends BasePresenter<PayModel2, PayView> {
      * the view act on the control that started the request.
      */
     public void payUserLevel(View v){
-        PayModel2 m = mModel;
-        PayView view = mRootView;
-        m.loadPayBean().compose(RxUtils.applySchedulers(view)).
+        mModel.loadPayBean().compose(RxUtils.applySchedulers(mRootView)).
                 subscribe(new ErrorHandleSubscriber<BaseResponse<PayBean>>(errorHandler) {
                     @Override
                     public void onNext(@NonNull BaseResponse<PayBean> payBeanBaseResponse) {
@@ -69,9 +67,7 @@ public class UserLevelPresenter extends BasePresenter<PayModel2, PayView> {
      * the server message is toasted.
      */
     public void loadWeChatPay(Map map){
-        PayModel2 m = mModel;
-        PayView view = mRootView;
-        m.loadWeChatPay(map).compose(RxUtils.applySchedulers(view)).
+        mModel.loadWeChatPay(map).compose(RxUtils.applySchedulers(mRootView)).
                 subscribe(new ErrorHandleSubscriber<BaseResponse<WeChatBeans>>(errorHandler) {
                     @Override
                     public void onNext(BaseResponse<WeChatBeans> weChatBeansBaseResponse) {
@@ -90,9 +86,7 @@ public class UserLevelPresenter extends BasePresenter<PayModel2, PayView> {
      * method and view method.
      */
     public void getUpGrade(){
-        PayModel2 m = mModel;
-        PayView view = mRootView;
-        m.getUpGrade().compose(RxUtils.applySchedulers(view)).
+        mModel.getUpGrade().compose(RxUtils.applySchedulers(mRootView)).
                 subscribe(new ErrorHandleSubscriber<BaseResponse<UserLevelPayResultBean>>(errorHandler) {
                     @Override
                     public void onNext(@NonNull BaseResponse<UserLevelPayResultBean> response) {
@@ -111,9 +105,7 @@ public class UserLevelPresenter extends BasePresenter<PayModel2, PayView> {
      * untouched.
      */
     public void loadVipClasses(){
-        PayModel2 m = mModel;
-        PayView view = mRootView;
-        m.loadVipClasses().compose(RxUtils.applySchedulers(view)).
+        mModel.loadVipClasses().compose(RxUtils.applySchedulers(mRootView)).
                 subscribe(new ErrorHandleSubscriber<BaseResponse<VipClassBean>>(errorHandler) {
                     @Override
                     public void onNext(@NonNull BaseResponse<VipClassBean> response) {
@@ -132,9 +124,7 @@ public class UserLevelPresenter extends BasePresenter<PayModel2, PayView> {
      * showPayMessage.
      */
     public void addRechargeOrder(Map map){
-        PayModel2 m = mModel;
-        PayView view = mRootView;
-        m.addRechargeOrder(map).compose(RxUtils.applySchedulers(view)).
+        mModel.addRechargeOrder(map).compose(RxUtils.applySchedulers(mRootView)).
                 subscribe(new ErrorHandleSubscriber<BaseResponse<String>>(errorHandler) {
                     @Override
                     public void onNext(@NonNull BaseResponse<String> response) {
@@ -153,9 +143,7 @@ public class UserLevelPresenter extends BasePresenter<PayModel2, PayView> {
      * message is toasted.
      */
     public void loadAlipayInfo(Map map){
-        PayModel2 m = mModel;
-        PayView view = mRootView;
-        m.loadAlipayInfo(map).compose(RxUtils.applySchedulers(view)).
+        mModel.loadAlipayInfo(map).compose(RxUtils.applySchedulers(mRootView)).
                 subscribe(new ErrorHandleSubscriber<BaseResponse<AlipayInfo>>(errorHandler) {
 
                     @Override
@@ -174,9 +162,7 @@ public class UserLevelPresenter extends BasePresenter<PayModel2, PayView> {
      * Posts the order map. Unlike the other calls, the response is not checked here.
      */
     public void bindParent(Map map){
-        PayModel2 m = mModel;
-        PayView view = mRootView;
-        m.bindParent(map).compose(RxUtils.applySchedulers(view)).
+        mModel.bindParent(map).compose(RxUtils.applySchedulers(mRootView)).
                 subscribe(new ErrorHandleSubscriber<BaseResponse>(errorHandler) {
                     @Override
                     public void onNext(@NonNull BaseResponse response) {
@@ -191,9 +177,7 @@ public class UserLevelPresenter extends BasePresenter<PayModel2, PayView> {
      * Loads XyYqm data with no parameters.
      */
     public void loadInviteCode(){
-        PayModel2 m = mModel;
-        PayView view = mRootView;
-        m.loadXyYqm().compose(RxUtils.applySchedulers(view)).subscribe(new ErrorHandleSubscriber<BaseResponse<XyYqmBean>>(errorHandler) {
+        mModel.loadXyYqm().compose(RxUtils.applySchedulers(mRootView)).subscribe(new ErrorHandleSubscriber<BaseResponse<XyYqmBean>>(errorHandler) {
             @Override
             public void onNext(@NonNull BaseResponse<XyYqmBean> response) {
                 // Like bindParent, the full response reaches the view whatever its
@@ -208,9 +192,7 @@ public class UserLevelPresenter extends BasePresenter<PayModel2, PayView> {
      * getUpGrade above.
      */
     public void upgradeMember(){
-        PayModel2 m = mModel;
-        PayView view = mRootView;
-        m.upgradeMember().compose(RxUtils.applySchedulers(view)).
+        mModel.upgradeMember().compose(RxUtils.applySchedulers(mRootView)).
                 subscribe(new ErrorHandleSubscriber<BaseResponse<UserLevelPayResultBean>>(errorHandler) {
                     @Override
                     public void onNext(@NonNull BaseResponse<UserLevelPayResultBean> response) {

@@ -38,9 +38,7 @@ public class UsermessagePresenter extends BasePresenter<UserMessageModel, Userme
      * to errorHandler.
      */
     public void updateUserMessage(String Key, String Value){
-        UserMessageModel m = mModel;
-        UsermessageView view = mRootView;
-        m.fetchUserMessage(Key, Value).compose(RxUtils.applySchedulers(view)).subscribe(new ErrorHandleSubscriber<BaseResponse<UsermessageBean>>(errorHandler) {
+        mModel.fetchUserMessage(Key, Value).compose(RxUtils.applySchedulers(mRootView)).subscribe(new ErrorHandleSubscriber<BaseResponse<UsermessageBean>>(errorHandler) {
             @Override
             public void onNext(@NonNull BaseResponse<UsermessageBean> usermessageBeanBaseResponse) {
                 boolean isSuccess = usermessageBeanBaseResponse.isSuccess();
