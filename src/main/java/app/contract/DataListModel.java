@@ -13,5 +13,5 @@ public interface DataListModel extends IModel {
     /**
      * Takes a single id string instead of a Map, and returns a raw BaseResponse.
      */
-    Observable<BaseResponse> postDataAction(String id);
+    Observable<BaseResponse> deleteAddress(String id);
 }

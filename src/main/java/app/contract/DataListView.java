@@ -12,5 +12,5 @@ public interface DataListView extends IView {
      */
     void showDataList(BaseResponse<List<DataBeans>> baseResponse);
 
-    void showDataCount(int position);
+    void onAddressDeleted(int position);
 }

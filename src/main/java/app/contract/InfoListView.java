@@ -10,6 +10,6 @@ import java.util.List;
  */
 public interface InfoListView extends IView {
     void showInfoList(List<InfoListBean> infoList);
-    void showInfoEmpty();
+    void onMessageRenewed();
     void showInfoError(String msg);
 }

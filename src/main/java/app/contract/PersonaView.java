@@ -6,9 +6,9 @@ import com.jalrirex.kxx.mvp.model.entity.personaBean;
 
 public interface PersonaView extends IView {
     /**
-     * Raw BaseResponse here, while the persona payload arrives typed through showPersona.
+     * Raw BaseResponse here, while the upload payload arrives typed through onImagesUploaded.
      */
-    void showPersonaResponse(BaseResponse data);
+    void onEvaluationSaved(BaseResponse data);
 
-    void showPersona(BaseResponse<personaBean> personaBean);
+    void onImagesUploaded(BaseResponse<personaBean> personaBean);
 }

@@ -9,7 +9,7 @@ import io.reactivex.Observable;
 import java.util.Map;
 
 public interface ShopModel extends IModel {
-    Observable<BaseResponse<ShopBean>> loadShops(int current, int size);
+    Observable<BaseResponse<ShopBean>> getStoreCollectList(int current, int size);
 
     /**
      * Raw Map body and raw BaseResponse, so neither keys nor payload type are checked.

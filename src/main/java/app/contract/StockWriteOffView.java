@@ -7,7 +7,7 @@ public interface StockWriteOffView extends IView {
     /**
      * The amount is a double, which cannot hold every decimal value exactly.
      */
-    void showStockAmount(double amount);
+    void onStockWrittenOff(double amount);
 
     void showWriteOff(StockWriteOffBean bean);
 }

@@ -20,7 +20,7 @@ public interface WithdrawalView extends IView {
     /**
      * Empty and error states have their own callbacks, separate from the data ones.
      */
-    void showEmptyWithdrawal();
+    void onWithdrawalSubmitted();
     void showWithdrawalError(String message);
     void showExtractTip(ExtractTipBean extractTipBean);
     void resetWithdrawal();

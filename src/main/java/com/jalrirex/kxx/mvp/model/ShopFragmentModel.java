@@ -30,7 +30,7 @@ public class ShopFragmentModel extends BaseModel implements ShopModel {
     }
 
     @Override
-    public Observable<BaseResponse<ShopBean>> loadShops(int collectionType, int platform) {
+    public Observable<BaseResponse<ShopBean>> getStoreCollectList(int collectionType, int platform) {
         return mRepositoryManager.obtainRetrofitService(ShopApiService.class).getStoreCollectList(collectionType, platform);
     }
 

@@ -29,7 +29,7 @@ public class ShoppingAddressModel extends BaseModel implements DataListModel {
     }
 
     @Override
-    public Observable<BaseResponse> postDataAction(String id) {
+    public Observable<BaseResponse> deleteAddress(String id) {
         return mRepositoryManager.obtainRetrofitService(ShopApiService.class).deleteAddress(id);
     }
 

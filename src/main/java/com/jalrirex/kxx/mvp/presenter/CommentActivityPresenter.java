@@ -36,15 +36,15 @@ public class CommentActivityPresenter extends BasePresenter<PersonaModel, Person
 
   /**
    * Uploads the multipart parts as given. On success the whole response object goes to
-   * showPersona, and a rejected response is toasted.
+   * onImagesUploaded, and a rejected response is toasted.
    */
-  public void uploadComment(List<MultipartBody.Part> request) {
+  public void uploadProductImages(List<MultipartBody.Part> request) {
     mModel.uploadProductImages(request)
         .compose(RxUtils.bindToLifecycle(mRootView))
         .subscribe(new ErrorHandleSubscriber<BaseResponse>(errorHandler) {
           @Override public void onNext(BaseResponse baseResponse) {
             if (baseResponse.isSuccess()) {
-              mRootView.showPersona(baseResponse);
+              mRootView.onImagesUploaded(baseResponse);
             } else {
               ToastUtils.showShortToast(baseResponse.getMesg());
             }
@@ -53,7 +53,7 @@ public class CommentActivityPresenter extends BasePresenter<PersonaModel, Person
   }
 
   /**
-   * Posts the map form of the comment. The full response goes to showPersonaResponse on success,
+   * Posts the map form of the comment. The full response goes to onEvaluationSaved on success,
    * and a rejected response is toasted instead.
    */
   public void submitComment(Map request) {
@@ -62,7 +62,7 @@ public class CommentActivityPresenter extends BasePresenter<PersonaModel, Person
         .subscribe(new ErrorHandleSubscriber<BaseResponse>(errorHandler) {
           @Override public void onNext(BaseResponse baseResponse) {
             if (baseResponse.isSuccess()) {
-              mRootView.showPersonaResponse(baseResponse);
+              mRootView.onEvaluationSaved(baseResponse);
             } else {
               ToastUtils.showShortToast(baseResponse.getMesg());
             }

@@ -45,7 +45,7 @@ public class DepositPresenter extends BasePresenter<WithdrawalModel, WithdrawalV
     public void withdraw(Map mapParam) {
 
         // The server message is toasted on success and failure alike. Success also calls
-        // showEmptyWithdrawal before that toast.
+        // onWithdrawalSubmitted before that toast.
         mModel.submitWithdrawal(mapParam)
                 .compose(RxUtils.applySchedulers(mRootView))
                 .subscribe(new ErrorHandleSubscriber<BaseResponse>(errorHandler) {
@@ -54,7 +54,7 @@ public class DepositPresenter extends BasePresenter<WithdrawalModel, WithdrawalV
 
                         if (response.isSuccess()) {
 
-                            mRootView.showEmptyWithdrawal();
+                            mRootView.onWithdrawalSubmitted();
                         }
 
                         ToastUtils.showShortToast(response.getMesg());

@@ -58,14 +58,14 @@ public class InfoListPresenter extends BasePresenter<InfoListModel2, InfoListVie
     }
 
     /**
-     * showInfoEmpty runs on every reply, whether it succeeded or not. Only an error in the stream
-     * skips it.
+     * onMessageRenewed runs on every reply, whether it succeeded or not. Only an error in the
+     * stream skips it.
      */
     public void renewMessage(Map data) {
         mModel.renewMessage(data).compose(RxUtils.bindToLifecycle(mRootView)).subscribe(new ErrorHandleSubscriber<BaseResponse>(errorHandler) {
             @Override
             public void onNext(BaseResponse baseResponse) {
-                mRootView.showInfoEmpty();
+                mRootView.onMessageRenewed();
             }
         });
     }

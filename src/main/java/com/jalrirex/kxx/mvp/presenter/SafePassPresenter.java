@@ -33,7 +33,7 @@ public class SafePassPresenter extends BasePresenter<LoginModel2, GenericResultV
      * This stream emits a LoginCode directly, not wrapped in BaseResponse, so there is no
      * isSuccess to test.
      */
-    public void verifySafePassCode(Map<String, Object> map) {
+    public void requestLoginCode(Map<String, Object> map) {
         mModel.requestLoginCode(map)
                 .compose(RxUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber<LoginCode>(errorHandler) {

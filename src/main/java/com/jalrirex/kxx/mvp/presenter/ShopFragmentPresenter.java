@@ -38,7 +38,7 @@ public class ShopFragmentPresenter extends BasePresenter<ShopModel, ShopView> {
                     @Override
                     public void onNext(BaseResponse baseResponse) {
                         // A failed response is dropped with no toast and no view call, unlike
-                        // getShopInfo.
+                        // getStoreCollectList.
                         if (baseResponse.isSuccess()){
                             mRootView.showShopMessage(baseResponse.getMesg(),position);
                         }
@@ -50,8 +50,8 @@ public class ShopFragmentPresenter extends BasePresenter<ShopModel, ShopView> {
     /**
      * pageNo and pageSize go straight to the model, and the view receives only the ShopBean data.
      */
-    public void getShopInfo(int pageNo,int pageSize){
-        mModel.loadShops(pageNo,pageSize)
+    public void getStoreCollectList(int pageNo,int pageSize){
+        mModel.getStoreCollectList(pageNo,pageSize)
                 .compose(RxUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber<BaseResponse<ShopBean>>(rxErrorHandler) {
                     @Override

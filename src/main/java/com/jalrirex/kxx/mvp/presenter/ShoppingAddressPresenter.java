@@ -34,13 +34,13 @@ public class ShoppingAddressPresenter extends BasePresenter<DataListModel, DataL
      * pointing at the row for that id.
      */
     public void deleteAddress(String id, int position){
-        mModel.postDataAction(id)
+        mModel.deleteAddress(id)
                 .compose(RxUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber<BaseResponse>(rxErrorHandler) {
                     @Override
                     public void onNext(BaseResponse baseResponse) {
                         if (baseResponse.isSuccess()){
-                            mRootView.showDataCount(position);
+                            mRootView.onAddressDeleted(position);
                         }else {
                             ToastUtils.showShortToast(baseResponse.getMesg());
                         }

@@ -39,7 +39,7 @@ public class StockWriteOffPresenter extends BasePresenter<StockWriteOffModel2, S
                             // The amount shown comes from the request map, not the response. The
                             // caller must store a Double under "memberWriteOffNum": an Integer or
                             // String there makes this cast throw, and a missing key passes null.
-                            mRootView.showStockAmount((Double)map.get("memberWriteOffNum"));
+                            mRootView.onStockWrittenOff((Double)map.get("memberWriteOffNum"));
                         }else {
                             ToastUtils.showShortToast(response.getMesg());
                         }

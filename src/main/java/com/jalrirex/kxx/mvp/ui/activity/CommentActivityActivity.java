@@ -155,7 +155,7 @@ public class CommentActivityActivity extends BaseActivity<CommentActivityPresent
     }
 
     @Override
-    public void showPersonaResponse(BaseResponse response) {
+    public void onEvaluationSaved(BaseResponse response) {
         // Finishing keeps back from returning to the filled-in form after a successful submit.
         startActivity(new Intent(CommentActivityActivity.this, CommentSucceedActivity.class));
         finish();
@@ -439,7 +439,7 @@ public class CommentActivityActivity extends BaseActivity<CommentActivityPresent
         switch (view.getId()) {
             case R.id.fb:
                 // With images the files are uploaded first and the comment itself is sent from
-                // showPersona once the upload returns a URL.
+                // onImagesUploaded once the upload returns a URL.
                 if (selectedMedia != null && selectedMedia.size() >= 1) {
                     //发布带图
                     MultipartBody.Builder builder = new MultipartBody.Builder().setType(MultipartBody.FORM);
@@ -459,7 +459,7 @@ public class CommentActivityActivity extends BaseActivity<CommentActivityPresent
                     } else if (describeLevel == 0) {
                         ToastUtils.showShortToast(" 请您对描述相符度进行评价");
                     } else {
-                        mPresenter.uploadComment(parts);
+                        mPresenter.uploadProductImages(parts);
                     }
                 } else {   //发布 文字
                     // The text-only request carries no evaluationPic key.
@@ -490,7 +490,7 @@ public class CommentActivityActivity extends BaseActivity<CommentActivityPresent
 
 
     @Override
-    public void showPersona(BaseResponse<personaBean> baseRequstBean) {  //上传之后的返回
+    public void onImagesUploaded(BaseResponse<personaBean> baseRequstBean) {  //上传之后的返回
         // Any code other than "200" ends here without a message or a submit.
         if (baseRequstBean.getCode().equals("200")) {
             picUrl = baseRequstBean.getData().getFileUrl();

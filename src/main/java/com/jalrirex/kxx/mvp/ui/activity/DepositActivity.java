@@ -331,7 +331,7 @@ public class DepositActivity extends BaseActivity<DepositPresenter> implements W
      * kind the page only closes.
      */
     @Override
-    public void showEmptyWithdrawal() {
+    public void onWithdrawalSubmitted() {
         String selectType = tvSelectAccount.getText().toString().trim();
         if (!TextUtils.isEmpty(selectType) && selectType.contains("对公")) {
             launchActivity(new Intent(this, BroughtAccountResultActivity.class));

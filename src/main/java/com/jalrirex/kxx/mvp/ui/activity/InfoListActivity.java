@@ -231,7 +231,7 @@ public class InfoListActivity extends BaseActivity<InfoListPresenter> implements
     }
 
     @Override
-    public void showInfoEmpty() {
+    public void onMessageRenewed() {
         mPresenter.loadInfoList();
     }
 

@@ -167,7 +167,7 @@ public class SafePassActivity extends BaseActivity<SafePassPresenter>
       case 2131297713:
         Map<String, Object> param2 = new HashMap<>();
         param2.put("type", codeType);
-        mPresenter.verifySafePassCode(param2);
+        mPresenter.requestLoginCode(param2);
         // The countdown starts as soon as the request is sent, without waiting for its result.
         countDown.start();
         break;

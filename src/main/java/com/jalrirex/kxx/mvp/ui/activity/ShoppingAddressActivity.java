@@ -176,7 +176,7 @@ public class ShoppingAddressActivity extends BaseActivity<ShoppingAddressPresent
     }
 
     @Override
-    public void showDataCount(int position) {
+    public void onAddressDeleted(int position) {
        // Requires showDataList to have run first, since the adapter is created there.
        adapter.removeItem(position);
     }

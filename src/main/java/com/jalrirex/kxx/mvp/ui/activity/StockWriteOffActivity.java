@@ -105,7 +105,7 @@ public class StockWriteOffActivity extends BaseActivity<StockWriteOffPresenter> 
      * next screen opens. The amount goes out as a double extra.
      */
     @Override
-    public void showStockAmount(double stockAmount) {
+    public void onStockWrittenOff(double stockAmount) {
         etFutuAccount.setText("");
         etFutuPhone.setText("");
         etFutuEmail.setText("");

@@ -173,7 +173,7 @@ public class ShopFragmentFragment extends BaseFragment<ShopFragmentPresenter> im
     public void initData(Bundle savedInstanceState) {
         initRecyclerView();
         // First load; onResume requests page 1 again once the fragment resumes.
-        mPresenter.getShopInfo(pageNum, pageSize);
+        mPresenter.getStoreCollectList(pageNum, pageSize);
 
         all_chekbox.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -266,7 +266,7 @@ public class ShopFragmentFragment extends BaseFragment<ShopFragmentPresenter> im
             @Override
             public void onRefresh(RefreshLayout refreshLayout) {
                 pageNum = 1;
-                mPresenter.getShopInfo(pageNum, pageSize);
+                mPresenter.getStoreCollectList(pageNum, pageSize);
 
             }
         });
@@ -277,7 +277,7 @@ public class ShopFragmentFragment extends BaseFragment<ShopFragmentPresenter> im
                     refreshLayout.finishLoadMore();
                 } else {
                     pageNum++;
-                    mPresenter.getShopInfo(pageNum, pageSize);
+                    mPresenter.getStoreCollectList(pageNum, pageSize);
                 }
 
             }
@@ -403,7 +403,7 @@ public class ShopFragmentFragment extends BaseFragment<ShopFragmentPresenter> im
         // reloads from page 1, replacing any appended pages.
         pageNum = 1;
         ((MyCollectActivityActivity) getActivity()).tv_compile.setText("编辑");
-        mPresenter.getShopInfo(pageNum, pageSize);
+        mPresenter.getStoreCollectList(pageNum, pageSize);
     }
 
     @Override
@@ -415,7 +415,7 @@ public class ShopFragmentFragment extends BaseFragment<ShopFragmentPresenter> im
         // single unfollowed row.
         if (position == -1) {
             pageNum = 1;
-            mPresenter.getShopInfo(pageNum, pageSize);
+            mPresenter.getStoreCollectList(pageNum, pageSize);
         } else {
             adapter.remove(position);
         }
