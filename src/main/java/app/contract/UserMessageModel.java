@@ -12,5 +12,5 @@ public interface UserMessageModel extends com.jess.arms.mvp.IModel {
   /**
    * isRead is typed String rather than boolean, as is userId.
    */
-  Observable<BaseResponse<UsermessageBean>> fetchUserMessage(String memberUuid, String memberUuidTo);
+  Observable<BaseResponse<UsermessageBean>> getMemberInfo(String memberUuid, String memberUuidTo);
 }

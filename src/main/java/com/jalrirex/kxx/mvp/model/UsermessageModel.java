@@ -34,7 +34,7 @@ public class UsermessageModel extends BaseModel implements UserMessageModel {
      * each to the wrong field.
      */
     @Override
-    public Observable<BaseResponse<UsermessageBean>> fetchUserMessage(String mobileNumber, String identification) {
+    public Observable<BaseResponse<UsermessageBean>> getMemberInfo(String mobileNumber, String identification) {
         return mRepositoryManager.obtainRetrofitService(ShopApiService.class).getMemberInfo(mobileNumber, identification);
     }
 

@@ -64,11 +64,11 @@ public class LoginPresenter extends BasePresenter<LoginModel, UserSaveView> {
     }
 
     /**
-     * Requests a login code for phone. The view is never called; only the returned message is
+     * Requests a login code with cookie. The view is never called; only the returned message is
      * toasted, whatever the outcome.
      */
-    public void loginByCode(String phone, Map map){
-        mModel.getLoginCodeWithCookie(phone,map)
+    public void getLoginCodeWithCookie(String cookie, Map map){
+        mModel.getLoginCodeWithCookie(cookie,map)
                 .compose(RxUtils.applySchedulers(mRootView))
                 .subscribe(new ErrorHandleSubscriber<LoginCode>(errorHandler){
                     @Override

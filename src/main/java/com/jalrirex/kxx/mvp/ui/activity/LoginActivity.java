@@ -332,7 +332,7 @@ public class LoginActivity extends BaseActivity<LoginPresenter> implements UserS
                         map.put("phone", phone);
                         map.put("type", loginType);
                         map.put("imgCode", msglogin);
-                        mPresenter.loginByCode(cookie, map);
+                        mPresenter.getLoginCodeWithCookie(cookie, map);
                         // The button becomes unclickable on the first tick and clickable again in
                         // onFinish.
                         countdown.start();

@@ -167,7 +167,7 @@ public class UsermessageActivity extends BaseActivity<UsermessagePresenter> impl
     super.onResume();
     // Asks the presenter for this friend's data, sending the stored userId and the friendId from
     // the intent.
-    mPresenter.updateUserMessage(SpUtils.getDefault().getString("userId"), friendId);
+    mPresenter.getMemberInfo(SpUtils.getDefault().getString("userId"), friendId);
   }
 
   @OnClick({R.id.order_back, R.id.remark_layout, R.id.msg, R.id.give})
