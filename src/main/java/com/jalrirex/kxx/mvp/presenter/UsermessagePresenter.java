@@ -34,11 +34,10 @@ public class UsermessagePresenter extends BasePresenter<UserMessageModel, Userme
     }
 
     /**
-     * Sends one key/value pair per call, passed unchanged to getMemberInfo. Request errors go
-     * to errorHandler.
+     * Sends both member ids unchanged to getMemberInfo. Request errors go to errorHandler.
      */
-    public void getMemberInfo(String Key, String Value){
-        mModel.getMemberInfo(Key, Value).compose(RxUtils.applySchedulers(mRootView)).subscribe(new ErrorHandleSubscriber<BaseResponse<UsermessageBean>>(errorHandler) {
+    public void getMemberInfo(String memberUuid, String memberUuidTo){
+        mModel.getMemberInfo(memberUuid, memberUuidTo).compose(RxUtils.applySchedulers(mRootView)).subscribe(new ErrorHandleSubscriber<BaseResponse<UsermessageBean>>(errorHandler) {
             @Override
             public void onNext(@NonNull BaseResponse<UsermessageBean> usermessageBeanBaseResponse) {
                 boolean isSuccess = usermessageBeanBaseResponse.isSuccess();
