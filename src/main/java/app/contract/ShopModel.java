@@ -9,10 +9,10 @@ import io.reactivex.Observable;
 import java.util.Map;
 
 public interface ShopModel extends IModel {
-    Observable<BaseResponse<ShopBean>> loadShops(int type, int page);
+    Observable<BaseResponse<ShopBean>> getStoreCollectList(int current, int size);
 
     /**
      * Raw Map body and raw BaseResponse, so neither keys nor payload type are checked.
      */
-    Observable<BaseResponse> postShopAction(Map body);
+    Observable<BaseResponse> deleteCollectItems(Map body);
 }

@@ -18,14 +18,14 @@ import java.util.Map;
 public interface ThirdPartyGoodsModel extends IModel {
     Observable<BaseResponse<JingDongGoodDetailsBean>> loadJdGoods(Map body);
 
-    Observable<BaseResponse> submitGoodsRequest(Map body);
+    Observable<BaseResponse> deleteJingDongCollects(Map body);
 
     Observable<BaseResponse<PddGoodDetailsBean>> loadPddGoods(Map body);
 
     /**
      * The collect list uses typed paging, unlike the Map-based detail calls.
      */
-    Observable<BaseResponse<ThirdCollecListBean>> loadCollectList(int page, int size);
+    Observable<BaseResponse<ThirdCollecListBean>> loadCollectList(int current, int size);
 
     Observable<BaseResponse<TaoGoodsDtailBean>> loadTaoGoods(Map body);
 }

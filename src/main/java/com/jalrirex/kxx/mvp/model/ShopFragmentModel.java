@@ -30,12 +30,12 @@ public class ShopFragmentModel extends BaseModel implements ShopModel {
     }
 
     @Override
-    public Observable<BaseResponse<ShopBean>> loadShops(int collectionType, int platform) {
+    public Observable<BaseResponse<ShopBean>> getStoreCollectList(int collectionType, int platform) {
         return mRepositoryManager.obtainRetrofitService(ShopApiService.class).getStoreCollectList(collectionType, platform);
     }
 
     @Override
-    public Observable<BaseResponse> postShopAction(Map map) {
+    public Observable<BaseResponse> deleteCollectItems(Map map) {
         return mRepositoryManager.obtainRetrofitService(ShopApiService.class).deleteCollectItems(RxUtils.toRequestBody(map));
     }
 

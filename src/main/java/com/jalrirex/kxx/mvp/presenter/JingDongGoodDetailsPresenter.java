@@ -49,15 +49,15 @@ public class JingDongGoodDetailsPresenter extends BasePresenter<JdModel, JdContr
      * Posts a request. On success the view gets false; otherwise the server message is toasted and
      * the view is not called.
      */
-    public void postJdRequest(Map map) {
-        mModel.postJdRequest(map)
+    public void cancelJingDongCollect(Map map) {
+        mModel.cancelJingDongCollect(map)
                 .compose(RxUtils.applySchedulers(mRootView))
                 .subscribe(new ErrorHandleSubscriber<BaseResponse>(errorHandler) {
                     @Override
                     public void onNext(@NonNull BaseResponse response) {
                         if (response.isSuccess()) {
                             // The flag is always false here; it is not taken from the response.
-                            mRootView.onJdRequestSuccess(false);
+                            mRootView.onUncollected(false);
                         }else {
                             ToastUtils.showShortToast(response.getMesg());
                         }
@@ -65,17 +65,17 @@ public class JingDongGoodDetailsPresenter extends BasePresenter<JdModel, JdContr
                 });
     }
     /**
-     * Same contract as postJdRequest, but for the action endpoint: false on success, toast on
-     * failure.
+     * Same contract as cancelJingDongCollect, but for the action endpoint: false on success, toast
+     * on failure.
      */
-    public void postJdAction(Map map) {
-        mModel.postJdAction(map)
+    public void addJingDongCollect(Map map) {
+        mModel.addJingDongCollect(map)
                 .compose(RxUtils.applySchedulers(mRootView))
                 .subscribe(new ErrorHandleSubscriber<BaseResponse>(errorHandler) {
                     @Override
                     public void onNext(@NonNull BaseResponse response) {
                         if (response.isSuccess()) {
-                            mRootView.onJdActionSuccess(false);
+                            mRootView.onCollected(false);
                         }else {
                             ToastUtils.showShortToast(response.getMesg());
                         }
@@ -86,13 +86,13 @@ public class JingDongGoodDetailsPresenter extends BasePresenter<JdModel, JdContr
      * Unlike the two posts above, this forwards every response, so the view must check isSuccess
      * itself.
      */
-    public void postJdSign(Map map) {
-        mModel.postJdSign(map)
+    public void bindParent(Map map) {
+        mModel.bindParent(map)
                 .compose(RxUtils.applySchedulers(mRootView))
                 .subscribe(new ErrorHandleSubscriber<BaseResponse>(errorHandler) {
                     @Override
                     public void onNext(@NonNull BaseResponse response) {
-                            mRootView.onJdSignPosted(response);
+                            mRootView.onInviteCodeSubmit(response);
                     }
                 });
     }
@@ -103,7 +103,7 @@ public class JingDongGoodDetailsPresenter extends BasePresenter<JdModel, JdContr
                     @Override
                     public void onNext(@NonNull BaseResponse<JingDongGoodDetailsBean> response) {
                         if (response.isSuccess()) {
-                            mRootView.showJdGoodDetails(response.getData());
+                            mRootView.showGoodsDetail(response.getData());
                         }else {
                             ToastUtils.showShortToast(response.getMesg());
                         }
@@ -123,7 +123,7 @@ public class JingDongGoodDetailsPresenter extends BasePresenter<JdModel, JdContr
                     public void onNext(@NonNull BaseResponse<JdSignBean> response) {
                             // The response is passed on unchecked, including failures, and
                             // getData() may not be populated.
-                            mRootView.showJdSign(response);
+                            mRootView.onSignResult(response);
                     }
                 });
     }
@@ -137,7 +137,7 @@ public class JingDongGoodDetailsPresenter extends BasePresenter<JdModel, JdContr
                 .subscribe(new ErrorHandleSubscriber<BaseResponse<XyYqmBean>>(errorHandler) {
                     @Override
                     public void onNext(@NonNull BaseResponse<XyYqmBean> response) {
-                        mRootView.showInviteInfo(response);
+                        mRootView.onInviteCodeCheck(response);
                     }
                 });
     }

@@ -46,7 +46,7 @@ public class LoginPresenter extends BasePresenter<LoginModel, UserSaveView> {
      * Saves the user. Success passes the saved data to the view; failure shows the server message.
      */
     public void saveUser(Map data) {
-        mModel.saveUser(data)
+        mModel.getJwtToken(data)
                 .compose(RxUtils.applySchedulers(mRootView))
                 .subscribe(new ErrorHandleSubscriber<BaseResponse<UserSaveBean>>(errorHandler){
                     @Override
@@ -64,11 +64,11 @@ public class LoginPresenter extends BasePresenter<LoginModel, UserSaveView> {
     }
 
     /**
-     * Requests a login code for phone. The view is never called; only the returned message is
+     * Requests a login code with cookie. The view is never called; only the returned message is
      * toasted, whatever the outcome.
      */
-    public void loginByCode(String phone, Map map){
-        mModel.loginByCode(phone,map)
+    public void getLoginCodeWithCookie(String cookie, Map map){
+        mModel.getLoginCodeWithCookie(cookie,map)
                 .compose(RxUtils.applySchedulers(mRootView))
                 .subscribe(new ErrorHandleSubscriber<LoginCode>(errorHandler){
                     @Override

@@ -33,7 +33,7 @@ public class SafePassPresenter extends BasePresenter<LoginModel2, GenericResultV
      * This stream emits a LoginCode directly, not wrapped in BaseResponse, so there is no
      * isSuccess to test.
      */
-    public void verifySafePassCode(Map<String, Object> map) {
+    public void requestLoginCode(Map<String, Object> map) {
         mModel.requestLoginCode(map)
                 .compose(RxUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber<LoginCode>(errorHandler) {
@@ -48,7 +48,7 @@ public class SafePassPresenter extends BasePresenter<LoginModel2, GenericResultV
      * The map is sent to the model unchanged.
      */
     public void updateSafePass(Map<String, Object> map) {
-        mModel.submitLogin(map)
+        mModel.changePassword(map)
                 .compose(RxUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber<BaseResponse>(errorHandler) {
                     @Override

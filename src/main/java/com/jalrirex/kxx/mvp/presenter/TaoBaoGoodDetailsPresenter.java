@@ -43,7 +43,7 @@ public class TaoBaoGoodDetailsPresenter extends BasePresenter<TaobaoGoodsModel, 
                     public void onNext(@NonNull BaseResponse<TaoBaoTbSign> signBeanBaseResponse) {
                         // The raw response goes to the view together with position, so success
                         // checks are left to the view.
-                        mRootView.onTbSign(signBeanBaseResponse,position);
+                        mRootView.onTaoBaoSignResult(signBeanBaseResponse,position);
                     }
                 });
     }
@@ -70,14 +70,14 @@ public class TaoBaoGoodDetailsPresenter extends BasePresenter<TaobaoGoodsModel, 
                     @Override
                     public void onNext(@NonNull BaseResponse<XyYqmBean> xyYqmBeanBaseResponse) {
                         // Forwarded unchecked, like loadTbSign, so the view must check isSuccess.
-                        mRootView.onXyYqm(xyYqmBeanBaseResponse);
+                        mRootView.onInviteStatus(xyYqmBeanBaseResponse);
                     }
                 });
 
     }
 
     public void addCollect(Map map) {
-        mModel.postTaobaoOrder(map)
+        mModel.addJingDongCollect(map)
                 .compose(RxUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber<BaseResponse>(errorHandler) {
                     @Override
@@ -85,34 +85,34 @@ public class TaoBaoGoodDetailsPresenter extends BasePresenter<TaobaoGoodsModel, 
                         // The view's favorite state changes only on success. A failure toasts and
                         // leaves the state as it was.
                         if (bean.isSuccess())
-                            mRootView.setFavorited(false);
+                            mRootView.onCollectSuccess(false);
                         else ToastUtils.showShortToast(bean.getMesg());
                     }
                 });
     }
 
     public void cancelCollect(Map map) {
-        mModel.postTaobaoAction(map)
+        mModel.cancelJingDongCollect(map)
                 .compose(RxUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber<BaseResponse>(errorHandler) {
                     @Override
                     public void onNext(@NonNull BaseResponse bean) {
                         // Same pattern as favoriteGoods, applied to the collected state.
                         if (bean.isSuccess())
-                            mRootView.setCollected(false);
+                            mRootView.onCancelCollectSuccess(false);
                         else ToastUtils.showShortToast(bean.getMesg());
                     }
                 });
 
     }
     public void bindInviteCode(Map map) {
-        mModel.postTaobaoGoods(map)
+        mModel.bindParent(map)
                 .compose(RxUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber<BaseResponse>(errorHandler) {
                     @Override
                     public void onNext(@NonNull BaseResponse baseResponse) {
                         // The raw, untyped response is forwarded with no success check.
-                        mRootView.showRecommend(baseResponse);
+                        mRootView.onBindInviteResult(baseResponse);
                     }
                 });
     }

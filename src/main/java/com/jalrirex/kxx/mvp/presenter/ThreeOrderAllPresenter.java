@@ -39,17 +39,15 @@ public class ThreeOrderAllPresenter extends BasePresenter<ThirdPartyDetailModel,
      * The same params map is passed both to the model and, on success, back to the view. This lets
      * the view tell which request the response answers.
      */
-    public void loadJingDongGoodDetails(Map params){
-        ThirdPartyDetailModel m = mModel;
-        OrderStatusView view = mRootView;
-        m.loadJdGoodsDetail(params).compose(RxUtils.applySchedulers(view)).subscribe(new ErrorHandleSubscriber<BaseResponse<JingDongGoodDetailsBean>>(errorHandler) {
+    public void loadJdGoodsDetail(Map params){
+        mModel.loadJdGoodsDetail(params).compose(RxUtils.applySchedulers(mRootView)).subscribe(new ErrorHandleSubscriber<BaseResponse<JingDongGoodDetailsBean>>(errorHandler) {
             @Override
             public void onNext(@NonNull BaseResponse<JingDongGoodDetailsBean> jingDongGoodDetailsBeanBaseResponse) {
                 boolean isSuccess = jingDongGoodDetailsBeanBaseResponse.isSuccess();
                 if (isSuccess){
                     // The whole response object is passed, not just getData(), so the view can
                     // read both the status and the data.
-                    mRootView.showOrderPaid(jingDongGoodDetailsBeanBaseResponse,params);
+                    mRootView.onJdGoodsDetail(jingDongGoodDetailsBeanBaseResponse,params);
                 }else {
                     // On failure only the server message is toasted; the view receives nothing.
                     ToastUtils.showShortToast(jingDongGoodDetailsBeanBaseResponse.getMesg());
@@ -62,15 +60,13 @@ public class ThreeOrderAllPresenter extends BasePresenter<ThirdPartyDetailModel,
      * On success the view gets the full response plus the original params. On failure the server
      * message is toasted.
      */
-    public void submitJingDongOrder(Map params){
-        ThirdPartyDetailModel m = mModel;
-        OrderStatusView view = mRootView;
-        m.loadPddGoodsDetail(params).compose(RxUtils.applySchedulers(view)).subscribe(new ErrorHandleSubscriber<BaseResponse>(errorHandler) {
+    public void loadPddGoodsDetail(Map params){
+        mModel.loadPddGoodsDetail(params).compose(RxUtils.applySchedulers(mRootView)).subscribe(new ErrorHandleSubscriber<BaseResponse>(errorHandler) {
             @Override
             public void onNext(@NonNull BaseResponse pddBeanBaseResponse) {
                 boolean isSuccess = pddBeanBaseResponse.isSuccess();
                 if (isSuccess){
-                    mRootView.showOrderRefunded(pddBeanBaseResponse,params);
+                    mRootView.onPddGoodsDetail(pddBeanBaseResponse,params);
                 }else {
                     ToastUtils.showShortToast(pddBeanBaseResponse.getMesg());
                 }
@@ -82,15 +78,13 @@ public class ThreeOrderAllPresenter extends BasePresenter<ThirdPartyDetailModel,
      * Same pattern: the full response and params go to the view on success, and a toast is shown
      * otherwise.
      */
-    public void cancelJingDongOrder(Map params){
-        ThirdPartyDetailModel m = mModel;
-        OrderStatusView view = mRootView;
-        m.loadTaoGoodsDetail(params).compose(RxUtils.applySchedulers(view)).subscribe(new ErrorHandleSubscriber<BaseResponse>(errorHandler) {
+    public void loadTaoGoodsDetail(Map params){
+        mModel.loadTaoGoodsDetail(params).compose(RxUtils.applySchedulers(mRootView)).subscribe(new ErrorHandleSubscriber<BaseResponse>(errorHandler) {
             @Override
             public void onNext(@NonNull BaseResponse response) {
                 boolean isSuccess = response.isSuccess();
                 if (isSuccess){
-                    mRootView.showOrderCancelled(response,params);
+                    mRootView.onTaoGoodsDetail(response,params);
                 }else{
                     ToastUtils.showShortToast(response.getMesg());
                 }

@@ -46,9 +46,7 @@ public class UserLevelPresenter extends BasePresenter<PayModel2, PayView> {
      * the view act on the control that started the request.
      */
     public void payUserLevel(View v){
-        PayModel2 m = mModel;
-        PayView view = mRootView;
-        m.loadPayBean().compose(RxUtils.applySchedulers(view)).
+        mModel.loadPayBean().compose(RxUtils.applySchedulers(mRootView)).
                 subscribe(new ErrorHandleSubscriber<BaseResponse<PayBean>>(errorHandler) {
                     @Override
                     public void onNext(@NonNull BaseResponse<PayBean> payBeanBaseResponse) {
@@ -69,9 +67,7 @@ public class UserLevelPresenter extends BasePresenter<PayModel2, PayView> {
      * the server message is toasted.
      */
     public void loadWeChatPay(Map map){
-        PayModel2 m = mModel;
-        PayView view = mRootView;
-        m.loadWeChatPay(map).compose(RxUtils.applySchedulers(view)).
+        mModel.loadWeChatPay(map).compose(RxUtils.applySchedulers(mRootView)).
                 subscribe(new ErrorHandleSubscriber<BaseResponse<WeChatBeans>>(errorHandler) {
                     @Override
                     public void onNext(BaseResponse<WeChatBeans> weChatBeansBaseResponse) {
@@ -85,14 +81,12 @@ public class UserLevelPresenter extends BasePresenter<PayModel2, PayView> {
     }
 
     /**
-     * Queries loadUserLevelPayStatus and reports through showUserLevelPayResult. Keep it separate
-     * from loadUserLevelPayResult below: it uses the same bean type but calls a different model
+     * Queries getUpGrade and reports through showUserLevelPayResult. Keep it separate
+     * from upgradeMember below: it uses the same bean type but calls a different model
      * method and view method.
      */
-    public void loadPayResult(){
-        PayModel2 m = mModel;
-        PayView view = mRootView;
-        m.loadUserLevelPayStatus().compose(RxUtils.applySchedulers(view)).
+    public void getUpGrade(){
+        mModel.getUpGrade().compose(RxUtils.applySchedulers(mRootView)).
                 subscribe(new ErrorHandleSubscriber<BaseResponse<UserLevelPayResultBean>>(errorHandler) {
                     @Override
                     public void onNext(@NonNull BaseResponse<UserLevelPayResultBean> response) {
@@ -111,9 +105,7 @@ public class UserLevelPresenter extends BasePresenter<PayModel2, PayView> {
      * untouched.
      */
     public void loadVipClasses(){
-        PayModel2 m = mModel;
-        PayView view = mRootView;
-        m.loadVipClasses().compose(RxUtils.applySchedulers(view)).
+        mModel.loadVipClasses().compose(RxUtils.applySchedulers(mRootView)).
                 subscribe(new ErrorHandleSubscriber<BaseResponse<VipClassBean>>(errorHandler) {
                     @Override
                     public void onNext(@NonNull BaseResponse<VipClassBean> response) {
@@ -131,10 +123,8 @@ public class UserLevelPresenter extends BasePresenter<PayModel2, PayView> {
      * Fetches a payment string for the map. Only a successful response's data reaches
      * showPayMessage.
      */
-    public void loadPayString(Map map){
-        PayModel2 m = mModel;
-        PayView view = mRootView;
-        m.loadPayString(map).compose(RxUtils.applySchedulers(view)).
+    public void addRechargeOrder(Map map){
+        mModel.addRechargeOrder(map).compose(RxUtils.applySchedulers(mRootView)).
                 subscribe(new ErrorHandleSubscriber<BaseResponse<String>>(errorHandler) {
                     @Override
                     public void onNext(@NonNull BaseResponse<String> response) {
@@ -153,9 +143,7 @@ public class UserLevelPresenter extends BasePresenter<PayModel2, PayView> {
      * message is toasted.
      */
     public void loadAlipayInfo(Map map){
-        PayModel2 m = mModel;
-        PayView view = mRootView;
-        m.loadAlipayInfo(map).compose(RxUtils.applySchedulers(view)).
+        mModel.loadAlipayInfo(map).compose(RxUtils.applySchedulers(mRootView)).
                 subscribe(new ErrorHandleSubscriber<BaseResponse<AlipayInfo>>(errorHandler) {
 
                     @Override
@@ -173,10 +161,8 @@ public class UserLevelPresenter extends BasePresenter<PayModel2, PayView> {
     /**
      * Posts the order map. Unlike the other calls, the response is not checked here.
      */
-    public void submitUserLevelOrder(Map map){
-        PayModel2 m = mModel;
-        PayView view = mRootView;
-        m.postPayAction(map).compose(RxUtils.applySchedulers(view)).
+    public void bindParent(Map map){
+        mModel.bindParent(map).compose(RxUtils.applySchedulers(mRootView)).
                 subscribe(new ErrorHandleSubscriber<BaseResponse>(errorHandler) {
                     @Override
                     public void onNext(@NonNull BaseResponse response) {
@@ -191,12 +177,10 @@ public class UserLevelPresenter extends BasePresenter<PayModel2, PayView> {
      * Loads XyYqm data with no parameters.
      */
     public void loadInviteCode(){
-        PayModel2 m = mModel;
-        PayView view = mRootView;
-        m.loadXyYqm().compose(RxUtils.applySchedulers(view)).subscribe(new ErrorHandleSubscriber<BaseResponse<XyYqmBean>>(errorHandler) {
+        mModel.loadXyYqm().compose(RxUtils.applySchedulers(mRootView)).subscribe(new ErrorHandleSubscriber<BaseResponse<XyYqmBean>>(errorHandler) {
             @Override
             public void onNext(@NonNull BaseResponse<XyYqmBean> response) {
-                // Like submitUserLevelOrder, the full response reaches the view whatever its
+                // Like bindParent, the full response reaches the view whatever its
                 // success flag, and no toast is shown here.
                 mRootView.showXyYqm(response);
             }
@@ -204,13 +188,11 @@ public class UserLevelPresenter extends BasePresenter<PayModel2, PayView> {
     }
 
     /**
-     * Calls loadUserLevelPayResult and reports through showUserLevelPay. It is distinct from
-     * loadPayResult above.
+     * Calls upgradeMember and reports through showUserLevelPay. It is distinct from
+     * getUpGrade above.
      */
-    public void loadUserLevelPayResult(){
-        PayModel2 m = mModel;
-        PayView view = mRootView;
-        m.loadUserLevelPayResult().compose(RxUtils.applySchedulers(view)).
+    public void upgradeMember(){
+        mModel.upgradeMember().compose(RxUtils.applySchedulers(mRootView)).
                 subscribe(new ErrorHandleSubscriber<BaseResponse<UserLevelPayResultBean>>(errorHandler) {
                     @Override
                     public void onNext(@NonNull BaseResponse<UserLevelPayResultBean> response) {

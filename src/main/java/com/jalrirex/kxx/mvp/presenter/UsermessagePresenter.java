@@ -34,20 +34,17 @@ public class UsermessagePresenter extends BasePresenter<UserMessageModel, Userme
     }
 
     /**
-     * Sends one key/value pair per call, passed unchanged to fetchUserMessage. Request errors go
-     * to errorHandler.
+     * Sends both member ids unchanged to getMemberInfo. Request errors go to errorHandler.
      */
-    public void updateUserMessage(String Key, String Value){
-        UserMessageModel m = mModel;
-        UsermessageView view = mRootView;
-        m.fetchUserMessage(Key, Value).compose(RxUtils.applySchedulers(view)).subscribe(new ErrorHandleSubscriber<BaseResponse<UsermessageBean>>(errorHandler) {
+    public void getMemberInfo(String memberUuid, String memberUuidTo){
+        mModel.getMemberInfo(memberUuid, memberUuidTo).compose(RxUtils.applySchedulers(mRootView)).subscribe(new ErrorHandleSubscriber<BaseResponse<UsermessageBean>>(errorHandler) {
             @Override
             public void onNext(@NonNull BaseResponse<UsermessageBean> usermessageBeanBaseResponse) {
                 boolean isSuccess = usermessageBeanBaseResponse.isSuccess();
                 // Success passes the returned data to the view. Failure toasts the server message,
                 // and the view is not updated.
                 if (isSuccess){
-                    mRootView.showUserMessage(usermessageBeanBaseResponse.getData());
+                    mRootView.showUserInfo(usermessageBeanBaseResponse.getData());
                 }else {
                     ToastUtils.showShortToast(usermessageBeanBaseResponse.getMesg());
                 }

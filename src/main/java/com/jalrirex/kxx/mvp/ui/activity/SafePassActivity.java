@@ -168,7 +168,7 @@ public class SafePassActivity extends BaseActivity<SafePassPresenter>
       case R.id.safe_getcode_tv:
         Map<String, Object> param2 = new HashMap<>();
         param2.put("type", codeType);
-        mPresenter.verifySafePassCode(param2);
+        mPresenter.requestLoginCode(param2);
         // The countdown starts as soon as the request is sent, without waiting for its result.
         countDown.start();
         break;

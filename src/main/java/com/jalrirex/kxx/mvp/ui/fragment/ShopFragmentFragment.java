@@ -172,7 +172,7 @@ public class ShopFragmentFragment extends BaseFragment<ShopFragmentPresenter> im
     public void initData(Bundle savedInstanceState) {
         initRecyclerView();
         // First load; onResume requests page 1 again once the fragment resumes.
-        mPresenter.getShopInfo(pageNum, pageSize);
+        mPresenter.getStoreCollectList(pageNum, pageSize);
 
         all_chekbox.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -252,7 +252,7 @@ public class ShopFragmentFragment extends BaseFragment<ShopFragmentPresenter> im
                             map.put("collectStoreIds", selectedStoreIds);
                             // Position -1 marks a batch request, so showShopMessage reloads page 1
                             // instead of removing one row.
-                            mPresenter.followShop(map, -1);
+                            mPresenter.deleteCollectItems(map, -1);
                         }
                     });
                     dialog.show();
@@ -265,7 +265,7 @@ public class ShopFragmentFragment extends BaseFragment<ShopFragmentPresenter> im
             @Override
             public void onRefresh(RefreshLayout refreshLayout) {
                 pageNum = 1;
-                mPresenter.getShopInfo(pageNum, pageSize);
+                mPresenter.getStoreCollectList(pageNum, pageSize);
 
             }
         });
@@ -276,7 +276,7 @@ public class ShopFragmentFragment extends BaseFragment<ShopFragmentPresenter> im
                     refreshLayout.finishLoadMore();
                 } else {
                     pageNum++;
-                    mPresenter.getShopInfo(pageNum, pageSize);
+                    mPresenter.getStoreCollectList(pageNum, pageSize);
                 }
 
             }
@@ -340,7 +340,7 @@ public class ShopFragmentFragment extends BaseFragment<ShopFragmentPresenter> im
                                 map.put("collectStoreIds", recordsBean.getMerchantUuid());
                                 // Passing the row index lets showShopMessage remove just that row
                                 // without reloading.
-                                mPresenter.followShop(map, i);
+                                mPresenter.deleteCollectItems(map, i);
                             }
                         });
                         dialog.show();
@@ -402,7 +402,7 @@ public class ShopFragmentFragment extends BaseFragment<ShopFragmentPresenter> im
         // reloads from page 1, replacing any appended pages.
         pageNum = 1;
         ((MyCollectActivityActivity) getActivity()).tv_compile.setText("编辑");
-        mPresenter.getShopInfo(pageNum, pageSize);
+        mPresenter.getStoreCollectList(pageNum, pageSize);
     }
 
     @Override
@@ -414,7 +414,7 @@ public class ShopFragmentFragment extends BaseFragment<ShopFragmentPresenter> im
         // single unfollowed row.
         if (position == -1) {
             pageNum = 1;
-            mPresenter.getShopInfo(pageNum, pageSize);
+            mPresenter.getStoreCollectList(pageNum, pageSize);
         } else {
             adapter.remove(position);
         }
