@@ -143,7 +143,7 @@ public class StartRulesTest {
     }
 
     @Test
-    public void aFailedAdvertReplyLeavesTheUserOnTheSplash() {
+    public void aRefusedAdvertReplyGoesOnToTheMainScreenAndAServerErrorStays() {
         laterStart();
         Backend.get(ADVERT, r -> Backend.json("{\"success\":false,\"code\":\"500\",\"mesg\":\"失败\",\"data\":null}"));
         Splash2Activity refused = Robolectric.buildActivity(Splash2Activity.class, launcher()).setup().get();
