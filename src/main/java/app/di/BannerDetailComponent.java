@@ -1,6 +1,6 @@
 package app.di;
 
-import app.contract.ViewStub;
+import app.contract.BannerDetailView;
 import com.jalrirex.kxx.mvp.ui.activity.BannerDetailActivity;
 import com.jess.arms.di.component.AppComponent;
 
@@ -12,7 +12,7 @@ public interface BannerDetailComponent {
      */
     interface Builder {
         Builder appComponent( AppComponent appComponent);
-        Builder module(ViewStub module);
+        Builder module(BannerDetailView module);
 
         BannerDetailComponent build();
     }

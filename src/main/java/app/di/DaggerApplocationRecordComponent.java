@@ -2,7 +2,7 @@ package app.di;
 
 import android.app.Application;
 
-import app.contract.ViewMarkerC;
+import app.contract.ApplocationRecordView;
 import app.di.model.ApplocationRecordModelFactory;
 import com.google.gson.Gson;
 import com.jalrirex.kxx.mvp.model.ApplocationRecordModel;
@@ -35,7 +35,7 @@ public final class DaggerApplocationRecordComponent {
   /**
    * Wraps the view passed to the builder; every get returns that same object.
    */
-  private Provider<ViewMarkerC> viewProvider;
+  private Provider<ApplocationRecordView> viewProvider;
 
   private Provider<RxErrorHandler> errorHandlerProvider;
 
@@ -49,7 +49,7 @@ public final class DaggerApplocationRecordComponent {
    * Private, so instances come only from Builder.build, which has already rejected a missing view
    * or app component.
    */
-  private DaggerApplocationRecordComponent(AppComponent appComponentParam, ViewMarkerC viewParam) {
+  private DaggerApplocationRecordComponent(AppComponent appComponentParam, ApplocationRecordView viewParam) {
     initialize(appComponentParam, viewParam);
   }
 
@@ -61,7 +61,7 @@ public final class DaggerApplocationRecordComponent {
    * The raw Provider cast in the last step is what needs the unchecked suppression.
    */
   @SuppressWarnings("unchecked")
-  private void initialize(final AppComponent appComponentParam, final ViewMarkerC viewParam) {
+  private void initialize(final AppComponent appComponentParam, final ApplocationRecordView viewParam) {
     // Each provider is assigned before the factory that takes it; the presenter comes last.
     this.repositoryManagerProvider = new RepositoryManagerProvider(appComponentParam);
     this.gsonProvider = new GsonProvider(appComponentParam);
@@ -86,7 +86,7 @@ public final class DaggerApplocationRecordComponent {
   }
 
   public static final class Builder {
-    private ViewMarkerC view;
+    private ApplocationRecordView view;
 
     private AppComponent appComponent;
 
@@ -94,7 +94,7 @@ public final class DaggerApplocationRecordComponent {
      * Throws IllegalStateException if the view or the app component was never set.
      */
     public DaggerApplocationRecordComponent build() {
-      Preconditions.checkBuilderRequirement(view, ViewMarkerC.class);
+      Preconditions.checkBuilderRequirement(view, ApplocationRecordView.class);
       Preconditions.checkBuilderRequirement(appComponent, AppComponent.class);
       return new DaggerApplocationRecordComponent(appComponent, view);
     }
@@ -107,7 +107,7 @@ public final class DaggerApplocationRecordComponent {
       return this;
     }
 
-    public Builder view(ViewMarkerC view) {
+    public Builder view(ApplocationRecordView view) {
       this.view = Preconditions.checkNotNull(view);
       return this;
     }

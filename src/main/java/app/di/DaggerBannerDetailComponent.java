@@ -8,7 +8,7 @@ import com.jalrirex.kxx.mvp.presenter.BannerDetailPresenter;
 import com.jalrirex.kxx.mvp.presenter.BannerDetailPresenterFactory;
 import com.jalrirex.kxx.mvp.ui.activity.BannerDetailActivity;
 
-import app.contract.ViewStub;
+import app.contract.BannerDetailView;
 import app.di.model.BannerDetailModelFactory;
 import dagger.internal.DoubleCheck;
 import dagger.internal.InstanceFactory;
@@ -34,7 +34,7 @@ public final class DaggerBannerDetailComponent implements BannerDetailComponent 
 
   private Provider<BannerDetailModel> modelProvider;
 
-  private Provider<ViewStub> moduleFactory;
+  private Provider<BannerDetailView> moduleFactory;
 
   private Provider<RxErrorHandler> errorHandlerProvider;
 
@@ -52,7 +52,7 @@ public final class DaggerBannerDetailComponent implements BannerDetailComponent 
    * Factories keep the provider values they receive when created. Assigning a provider after the
    * factory that needs it would leave that factory holding null.
    */
-  private void initialize(final AppComponent appComponent, final ViewStub module) {
+  private void initialize(final AppComponent appComponent, final BannerDetailView module) {
     this.repositoryManagerProvider = new RepositoryManagerProvider(appComponent);
     this.gsonProvider = new GsonProvider(appComponent);
     this.applicationProvider = new ApplicationProvider(appComponent);
@@ -60,7 +60,7 @@ public final class DaggerBannerDetailComponent implements BannerDetailComponent 
     this.modelProvider =
         DoubleCheck.provider(
             BannerDetailModelFactory.create(repositoryManagerProvider, gsonProvider, applicationProvider));
-    // Supplies the ViewStub object given to module() itself, not a new one.
+    // Supplies the BannerDetailView object given to module() itself, not a new one.
     this.moduleFactory = InstanceFactory.create(module);
     this.errorHandlerProvider = new ErrorHandlerProvider(appComponent);
     this.imageLoaderProvider = new ImageLoaderProvider(appComponent);
@@ -88,7 +88,7 @@ public final class DaggerBannerDetailComponent implements BannerDetailComponent 
     injectBannerDetailActivity(activity);
   }
 
-  private DaggerBannerDetailComponent(final AppComponent appComponent, final ViewStub module) {
+  private DaggerBannerDetailComponent(final AppComponent appComponent, final BannerDetailView module) {
 
     initialize(appComponent, module);
   }
@@ -96,13 +96,13 @@ public final class DaggerBannerDetailComponent implements BannerDetailComponent 
   private static final class Builder implements BannerDetailComponent.Builder {
     private AppComponent appComponent;
 
-    private ViewStub module;
+    private BannerDetailView module;
 
     @Override
     public BannerDetailComponent build() {
-      // Throws IllegalStateException when a value is unset. ViewStub is checked first and is named
+      // Throws IllegalStateException when a value is unset. BannerDetailView is checked first and is named
       // if both are missing.
-      Preconditions.checkBuilderRequirement(module, ViewStub.class);
+      Preconditions.checkBuilderRequirement(module, BannerDetailView.class);
       Preconditions.checkBuilderRequirement(appComponent, AppComponent.class);
       return new DaggerBannerDetailComponent(appComponent, module);
     }
@@ -115,7 +115,7 @@ public final class DaggerBannerDetailComponent implements BannerDetailComponent 
     }
 
     @Override
-    public BannerDetailComponent.Builder module(ViewStub module) {
+    public BannerDetailComponent.Builder module(BannerDetailView module) {
       this.module = Preconditions.checkNotNull(module);
       return this;
     }

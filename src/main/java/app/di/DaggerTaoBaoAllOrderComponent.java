@@ -2,7 +2,7 @@ package app.di;
 
 import android.app.Application;
 
-import app.contract.MarkerView;
+import app.contract.TaoBaoAllOrderView;
 import app.di.model.TaoBaoAllOrderModelFactory;
 import com.jess.arms.di.component.AppComponent;
 import com.jess.arms.http.imageloader.ImageLoader;
@@ -17,7 +17,7 @@ import com.jess.arms.integration.IRepositoryManager;
 import com.jess.arms.integration.AppManager;
 
 /**
- * Wires TaoBaoAllOrderActivity to its presenter. The MarkerView is supplied through the builder,
+ * Wires TaoBaoAllOrderActivity to its presenter. The TaoBaoAllOrderView is supplied through the builder,
  * and the rest of the inputs come from the AppComponent.
  */
 public final class DaggerTaoBaoAllOrderComponent implements TaoBaoAllOrderComponent {
@@ -25,7 +25,7 @@ public final class DaggerTaoBaoAllOrderComponent implements TaoBaoAllOrderCompon
   private javax.inject.Provider<com.google.gson.Gson> gsonProvider;
   private javax.inject.Provider<Application> applicationProvider;
   private javax.inject.Provider<TaoBaoAllOrderModel> modelProvider;
-  private javax.inject.Provider<MarkerView> moduleProvider;
+  private javax.inject.Provider<TaoBaoAllOrderView> moduleProvider;
   private javax.inject.Provider<RxErrorHandler> rxErrorHandlerProvider;
   private javax.inject.Provider<ImageLoader> imageLoaderProvider;
   private javax.inject.Provider<AppManager> appManagerProvider;
@@ -44,14 +44,14 @@ public final class DaggerTaoBaoAllOrderComponent implements TaoBaoAllOrderCompon
    * The raw cast on modelProvider is why unchecked warnings are suppressed.
    */
   @SuppressWarnings("unchecked")
-  private void initialize(final AppComponent appComponent, final MarkerView taoBaoAllOrderModuleParam){
+  private void initialize(final AppComponent appComponent, final TaoBaoAllOrderView taoBaoAllOrderModuleParam){
     this.repositoryProvider = new RepositoryManagerProvider(appComponent);
     this.gsonProvider = new GsonProvider(appComponent);
     this.applicationProvider = new ApplicationProvider(appComponent);
-    // Only the ApiService, e_2 and Application providers reach the model; the MarkerView is not
+    // Only the ApiService, e_2 and Application providers reach the model; the TaoBaoAllOrderView is not
     // among them.
     this.modelProvider = dagger.internal.DoubleCheck.provider(TaoBaoAllOrderModelFactory.create(repositoryProvider, gsonProvider, applicationProvider));
-    // The MarkerView from module() enters the graph here and feeds the presenter factory only.
+    // The TaoBaoAllOrderView from module() enters the graph here and feeds the presenter factory only.
     this.moduleProvider = dagger.internal.InstanceFactory.create(taoBaoAllOrderModuleParam);
     this.rxErrorHandlerProvider = new ErrorHandlerProvider(appComponent);
     this.imageLoaderProvider = new ImageLoaderProvider(appComponent);
@@ -78,7 +78,7 @@ public final class DaggerTaoBaoAllOrderComponent implements TaoBaoAllOrderCompon
    * The provider fields are set once, inside initialize(), and are not reassigned anywhere else.
    */
   private DaggerTaoBaoAllOrderComponent(
-    final AppComponent appComponentParam, final MarkerView taoBaoAllOrderModuleParam) {
+    final AppComponent appComponentParam, final TaoBaoAllOrderView taoBaoAllOrderModuleParam) {
     initialize(appComponentParam,taoBaoAllOrderModuleParam);
   }
 
@@ -90,7 +90,7 @@ public final class DaggerTaoBaoAllOrderComponent implements TaoBaoAllOrderCompon
   private static final class Builder implements TaoBaoAllOrderComponent.Builder {
     private AppComponent appComponent;
 
-    private MarkerView taoBaoAllOrderModule;
+    private TaoBaoAllOrderView taoBaoAllOrderModule;
 
     
 
@@ -100,7 +100,7 @@ public final class DaggerTaoBaoAllOrderComponent implements TaoBaoAllOrderCompon
       return this;}
 
     @Override
-    public Builder module(MarkerView taoBaoAllOrderModuleParam) {
+    public Builder module(TaoBaoAllOrderView taoBaoAllOrderModuleParam) {
       this.taoBaoAllOrderModule = dagger.internal.Preconditions.checkNotNull(taoBaoAllOrderModuleParam);
       return this;
     }
@@ -111,7 +111,7 @@ public final class DaggerTaoBaoAllOrderComponent implements TaoBaoAllOrderCompon
     public TaoBaoAllOrderComponent build(){
       // Fields whose setter was never called are still null at this point. Both are passed with
       // their class to Preconditions.checkBuilderRequirement, module first, before construction.
-      dagger.internal.Preconditions.checkBuilderRequirement(taoBaoAllOrderModule, MarkerView.class);
+      dagger.internal.Preconditions.checkBuilderRequirement(taoBaoAllOrderModule, TaoBaoAllOrderView.class);
       dagger.internal.Preconditions.checkBuilderRequirement(appComponent, AppComponent.class);
       return new DaggerTaoBaoAllOrderComponent(
         appComponent, 

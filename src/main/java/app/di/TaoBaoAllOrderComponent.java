@@ -2,7 +2,7 @@ package app.di;
 
 import com.jalrirex.kxx.mvp.ui.activity.TaoBaoAllOrderActivity;
 
-import app.contract.MarkerView;
+import app.contract.TaoBaoAllOrderView;
 
 /**
  * Builder takes a view as module plus appComponent; inject then fills the activity.
@@ -13,7 +13,7 @@ public interface TaoBaoAllOrderComponent {
   interface Builder {
     TaoBaoAllOrderComponent build();
 
-    Builder module(MarkerView module);
+    Builder module(TaoBaoAllOrderView module);
 
     Builder appComponent(com.jess.arms.di.component.AppComponent appComponent);
   }

@@ -2,7 +2,7 @@ package com.jalrirex.kxx.mvp.model;
 
 import android.app.Application;
 
-import app.contract.ModelMarkerG;
+import app.contract.InviteFriendContract;
 import com.google.gson.Gson;
 import com.jess.arms.mvp.BaseModel;
 import com.jess.arms.integration.IRepositoryManager;
@@ -10,7 +10,7 @@ import com.jess.arms.integration.IRepositoryManager;
 /**
  * Declares no requests. Only the base lifecycle cleanup below runs here.
  */
-public class InviteFriendModel extends BaseModel implements ModelMarkerG {
+public class InviteFriendModel extends BaseModel implements InviteFriendContract {
     Gson gson;
     Application application;
 

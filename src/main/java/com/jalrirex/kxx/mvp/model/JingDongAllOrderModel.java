@@ -2,7 +2,7 @@ package com.jalrirex.kxx.mvp.model;
 
 import android.app.Application;
 
-import app.contract.ModelStub;
+import app.contract.JingDongAllOrderContract;
 import com.google.gson.Gson;
 import com.jess.arms.mvp.BaseModel;
 import com.jess.arms.integration.IRepositoryManager;
@@ -10,7 +10,7 @@ import com.jess.arms.integration.IRepositoryManager;
 /**
  * Declares no requests. Only the lifecycle cleanup below runs here.
  */
-public class JingDongAllOrderModel extends BaseModel implements ModelStub {
+public class JingDongAllOrderModel extends BaseModel implements JingDongAllOrderContract {
     Gson gson;
     Application application;
 

@@ -2,7 +2,7 @@ package com.jalrirex.kxx.mvp.model;
 
 import android.app.Application;
 
-import app.contract.ModelMarkerD;
+import app.contract.NewJingDongOrderAllContract;
 import com.jess.arms.integration.IRepositoryManager;
 
 import com.google.gson.Gson;
@@ -11,7 +11,7 @@ import com.jess.arms.mvp.BaseModel;
 /**
  * Declares no requests of its own. Only lifecycle cleanup happens here.
  */
-public class NewJingDongOrderAllModel extends BaseModel implements ModelMarkerD {
+public class NewJingDongOrderAllModel extends BaseModel implements NewJingDongOrderAllContract {
 
     Gson gson;
     Application application;

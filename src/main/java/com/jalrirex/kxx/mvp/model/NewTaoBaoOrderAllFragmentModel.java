@@ -2,7 +2,7 @@ package com.jalrirex.kxx.mvp.model;
 
 import android.app.Application;
 
-import app.contract.ModelMarkerI;
+import app.contract.NewTaoBaoOrderAllFragmentContract;
 import com.jess.arms.integration.IRepositoryManager;
 
 import com.google.gson.Gson;
@@ -11,7 +11,7 @@ import com.jess.arms.mvp.BaseModel;
 /**
  * Declares no requests of its own. Only lifecycle cleanup happens here.
  */
-public class NewTaoBaoOrderAllFragmentModel extends BaseModel implements ModelMarkerI {
+public class NewTaoBaoOrderAllFragmentModel extends BaseModel implements NewTaoBaoOrderAllFragmentContract {
 
     Gson gson;
     Application application;

@@ -2,12 +2,12 @@ package com.jalrirex.kxx.mvp.model;
 
 import android.app.Application;
 
-import app.contract.MarkerModel;
+import app.contract.PddAllOrderContract;
 import com.google.gson.Gson;
 import com.jess.arms.integration.IRepositoryManager;
 import com.jess.arms.mvp.BaseModel;
 
-public class PddAllOrderModel extends BaseModel implements MarkerModel {
+public class PddAllOrderModel extends BaseModel implements PddAllOrderContract {
     Gson gson;
     Application application;
 

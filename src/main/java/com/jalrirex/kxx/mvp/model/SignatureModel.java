@@ -6,14 +6,14 @@ import com.google.gson.Gson;
 import com.jess.arms.integration.IRepositoryManager;
 import com.jess.arms.mvp.BaseModel;
 
-import app.contract.ModelMarkerH;
+import app.contract.SignatureContract;
 
 import javax.inject.Inject;
 
 /**
  * This class declares no requests; it only holds the injected references until onDestroy.
  */
-public class SignatureModel extends BaseModel implements ModelMarkerH {
+public class SignatureModel extends BaseModel implements SignatureContract {
     @Inject
     Gson gson;
     @Inject

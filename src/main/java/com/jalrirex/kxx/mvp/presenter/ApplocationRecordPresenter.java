@@ -2,14 +2,14 @@ package com.jalrirex.kxx.mvp.presenter;
 
 import android.app.Application;
 
-import app.contract.ModelMarkerC;
-import app.contract.ViewMarkerC;
+import app.contract.ApplocationRecordContract;
+import app.contract.ApplocationRecordView;
 import com.jess.arms.mvp.BasePresenter;
 import com.jess.arms.http.imageloader.ImageLoader;
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 import com.jess.arms.integration.AppManager;
 
-public class ApplocationRecordPresenter extends BasePresenter<ModelMarkerC, ViewMarkerC> {
+public class ApplocationRecordPresenter extends BasePresenter<ApplocationRecordContract, ApplocationRecordView> {
     RxErrorHandler errorHandler;
     AppManager appManager;
     ImageLoader imageLoader;
@@ -19,7 +19,7 @@ public class ApplocationRecordPresenter extends BasePresenter<ModelMarkerC, View
      * Makes no requests. It only binds the model and view passed in and clears its own references
      * on destroy.
      */
-    public ApplocationRecordPresenter(ModelMarkerC model, ViewMarkerC rootView) {
+    public ApplocationRecordPresenter(ApplocationRecordContract model, ApplocationRecordView rootView) {
         super(model, rootView);
     }
 

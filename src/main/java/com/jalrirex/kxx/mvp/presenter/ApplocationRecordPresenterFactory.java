@@ -2,8 +2,8 @@ package com.jalrirex.kxx.mvp.presenter;
 
 import android.app.Application;
 
-import app.contract.ModelMarkerC;
-import app.contract.ViewMarkerC;
+import app.contract.ApplocationRecordContract;
+import app.contract.ApplocationRecordView;
 import com.jess.arms.http.imageloader.ImageLoader;
 import com.jess.arms.integration.AppManager;
 import dagger.internal.Factory;
@@ -15,9 +15,9 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * handler, application, image loader and app manager are set afterwards.
  */
 public final class ApplocationRecordPresenterFactory implements Factory<ApplocationRecordPresenter> {
-  private final Provider<ModelMarkerC> modelProvider;
+  private final Provider<ApplocationRecordContract> modelProvider;
 
-  private final Provider<ViewMarkerC> viewProvider;
+  private final Provider<ApplocationRecordView> viewProvider;
 
   private final Provider<RxErrorHandler> rxErrorHandlerProvider;
 
@@ -28,8 +28,8 @@ public final class ApplocationRecordPresenterFactory implements Factory<Applocat
   private final Provider<AppManager> appManagerProvider;
 
   public ApplocationRecordPresenterFactory(
-      Provider<ModelMarkerC> modelProvider,
-      Provider<ViewMarkerC> viewProvider,
+      Provider<ApplocationRecordContract> modelProvider,
+      Provider<ApplocationRecordView> viewProvider,
       Provider<RxErrorHandler> rxErrorHandlerProvider,
       Provider<Application> applicationProvider,
       Provider<ImageLoader> imageLoaderProvider,
@@ -54,8 +54,8 @@ public final class ApplocationRecordPresenterFactory implements Factory<Applocat
   }
 
   public static ApplocationRecordPresenterFactory create(
-      Provider<ModelMarkerC> modelProvider,
-      Provider<ViewMarkerC> viewProvider,
+      Provider<ApplocationRecordContract> modelProvider,
+      Provider<ApplocationRecordView> viewProvider,
       Provider<RxErrorHandler> rxErrorHandlerProvider,
       Provider<Application> applicationProvider,
       Provider<ImageLoader> imageLoaderProvider,
@@ -69,7 +69,7 @@ public final class ApplocationRecordPresenterFactory implements Factory<Applocat
         appManagerProvider);
   }
 
-  public static ApplocationRecordPresenter newInstance(ModelMarkerC model, ViewMarkerC view) {
+  public static ApplocationRecordPresenter newInstance(ApplocationRecordContract model, ApplocationRecordView view) {
     return new ApplocationRecordPresenter(model, view);
   }
 }

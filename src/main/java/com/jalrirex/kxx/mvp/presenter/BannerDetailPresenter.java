@@ -3,7 +3,7 @@ package com.jalrirex.kxx.mvp.presenter;
 import android.app.Application;
 
 import app.contract.SimpleModel;
-import app.contract.ViewStub;
+import app.contract.BannerDetailView;
 
 import com.jess.arms.mvp.BasePresenter;
 
@@ -18,7 +18,7 @@ import com.jess.arms.http.imageloader.ImageLoader;
  * Has no request methods. It only holds the injected dependencies and releases them when
  * destroyed.
  */
-public class BannerDetailPresenter extends BasePresenter<SimpleModel, ViewStub> {
+public class BannerDetailPresenter extends BasePresenter<SimpleModel, BannerDetailView> {
 
   @Inject RxErrorHandler errorHandler;
   @Inject AppManager appManager;
@@ -26,7 +26,7 @@ public class BannerDetailPresenter extends BasePresenter<SimpleModel, ViewStub> 
   @Inject Application application;
 
   public BannerDetailPresenter(SimpleModel model,
-      ViewStub rootView) {
+      BannerDetailView rootView) {
     super(model, rootView);
   }
 

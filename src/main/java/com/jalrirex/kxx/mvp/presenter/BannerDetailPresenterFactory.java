@@ -3,7 +3,7 @@ package com.jalrirex.kxx.mvp.presenter;
 import android.app.Application;
 
 import app.contract.SimpleModel;
-import app.contract.ViewStub;
+import app.contract.BannerDetailView;
 import dagger.internal.Factory;
 import com.jess.arms.http.imageloader.ImageLoader;
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
@@ -17,7 +17,7 @@ import com.jess.arms.integration.AppManager;
 public final class BannerDetailPresenterFactory implements Factory<BannerDetailPresenter> {
   private final Provider<SimpleModel> modelProvider;
 
-  private final Provider<ViewStub> secondModelProvider;
+  private final Provider<BannerDetailView> secondModelProvider;
 
   private final Provider<RxErrorHandler> errorHandlerProvider;
 
@@ -29,7 +29,7 @@ public final class BannerDetailPresenterFactory implements Factory<BannerDetailP
 
   public BannerDetailPresenterFactory(
       Provider<SimpleModel> modelProvider,
-      Provider<ViewStub> secondModelProvider,
+      Provider<BannerDetailView> secondModelProvider,
       Provider<RxErrorHandler> errorHandlerProvider,
       Provider<Application> applicationProvider,
       Provider<ImageLoader> imageLoaderProvider,
@@ -48,7 +48,7 @@ public final class BannerDetailPresenterFactory implements Factory<BannerDetailP
    */
   public static BannerDetailPresenterFactory create(
       Provider<SimpleModel> modelProvider,
-      Provider<ViewStub> secondModelProvider,
+      Provider<BannerDetailView> secondModelProvider,
       Provider<RxErrorHandler> errorHandlerProvider,
       Provider<Application> applicationProvider,
       Provider<ImageLoader> imageLoaderProvider,
@@ -61,7 +61,7 @@ public final class BannerDetailPresenterFactory implements Factory<BannerDetailP
    * manager fields are not assigned here.
    */
   public static BannerDetailPresenter newInstance(SimpleModel simpleModel,
-      ViewStub view) {
+      BannerDetailView view) {
     return new BannerDetailPresenter(simpleModel, view);
   }
 

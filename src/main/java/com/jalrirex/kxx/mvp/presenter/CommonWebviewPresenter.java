@@ -3,7 +3,7 @@ package com.jalrirex.kxx.mvp.presenter;
 import android.app.Application;
 
 import app.contract.ModelMarkerF;
-import app.contract.ViewMarkerF;
+import app.contract.CommonWebviewView;
 
 import com.jess.arms.mvp.BasePresenter;
 
@@ -17,14 +17,14 @@ import com.jess.arms.http.imageloader.ImageLoader;
 /**
  * Has no request methods. It only holds the injected dependencies and releases them in onDestroy.
  */
-public class CommonWebviewPresenter extends BasePresenter<ModelMarkerF, ViewMarkerF> {
+public class CommonWebviewPresenter extends BasePresenter<ModelMarkerF, CommonWebviewView> {
 
   @Inject RxErrorHandler errorHandler;
   @Inject AppManager appManager;
   @Inject ImageLoader imageLoader;
   @Inject Application application;
 
-  public CommonWebviewPresenter(ModelMarkerF model, ViewMarkerF rootView) {
+  public CommonWebviewPresenter(ModelMarkerF model, CommonWebviewView rootView) {
     super(model, rootView);
   }
 

@@ -2,7 +2,7 @@ package com.jalrirex.kxx.mvp.presenter;
 
 import android.app.Application;
 
-import app.contract.ModelMarkerG;
+import app.contract.InviteFriendContract;
 import app.contract.ViewMarkerG;
 import com.jess.arms.http.imageloader.ImageLoader;
 import com.jess.arms.integration.AppManager;
@@ -15,7 +15,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * handler, application, image loader and app manager are set afterwards.
  */
 public final class InviteFriendPresenterFactory implements Factory<InviteFriendPresenter> {
-  private final Provider<ModelMarkerG> modelProvider;
+  private final Provider<InviteFriendContract> modelProvider;
 
   private final Provider<ViewMarkerG> viewProvider;
 
@@ -28,7 +28,7 @@ public final class InviteFriendPresenterFactory implements Factory<InviteFriendP
   private final Provider<AppManager> appManagerProvider;
 
   public InviteFriendPresenterFactory(
-      Provider<ModelMarkerG> modelProvider,
+      Provider<InviteFriendContract> modelProvider,
       Provider<ViewMarkerG> viewProvider,
       Provider<RxErrorHandler> rxErrorHandlerProvider,
       Provider<Application> applicationProvider,
@@ -54,7 +54,7 @@ public final class InviteFriendPresenterFactory implements Factory<InviteFriendP
   }
 
   public static InviteFriendPresenterFactory create(
-      Provider<ModelMarkerG> modelProvider,
+      Provider<InviteFriendContract> modelProvider,
       Provider<ViewMarkerG> viewProvider,
       Provider<RxErrorHandler> rxErrorHandlerProvider,
       Provider<Application> applicationProvider,
@@ -69,7 +69,7 @@ public final class InviteFriendPresenterFactory implements Factory<InviteFriendP
         appManagerProvider);
   }
 
-  public static InviteFriendPresenter newInstance(ModelMarkerG model, ViewMarkerG view) {
+  public static InviteFriendPresenter newInstance(InviteFriendContract model, ViewMarkerG view) {
     return new InviteFriendPresenter(model, view);
   }
 }

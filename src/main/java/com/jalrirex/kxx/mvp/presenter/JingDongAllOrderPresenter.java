@@ -5,7 +5,7 @@ import android.app.Application;
 import com.jess.arms.mvp.BasePresenter;
 
 import app.contract.ListStub;
-import app.contract.ModelStub;
+import app.contract.JingDongAllOrderContract;
 import com.jess.arms.http.imageloader.ImageLoader;
 import com.jess.arms.integration.AppManager;
 
@@ -14,13 +14,13 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 /**
  * 京东全部订单列表
  */
-public class JingDongAllOrderPresenter extends BasePresenter<ModelStub, ListStub> {
+public class JingDongAllOrderPresenter extends BasePresenter<JingDongAllOrderContract, ListStub> {
     RxErrorHandler errorHandler;
     Application application;
     ImageLoader imageLoader;
     AppManager appManager;
 
-    public JingDongAllOrderPresenter(ModelStub model, ListStub rootView) {
+    public JingDongAllOrderPresenter(JingDongAllOrderContract model, ListStub rootView) {
         super(model, rootView);
     }
 

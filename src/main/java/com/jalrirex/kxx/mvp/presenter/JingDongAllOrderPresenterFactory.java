@@ -3,7 +3,7 @@ package com.jalrirex.kxx.mvp.presenter;
 import android.app.Application;
 
 import app.contract.ListStub;
-import app.contract.ModelStub;
+import app.contract.JingDongAllOrderContract;
 import dagger.internal.Factory;
 import com.jess.arms.http.imageloader.ImageLoader;
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
@@ -15,7 +15,7 @@ import com.jess.arms.integration.AppManager;
  * whether it hands back a shared object depends on that provider.
  */
 public final class JingDongAllOrderPresenterFactory implements Factory<JingDongAllOrderPresenter> {
-  private final Provider<ModelStub> modelProvider;
+  private final Provider<JingDongAllOrderContract> modelProvider;
 
   private final Provider<ListStub> secondModelProvider;
 
@@ -28,7 +28,7 @@ public final class JingDongAllOrderPresenterFactory implements Factory<JingDongA
   private final Provider<AppManager> appManagerProvider;
 
   public JingDongAllOrderPresenterFactory(
-      Provider<ModelStub> modelProvider,
+      Provider<JingDongAllOrderContract> modelProvider,
       Provider<ListStub> secondModelProvider,
       Provider<RxErrorHandler> errorHandlerProvider,
       Provider<Application> applicationProvider,
@@ -47,7 +47,7 @@ public final class JingDongAllOrderPresenterFactory implements Factory<JingDongA
    * NullPointerException when get() uses them.
    */
   public static JingDongAllOrderPresenterFactory create(
-      Provider<ModelStub> modelProvider,
+      Provider<JingDongAllOrderContract> modelProvider,
       Provider<ListStub> secondModelProvider,
       Provider<RxErrorHandler> errorHandlerProvider,
       Provider<Application> applicationProvider,
@@ -59,7 +59,7 @@ public final class JingDongAllOrderPresenterFactory implements Factory<JingDongA
   /**
    * Constructs without injecting the error handler, application, image loader or app manager.
    */
-  public static JingDongAllOrderPresenter newInstance(ModelStub model, ListStub view) {
+  public static JingDongAllOrderPresenter newInstance(JingDongAllOrderContract model, ListStub view) {
     return new JingDongAllOrderPresenter(model, view);
   }
 

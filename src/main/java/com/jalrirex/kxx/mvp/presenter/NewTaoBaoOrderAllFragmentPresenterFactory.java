@@ -2,7 +2,7 @@ package com.jalrirex.kxx.mvp.presenter;
 
 import android.app.Application;
 
-import app.contract.ModelMarkerI;
+import app.contract.NewTaoBaoOrderAllFragmentContract;
 import app.contract.NewTaoBaoOrderAllFragmentModule;
 import com.jalrirex.kxx.mvp.model.NewTaoBaoOrderAllFragmentModel;
 import contract.NewTaoBaoOrderAllFragmentView;
@@ -13,12 +13,12 @@ import javax.inject.Provider;
 import com.jess.arms.integration.AppManager;
 
 /**
- * Builds a NewTaoBaoOrderAllFragmentPresenter from ModelMarkerI and
+ * Builds a NewTaoBaoOrderAllFragmentPresenter from NewTaoBaoOrderAllFragmentContract and
  * NewTaoBaoOrderAllFragmentModule, then sets four fields through
  * NewTaoBaoOrderAllFragmentPresenterMembersInjector.
  */
 public final class NewTaoBaoOrderAllFragmentPresenterFactory implements Factory<NewTaoBaoOrderAllFragmentPresenter> {
-  private final Provider<ModelMarkerI> primaryModelProvider;
+  private final Provider<NewTaoBaoOrderAllFragmentContract> primaryModelProvider;
   private final Provider<NewTaoBaoOrderAllFragmentModule> secondaryModelProvider;
   private final Provider<RxErrorHandler> errorHandlerProvider;
   private final Provider<Application> applicationProvider;
@@ -32,7 +32,7 @@ public final class NewTaoBaoOrderAllFragmentPresenterFactory implements Factory<
   private final Provider<AppManager> utilProvider;
 
   public NewTaoBaoOrderAllFragmentPresenterFactory(
-      Provider<ModelMarkerI> primaryModelProvider,
+      Provider<NewTaoBaoOrderAllFragmentContract> primaryModelProvider,
       Provider<NewTaoBaoOrderAllFragmentModule> secondaryModelProvider,
       Provider<RxErrorHandler> errorHandlerProvider,
       Provider<Application> applicationProvider,
@@ -66,7 +66,7 @@ public final class NewTaoBaoOrderAllFragmentPresenterFactory implements Factory<
    * Every parameter type differs, so a misordered call fails to compile.
    */
   public static NewTaoBaoOrderAllFragmentPresenterFactory create(
-      Provider<ModelMarkerI> primaryModelProvider,
+      Provider<NewTaoBaoOrderAllFragmentContract> primaryModelProvider,
       Provider<NewTaoBaoOrderAllFragmentModule> secondaryModelProvider,
       Provider<RxErrorHandler> errorHandlerProvider,
       Provider<Application> applicationProvider,
@@ -78,7 +78,7 @@ public final class NewTaoBaoOrderAllFragmentPresenterFactory implements Factory<
   /**
    * Constructs the presenter without field injection; the four injected fields stay unassigned.
    */
-  public static NewTaoBaoOrderAllFragmentPresenter newInstance(ModelMarkerI primaryModel, NewTaoBaoOrderAllFragmentModule secondaryModel) {
+  public static NewTaoBaoOrderAllFragmentPresenter newInstance(NewTaoBaoOrderAllFragmentContract primaryModel, NewTaoBaoOrderAllFragmentModule secondaryModel) {
     return new NewTaoBaoOrderAllFragmentPresenter((NewTaoBaoOrderAllFragmentModel) primaryModel, (NewTaoBaoOrderAllFragmentView) secondaryModel);
   }
 }

@@ -2,7 +2,7 @@ package com.jalrirex.kxx.mvp.presenter;
 
 import android.app.Application;
 
-import app.contract.MarkerModel;
+import app.contract.PddAllOrderContract;
 import com.jalrirex.kxx.mvp.model.PddAllOrderModel;
 import app.contract.BareView;
 import dagger.internal.Factory;
@@ -12,11 +12,11 @@ import com.jess.arms.integration.AppManager;
 import com.jess.arms.http.imageloader.ImageLoader;
 
 /**
- * Factory for PddAllOrderPresenter taking a MarkerModel and BareView; providers are queried on
+ * Factory for PddAllOrderPresenter taking a PddAllOrderContract and BareView; providers are queried on
  * every get(), so each call returns a new presenter with freshly fetched dependencies.
  */
 public final class PddAllOrderPresenterFactory implements Factory<PddAllOrderPresenter> {
-  private final Provider<MarkerModel> modelProvider;
+  private final Provider<PddAllOrderContract> modelProvider;
 
   private final Provider<BareView> viewProvider;
 
@@ -33,7 +33,7 @@ public final class PddAllOrderPresenterFactory implements Factory<PddAllOrderPre
   private final Provider<AppManager> cacheManagerProvider;
 
   public PddAllOrderPresenterFactory(
-          Provider<MarkerModel> modelProvider,
+          Provider<PddAllOrderContract> modelProvider,
           Provider<BareView> viewProvider,
           Provider<RxErrorHandler> errorHandlerProvider,
           Provider<Application> applicationProvider,
@@ -48,7 +48,7 @@ public final class PddAllOrderPresenterFactory implements Factory<PddAllOrderPre
   }
 
   public static PddAllOrderPresenterFactory create(
-          Provider<MarkerModel> modelProvider,
+          Provider<PddAllOrderContract> modelProvider,
           Provider<BareView> viewProvider,
           Provider<RxErrorHandler> errorHandlerProvider,
           Provider<Application> applicationProvider,
@@ -67,7 +67,7 @@ public final class PddAllOrderPresenterFactory implements Factory<PddAllOrderPre
    * Builds from model and view only; error handler, application, image loader and app manager
    * remain unset until injected.
    */
-  public static PddAllOrderPresenter newInstance(MarkerModel model, BareView view) {
+  public static PddAllOrderPresenter newInstance(PddAllOrderContract model, BareView view) {
     return new PddAllOrderPresenter((PddAllOrderModel) model, view);
   }
 

@@ -4,7 +4,7 @@ import android.app.Application;
 
 import com.jess.arms.mvp.BasePresenter;
 
-import app.contract.ModelMarkerH;
+import app.contract.SignatureContract;
 import app.contract.ViewMarkerH;
 import com.jess.arms.http.imageloader.ImageLoader;
 import com.jess.arms.integration.AppManager;
@@ -15,14 +15,14 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * Issues no requests of its own. It only connects the model and view and clears its references in
  * onDestroy.
  */
-public class SignaturePresenter extends BasePresenter<ModelMarkerH,ViewMarkerH> {
+public class SignaturePresenter extends BasePresenter<SignatureContract,ViewMarkerH> {
 
     RxErrorHandler rxErrorHandler;
     ImageLoader imageLoader;
     AppManager appManager;
     Application application;
 
-    public SignaturePresenter(ModelMarkerH model, ViewMarkerH rootView) {
+    public SignaturePresenter(SignatureContract model, ViewMarkerH rootView) {
         super(model, rootView);
     }
 

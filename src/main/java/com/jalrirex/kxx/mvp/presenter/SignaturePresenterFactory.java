@@ -2,7 +2,7 @@ package com.jalrirex.kxx.mvp.presenter;
 
 import android.app.Application;
 
-import app.contract.ModelMarkerH;
+import app.contract.SignatureContract;
 import app.contract.ViewMarkerH;
 import dagger.internal.Factory;
 import com.jess.arms.http.imageloader.ImageLoader;
@@ -11,11 +11,11 @@ import javax.inject.Provider;
 import com.jess.arms.integration.AppManager;
 
 /**
- * Builds a SignaturePresenter from ModelMarkerH and ViewMarkerH, then sets four fields through
+ * Builds a SignaturePresenter from SignatureContract and ViewMarkerH, then sets four fields through
  * SignaturePresenterMembersInjector.
  */
 public final class SignaturePresenterFactory implements Factory<SignaturePresenter> {
-  private final Provider<ModelMarkerH> primaryModelProvider;
+  private final Provider<SignatureContract> primaryModelProvider;
   private final Provider<ViewMarkerH> secondaryModelProvider;
   private final Provider<RxErrorHandler> errorHandlerProvider;
   private final Provider<Application> applicationProvider;
@@ -29,7 +29,7 @@ public final class SignaturePresenterFactory implements Factory<SignaturePresent
   private final Provider<AppManager> utilProvider;
 
   public SignaturePresenterFactory(
-      Provider<ModelMarkerH> primaryModelProvider,
+      Provider<SignatureContract> primaryModelProvider,
       Provider<ViewMarkerH> secondaryModelProvider,
       Provider<RxErrorHandler> errorHandlerProvider,
       Provider<Application> applicationProvider,
@@ -59,7 +59,7 @@ public final class SignaturePresenterFactory implements Factory<SignaturePresent
   }
 
   public static SignaturePresenterFactory create(
-      Provider<ModelMarkerH> primaryModelProvider,
+      Provider<SignatureContract> primaryModelProvider,
       Provider<ViewMarkerH> secondaryModelProvider,
       Provider<RxErrorHandler> errorHandlerProvider,
       Provider<Application> applicationProvider,
@@ -71,7 +71,7 @@ public final class SignaturePresenterFactory implements Factory<SignaturePresent
   /**
    * No field injection happens here; callers must set the four fields afterwards.
    */
-  public static SignaturePresenter newInstance(ModelMarkerH primaryModel, ViewMarkerH secondaryModel) {
+  public static SignaturePresenter newInstance(SignatureContract primaryModel, ViewMarkerH secondaryModel) {
     return new SignaturePresenter(primaryModel, secondaryModel);
   }
 }

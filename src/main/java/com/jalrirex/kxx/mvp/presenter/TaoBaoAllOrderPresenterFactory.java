@@ -3,7 +3,7 @@ package com.jalrirex.kxx.mvp.presenter;
 import android.app.Application;
 
 import app.contract.SimpleModel2;
-import app.contract.MarkerView;
+import app.contract.TaoBaoAllOrderView;
 import dagger.internal.Factory;
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 import javax.inject.Provider;
@@ -11,13 +11,13 @@ import com.jess.arms.integration.AppManager;
 import com.jess.arms.http.imageloader.ImageLoader;
 
 /**
- * Factory for TaoBaoAllOrderPresenter using a SimpleModel2 and MarkerView; since providers are
+ * Factory for TaoBaoAllOrderPresenter using a SimpleModel2 and TaoBaoAllOrderView; since providers are
  * stored instead of values, every get() fetches all dependencies anew and returns a new presenter.
  */
 public final class TaoBaoAllOrderPresenterFactory implements Factory<TaoBaoAllOrderPresenter> {
   private final Provider<SimpleModel2> modelProvider;
 
-  private final Provider<MarkerView> viewProvider;
+  private final Provider<TaoBaoAllOrderView> viewProvider;
 
   private final Provider<RxErrorHandler> errorHandlerProvider;
 
@@ -33,7 +33,7 @@ public final class TaoBaoAllOrderPresenterFactory implements Factory<TaoBaoAllOr
 
   public TaoBaoAllOrderPresenterFactory(
           Provider<SimpleModel2> modelProvider,
-          Provider<MarkerView> viewProvider,
+          Provider<TaoBaoAllOrderView> viewProvider,
           Provider<RxErrorHandler> errorHandlerProvider,
           Provider<Application> applicationProvider,
           Provider<ImageLoader> appManagerProvider,
@@ -48,7 +48,7 @@ public final class TaoBaoAllOrderPresenterFactory implements Factory<TaoBaoAllOr
 
   public static TaoBaoAllOrderPresenterFactory create(
           Provider<SimpleModel2> modelProvider,
-          Provider<MarkerView> viewProvider,
+          Provider<TaoBaoAllOrderView> viewProvider,
           Provider<RxErrorHandler> errorHandlerProvider,
           Provider<Application> applicationProvider,
           Provider<ImageLoader> appManagerProvider,
@@ -67,7 +67,7 @@ public final class TaoBaoAllOrderPresenterFactory implements Factory<TaoBaoAllOr
    * assigned by the injector methods.
    */
   public static TaoBaoAllOrderPresenter newInstance(
-          SimpleModel2 model, MarkerView view) {
+          SimpleModel2 model, TaoBaoAllOrderView view) {
     return new TaoBaoAllOrderPresenter(model, view);
   }
 

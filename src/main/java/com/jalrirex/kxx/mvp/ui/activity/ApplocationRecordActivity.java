@@ -23,7 +23,7 @@ import com.jalrirex.kxx.mvp.ui.fragment.YetGoodsFragment;
 
 import app.di.DaggerApplocationRecordComponent;
 
-import app.contract.ViewMarkerC;
+import app.contract.ApplocationRecordView;
 
 import app.share.LoadingDialogUtils;
 
@@ -37,7 +37,7 @@ import com.jess.arms.di.component.AppComponent;
 /**
  * 赠品订单页
  */
-public class ApplocationRecordActivity extends BaseActivity<ApplocationRecordPresenter> implements ViewMarkerC, View.OnClickListener {
+public class ApplocationRecordActivity extends BaseActivity<ApplocationRecordPresenter> implements ApplocationRecordView, View.OnClickListener {
 
     @BindView(R.id.app_tablayout)
     TabLayout appTablayout;

@@ -29,7 +29,7 @@ import com.jalrirex.kxx.mvp.presenter.BannerDetailPresenter;
 
 import app.di.DaggerBannerDetailComponent;
 
-import app.contract.ViewStub;
+import app.contract.BannerDetailView;
 
 import com.jess.arms.di.component.AppComponent;
 
@@ -39,7 +39,7 @@ import com.jess.arms.integration.AppManager;
 
 import com.jess.arms.base.BaseActivity;
 
-public class BannerDetailActivity extends BaseActivity<BannerDetailPresenter> implements ViewStub {
+public class BannerDetailActivity extends BaseActivity<BannerDetailPresenter> implements BannerDetailView {
 
 
     @BindView(R.id.bar__while_back)

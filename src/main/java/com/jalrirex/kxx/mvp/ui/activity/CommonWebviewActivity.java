@@ -13,13 +13,13 @@ import com.jalrirex.kxx.mvp.presenter.CommonWebviewPresenter;
 import com.jess.arms.base.BaseActivity;
 import com.jess.arms.di.component.AppComponent;
 
-import app.contract.ViewMarkerF;
+import app.contract.CommonWebviewView;
 
 /**
  * 通用网页: shows the page of the "url" extra under the "titleName" extra (rules, about us,
  * qualifications ...). Links open in the same view; back goes back in the page history first.
  */
-public class CommonWebviewActivity extends BaseActivity<CommonWebviewPresenter> implements ViewMarkerF {
+public class CommonWebviewActivity extends BaseActivity<CommonWebviewPresenter> implements CommonWebviewView {
     private WebView webView;
 
     @Override

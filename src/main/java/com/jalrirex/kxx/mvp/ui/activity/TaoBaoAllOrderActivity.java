@@ -21,7 +21,7 @@ import com.jalrirex.kxx.mvp.ui.fragment.TaobaoOrderOkAlipayFragment;
 import com.jalrirex.kxx.mvp.ui.fragment.TaobaoOrderauditFragment;
 
 import app.di.DaggerTaoBaoAllOrderComponent;
-import app.contract.MarkerView;
+import app.contract.TaoBaoAllOrderView;
 import app.adapter.TabPagerAdapter;
 
 import com.jess.arms.base.BaseActivity;
@@ -30,7 +30,7 @@ import com.jess.arms.di.component.AppComponent;
 import java.util.ArrayList;
 import java.util.List;
 
-public class TaoBaoAllOrderActivity extends BaseActivity<TaoBaoAllOrderPresenter> implements MarkerView {
+public class TaoBaoAllOrderActivity extends BaseActivity<TaoBaoAllOrderPresenter> implements TaoBaoAllOrderView {
 
     @BindView(R.id.all_tablayout)
     TabLayout allTablayout;

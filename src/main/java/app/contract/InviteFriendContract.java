@@ -5,5 +5,5 @@ import com.jess.arms.mvp.IModel;
 /**
  * The model type InviteFriendPresenter takes and InviteFriendModel implements.
  */
-public interface ModelMarkerG extends IModel {
+public interface InviteFriendContract extends IModel {
 }

@@ -5,5 +5,5 @@ import com.jess.arms.mvp.IView;
 /**
  * Has no methods of its own; any IView implementation fits.
  */
-public interface ViewStub extends IView {
+public interface BannerDetailView extends IView {
 }

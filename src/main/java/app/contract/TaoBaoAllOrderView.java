@@ -5,6 +5,6 @@ import com.jess.arms.mvp.IView;
 /**
  * An empty IView with no callbacks of its own.
  */
-public interface MarkerView extends IView {
+public interface TaoBaoAllOrderView extends IView {
 
 }

@@ -5,5 +5,5 @@ import com.jess.arms.mvp.IModel;
 /**
  * The contract NewJingDongOrderAllModel implements.
  */
-public interface ModelMarkerD extends IModel {
+public interface NewJingDongOrderAllContract extends IModel {
 }

@@ -5,5 +5,5 @@ import com.jess.arms.mvp.IModel;
 /**
  * The contract NewTaoBaoOrderAllFragmentModel implements.
  */
-public interface ModelMarkerI extends IModel {
+public interface NewTaoBaoOrderAllFragmentContract extends IModel {
 }

@@ -5,6 +5,6 @@ import com.jess.arms.mvp.IModel;
 /**
  * An empty IModel with no methods of its own.
  */
-public interface MarkerModel extends IModel {
+public interface PddAllOrderContract extends IModel {
 
 }

@@ -5,5 +5,5 @@ import com.jess.arms.mvp.IModel;
 /**
  * Has no methods of its own; only IModel members apply.
  */
-public interface ModelStub extends IModel {
+public interface JingDongAllOrderContract extends IModel {
 }

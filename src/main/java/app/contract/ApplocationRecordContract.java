@@ -5,5 +5,5 @@ import com.jess.arms.mvp.IModel;
 /**
  * The model type ApplocationRecordPresenter takes.
  */
-public interface ModelMarkerC extends IModel {
+public interface ApplocationRecordContract extends IModel {
 }

@@ -5,5 +5,5 @@ import com.jess.arms.mvp.IModel;
 /**
  * The model type SignaturePresenter takes and SignatureModel implements.
  */
-public interface ModelMarkerH extends IModel {
+public interface SignatureContract extends IModel {
 }

@@ -5,5 +5,5 @@ import com.jess.arms.mvp.IView;
 /**
  * The view type ApplocationRecordPresenter takes and ApplocationRecordActivity implements.
  */
-public interface ViewMarkerC extends IView {
+public interface ApplocationRecordView extends IView {
 }

@@ -5,5 +5,5 @@ import com.jess.arms.mvp.IView;
 /**
  * The view type CommonWebviewPresenter takes.
  */
-public interface ViewMarkerF extends IView {
+public interface CommonWebviewView extends IView {
 }
