@@ -38,7 +38,7 @@ public interface JdContract {
     /**
      * 拼多多商品详情.
      */
-    interface PddGoodDetailsModule extends IView {
+    interface PddGoodDetailsView extends IView {
         void showCollected(boolean silent);
 
         void showUncollected(boolean silent);

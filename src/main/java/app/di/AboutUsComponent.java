@@ -1,6 +1,6 @@
 package app.di;
 
-import app.contract.AboutUsModule;
+import app.contract.AboutUsView;
 import com.jalrirex.kxx.mvp.ui.activity.AboutUsActivity;
 
 public interface AboutUsComponent {
@@ -12,7 +12,7 @@ public interface AboutUsComponent {
   interface Builder {
     Builder component(com.jess.arms.di.component.AppComponent appComponent);
 
-    Builder module(AboutUsModule model);
+    Builder module(AboutUsView model);
 
     AboutUsComponent build();
   }

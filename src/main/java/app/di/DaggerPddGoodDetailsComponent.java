@@ -35,7 +35,7 @@ public final class DaggerPddGoodDetailsComponent implements PddGoodDetailsCompon
   /**
    * Wraps the view passed to the builder; every get returns that same object.
    */
-  private Provider<JdContract.PddGoodDetailsModule> viewProvider;
+  private Provider<JdContract.PddGoodDetailsView> viewProvider;
 
   private Provider<RxErrorHandler> errorHandlerProvider;
 
@@ -49,7 +49,7 @@ public final class DaggerPddGoodDetailsComponent implements PddGoodDetailsCompon
    * Private, so instances come only from Builder.build, which has already rejected a missing view
    * or app component.
    */
-  private DaggerPddGoodDetailsComponent(AppComponent appComponentParam, JdContract.PddGoodDetailsModule viewParam) {
+  private DaggerPddGoodDetailsComponent(AppComponent appComponentParam, JdContract.PddGoodDetailsView viewParam) {
     initialize(appComponentParam, viewParam);
   }
 
@@ -61,7 +61,7 @@ public final class DaggerPddGoodDetailsComponent implements PddGoodDetailsCompon
    * The raw Provider cast in the last step is what needs the unchecked suppression.
    */
   @SuppressWarnings("unchecked")
-  private void initialize(final AppComponent appComponentParam, final JdContract.PddGoodDetailsModule viewParam) {
+  private void initialize(final AppComponent appComponentParam, final JdContract.PddGoodDetailsView viewParam) {
     // Each provider is assigned before the factory that takes it; the presenter comes last.
     this.repositoryManagerProvider = new RepositoryManagerProvider(appComponentParam);
     this.gsonProvider = new GsonProvider(appComponentParam);
@@ -87,7 +87,7 @@ public final class DaggerPddGoodDetailsComponent implements PddGoodDetailsCompon
   }
 
   public static final class Builder implements PddGoodDetailsComponent.Builder {
-    private JdContract.PddGoodDetailsModule view;
+    private JdContract.PddGoodDetailsView view;
 
     private AppComponent appComponent;
 
@@ -96,7 +96,7 @@ public final class DaggerPddGoodDetailsComponent implements PddGoodDetailsCompon
      */
     @Override
     public DaggerPddGoodDetailsComponent build() {
-      Preconditions.checkBuilderRequirement(view, JdContract.PddGoodDetailsModule.class);
+      Preconditions.checkBuilderRequirement(view, JdContract.PddGoodDetailsView.class);
       Preconditions.checkBuilderRequirement(appComponent, AppComponent.class);
       return new DaggerPddGoodDetailsComponent(appComponent, view);
     }
@@ -115,13 +115,13 @@ public final class DaggerPddGoodDetailsComponent implements PddGoodDetailsCompon
       return this;
     }
 
-    public Builder pddGoodDetailsModule(JdContract.PddGoodDetailsModule view) {
+    public Builder pddGoodDetailsModule(JdContract.PddGoodDetailsView view) {
       this.view = Preconditions.checkNotNull(view);
       return this;
     }
 
     @Override
-    public Builder setModule(JdContract.PddGoodDetailsModule view) {
+    public Builder setModule(JdContract.PddGoodDetailsView view) {
       this.view = Preconditions.checkNotNull(view);
       return this;
     }

@@ -6,7 +6,7 @@ import com.jalrirex.kxx.mvp.ui.activity.PddGoodDetailsActivityActivity;
 
 /**
  * Injects PddGoodDetailsActivityActivity. The Builder takes the AppComponent and a
- * JdContract.PddGoodDetailsModule, then build() returns the component.
+ * JdContract.PddGoodDetailsView, then build() returns the component.
  */
 public interface PddGoodDetailsComponent {
     void inject(PddGoodDetailsActivityActivity activity);
@@ -21,12 +21,12 @@ public interface PddGoodDetailsComponent {
         Builder setAppComponent(AppComponent appComponent);
 
         /**
-         * 将 {@link JdContract.PddGoodDetailsModule} 依赖进来
+         * 将 {@link JdContract.PddGoodDetailsView} 依赖进来
          *
-         * @param module {@link JdContract.PddGoodDetailsModule}
+         * @param module {@link JdContract.PddGoodDetailsView}
          * @return {@link Builder}
          */
-        Builder setModule(JdContract.PddGoodDetailsModule module);
+        Builder setModule(JdContract.PddGoodDetailsView module);
 
         PddGoodDetailsComponent build();
     }

@@ -3,7 +3,7 @@ package com.jalrirex.kxx.mvp.presenter;
 import android.app.Application;
 
 import app.contract.AboutUsModel2;
-import app.contract.AboutUsModule;
+import app.contract.AboutUsView;
 import dagger.internal.Factory;
 import com.jess.arms.http.imageloader.ImageLoader;
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
@@ -11,12 +11,12 @@ import javax.inject.Provider;
 import com.jess.arms.integration.AppManager;
 
 /**
- * Builds an AboutUsPresenter from AboutUsModel2 and AboutUsModule, then sets four fields through
+ * Builds an AboutUsPresenter from AboutUsModel2 and AboutUsView, then sets four fields through
  * AboutUsPresenterMembersInjector.
  */
 public final class AboutUsPresenterFactory implements Factory<AboutUsPresenter> {
   private final Provider<AboutUsModel2> primaryModelProvider;
-  private final Provider<AboutUsModule> secondaryModelProvider;
+  private final Provider<AboutUsView> secondaryModelProvider;
   private final Provider<RxErrorHandler> errorHandlerProvider;
   private final Provider<Application> applicationProvider;
   /**
@@ -30,7 +30,7 @@ public final class AboutUsPresenterFactory implements Factory<AboutUsPresenter> 
 
   public AboutUsPresenterFactory(
       Provider<AboutUsModel2> primaryModelProvider,
-      Provider<AboutUsModule> secondaryModelProvider,
+      Provider<AboutUsView> secondaryModelProvider,
       Provider<RxErrorHandler> errorHandlerProvider,
       Provider<Application> applicationProvider,
       Provider<ImageLoader> appManagerProvider,
@@ -60,7 +60,7 @@ public final class AboutUsPresenterFactory implements Factory<AboutUsPresenter> 
 
   public static AboutUsPresenterFactory create(
       Provider<AboutUsModel2> primaryModelProvider,
-      Provider<AboutUsModule> secondaryModelProvider,
+      Provider<AboutUsView> secondaryModelProvider,
       Provider<RxErrorHandler> errorHandlerProvider,
       Provider<Application> applicationProvider,
       Provider<ImageLoader> appManagerProvider,
@@ -71,7 +71,7 @@ public final class AboutUsPresenterFactory implements Factory<AboutUsPresenter> 
   /**
    * Returns a presenter with its four injected fields still unassigned; callers must inject them.
    */
-  public static AboutUsPresenter newInstance(AboutUsModel2 primaryModel, AboutUsModule secondaryModel) {
+  public static AboutUsPresenter newInstance(AboutUsModel2 primaryModel, AboutUsView secondaryModel) {
     return new AboutUsPresenter(primaryModel, secondaryModel);
   }
 }

@@ -5,7 +5,7 @@ import android.app.Application;
 import app.contract.PddServiceModel;
 import app.share.RxUtils;
 import app.share.ToastUtils;
-import app.contract.JdContract.PddGoodDetailsModule;
+import app.contract.JdContract.PddGoodDetailsView;
 import com.jess.arms.mvp.BasePresenter;
 import com.jalrirex.kxx.mvp.model.entity.BaseResponse;
 import com.jalrirex.kxx.mvp.model.entity.PddGoodDetailsBean;
@@ -25,13 +25,13 @@ import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
  * Goods detail presenter. It handles collect and uncollect, goods info, details, sign and the
  * invite code.
  */
-public class PddGoodDetailsActivityPresenter extends BasePresenter<PddServiceModel, PddGoodDetailsModule> {
+public class PddGoodDetailsActivityPresenter extends BasePresenter<PddServiceModel, PddGoodDetailsView> {
     RxErrorHandler errorHandler;
     Application application;
     ImageLoader imageLoader;
     AppManager appManager;
 
-    public PddGoodDetailsActivityPresenter(PddServiceModel model, PddGoodDetailsModule rootView) {
+    public PddGoodDetailsActivityPresenter(PddServiceModel model, PddGoodDetailsView rootView) {
         super(model, rootView);
     }
 

@@ -3,19 +3,19 @@ package com.jalrirex.kxx.mvp.presenter;
 import android.app.Application;
 
 import app.contract.PddServiceModel;
-import app.contract.JdContract.PddGoodDetailsModule;
+import app.contract.JdContract.PddGoodDetailsView;
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 import javax.inject.Provider;
 import com.jess.arms.integration.AppManager;
 
 /**
- * Creates PddGoodDetailsActivityPresenter. The view argument is typed PddGoodDetailsModule, and
+ * Creates PddGoodDetailsActivityPresenter. The view argument is typed PddGoodDetailsView, and
  * four more dependencies are assigned after construction.
  */
 public final class PddGoodDetailsActivityPresenterFactory implements dagger.internal.Factory<PddGoodDetailsActivityPresenter> {
   private final Provider<PddServiceModel> modelProvider;
 
-  private final Provider<PddGoodDetailsModule> viewProvider;
+  private final Provider<PddGoodDetailsView> viewProvider;
 
   private final Provider<RxErrorHandler> errorHandlerProvider;
 
@@ -26,7 +26,7 @@ public final class PddGoodDetailsActivityPresenterFactory implements dagger.inte
   private final Provider<AppManager> appManagerProvider;
 
   public PddGoodDetailsActivityPresenterFactory(Provider<PddServiceModel> modelProvider,
-      Provider<PddGoodDetailsModule> viewProvider, Provider<RxErrorHandler> errorHandlerProvider,
+      Provider<PddGoodDetailsView> viewProvider, Provider<RxErrorHandler> errorHandlerProvider,
       Provider<Application> applicationProvider, Provider<com.jess.arms.http.imageloader.ImageLoader> imageLoaderProvider,
       Provider<AppManager> appManagerProvider) {
     this.modelProvider = modelProvider;
@@ -40,7 +40,7 @@ public final class PddGoodDetailsActivityPresenterFactory implements dagger.inte
   @Override
   public PddGoodDetailsActivityPresenter get() {
     // A new presenter is built per call. The constructor receives only the model and the
-    // PddGoodDetailsModule value.
+    // PddGoodDetailsView value.
     PddGoodDetailsActivityPresenter instance = newInstance(modelProvider.get(), viewProvider.get());
     // Field injection comes strictly after construction. A get() that throws here means no
     // instance is returned.
@@ -52,7 +52,7 @@ public final class PddGoodDetailsActivityPresenterFactory implements dagger.inte
   }
 
   public static PddGoodDetailsActivityPresenterFactory create(
-      Provider<PddServiceModel> modelProvider, Provider<PddGoodDetailsModule> viewProvider,
+      Provider<PddServiceModel> modelProvider, Provider<PddGoodDetailsView> viewProvider,
       Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider,
       Provider<com.jess.arms.http.imageloader.ImageLoader> imageLoaderProvider, Provider<AppManager> appManagerProvider) {
     // The argument order follows the constructor: model, view, error handler, application, image
@@ -64,7 +64,7 @@ public final class PddGoodDetailsActivityPresenterFactory implements dagger.inte
    * Constructor only; the four injected fields are not written by this path.
    */
   public static PddGoodDetailsActivityPresenter newInstance(PddServiceModel model,
-      PddGoodDetailsModule view) {
+      PddGoodDetailsView view) {
     return new PddGoodDetailsActivityPresenter(model, view);
   }
 }

@@ -10,12 +10,12 @@ import com.jalrirex.kxx.mvp.presenter.AboutUsPresenter;
 import com.jess.arms.base.BaseActivity;
 import com.jess.arms.di.component.AppComponent;
 
-import app.contract.AboutUsModule;
+import app.contract.AboutUsView;
 
 /**
  * 关于我们: the app's name and installed version.
  */
-public class AboutUsActivity extends BaseActivity<AboutUsPresenter> implements AboutUsModule {
+public class AboutUsActivity extends BaseActivity<AboutUsPresenter> implements AboutUsView {
 
     @Override
     public void setupActivityComponent(AppComponent appComponent) {

@@ -59,7 +59,7 @@ import java.util.Map;
 /**
  * 商品详情
  */
-public class PddGoodDetailsActivityActivity extends BaseActivity<PddGoodDetailsActivityPresenter> implements JdContract.PddGoodDetailsModule {
+public class PddGoodDetailsActivityActivity extends BaseActivity<PddGoodDetailsActivityPresenter> implements JdContract.PddGoodDetailsView {
 
 
     @BindView(R.id.banner)
