@@ -1,9 +1,9 @@
 package contract;
 
-import app.contract.ListStub;
+import com.jess.arms.mvp.IView;
 
 /**
- * 京东全部订单 - 视图: the ListStub its presenter takes.
+ * 京东全部订单 - 视图.
  */
-public interface JingDongAllOrderView extends ListStub {
+public interface JingDongAllOrderView extends IView {
 }

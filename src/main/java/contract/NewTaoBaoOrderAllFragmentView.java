@@ -1,10 +1,10 @@
 package contract;
 
-import app.contract.NewTaoBaoOrderAllFragmentModule;
+import com.jess.arms.mvp.IView;
 
 /**
  * 淘宝订单 - 视图; also the module its component is given.
  */
-public interface NewTaoBaoOrderAllFragmentView extends NewTaoBaoOrderAllFragmentModule {
+public interface NewTaoBaoOrderAllFragmentView extends IView {
     void stopRefreshing();
 }

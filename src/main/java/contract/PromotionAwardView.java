@@ -1,9 +1,9 @@
 package contract;
 
-import app.contract.ViewMarkerB;
+import com.jess.arms.mvp.IView;
 
 /**
- * 推广奖励 - 视图: the ViewMarkerB its presenter takes.
+ * 推广奖励 - 视图.
  */
-public interface PromotionAwardView extends ViewMarkerB {
+public interface PromotionAwardView extends IView {
 }

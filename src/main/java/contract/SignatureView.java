@@ -1,9 +1,9 @@
 package contract;
 
-import app.contract.ViewMarkerH;
+import com.jess.arms.mvp.IView;
 
 /**
- * 签名 - 视图: the ViewMarkerH its presenter takes.
+ * 签名 - 视图.
  */
-public interface SignatureView extends ViewMarkerH {
+public interface SignatureView extends IView {
 }

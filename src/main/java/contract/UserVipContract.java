@@ -1,9 +1,9 @@
 package contract;
 
-import app.contract.ModelMarkerE;
+import com.jess.arms.mvp.IModel;
 
 /**
- * 会员 - 模型: the ModelMarkerE its presenter factory takes.
+ * 会员 - 模型.
  */
-public interface UserVipContract extends ModelMarkerE {
+public interface UserVipContract extends IModel {
 }

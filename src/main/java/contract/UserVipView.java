@@ -1,9 +1,9 @@
 package contract;
 
-import app.contract.ViewMarkerE;
+import com.jess.arms.mvp.IView;
 
 /**
- * 会员 - 视图: the ViewMarkerE its presenter factory takes.
+ * 会员 - 视图.
  */
-public interface UserVipView extends ViewMarkerE {
+public interface UserVipView extends IView {
 }

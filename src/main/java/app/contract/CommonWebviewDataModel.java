@@ -1,7 +1,9 @@
 package app.contract;
 
+import com.jess.arms.mvp.IModel;
+
 /**
- * The contract CommonWebviewModel implements: the ModelMarkerF its presenter takes.
+ * The contract CommonWebviewModel implements and CommonWebviewPresenter takes.
  */
-public interface CommonWebviewDataModel extends ModelMarkerF {
+public interface CommonWebviewDataModel extends IModel {
 }

@@ -3,7 +3,7 @@ package app.contract;
 import com.jess.arms.mvp.IView;
 import com.jalrirex.kxx.mvp.model.entity.InviteFriendRefreshBean;
 
-public interface InviteFriendView extends IView, ViewMarkerG {
+public interface InviteFriendView extends IView {
     /**
      * Receives the bean unwrapped from its BaseResponse.
      */

@@ -1,7 +1,9 @@
 package app.contract;
 
+import com.jess.arms.mvp.IModel;
+
 /**
- * The contract PromotionAwardModel implements: the ModelMarkerB its presenter takes.
+ * The contract PromotionAwardModel implements and PromotionAwardPresenter takes.
  */
-public interface PromotionAwardContract extends ModelMarkerB {
+public interface PromotionAwardContract extends IModel {
 }

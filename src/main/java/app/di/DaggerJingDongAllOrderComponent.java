@@ -8,7 +8,7 @@ import com.jalrirex.kxx.mvp.presenter.JingDongAllOrderPresenter;
 import com.jalrirex.kxx.mvp.presenter.JingDongAllOrderPresenterFactory;
 import com.jalrirex.kxx.mvp.ui.activity.JingDongAllOrderActivity;
 
-import app.contract.ListStub;
+import contract.JingDongAllOrderView;
 import app.di.model.JingDongAllOrderModelFactory;
 import com.jess.arms.base.BaseActivity_MembersInjector;
 import com.jess.arms.di.component.AppComponent;
@@ -38,7 +38,7 @@ public final class DaggerJingDongAllOrderComponent implements JingDongAllOrderCo
     private Provider<Gson> gsonProvider;
     private Provider<Application> applicationProvider;
     private Provider<JingDongAllOrderModel> model;
-    private Provider<ListStub> module;
+    private Provider<JingDongAllOrderView> module;
     private Provider<RxErrorHandler> errorHandlerProvider;
     private Provider<ImageLoader> imageLoaderProvider;
     private Provider<AppManager> appManagerProvider;
@@ -47,7 +47,7 @@ public final class DaggerJingDongAllOrderComponent implements JingDongAllOrderCo
     /**
      * Private, so instances come only from Builder.build(), which verifies both arguments first.
      */
-    private DaggerJingDongAllOrderComponent(AppComponent appComponent, ListStub view) {
+    private DaggerJingDongAllOrderComponent(AppComponent appComponent, JingDongAllOrderView view) {
         initialize(appComponent, view);
     }
 
@@ -55,14 +55,14 @@ public final class DaggerJingDongAllOrderComponent implements JingDongAllOrderCo
      * Assignment order follows dependencies. Factories read the field values when create() runs,
      * so using a provider before its assignment would pass null.
      */
-    private void initialize(AppComponent appComponent, ListStub view) {
+    private void initialize(AppComponent appComponent, JingDongAllOrderView view) {
         this.repositoryManagerProvider = new RepositoryManagerProvider(appComponent);
         this.gsonProvider = new GsonProvider(appComponent);
         this.applicationProvider = new ApplicationProvider(appComponent);
         // The model and the presenter are wrapped in DoubleCheck. The AppComponent lookups call
         // appComponent anew on every get().
         this.model = DoubleCheck.provider(JingDongAllOrderModelFactory.create(repositoryManagerProvider, gsonProvider, applicationProvider));
-        // Wraps the ListStub given to jingDongAllOrderModule. The field named module holds this
+        // Wraps the JingDongAllOrderView given to jingDongAllOrderModule. The field named module holds this
         // view.
         this.module = InstanceFactory.create(view);
         this.errorHandlerProvider = new ErrorHandlerProvider(appComponent);
@@ -95,11 +95,11 @@ public final class DaggerJingDongAllOrderComponent implements JingDongAllOrderCo
      * fails when it is set.
      */
     private static final class Builder implements JingDongAllOrderComponent.Builder {
-        private ListStub module;
+        private JingDongAllOrderView module;
         private AppComponent appComponent;
 
         @Override
-        public Builder module(ListStub module) {
+        public Builder module(JingDongAllOrderView module) {
             this.module = Preconditions.checkNotNull(module);
             return this;
         }
@@ -113,7 +113,7 @@ public final class DaggerJingDongAllOrderComponent implements JingDongAllOrderCo
         @Override
         public JingDongAllOrderComponent build() {
             // Reports the missing type if a setter was never called.
-            Preconditions.checkBuilderRequirement(module, ListStub.class);
+            Preconditions.checkBuilderRequirement(module, JingDongAllOrderView.class);
             Preconditions.checkBuilderRequirement(appComponent, AppComponent.class);
             return new DaggerJingDongAllOrderComponent(appComponent, module);
         }

@@ -10,7 +10,7 @@ import com.jalrirex.kxx.mvp.ui.fragment.NewTaoBaoOrderAllFragmentFragment;
 
 import com.jess.arms.base.BaseFragment_MembersInjector;
 import com.jess.arms.di.component.AppComponent;
-import app.contract.NewTaoBaoOrderAllFragmentModule;
+import contract.NewTaoBaoOrderAllFragmentView;
 import dagger.internal.DoubleCheck;
 import dagger.internal.InstanceFactory;
 import dagger.internal.Preconditions;
@@ -34,7 +34,7 @@ public final class DaggerNewTaoBaoOrderAllFragmentComponent implements NewTaoBao
 
     private Provider<NewTaoBaoOrderAllFragmentModel> modelProvider;
 
-    private Provider<NewTaoBaoOrderAllFragmentModule> moduleProvider;
+    private Provider<NewTaoBaoOrderAllFragmentView> moduleProvider;
 
     private Provider<RxErrorHandler> rxErrorHandlerProvider;
 
@@ -45,7 +45,7 @@ public final class DaggerNewTaoBaoOrderAllFragmentComponent implements NewTaoBao
     private Provider<NewTaoBaoOrderAllFragmentPresenter> presenterProvider;
 
     private DaggerNewTaoBaoOrderAllFragmentComponent(
-            AppComponent appComponentParam, NewTaoBaoOrderAllFragmentModule moduleParam) {
+            AppComponent appComponentParam, NewTaoBaoOrderAllFragmentView moduleParam) {
 
         initialize(appComponentParam, moduleParam);
     }
@@ -59,7 +59,7 @@ public final class DaggerNewTaoBaoOrderAllFragmentComponent implements NewTaoBao
      * presenter line up would hand those factories a null provider.
      */
     @SuppressWarnings("unchecked")
-    private void initialize(AppComponent appComponentParam, NewTaoBaoOrderAllFragmentModule moduleParam) {
+    private void initialize(AppComponent appComponentParam, NewTaoBaoOrderAllFragmentView moduleParam) {
         // These adapters call the AppComponent on every get(), so instance identity is whatever
         // the AppComponent gives.
         this.repositoryManagerProvider = new RepositoryManagerProvider(appComponentParam);
@@ -70,7 +70,7 @@ public final class DaggerNewTaoBaoOrderAllFragmentComponent implements NewTaoBao
                 DoubleCheck.provider(
                         NewTaoBaoOrderAllFragmentModelFactory.create(
                                 repositoryManagerProvider, gsonProvider, applicationProvider));
-        // The builder-supplied NewTaoBaoOrderAllFragmentModule is wrapped as a constant provider.
+        // The builder-supplied NewTaoBaoOrderAllFragmentView is wrapped as a constant provider.
         this.moduleProvider = InstanceFactory.create(moduleParam);
         this.rxErrorHandlerProvider = new RxErrorHandlerProvider(appComponentParam);
         this.imageLoaderProvider = new ImageLoaderProvider(appComponentParam);
@@ -97,13 +97,13 @@ public final class DaggerNewTaoBaoOrderAllFragmentComponent implements NewTaoBao
             implements Builder {
         private AppComponent appComponent;
 
-        private NewTaoBaoOrderAllFragmentModule module;
+        private NewTaoBaoOrderAllFragmentView module;
 
         @Override
         public NewTaoBaoOrderAllFragmentComponent build() {
             // build() throws IllegalStateException if either the module or the AppComponent was
             // never set.
-            Preconditions.checkBuilderRequirement(module, NewTaoBaoOrderAllFragmentModule.class);
+            Preconditions.checkBuilderRequirement(module, NewTaoBaoOrderAllFragmentView.class);
             Preconditions.checkBuilderRequirement(appComponent, AppComponent.class);
             return new DaggerNewTaoBaoOrderAllFragmentComponent(appComponent, module);
         }
@@ -116,7 +116,7 @@ public final class DaggerNewTaoBaoOrderAllFragmentComponent implements NewTaoBao
         }
 
         @Override
-        public DaggerNewTaoBaoOrderAllFragmentComponentBuilder module(NewTaoBaoOrderAllFragmentModule module) {
+        public DaggerNewTaoBaoOrderAllFragmentComponentBuilder module(NewTaoBaoOrderAllFragmentView module) {
             this.module = Preconditions.checkNotNull(module);
             return this;
         }

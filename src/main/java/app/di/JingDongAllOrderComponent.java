@@ -1,6 +1,6 @@
 package app.di;
 
-import app.contract.ListStub;
+import contract.JingDongAllOrderView;
 import com.jalrirex.kxx.mvp.ui.activity.JingDongAllOrderActivity;
 
 public interface JingDongAllOrderComponent {
@@ -12,7 +12,7 @@ public interface JingDongAllOrderComponent {
   interface Builder {
     Builder component(com.jess.arms.di.component.AppComponent appComponent);
 
-    Builder module(ListStub model);
+    Builder module(JingDongAllOrderView model);
 
     JingDongAllOrderComponent build();
   }

@@ -1,6 +1,6 @@
 package app.di;
 
-import app.contract.NewTaoBaoOrderAllFragmentModule;
+import contract.NewTaoBaoOrderAllFragmentView;
 import com.jalrirex.kxx.mvp.ui.fragment.NewTaoBaoOrderAllFragmentFragment;
 import com.jess.arms.di.component.AppComponent;
 
@@ -16,7 +16,7 @@ public interface NewTaoBaoOrderAllFragmentComponent {
   interface Builder {
     Builder appComponent(AppComponent appComponent);
 
-    Builder module(NewTaoBaoOrderAllFragmentModule module);
+    Builder module(NewTaoBaoOrderAllFragmentView module);
 
     NewTaoBaoOrderAllFragmentComponent build();
   }

@@ -2,7 +2,7 @@ package com.jalrirex.kxx.mvp.presenter;
 
 import android.app.Application;
 
-import app.contract.ModelMarkerF;
+import app.contract.CommonWebviewDataModel;
 import app.contract.CommonWebviewView;
 
 import com.jess.arms.mvp.BasePresenter;
@@ -17,14 +17,14 @@ import com.jess.arms.http.imageloader.ImageLoader;
 /**
  * Has no request methods. It only holds the injected dependencies and releases them in onDestroy.
  */
-public class CommonWebviewPresenter extends BasePresenter<ModelMarkerF, CommonWebviewView> {
+public class CommonWebviewPresenter extends BasePresenter<CommonWebviewDataModel, CommonWebviewView> {
 
   @Inject RxErrorHandler errorHandler;
   @Inject AppManager appManager;
   @Inject ImageLoader imageLoader;
   @Inject Application application;
 
-  public CommonWebviewPresenter(ModelMarkerF model, CommonWebviewView rootView) {
+  public CommonWebviewPresenter(CommonWebviewDataModel model, CommonWebviewView rootView) {
     super(model, rootView);
   }
 

@@ -3,7 +3,7 @@ package com.jalrirex.kxx.mvp.presenter;
 import android.app.Application;
 
 import app.contract.InviteFriendContract;
-import app.contract.ViewMarkerG;
+import app.contract.InviteFriendView;
 import com.jess.arms.http.imageloader.ImageLoader;
 import com.jess.arms.integration.AppManager;
 import dagger.internal.Factory;
@@ -17,7 +17,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 public final class InviteFriendPresenterFactory implements Factory<InviteFriendPresenter> {
   private final Provider<InviteFriendContract> modelProvider;
 
-  private final Provider<ViewMarkerG> viewProvider;
+  private final Provider<InviteFriendView> viewProvider;
 
   private final Provider<RxErrorHandler> rxErrorHandlerProvider;
 
@@ -29,7 +29,7 @@ public final class InviteFriendPresenterFactory implements Factory<InviteFriendP
 
   public InviteFriendPresenterFactory(
       Provider<InviteFriendContract> modelProvider,
-      Provider<ViewMarkerG> viewProvider,
+      Provider<InviteFriendView> viewProvider,
       Provider<RxErrorHandler> rxErrorHandlerProvider,
       Provider<Application> applicationProvider,
       Provider<ImageLoader> imageLoaderProvider,
@@ -55,7 +55,7 @@ public final class InviteFriendPresenterFactory implements Factory<InviteFriendP
 
   public static InviteFriendPresenterFactory create(
       Provider<InviteFriendContract> modelProvider,
-      Provider<ViewMarkerG> viewProvider,
+      Provider<InviteFriendView> viewProvider,
       Provider<RxErrorHandler> rxErrorHandlerProvider,
       Provider<Application> applicationProvider,
       Provider<ImageLoader> imageLoaderProvider,
@@ -69,7 +69,7 @@ public final class InviteFriendPresenterFactory implements Factory<InviteFriendP
         appManagerProvider);
   }
 
-  public static InviteFriendPresenter newInstance(InviteFriendContract model, ViewMarkerG view) {
+  public static InviteFriendPresenter newInstance(InviteFriendContract model, InviteFriendView view) {
     return new InviteFriendPresenter(model, view);
   }
 }

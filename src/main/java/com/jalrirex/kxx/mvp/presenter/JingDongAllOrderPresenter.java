@@ -4,7 +4,7 @@ import android.app.Application;
 
 import com.jess.arms.mvp.BasePresenter;
 
-import app.contract.ListStub;
+import contract.JingDongAllOrderView;
 import app.contract.JingDongAllOrderContract;
 import com.jess.arms.http.imageloader.ImageLoader;
 import com.jess.arms.integration.AppManager;
@@ -14,13 +14,13 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 /**
  * 京东全部订单列表
  */
-public class JingDongAllOrderPresenter extends BasePresenter<JingDongAllOrderContract, ListStub> {
+public class JingDongAllOrderPresenter extends BasePresenter<JingDongAllOrderContract, JingDongAllOrderView> {
     RxErrorHandler errorHandler;
     Application application;
     ImageLoader imageLoader;
     AppManager appManager;
 
-    public JingDongAllOrderPresenter(JingDongAllOrderContract model, ListStub rootView) {
+    public JingDongAllOrderPresenter(JingDongAllOrderContract model, JingDongAllOrderView rootView) {
         super(model, rootView);
     }
 

@@ -2,7 +2,7 @@ package com.jalrirex.kxx.mvp.presenter;
 
 import android.app.Application;
 
-import app.contract.ListStub;
+import contract.JingDongAllOrderView;
 import app.contract.JingDongAllOrderContract;
 import dagger.internal.Factory;
 import com.jess.arms.http.imageloader.ImageLoader;
@@ -17,7 +17,7 @@ import com.jess.arms.integration.AppManager;
 public final class JingDongAllOrderPresenterFactory implements Factory<JingDongAllOrderPresenter> {
   private final Provider<JingDongAllOrderContract> modelProvider;
 
-  private final Provider<ListStub> secondModelProvider;
+  private final Provider<JingDongAllOrderView> secondModelProvider;
 
   private final Provider<RxErrorHandler> errorHandlerProvider;
 
@@ -29,7 +29,7 @@ public final class JingDongAllOrderPresenterFactory implements Factory<JingDongA
 
   public JingDongAllOrderPresenterFactory(
       Provider<JingDongAllOrderContract> modelProvider,
-      Provider<ListStub> secondModelProvider,
+      Provider<JingDongAllOrderView> secondModelProvider,
       Provider<RxErrorHandler> errorHandlerProvider,
       Provider<Application> applicationProvider,
       Provider<ImageLoader> imageLoaderProvider,
@@ -48,7 +48,7 @@ public final class JingDongAllOrderPresenterFactory implements Factory<JingDongA
    */
   public static JingDongAllOrderPresenterFactory create(
       Provider<JingDongAllOrderContract> modelProvider,
-      Provider<ListStub> secondModelProvider,
+      Provider<JingDongAllOrderView> secondModelProvider,
       Provider<RxErrorHandler> errorHandlerProvider,
       Provider<Application> applicationProvider,
       Provider<ImageLoader> imageLoaderProvider,
@@ -59,7 +59,7 @@ public final class JingDongAllOrderPresenterFactory implements Factory<JingDongA
   /**
    * Constructs without injecting the error handler, application, image loader or app manager.
    */
-  public static JingDongAllOrderPresenter newInstance(JingDongAllOrderContract model, ListStub view) {
+  public static JingDongAllOrderPresenter newInstance(JingDongAllOrderContract model, JingDongAllOrderView view) {
     return new JingDongAllOrderPresenter(model, view);
   }
 

@@ -3,7 +3,6 @@ package com.jalrirex.kxx.mvp.presenter;
 import android.app.Application;
 
 import app.contract.NewTaoBaoOrderAllFragmentContract;
-import app.contract.NewTaoBaoOrderAllFragmentModule;
 import com.jalrirex.kxx.mvp.model.NewTaoBaoOrderAllFragmentModel;
 import contract.NewTaoBaoOrderAllFragmentView;
 import dagger.internal.Factory;
@@ -14,12 +13,12 @@ import com.jess.arms.integration.AppManager;
 
 /**
  * Builds a NewTaoBaoOrderAllFragmentPresenter from NewTaoBaoOrderAllFragmentContract and
- * NewTaoBaoOrderAllFragmentModule, then sets four fields through
+ * NewTaoBaoOrderAllFragmentView, then sets four fields through
  * NewTaoBaoOrderAllFragmentPresenterMembersInjector.
  */
 public final class NewTaoBaoOrderAllFragmentPresenterFactory implements Factory<NewTaoBaoOrderAllFragmentPresenter> {
   private final Provider<NewTaoBaoOrderAllFragmentContract> primaryModelProvider;
-  private final Provider<NewTaoBaoOrderAllFragmentModule> secondaryModelProvider;
+  private final Provider<NewTaoBaoOrderAllFragmentView> secondaryModelProvider;
   private final Provider<RxErrorHandler> errorHandlerProvider;
   private final Provider<Application> applicationProvider;
   /**
@@ -33,7 +32,7 @@ public final class NewTaoBaoOrderAllFragmentPresenterFactory implements Factory<
 
   public NewTaoBaoOrderAllFragmentPresenterFactory(
       Provider<NewTaoBaoOrderAllFragmentContract> primaryModelProvider,
-      Provider<NewTaoBaoOrderAllFragmentModule> secondaryModelProvider,
+      Provider<NewTaoBaoOrderAllFragmentView> secondaryModelProvider,
       Provider<RxErrorHandler> errorHandlerProvider,
       Provider<Application> applicationProvider,
       Provider<ImageLoader> appManagerProvider,
@@ -67,7 +66,7 @@ public final class NewTaoBaoOrderAllFragmentPresenterFactory implements Factory<
    */
   public static NewTaoBaoOrderAllFragmentPresenterFactory create(
       Provider<NewTaoBaoOrderAllFragmentContract> primaryModelProvider,
-      Provider<NewTaoBaoOrderAllFragmentModule> secondaryModelProvider,
+      Provider<NewTaoBaoOrderAllFragmentView> secondaryModelProvider,
       Provider<RxErrorHandler> errorHandlerProvider,
       Provider<Application> applicationProvider,
       Provider<ImageLoader> appManagerProvider,
@@ -78,7 +77,7 @@ public final class NewTaoBaoOrderAllFragmentPresenterFactory implements Factory<
   /**
    * Constructs the presenter without field injection; the four injected fields stay unassigned.
    */
-  public static NewTaoBaoOrderAllFragmentPresenter newInstance(NewTaoBaoOrderAllFragmentContract primaryModel, NewTaoBaoOrderAllFragmentModule secondaryModel) {
-    return new NewTaoBaoOrderAllFragmentPresenter((NewTaoBaoOrderAllFragmentModel) primaryModel, (NewTaoBaoOrderAllFragmentView) secondaryModel);
+  public static NewTaoBaoOrderAllFragmentPresenter newInstance(NewTaoBaoOrderAllFragmentContract primaryModel, NewTaoBaoOrderAllFragmentView secondaryModel) {
+    return new NewTaoBaoOrderAllFragmentPresenter((NewTaoBaoOrderAllFragmentModel) primaryModel, secondaryModel);
   }
 }

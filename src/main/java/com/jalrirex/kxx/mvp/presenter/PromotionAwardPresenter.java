@@ -2,8 +2,8 @@ package com.jalrirex.kxx.mvp.presenter;
 
 import android.app.Application;
 
-import app.contract.ModelMarkerB;
-import app.contract.ViewMarkerB;
+import app.contract.PromotionAwardContract;
+import contract.PromotionAwardView;
 import com.jess.arms.mvp.BasePresenter;
 import com.jess.arms.http.imageloader.ImageLoader;
 import com.jess.arms.integration.AppManager;
@@ -13,13 +13,13 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 /**
  * Issues no requests; it only keeps the shared collaborators until destroy.
  */
-public class PromotionAwardPresenter extends BasePresenter<ModelMarkerB, ViewMarkerB> {
+public class PromotionAwardPresenter extends BasePresenter<PromotionAwardContract, PromotionAwardView> {
     RxErrorHandler errorHandler;
     AppManager appManager;
     ImageLoader imageLoader;
     Application application;
 
-    public PromotionAwardPresenter(ModelMarkerB model, ViewMarkerB rootView) {
+    public PromotionAwardPresenter(PromotionAwardContract model, PromotionAwardView rootView) {
         super(model, rootView);
     }
 

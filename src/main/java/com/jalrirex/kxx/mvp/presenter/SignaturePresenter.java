@@ -5,7 +5,7 @@ import android.app.Application;
 import com.jess.arms.mvp.BasePresenter;
 
 import app.contract.SignatureContract;
-import app.contract.ViewMarkerH;
+import contract.SignatureView;
 import com.jess.arms.http.imageloader.ImageLoader;
 import com.jess.arms.integration.AppManager;
 
@@ -15,14 +15,14 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * Issues no requests of its own. It only connects the model and view and clears its references in
  * onDestroy.
  */
-public class SignaturePresenter extends BasePresenter<SignatureContract,ViewMarkerH> {
+public class SignaturePresenter extends BasePresenter<SignatureContract,SignatureView> {
 
     RxErrorHandler rxErrorHandler;
     ImageLoader imageLoader;
     AppManager appManager;
     Application application;
 
-    public SignaturePresenter(SignatureContract model, ViewMarkerH rootView) {
+    public SignaturePresenter(SignatureContract model, SignatureView rootView) {
         super(model, rootView);
     }
 

@@ -3,7 +3,7 @@ package com.jalrirex.kxx.mvp.presenter;
 import android.app.Application;
 
 import app.contract.SignatureContract;
-import app.contract.ViewMarkerH;
+import contract.SignatureView;
 import dagger.internal.Factory;
 import com.jess.arms.http.imageloader.ImageLoader;
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
@@ -11,12 +11,12 @@ import javax.inject.Provider;
 import com.jess.arms.integration.AppManager;
 
 /**
- * Builds a SignaturePresenter from SignatureContract and ViewMarkerH, then sets four fields through
+ * Builds a SignaturePresenter from SignatureContract and SignatureView, then sets four fields through
  * SignaturePresenterMembersInjector.
  */
 public final class SignaturePresenterFactory implements Factory<SignaturePresenter> {
   private final Provider<SignatureContract> primaryModelProvider;
-  private final Provider<ViewMarkerH> secondaryModelProvider;
+  private final Provider<SignatureView> secondaryModelProvider;
   private final Provider<RxErrorHandler> errorHandlerProvider;
   private final Provider<Application> applicationProvider;
   /**
@@ -30,7 +30,7 @@ public final class SignaturePresenterFactory implements Factory<SignaturePresent
 
   public SignaturePresenterFactory(
       Provider<SignatureContract> primaryModelProvider,
-      Provider<ViewMarkerH> secondaryModelProvider,
+      Provider<SignatureView> secondaryModelProvider,
       Provider<RxErrorHandler> errorHandlerProvider,
       Provider<Application> applicationProvider,
       Provider<ImageLoader> appManagerProvider,
@@ -60,7 +60,7 @@ public final class SignaturePresenterFactory implements Factory<SignaturePresent
 
   public static SignaturePresenterFactory create(
       Provider<SignatureContract> primaryModelProvider,
-      Provider<ViewMarkerH> secondaryModelProvider,
+      Provider<SignatureView> secondaryModelProvider,
       Provider<RxErrorHandler> errorHandlerProvider,
       Provider<Application> applicationProvider,
       Provider<ImageLoader> appManagerProvider,
@@ -71,7 +71,7 @@ public final class SignaturePresenterFactory implements Factory<SignaturePresent
   /**
    * No field injection happens here; callers must set the four fields afterwards.
    */
-  public static SignaturePresenter newInstance(SignatureContract primaryModel, ViewMarkerH secondaryModel) {
+  public static SignaturePresenter newInstance(SignatureContract primaryModel, SignatureView secondaryModel) {
     return new SignaturePresenter(primaryModel, secondaryModel);
   }
 }

@@ -2,8 +2,8 @@ package com.jalrirex.kxx.mvp.presenter;
 
 import android.app.Application;
 
-import app.contract.UserVipModel;
-import app.contract.UserVipView;
+import contract.UserVipContract;
+import contract.UserVipView;
 
 import com.jess.arms.mvp.BasePresenter;
 
@@ -15,14 +15,14 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * Presenter with no requests. Its only behaviour is clearing helper references when UserVipView's
  * screen is destroyed.
  */
-public class UserVipPresenter extends BasePresenter<UserVipModel, UserVipView> {
+public class UserVipPresenter extends BasePresenter<UserVipContract, UserVipView> {
 
     Application application;
     AppManager appManager;
     ImageLoader imageLoader;
     RxErrorHandler errorHandler;
 
-    public UserVipPresenter(UserVipModel model, UserVipView rootView) {
+    public UserVipPresenter(UserVipContract model, UserVipView rootView) {
         super(model, rootView);
     }
 

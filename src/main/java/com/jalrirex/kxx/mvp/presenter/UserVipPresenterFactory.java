@@ -2,8 +2,8 @@ package com.jalrirex.kxx.mvp.presenter;
 
 import android.app.Application;
 
-import app.contract.ModelMarkerE;
-import app.contract.ViewMarkerE;
+import contract.UserVipContract;
+import contract.UserVipView;
 import dagger.internal.Factory;
 import com.jess.arms.http.imageloader.ImageLoader;
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
@@ -11,12 +11,12 @@ import javax.inject.Provider;
 import com.jess.arms.integration.AppManager;
 
 /**
- * Builds a UserVipPresenter from ModelMarkerE and ViewMarkerE, then sets four fields through
+ * Builds a UserVipPresenter from UserVipContract and UserVipView, then sets four fields through
  * UserVipPresenterMembersInjector.
  */
 public final class UserVipPresenterFactory implements Factory<UserVipPresenter> {
-  private final Provider<ModelMarkerE> primaryModelProvider;
-  private final Provider<ViewMarkerE> secondaryModelProvider;
+  private final Provider<UserVipContract> primaryModelProvider;
+  private final Provider<UserVipView> secondaryModelProvider;
   private final Provider<RxErrorHandler> errorHandlerProvider;
   private final Provider<Application> applicationProvider;
   /**
@@ -29,8 +29,8 @@ public final class UserVipPresenterFactory implements Factory<UserVipPresenter> 
   private final Provider<AppManager> utilProvider;
 
   public UserVipPresenterFactory(
-      Provider<ModelMarkerE> primaryModelProvider,
-      Provider<ViewMarkerE> secondaryModelProvider,
+      Provider<UserVipContract> primaryModelProvider,
+      Provider<UserVipView> secondaryModelProvider,
       Provider<RxErrorHandler> errorHandlerProvider,
       Provider<Application> applicationProvider,
       Provider<ImageLoader> appManagerProvider,
@@ -58,8 +58,8 @@ public final class UserVipPresenterFactory implements Factory<UserVipPresenter> 
   }
 
   public static UserVipPresenterFactory create(
-      Provider<ModelMarkerE> primaryModelProvider,
-      Provider<ViewMarkerE> secondaryModelProvider,
+      Provider<UserVipContract> primaryModelProvider,
+      Provider<UserVipView> secondaryModelProvider,
       Provider<RxErrorHandler> errorHandlerProvider,
       Provider<Application> applicationProvider,
       Provider<ImageLoader> appManagerProvider,
@@ -70,7 +70,7 @@ public final class UserVipPresenterFactory implements Factory<UserVipPresenter> 
   /**
    * Bypasses field injection; the four fields stay unassigned until set separately.
    */
-  public static UserVipPresenter newInstance(ModelMarkerE primaryModel, ViewMarkerE secondaryModel) {
+  public static UserVipPresenter newInstance(UserVipContract primaryModel, UserVipView secondaryModel) {
     return new UserVipPresenter(primaryModel, secondaryModel);
   }
 }
