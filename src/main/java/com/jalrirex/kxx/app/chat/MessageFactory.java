@@ -3,7 +3,7 @@ package com.jalrirex.kxx.app.chat;
 import com.jalrirex.kxx.app.im.bean.Message;
 import com.jalrirex.kxx.app.im.bean.MsgSendStatus;
 import com.jalrirex.kxx.app.im.bean.MsgType;
-import com.jalrirex.kxx.app.utils.DensityUtils;
+import com.jalrirex.kxx.app.utils.ChatUtils;
 import com.jalrirex.kxx.mvp.model.entity.LaunchServiceBean;
 import com.tencent.imsdk.v2.V2TIMMessage;
 
@@ -42,7 +42,7 @@ public final class MessageFactory {
     public static Message createFromService(MsgType type, LaunchServiceBean service) {
         Message message = new Message();
         message.setMsgType(type);
-        message.setMsgId(DensityUtils.createMsgId());
+        message.setMsgId(ChatUtils.createMsgId());
         message.setUuid(service.getCustomerServiceUuid());
         message.setSenderId("left");
         message.setTargetId("right");

@@ -2,7 +2,7 @@ package com.jalrirex.kxx.app.utils.face;
 
 import android.graphics.Bitmap;
 
-import com.jalrirex.kxx.app.utils.DensityUtils;
+import com.jalrirex.kxx.app.utils.ChatUtils;
 
 import java.io.Serializable;
 
@@ -11,7 +11,7 @@ public class Emoji implements Serializable {
     /**
      * Converted once at class load, using the density at that moment.
      */
-    private static final int DEFAULT_SIZE = DensityUtils.dp2px(32.0F);
+    private static final int DEFAULT_SIZE = ChatUtils.dp2px(32.0F);
 
     private String name;
 

@@ -4,7 +4,7 @@ import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Paint;
 
-import com.jalrirex.kxx.app.utils.DensityUtils;
+import com.jalrirex.kxx.app.utils.ChatUtils;
 
 import java.util.ArrayList;
 
@@ -28,7 +28,7 @@ public final class EmojiUtils {
     public static synchronized ArrayList<Emoji> getEmojis() {
         if (emojis == null) {
             emojis = new ArrayList<>();
-            int size = DensityUtils.dp2px(32.0F);
+            int size = ChatUtils.dp2px(32.0F);
             Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
             paint.setTextSize(size * 0.8f);
             paint.setTextAlign(Paint.Align.CENTER);

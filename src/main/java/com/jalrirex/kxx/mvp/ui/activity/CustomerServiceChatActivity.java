@@ -58,7 +58,7 @@ import com.jalrirex.kxx.app.im.bean.Message;
 import com.jalrirex.kxx.app.im.bean.MsgSendStatus;
 import com.jalrirex.kxx.app.im.bean.MsgType;
 import com.jalrirex.kxx.app.im.bean.TextMsgBody;
-import com.jalrirex.kxx.app.utils.DensityUtils;
+import com.jalrirex.kxx.app.utils.ChatUtils;
 import com.jalrirex.kxx.app.utils.ImageUtils;
 import com.jalrirex.kxx.app.utils.KeyboardHelper;
 import com.jalrirex.kxx.app.utils.KeyboardHelper.KeyboardListener;
@@ -565,7 +565,7 @@ public class CustomerServiceChatActivity extends BaseActivity<CustomerServiceCha
         if (TextUtils.isEmpty(productId)) {
             productId = "";
         }
-        DensityUtils.hideKeyboard(this);
+        ChatUtils.hideKeyboard(this);
         JSONObject jsonObject = new JSONObject();
         try {
             // Nothing is sent unless picture, title and price are all non-empty.
@@ -926,7 +926,7 @@ public class CustomerServiceChatActivity extends BaseActivity<CustomerServiceCha
             if (list.size() > 0) {
                 Message message1 = new Message();
                 message1.setMsgType(MsgType.SYSTEM_REMAIND);
-                message1.setMsgId(DensityUtils.createMsgId());
+                message1.setMsgId(ChatUtils.createMsgId());
                 message1.setSenderId("right");
                 message1.setUuid(chatUuid);
                 message1.setSentTime("" + System.currentTimeMillis() / 1000);
@@ -937,7 +937,7 @@ public class CustomerServiceChatActivity extends BaseActivity<CustomerServiceCha
                 Message message1 = new Message();
                 message1.setMsgType(MsgType.SYSTEM_REMAIND);
                 message1.setUuid(chatUuid);
-                message1.setMsgId(DensityUtils.createMsgId());
+                message1.setMsgId(ChatUtils.createMsgId());
                 message1.setSenderId("right");
                 message1.setTargetId("left");
                 message1.setSentTime("" + System.currentTimeMillis() / 1000);
@@ -1070,7 +1070,7 @@ public class CustomerServiceChatActivity extends BaseActivity<CustomerServiceCha
         Message msg = new Message();
         Log.d("lahu", "onItemClick: 走到这里了666666");
         msg.setUuid(uuid.getCustomerServiceUuid());
-        msg.setMsgId(DensityUtils.createMsgId());
+        msg.setMsgId(ChatUtils.createMsgId());
         msg.setSenderId("left");
         msg.setTargetId("right");
         msg.setSentTime(sentTime);
@@ -1097,7 +1097,7 @@ public class CustomerServiceChatActivity extends BaseActivity<CustomerServiceCha
         Message msg = new Message();
         Log.d("lahu", "onItemClick: 走到这里了666666");
         msg.setUuid(launchServiceBean.getCustomerServiceUuid());
-        msg.setMsgId(DensityUtils.createMsgId());
+        msg.setMsgId(ChatUtils.createMsgId());
         msg.setSenderId("left");
         msg.setTargetId("right");
         msg.setSentTime(sentTime);

@@ -3,7 +3,7 @@ package com.jalrirex.kxx.mvp.ui.activity;
 import app.adapter.TextAdapter;
 import app.contract.StockWriteOffView;
 import app.di.DaggerStockWriteOffComponent;
-import share.ChangeNameComponent;
+import share.FormChecks;
 import app.share.SpUtils;
 import app.share.ToastUtils;
 
@@ -227,7 +227,7 @@ public class StockWriteOffActivity extends BaseActivity<StockWriteOffPresenter> 
                         ToastUtils.showShortToast("手机号错误");
                     } else if (TextUtils.isEmpty(futuEmailStr)) {
                         ToastUtils.showShortToast("请输入富途牛牛预留邮箱");
-                    } else if (!ChangeNameComponent.isEmail(futuEmailStr)) {
+                    } else if (!FormChecks.isEmail(futuEmailStr)) {
                         ToastUtils.showShortToast("邮箱格式错误");
                     } else {
                         // The first listener moves on to the password dialog; the second only

@@ -48,7 +48,7 @@ import com.jalrirex.kxx.app.im.bean.Message;
 import com.jalrirex.kxx.app.im.bean.MsgSendStatus;
 import com.jalrirex.kxx.app.im.bean.MsgType;
 import com.jalrirex.kxx.app.im.bean.TextMsgBody;
-import com.jalrirex.kxx.app.utils.DensityUtils;
+import com.jalrirex.kxx.app.utils.ChatUtils;
 import com.jalrirex.kxx.app.utils.KeyboardHelper;
 import com.jalrirex.kxx.app.utils.SharedPrefs;
 import com.jalrirex.kxx.app.utils.TimeUtils;
@@ -229,7 +229,7 @@ public class UserChatActivity extends BaseActivity<UserChatPresenter> implements
         if (TextUtils.isEmpty(productId)) {
             productId = "";
         }
-        DensityUtils.hideKeyboard(this);
+        ChatUtils.hideKeyboard(this);
 
         JSONObject object = new JSONObject();
         try {
@@ -385,7 +385,7 @@ public class UserChatActivity extends BaseActivity<UserChatPresenter> implements
             if (messages.size() > 0) {
                 Message chatMessage = new Message();
                 chatMessage.setMsgType(MsgType.SYSTEM_REMAIND);
-                chatMessage.setMsgId(DensityUtils.createMsgId());
+                chatMessage.setMsgId(ChatUtils.createMsgId());
                 chatMessage.setSenderId("right");
                 chatMessage.setUuid(chatUuid);
                 chatMessage.setSentTime(System.currentTimeMillis() / 1000 + "");
@@ -395,7 +395,7 @@ public class UserChatActivity extends BaseActivity<UserChatPresenter> implements
                 Message chatMessage = new Message();
                 chatMessage.setMsgType(MsgType.SYSTEM_REMAIND);
                 chatMessage.setUuid(chatUuid);
-                chatMessage.setMsgId(DensityUtils.createMsgId());
+                chatMessage.setMsgId(ChatUtils.createMsgId());
                 chatMessage.setSenderId("right");
                 chatMessage.setTargetId("left");
                 chatMessage.setSentTime(System.currentTimeMillis() / 1000 + "");
@@ -683,7 +683,7 @@ public class UserChatActivity extends BaseActivity<UserChatPresenter> implements
         Message message = new Message();
         Log.d(TAG, "onItemClick: 走到这里了666666");
         message.setUuid(launchService.getCustomerServiceUuid());
-        message.setMsgId(DensityUtils.createMsgId());
+        message.setMsgId(ChatUtils.createMsgId());
         message.setSenderId("left");
         message.setTargetId("right");
         message.setSentTime(mTargetId);

@@ -5,13 +5,13 @@ import java.util.regex.Pattern;
 /**
  * Form input checks; the write-off form uses isEmail for the reserved mailbox.
  */
-public final class ChangeNameComponent {
+public final class FormChecks {
     /**
      * A local part, one '@', and a domain of at least two dot-separated labels.
      */
     private static final Pattern EMAIL = Pattern.compile("^[\\w.+-]+@[\\w-]+(\\.[\\w-]+)+$");
 
-    private ChangeNameComponent() {
+    private FormChecks() {
     }
 
     /**

@@ -11,9 +11,9 @@ import java.util.UUID;
 /**
  * Small helpers of the chat screens: sizes, local message ids, the soft keyboard.
  */
-public final class DensityUtils {
+public final class ChatUtils {
 
-    private DensityUtils() {
+    private ChatUtils() {
     }
 
     /**
