@@ -63,8 +63,7 @@ public class BroughtAccountResultActivity extends BaseActivity<BroughtAccountRes
     }
 
     /**
-     * Hands the intent to ActivityLauncher and then to DensityUtils.applyIntentFlags, in that
-     * order.
+     * Starts the intent through ArmsUtils.startActivity.
      */
     public void launchActivity(Intent intent) {
         Preconditions.checkNotNull(intent);
