@@ -3,6 +3,8 @@ package com.jalrirex.kxx.app;
 import android.app.Application;
 import android.content.Context;
 
+import androidx.fragment.app.FragmentManager;
+
 import com.jess.arms.http.log.RequestInterceptor;
 
 import io.rx_cache2.internal.RxCache;
@@ -27,7 +29,7 @@ import com.jess.arms.http.imageloader.glide.GlideImageLoaderStrategy;
 import app.startup.ActivityLifecycleLogger;
 import app.startup.AppInitializer;
 import app.startup.AuthHeaderInterceptor;
-import app.startup.FragmentLifecycleCallbacks;
+import app.startup.FragmentLifecycleLogger;
 import app.startup.ResponseErrorHandler;
 
 import me.jessyan.progressmanager.ProgressManager;
@@ -57,9 +59,9 @@ public final class GlobalConfiguration implements ConfigModule {
     }
 
     @Override
-    public void injectFragmentLifecycle(Context context, List<androidx.fragment.app.FragmentManager.FragmentLifecycleCallbacks> lifecycles) {
+    public void injectFragmentLifecycle(Context context, List<FragmentManager.FragmentLifecycleCallbacks> lifecycles) {
         // Appends to the list it is given, so any entries already added are kept.
-        lifecycles.add(new FragmentLifecycleCallbacks());
+        lifecycles.add(new FragmentLifecycleLogger());
     }
 
     @Override

@@ -11,7 +11,7 @@ import androidx.fragment.app.FragmentManager;
 /**
  * Logs the lifecycle of every fragment, the fragment counterpart of ActivityLifecycleLogger.
  */
-public class FragmentLifecycleCallbacks extends FragmentManager.FragmentLifecycleCallbacks {
+public class FragmentLifecycleLogger extends FragmentManager.FragmentLifecycleCallbacks {
 
     public static String TAG = "FragmentLifecycleCallbacksImpl";
 
