@@ -2,8 +2,8 @@ package com.jalrirex.kxx.mvp.presenter;
 
 import android.app.Application;
 
-import app.contract.ModelMarkerG;
-import app.contract.ViewMarkerG;
+import app.contract.InviteFriendContract;
+import app.contract.InviteFriendView;
 import com.jess.arms.http.imageloader.ImageLoader;
 import com.jess.arms.integration.AppManager;
 import dagger.internal.Factory;
@@ -15,9 +15,9 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * handler, application, image loader and app manager are set afterwards.
  */
 public final class InviteFriendPresenterFactory implements Factory<InviteFriendPresenter> {
-  private final Provider<ModelMarkerG> modelProvider;
+  private final Provider<InviteFriendContract> modelProvider;
 
-  private final Provider<ViewMarkerG> viewProvider;
+  private final Provider<InviteFriendView> viewProvider;
 
   private final Provider<RxErrorHandler> rxErrorHandlerProvider;
 
@@ -28,8 +28,8 @@ public final class InviteFriendPresenterFactory implements Factory<InviteFriendP
   private final Provider<AppManager> appManagerProvider;
 
   public InviteFriendPresenterFactory(
-      Provider<ModelMarkerG> modelProvider,
-      Provider<ViewMarkerG> viewProvider,
+      Provider<InviteFriendContract> modelProvider,
+      Provider<InviteFriendView> viewProvider,
       Provider<RxErrorHandler> rxErrorHandlerProvider,
       Provider<Application> applicationProvider,
       Provider<ImageLoader> imageLoaderProvider,
@@ -54,8 +54,8 @@ public final class InviteFriendPresenterFactory implements Factory<InviteFriendP
   }
 
   public static InviteFriendPresenterFactory create(
-      Provider<ModelMarkerG> modelProvider,
-      Provider<ViewMarkerG> viewProvider,
+      Provider<InviteFriendContract> modelProvider,
+      Provider<InviteFriendView> viewProvider,
       Provider<RxErrorHandler> rxErrorHandlerProvider,
       Provider<Application> applicationProvider,
       Provider<ImageLoader> imageLoaderProvider,
@@ -69,7 +69,7 @@ public final class InviteFriendPresenterFactory implements Factory<InviteFriendP
         appManagerProvider);
   }
 
-  public static InviteFriendPresenter newInstance(ModelMarkerG model, ViewMarkerG view) {
+  public static InviteFriendPresenter newInstance(InviteFriendContract model, InviteFriendView view) {
     return new InviteFriendPresenter(model, view);
   }
 }

@@ -2,8 +2,8 @@ package com.jalrirex.kxx.mvp.presenter;
 
 import android.app.Application;
 
-import app.contract.ListStub;
-import app.contract.ModelStub;
+import contract.JingDongAllOrderView;
+import app.contract.JingDongAllOrderContract;
 import dagger.internal.Factory;
 import com.jess.arms.http.imageloader.ImageLoader;
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
@@ -15,9 +15,9 @@ import com.jess.arms.integration.AppManager;
  * whether it hands back a shared object depends on that provider.
  */
 public final class JingDongAllOrderPresenterFactory implements Factory<JingDongAllOrderPresenter> {
-  private final Provider<ModelStub> modelProvider;
+  private final Provider<JingDongAllOrderContract> modelProvider;
 
-  private final Provider<ListStub> secondModelProvider;
+  private final Provider<JingDongAllOrderView> secondModelProvider;
 
   private final Provider<RxErrorHandler> errorHandlerProvider;
 
@@ -28,8 +28,8 @@ public final class JingDongAllOrderPresenterFactory implements Factory<JingDongA
   private final Provider<AppManager> appManagerProvider;
 
   public JingDongAllOrderPresenterFactory(
-      Provider<ModelStub> modelProvider,
-      Provider<ListStub> secondModelProvider,
+      Provider<JingDongAllOrderContract> modelProvider,
+      Provider<JingDongAllOrderView> secondModelProvider,
       Provider<RxErrorHandler> errorHandlerProvider,
       Provider<Application> applicationProvider,
       Provider<ImageLoader> imageLoaderProvider,
@@ -47,8 +47,8 @@ public final class JingDongAllOrderPresenterFactory implements Factory<JingDongA
    * NullPointerException when get() uses them.
    */
   public static JingDongAllOrderPresenterFactory create(
-      Provider<ModelStub> modelProvider,
-      Provider<ListStub> secondModelProvider,
+      Provider<JingDongAllOrderContract> modelProvider,
+      Provider<JingDongAllOrderView> secondModelProvider,
       Provider<RxErrorHandler> errorHandlerProvider,
       Provider<Application> applicationProvider,
       Provider<ImageLoader> imageLoaderProvider,
@@ -59,7 +59,7 @@ public final class JingDongAllOrderPresenterFactory implements Factory<JingDongA
   /**
    * Constructs without injecting the error handler, application, image loader or app manager.
    */
-  public static JingDongAllOrderPresenter newInstance(ModelStub model, ListStub view) {
+  public static JingDongAllOrderPresenter newInstance(JingDongAllOrderContract model, JingDongAllOrderView view) {
     return new JingDongAllOrderPresenter(model, view);
   }
 

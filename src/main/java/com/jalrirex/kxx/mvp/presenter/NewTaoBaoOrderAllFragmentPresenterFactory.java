@@ -2,8 +2,7 @@ package com.jalrirex.kxx.mvp.presenter;
 
 import android.app.Application;
 
-import app.contract.ModelMarkerI;
-import app.contract.NewTaoBaoOrderAllFragmentModule;
+import app.contract.NewTaoBaoOrderAllFragmentContract;
 import com.jalrirex.kxx.mvp.model.NewTaoBaoOrderAllFragmentModel;
 import contract.NewTaoBaoOrderAllFragmentView;
 import dagger.internal.Factory;
@@ -13,13 +12,13 @@ import javax.inject.Provider;
 import com.jess.arms.integration.AppManager;
 
 /**
- * Builds a NewTaoBaoOrderAllFragmentPresenter from ModelMarkerI and
- * NewTaoBaoOrderAllFragmentModule, then sets four fields through
+ * Builds a NewTaoBaoOrderAllFragmentPresenter from NewTaoBaoOrderAllFragmentContract and
+ * NewTaoBaoOrderAllFragmentView, then sets four fields through
  * NewTaoBaoOrderAllFragmentPresenterMembersInjector.
  */
 public final class NewTaoBaoOrderAllFragmentPresenterFactory implements Factory<NewTaoBaoOrderAllFragmentPresenter> {
-  private final Provider<ModelMarkerI> primaryModelProvider;
-  private final Provider<NewTaoBaoOrderAllFragmentModule> secondaryModelProvider;
+  private final Provider<NewTaoBaoOrderAllFragmentContract> primaryModelProvider;
+  private final Provider<NewTaoBaoOrderAllFragmentView> secondaryModelProvider;
   private final Provider<RxErrorHandler> errorHandlerProvider;
   private final Provider<Application> applicationProvider;
   /**
@@ -32,8 +31,8 @@ public final class NewTaoBaoOrderAllFragmentPresenterFactory implements Factory<
   private final Provider<AppManager> utilProvider;
 
   public NewTaoBaoOrderAllFragmentPresenterFactory(
-      Provider<ModelMarkerI> primaryModelProvider,
-      Provider<NewTaoBaoOrderAllFragmentModule> secondaryModelProvider,
+      Provider<NewTaoBaoOrderAllFragmentContract> primaryModelProvider,
+      Provider<NewTaoBaoOrderAllFragmentView> secondaryModelProvider,
       Provider<RxErrorHandler> errorHandlerProvider,
       Provider<Application> applicationProvider,
       Provider<ImageLoader> appManagerProvider,
@@ -66,8 +65,8 @@ public final class NewTaoBaoOrderAllFragmentPresenterFactory implements Factory<
    * Every parameter type differs, so a misordered call fails to compile.
    */
   public static NewTaoBaoOrderAllFragmentPresenterFactory create(
-      Provider<ModelMarkerI> primaryModelProvider,
-      Provider<NewTaoBaoOrderAllFragmentModule> secondaryModelProvider,
+      Provider<NewTaoBaoOrderAllFragmentContract> primaryModelProvider,
+      Provider<NewTaoBaoOrderAllFragmentView> secondaryModelProvider,
       Provider<RxErrorHandler> errorHandlerProvider,
       Provider<Application> applicationProvider,
       Provider<ImageLoader> appManagerProvider,
@@ -78,7 +77,7 @@ public final class NewTaoBaoOrderAllFragmentPresenterFactory implements Factory<
   /**
    * Constructs the presenter without field injection; the four injected fields stay unassigned.
    */
-  public static NewTaoBaoOrderAllFragmentPresenter newInstance(ModelMarkerI primaryModel, NewTaoBaoOrderAllFragmentModule secondaryModel) {
-    return new NewTaoBaoOrderAllFragmentPresenter((NewTaoBaoOrderAllFragmentModel) primaryModel, (NewTaoBaoOrderAllFragmentView) secondaryModel);
+  public static NewTaoBaoOrderAllFragmentPresenter newInstance(NewTaoBaoOrderAllFragmentContract primaryModel, NewTaoBaoOrderAllFragmentView secondaryModel) {
+    return new NewTaoBaoOrderAllFragmentPresenter((NewTaoBaoOrderAllFragmentModel) primaryModel, secondaryModel);
   }
 }

@@ -2,8 +2,8 @@ package com.jalrirex.kxx.mvp.presenter;
 
 import android.app.Application;
 
-import app.contract.ModelMarkerH;
-import app.contract.ViewMarkerH;
+import app.contract.SignatureContract;
+import contract.SignatureView;
 import dagger.internal.Factory;
 import com.jess.arms.http.imageloader.ImageLoader;
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
@@ -11,12 +11,12 @@ import javax.inject.Provider;
 import com.jess.arms.integration.AppManager;
 
 /**
- * Builds a SignaturePresenter from ModelMarkerH and ViewMarkerH, then sets four fields through
+ * Builds a SignaturePresenter from SignatureContract and SignatureView, then sets four fields through
  * SignaturePresenterMembersInjector.
  */
 public final class SignaturePresenterFactory implements Factory<SignaturePresenter> {
-  private final Provider<ModelMarkerH> primaryModelProvider;
-  private final Provider<ViewMarkerH> secondaryModelProvider;
+  private final Provider<SignatureContract> primaryModelProvider;
+  private final Provider<SignatureView> secondaryModelProvider;
   private final Provider<RxErrorHandler> errorHandlerProvider;
   private final Provider<Application> applicationProvider;
   /**
@@ -29,8 +29,8 @@ public final class SignaturePresenterFactory implements Factory<SignaturePresent
   private final Provider<AppManager> utilProvider;
 
   public SignaturePresenterFactory(
-      Provider<ModelMarkerH> primaryModelProvider,
-      Provider<ViewMarkerH> secondaryModelProvider,
+      Provider<SignatureContract> primaryModelProvider,
+      Provider<SignatureView> secondaryModelProvider,
       Provider<RxErrorHandler> errorHandlerProvider,
       Provider<Application> applicationProvider,
       Provider<ImageLoader> appManagerProvider,
@@ -59,8 +59,8 @@ public final class SignaturePresenterFactory implements Factory<SignaturePresent
   }
 
   public static SignaturePresenterFactory create(
-      Provider<ModelMarkerH> primaryModelProvider,
-      Provider<ViewMarkerH> secondaryModelProvider,
+      Provider<SignatureContract> primaryModelProvider,
+      Provider<SignatureView> secondaryModelProvider,
       Provider<RxErrorHandler> errorHandlerProvider,
       Provider<Application> applicationProvider,
       Provider<ImageLoader> appManagerProvider,
@@ -71,7 +71,7 @@ public final class SignaturePresenterFactory implements Factory<SignaturePresent
   /**
    * No field injection happens here; callers must set the four fields afterwards.
    */
-  public static SignaturePresenter newInstance(ModelMarkerH primaryModel, ViewMarkerH secondaryModel) {
+  public static SignaturePresenter newInstance(SignatureContract primaryModel, SignatureView secondaryModel) {
     return new SignaturePresenter(primaryModel, secondaryModel);
   }
 }
