@@ -67,30 +67,30 @@ public class CommentActivityActivity extends BaseActivity<CommentActivityPresent
     RatingBar rb_normal2;   //星星状态3
 
     @BindView(R.id.fs1)
-    TextView fs1;   //分数1
+    TextView overallRatingLabel;   //分数1
     @BindView(R.id.fs2)
-    TextView fs2;    //分数2
+    TextView logisticsRatingLabel;    //分数2
     @BindView(R.id.fs3)
-    TextView fs3;    //分数3
+    TextView descriptionRatingLabel;    //分数3
 
     @BindView(R.id.fb)
-    TextView fb;   //发布
+    TextView publishButton;   //发布
     @BindView(R.id.imgrlv)
     RecyclerView imgrlv;// 图片recyclerView
     @BindView(R.id.nm)
-    CheckBox nm;
+    CheckBox anonymousCheck;
     @BindView(R.id.img)
-    ImageView img;
+    ImageView goodsImage;
     @BindView(R.id.name)
     TextView name;
     @BindView(R.id.gg)
-    TextView gg;
+    TextView goodsSpecText;
     @BindView(R.id.stop_name)
     TextView stop_name;
     @BindView(R.id.add_content)
     EditText add_content;    //输入框
     @BindView(R.id.img0)
-    ImageView img0;
+    ImageView inputHintImage;
 
     @BindView(R.id.imgdj)
     ImageView imgdj; //点击添加图片
@@ -178,9 +178,9 @@ public class CommentActivityActivity extends BaseActivity<CommentActivityPresent
                         new CenterCrop(),
                         new RoundedCorners(ArmsUtils.dip2px(this, 5f))
                 ))
-                .into(img);
+                .into(goodsImage);
         name.setText(goodsName);
-        gg.setText(goodsSpec);
+        goodsSpecText.setText(goodsSpec);
         stop_name.setText(storeName);
         themeStyle = R.style.picture_WeChat_style;
 
@@ -193,16 +193,16 @@ public class CommentActivityActivity extends BaseActivity<CommentActivityPresent
         adapter.setMaxCount(maxSelectNum);
         imgrlv.setAdapter(adapter);
 
-        nm.setOnClickListener(new View.OnClickListener() {
+        anonymousCheck.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 // Setting the box to the state it already has changes nothing; only isAnonymous
                 // follows the click.
-                if (nm.isChecked()) {
-                    nm.setChecked(true);
+                if (anonymousCheck.isChecked()) {
+                    anonymousCheck.setChecked(true);
                     isAnonymous = 1;
                 } else {
-                    nm.setChecked(false);
+                    anonymousCheck.setChecked(false);
                     isAnonymous = 0;
                 }
             }
@@ -223,9 +223,9 @@ public class CommentActivityActivity extends BaseActivity<CommentActivityPresent
             public void afterTextChanged(Editable s) {
                 // The hint image is shown only while the input is empty.
                 if (s.length() > 0) {
-                    img0.setVisibility(View.GONE);
+                    inputHintImage.setVisibility(View.GONE);
                 } else {
-                    img0.setVisibility(View.VISIBLE);
+                    inputHintImage.setVisibility(View.VISIBLE);
                 }
                 int textLength = s.length();
                 // Only warns from 101 characters on, once per edit; the text is not cut and is
@@ -366,19 +366,19 @@ public class CommentActivityActivity extends BaseActivity<CommentActivityPresent
                 // as they were.
                 double fs = Double.parseDouble(rating1Text);
                 if (fs == 1) {
-                    fs1.setText("非常差");
+                    overallRatingLabel.setText("非常差");
                     evaluationLevel = 1;
                 } else if (fs == 2) {
-                    fs1.setText("差");
+                    overallRatingLabel.setText("差");
                     evaluationLevel = 2;
                 } else if (fs == 3) {
-                    fs1.setText("一般");
+                    overallRatingLabel.setText("一般");
                     evaluationLevel = 3;
                 } else if (fs == 4) {
-                    fs1.setText("好");
+                    overallRatingLabel.setText("好");
                     evaluationLevel = 4;
                 } else if (fs == 5) {
-                    fs1.setText("非常好");
+                    overallRatingLabel.setText("非常好");
                     evaluationLevel = 5;
                 }
             }
@@ -389,19 +389,19 @@ public class CommentActivityActivity extends BaseActivity<CommentActivityPresent
                 rating2Text = rateCount + "";
                 double fs = Double.parseDouble(rating2Text);
                 if (fs == 1) {
-                    fs2.setText("非常差");
+                    logisticsRatingLabel.setText("非常差");
                     expressLevel = 1;
                 } else if (fs == 2) {
-                    fs2.setText("差");
+                    logisticsRatingLabel.setText("差");
                     expressLevel = 2;
                 } else if (fs == 3) {
-                    fs2.setText("一般");
+                    logisticsRatingLabel.setText("一般");
                     expressLevel = 3;
                 } else if (fs == 4) {
-                    fs2.setText("好");
+                    logisticsRatingLabel.setText("好");
                     expressLevel = 4;
                 } else if (fs == 5) {
-                    fs2.setText("非常好");
+                    logisticsRatingLabel.setText("非常好");
                     expressLevel = 5;
                 }
 
@@ -414,19 +414,19 @@ public class CommentActivityActivity extends BaseActivity<CommentActivityPresent
                 Log.i("数字啊", "onRatingChanged:描述服务 " + rating3Text);
                 double fs = Double.parseDouble(rating3Text);
                 if (fs == 1) {
-                    fs3.setText("非常差");
+                    descriptionRatingLabel.setText("非常差");
                     describeLevel = 1;
                 } else if (fs == 2) {
-                    fs3.setText("差");
+                    descriptionRatingLabel.setText("差");
                     describeLevel = 2;
                 } else if (fs == 3) {
-                    fs3.setText("一般");
+                    descriptionRatingLabel.setText("一般");
                     describeLevel = 3;
                 } else if (fs == 4) {
-                    fs3.setText("好");
+                    descriptionRatingLabel.setText("好");
                     describeLevel = 4;
                 } else if (fs == 5) {
-                    fs3.setText("非常好");
+                    descriptionRatingLabel.setText("非常好");
                     describeLevel = 5;
                 }
             }

@@ -32,12 +32,12 @@ public class CommentActivityActivity_ViewBinding implements Unbinder {
         target.rb_normal = Utils.findRequiredViewAsType(source, R.id.rb_normal, "field 'rb_normal'", RatingBar.class);
         target.rb_normal1 = Utils.findRequiredViewAsType(source, R.id.rb_normal1, "field 'rb_normal1'", RatingBar.class);
         target.rb_normal2 = Utils.findRequiredViewAsType(source, R.id.rb_normal2, "field 'rb_normal2'", RatingBar.class);
-        target.fs1 = Utils.findRequiredViewAsType(source, R.id.fs1, "field 'fs1'", TextView.class);
-        target.fs2 = Utils.findRequiredViewAsType(source, R.id.fs2, "field 'fs2'", TextView.class);
-        target.fs3 = Utils.findRequiredViewAsType(source, R.id.fs3, "field 'fs3'", TextView.class);
+        target.overallRatingLabel = Utils.findRequiredViewAsType(source, R.id.fs1, "field 'overallRatingLabel'", TextView.class);
+        target.logisticsRatingLabel = Utils.findRequiredViewAsType(source, R.id.fs2, "field 'logisticsRatingLabel'", TextView.class);
+        target.descriptionRatingLabel = Utils.findRequiredViewAsType(source, R.id.fs3, "field 'descriptionRatingLabel'", TextView.class);
         // fb is both a bound field and a click target, so the view is kept in fbView for unbind.
-        View view = Utils.findRequiredView(source, R.id.fb, "field 'fb' and method 'onViewClicked'");
-        target.fb = Utils.castView(view, R.id.fb, "field 'fb'", TextView.class);
+        View view = Utils.findRequiredView(source, R.id.fb, "field 'publishButton' and method 'onViewClicked'");
+        target.publishButton = Utils.castView(view, R.id.fb, "field 'publishButton'", TextView.class);
         fbView = view;
         // ButterKnife's debouncing listener drops a repeated click in the same frame, which limits
         // double publishing.
@@ -49,13 +49,13 @@ public class CommentActivityActivity_ViewBinding implements Unbinder {
         });
         target.imgrlv = Utils.findRequiredViewAsType(source, R.id.imgrlv, "field 'imgrlv'",
                 RecyclerView.class);
-        target.nm = Utils.findRequiredViewAsType(source, R.id.nm, "field 'nm'", CheckBox.class);
-        target.img = Utils.findRequiredViewAsType(source, R.id.img, "field 'img'", ImageView.class);
+        target.anonymousCheck = Utils.findRequiredViewAsType(source, R.id.nm, "field 'anonymousCheck'", CheckBox.class);
+        target.goodsImage = Utils.findRequiredViewAsType(source, R.id.img, "field 'goodsImage'", ImageView.class);
         target.name = Utils.findRequiredViewAsType(source, R.id.name, "field 'name'", TextView.class);
-        target.gg = Utils.findRequiredViewAsType(source, R.id.gg, "field 'gg'", TextView.class);
+        target.goodsSpecText = Utils.findRequiredViewAsType(source, R.id.gg, "field 'goodsSpecText'", TextView.class);
         target.stop_name = Utils.findRequiredViewAsType(source, R.id.stop_name, "field 'stop_name'", TextView.class);
         target.add_content = Utils.findRequiredViewAsType(source, R.id.add_content, "field 'add_content'", EditText.class);
-        target.img0 = Utils.findRequiredViewAsType(source, R.id.img0, "field 'img0'", ImageView.class);
+        target.inputHintImage = Utils.findRequiredViewAsType(source, R.id.img0, "field 'inputHintImage'", ImageView.class);
         target.imgdj = Utils.findRequiredViewAsType(source, R.id.imgdj, "field 'imgdj'", ImageView.class);
         // iv_back has no field, only the click handler, so it is looked up by id alone.
         view = Utils.findRequiredView(source, R.id.iv_back, "method 'onViewClicked'");
@@ -78,18 +78,18 @@ public class CommentActivityActivity_ViewBinding implements Unbinder {
         target.rb_normal = null;
         target.rb_normal1 = null;
         target.rb_normal2 = null;
-        target.fs1 = null;
-        target.fs2 = null;
-        target.fs3 = null;
-        target.fb = null;
+        target.overallRatingLabel = null;
+        target.logisticsRatingLabel = null;
+        target.descriptionRatingLabel = null;
+        target.publishButton = null;
         target.imgrlv = null;
-        target.nm = null;
-        target.img = null;
+        target.anonymousCheck = null;
+        target.goodsImage = null;
         target.name = null;
-        target.gg = null;
+        target.goodsSpecText = null;
         target.stop_name = null;
         target.add_content = null;
-        target.img0 = null;
+        target.inputHintImage = null;
         target.imgdj = null;
 
         // Removing the listeners stops the views from holding the activity after unbinding.

@@ -72,7 +72,7 @@ public class DealSucceedAcyivityActivity extends BaseActivity<DealSucceedAcyivit
     @BindView(R.id.appbar_layout)
     AppBarLayout appbar_layout;
     @BindView(R.id.lin3)
-    LinearLayout lin3;
+    LinearLayout expandedHeader;
     @BindView(R.id.bar_back_1)
     ImageView bar_back_1;
     @BindView(R.id.zf)
@@ -137,7 +137,7 @@ public class DealSucceedAcyivityActivity extends BaseActivity<DealSucceedAcyivit
                     rlTitle.getBackground().mutate().setAlpha(255);
                     topIcon.setVisibility(View.VISIBLE);
                     Log.i("454545", "onOffsetChanged:dev  11");
-                    lin3.setVisibility(View.GONE);
+                    expandedHeader.setVisibility(View.GONE);
                     collapsedTitle.setVisibility(View.VISIBLE);
                     StatusBarUtils.setStatusBarDarkMode(DealSucceedAcyivityActivity.this, true);
                 } else {
@@ -148,7 +148,7 @@ public class DealSucceedAcyivityActivity extends BaseActivity<DealSucceedAcyivit
                     if (trans > 122) {
                         Log.i("454545", "onOffsetChanged:dev  12 ");
                         topIcon.setVisibility(View.GONE);
-                        lin3.setVisibility(View.GONE);
+                        expandedHeader.setVisibility(View.GONE);
                         bar_back_1.setImageResource(R.mipmap.back_1);
                         expandedTitle.setVisibility(View.GONE);
                         collapsedTitle.setVisibility(View.VISIBLE);
@@ -156,7 +156,7 @@ public class DealSucceedAcyivityActivity extends BaseActivity<DealSucceedAcyivit
                     } else {
                         Log.i("454545", "onOffsetChanged:dev  13");
                         topIcon.setVisibility(View.VISIBLE);
-                        lin3.setVisibility(View.VISIBLE);
+                        expandedHeader.setVisibility(View.VISIBLE);
                         bar_back_1.setImageResource(R.mipmap.back_2);
                         expandedTitle.setVisibility(View.VISIBLE);
                         collapsedTitle.setVisibility(View.GONE);

@@ -63,7 +63,7 @@ public class DealSucceedAcyivityActivity_ViewBinding implements Unbinder {
     target.refreshLayout = Utils.findRequiredViewAsType(source, R.id.refreshLayout, "field 'refreshLayout'", SmartRefreshLayout.class);
     target.topIcon = Utils.findRequiredViewAsType(source, R.id.v, "field 'v'", ImageView.class);
     target.appbar_layout = Utils.findRequiredViewAsType(source, R.id.appbar_layout, "field 'appbar_layout'", AppBarLayout.class);
-    target.lin3 = Utils.findRequiredViewAsType(source, R.id.lin3, "field 'lin3'", LinearLayout.class);
+    target.expandedHeader = Utils.findRequiredViewAsType(source, R.id.lin3, "field 'lin3'", LinearLayout.class);
     view = Utils.findRequiredView(source, R.id.bar_back_1, "field 'bar_back_1' and method 'onViewClicked'");
     target.bar_back_1 = Utils.castView(view, R.id.bar_back_1, "field 'bar_back_1'", ImageView.class);
     barBackView = view;
@@ -103,7 +103,7 @@ public class DealSucceedAcyivityActivity_ViewBinding implements Unbinder {
     target.refreshLayout = null;
     target.topIcon = null;
     target.appbar_layout = null;
-    target.lin3 = null;
+    target.expandedHeader = null;
     target.bar_back_1 = null;
     target.expandedTitle = null;
     target.collapsedTitle = null;

@@ -346,9 +346,9 @@ public class GoodsDetailsActivity extends BaseActivity<GoodsDetailsPresenter> im
     @BindView(R.id.ts_tv_ms_time)
     TextView tsTvMsTime;
     @BindView(R.id.tv1)
-    TextView tv1;
+    TextView currencySign;
     @BindView(R.id.tv2)
-    TextView tv2;
+    TextView exclusiveCouponLabel;
     @BindView(R.id.tv_bj_save)
     TextView tvBjSave;
     @BindView(R.id.tv_bottom_buy_money)

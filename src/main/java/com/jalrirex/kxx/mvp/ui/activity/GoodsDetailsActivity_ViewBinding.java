@@ -198,7 +198,7 @@ public class GoodsDetailsActivity_ViewBinding implements Unbinder {
     target.llXg = Utils.findRequiredViewAsType(source, R.id.ll_xg, "field 'llXg'", LinearLayout.class);
     target.tagRecycler = Utils.findRequiredViewAsType(source, R.id.tag_recycler, "field 'tagRecycler'", RecyclerView.class);
     target.rlBaozhang = Utils.findRequiredViewAsType(source, R.id.rl_baozhang, "field 'rlBaozhang'", RelativeLayout.class);
-    target.tv1 = Utils.findRequiredViewAsType(source, R.id.tv1, "field 'tv1'", TextView.class);
+    target.currencySign = Utils.findRequiredViewAsType(source, R.id.tv1, "field 'currencySign'", TextView.class);
     target.ivRight = Utils.findRequiredViewAsType(source, R.id.iv_right, "field 'ivRight'", ImageView.class);
     target.tvSelectType = Utils.findRequiredViewAsType(source, R.id.tv_select_type, "field 'tvSelectType'", TextView.class);
     view = Utils.findRequiredView(source, R.id.rl_select, "field 'rlSelect' and method 'onViewClicked'");
@@ -210,7 +210,7 @@ public class GoodsDetailsActivity_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    target.tv2 = Utils.findRequiredViewAsType(source, R.id.tv2, "field 'tv2'", TextView.class);
+    target.exclusiveCouponLabel = Utils.findRequiredViewAsType(source, R.id.tv2, "field 'exclusiveCouponLabel'", TextView.class);
     target.tvLocation = Utils.findRequiredViewAsType(source, R.id.tv_location, "field 'tvLocation'", TextView.class);
     view = Utils.findRequiredView(source, R.id.rl_location, "field 'rlLocation' and method 'onViewClicked'");
     target.rlLocation = Utils.castView(view, R.id.rl_location, "field 'rlLocation'", RelativeLayout.class);
@@ -512,11 +512,11 @@ public class GoodsDetailsActivity_ViewBinding implements Unbinder {
     target.llXg = null;
     target.tagRecycler = null;
     target.rlBaozhang = null;
-    target.tv1 = null;
+    target.currencySign = null;
     target.ivRight = null;
     target.tvSelectType = null;
     target.rlSelect = null;
-    target.tv2 = null;
+    target.exclusiveCouponLabel = null;
     target.tvLocation = null;
     target.rlLocation = null;
     target.tvPartakeCount = null;

@@ -63,7 +63,7 @@ public class HomeSearchActivity extends BaseActivity<HomeSearchPresenter> implem
     @BindView(R.id.ls_text)
     RelativeLayout ls_text;
     @BindView(R.id.rm)
-    TextView rm;
+    TextView hotSearchTitle;
     @BindView(R.id.delete_ls)
     ImageView delete_ls;
 

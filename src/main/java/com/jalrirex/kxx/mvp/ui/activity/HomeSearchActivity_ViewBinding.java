@@ -48,7 +48,7 @@ public class HomeSearchActivity_ViewBinding implements Unbinder {
     activity.ll_search = Utils.findRequiredViewAsType(view, R.id.ll_search, "field 'll_search'", LinearLayout.class);
     activity.histotyRecycler = Utils.findRequiredViewAsType(view, R.id.histotyRecycler, "field 'histotyRecycler'", RecyclerView.class);
     activity.ls_text = Utils.findRequiredViewAsType(view, R.id.ls_text, "field 'ls_text'", RelativeLayout.class);
-    activity.rm = Utils.findRequiredViewAsType(view, R.id.rm, "field 'rm'", TextView.class);
+    activity.hotSearchTitle = Utils.findRequiredViewAsType(view, R.id.rm, "field 'hotSearchTitle'", TextView.class);
     View view3 = Utils.findRequiredView(view, R.id.delete_ls, "field 'delete_ls' and method 'onViewClicked'");
     activity.delete_ls = Utils.castView(view3, R.id.delete_ls, "field 'delete_ls'", ImageView.class);
     deleteLsView = view3;
@@ -76,7 +76,7 @@ public class HomeSearchActivity_ViewBinding implements Unbinder {
     target.ll_search = null;
     target.histotyRecycler = null;
     target.ls_text = null;
-    target.rm = null;
+    target.hotSearchTitle = null;
     target.delete_ls = null;
 
     // Listeners are removed so the views no longer call back into the unbound activity.

@@ -52,7 +52,7 @@ public class InitPropertActivity extends BaseActivity<InitPropertPresenter> impl
     @BindView(R.id.bar_back)
     ImageView bar_back;
     @BindView(R.id.re)
-    RelativeLayout re;
+    RelativeLayout titleBar;
     @BindView(R.id.layout_null)
     RelativeLayout layout_null;
     private UserInfoAdapter adapter;

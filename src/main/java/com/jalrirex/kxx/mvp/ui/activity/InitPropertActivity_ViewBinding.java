@@ -23,7 +23,7 @@ public class InitPropertActivity_ViewBinding implements Unbinder {
 
         target.recycler = Utils.findRequiredViewAsType(source, R.id.recycler, "field 'recycler'", RecyclerView.class);
         target.bar_back = Utils.findRequiredViewAsType(source, R.id.bar_back, "field 'bar_back'", ImageView.class);
-        target.re = Utils.findRequiredViewAsType(source, R.id.re, "field 're'", RelativeLayout.class);
+        target.titleBar = Utils.findRequiredViewAsType(source, R.id.re, "field 'titleBar'", RelativeLayout.class);
         target.layout_null = Utils.findRequiredViewAsType(source, R.id.layout_null, "field 'layout_null'", RelativeLayout.class);
     }
 
@@ -36,7 +36,7 @@ public class InitPropertActivity_ViewBinding implements Unbinder {
 
         target.recycler = null;
         target.bar_back = null;
-        target.re = null;
+        target.titleBar = null;
         target.layout_null = null;
     }
 }

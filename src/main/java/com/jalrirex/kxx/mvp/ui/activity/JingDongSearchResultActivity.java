@@ -73,12 +73,12 @@ public class JingDongSearchResultActivity extends BaseActivity<JingDongSearchRes
     RelativeLayout re_list;
 
     @BindView(R.id.dh)
-    LinearLayout dh;
+    LinearLayout sortBar;
     @BindView(R.id.bar_back)
     ImageView bar_back;
 
     @BindView(R.id.z_h)
-    TextView z_h;
+    TextView overallSortText;
 
     /**
      * page is 1-based and goes back to 1 whenever the keyword, sort or coupon filter changes.
@@ -255,7 +255,7 @@ public class JingDongSearchResultActivity extends BaseActivity<JingDongSearchRes
     public void showJdSearchResult(JingDongSearchResultBean jdGoodsBean) {
         // A missing body or page hides the sort bar and list and shows the empty layout.
         if (jdGoodsBean == null || jdGoodsBean.getPage() == null) {
-            dh.setVisibility(View.GONE);
+            sortBar.setVisibility(View.GONE);
             re_list.setVisibility(View.GONE);
             null_layout.setVisibility(View.VISIBLE);
             return;
@@ -270,7 +270,7 @@ public class JingDongSearchResultActivity extends BaseActivity<JingDongSearchRes
             }
             return;
         }
-        dh.setVisibility(View.VISIBLE);
+        sortBar.setVisibility(View.VISIBLE);
         re_list.setVisibility(View.VISIBLE);
         null_layout.setVisibility(View.GONE);
         // Page 1 replaces the data and scrolls to the top, and later pages append to it.
@@ -406,7 +406,7 @@ public class JingDongSearchResultActivity extends BaseActivity<JingDongSearchRes
         sortPopup = new PopupWindow(view, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT, true);
         sortPopup.setBackgroundDrawable(getResources().getDrawable(R.drawable.tf_zs));
         sortPopup.setOutsideTouchable(true);
-        sortPopup.showAsDropDown(dh, Gravity.TOP, 0, 0);
+        sortPopup.showAsDropDown(sortBar, Gravity.TOP, 0, 0);
         sortPopup.setOnDismissListener(new PopupWindow.OnDismissListener() {
             @Override
             public void onDismiss() {

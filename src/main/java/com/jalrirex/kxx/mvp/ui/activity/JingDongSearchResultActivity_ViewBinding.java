@@ -62,13 +62,13 @@ public class JingDongSearchResultActivity_ViewBinding implements Unbinder {
         target.smartRefreshLayout = Utils.findRequiredViewAsType(source, R.id.smartRefreshLayout, "field 'smartRefreshLayout'", SmartRefreshLayout.class);
         // 回收列表
         target.recyclerView = Utils.findRequiredViewAsType(source, R.id.recyclerView, "field 'recyclerView'", RecyclerView.class);
-        target.dh = Utils.findRequiredViewAsType(source, R.id.dh, "field 'dh'", LinearLayout.class);
+        target.sortBar = Utils.findRequiredViewAsType(source, R.id.dh, "field 'sortBar'", LinearLayout.class);
         target.re_list = Utils.findRequiredViewAsType(source, R.id.re_list, "field 're_list'", RelativeLayout.class);
         // 空布局
         target.null_layout = Utils.findRequiredViewAsType(source, R.id.null_layout, "field 'null_layout'", LinearLayout.class);
 
         // 综合
-        target.z_h = Utils.findRequiredViewAsType(source, R.id.z_h, "field 'z_h'", TextView.class);
+        target.overallSortText = Utils.findRequiredViewAsType(source, R.id.z_h, "field 'overallSortText'", TextView.class);
         target.zh_img_jb = Utils.findRequiredViewAsType(source, R.id.zh_img_jb, "field 'zh_img_jb'", ImageView.class);
         // 券后
         target.qh_img = Utils.findRequiredViewAsType(source, R.id.qh_img, "field 'qh_img'", ImageView.class);
@@ -131,10 +131,10 @@ public class JingDongSearchResultActivity_ViewBinding implements Unbinder {
         target.text_string = null;
         target.smartRefreshLayout = null;
         target.recyclerView = null;
-        target.dh = null;
+        target.sortBar = null;
         target.re_list = null;
         target.null_layout = null;
-        target.z_h = null;
+        target.overallSortText = null;
         target.zh_img_jb = null;
         target.qh_img = null;
         target.xl_img = null;

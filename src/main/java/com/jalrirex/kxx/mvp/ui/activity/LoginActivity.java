@@ -80,7 +80,7 @@ public class LoginActivity extends BaseActivity<LoginPresenter> implements UserS
     @BindView(R.id.forget_privacy)
     TextView forgetPrivacy;
     @BindView(R.id.ll1)
-    LinearLayout ll1;
+    LinearLayout agreementRow;
     String invitationCode;
 
     /**

@@ -105,7 +105,7 @@ public class LoginActivity_ViewBinding implements Unbinder {
             }
         });
 
-        target.ll1 = Utils.findRequiredViewAsType(source, R.id.ll1, "field 'll1'", LinearLayout.class);
+        target.agreementRow = Utils.findRequiredViewAsType(source, R.id.ll1, "field 'agreementRow'", LinearLayout.class);
     }
 
     @Override
@@ -124,7 +124,7 @@ public class LoginActivity_ViewBinding implements Unbinder {
         target.loginInputCode = null;
         target.forgetService = null;
         target.forgetPrivacy = null;
-        target.ll1 = null;
+        target.agreementRow = null;
 
         // Listeners are cleared so the views stop referencing the activity through the anonymous
         // listeners.

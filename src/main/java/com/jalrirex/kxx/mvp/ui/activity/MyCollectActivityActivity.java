@@ -70,15 +70,15 @@ public class MyCollectActivityActivity extends BaseActivity<MyCollectActivityPre
     @BindView(R.id.bar_back)
     ImageView bar_back;
     @BindView(R.id.la)
-    LinearLayout la;
+    LinearLayout tabBar;
     @BindView(R.id.all)
-    LinearLayout all;
+    LinearLayout filterBar;
     @BindView(R.id.tv_compile)
     public CheckBox tv_compile;
     @BindView(R.id.search)
     ImageView search;
     @BindView(R.id.vie)
-    View vie;
+    View filterDivider;
     @BindView(R.id.class_fy)
     LinearLayout class_fy;
     @BindView(R.id.sp_s)
@@ -118,7 +118,7 @@ public class MyCollectActivityActivity extends BaseActivity<MyCollectActivityPre
     @Override
     public void initData(Bundle savedInstanceState) {
         // The starting state matches tab 0: orange label, the all-goods fragment, its bold
-        // caption, and the all, vie and search views shown.
+        // caption, and the filter bar, its divider and search shown.
         tv_compile.setText("编辑");
         tv_zong.setTextColor(Color.parseColor("#EF5C35"));//字体默认颜色为橘色
         tv_xin.setTextColor(Color.parseColor("#333333"));
@@ -135,8 +135,8 @@ public class MyCollectActivityActivity extends BaseActivity<MyCollectActivityPre
                 .replace(R.id.frame_layout, allGoodsFragment)
                 .commit();
         sp_s.setVisibility(View.VISIBLE);
-        all.setVisibility(View.VISIBLE);
-        vie.setVisibility(View.VISIBLE);
+        filterBar.setVisibility(View.VISIBLE);
+        filterDivider.setVisibility(View.VISIBLE);
         search.setVisibility(View.VISIBLE);
         sp_jc.setTypeface(Typeface.DEFAULT_BOLD);
         
@@ -287,7 +287,7 @@ public class MyCollectActivityActivity extends BaseActivity<MyCollectActivityPre
                         .commit();
 
                 break;
-            // The shop and SfCollect tabs hide all, vie and search, which are shown only on tab 0,
+            // The shop and SfCollect tabs hide the filter bar, its divider and search, shown only on tab 0,
             // and switch the bold caption to their own label.
             case R.id.three://山坊
                 currentTab = 3;
@@ -298,9 +298,9 @@ public class MyCollectActivityActivity extends BaseActivity<MyCollectActivityPre
                 sp_s.setVisibility(View.GONE);
                 dp_s.setVisibility(View.GONE);
                 sf_s.setVisibility(View.VISIBLE);
-                all.setVisibility(View.GONE);
-                la.setBackgroundColor(Color.parseColor("#FFFFFF"));
-                vie.setVisibility(View.GONE);
+                filterBar.setVisibility(View.GONE);
+                tabBar.setBackgroundColor(Color.parseColor("#FFFFFF"));
+                filterDivider.setVisibility(View.GONE);
                 search.setVisibility(View.GONE);
                 sp_jc.setTypeface(Typeface.DEFAULT);
                 dianpu_jc.setTypeface(Typeface.DEFAULT);
@@ -314,7 +314,7 @@ public class MyCollectActivityActivity extends BaseActivity<MyCollectActivityPre
                 tv_zong.setTextColor(Color.parseColor("#EF5C35"));
                 tv_xin.setTextColor(Color.parseColor("#333333"));
                 tv_class_fy.setTextColor(Color.parseColor("#333333"));
-                la.setBackgroundColor(Color.parseColor("#FAFAFA"));
+                tabBar.setBackgroundColor(Color.parseColor("#FAFAFA"));
                 sp_jc.setTypeface(Typeface.DEFAULT_BOLD);
                 dianpu_jc.setTypeface(Typeface.DEFAULT);
                 shanfang_jc.setTypeface(Typeface.DEFAULT);
@@ -327,8 +327,8 @@ public class MyCollectActivityActivity extends BaseActivity<MyCollectActivityPre
                 sp_s.setVisibility(View.VISIBLE);
                 sf_s.setVisibility(View.GONE);
                 dp_s.setVisibility(View.GONE);
-                all.setVisibility(View.VISIBLE);
-                vie.setVisibility(View.VISIBLE);
+                filterBar.setVisibility(View.VISIBLE);
+                filterDivider.setVisibility(View.VISIBLE);
                 search.setVisibility(View.VISIBLE);
                 break;
             case R.id.tow://店铺
@@ -340,9 +340,9 @@ public class MyCollectActivityActivity extends BaseActivity<MyCollectActivityPre
                 sp_s.setVisibility(View.GONE);
                 sf_s.setVisibility(View.GONE);
                 dp_s.setVisibility(View.VISIBLE);
-                all.setVisibility(View.GONE);
-                la.setBackgroundColor(Color.parseColor("#FFFFFF"));
-                vie.setVisibility(View.GONE);
+                filterBar.setVisibility(View.GONE);
+                tabBar.setBackgroundColor(Color.parseColor("#FFFFFF"));
+                filterDivider.setVisibility(View.GONE);
                 search.setVisibility(View.GONE);
                 sp_jc.setTypeface(Typeface.DEFAULT);
                 dianpu_jc.setTypeface(Typeface.DEFAULT_BOLD);

@@ -107,7 +107,7 @@ public class MyCollectActivityActivity_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    target.all = Utils.findRequiredViewAsType(source, R.id.all, "field 'all'", LinearLayout.class);
+    target.filterBar = Utils.findRequiredViewAsType(source, R.id.all, "field 'filterBar'", LinearLayout.class);
     target.sp_s = Utils.findRequiredViewAsType(source, R.id.sp_s, "field 'sp_s'", ImageView.class);
     target.dp_s = Utils.findRequiredViewAsType(source, R.id.dp_s, "field 'dp_s'", ImageView.class);
     view = Utils.findRequiredView(source, R.id.tow, "field 'tow' and method 'onViewClicked'");
@@ -129,9 +129,9 @@ public class MyCollectActivityActivity_ViewBinding implements Unbinder {
       }
     });
     target.sf_s = Utils.findRequiredViewAsType(source, R.id.sf_s, "field 'sf_s'", ImageView.class);
-    target.la = Utils.findRequiredViewAsType(source, R.id.la, "field 'la'", LinearLayout.class);
+    target.tabBar = Utils.findRequiredViewAsType(source, R.id.la, "field 'tabBar'", LinearLayout.class);
     // vie is bound as a plain View with no cast, so any view type in the layout is accepted.
-    target.vie = Utils.findRequiredView(source, R.id.vie, "field 'vie'");
+    target.filterDivider = Utils.findRequiredView(source, R.id.vie, "field 'filterDivider'");
     target.shanfang_jc = Utils.findRequiredViewAsType(source, R.id.shanfang_jc, "field 'shanfang_jc'", TextView.class);
     target.dianpu_jc = Utils.findRequiredViewAsType(source, R.id.dianpu_jc, "field 'dianpu_jc'", TextView.class);
     target.sp_jc = Utils.findRequiredViewAsType(source, R.id.sp_jc, "field 'sp_jc'", TextView.class);
@@ -164,14 +164,14 @@ public class MyCollectActivityActivity_ViewBinding implements Unbinder {
     target.bar_back = null;
     target.search = null;
     target.tv_compile = null;
-    target.all = null;
+    target.filterBar = null;
     target.sp_s = null;
     target.dp_s = null;
     target.tow = null;
     target.three = null;
     target.sf_s = null;
-    target.la = null;
-    target.vie = null;
+    target.tabBar = null;
+    target.filterDivider = null;
     target.shanfang_jc = null;
     target.dianpu_jc = null;
     target.sp_jc = null;

@@ -59,13 +59,13 @@ public class PddSearchResultActivity extends BaseActivity<PddSearchResultPresent
     @BindView(R.id.recyclerView)
     RecyclerView recyclerView;
     @BindView(R.id.dh)
-    LinearLayout dh;
+    LinearLayout sortBar;
     @BindView(R.id.re_list)
     RelativeLayout re_list;
     @BindView(R.id.null_layout)
     LinearLayout null_layout;
     @BindView(R.id.z_h)
-    TextView z_h;
+    TextView overallSortText;
     @BindView(R.id.zh_img_jb)
     ImageView zh_img_jb;
     @BindView(R.id.qh_img)
@@ -301,7 +301,7 @@ public class PddSearchResultActivity extends BaseActivity<PddSearchResultPresent
         sortPopup.setBackgroundDrawable(getResources().getDrawable(R.drawable.popup_sort_bg));
         sortPopup.setOutsideTouchable(true);
         //相对与父控件的位置（xoff, yoff）
-        sortPopup.showAsDropDown(dh, 48, 0, 0);
+        sortPopup.showAsDropDown(sortBar, 48, 0, 0);
         //监听关闭
         sortPopup.setOnDismissListener(new PopupWindow.OnDismissListener() {
             @Override
@@ -335,7 +335,7 @@ public class PddSearchResultActivity extends BaseActivity<PddSearchResultPresent
             totalPages = result.getPage().getPages();
             // An empty record list shows null_layout in place of the header and list.
             if (result.getPage().getRecords().size() != 0) {
-                dh.setVisibility(View.VISIBLE);
+                sortBar.setVisibility(View.VISIBLE);
                 re_list.setVisibility(View.VISIBLE);
                 null_layout.setVisibility(View.GONE);
                 // Page 1 replaces the data and scrolls to the top. Later pages append.
@@ -348,7 +348,7 @@ public class PddSearchResultActivity extends BaseActivity<PddSearchResultPresent
                 smartRefreshLayout.finishRefresh();
                 smartRefreshLayout.finishLoadMore(100, true, result.getPage().getRecords().size() == 0);
             } else {
-                dh.setVisibility(View.GONE);
+                sortBar.setVisibility(View.GONE);
                 re_list.setVisibility(View.GONE);
                 null_layout.setVisibility(View.VISIBLE);
             }

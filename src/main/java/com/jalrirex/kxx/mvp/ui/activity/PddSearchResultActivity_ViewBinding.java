@@ -57,10 +57,10 @@ public class PddSearchResultActivity_ViewBinding implements Unbinder {
     target.text_string = Utils.findRequiredViewAsType(source, R.id.text_string, "field 'text_string'", EditText.class);
     target.smartRefreshLayout = Utils.findRequiredViewAsType(source, R.id.smartRefreshLayout, "field 'smartRefreshLayout'", SmartRefreshLayout.class);
     target.recyclerView = Utils.findRequiredViewAsType(source, R.id.recyclerView, "field 'recyclerView'", RecyclerView.class);
-    target.dh = Utils.findRequiredViewAsType(source, R.id.dh, "field 'dh'", LinearLayout.class);
+    target.sortBar = Utils.findRequiredViewAsType(source, R.id.dh, "field 'sortBar'", LinearLayout.class);
     target.re_list = Utils.findRequiredViewAsType(source, R.id.re_list, "field 're_list'", RelativeLayout.class);
     target.null_layout = Utils.findRequiredViewAsType(source, R.id.null_layout, "field 'null_layout'", LinearLayout.class);
-    target.z_h = Utils.findRequiredViewAsType(source, R.id.z_h, "field 'z_h'", TextView.class);
+    target.overallSortText = Utils.findRequiredViewAsType(source, R.id.z_h, "field 'overallSortText'", TextView.class);
     target.zh_img_jb = Utils.findRequiredViewAsType(source, R.id.zh_img_jb, "field 'zh_img_jb'", ImageView.class);
     target.qh_img = Utils.findRequiredViewAsType(source, R.id.qh_img, "field 'qh_img'", ImageView.class);
     target.xl_img = Utils.findRequiredViewAsType(source, R.id.xl_img, "field 'xl_img'", ImageView.class);
@@ -120,10 +120,10 @@ public class PddSearchResultActivity_ViewBinding implements Unbinder {
     target.text_string = null;
     target.smartRefreshLayout = null;
     target.recyclerView = null;
-    target.dh = null;
+    target.sortBar = null;
     target.re_list = null;
     target.null_layout = null;
-    target.z_h = null;
+    target.overallSortText = null;
     target.zh_img_jb = null;
     target.qh_img = null;
     target.xl_img = null;

@@ -85,21 +85,21 @@ public class RechargeActivity extends BaseActivity<RechargePresenter> implements
     @BindView(R.id.check)
     CheckBox check;
     @BindView(R.id.ss)
-    LinearLayout ss;
+    LinearLayout buyButton;
     @BindView(R.id.fl)
-    LinearLayout fl;
+    LinearLayout rechargeRow;
     @BindView(R.id.yq)
-    LinearLayout yq;
+    LinearLayout inviteRow;
     @BindView(R.id.czxf)
-    TextView czxf;
+    TextView rechargeText;
     @BindView(R.id.yqhy)
-    TextView yqhy;
+    TextView inviteText;
     @BindView(R.id.review)
     RecyclerView review;
     @BindView(R.id.title)
     TextView title;
     @BindView(R.id.fj)
-    LinearLayout fj;
+    LinearLayout extraInfoBlock;
     private Unbinder unbinder;
     private String skuId;
     private String type;
@@ -324,30 +324,29 @@ public class RechargeActivity extends BaseActivity<RechargePresenter> implements
         purchaseLimit = list.get(0).getPurchaseLimitCoupon();
         inviteContent = list.get(0).getInvitePromotionContent();
         rechargeContent = list.get(0).getRechargeConsumeThawContent();
-        // Only null counts as absent. An empty string still shows its row: yq is the invite row
-        // and fl is the recharge row.
+        // Only null counts as absent. An empty string still shows its row.
         if (inviteContent == null && rechargeContent == null) {
-            fj.setVisibility(View.GONE);
+            extraInfoBlock.setVisibility(View.GONE);
         } else {
-            fj.setVisibility(View.VISIBLE);
+            extraInfoBlock.setVisibility(View.VISIBLE);
             if (inviteContent == null) {
-                yq.setVisibility(View.GONE);
-                fl.setVisibility(View.VISIBLE);
+                inviteRow.setVisibility(View.GONE);
+                rechargeRow.setVisibility(View.VISIBLE);
                 // 将 HTML 格式字符串设置为文本
-                czxf.setText(Html.fromHtml(rechargeContent));
+                rechargeText.setText(Html.fromHtml(rechargeContent));
 
             } else {
                 if (rechargeContent == null) {
-                    fl.setVisibility(View.GONE);
-                    yq.setVisibility(View.VISIBLE);
-                    yqhy.setText(Html.fromHtml(inviteContent));
+                    rechargeRow.setVisibility(View.GONE);
+                    inviteRow.setVisibility(View.VISIBLE);
+                    inviteText.setText(Html.fromHtml(inviteContent));
 
                 } else {
-                    yq.setVisibility(View.VISIBLE);
-                    fl.setVisibility(View.VISIBLE);
+                    inviteRow.setVisibility(View.VISIBLE);
+                    rechargeRow.setVisibility(View.VISIBLE);
                     // 将 HTML 格式字符串设置为文本
-                    czxf.setText(Html.fromHtml(rechargeContent));
-                    yqhy.setText(Html.fromHtml(inviteContent));
+                    rechargeText.setText(Html.fromHtml(rechargeContent));
+                    inviteText.setText(Html.fromHtml(inviteContent));
                 }
             }
 
@@ -374,23 +373,23 @@ public class RechargeActivity extends BaseActivity<RechargePresenter> implements
                 RechargeActivity.this.inviteContent = inviteContent;
                 RechargeActivity.this.rechargeContent = rechargeContent;
                 if (RechargeActivity.this.inviteContent == null && RechargeActivity.this.rechargeContent == null) {
-                    fj.setVisibility(View.GONE);
+                    extraInfoBlock.setVisibility(View.GONE);
                 } else {
-                    fj.setVisibility(View.VISIBLE);
+                    extraInfoBlock.setVisibility(View.VISIBLE);
                     if (RechargeActivity.this.inviteContent == null) {
-                        yq.setVisibility(View.GONE);
-                        fl.setVisibility(View.VISIBLE);
-                        czxf.setText(Html.fromHtml(RechargeActivity.this.rechargeContent));
+                        inviteRow.setVisibility(View.GONE);
+                        rechargeRow.setVisibility(View.VISIBLE);
+                        rechargeText.setText(Html.fromHtml(RechargeActivity.this.rechargeContent));
                     } else {
                         if (RechargeActivity.this.rechargeContent == null) {
-                            fl.setVisibility(View.GONE);
-                            yq.setVisibility(View.VISIBLE);
-                            yqhy.setText(Html.fromHtml(RechargeActivity.this.inviteContent));
+                            rechargeRow.setVisibility(View.GONE);
+                            inviteRow.setVisibility(View.VISIBLE);
+                            inviteText.setText(Html.fromHtml(RechargeActivity.this.inviteContent));
                         } else {
-                            yq.setVisibility(View.VISIBLE);
-                            fl.setVisibility(View.VISIBLE);
-                            czxf.setText(Html.fromHtml(RechargeActivity.this.rechargeContent));
-                            yqhy.setText(Html.fromHtml(RechargeActivity.this.inviteContent));
+                            inviteRow.setVisibility(View.VISIBLE);
+                            rechargeRow.setVisibility(View.VISIBLE);
+                            rechargeText.setText(Html.fromHtml(RechargeActivity.this.rechargeContent));
+                            inviteText.setText(Html.fromHtml(RechargeActivity.this.inviteContent));
 
                         }
 

@@ -82,7 +82,7 @@ public class RechargeActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.ss, "field 'ss' and method 'onViewClicked'");
-    target.ss = Utils.castView(view, R.id.ss, "field 'ss'", LinearLayout.class);
+    target.buyButton = Utils.castView(view, R.id.ss, "field 'ss'", LinearLayout.class);
     viewSs = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -101,11 +101,11 @@ public class RechargeActivity_ViewBinding implements Unbinder {
     });
     target.yuanjia = Utils.findRequiredViewAsType(source, R.id.yuanjia, "field 'yuanjia'", TextView.class);
     target.yuouhuijia = Utils.findRequiredViewAsType(source, R.id.yuouhuijia, "field 'yuouhuijia'", TextView.class);
-    target.fj = Utils.findRequiredViewAsType(source, R.id.fj, "field 'fj'", LinearLayout.class);
-    target.yqhy = Utils.findRequiredViewAsType(source, R.id.yqhy, "field 'yqhy'", TextView.class);
-    target.czxf = Utils.findRequiredViewAsType(source, R.id.czxf, "field 'czxf'", TextView.class);
-    target.yq = Utils.findRequiredViewAsType(source, R.id.yq, "field 'yq'", LinearLayout.class);
-    target.fl = Utils.findRequiredViewAsType(source, R.id.fl, "field 'fl'", LinearLayout.class);
+    target.extraInfoBlock = Utils.findRequiredViewAsType(source, R.id.fj, "field 'fj'", LinearLayout.class);
+    target.inviteText = Utils.findRequiredViewAsType(source, R.id.yqhy, "field 'yqhy'", TextView.class);
+    target.rechargeText = Utils.findRequiredViewAsType(source, R.id.czxf, "field 'czxf'", TextView.class);
+    target.inviteRow = Utils.findRequiredViewAsType(source, R.id.yq, "field 'yq'", LinearLayout.class);
+    target.rechargeRow = Utils.findRequiredViewAsType(source, R.id.fl, "field 'fl'", LinearLayout.class);
     // This view gets only a click handler and no field on the activity, so viewClick is its only
     // reference here.
     view = Utils.findRequiredView(source, R.id.explain, "method 'onViewClicked'");
@@ -131,15 +131,15 @@ public class RechargeActivity_ViewBinding implements Unbinder {
     target.ivMinus = null;
     target.customNumber = null;
     target.customAdds = null;
-    target.ss = null;
+    target.buyButton = null;
     target.check = null;
     target.yuanjia = null;
     target.yuouhuijia = null;
-    target.fj = null;
-    target.yqhy = null;
-    target.czxf = null;
-    target.yq = null;
-    target.fl = null;
+    target.extraInfoBlock = null;
+    target.inviteText = null;
+    target.rechargeText = null;
+    target.inviteRow = null;
+    target.rechargeRow = null;
 
     // Listeners are removed so the views stop holding the anonymous listeners, which capture the
     // activity.

@@ -51,13 +51,13 @@ public class RefundActivity extends BaseActivity<RefundPresenter> implements Rec
   RecyclerView recyclerView;
 
   @BindView(R.id.t1)
-  ImageView t1;
+  ImageView emptyImage1;
 
   @BindView(R.id.t2)
-  ImageView t2;
+  ImageView emptyImage2;
 
   @BindView(R.id.t3)
-  ImageView t3;
+  ImageView recommendHeader;
 
   @BindView(R.id.refund_rv)
   RecyclerView refund_rv;
@@ -210,9 +210,9 @@ public class RefundActivity extends BaseActivity<RefundPresenter> implements Rec
     if (data.getOthersOrder() == null || data.getOthersOrder().getRecords().size() == 0) {
       refund_rv.setVisibility(View.GONE);
       recyclerView.setVisibility(View.VISIBLE);
-      t1.setVisibility(View.VISIBLE);
-      t2.setVisibility(View.VISIBLE);
-      t3.setVisibility(View.VISIBLE);
+      emptyImage1.setVisibility(View.VISIBLE);
+      emptyImage2.setVisibility(View.VISIBLE);
+      recommendHeader.setVisibility(View.VISIBLE);
       loadRecommendGoods();
       initRecommendAdapter();
       // Replaces the load-more listener set in initData, so later load-more pages fetch
@@ -229,9 +229,9 @@ public class RefundActivity extends BaseActivity<RefundPresenter> implements Rec
       // Equal to total means this response holds every order. With 10 per page, total 7 returns 7
       // records and takes this branch; total 25 returns 10 and takes the else branch.
       if (data.getOthersOrder().getRecords().size() == total) {
-        t1.setVisibility(View.GONE);
-        t2.setVisibility(View.GONE);
-        t3.setVisibility(View.VISIBLE);
+        emptyImage1.setVisibility(View.GONE);
+        emptyImage2.setVisibility(View.GONE);
+        recommendHeader.setVisibility(View.VISIBLE);
         refund_rv.setVisibility(View.VISIBLE);
         recyclerView.setVisibility(View.VISIBLE);
         loadRecommendGoods();
@@ -253,9 +253,9 @@ public class RefundActivity extends BaseActivity<RefundPresenter> implements Rec
         refreshLayout.finishLoadMore(
             100, true, data.getOthersOrder().getRecords().size() == 0 ? true : false);
       } else {
-        t1.setVisibility(View.GONE);
-        t2.setVisibility(View.GONE);
-        t3.setVisibility(View.GONE);
+        emptyImage1.setVisibility(View.GONE);
+        emptyImage2.setVisibility(View.GONE);
+        recommendHeader.setVisibility(View.GONE);
         recyclerView.setVisibility(View.GONE);
         refund_rv.setVisibility(View.VISIBLE);
         refreshLayout.setOnLoadMoreListener(

@@ -26,9 +26,9 @@ public class RefundActivity_ViewBinding implements Unbinder {
 
     target.refund_rv = Utils.findRequiredViewAsType(source, R.id.refund_rv, "field 'refund_rv'", RecyclerView.class);
     target.refreshLayout = Utils.findRequiredViewAsType(source, R.id.refreshLayout, "field 'refreshLayout'", SmartRefreshLayout.class);
-    target.t1 = Utils.findRequiredViewAsType(source, R.id.t1, "field 't1'", ImageView.class);
-    target.t2 = Utils.findRequiredViewAsType(source, R.id.t2, "field 't2'", ImageView.class);
-    target.t3 = Utils.findRequiredViewAsType(source, R.id.t3, "field 't3'", ImageView.class);
+    target.emptyImage1 = Utils.findRequiredViewAsType(source, R.id.t1, "field 'emptyImage1'", ImageView.class);
+    target.emptyImage2 = Utils.findRequiredViewAsType(source, R.id.t2, "field 'emptyImage2'", ImageView.class);
+    target.recommendHeader = Utils.findRequiredViewAsType(source, R.id.t3, "field 'recommendHeader'", ImageView.class);
     target.recyclerView = Utils.findRequiredViewAsType(source, R.id.recycler, "field 'recyclerView'", RecyclerView.class);
     View view;
     // findRequiredView throws when the back button is missing from the layout, even though no
@@ -51,9 +51,9 @@ public class RefundActivity_ViewBinding implements Unbinder {
 
     target.refund_rv = null;
     target.refreshLayout = null;
-    target.t1 = null;
-    target.t2 = null;
-    target.t3 = null;
+    target.emptyImage1 = null;
+    target.emptyImage2 = null;
+    target.recommendHeader = null;
     target.recyclerView = null;
 
     // Detaching the listener drops the reference the debouncing listener holds to the activity.

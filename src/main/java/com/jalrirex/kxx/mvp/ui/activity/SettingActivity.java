@@ -75,7 +75,7 @@ public class SettingActivity extends BaseActivity<SettingPresenter> implements P
     @BindView(R.id.tv_zx)
     TextView tvZx;
     @BindView(R.id.ll1)
-    LinearLayout ll1;
+    LinearLayout pushSwitchRow;
     @BindView(R.id.add_MySwitch)
     Switch addMySwitch;
 

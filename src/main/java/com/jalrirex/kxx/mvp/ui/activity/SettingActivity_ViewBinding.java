@@ -113,7 +113,7 @@ public class SettingActivity_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
-    target.ll1 = Utils.findRequiredViewAsType(source, R.id.ll1, "field 'll1'", LinearLayout.class);
+    target.pushSwitchRow = Utils.findRequiredViewAsType(source, R.id.ll1, "field 'pushSwitchRow'", LinearLayout.class);
     // No listener is set here. The switch's change listener is attached in initData.
     target.addMySwitch = Utils.findRequiredViewAsType(source, R.id.add_MySwitch, "field 'addMySwitch'", Switch.class);
   }
@@ -142,7 +142,7 @@ public class SettingActivity_ViewBinding implements Unbinder {
     target.settingVersion = null;
     target.settingAboutTitle = null;
     target.tvZx = null;
-    target.ll1 = null;
+    target.pushSwitchRow = null;
     target.addMySwitch = null;
 
     // Removing the listeners stops the views holding the anonymous listeners, which reference the

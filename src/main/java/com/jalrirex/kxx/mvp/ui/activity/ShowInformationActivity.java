@@ -71,7 +71,7 @@ public class ShowInformationActivity extends BaseActivity<ShowInformationPresent
     @BindView(R.id.smartRefreshLayout)
     SmartRefreshLayout mRefreshLayout;
     @BindView(R.id.wsj)
-    RelativeLayout wsj;
+    RelativeLayout emptyLayout;
     String extraKey;
 
     private PopupWindow popupWindow;
@@ -189,13 +189,13 @@ public class ShowInformationActivity extends BaseActivity<ShowInformationPresent
         if(beans.getList().getRecords().size() == 0 && pageIndex ==1 ){
             Log.i("数据啊", "getProductCollecSearch:  if ");
             RecyclerView.setVisibility(View.GONE);
-            wsj.setVisibility(View.VISIBLE);
+            emptyLayout.setVisibility(View.VISIBLE);
             mRefreshLayout.setVisibility(View.GONE);
         }else {
             Log.i("数据啊", "getProductCollecSearch:  else ");
             RecyclerView.setVisibility(View.VISIBLE);
             mRefreshLayout.setVisibility(View.VISIBLE);
-            wsj.setVisibility(View.GONE);
+            emptyLayout.setVisibility(View.GONE);
 
             if (pageIndex == 1) {
                 records.clear();

@@ -19,7 +19,7 @@ public class ShowInformationActivity_ViewBinding implements Unbinder {
     this.target = target;
     target.RecyclerView = Utils.findRequiredViewAsType(source, R.id.RecyclerView, "field 'RecyclerView'", RecyclerView.class);
     target.bar_back = Utils.findRequiredViewAsType(source, R.id.bar_back, "field 'bar_back'", ImageView.class);
-    target.wsj = Utils.findRequiredViewAsType(source, R.id.wsj, "field 'wsj'", RelativeLayout.class);
+    target.emptyLayout = Utils.findRequiredViewAsType(source, R.id.wsj, "field 'emptyLayout'", RelativeLayout.class);
     target.mRefreshLayout = Utils.findRequiredViewAsType(source, R.id.smartRefreshLayout, "field 'mRefreshLayout'", SmartRefreshLayout.class);
   }
 
@@ -31,7 +31,7 @@ public class ShowInformationActivity_ViewBinding implements Unbinder {
 
     target.RecyclerView = null;
     target.bar_back = null;
-    target.wsj = null;
+    target.emptyLayout = null;
     target.mRefreshLayout = null;
   }
 }

@@ -93,7 +93,7 @@ public class TaobaoSearchResultActivity extends BaseActivity<TaobaoSearchResultP
     ImageView bar_back;
 
     @BindView(R.id.z_h)
-    TextView z_h;
+    TextView overallSortText;
 
     @BindView(R.id.comprehensiveImage)
     ImageView zh_img_jb;
@@ -123,7 +123,7 @@ public class TaobaoSearchResultActivity extends BaseActivity<TaobaoSearchResultP
     RelativeLayout re_list;
 
     @BindView(R.id.sortBar)
-    LinearLayout dh;
+    LinearLayout sortBar;
 
     private PopupWindow sortPopup;
     /**
@@ -248,7 +248,7 @@ public class TaobaoSearchResultActivity extends BaseActivity<TaobaoSearchResultP
             totalPages = bean.getPage().getPages();
             // An empty record list shows the empty view only on page 1; totalPages is still updated.
             if (bean.getPage().getRecords().size() != 0) {
-                dh.setVisibility(View.VISIBLE);
+                sortBar.setVisibility(View.VISIBLE);
                 re_list.setVisibility(View.VISIBLE);
                 null_layout.setVisibility(View.GONE);
                 // Page 1 replaces the data and scrolls to the top; later pages append.
@@ -266,7 +266,7 @@ public class TaobaoSearchResultActivity extends BaseActivity<TaobaoSearchResultP
                 null_layout.setVisibility(View.VISIBLE);
             }
         } else if (pageNum == 1) {
-            dh.setVisibility(View.GONE);
+            sortBar.setVisibility(View.GONE);
             re_list.setVisibility(View.GONE);
             null_layout.setVisibility(View.VISIBLE);
         }
@@ -338,7 +338,7 @@ public class TaobaoSearchResultActivity extends BaseActivity<TaobaoSearchResultP
         sortPopup = new PopupWindow(contentView, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT, true);
         sortPopup.setBackgroundDrawable(getResources().getDrawable(R.drawable.shape_white_top_radius_8));
         sortPopup.setOutsideTouchable(true);
-        sortPopup.showAsDropDown(dh, Gravity.TOP, 0, 0);
+        sortPopup.showAsDropDown(sortBar, Gravity.TOP, 0, 0);
         // Restores the down arrow on any dismissal, whether by a choice or an outside tap.
         // onViewClicked sets it to up before opening.
         sortPopup.setOnDismissListener(new PopupWindow.OnDismissListener() {

@@ -58,10 +58,10 @@ public class TaobaoSearchResultActivity_ViewBinding implements Unbinder {
     target.text_string = Utils.findRequiredViewAsType(source, R.id.searchText, "field 'text_string'", EditText.class);
     target.smartRefreshLayout = Utils.findRequiredViewAsType(source, R.id.smartRefreshLayout, "field 'smartRefreshLayout'", SmartRefreshLayout.class);
     target.recyclerView = Utils.findRequiredViewAsType(source, R.id.recyclerView, "field 'recyclerView'", RecyclerView.class);
-    target.dh = Utils.findRequiredViewAsType(source, R.id.sortBar, "field 'dh'", LinearLayout.class);
+    target.sortBar = Utils.findRequiredViewAsType(source, R.id.sortBar, "field 'sortBar'", LinearLayout.class);
     target.re_list = Utils.findRequiredViewAsType(source, R.id.resultLayout, "field 're_list'", RelativeLayout.class);
     target.null_layout = Utils.findRequiredViewAsType(source, R.id.nullLayout, "field 'null_layout'", LinearLayout.class);
-    target.z_h = Utils.findRequiredViewAsType(source, R.id.z_h, "field 'z_h'", TextView.class);
+    target.overallSortText = Utils.findRequiredViewAsType(source, R.id.z_h, "field 'overallSortText'", TextView.class);
     target.zh_img_jb = Utils.findRequiredViewAsType(source, R.id.comprehensiveImage, "field 'zh_img_jb'", ImageView.class);
     target.qh_img = Utils.findRequiredViewAsType(source, R.id.switchImage, "field 'qh_img'", ImageView.class);
     target.xl_img = Utils.findRequiredViewAsType(source, R.id.salesImage, "field 'xl_img'", ImageView.class);
@@ -124,10 +124,10 @@ public class TaobaoSearchResultActivity_ViewBinding implements Unbinder {
     target.text_string = null;
     target.smartRefreshLayout = null;
     target.recyclerView = null;
-    target.dh = null;
+    target.sortBar = null;
     target.re_list = null;
     target.null_layout = null;
-    target.z_h = null;
+    target.overallSortText = null;
     target.zh_img_jb = null;
     target.qh_img = null;
     target.xl_img = null;

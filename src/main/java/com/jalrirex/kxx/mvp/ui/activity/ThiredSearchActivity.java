@@ -306,7 +306,7 @@ public class ThiredSearchActivity extends BaseActivity<ThiredSearchPresenter> im
     @BindView(R.id.labelss)
     LabelsView labelss;
     @BindView(R.id.rm)
-    TextView rm;
+    TextView hotSearchTitle;
     @BindView(R.id.histotyRecycler)
     RecyclerView histotyRecycler;
     @BindView(R.id.ls_text)

@@ -40,7 +40,7 @@ public class ThiredSearchActivity_ViewBinding implements Unbinder {
     target.ll_taobao = Utils.findRequiredViewAsType(source, R.id.ll_taobao, "field 'll_taobao'", LinearLayout.class);
     target.menu_edit = Utils.findRequiredViewAsType(source, R.id.menu_edit, "field 'menu_edit'", ClearTextEditText.class);
     target.labelss = Utils.findRequiredViewAsType(source, R.id.labelss, "field 'labelss'", LabelsView.class);
-    target.rm = Utils.findRequiredViewAsType(source, R.id.rm, "field 'rm'", TextView.class);
+    target.hotSearchTitle = Utils.findRequiredViewAsType(source, R.id.rm, "field 'hotSearchTitle'", TextView.class);
     target.histotyRecycler = Utils.findRequiredViewAsType(source, R.id.histotyRecycler, "field 'histotyRecycler'", RecyclerView.class);
     target.ls_text = Utils.findRequiredViewAsType(source, R.id.ls_text, "field 'ls_text'", LinearLayout.class);
     View view = Utils.findRequiredView(source, R.id.delete_ls, "field 'delete_ls' and method 'onClick'");
@@ -79,7 +79,7 @@ public class ThiredSearchActivity_ViewBinding implements Unbinder {
     target.ll_taobao = null;
     target.menu_edit = null;
     target.labelss = null;
-    target.rm = null;
+    target.hotSearchTitle = null;
     target.histotyRecycler = null;
     target.ls_text = null;
     target.delete_ls = null;

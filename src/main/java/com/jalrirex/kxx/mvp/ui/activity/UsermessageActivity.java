@@ -44,11 +44,11 @@ public class UsermessageActivity extends BaseActivity<UsermessagePresenter> impl
   @BindView(R.id.give)
   LinearLayout give;
   @BindView(R.id.hh)
-  LinearLayout hh;
+  LinearLayout countsRow;
   @BindView(R.id.invitationNumber)
-  TextView kk;
+  TextView invitationNumber;
   @BindView(R.id.user_spread)
-  TextView tt;
+  TextView userSpread;
   @BindView(R.id.view)
   View view;
   @BindView(R.id.text_name)
@@ -58,21 +58,21 @@ public class UsermessageActivity extends BaseActivity<UsermessagePresenter> impl
   @BindView(R.id.text_phone)
   TextView textPhone;
   @BindView(R.id.tG)
-  ImageView tG;
+  ImageView invitedIcon;
   @BindView(R.id.bg_image)
   ImageView bgImage;
   @BindView(R.id.remark_layout)
-  LinearLayout bz;
+  LinearLayout remarkRow;
   @BindView(R.id.bg_img_rl)
   RelativeLayout bgImgRl;
   @BindView(R.id.msg)
   LinearLayout msg;
   @BindView(R.id.ytg_text)
-  TextView ytg;
+  TextView spreadLabel;
   @BindView(R.id.yyq_text)
-  TextView yyq;
+  TextView invitedLabel;
   @BindView(R.id.tg1)
-  ImageView tg1;
+  ImageView spreadIcon;
   @BindView(R.id.img_tx)
   ImageView imgTx;
   private String friendId;
@@ -115,8 +115,8 @@ public class UsermessageActivity extends BaseActivity<UsermessagePresenter> impl
 
       }
       textPhone.setText("手机号：" + bean.getPhone());
-      kk.setText(bean.getInvitationNumber());
-      tt.setText(bean.getUserSpread());
+      invitationNumber.setText(bean.getInvitationNumber());
+      userSpread.setText(bean.getUserSpread());
       // Only "0" and "1" change the give row. Any other value, including null, leaves its
       // visibility as it was.
       if ("0".equals(bean.getIsShowSend())) {

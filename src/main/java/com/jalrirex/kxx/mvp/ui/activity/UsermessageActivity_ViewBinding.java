@@ -57,17 +57,17 @@ public class UsermessageActivity_ViewBinding implements Unbinder {
     target.textName = Utils.findRequiredViewAsType(source, R.id.text_name, "field 'textName'", TextView.class);
     target.nickname = Utils.findRequiredViewAsType(source, R.id.nickname, "field 'nickname'", TextView.class);
     target.textPhone = Utils.findRequiredViewAsType(source, R.id.text_phone, "field 'textPhone'", TextView.class);
-    target.hh = Utils.findRequiredViewAsType(source, R.id.hh, "field 'hh'", LinearLayout.class);
+    target.countsRow = Utils.findRequiredViewAsType(source, R.id.hh, "field 'countsRow'", LinearLayout.class);
     // Bound as a plain View, so no type check is made.
     target.view = Utils.findRequiredView(source, R.id.view, "field 'view'");
-    target.tG = Utils.findRequiredViewAsType(source, R.id.tG, "field 'tG'", ImageView.class);
-    target.yyq = Utils.findRequiredViewAsType(source, R.id.yyq, "field 'yyq'", TextView.class);
-    target.kk = Utils.findRequiredViewAsType(source, R.id.kk, "field 'kk'", TextView.class);
-    target.tg1 = Utils.findRequiredViewAsType(source, R.id.tg1, "field 'tg1'", ImageView.class);
-    target.ytg = Utils.findRequiredViewAsType(source, R.id.ytg, "field 'ytg'", TextView.class);
-    target.tt = Utils.findRequiredViewAsType(source, R.id.tt, "field 'tt'", TextView.class);
-    view = Utils.findRequiredView(source, R.id.bz, "field 'bz' and method 'onViewClicked'");
-    target.bz = Utils.castView(view, R.id.bz, "field 'bz'", LinearLayout.class);
+    target.invitedIcon = Utils.findRequiredViewAsType(source, R.id.tG, "field 'invitedIcon'", ImageView.class);
+    target.invitedLabel = Utils.findRequiredViewAsType(source, R.id.yyq, "field 'invitedLabel'", TextView.class);
+    target.invitationNumber = Utils.findRequiredViewAsType(source, R.id.kk, "field 'invitationNumber'", TextView.class);
+    target.spreadIcon = Utils.findRequiredViewAsType(source, R.id.tg1, "field 'spreadIcon'", ImageView.class);
+    target.spreadLabel = Utils.findRequiredViewAsType(source, R.id.ytg, "field 'spreadLabel'", TextView.class);
+    target.userSpread = Utils.findRequiredViewAsType(source, R.id.tt, "field 'userSpread'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.bz, "field 'remarkRow' and method 'onViewClicked'");
+    target.remarkRow = Utils.castView(view, R.id.bz, "field 'remarkRow'", LinearLayout.class);
     bzView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -110,15 +110,15 @@ public class UsermessageActivity_ViewBinding implements Unbinder {
     target.textName = null;
     target.nickname = null;
     target.textPhone = null;
-    target.hh = null;
+    target.countsRow = null;
     target.view = null;
-    target.tG = null;
-    target.yyq = null;
-    target.kk = null;
-    target.tg1 = null;
-    target.ytg = null;
-    target.tt = null;
-    target.bz = null;
+    target.invitedIcon = null;
+    target.invitedLabel = null;
+    target.invitationNumber = null;
+    target.spreadIcon = null;
+    target.spreadLabel = null;
+    target.userSpread = null;
+    target.remarkRow = null;
     target.msg = null;
     target.give = null;
 

@@ -128,9 +128,9 @@ public class WaitOrderDetailsActivity extends BaseActivity<WaitOrderDetailsPrese
     @BindView(R.id.rl_kf)
     RelativeLayout rlKf;
     @BindView(R.id.czxf)
-    TextView czxf;
+    TextView rechargeText;
     @BindView(R.id.zj)
-    RelativeLayout zj;
+    RelativeLayout paidTotalRow;
     @BindView(R.id.close_view)
     View closeView;
     @BindView(R.id.hy_jl)
@@ -146,13 +146,13 @@ public class WaitOrderDetailsActivity extends BaseActivity<WaitOrderDetailsPrese
     @BindView(R.id.sure_pay)
     Button surePay;
     @BindView(R.id.yqhy)
-    TextView yqhy;
+    TextView inviteText;
     @BindView(R.id.fl)
-    LinearLayout fl;
+    LinearLayout rechargeRow;
     @BindView(R.id.yq)
-    LinearLayout yq;
+    LinearLayout inviteRow;
     @BindView(R.id.fj)
-    LinearLayout fj;
+    LinearLayout extraInfoBlock;
     @BindView(R.id.wait_pay_rll)
     RelativeLayout waitPayRll;
 
@@ -734,23 +734,23 @@ public class WaitOrderDetailsActivity extends BaseActivity<WaitOrderDetailsPrese
         // The extra-info block is hidden only when both texts are null. Otherwise each part is
         // shown only when its own text is non-empty, and both texts are rendered as HTML.
         if (invitePromotionContent == null && rechargeConsumeThawContent == null) {
-            fj.setVisibility(View.GONE);
+            extraInfoBlock.setVisibility(View.GONE);
         } else {
-            fj.setVisibility(View.VISIBLE);
+            extraInfoBlock.setVisibility(View.VISIBLE);
             if (invitePromotionContent == null || TextUtils.isEmpty(invitePromotionContent)) {
-                yq.setVisibility(View.GONE);
-                fl.setVisibility(View.VISIBLE);
-                czxf.setText(Html.fromHtml(rechargeConsumeThawContent));
+                inviteRow.setVisibility(View.GONE);
+                rechargeRow.setVisibility(View.VISIBLE);
+                rechargeText.setText(Html.fromHtml(rechargeConsumeThawContent));
             } else {
                 if (rechargeConsumeThawContent == null || TextUtils.isEmpty(rechargeConsumeThawContent)) {
-                    fl.setVisibility(View.GONE);
-                    yq.setVisibility(View.VISIBLE);
-                    yqhy.setText(Html.fromHtml(invitePromotionContent));
+                    rechargeRow.setVisibility(View.GONE);
+                    inviteRow.setVisibility(View.VISIBLE);
+                    inviteText.setText(Html.fromHtml(invitePromotionContent));
                 } else {
-                    yq.setVisibility(View.VISIBLE);
-                    fl.setVisibility(View.VISIBLE);
-                    czxf.setText(Html.fromHtml(rechargeConsumeThawContent));
-                    yqhy.setText(Html.fromHtml(invitePromotionContent));
+                    inviteRow.setVisibility(View.VISIBLE);
+                    rechargeRow.setVisibility(View.VISIBLE);
+                    rechargeText.setText(Html.fromHtml(rechargeConsumeThawContent));
+                    inviteText.setText(Html.fromHtml(invitePromotionContent));
                 }
             }
         }
@@ -795,7 +795,7 @@ public class WaitOrderDetailsActivity extends BaseActivity<WaitOrderDetailsPrese
         Layout_yh.setVisibility(View.GONE);
         tvFksj.setVisibility(View.GONE);
         tvZffs.setVisibility(View.GONE);
-        zj.setVisibility(View.GONE);
+        paidTotalRow.setVisibility(View.GONE);
         closeView.setVisibility(View.GONE);
         tv_ssyy.setVisibility(View.VISIBLE);
         tv_ssyy.setText("申请原因：" + bean.getRefundReason());

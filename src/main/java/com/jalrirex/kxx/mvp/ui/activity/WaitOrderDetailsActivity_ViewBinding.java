@@ -138,17 +138,17 @@ public class WaitOrderDetailsActivity_ViewBinding implements Unbinder {
     target.Layout_mj = Utils.findRequiredViewAsType(source, R.id.Layout_mj, "field 'Layout_mj'", RelativeLayout.class);
     target.Layout_yh = Utils.findRequiredViewAsType(source, R.id.Layout_yh, "field 'Layout_yh'", RelativeLayout.class);
     target.Layout_zq = Utils.findRequiredViewAsType(source, R.id.Layout_zq, "field 'Layout_zq'", RelativeLayout.class);
-    target.zj = Utils.findRequiredViewAsType(source, R.id.zj, "field 'zj'", RelativeLayout.class);
+    target.paidTotalRow = Utils.findRequiredViewAsType(source, R.id.zj, "field 'paidTotalRow'", RelativeLayout.class);
     target.hy_yh_layout = Utils.findRequiredViewAsType(source, R.id.hy_yh_layout, "field 'hy_yh_layout'", RelativeLayout.class);
     target.hy_jl = Utils.findRequiredViewAsType(source, R.id.hy_jl, "field 'hy_jl'", TextView.class);
     // x is bound as a plain View, so any view type in the layout is accepted.
     target.closeView = Utils.findRequiredView(source, R.id.x, "field 'closeView'");
     target.dzimg = Utils.findRequiredViewAsType(source, R.id.dzimg, "field 'dzimg'", ImageView.class);
-    target.fj = Utils.findRequiredViewAsType(source, R.id.fj, "field 'fj'", LinearLayout.class);
-    target.yqhy = Utils.findRequiredViewAsType(source, R.id.yqhy, "field 'yqhy'", TextView.class);
-    target.czxf = Utils.findRequiredViewAsType(source, R.id.czxf, "field 'czxf'", TextView.class);
-    target.yq = Utils.findRequiredViewAsType(source, R.id.yq, "field 'yq'", LinearLayout.class);
-    target.fl = Utils.findRequiredViewAsType(source, R.id.fl, "field 'fl'", LinearLayout.class);
+    target.extraInfoBlock = Utils.findRequiredViewAsType(source, R.id.fj, "field 'extraInfoBlock'", LinearLayout.class);
+    target.inviteText = Utils.findRequiredViewAsType(source, R.id.yqhy, "field 'inviteText'", TextView.class);
+    target.rechargeText = Utils.findRequiredViewAsType(source, R.id.czxf, "field 'rechargeText'", TextView.class);
+    target.inviteRow = Utils.findRequiredViewAsType(source, R.id.yq, "field 'inviteRow'", LinearLayout.class);
+    target.rechargeRow = Utils.findRequiredViewAsType(source, R.id.fl, "field 'rechargeRow'", LinearLayout.class);
     // tv_copy2 has no field, unlike tv_copy above. It is looked up only to receive the click
     // listener.
     view = Utils.findRequiredView(source, R.id.tv_copy2, "method 'onViewClicked'");
@@ -205,16 +205,16 @@ public class WaitOrderDetailsActivity_ViewBinding implements Unbinder {
     target.Layout_mj = null;
     target.Layout_yh = null;
     target.Layout_zq = null;
-    target.zj = null;
+    target.paidTotalRow = null;
     target.hy_yh_layout = null;
     target.hy_jl = null;
     target.closeView = null;
     target.dzimg = null;
-    target.fj = null;
-    target.yqhy = null;
-    target.czxf = null;
-    target.yq = null;
-    target.fl = null;
+    target.extraInfoBlock = null;
+    target.inviteText = null;
+    target.rechargeText = null;
+    target.inviteRow = null;
+    target.rechargeRow = null;
 
     // Detaching the listeners releases the anonymous listeners that hold the activity. tvCopy2View
     // is cleared too, even though the activity has no field for it.

@@ -78,7 +78,7 @@ public class AllGoodsFragment extends BaseFragment<AllGoodsPresenter> implements
     @BindView(R.id.smartRefreshLayout)
     SmartRefreshLayout mRefreshLayout;
     @BindView(R.id.qx)
-    TextView qx;
+    TextView selectAllText;
     @BindView(R.id.null_l)
     RelativeLayout null_l;
     @BindView(R.id.all_chekbox)

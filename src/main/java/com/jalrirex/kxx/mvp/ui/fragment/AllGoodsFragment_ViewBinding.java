@@ -28,7 +28,7 @@ public class AllGoodsFragment_ViewBinding implements Unbinder {
     // not a type reference.
     target.RecyclerView = Utils.findRequiredViewAsType(source, R.id.RecyclerView, "field 'RecyclerView'", RecyclerView.class);
     target.bottom = Utils.findRequiredViewAsType(source, R.id.bottom, "field 'bottom'", RelativeLayout.class);
-    target.qx = Utils.findRequiredViewAsType(source, R.id.qx, "field 'qx'", TextView.class);
+    target.selectAllText = Utils.findRequiredViewAsType(source, R.id.qx, "field 'selectAllText'", TextView.class);
     target.all_chekbox = Utils.findRequiredViewAsType(source, R.id.all_chekbox, "field 'all_chekbox'", CheckBox.class);
     target.delete = Utils.findRequiredViewAsType(source, R.id.delete, "field 'delete'", Button.class);
     // Layout id refreshLayout is bound to the field mRefreshLayout; renaming either means updating
@@ -47,7 +47,7 @@ public class AllGoodsFragment_ViewBinding implements Unbinder {
 
     target.RecyclerView = null;
     target.bottom = null;
-    target.qx = null;
+    target.selectAllText = null;
     target.all_chekbox = null;
     target.delete = null;
     target.mRefreshLayout = null;

@@ -116,7 +116,7 @@ public class MeFragment extends BaseFragment<MePresenter> implements UserInfoVie
     TextView yg_sy;
 
     @BindView(R.id.sj)
-    TextView sj;
+    TextView upgradeText;
 
     @BindView(R.id.rl_promotion_award)
     LinearLayout rl_promotion_award;
@@ -197,9 +197,9 @@ public class MeFragment extends BaseFragment<MePresenter> implements UserInfoVie
             dj_text.setText(mySelf.getUpGradeMessage());
 
             if (mySelf.getButtonType() == 1) {
-                sj.setText("去升级");
+                upgradeText.setText("去升级");
             } else if (mySelf.getButtonType() == 0) {
-                sj.setText("查看");
+                upgradeText.setText("查看");
             }
             kb_dj.setText(userInfoDetail.getIntegralUsable() + "");
             SpUtils.getDefault().putString("nickname", mySelf.getNickname());

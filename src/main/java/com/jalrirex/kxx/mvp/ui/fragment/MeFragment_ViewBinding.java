@@ -98,9 +98,9 @@ public class MeFragment_ViewBinding implements Unbinder {
             }
         });
         target.dj_text = Utils.findRequiredViewAsType(source, R.id.dj_text, "field 'dj_text'", TextView.class);
-        view = Utils.findRequiredView(source, R.id.sj, "field 'sj' and method 'onViewClicked'");
+        view = Utils.findRequiredView(source, R.id.sj, "field 'upgradeText' and method 'onViewClicked'");
 
-        target.sj = Utils.castView(view, R.id.sj, "field 'sj'", TextView.class);
+        target.upgradeText = Utils.castView(view, R.id.sj, "field 'upgradeText'", TextView.class);
         view2131297823 = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -413,7 +413,7 @@ public class MeFragment_ViewBinding implements Unbinder {
         target.meCode = null;
         target.ic_add_invite = null;
         target.dj_text = null;
-        target.sj = null;
+        target.upgradeText = null;
         target.ktx_text = null;
         target.dz_text = null;
         target.yg_sy = null;

@@ -64,11 +64,11 @@ public class OrderStocksFragment extends BaseFragment<OrderStocksPresenter> impl
     @BindView(R.id.smartRefreshLayout)
     SmartRefreshLayout smartRefreshLayout;
     @BindView(R.id.t1)
-    ImageView t1;
+    ImageView emptyImage1;
     @BindView(R.id.t2)
-    ImageView t2;
+    ImageView emptyImage2;
     @BindView(R.id.t3)
-    ImageView t3;
+    ImageView recommendHeader;
     @BindView(R.id.recyclerView)
     RecyclerView recyclerView;
     private String token;
@@ -184,9 +184,9 @@ public class OrderStocksFragment extends BaseFragment<OrderStocksPresenter> impl
             // The returned page holds every order, for example total 7 and 7 records. The orders
             // and the recommendation grid are then shown together.
             if(orderListBeans.getOthersOrder().getRecords().size() == total){
-                t1.setVisibility(View.GONE);
-                t2.setVisibility(View.GONE);
-                t3.setVisibility(View.VISIBLE);
+                emptyImage1.setVisibility(View.GONE);
+                emptyImage2.setVisibility(View.GONE);
+                recommendHeader.setVisibility(View.VISIBLE);
                 orderStocksRlv.setVisibility(View.VISIBLE);
                 recyclerView.setVisibility(View.VISIBLE);
                 loadRecommendations();
@@ -209,9 +209,9 @@ public class OrderStocksFragment extends BaseFragment<OrderStocksPresenter> impl
                 smartRefreshLayout.finishRefresh();
                 smartRefreshLayout.finishLoadMore(100, true, orderListBeans.getOthersOrder().getRecords().size() == 0?true:false);
             }else{
-                t1.setVisibility(View.GONE);
-                t2.setVisibility(View.GONE);
-                t3.setVisibility(View.GONE);
+                emptyImage1.setVisibility(View.GONE);
+                emptyImage2.setVisibility(View.GONE);
+                recommendHeader.setVisibility(View.GONE);
                 recyclerView.setVisibility(View.GONE);
                 orderStocksRlv.setVisibility(View.VISIBLE);
                 smartRefreshLayout.setOnLoadMoreListener(OrderStocksFragment.this);
@@ -230,9 +230,9 @@ public class OrderStocksFragment extends BaseFragment<OrderStocksPresenter> impl
             // loadRecommendations sends pageNum, the same counter used for order pages.
             orderStocksRlv.setVisibility(View.GONE);
             recyclerView.setVisibility(View.VISIBLE);
-            t1.setVisibility(View.VISIBLE);
-            t2.setVisibility(View.VISIBLE);
-            t3.setVisibility(View.VISIBLE);
+            emptyImage1.setVisibility(View.VISIBLE);
+            emptyImage2.setVisibility(View.VISIBLE);
+            recommendHeader.setVisibility(View.VISIBLE);
             loadRecommendations();
             initRecommendList();
             smartRefreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {

@@ -23,9 +23,9 @@ public class OrderStocksFragment_ViewBinding implements Unbinder {
     // Each lookup throws if the layout lacks the id or the view has a different type.
     target.orderStocksRlv = Utils.findRequiredViewAsType(source, R.id.order_stocks_rlv, "field 'orderStocksRlv'", RecyclerView.class);
     target.smartRefreshLayout = Utils.findRequiredViewAsType(source, R.id.smartRefreshLayout, "field 'smartRefreshLayout'", SmartRefreshLayout.class);
-    target.t1 = Utils.findRequiredViewAsType(source, R.id.t1, "field 't1'", ImageView.class);
-    target.t2 = Utils.findRequiredViewAsType(source, R.id.t2, "field 't2'", ImageView.class);
-    target.t3 = Utils.findRequiredViewAsType(source, R.id.t3, "field 't3'", ImageView.class);
+    target.emptyImage1 = Utils.findRequiredViewAsType(source, R.id.t1, "field 'emptyImage1'", ImageView.class);
+    target.emptyImage2 = Utils.findRequiredViewAsType(source, R.id.t2, "field 'emptyImage2'", ImageView.class);
+    target.recommendHeader = Utils.findRequiredViewAsType(source, R.id.t3, "field 'recommendHeader'", ImageView.class);
     target.recyclerView = Utils.findRequiredViewAsType(source, R.id.recyclerView, "field 'recyclerView'", RecyclerView.class);
   }
 
@@ -38,9 +38,9 @@ public class OrderStocksFragment_ViewBinding implements Unbinder {
 
     target.orderStocksRlv = null;
     target.smartRefreshLayout = null;
-    target.t1 = null;
-    target.t2 = null;
-    target.t3 = null;
+    target.emptyImage1 = null;
+    target.emptyImage2 = null;
+    target.recommendHeader = null;
     target.recyclerView = null;
   }
 }

@@ -73,11 +73,11 @@ public class OrderWaitFaFragment extends BaseFragment<OrderWaitFaPresenter> impl
     @BindView(R.id.recycler_view)
     RecyclerView recyclerView;
     @BindView(R.id.t1)
-    ImageView t1;
+    ImageView emptyImage1;
     @BindView(R.id.t2)
-    ImageView t2;
+    ImageView emptyImage2;
     @BindView(R.id.t3)
-    ImageView t3;
+    ImageView recommendHeader;
 
     /**
      * current, pages and total are copied from the latest order response. current == pages stops
@@ -411,9 +411,9 @@ public class OrderWaitFaFragment extends BaseFragment<OrderWaitFaPresenter> impl
         if (orderListBeans.getOthersOrder() == null || orderListBeans.getOthersOrder().getRecords().size() == 0) {
             orderWaitfaRlv.setVisibility(View.GONE);
             recyclerView.setVisibility(View.VISIBLE);
-            t1.setVisibility(View.VISIBLE);
-            t2.setVisibility(View.VISIBLE);
-            t3.setVisibility(View.VISIBLE);
+            emptyImage1.setVisibility(View.VISIBLE);
+            emptyImage2.setVisibility(View.VISIBLE);
+            recommendHeader.setVisibility(View.VISIBLE);
             loadRecommendList();
             setupRecommendList();
             // Replaces the order load-more listener, so further pulls request recommendation pages
@@ -427,9 +427,9 @@ public class OrderWaitFaFragment extends BaseFragment<OrderWaitFaPresenter> impl
                 }
             });
         } else if (orderListBeans.getOthersOrder().getRecords().size() == total) {
-            t1.setVisibility(View.GONE);
-            t2.setVisibility(View.GONE);
-            t3.setVisibility(View.VISIBLE);
+            emptyImage1.setVisibility(View.GONE);
+            emptyImage2.setVisibility(View.GONE);
+            recommendHeader.setVisibility(View.VISIBLE);
             orderWaitfaRlv.setVisibility(View.VISIBLE);
             recyclerView.setVisibility(View.VISIBLE);
             loadRecommendList();
@@ -451,9 +451,9 @@ public class OrderWaitFaFragment extends BaseFragment<OrderWaitFaPresenter> impl
             smartRefreshLayout.finishRefresh();
             smartRefreshLayout.finishLoadMore(100, true, orderListBeans.getOthersOrder().getRecords().size() == 0);
         } else {
-            t1.setVisibility(View.GONE);
-            t2.setVisibility(View.GONE);
-            t3.setVisibility(View.GONE);
+            emptyImage1.setVisibility(View.GONE);
+            emptyImage2.setVisibility(View.GONE);
+            recommendHeader.setVisibility(View.GONE);
             recyclerView.setVisibility(View.GONE);
             orderWaitfaRlv.setVisibility(View.VISIBLE);
             smartRefreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {

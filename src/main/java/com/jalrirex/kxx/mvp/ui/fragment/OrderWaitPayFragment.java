@@ -99,11 +99,11 @@ public class OrderWaitPayFragment extends BaseFragment<OrderWaitPayPresenter> im
     @BindView(R.id.smartRefreshLayout)
     SmartRefreshLayout smartRefreshLayout;
     @BindView(R.id.tp_all_1)
-    ImageView t1;
+    ImageView emptyImage1;
     @BindView(R.id.tp_all_2)
-    ImageView t2;
+    ImageView emptyImage2;
     @BindView(R.id.tp_all_3)
-    ImageView t3;
+    ImageView recommendHeader;
     private boolean ISONCRE = true;
     private int pageNum = 1;
     /**
@@ -527,16 +527,16 @@ public class OrderWaitPayFragment extends BaseFragment<OrderWaitPayPresenter> im
 
     /**
      * A null result changes nothing. Both branches request recommendations, rebuild the
-     * recommendation adapter and re-register load-more, which pages only recommendations. t1 and
-     * t2 show only for an empty list; t3 is always shown.
+     * recommendation adapter and re-register load-more, which pages only recommendations. The
+     * empty images show only for an empty list; the recommendation header is always shown.
      */
     @Override
     public void showOrderList(OrderListBeans list) {
         if (list != null) {
             if (list.getWaitPayOrder() != null && list.getWaitPayOrder().size() != 0) {
-                t1.setVisibility(View.GONE);
-                t2.setVisibility(View.GONE);
-                t3.setVisibility(View.VISIBLE);
+                emptyImage1.setVisibility(View.GONE);
+                emptyImage2.setVisibility(View.GONE);
+                recommendHeader.setVisibility(View.VISIBLE);
                 orderWaitpayRlv.setVisibility(View.VISIBLE);
                 recyclerView.setVisibility(View.VISIBLE);
                 loadRecommendGoods();
@@ -557,9 +557,9 @@ public class OrderWaitPayFragment extends BaseFragment<OrderWaitPayPresenter> im
             } else {
                 orderWaitpayRlv.setVisibility(View.GONE);
                 recyclerView.setVisibility(View.VISIBLE);
-                t1.setVisibility(View.VISIBLE);
-                t2.setVisibility(View.VISIBLE);
-                t3.setVisibility(View.VISIBLE);
+                emptyImage1.setVisibility(View.VISIBLE);
+                emptyImage2.setVisibility(View.VISIBLE);
+                recommendHeader.setVisibility(View.VISIBLE);
                 loadRecommendGoods();
                 initRecommendList();
                 smartRefreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {

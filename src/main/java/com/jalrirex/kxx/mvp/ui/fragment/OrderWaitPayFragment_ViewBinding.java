@@ -19,9 +19,9 @@ public class OrderWaitPayFragment_ViewBinding implements Unbinder {
 
         target.orderWaitpayRlv = Utils.findRequiredViewAsType(source, R.id.order_waitpay_rlv, "field 'orderWaitpayRlv'", RecyclerView.class);
         target.smartRefreshLayout = Utils.findRequiredViewAsType(source, R.id.smartRefreshLayout, "field 'smartRefreshLayout'", SmartRefreshLayout.class);
-        target.t1 = Utils.findRequiredViewAsType(source, R.id.tp_all_1, "field 't1'", ImageView.class);
-        target.t2 = Utils.findRequiredViewAsType(source, R.id.tp_all_2, "field 't2'", ImageView.class);
-        target.t3 = Utils.findRequiredViewAsType(source, R.id.tp_all_3, "field 't3'", ImageView.class);
+        target.emptyImage1 = Utils.findRequiredViewAsType(source, R.id.tp_all_1, "field 'emptyImage1'", ImageView.class);
+        target.emptyImage2 = Utils.findRequiredViewAsType(source, R.id.tp_all_2, "field 'emptyImage2'", ImageView.class);
+        target.recommendHeader = Utils.findRequiredViewAsType(source, R.id.tp_all_3, "field 'recommendHeader'", ImageView.class);
         target.recyclerView = Utils.findRequiredViewAsType(source, R.id.recyclerView, "field 'recyclerView'", RecyclerView.class);
     }
 
@@ -37,9 +37,9 @@ public class OrderWaitPayFragment_ViewBinding implements Unbinder {
 
         target.orderWaitpayRlv = null;
         target.smartRefreshLayout = null;
-        target.t1 = null;
-        target.t2 = null;
-        target.t3 = null;
+        target.emptyImage1 = null;
+        target.emptyImage2 = null;
+        target.recommendHeader = null;
         target.recyclerView = null;
     }
 }

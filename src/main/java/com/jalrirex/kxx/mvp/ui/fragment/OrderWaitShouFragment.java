@@ -65,11 +65,11 @@ public class OrderWaitShouFragment extends BaseFragment<OrderWaitShouPresenter> 
     @BindView(R.id.smartRefreshLayout)
     SmartRefreshLayout smartRefreshLayout;
     @BindView(R.id.t1)
-    ImageView t1;
+    ImageView emptyImage1;
     @BindView(R.id.t2)
-    ImageView t2;
+    ImageView emptyImage2;
     @BindView(R.id.t3)
-    ImageView t3;
+    ImageView recommendHeader;
     @BindView(R.id.recyclerView)
     RecyclerView recyclerView;
 
@@ -323,14 +323,14 @@ public class OrderWaitShouFragment extends BaseFragment<OrderWaitShouPresenter> 
             currentPage = orderListBeans.getOthersOrder().getCurrent();
             totalPages = orderListBeans.getOthersOrder().getPages();
         }
-        // Null or empty result: the order list is hidden, t1, t2 and t3 are shown, and load-more
-        // now pages recommendations instead of orders.
+        // Null or empty result: the order list is hidden, the empty images and recommendation
+        // header are shown, and load-more now pages recommendations instead of orders.
         if (orderListBeans.getOthersOrder() == null || orderListBeans.getOthersOrder().getRecords().size() == 0) {
             orderWaitshouRlv.setVisibility(View.GONE);
             recyclerView.setVisibility(View.VISIBLE);
-            t1.setVisibility(View.VISIBLE);
-            t2.setVisibility(View.VISIBLE);
-            t3.setVisibility(View.VISIBLE);
+            emptyImage1.setVisibility(View.VISIBLE);
+            emptyImage2.setVisibility(View.VISIBLE);
+            recommendHeader.setVisibility(View.VISIBLE);
             loadRecommend();
             initRecommendList();
             smartRefreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
@@ -344,9 +344,9 @@ public class OrderWaitShouFragment extends BaseFragment<OrderWaitShouPresenter> 
             // True when this page holds every order, for example total 7 with 7 records. Orders
             // and recommendations are then shown together.
             if (orderListBeans.getOthersOrder().getRecords().size() == totalCount) {
-                t1.setVisibility(View.GONE);
-                t2.setVisibility(View.GONE);
-                t3.setVisibility(View.VISIBLE);
+                emptyImage1.setVisibility(View.GONE);
+                emptyImage2.setVisibility(View.GONE);
+                recommendHeader.setVisibility(View.VISIBLE);
                 orderWaitshouRlv.setVisibility(View.VISIBLE);
                 recyclerView.setVisibility(View.VISIBLE);
                 loadRecommend();
@@ -367,9 +367,9 @@ public class OrderWaitShouFragment extends BaseFragment<OrderWaitShouPresenter> 
                 smartRefreshLayout.finishRefresh();
                 smartRefreshLayout.finishLoadMore(100, true, orderListBeans.getOthersOrder().getRecords().size() == 0);
             } else {
-                t1.setVisibility(View.GONE);
-                t2.setVisibility(View.GONE);
-                t3.setVisibility(View.GONE);
+                emptyImage1.setVisibility(View.GONE);
+                emptyImage2.setVisibility(View.GONE);
+                recommendHeader.setVisibility(View.GONE);
                 recyclerView.setVisibility(View.GONE);
                 orderWaitshouRlv.setVisibility(View.VISIBLE);
                 smartRefreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {

@@ -99,7 +99,7 @@ public class PropertyFragment extends BaseFragment<PropertyPresenter> implements
     @BindView(R.id.xfq_apply)
     Button xfq_apply;
     @BindView(R.id.tv)
-    TextView tv;
+    TextView couponTitle;
     @BindView(R.id.tv_dzz)
     TextView tvDzz;
     @BindView(R.id.dongjiezhong)
@@ -201,7 +201,7 @@ public class PropertyFragment extends BaseFragment<PropertyPresenter> implements
             accountBeans = response.getData();
             //是否显示消费券面板
             if (TextUtils.isEmpty(accountBeans.getIsShow()) || accountBeans.getIsShow().equals("0")) {
-                tv.setVisibility(View.GONE);
+                couponTitle.setVisibility(View.GONE);
                 tv_xfq.setVisibility(View.GONE);
                 xfq_apply.setVisibility(View.GONE);
             }

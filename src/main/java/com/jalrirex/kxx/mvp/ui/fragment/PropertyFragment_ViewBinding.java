@@ -125,7 +125,7 @@ public class PropertyFragment_ViewBinding implements Unbinder {
                 target.onViewClicked(v);
             }
         });
-        target.tv = Utils.findRequiredViewAsType(source, R.id.tv, "field 'tv'", TextView.class);
+        target.couponTitle = Utils.findRequiredViewAsType(source, R.id.tv, "field 'couponTitle'", TextView.class);
         target.tvDzz = Utils.findRequiredViewAsType(source, R.id.tv_dzz, "field 'tvDzz'", TextView.class);
         target.dongjiezhong = Utils.findRequiredViewAsType(source, R.id.dongjiezhong, "field 'dongjiezhong'", TextView.class);
         view = Utils.findRequiredView(source, R.id.property_increase, "field 'propertyIncrease' and method 'onViewClicked'");
@@ -205,7 +205,7 @@ public class PropertyFragment_ViewBinding implements Unbinder {
         target.zq_allprice = null;
         target.tv_xfq = null;
         target.xfq_apply = null;
-        target.tv = null;
+        target.couponTitle = null;
         target.tvDzz = null;
         target.dongjiezhong = null;
         target.propertyIncrease = null;

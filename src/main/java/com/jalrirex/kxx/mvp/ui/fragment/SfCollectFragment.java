@@ -67,7 +67,7 @@ public class SfCollectFragment extends BaseFragment<SfCollectPresenter> implemen
     ConfirmDialog confirmDialog;
 
     @BindView(R.id.qx)
-    TextView qx;
+    TextView selectAllText;
     @BindView(R.id.all_chekbox)
     CheckBox all_chekbox;
     @BindView(R.id.delete)

@@ -26,7 +26,7 @@ public class SfCollectFragment_ViewBinding implements Unbinder {
 
     target.RecyclerView = Utils.findRequiredViewAsType(source, R.id.recycler, "field 'RecyclerView'", androidx.recyclerview.widget.RecyclerView.class);
     target.bottom = Utils.findRequiredViewAsType(source, R.id.bottom, "field 'bottom'", RelativeLayout.class);
-    target.qx = Utils.findRequiredViewAsType(source, R.id.qx, "field 'qx'", TextView.class);
+    target.selectAllText = Utils.findRequiredViewAsType(source, R.id.qx, "field 'selectAllText'", TextView.class);
     target.all_chekbox = Utils.findRequiredViewAsType(source, R.id.all_chekbox, "field 'all_chekbox'", CheckBox.class);
     target.delete = Utils.findRequiredViewAsType(source, R.id.delete, "field 'delete'", Button.class);
     target.null_l = Utils.findRequiredViewAsType(source, R.id.null_l, "field 'null_l'", RelativeLayout.class);
@@ -44,7 +44,7 @@ public class SfCollectFragment_ViewBinding implements Unbinder {
     // gone.
     target.RecyclerView = null;
     target.bottom = null;
-    target.qx = null;
+    target.selectAllText = null;
     target.all_chekbox = null;
     target.delete = null;
     target.null_l = null;

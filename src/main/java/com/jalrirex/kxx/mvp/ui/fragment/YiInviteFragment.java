@@ -67,7 +67,7 @@ public class YiInviteFragment extends BaseFragment<YiInvitePresenter> implements
     @BindView(R.id.w_dj)
     RelativeLayout w_dj;
     @BindView(R.id.dj)
-    RelativeLayout dj;
+    RelativeLayout searchBar;
     @BindView(R.id.menu_edit)
     EditText menu_edit;// 搜索框
     @BindView(R.id.tv_cantuan)
@@ -75,7 +75,7 @@ public class YiInviteFragment extends BaseFragment<YiInvitePresenter> implements
     @BindView(R.id.menu_text)
     TextView menu_text;// 搜索框内容
     @BindView(R.id.sc)
-    ImageView sc;// 清空
+    ImageView clearIcon;// 清空
     private InvitationAdapter adapter;
     private int pageNum = 1;
     /**
@@ -354,14 +354,14 @@ public class YiInviteFragment extends BaseFragment<YiInvitePresenter> implements
                     // 超过三位可以搜索
                     if (keyword.length() < 3) {
                         w_dj.setVisibility(View.VISIBLE);
-                        dj.setVisibility(View.GONE);
+                        searchBar.setVisibility(View.GONE);
                         tv_cantuan.setVisibility(View.GONE);
                         searchKeyword = keyword;
                         menu_text.setText(searchKeyword);
                         ToastUtils.showShortToast("请输入至少三位以上数字");
                     } else if (keyword.length() >= 3) {
                         w_dj.setVisibility(View.VISIBLE);
-                        dj.setVisibility(View.GONE);
+                        searchBar.setVisibility(View.GONE);
                         tv_cantuan.setVisibility(View.GONE);
                         searchKeyword = keyword;
                         menu_text.setText(searchKeyword);
@@ -370,7 +370,7 @@ public class YiInviteFragment extends BaseFragment<YiInvitePresenter> implements
                         loadList();
                     } else {
                         w_dj.setVisibility(View.VISIBLE);
-                        dj.setVisibility(View.GONE);
+                        searchBar.setVisibility(View.GONE);
                         tv_cantuan.setVisibility(View.GONE);
                         searchKeyword = defaultKeyword;
                         menu_text.setText(searchKeyword);
@@ -396,9 +396,9 @@ public class YiInviteFragment extends BaseFragment<YiInvitePresenter> implements
                 // The clear icon shows only while the trimmed text is non-empty; text made only of
                 // spaces counts as empty.
                 if (name.isEmpty()) {
-                    sc.setVisibility(View.GONE);
+                    clearIcon.setVisibility(View.GONE);
                 } else {
-                    sc.setVisibility(View.VISIBLE);
+                    clearIcon.setVisibility(View.VISIBLE);
                 }
             }
         });
@@ -434,7 +434,7 @@ public class YiInviteFragment extends BaseFragment<YiInvitePresenter> implements
     }
 
     /**
-     * w_dj is the collapsed search bar, and dj with tv_cantuan is the editable one; exactly one of
+     * w_dj is the collapsed search bar, and searchBar with tv_cantuan is the editable one; exactly one of
      * the two is visible.
      */
     @OnClick({R.id.w_dj, R.id.tv_cantuan, R.id.sc})
@@ -442,7 +442,7 @@ public class YiInviteFragment extends BaseFragment<YiInvitePresenter> implements
         switch (view.getId()) {
             case R.id.w_dj:
                 w_dj.setVisibility(View.GONE);
-                dj.setVisibility(View.VISIBLE);
+                searchBar.setVisibility(View.VISIBLE);
                 tv_cantuan.setVisibility(View.VISIBLE);
                 menu_edit.setFocusable(true);//获取焦点
                 menu_edit.setFocusableInTouchMode(true);//如果不设置则获取不了焦点
@@ -452,7 +452,7 @@ public class YiInviteFragment extends BaseFragment<YiInvitePresenter> implements
             // Clears both texts, drops the filter and reloads from page 1.
             case R.id.tv_cantuan://取消
                 w_dj.setVisibility(View.VISIBLE);
-                dj.setVisibility(View.GONE);
+                searchBar.setVisibility(View.GONE);
                 tv_cantuan.setVisibility(View.GONE);
                 menu_edit.setText("");
                 menu_text.setText("");

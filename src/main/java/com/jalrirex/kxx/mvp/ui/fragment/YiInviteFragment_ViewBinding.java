@@ -47,7 +47,7 @@ public class YiInviteFragment_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    target.dj = Utils.findRequiredViewAsType(source, R.id.dj, "field 'dj'", RelativeLayout.class);
+    target.searchBar = Utils.findRequiredViewAsType(source, R.id.dj, "field 'searchBar'", RelativeLayout.class);
     target.menu_edit = Utils.findRequiredViewAsType(source, R.id.menu_edit, "field 'menu_edit'", EditText.class);
     view = Utils.findRequiredView(source, R.id.tv_cantuan, "field 'tv_cantuan' and method 'onViewClicked'");
     target.tv_cantuan = Utils.castView(view, R.id.tv_cantuan, "field 'tv_cantuan'", TextView.class);
@@ -59,8 +59,8 @@ public class YiInviteFragment_ViewBinding implements Unbinder {
       }
     });
     target.menu_text = Utils.findRequiredViewAsType(source, R.id.menu_text, "field 'menu_text'", TextView.class);
-    view = Utils.findRequiredView(source, R.id.sc, "field 'sc' and method 'onViewClicked'");
-    target.sc = Utils.castView(view, R.id.sc, "field 'sc'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.sc, "field 'clearIcon' and method 'onViewClicked'");
+    target.clearIcon = Utils.castView(view, R.id.sc, "field 'clearIcon'", ImageView.class);
     scView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -80,11 +80,11 @@ public class YiInviteFragment_ViewBinding implements Unbinder {
     target.recyclerView = null;
     target.smartRefreshLayout = null;
     target.w_dj = null;
-    target.dj = null;
+    target.searchBar = null;
     target.menu_edit = null;
     target.tv_cantuan = null;
     target.menu_text = null;
-    target.sc = null;
+    target.clearIcon = null;
 
     // Removing the listeners keeps clicks from reaching onViewClicked after the fragment's view
     // fields have been set to null.
