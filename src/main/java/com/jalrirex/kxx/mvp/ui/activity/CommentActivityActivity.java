@@ -364,20 +364,20 @@ public class CommentActivityActivity extends BaseActivity<CommentActivityPresent
                 // The float goes through a string and back; 3.0f gives "3.0" and 3.0, while a
                 // fractional rating such as 3.5 matches no branch and leaves the label and level
                 // as they were.
-                double fs = Double.parseDouble(rating1Text);
-                if (fs == 1) {
+                double score = Double.parseDouble(rating1Text);
+                if (score == 1) {
                     overallRatingLabel.setText("非常差");
                     evaluationLevel = 1;
-                } else if (fs == 2) {
+                } else if (score == 2) {
                     overallRatingLabel.setText("差");
                     evaluationLevel = 2;
-                } else if (fs == 3) {
+                } else if (score == 3) {
                     overallRatingLabel.setText("一般");
                     evaluationLevel = 3;
-                } else if (fs == 4) {
+                } else if (score == 4) {
                     overallRatingLabel.setText("好");
                     evaluationLevel = 4;
-                } else if (fs == 5) {
+                } else if (score == 5) {
                     overallRatingLabel.setText("非常好");
                     evaluationLevel = 5;
                 }
@@ -387,20 +387,20 @@ public class CommentActivityActivity extends BaseActivity<CommentActivityPresent
             @Override
             public void onRatingChanged(float rateCount) {
                 rating2Text = rateCount + "";
-                double fs = Double.parseDouble(rating2Text);
-                if (fs == 1) {
+                double score = Double.parseDouble(rating2Text);
+                if (score == 1) {
                     logisticsRatingLabel.setText("非常差");
                     expressLevel = 1;
-                } else if (fs == 2) {
+                } else if (score == 2) {
                     logisticsRatingLabel.setText("差");
                     expressLevel = 2;
-                } else if (fs == 3) {
+                } else if (score == 3) {
                     logisticsRatingLabel.setText("一般");
                     expressLevel = 3;
-                } else if (fs == 4) {
+                } else if (score == 4) {
                     logisticsRatingLabel.setText("好");
                     expressLevel = 4;
-                } else if (fs == 5) {
+                } else if (score == 5) {
                     logisticsRatingLabel.setText("非常好");
                     expressLevel = 5;
                 }
@@ -412,20 +412,20 @@ public class CommentActivityActivity extends BaseActivity<CommentActivityPresent
             public void onRatingChanged(float rateCount) {
                 rating3Text = rateCount + "";
                 Log.i("数字啊", "onRatingChanged:描述服务 " + rating3Text);
-                double fs = Double.parseDouble(rating3Text);
-                if (fs == 1) {
+                double score = Double.parseDouble(rating3Text);
+                if (score == 1) {
                     descriptionRatingLabel.setText("非常差");
                     describeLevel = 1;
-                } else if (fs == 2) {
+                } else if (score == 2) {
                     descriptionRatingLabel.setText("差");
                     describeLevel = 2;
-                } else if (fs == 3) {
+                } else if (score == 3) {
                     descriptionRatingLabel.setText("一般");
                     describeLevel = 3;
-                } else if (fs == 4) {
+                } else if (score == 4) {
                     descriptionRatingLabel.setText("好");
                     describeLevel = 4;
-                } else if (fs == 5) {
+                } else if (score == 5) {
                     descriptionRatingLabel.setText("非常好");
                     describeLevel = 5;
                 }

@@ -517,16 +517,16 @@ public class GoodsDetailsActivity extends BaseActivity<GoodsDetailsPresenter> im
                     // These thresholds are recomputed on every scroll from the current view tops,
                     // so they follow images or lists above them that change height. The extra 10
                     // px lights a tab just before its section reaches the bar.
-                    int xq = (int) (tvTwxq.getTop() - titleHeight) - 10;
-                    int tj = (int) (ivTuijian.getTop() - titleHeight) - 10;
+                    int detailsTop = (int) (tvTwxq.getTop() - titleHeight) - 10;
+                    int recommendTop = (int) (ivTuijian.getTop() - titleHeight) - 10;
 
-                    int pj = (int) (llPj.getTop() - titleHeight) - 10;
+                    int evaluationTop = (int) (llPj.getTop() - titleHeight) - 10;
 
 
                     // The lowest section is checked first (recommendations, then details, then
                     // evaluations), so the deepest section already reached wins. This order
                     // assumes the same vertical order in the layout.
-                    if (dy >= tj) {
+                    if (dy >= recommendTop) {
                         tvTopSp.setTextColor(Color.argb(255, 0, 0, 0));
                         viewTopSp.getBackground().mutate().setAlpha(0);
 
@@ -538,7 +538,7 @@ public class GoodsDetailsActivity extends BaseActivity<GoodsDetailsPresenter> im
 
                         tvTopXq.setTextColor(Color.argb(255, 0, 0, 0));
                         viewTopXq.getBackground().mutate().setAlpha(0);
-                    } else if (dy >= xq) {
+                    } else if (dy >= detailsTop) {
                         tvTopXq.setTextColor(Color.argb(255, 0xef, 92, 53));
                         viewTopXq.getBackground().mutate().setAlpha(255);
 
@@ -550,7 +550,7 @@ public class GoodsDetailsActivity extends BaseActivity<GoodsDetailsPresenter> im
 
                         tvTopTj.setTextColor(Color.argb(255, 0, 0, 0));
                         viewTopTj.getBackground().mutate().setAlpha(0);
-                    } else if (dy >= pj) {
+                    } else if (dy >= evaluationTop) {
                         tvTopSp.setTextColor(Color.argb(255, 0, 0, 0));
                         viewTopSp.getBackground().mutate().setAlpha(0);
 
@@ -1036,12 +1036,12 @@ public class GoodsDetailsActivity extends BaseActivity<GoodsDetailsPresenter> im
 
         }
 
-        String yj = data.getProduct().getExclusiveCouponAmount();
+        String exclusiveCouponAmount = data.getProduct().getExclusiveCouponAmount();
 
         // The exclusive coupon tag and the struck-through original price exclude each other. An
         // amount above 0 shows the tag and hides the original price. An empty amount or one ≤ 0
         // hides the tag and shows the original price only when showOriginal is 1.
-        if (TextUtils.isEmpty(yj) || Double.parseDouble(yj) <= 0) {
+        if (TextUtils.isEmpty(exclusiveCouponAmount) || Double.parseDouble(exclusiveCouponAmount) <= 0) {
             zh_layout.setVisibility(View.GONE);
             if (data.getProduct().getShowOriginal() == 1) {
                 tv_original_price.setVisibility(View.VISIBLE);
@@ -1089,13 +1089,13 @@ public class GoodsDetailsActivity extends BaseActivity<GoodsDetailsPresenter> im
                 String token = SpUtils.getDefault().getString("TOKEN");
                 if (!TextUtils.isEmpty(token)) {
                     if (!xq_collect_checkBox.isChecked()) {
-                        Map<String, Object> gz = new HashMap<>();
-                        gz.put("productId", goodsId);
-                        mPresenter.cancelCollect(gz);
+                        Map<String, Object> params = new HashMap<>();
+                        params.put("productId", goodsId);
+                        mPresenter.cancelCollect(params);
                     } else {
-                        Map<String, Object> gz = new HashMap<>();
-                        gz.put("productId", goodsId);
-                        mPresenter.addCollect(gz);
+                        Map<String, Object> params = new HashMap<>();
+                        params.put("productId", goodsId);
+                        mPresenter.addCollect(params);
                     }
                 } else {
                     Intent intent = new Intent(GoodsDetailsActivity.this, OneKeyLoginActivity.class);

@@ -172,9 +172,9 @@ public class PaySuccessInvockActivity extends BaseActivity<PaySuccessInvockPrese
             tvName.setText(bean.getOrder().getProductName());
             // createTime comes in seconds. Appending "000" turns it into milliseconds, so "1700"
             // becomes "1700000".
-            String ms = bean.getOrder().getCreateTime() + "000";
-            String da = formatTimestamp(ms);
-            tvTime.setText(da);
+            String createTimeMillis = bean.getOrder().getCreateTime() + "000";
+            String createTimeText = formatTimestamp(createTimeMillis);
+            tvTime.setText(createTimeText);
             tvMoney.setText(bean.getOrder().getOrderMoney() + "元");
             Calendar defaultNewsDate = Calendar.getInstance();
             Date dateTime = defaultNewsDate.getTime();

@@ -318,23 +318,23 @@ public class DiscountsFragment extends BaseFragment<DiscountsPresenter> implemen
                 public void onSelect(View v, int number, LabelsView label, List<String> data, int position) {
                     // Single choice per attribute row: only index number in row position stays
                     // selected.
-                    for (int jj = 0; jj < skuInfo.getValueVOList().get(position).getAttrValuesVOList().size(); jj++) {
-                        if (jj == number) {
-                            skuInfo.getValueVOList().get(position).getAttrValuesVOList().get(jj).setSelect(true);
+                    for (int j = 0; j < skuInfo.getValueVOList().get(position).getAttrValuesVOList().size(); j++) {
+                        if (j == number) {
+                            skuInfo.getValueVOList().get(position).getAttrValuesVOList().get(j).setSelect(true);
                         } else {
-                            skuInfo.getValueVOList().get(position).getAttrValuesVOList().get(jj).setSelect(false);
+                            skuInfo.getValueVOList().get(position).getAttrValuesVOList().get(j).setSelect(false);
                         }
                     }
                     // Rebuilt from every row, in row order, as a comma-joined list of the selected
                     // values.
                     attrValues = "";
-                    for (int ii = 0; ii < skuInfo.getValueVOList().size(); ii++) {
-                        for (int jj = 0; jj < skuInfo.getValueVOList().get(ii).getAttrValuesVOList().size(); jj++) {
-                            if (skuInfo.getValueVOList().get(ii).getAttrValuesVOList().get(jj).isSelect()) {
+                    for (int i = 0; i < skuInfo.getValueVOList().size(); i++) {
+                        for (int j = 0; j < skuInfo.getValueVOList().get(i).getAttrValuesVOList().size(); j++) {
+                            if (skuInfo.getValueVOList().get(i).getAttrValuesVOList().get(j).isSelect()) {
                                 if (TextUtils.isEmpty(attrValues)) {
-                                    attrValues = skuInfo.getValueVOList().get(ii).getAttrValuesVOList().get(jj).getAttrValue();
+                                    attrValues = skuInfo.getValueVOList().get(i).getAttrValuesVOList().get(j).getAttrValue();
                                 } else {
-                                    attrValues = attrValues + "," + skuInfo.getValueVOList().get(ii).getAttrValuesVOList().get(jj).getAttrValue();
+                                    attrValues = attrValues + "," + skuInfo.getValueVOList().get(i).getAttrValuesVOList().get(j).getAttrValue();
                                 }
                             }
                         }
@@ -542,11 +542,11 @@ public class DiscountsFragment extends BaseFragment<DiscountsPresenter> implemen
     public void showChooseBeans(ChooseBeans beans, int status) {
         skuId = beans.getProductSku().getSkuId() + "";
         // An empty name list leaves the previous attrValues in place.
-        for (int jj = 0; jj < beans.getProductSku().getSkuAttrValueNames().size(); jj++) {
-            if (jj == 0) {
+        for (int j = 0; j < beans.getProductSku().getSkuAttrValueNames().size(); j++) {
+            if (j == 0) {
                 attrValues = beans.getProductSku().getSkuAttrValueNames().get(0);
             } else {
-                attrValues = attrValues + "," + beans.getProductSku().getSkuAttrValueNames().get(jj);
+                attrValues = attrValues + "," + beans.getProductSku().getSkuAttrValueNames().get(j);
             }
         }
         if (skuInfo.getProduct().getProductType() == 2) {
@@ -585,21 +585,21 @@ public class DiscountsFragment extends BaseFragment<DiscountsPresenter> implemen
     public void showDecrementSkuInfo(DecrementSkuInfoBean bean) {
         skuInfo = bean;
         List<DecrementSkuInfoBean.SkuVOListBean> list = skuInfo.getSkuVOList();
-        for (int ii = 0; ii < list.size(); ii++) {
-            if (list.get(ii).getIsDefault().equals("0")) {
-                stock = list.get(ii).getSkuCount();
+        for (int i = 0; i < list.size(); i++) {
+            if (list.get(i).getIsDefault().equals("0")) {
+                stock = list.get(i).getSkuCount();
                 // Product types 1 and 2 both show the promotion price here.
                 if (bean.getProduct().getProductType() == 1 || bean.getProduct().getProductType() == 2) {
-                    price = list.get(ii).getSkuPromotionPrice();
+                    price = list.get(i).getSkuPromotionPrice();
                 } else {
-                    price = list.get(ii).getSkuPrice();
+                    price = list.get(i).getSkuPrice();
                 }
-                // Attribute name jj is matched against valueVOList row jj, so the name order must
+                // Attribute name j is matched against valueVOList row j, so the name order must
                 // follow the row order. Example: names ["Red","XL"] select "Red" in row 0 and "XL"
                 // in row 1. The result is attrValues "Red,XL".
-                for (int jj = 0; jj < list.get(ii).getSkuAttrValueNames().size(); jj++) {
-                    if (jj == 0) {
-                        attrValues = list.get(ii).getSkuAttrValueNames().get(0);
+                for (int j = 0; j < list.get(i).getSkuAttrValueNames().size(); j++) {
+                    if (j == 0) {
+                        attrValues = list.get(i).getSkuAttrValueNames().get(0);
                         for (int m = 0; m < skuInfo.getValueVOList().get(0).getAttrValuesVOList().size(); m++) {
                             if (skuInfo.getValueVOList().get(0).getAttrValuesVOList().get(m).getAttrValue().equals(attrValues)) {
                                 skuInfo.getValueVOList().get(0).getAttrValuesVOList().get(m).setSelect(true);
@@ -608,18 +608,18 @@ public class DiscountsFragment extends BaseFragment<DiscountsPresenter> implemen
                             }
                         }
                     } else {
-                        attrValues = attrValues + "," + list.get(ii).getSkuAttrValueNames().get(jj);
-                        for (int m = 0; m < skuInfo.getValueVOList().get(jj).getAttrValuesVOList().size(); m++) {
-                            if (skuInfo.getValueVOList().get(jj).getAttrValuesVOList().get(m).getAttrValue().equals(list.get(ii).getSkuAttrValueNames().get(jj))) {
-                                skuInfo.getValueVOList().get(jj).getAttrValuesVOList().get(m).setSelect(true);
+                        attrValues = attrValues + "," + list.get(i).getSkuAttrValueNames().get(j);
+                        for (int m = 0; m < skuInfo.getValueVOList().get(j).getAttrValuesVOList().size(); m++) {
+                            if (skuInfo.getValueVOList().get(j).getAttrValuesVOList().get(m).getAttrValue().equals(list.get(i).getSkuAttrValueNames().get(j))) {
+                                skuInfo.getValueVOList().get(j).getAttrValuesVOList().get(m).setSelect(true);
                             } else {
-                                skuInfo.getValueVOList().get(jj).getAttrValuesVOList().get(m).setSelect(false);
+                                skuInfo.getValueVOList().get(j).getAttrValuesVOList().get(m).setSelect(false);
                             }
                         }
                     }
                 }
-                skuId = list.get(ii).getSkuId();
-                picUrl = list.get(ii).getSkuPic();
+                skuId = list.get(i).getSkuId();
+                picUrl = list.get(i).getSkuPic();
             }
         }
         rewardsMsg = bean.getProduct().getRewardsMsg();
