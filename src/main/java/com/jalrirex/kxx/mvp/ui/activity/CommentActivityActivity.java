@@ -67,30 +67,30 @@ public class CommentActivityActivity extends BaseActivity<CommentActivityPresent
     RatingBar rb_normal2;   //星星状态3
 
     @BindView(R.id.fs1)
-    TextView fs1;   //分数1
+    TextView overallRatingLabel;   //分数1
     @BindView(R.id.fs2)
-    TextView fs2;    //分数2
+    TextView logisticsRatingLabel;    //分数2
     @BindView(R.id.fs3)
-    TextView fs3;    //分数3
+    TextView descriptionRatingLabel;    //分数3
 
     @BindView(R.id.fb)
-    TextView fb;   //发布
+    TextView publishButton;   //发布
     @BindView(R.id.imgrlv)
     RecyclerView imgrlv;// 图片recyclerView
     @BindView(R.id.nm)
-    CheckBox nm;
+    CheckBox anonymousCheck;
     @BindView(R.id.img)
-    ImageView img;
+    ImageView goodsImage;
     @BindView(R.id.name)
     TextView name;
     @BindView(R.id.gg)
-    TextView gg;
+    TextView goodsSpecText;
     @BindView(R.id.stop_name)
     TextView stop_name;
     @BindView(R.id.add_content)
     EditText add_content;    //输入框
     @BindView(R.id.img0)
-    ImageView img0;
+    ImageView inputHintImage;
 
     @BindView(R.id.imgdj)
     ImageView imgdj; //点击添加图片
@@ -178,9 +178,9 @@ public class CommentActivityActivity extends BaseActivity<CommentActivityPresent
                         new CenterCrop(),
                         new RoundedCorners(ArmsUtils.dip2px(this, 5f))
                 ))
-                .into(img);
+                .into(goodsImage);
         name.setText(goodsName);
-        gg.setText(goodsSpec);
+        goodsSpecText.setText(goodsSpec);
         stop_name.setText(storeName);
         themeStyle = R.style.picture_WeChat_style;
 
@@ -193,16 +193,16 @@ public class CommentActivityActivity extends BaseActivity<CommentActivityPresent
         adapter.setMaxCount(maxSelectNum);
         imgrlv.setAdapter(adapter);
 
-        nm.setOnClickListener(new View.OnClickListener() {
+        anonymousCheck.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 // Setting the box to the state it already has changes nothing; only isAnonymous
                 // follows the click.
-                if (nm.isChecked()) {
-                    nm.setChecked(true);
+                if (anonymousCheck.isChecked()) {
+                    anonymousCheck.setChecked(true);
                     isAnonymous = 1;
                 } else {
-                    nm.setChecked(false);
+                    anonymousCheck.setChecked(false);
                     isAnonymous = 0;
                 }
             }
@@ -223,9 +223,9 @@ public class CommentActivityActivity extends BaseActivity<CommentActivityPresent
             public void afterTextChanged(Editable s) {
                 // The hint image is shown only while the input is empty.
                 if (s.length() > 0) {
-                    img0.setVisibility(View.GONE);
+                    inputHintImage.setVisibility(View.GONE);
                 } else {
-                    img0.setVisibility(View.VISIBLE);
+                    inputHintImage.setVisibility(View.VISIBLE);
                 }
                 int textLength = s.length();
                 // Only warns from 101 characters on, once per edit; the text is not cut and is
@@ -364,21 +364,21 @@ public class CommentActivityActivity extends BaseActivity<CommentActivityPresent
                 // The float goes through a string and back; 3.0f gives "3.0" and 3.0, while a
                 // fractional rating such as 3.5 matches no branch and leaves the label and level
                 // as they were.
-                double fs = Double.parseDouble(rating1Text);
-                if (fs == 1) {
-                    fs1.setText("非常差");
+                double score = Double.parseDouble(rating1Text);
+                if (score == 1) {
+                    overallRatingLabel.setText("非常差");
                     evaluationLevel = 1;
-                } else if (fs == 2) {
-                    fs1.setText("差");
+                } else if (score == 2) {
+                    overallRatingLabel.setText("差");
                     evaluationLevel = 2;
-                } else if (fs == 3) {
-                    fs1.setText("一般");
+                } else if (score == 3) {
+                    overallRatingLabel.setText("一般");
                     evaluationLevel = 3;
-                } else if (fs == 4) {
-                    fs1.setText("好");
+                } else if (score == 4) {
+                    overallRatingLabel.setText("好");
                     evaluationLevel = 4;
-                } else if (fs == 5) {
-                    fs1.setText("非常好");
+                } else if (score == 5) {
+                    overallRatingLabel.setText("非常好");
                     evaluationLevel = 5;
                 }
             }
@@ -387,21 +387,21 @@ public class CommentActivityActivity extends BaseActivity<CommentActivityPresent
             @Override
             public void onRatingChanged(float rateCount) {
                 rating2Text = rateCount + "";
-                double fs = Double.parseDouble(rating2Text);
-                if (fs == 1) {
-                    fs2.setText("非常差");
+                double score = Double.parseDouble(rating2Text);
+                if (score == 1) {
+                    logisticsRatingLabel.setText("非常差");
                     expressLevel = 1;
-                } else if (fs == 2) {
-                    fs2.setText("差");
+                } else if (score == 2) {
+                    logisticsRatingLabel.setText("差");
                     expressLevel = 2;
-                } else if (fs == 3) {
-                    fs2.setText("一般");
+                } else if (score == 3) {
+                    logisticsRatingLabel.setText("一般");
                     expressLevel = 3;
-                } else if (fs == 4) {
-                    fs2.setText("好");
+                } else if (score == 4) {
+                    logisticsRatingLabel.setText("好");
                     expressLevel = 4;
-                } else if (fs == 5) {
-                    fs2.setText("非常好");
+                } else if (score == 5) {
+                    logisticsRatingLabel.setText("非常好");
                     expressLevel = 5;
                 }
 
@@ -412,21 +412,21 @@ public class CommentActivityActivity extends BaseActivity<CommentActivityPresent
             public void onRatingChanged(float rateCount) {
                 rating3Text = rateCount + "";
                 Log.i("数字啊", "onRatingChanged:描述服务 " + rating3Text);
-                double fs = Double.parseDouble(rating3Text);
-                if (fs == 1) {
-                    fs3.setText("非常差");
+                double score = Double.parseDouble(rating3Text);
+                if (score == 1) {
+                    descriptionRatingLabel.setText("非常差");
                     describeLevel = 1;
-                } else if (fs == 2) {
-                    fs3.setText("差");
+                } else if (score == 2) {
+                    descriptionRatingLabel.setText("差");
                     describeLevel = 2;
-                } else if (fs == 3) {
-                    fs3.setText("一般");
+                } else if (score == 3) {
+                    descriptionRatingLabel.setText("一般");
                     describeLevel = 3;
-                } else if (fs == 4) {
-                    fs3.setText("好");
+                } else if (score == 4) {
+                    descriptionRatingLabel.setText("好");
                     describeLevel = 4;
-                } else if (fs == 5) {
-                    fs3.setText("非常好");
+                } else if (score == 5) {
+                    descriptionRatingLabel.setText("非常好");
                     describeLevel = 5;
                 }
             }
