@@ -9,7 +9,7 @@ public interface GiveListView extends IView {
     void showGiveList(GiveListBean giveListBean);
 
     /**
-     * Errors arrive as a plain message string, separate from the title and list.
+     * Errors arrive as a plain message string, separate from the list.
      */
     void onGiveFailed(String message);
 }
