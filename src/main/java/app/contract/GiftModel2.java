@@ -11,7 +11,7 @@ import java.util.Map;
 
 public interface GiftModel2 extends IModel {
     /**
-     * Details are looked up by a single paycode string, and records by a raw map.
+     * Details are looked up by a single stockOrderUuid string, and records by a raw map.
      */
     Observable<BaseResponse<GiftDetailsBean>> queryGiftDetails(String stockOrderUuid);
     Observable<BaseResponse<RecordBean>> queryGiftRecords(Map map);

@@ -17,7 +17,7 @@ public interface StoreLiveModel extends IModel {
     Observable<BaseResponse<StoreChildBaseBean>> loadStoreChildren(Map params);
 
     /**
-     * Unlike the other calls, this takes typed arguments instead of a Map. parentsId is passed
+     * Unlike the other calls, this takes typed arguments instead of a Map. groupCode is passed
      * through as a String.
      */
     Observable<BaseResponse<MyLiveListBean>> loadLiveList(int current, int anchor, String groupCode);

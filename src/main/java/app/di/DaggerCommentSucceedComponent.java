@@ -48,8 +48,8 @@ public final class DaggerCommentSucceedComponent implements CommentSucceedCompon
     this.repositoryProvider = new RepositoryManagerProvider(appComponent);
     this.gsonProvider = new GsonProvider(appComponent);
     this.applicationProvider = new ApplicationProvider(appComponent);
-    // The model gets the ApiService, e_2 and Application providers; the RecommendView3 is not
-    // passed to it.
+    // The model gets the repository manager, Gson and Application providers; the RecommendView3
+    // is not passed to it.
     this.modelProvider = dagger.internal.DoubleCheck.provider(CommentSucceedModelFactory.create(repositoryProvider, gsonProvider, applicationProvider));
     // The RecommendView3 given to module() enters here and is passed only to the presenter
     // factory.

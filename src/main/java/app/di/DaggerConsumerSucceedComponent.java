@@ -121,8 +121,8 @@ public final class DaggerConsumerSucceedComponent implements ConsumerSucceedComp
     }
 
     /**
-     * Supplies the ApiService from appComponent on each get() and fails with the message below on
-     * null.
+     * Supplies the repository manager from appComponent on each get() and fails with the message
+     * below on null.
      */
     private static class RepositoryManagerProvider implements Provider<IRepositoryManager> {
         private final AppComponent appComponent;

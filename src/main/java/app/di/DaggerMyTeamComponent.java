@@ -48,8 +48,8 @@ public final class DaggerMyTeamComponent implements MyTeamComponent {
     this.repositoryProvider = new RepositoryManagerProvider(appComponent);
     this.gsonProvider = new GsonProvider(appComponent);
     this.applicationProvider = new ApplicationProvider(appComponent);
-    // The model is built from the ApiService, e_2 and Application providers only; the view never
-    // reaches it.
+    // The model is built from the repository manager, Gson and Application providers only; the
+    // view never reaches it.
     this.modelProvider = dagger.internal.DoubleCheck.provider(MyTeamModelFactory.create(repositoryProvider, gsonProvider, applicationProvider));
     // The InviteFriendView given to module() enters the graph here and is passed on to the
     // presenter factory alone.

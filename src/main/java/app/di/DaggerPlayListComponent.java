@@ -47,8 +47,8 @@ public final class DaggerPlayListComponent implements PlayListComponent {
     this.repositoryProvider = new RepositoryManagerProvider(appComponent);
     this.gsonProvider = new GsonProvider(appComponent);
     this.applicationProvider = new ApplicationProvider(appComponent);
-    // The model factory gets the ApiService, e_2 and Application providers and never sees the
-    // LiveItemView.
+    // The model factory gets the repository manager, Gson and Application providers and never
+    // sees the LiveItemView.
     this.modelProvider = dagger.internal.DoubleCheck.provider(PlayListModelFactory.create(repositoryProvider, gsonProvider, applicationProvider));
     // The LiveItemView passed to module() enters here and is used only by the presenter factory.
     this.moduleProvider = dagger.internal.InstanceFactory.create(playListModuleParam);

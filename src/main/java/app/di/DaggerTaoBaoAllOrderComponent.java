@@ -48,8 +48,8 @@ public final class DaggerTaoBaoAllOrderComponent implements TaoBaoAllOrderCompon
     this.repositoryProvider = new RepositoryManagerProvider(appComponent);
     this.gsonProvider = new GsonProvider(appComponent);
     this.applicationProvider = new ApplicationProvider(appComponent);
-    // Only the ApiService, e_2 and Application providers reach the model; the TaoBaoAllOrderView is not
-    // among them.
+    // Only the repository manager, Gson and Application providers reach the model; the
+    // TaoBaoAllOrderView is not among them.
     this.modelProvider = dagger.internal.DoubleCheck.provider(TaoBaoAllOrderModelFactory.create(repositoryProvider, gsonProvider, applicationProvider));
     // The TaoBaoAllOrderView from module() enters the graph here and feeds the presenter factory only.
     this.moduleProvider = dagger.internal.InstanceFactory.create(taoBaoAllOrderModuleParam);

@@ -119,8 +119,8 @@ public final class DaggerTaobaoOrderAlipayComponent implements TaobaoOrderAlipay
     }
 
     /**
-     * Supplies the ApiService from appComponent on each get() and fails with the message below if
-     * it is null.
+     * Supplies the repository manager from appComponent on each get() and fails with the message
+     * below if it is null.
      */
     private static class RepositoryManagerProvider implements Provider<IRepositoryManager> {
         private final AppComponent appComponent;

@@ -47,8 +47,8 @@ public final class DaggerZoomImageComponent implements ZoomImageComponent {
     this.repositoryProvider = new RepositoryManagerProvider(appComponent);
     this.gsonProvider = new GsonProvider(appComponent);
     this.applicationProvider = new ApplicationProvider(appComponent);
-    // The model is made from the ApiService, e_2 and Application providers; the BaseView is not
-    // passed in.
+    // The model is made from the repository manager, Gson and Application providers; the BaseView
+    // is not passed in.
     this.modelProvider = dagger.internal.DoubleCheck.provider(ZoomImageModelFactory.create(repositoryProvider, gsonProvider, applicationProvider));
     // The BaseView given to module() enters here and goes only to the presenter factory.
     this.moduleProvider = dagger.internal.InstanceFactory.create(zoomImageModuleParam);

@@ -112,7 +112,7 @@ public class JingDongGoodDetailsPresenter extends BasePresenter<JdModel, JdContr
     }
 
     /**
-     * This is the only call here that uses applySchedulersWithOption with true; all others use
+     * This is the only call here that uses bindToLifecycle with true; all others use
      * plain applySchedulers.
      */
     public void fetchJdSign(Map map) {

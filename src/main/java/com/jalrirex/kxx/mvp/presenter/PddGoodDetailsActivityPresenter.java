@@ -41,7 +41,7 @@ public class PddGoodDetailsActivityPresenter extends BasePresenter<PddServiceMod
                 .subscribe(new ErrorHandleSubscriber<BaseResponse>(errorHandler) {
                     @Override
                     public void onNext(@NonNull BaseResponse baseResponse) {
-                        // The view is told onCollectChanged(false) only on success. Otherwise the
+                        // The view is told showCollected(false) only on success. Otherwise the
                         // server message is toasted and showCollected is not called.
                         if (baseResponse.isSuccess()) {
                             mRootView.showCollected(false);
@@ -58,7 +58,7 @@ public class PddGoodDetailsActivityPresenter extends BasePresenter<PddServiceMod
                 .subscribe(new ErrorHandleSubscriber<BaseResponse>(errorHandler) {
                     @Override
                     public void onNext(@NonNull BaseResponse baseResponse) {
-                        // The view is told onUncollectChanged(false) only on success. Otherwise
+                        // The view is told showUncollected(false) only on success. Otherwise
                         // the server message is toasted and showUncollected is not called.
                         if (baseResponse.isSuccess()) {
                             mRootView.showUncollected(false);

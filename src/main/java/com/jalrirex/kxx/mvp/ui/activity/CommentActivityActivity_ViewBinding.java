@@ -35,7 +35,8 @@ public class CommentActivityActivity_ViewBinding implements Unbinder {
         target.overallRatingLabel = Utils.findRequiredViewAsType(source, R.id.fs1, "field 'overallRatingLabel'", TextView.class);
         target.logisticsRatingLabel = Utils.findRequiredViewAsType(source, R.id.fs2, "field 'logisticsRatingLabel'", TextView.class);
         target.descriptionRatingLabel = Utils.findRequiredViewAsType(source, R.id.fs3, "field 'descriptionRatingLabel'", TextView.class);
-        // fb is both a bound field and a click target, so the view is kept in fbView for unbind.
+        // publishButton is both a bound field and a click target, so the view is kept in fbView
+        // for unbind.
         View view = Utils.findRequiredView(source, R.id.fb, "field 'publishButton' and method 'onViewClicked'");
         target.publishButton = Utils.castView(view, R.id.fb, "field 'publishButton'", TextView.class);
         fbView = view;

@@ -130,7 +130,8 @@ public class MyCollectActivityActivity_ViewBinding implements Unbinder {
     });
     target.sf_s = Utils.findRequiredViewAsType(source, R.id.sf_s, "field 'sf_s'", ImageView.class);
     target.tabBar = Utils.findRequiredViewAsType(source, R.id.la, "field 'tabBar'", LinearLayout.class);
-    // vie is bound as a plain View with no cast, so any view type in the layout is accepted.
+    // filterDivider is bound as a plain View with no cast, so any view type in the layout is
+    // accepted.
     target.filterDivider = Utils.findRequiredView(source, R.id.vie, "field 'filterDivider'");
     target.shanfang_jc = Utils.findRequiredViewAsType(source, R.id.shanfang_jc, "field 'shanfang_jc'", TextView.class);
     target.dianpu_jc = Utils.findRequiredViewAsType(source, R.id.dianpu_jc, "field 'dianpu_jc'", TextView.class);
