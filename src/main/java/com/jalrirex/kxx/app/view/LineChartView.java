@@ -213,7 +213,7 @@ public class LineChartView extends View {
             int paddingTop = getPaddingTop();//上方空出宽度
             int paddingBottom = getPaddingBottom();//下方空出宽度
 
-            //这里可以用(mWidth - paddingLeft - paddingRight)/(mLength-1)计算出每个点的间距，避免使线规范和好看
+            //这里用(mWidth - paddingLeft - paddingRight)/(mLength-1)计算出每个点的间距，避免使线规范和好看
             xPoints[i] = (mWidth - paddingLeft - paddingRight) / Math.max(mLength - 1, 1) * (mLength - 1 - i) + paddingRight;//算出x坐标
             //算出y坐标
             yPoints[i] = (int) (mHeight - paddingTop - (mHeight - paddingTop - paddingBottom) / (maxValue - minValue) * (mPoints[i] - minValue) * mAnimatedValue);
