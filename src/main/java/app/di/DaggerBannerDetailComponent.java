@@ -100,8 +100,8 @@ public final class DaggerBannerDetailComponent implements BannerDetailComponent 
 
     @Override
     public BannerDetailComponent build() {
-      // Throws IllegalStateException when a value is unset. BannerDetailView is checked first and is named
-      // if both are missing.
+      // Throws IllegalStateException when a value is unset. BannerDetailView is checked first and
+      // is named if both are missing.
       Preconditions.checkBuilderRequirement(module, BannerDetailView.class);
       Preconditions.checkBuilderRequirement(appComponent, AppComponent.class);
       return new DaggerBannerDetailComponent(appComponent, module);

@@ -51,8 +51,8 @@ public final class DaggerBroughtAccountComponent implements BroughtAccountCompon
 
   /**
    * Order matters here. Each factory takes the provider fields as they stand at that moment.
-   * repositoryManagerProvider, gsonProvider and applicationProvider must be set before the model line, and all
-   * six inputs before the presenter line, or a null provider gets captured.
+   * repositoryManagerProvider, gsonProvider and applicationProvider must be set before the model
+   * line, and all six inputs before the presenter line, or a null provider gets captured.
    */
   private void initialize(final AppComponent appComponent, final BlankView moduleParam) {
     this.repositoryManagerProvider = new RepositoryManagerProvider(appComponent);

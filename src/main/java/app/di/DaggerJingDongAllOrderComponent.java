@@ -62,8 +62,8 @@ public final class DaggerJingDongAllOrderComponent implements JingDongAllOrderCo
         // The model and the presenter are wrapped in DoubleCheck. The AppComponent lookups call
         // appComponent anew on every get().
         this.model = DoubleCheck.provider(JingDongAllOrderModelFactory.create(repositoryManagerProvider, gsonProvider, applicationProvider));
-        // Wraps the JingDongAllOrderView given to jingDongAllOrderModule. The field named module holds this
-        // view.
+        // Wraps the JingDongAllOrderView given to jingDongAllOrderModule. The field named module
+        // holds this view.
         this.module = InstanceFactory.create(view);
         this.errorHandlerProvider = new ErrorHandlerProvider(appComponent);
         this.imageLoaderProvider = new ImageLoaderProvider(appComponent);

@@ -22,8 +22,8 @@ import com.jess.arms.integration.AppManager;
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
 /**
- * Object graph for NewTaoBaoOrderAllFragmentFragment. It implements NewTaoBaoOrderAllFragmentComponent,
- * and build() returns that interface type, not this class.
+ * Object graph for NewTaoBaoOrderAllFragmentFragment. It implements
+ * NewTaoBaoOrderAllFragmentComponent, and build() returns that interface type, not this class.
  */
 public final class DaggerNewTaoBaoOrderAllFragmentComponent implements NewTaoBaoOrderAllFragmentComponent {
     private Provider<IRepositoryManager> repositoryManagerProvider;

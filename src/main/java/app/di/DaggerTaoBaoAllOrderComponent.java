@@ -17,8 +17,8 @@ import com.jess.arms.integration.IRepositoryManager;
 import com.jess.arms.integration.AppManager;
 
 /**
- * Wires TaoBaoAllOrderActivity to its presenter. The TaoBaoAllOrderView is supplied through the builder,
- * and the rest of the inputs come from the AppComponent.
+ * Wires TaoBaoAllOrderActivity to its presenter. The TaoBaoAllOrderView is supplied through the
+ * builder, and the rest of the inputs come from the AppComponent.
  */
 public final class DaggerTaoBaoAllOrderComponent implements TaoBaoAllOrderComponent {
   private javax.inject.Provider<IRepositoryManager> repositoryProvider;
@@ -51,7 +51,8 @@ public final class DaggerTaoBaoAllOrderComponent implements TaoBaoAllOrderCompon
     // Only the repository manager, Gson and Application providers reach the model; the
     // TaoBaoAllOrderView is not among them.
     this.modelProvider = dagger.internal.DoubleCheck.provider(TaoBaoAllOrderModelFactory.create(repositoryProvider, gsonProvider, applicationProvider));
-    // The TaoBaoAllOrderView from module() enters the graph here and feeds the presenter factory only.
+    // The TaoBaoAllOrderView from module() enters the graph here and feeds the presenter factory
+    // only.
     this.moduleProvider = dagger.internal.InstanceFactory.create(taoBaoAllOrderModuleParam);
     this.rxErrorHandlerProvider = new ErrorHandlerProvider(appComponent);
     this.imageLoaderProvider = new ImageLoaderProvider(appComponent);

@@ -5,7 +5,8 @@ import android.text.Spanned;
 
 /**
  * Lets an amount field take only a number no greater than max with at most two decimals; an edit
- * that would leave anything else in the field is dropped. Text below min is let through while typing.
+ * that would leave anything else in the field is dropped. Text below min is let through while
+ * typing.
  */
 public class DecimalInputFilter implements InputFilter {
 

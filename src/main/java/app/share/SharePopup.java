@@ -53,8 +53,9 @@ public final class SharePopup {
     }
 
     /**
-     * Shares a Pinduoduo or JD product: the poster of showPosterWithImage with the product's picture and name and a
-     * QR code of its share link, signed with the user's invitation code and nickname.
+     * Shares a Pinduoduo or JD product: the poster of showPosterWithImage with the product's
+     * picture and name and a QR code of its share link, signed with the user's invitation code and
+     * nickname.
      */
     public static void show(FragmentActivity activity, View rootView, ThreeShareBean bean) {
         SpUtils sp = SpUtils.getDefault();

@@ -5,7 +5,8 @@ public class FlowLayoutOptions {
     public int itemsPerLine = 0;
 
     /**
-     * Returns a new instance with the same alignment and items-per-line limit; the source is left unchanged.
+     * Returns a new instance with the same alignment and items-per-line limit; the source is left
+     * unchanged.
      */
     public static FlowLayoutOptions clone(FlowLayoutOptions layoutOptions) {
         FlowLayoutOptions target = new FlowLayoutOptions();

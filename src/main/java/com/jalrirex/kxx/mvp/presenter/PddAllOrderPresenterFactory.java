@@ -12,8 +12,8 @@ import com.jess.arms.integration.AppManager;
 import com.jess.arms.http.imageloader.ImageLoader;
 
 /**
- * Factory for PddAllOrderPresenter taking a PddAllOrderContract and BareView; providers are queried on
- * every get(), so each call returns a new presenter with freshly fetched dependencies.
+ * Factory for PddAllOrderPresenter taking a PddAllOrderContract and BareView; providers are queried
+ * on every get(), so each call returns a new presenter with freshly fetched dependencies.
  */
 public final class PddAllOrderPresenterFactory implements Factory<PddAllOrderPresenter> {
   private final Provider<PddAllOrderContract> modelProvider;

@@ -11,8 +11,8 @@ import javax.inject.Provider;
 import com.jess.arms.integration.AppManager;
 
 /**
- * Builds a SignaturePresenter from SignatureContract and SignatureView, then sets four fields through
- * SignaturePresenterMembersInjector.
+ * Builds a SignaturePresenter from SignatureContract and SignatureView, then sets four fields
+ * through SignaturePresenterMembersInjector.
  */
 public final class SignaturePresenterFactory implements Factory<SignaturePresenter> {
   private final Provider<SignatureContract> primaryModelProvider;

@@ -11,8 +11,9 @@ import com.jess.arms.integration.AppManager;
 import com.jess.arms.http.imageloader.ImageLoader;
 
 /**
- * Factory for TaoBaoAllOrderPresenter using a SimpleModel2 and TaoBaoAllOrderView; since providers are
- * stored instead of values, every get() fetches all dependencies anew and returns a new presenter.
+ * Factory for TaoBaoAllOrderPresenter using a SimpleModel2 and TaoBaoAllOrderView; since providers
+ * are stored instead of values, every get() fetches all dependencies anew and returns a new
+ * presenter.
  */
 public final class TaoBaoAllOrderPresenterFactory implements Factory<TaoBaoAllOrderPresenter> {
   private final Provider<SimpleModel2> modelProvider;

@@ -287,8 +287,8 @@ public class MyCollectActivityActivity extends BaseActivity<MyCollectActivityPre
                         .commit();
 
                 break;
-            // The shop and SfCollect tabs hide the filter bar, its divider and search, shown only on tab 0,
-            // and switch the bold caption to their own label.
+            // The shop and SfCollect tabs hide the filter bar, its divider and search, shown only
+            // on tab 0, and switch the bold caption to their own label.
             case R.id.three://山坊
                 currentTab = 3;
                 getSupportFragmentManager()

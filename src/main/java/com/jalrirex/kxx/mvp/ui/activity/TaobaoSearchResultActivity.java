@@ -178,7 +178,8 @@ public class TaobaoSearchResultActivity extends BaseActivity<TaobaoSearchResultP
 
     @Override
     public void hideLoading() {
-        // Ends whichever of the two states is active, otherwise closes the dialog opened by showLoading.
+        // Ends whichever of the two states is active, otherwise closes the dialog opened by
+        // showLoading.
         if (smartRefreshLayout.getState() == RefreshState.Refreshing) {
             smartRefreshLayout.finishRefresh();
         } else if (smartRefreshLayout.getState() == RefreshState.Loading) {
@@ -246,7 +247,8 @@ public class TaobaoSearchResultActivity extends BaseActivity<TaobaoSearchResultP
         // stays as it is.
         if (bean != null && bean.getPage() != null) {
             totalPages = bean.getPage().getPages();
-            // An empty record list shows the empty view only on page 1; totalPages is still updated.
+            // An empty record list shows the empty view only on page 1; totalPages is still
+            // updated.
             if (bean.getPage().getRecords().size() != 0) {
                 sortBar.setVisibility(View.VISIBLE);
                 re_list.setVisibility(View.VISIBLE);

@@ -65,8 +65,8 @@ public class PddListFragmentFragment extends BaseFragment<PddListFragmentPresent
     private String listId;
 
     /**
-     * Ensures the first load runs once per view, whether initData or setUserVisibleHint first sees the
-     * fragment visible with a presenter.
+     * Ensures the first load runs once per view, whether initData or setUserVisibleHint first sees
+     * the fragment visible with a presenter.
      */
     private boolean dataLoaded = false;
 

@@ -211,7 +211,8 @@ public class TabFragment extends BaseFragment<TabPresenter> implements GoodsList
 
     private void initRefresh() {
 
-        // Only tabs other than the first (position 0) register this fragment through setOnRefreshListener.
+        // Only tabs other than the first (position 0) register this fragment through
+        // setOnRefreshListener.
         if (position == 0) {
             refreshLayout.setEnableRefresh(false);
         } else {

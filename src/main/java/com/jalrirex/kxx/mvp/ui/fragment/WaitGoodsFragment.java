@@ -77,9 +77,9 @@ public class WaitGoodsFragment extends com.jess.arms.base.BaseFragment<WaitGoods
         adapter.setOnItemChildClickListener(new BaseQuickAdapter.OnItemChildClickListener() {
             @Override
             public void onItemChildClick(BaseQuickAdapter quickAdapter, View view, int position) {
-                // position indexes the adapter data. Child R.id.all_select_details asks for gift details by the
-                // stock order uuid; child R.id.all_logins_msg_bt opens logistics with the serial number as
-                // "orderId".
+                // position indexes the adapter data. Child R.id.all_select_details asks for gift
+                // details by the stock order uuid; child R.id.all_logins_msg_bt opens logistics
+                // with the serial number as "orderId".
                 RecordBean.RecordsBean records = adapter.getData().get(position);
                 switch (view.getId()){
                     case R.id.all_select_details:

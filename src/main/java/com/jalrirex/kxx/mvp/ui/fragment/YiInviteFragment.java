@@ -434,8 +434,8 @@ public class YiInviteFragment extends BaseFragment<YiInvitePresenter> implements
     }
 
     /**
-     * w_dj is the collapsed search bar, and searchBar with tv_cantuan is the editable one; exactly one of
-     * the two is visible.
+     * w_dj is the collapsed search bar, and searchBar with tv_cantuan is the editable one; exactly
+     * one of the two is visible.
      */
     @OnClick({R.id.w_dj, R.id.tv_cantuan, R.id.sc})
     public void onViewClicked(View view) {
