@@ -283,7 +283,7 @@ public class LiveTest {
     }
 
     @Test
-    public void aSecondStartAndASystemRestartKeepOneWindow() throws Exception {
+    public void aSecondStartKeepsOneWindowAndARestartWithoutAnIntentStartsNothing() throws Exception {
         ServiceController<MainService> small = smallWindow(publicLives().get(1));
         WindowManager windows = (WindowManager) small.get().getApplication().getSystemService(Context.WINDOW_SERVICE);
         org.robolectric.shadows.ShadowWindowManagerImpl shadow = org.robolectric.shadow.api.Shadow.extract(windows);
