@@ -129,6 +129,16 @@ public class RebateOrdersTest {
     }
 
     @Test
+    public void aRefusedPendingListShowsTheServersReason() {
+        Backend.post("/api/xxk/tbOrder/getTbOrderList",
+                r -> Backend.json("{\"success\":false,\"code\":\"500\",\"mesg\":\"订单查询失败\",\"data\":null}"));
+        ThreeOrderAllActivity screen = myEarnings("13800000001");
+        screen.findViewById(R.id.taobao).performClick();
+        ((RadioButton) screen.findViewById(R.id.rb_dsh)).performClick();
+        AppTestSupport.waitUntil(() -> ShadowToast.showedToast("订单查询失败"));
+    }
+
+    @Test
     public void anOrderReopensItsGoodsUnlessTheServerSaysItIsGone() {
         ThreeOrderAllActivity screen = myEarnings("13800000001");
         AppTestSupport.waitUntil(() -> shownRows(screen) == 6);

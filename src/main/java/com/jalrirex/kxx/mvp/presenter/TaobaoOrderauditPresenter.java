@@ -5,6 +5,7 @@ import android.app.Application;
 import app.contract.TaobaoOrderAuditModel;
 import app.contract.TaobaoOrderAuditView;
 import app.share.RxUtils;
+import app.share.ToastUtils;
 
 import com.jess.arms.mvp.BasePresenter;
 import com.jalrirex.kxx.mvp.model.entity.BaseResponse;
@@ -43,9 +44,11 @@ public class TaobaoOrderauditPresenter extends BasePresenter<TaobaoOrderAuditMod
             @Override
             public void onNext(@NonNull BaseResponse<TaoBaoOrderBean> response) {
                 boolean isSuccess = response.isSuccess();
-                // If isSuccess is false, nothing happens: no toast and no view update.
+                // If isSuccess is false, the server's message is shown as a toast.
                 if (isSuccess){
                     mRootView.showTaoBaoOrder(response.getData());
+                } else {
+                    ToastUtils.showShortToast(response.getMesg());
                 }
             }
         });
