@@ -555,12 +555,17 @@ public class GoodsDetailBean {
      */
     public static class SmsCouponListBean {
 
+        private String id;
         private String couponName;
         private String couponAmount;
         private String couponMinPoint;
         private String couponNote;
         private String couponStartTime;
         private String couponEndTime;
+
+        public String getId() {
+            return id;
+        }
 
         public String getCouponName() {
             return couponName;

@@ -405,7 +405,8 @@ public class DetailsActivity extends BaseActivity<DetailsPresenter> implements G
                 // details load again from scratch afterwards.
                 if (!TextUtils.isEmpty(SpUtils.getDefault().getString("TOKEN"))) {
                     Map<String, String> map1 = new HashMap<>();
-                    // String.valueOf turns a null couponId into the text "null".
+                    // The tapped row's coupon is the one claimed.
+                    couponId = coupons.get(position).getId();
                     map1.put("couponId", String.valueOf(couponId));
                     Log.i("领取ids", "Click: " + "--" + couponId);
                     mPresenter.addCouponHistory(map1);
