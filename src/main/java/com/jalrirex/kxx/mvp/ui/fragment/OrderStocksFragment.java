@@ -378,8 +378,7 @@ public class OrderStocksFragment extends BaseFragment<OrderStocksPresenter> impl
                         intent.putExtra("orderType", 0);
                         startActivity(intent);
                         break;
-                    // This id is matched by its raw number. It opens order details with orderType
-                    // 1, like tv_order_all_edit.
+                    // It opens order details with orderType 1, like tv_order_all_edit.
                     case R.id.wait_shou_btn:
                         orderState = entity.getOrderState() + "";
                         orderId = entity.getOrderId() + "";
