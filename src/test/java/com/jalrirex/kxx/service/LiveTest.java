@@ -161,6 +161,17 @@ public class LiveTest {
         AppTestSupport.waitUntil(() -> "current=1&anchor=0&groupCode=G7".equals(Backend.lastRequest("/api/personal/live").query));
     }
 
+    @Test
+    public void aFirstPageWithoutRecordsEmptiesTheList() {
+        ActivityController<PlayListActivity> controller = Robolectric.buildActivity(PlayListActivity.class, intent(PlayListActivity.class)).setup();
+        RecyclerView rows = controller.get().findViewById(R.id.blacklist_recycler);
+        AppTestSupport.waitUntil(() -> rows.getAdapter().getItemCount() == 3);
+        // The lives have ended: the server's first page has no records; coming back shows none.
+        Backend.get("/api/personal/live", r -> Backend.json("{\"success\":true,\"code\":\"200\",\"data\":{\"total\":0}}"));
+        controller.pause().resume();
+        AppTestSupport.waitUntil(() -> ((LiveListAdapter) rows.getAdapter()).getData().isEmpty());
+    }
+
     /** The anchor's "my lives", from the me tab (13800000001, mark 4 in its opening profile, data/tabs/profile.json, has lives). */
     private static MyLiveListActivity myLives() throws Exception {
         MainActivity main = ServiceTestSupport.meTab();

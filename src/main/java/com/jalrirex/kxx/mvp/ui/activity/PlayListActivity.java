@@ -94,7 +94,7 @@ public class PlayListActivity extends BaseActivity<PlayListPresenter>  implement
     }
 
     @Override
-    public void showLoading() {
+    public void hideLoading() {
         if (refreshLayout.getState() == RefreshState.Refreshing) {
             refreshLayout.finishRefresh();
         } else if (refreshLayout.getState() == RefreshState.Loading) {
@@ -105,7 +105,7 @@ public class PlayListActivity extends BaseActivity<PlayListPresenter>  implement
     }
 
     @Override
-    public void hideLoading() {
+    public void showLoading() {
         if (refreshLayout.getState() == RefreshState.Refreshing) {
 
         } else if (refreshLayout.getState() == RefreshState.Loading) {
@@ -217,11 +217,11 @@ public class PlayListActivity extends BaseActivity<PlayListPresenter>  implement
      */
     @Override
     public void showLiveItem(MyLiveListBean recordsBean) {
-        // Only a non-empty first page replaces the list. Any other result, including an empty
-        // first page, is appended.
-        if (page == 1 && recordsBean.getRecords() != null && recordsBean.getRecords().size() > 0) {
+        // A first page always replaces the list, even when empty or null. Later pages with records
+        // are appended.
+        if (page == 1) {
             adapter.setNewData(recordsBean.getRecords());
-        } else {
+        } else if (recordsBean.getRecords() != null) {
             adapter.addData(recordsBean.getRecords());
         }
         // page advances after every result, even an empty one, so the next request asks for the
