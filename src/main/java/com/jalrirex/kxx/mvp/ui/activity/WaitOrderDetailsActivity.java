@@ -467,12 +467,12 @@ public class WaitOrderDetailsActivity extends BaseActivity<WaitOrderDetailsPrese
     }
 
     @Override
-    public void hideLoading() {
+    public void showLoading() {
         LoadingDialogUtils.showLoadingDialog(this);
     }
 
     @Override
-    public void showLoading() {
+    public void hideLoading() {
         LoadingDialogUtils.dismissLoadingDialog();
     }
 
