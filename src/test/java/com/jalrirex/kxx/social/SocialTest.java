@@ -168,6 +168,8 @@ public class SocialTest {
         AppTestSupport.waitUntil(() -> text(profile.getWindow().getDecorView(), R.id.text_name).equals("王小明"));
         assertEquals("手机号：13900000002", text(profile.getWindow().getDecorView(), R.id.text_phone));
         assertEquals(View.VISIBLE, profile.findViewById(R.id.give).getVisibility());
+        // The loading dialog shown while the profile loaded closes once it has loaded.
+        AppTestSupport.waitUntil(() -> !ShadowDialog.getLatestDialog().isShowing());
     }
 
     @Test

@@ -83,7 +83,7 @@ public class UsermessageActivity extends BaseActivity<UsermessagePresenter> impl
 
 
   @Override
-  public void showLoading() {
+  public void hideLoading() {
     LoadingDialogUtils.dismissLoadingDialog();
   }
 
@@ -145,7 +145,7 @@ public class UsermessageActivity extends BaseActivity<UsermessagePresenter> impl
   }
 
   @Override
-  public void hideLoading() {
+  public void showLoading() {
     LoadingDialogUtils.showLoadingDialog(this);
   }
 
