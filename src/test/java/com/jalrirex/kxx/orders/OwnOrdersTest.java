@@ -106,6 +106,15 @@ public class OwnOrdersTest {
     }
 
     @Test
+    public void aPlatformStoreOrderShowsItsGoodsAndStateWithoutAStoreLink() {
+        orders = ordersOf("13800000001");
+        Orders.order("1006").put("storeName", "酷消销"); // sold by the platform itself
+        View row = Screens.row(Screens.tab(orders, 2, "2"), R.id.order_waitfa_rlv, "酷消销");
+        assertTrue(Screens.texts(row).toString(), Screens.texts(row).containsAll(List.of("待发货", "每日坚果礼盒", "¥ 68.00")));
+        assertFalse(row.findViewById(R.id.order_information).isClickable());
+    }
+
+    @Test
     public void aFinishedOrderNoLongerOffersTheFreeOrderInvitation() {
         orders = ordersOf("13800000001");
         assertTrue(Screens.row(Screens.tab(orders, 0, ""), R.id.wait_order_recycler, "无线蓝牙耳机").findViewById(R.id.layout3).isShown());
