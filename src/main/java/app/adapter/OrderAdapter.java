@@ -42,8 +42,7 @@ public class OrderAdapter extends BaseQuickAdapter<OrderListBeans.OthersOrderBea
         RelativeLayout rlStore = helper.getView(R.id.rlStore);
 
         // Rows whose store name matches this fixed value, or whose order type is "3", only lose
-        // the store link and arrow. Every other field is set in the else branch alone, so such
-        // rows keep whatever the inflated or recycled views show.
+        // the store link and arrow. Every other field is set below for every row.
         if (item.getStoreName().equals("酷消销") || "3".equals(item.getOrderType())) {
             rlStore.setClickable(false);
             storeName.setCompoundDrawables(null, null, null, null);
@@ -67,68 +66,68 @@ public class OrderAdapter extends BaseQuickAdapter<OrderListBeans.OthersOrderBea
 
                 }
             });
-
-            Glide.with(mContext).load(item.getMerchantPic()).placeholder(R.mipmap.zw_ic).into(storeImg);
-            storeName.setText(item.getStoreName());
-            total.setText("¥ " + item.getOrderProductMoney());
-            orderNum.setText("共" + item.getProductQuantity() + "件商品  合计:");
-
-            // Examine states 0 to 3 map to the four labels. Any other value leaves both texts as
-            // they were.
-            switch (item.getExamineState()) {
-                case 0:
-                    tvOrderState.setText("审核中");
-                    tvOrderText.setText(item.getExamineMessage());
-                    break;
-                case 1:
-                    tvOrderState.setText("已完成");
-                    tvOrderText.setText(item.getExamineMessage());
-                    break;
-                case 2:
-                    tvOrderState.setText("审核失败");
-                    tvOrderText.setText(item.getExamineMessage());
-                    break;
-                case 3:
-                    tvOrderState.setText("退款中");
-                    tvOrderText.setText(item.getExamineMessage());
-                    break;
-                default:
-                    break;
-            }
-
-            RecyclerView recyclerView = helper.getView(R.id.ordertest_rlv);
-            recyclerView.setLayoutManager(new LinearLayoutManager(mContext));
-            // Copies the fields the nested adapter needs into an OrderListBean, turning price and
-            // quantity into strings.
-            List<AllOrderBeans.OrderListBean> list = new ArrayList<>();
-            AllOrderBeans.OrderListBean orderListBean = new AllOrderBeans.OrderListBean();
-            orderListBean.setProductAttr(item.getProductAttr());
-            orderListBean.setProductCurrentPrice(item.getProductCurrentPrice() + "");
-            orderListBean.setProductDescription(item.getProductDescription());
-            orderListBean.setProductQuantity(item.getProductQuantity() + "");
-            orderListBean.setSkuPic(item.getSkuPic());
-            list.add(orderListBean);
-            OrderProductAdapter3 orderProductAdapter3 = new OrderProductAdapter3(list);
-            orderProductAdapter3.setOnItemChildClickListener(new BaseQuickAdapter.OnItemChildClickListener() {
-                @Override
-                public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
-
-                    switch (view.getId()) {
-                        case R.id.llBody:
-                            // Type "3" orders never open the product details screen.
-                            if (!"3".equals(item.getOrderType())) {
-                                String id = item.getProductId() + "";
-                                Intent intent = new Intent(mContext, GoodsDetailsActivity.class);
-                                intent.putExtra("id", id);
-                                mContext.startActivity(intent);
-                            }
-                            break;
-                    }
-
-                }
-            });
-            recyclerView.setAdapter(orderProductAdapter3);
-            helper.addOnClickListener(R.id.ordertest_select_two);
         }
+
+        Glide.with(mContext).load(item.getMerchantPic()).placeholder(R.mipmap.zw_ic).into(storeImg);
+        storeName.setText(item.getStoreName());
+        total.setText("¥ " + item.getOrderProductMoney());
+        orderNum.setText("共" + item.getProductQuantity() + "件商品  合计:");
+
+        // Examine states 0 to 3 map to the four labels. Any other value leaves both texts as
+        // they were.
+        switch (item.getExamineState()) {
+            case 0:
+                tvOrderState.setText("审核中");
+                tvOrderText.setText(item.getExamineMessage());
+                break;
+            case 1:
+                tvOrderState.setText("已完成");
+                tvOrderText.setText(item.getExamineMessage());
+                break;
+            case 2:
+                tvOrderState.setText("审核失败");
+                tvOrderText.setText(item.getExamineMessage());
+                break;
+            case 3:
+                tvOrderState.setText("退款中");
+                tvOrderText.setText(item.getExamineMessage());
+                break;
+            default:
+                break;
+        }
+
+        RecyclerView recyclerView = helper.getView(R.id.ordertest_rlv);
+        recyclerView.setLayoutManager(new LinearLayoutManager(mContext));
+        // Copies the fields the nested adapter needs into an OrderListBean, turning price and
+        // quantity into strings.
+        List<AllOrderBeans.OrderListBean> list = new ArrayList<>();
+        AllOrderBeans.OrderListBean orderListBean = new AllOrderBeans.OrderListBean();
+        orderListBean.setProductAttr(item.getProductAttr());
+        orderListBean.setProductCurrentPrice(item.getProductCurrentPrice() + "");
+        orderListBean.setProductDescription(item.getProductDescription());
+        orderListBean.setProductQuantity(item.getProductQuantity() + "");
+        orderListBean.setSkuPic(item.getSkuPic());
+        list.add(orderListBean);
+        OrderProductAdapter3 orderProductAdapter3 = new OrderProductAdapter3(list);
+        orderProductAdapter3.setOnItemChildClickListener(new BaseQuickAdapter.OnItemChildClickListener() {
+            @Override
+            public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
+
+                switch (view.getId()) {
+                    case R.id.llBody:
+                        // Type "3" orders never open the product details screen.
+                        if (!"3".equals(item.getOrderType())) {
+                            String id = item.getProductId() + "";
+                            Intent intent = new Intent(mContext, GoodsDetailsActivity.class);
+                            intent.putExtra("id", id);
+                            mContext.startActivity(intent);
+                        }
+                        break;
+                }
+
+            }
+        });
+        recyclerView.setAdapter(orderProductAdapter3);
+        helper.addOnClickListener(R.id.ordertest_select_two);
     }
 }

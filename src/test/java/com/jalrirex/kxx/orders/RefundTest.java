@@ -1,6 +1,7 @@
 package com.jalrirex.kxx.orders;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -29,6 +30,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import backend.Backend;
+import backend.Orders;
 
 /** Apply for a refund and read the after-sales records. */
 @RunWith(RobolectricTestRunner.class)
@@ -80,6 +82,17 @@ public class RefundTest {
         WaitOrderDetailsActivity detail = Robolectric.buildActivity(WaitOrderDetailsActivity.class, Screens.next(refunds)).setup().get();
         Screens.shows(detail, "申请原因：商品降价");
         assertTrue(Screens.texts(detail).containsAll(List.of("审核中", "服务单号：KX20240001002")));
+    }
+
+    @Test
+    public void aPlatformStoreOrderIsListedInTheRecordsWithItsGoodsAndState() {
+        Orders.order("1002").put("storeName", "酷消销"); // sold by the platform itself
+        Screens.row(Screens.tab(orders, 0, ""), R.id.wait_order_recycler, "无线蓝牙耳机").findViewById(R.id.status_btn).performClick();
+        giveReason();
+        RefundActivity refunds = Robolectric.buildActivity(RefundActivity.class, Screens.next(orders)).setup().get();
+        Screens.shows(refunds, "审核中");
+        assertTrue(Screens.texts(refunds).containsAll(List.of("酷消销", "无线蓝牙耳机", "¥ 129.00")));
+        assertFalse(refunds.findViewById(R.id.rlStore).isClickable());
     }
 
     @Test
