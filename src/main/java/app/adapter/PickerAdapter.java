@@ -104,6 +104,11 @@ public class PickerAdapter extends RecyclerView.Adapter<PickerAdapter.PickerView
                         medias.remove(adapterPosition);
                         Log.i("list===", "onClick: " + medias.size());
                         notifyItemRemoved(adapterPosition);
+                        // A deletion from a full list brings the camera slot back after the
+                        // pictures.
+                        if (medias.size() == maxCount - 1) {
+                            notifyItemInserted(medias.size());
+                        }
                         // Later rows are rebound so that their positions and the camera slot stay
                         // in step.
                         notifyItemRangeChanged(adapterPosition, medias.size());
