@@ -19,6 +19,7 @@ import com.jalrirex.kxx.mvp.ui.activity.MainActivity;
 import com.jalrirex.kxx.mvp.ui.activity.Splash2Activity;
 
 import java.time.Duration;
+import java.util.concurrent.CompletableFuture;
 
 import org.junit.Before;
 import org.junit.BeforeClass;
@@ -84,7 +85,7 @@ public class FirstLaunchTest {
     }
 
     @Test
-    public void aLaterRunShowsTheStandInsAdvertAndItsTapOpensThePage() {
+    public void aLaterRunShowsTheStandInsAdvertAndItsTapOpensThePage() throws Exception {
         SpUtils.getDefault().putBoolean("isFarst", true);
         Splash2Activity splash = launch();
         AppTestSupport.waitUntil(() -> { idle(100); return splash.isFinishing(); }); // 300 ms after the reply
@@ -102,7 +103,12 @@ public class FirstLaunchTest {
         assertEquals(Backend.url() + "h5/ad.html", toPage.getStringExtra("url"));
         BannerDetailActivity page = Robolectric.buildActivity(BannerDetailActivity.class, toPage).setup().get();
         assertEquals("新人专享", ((TextView) page.findViewById(R.id.bar_title)).getText().toString());
-        assertEquals(Backend.url() + "h5/ad.html", shadowOf((WebView) ((ViewGroup) page.findViewById(R.id.banner_detail_web)).getChildAt(0)).getLastLoadedUrl());
+        WebView web = (WebView) ((ViewGroup) page.findViewById(R.id.banner_detail_web)).getChildAt(0);
+        assertEquals(Backend.url() + "h5/ad.html", shadowOf(web).getLastLoadedUrl());
+        // The page's script names its title on the web view's bridge thread, not the main thread.
+        BannerDetailActivity.JsInterface bridge = (BannerDetailActivity.JsInterface) shadowOf(web).getJavascriptInterface("Android");
+        CompletableFuture.runAsync(() -> bridge.jsNameTitle("新人礼包")).get();
+        AppTestSupport.waitUntil(() -> "新人礼包".equals(((TextView) page.findViewById(R.id.bar_title)).getText().toString()));
     }
 
     @Test

@@ -29,6 +29,7 @@ import java.io.InputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
+import java.util.concurrent.CompletableFuture;
 
 import org.junit.After;
 import org.junit.Before;
@@ -107,8 +108,9 @@ public class WebPagesTest {
         assertEquals(ExemptPostageActivity.class.getName(), next(signIn));
         bridge.jsFuncToLive("{\"productId\":\"1002\"}");
         assertEquals("1002", shadowOf(signIn).getNextStartedActivity().getStringExtra("id"));
-        bridge.jsNameTitle("每日签到");
-        assertEquals("每日签到", text(signIn, R.id.bar_title));
+        // The page's script calls the title on the web view's bridge thread, not the main thread.
+        CompletableFuture.runAsync(() -> bridge.jsNameTitle("每日签到")).get();
+        AppTestSupport.waitUntil(() -> "每日签到".equals(text(signIn, R.id.bar_title)));
     }
 
     @Test
@@ -123,8 +125,13 @@ public class WebPagesTest {
         TwoLevelWebviewActivity.JsBridge bridge = (TwoLevelWebviewActivity.JsBridge) shadowOf(web(page, R.id.banner_detail_web)).getJavascriptInterface("Android");
         bridge.jsFuncToLive("{}");
         assertEquals(OneKeyLoginActivity.class.getName(), next(page));
+        // With a session, an address that has a query already gets the token as one more parameter.
+        String token = ServiceTestSupport.login("13800000001");
+        String query = ApiConstants.BASE_URL + "smallh5/inline/signr/index.html?from=home";
+        TwoLevelWebviewActivity withQuery = ServiceTestSupport.open(TwoLevelWebviewActivity.class,
+                ServiceTestSupport.intent(TwoLevelWebviewActivity.class).putExtra("url", query));
+        assertEquals(query + "&token=" + token, shadowOf(web(withQuery, R.id.banner_detail_web)).getLastLoadedUrl());
         // With a session but no invitation code, sharing asks to log in; without goods a live opens nothing.
-        ServiceTestSupport.login("13800000001");
         SpUtils.getDefault().putString("invitationCode", "");
         click(page, R.id.bar_share);
         assertEquals(OneKeyLoginActivity.class.getName(), next(page));

@@ -182,7 +182,13 @@ public class BannerDetailActivity extends BaseActivity<BannerDetailPresenter> im
         @JavascriptInterface
         public void jsNameTitle(String title) {
             if (!TextUtils.isEmpty(title)) {
-                barTitle.setText(title);
+                // Runs on the web view's bridge thread: the title is set on the main thread.
+                runOnUiThread(new Runnable() {
+                    @Override
+                    public void run() {
+                        barTitle.setText(title);
+                    }
+                });
             }
         }
     }

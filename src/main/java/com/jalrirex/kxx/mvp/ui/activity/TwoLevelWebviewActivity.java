@@ -109,7 +109,7 @@ public class TwoLevelWebviewActivity extends BaseActivity<TwoLevelWebviewPresent
         }
         barTitle.setText(bannerName);
         if (!TextUtils.isEmpty(SpUtils.getDefault().getString("TOKEN"))) {
-            url = url.trim() + "?token=" + SpUtils.getDefault().getString("TOKEN");
+            url = url.trim() + (url.contains("?") ? "&token=" : "?token=") + SpUtils.getDefault().getString("TOKEN");
         }
         WebSettings tbssetting = bannerDetailWeb.getSettings();
         tbssetting.setJavaScriptEnabled(true);
@@ -206,7 +206,13 @@ public class TwoLevelWebviewActivity extends BaseActivity<TwoLevelWebviewPresent
 
         @JavascriptInterface
         public void jsNameTitle(String nameTitle) {
-            if (!TextUtils.isEmpty(nameTitle)) barTitle.setText(nameTitle);
+            // Runs on the web view's bridge thread: the title is set on the main thread.
+            if (!TextUtils.isEmpty(nameTitle)) runOnUiThread(new Runnable() {
+                @Override
+                public void run() {
+                    barTitle.setText(nameTitle);
+                }
+            });
         }
     }
 
