@@ -13,14 +13,17 @@ import com.jalrirex.kxx.R;
  * another type.
  */
 public class StoreChildWebViewFragment_ViewBinding implements Unbinder {
+  private StoreChildWebViewFragment target;
+
   public StoreChildWebViewFragment_ViewBinding(StoreChildWebViewFragment target, View source) {
+    this.target = target;
     Utils.findRequiredViewAsType(source, R.id.web_view, "field 'web_view'", WebView.class);
-    // the fragment declares no web_view field, so the binding cannot complete
-    throw null;
+    // the fragment declares no web_view field, so the lookup only checks the view is there
   }
 
   @Override
   public void unbind() {
-    throw new IllegalStateException("Bindings already cleared.");
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    target = null;
   }
 }
