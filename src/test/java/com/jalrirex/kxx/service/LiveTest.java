@@ -39,6 +39,8 @@ import com.jalrirex.kxx.mvp.ui.activity.MainActivity;
 import com.jalrirex.kxx.mvp.ui.activity.MyLiveListActivity;
 import com.jalrirex.kxx.mvp.ui.activity.OneKeyLoginActivity;
 import com.jalrirex.kxx.mvp.ui.activity.PlayListActivity;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smartrefresh.layout.constant.RefreshState;
 import com.tencent.rtmp.TXLivePlayer;
 
 import java.time.Duration;
@@ -170,6 +172,23 @@ public class LiveTest {
         Backend.get("/api/personal/live", r -> Backend.json("{\"success\":true,\"code\":\"200\",\"data\":{\"total\":0}}"));
         controller.pause().resume();
         AppTestSupport.waitUntil(() -> ((LiveListAdapter) rows.getAdapter()).getData().isEmpty());
+    }
+
+    @Test
+    public void pullingTheLiveListsReloadsThemAndFinishes() throws Exception {
+        ActivityController<PlayListActivity> controller = Robolectric.buildActivity(PlayListActivity.class, intent(PlayListActivity.class)).setup();
+        SmartRefreshLayout pull = controller.get().findViewById(R.id.refreshLayout);
+        AppTestSupport.waitUntil(() -> controller.get().<RecyclerView>findViewById(R.id.blacklist_recycler).getAdapter().getItemCount() == 3);
+        int requests = Backend.requests().size();
+        assertTrue(pull.autoRefresh());
+        AppTestSupport.waitUntil(() -> Backend.requests().size() > requests && pull.getState() == RefreshState.None);
+
+        MyLiveListActivity mine = myLives();
+        SmartRefreshLayout minePull = mine.findViewById(R.id.refreshLayout);
+        AppTestSupport.waitUntil(() -> mine.<RecyclerView>findViewById(R.id.blacklistRecycler).getAdapter().getItemCount() == 2);
+        int asked = Backend.requests().size();
+        assertTrue(minePull.autoRefresh());
+        AppTestSupport.waitUntil(() -> Backend.requests().size() > asked && minePull.getState() == RefreshState.None);
     }
 
     /** The anchor's "my lives", from the me tab (13800000001, mark 4 in its opening profile, data/tabs/profile.json, has lives). */

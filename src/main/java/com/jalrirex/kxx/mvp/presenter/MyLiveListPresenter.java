@@ -43,7 +43,7 @@ public class MyLiveListPresenter extends BasePresenter<LiveListModel, LiveListVi
      */
     public void loadLiveList(int limit, int offset, String date) {
         mModel.loadMyLiveList(limit, offset, date)
-                .compose(RxUtils.bindToLifecycle(mRootView))
+                .compose(RxUtils.applySchedulers(mRootView))
                 .subscribe(new ErrorHandleSubscriber<BaseResponse<MyLiveListBean>>(errorHandler) {
                     @Override
                     public void onNext(BaseResponse<MyLiveListBean> response) {

@@ -36,7 +36,7 @@ public class PlayListPresenter extends BasePresenter<LiveFeedModel, LiveItemView
      */
     public void requestPlayList(int pg, int pgs, String type) {
         mModel.loadLiveFeed(pg, pgs, type)
-                .compose(RxUtils.bindToLifecycle(mRootView))
+                .compose(RxUtils.applySchedulers(mRootView))
                 .subscribe(new ErrorHandleSubscriber<BaseResponse<MyLiveListBean>>(errorHandler) {
                     @Override
                     public void onNext(BaseResponse<MyLiveListBean> response) {
