@@ -6,6 +6,7 @@ import app.contract.TaoBaoOrderModel2;
 import app.contract.TaobaoOrderAlipayView;
 import com.jess.arms.http.imageloader.ImageLoader;
 import app.share.RxUtils;
+import app.share.ToastUtils;
 import com.jess.arms.mvp.BasePresenter;
 import com.jalrirex.kxx.mvp.model.entity.BaseResponse;
 import com.jalrirex.kxx.mvp.model.entity.TaoBaoOrderBean;
@@ -37,10 +38,12 @@ public class TaobaoOrderAlipayPresenter extends BasePresenter<TaoBaoOrderModel2,
                 .subscribe(new ErrorHandleSubscriber<BaseResponse<TaoBaoOrderBean>>(errorHandler) {
                     @Override
                     public void onNext(@NonNull BaseResponse<TaoBaoOrderBean> taoBaoOrderBeanBaseResponse) {
-                        // A failed response is dropped with no toast and no view call. The view
+                        // A failed response toasts its message, with no view call. The view
                         // stays in whatever state it had while waiting.
                         if (taoBaoOrderBeanBaseResponse.isSuccess())
                             mRootView.showTaobaoOrder(taoBaoOrderBeanBaseResponse.getData());
+                        else
+                            ToastUtils.showShortToast(taoBaoOrderBeanBaseResponse.getMesg());
                     }
                 });
     }

@@ -6,6 +6,7 @@ import app.contract.TaobaoOrderCancelModel2;
 import app.contract.TaobaoOrderCancelView;
 import com.jess.arms.http.imageloader.ImageLoader;
 import app.share.RxUtils;
+import app.share.ToastUtils;
 import com.jess.arms.mvp.BasePresenter;
 import com.jalrirex.kxx.mvp.model.entity.BaseResponse;
 import com.jalrirex.kxx.mvp.model.entity.TaoBaoOrderBean;
@@ -37,10 +38,11 @@ public class TaobaoOrderCancelPresenter extends BasePresenter<TaobaoOrderCancelM
                 .subscribe(new ErrorHandleSubscriber<BaseResponse<TaoBaoOrderBean>>(errorHandler) {
                     @Override
                     public void onNext(@NonNull BaseResponse<TaoBaoOrderBean> cancelOrderBeanBaseResponse) {
-                        // Only success reaches the view. A failed cancel gives no toast and no
-                        // callback, so the view cannot tell it failed.
+                        // Only success reaches the view. A refused list toasts its message.
                         if (cancelOrderBeanBaseResponse.isSuccess())
                             mRootView.showTaobaoOrder(cancelOrderBeanBaseResponse.getData());
+                        else
+                            ToastUtils.showShortToast(cancelOrderBeanBaseResponse.getMesg());
                     }
                 });
     }

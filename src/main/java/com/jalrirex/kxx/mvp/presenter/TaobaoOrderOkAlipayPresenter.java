@@ -5,6 +5,7 @@ import android.app.Application;
 import app.contract.TaobaoOrderQueryModel;
 import app.contract.TaobaoOrderResultView;
 import app.share.RxUtils;
+import app.share.ToastUtils;
 
 import com.jess.arms.mvp.BasePresenter;
 import com.jalrirex.kxx.mvp.model.entity.BaseResponse;
@@ -43,12 +44,14 @@ public class TaobaoOrderOkAlipayPresenter extends BasePresenter<TaobaoOrderQuery
             @Override
             public void onNext(@NonNull BaseResponse<TaoBaoOrderBean> response) {
                 boolean isSuccess = response.isSuccess();
-                // A response whose isSuccess is false is dropped silently, with no toast and no
+                // A response whose isSuccess is false has its message toasted, with no
                 // view call.
                 if (isSuccess){
                     // Reads the mRootView field when the response arrives, not the local copy
                     // taken above.
                     mRootView.showTaobaoOrder(response.getData());
+                } else {
+                    ToastUtils.showShortToast(response.getMesg());
                 }
             }
         });

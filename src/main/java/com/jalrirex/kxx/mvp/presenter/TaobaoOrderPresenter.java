@@ -5,6 +5,7 @@ import android.app.Application;
 import app.contract.TaobaoOrderModel2;
 import app.contract.TaobaoOrderView;
 import app.share.RxUtils;
+import app.share.ToastUtils;
 
 import com.jess.arms.mvp.BasePresenter;
 import com.jalrirex.kxx.mvp.model.entity.BaseResponse;
@@ -42,10 +43,12 @@ public class TaobaoOrderPresenter extends BasePresenter<TaobaoOrderModel2, Taoba
             @Override
             public void onNext(@NonNull BaseResponse<TaoBaoOrderBean> response) {
                 boolean isSuccess = response.isSuccess();
-                // Non-success responses are ignored with no user feedback, so the view keeps
+                // Non-success responses show the server's message as a toast, and the view keeps
                 // whatever it showed before.
                 if (isSuccess){
                     mRootView.showTaobaoOrder(response.getData());
+                } else {
+                    ToastUtils.showShortToast(response.getMesg());
                 }
             }
         });
