@@ -7,6 +7,7 @@ import app.contract.JingDongOrderView;
 import com.jess.arms.http.imageloader.ImageLoader;
 import com.jess.arms.integration.AppManager;
 import app.share.RxUtils;
+import app.share.ToastUtils;
 
 import com.jess.arms.mvp.BasePresenter;
 import com.jalrirex.kxx.mvp.model.entity.BaseResponse;
@@ -39,7 +40,7 @@ public class JingDongOrderAlipayPresenter extends BasePresenter<JingDongOrderAli
         super(model, rootView);
     }
     /**
-     * Failed responses are dropped without a message. Transport errors go to errorHandler.
+     * Failed responses show the server's message as a toast. Transport errors go to errorHandler.
      */
     public void queryJingDongOrders(Map map) {
         mModel.queryJingDongOrders(map)
@@ -50,6 +51,8 @@ public class JingDongOrderAlipayPresenter extends BasePresenter<JingDongOrderAli
                         if (response.isSuccess()) {
                             // getData() is passed on without a null check.
                             mRootView.showJingDongOrder(response.getData());
+                        } else {
+                            ToastUtils.showShortToast(response.getMesg());
                         }
                     }
                 });

@@ -7,6 +7,7 @@ import app.contract.JdOrderView;
 import com.jess.arms.http.imageloader.ImageLoader;
 import com.jess.arms.integration.AppManager;
 import app.share.RxUtils;
+import app.share.ToastUtils;
 
 import com.jess.arms.mvp.BasePresenter;
 import com.jalrirex.kxx.mvp.model.entity.BaseResponse;
@@ -39,7 +40,7 @@ public class JingDongOrderCancelPresenter extends BasePresenter<JingDongOrderHis
         super(model, rootView);
     }
     /**
-     * Only a successful response reaches the view; failures produce no toast and no callback.
+     * Only a successful response reaches the view; a failure's message is toasted.
      */
     public void queryJingDongHistory(Map map) {
         mModel.queryJingDongHistory(map)
@@ -50,6 +51,8 @@ public class JingDongOrderCancelPresenter extends BasePresenter<JingDongOrderHis
                         if (response.isSuccess()) {
                                 // getData() is forwarded as is, with no null check.
                                 mRootView.showJdOrder(response.getData());
+                        } else {
+                            ToastUtils.showShortToast(response.getMesg());
                         }
                     }
                 });

@@ -7,6 +7,7 @@ import contract.JingDongOrderOkAlipayView;
 import com.jess.arms.http.imageloader.ImageLoader;
 import com.jess.arms.integration.AppManager;
 import app.share.RxUtils;
+import app.share.ToastUtils;
 
 import com.jess.arms.mvp.BasePresenter;
 import com.jalrirex.kxx.mvp.model.entity.BaseResponse;
@@ -39,7 +40,7 @@ public class JingDongOrderOkAlipayPresenter extends BasePresenter<JdOrderRecordM
         super(model, rootView);
     }
     /**
-     * Loads order records. A response with isSuccess false is silently ignored, and errors go to
+     * Loads order records. A refused response has the server's message toasted, and errors go to
      * errorHandler.
      */
     public void loadJdOrderRecords(Map map) {
@@ -51,6 +52,8 @@ public class JingDongOrderOkAlipayPresenter extends BasePresenter<JdOrderRecordM
                         if (response.isSuccess()) {
                             // The data is forwarded without a null check.
                             mRootView.showJingDongOrder(response.getData());
+                        } else {
+                            ToastUtils.showShortToast(response.getMesg());
                         }
                     }
                 });

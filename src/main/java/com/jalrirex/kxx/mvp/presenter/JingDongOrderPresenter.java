@@ -7,6 +7,7 @@ import app.contract.JdOrderStatusView;
 import com.jess.arms.http.imageloader.ImageLoader;
 import com.jess.arms.integration.AppManager;
 import app.share.RxUtils;
+import app.share.ToastUtils;
 
 import com.jess.arms.mvp.BasePresenter;
 import com.jalrirex.kxx.mvp.model.entity.BaseResponse;
@@ -39,7 +40,7 @@ public class JingDongOrderPresenter extends BasePresenter<JdOrderModel, JdOrderS
         super(model, rootView);
     }
     /**
-     * Loads orders. Only successful responses are shown; failures are ignored without a toast.
+     * Loads orders. Only successful responses are shown; a failure's message is toasted.
      */
     public void loadJdOrders(Map map) {
         mModel.loadJdOrders(map)
@@ -50,6 +51,8 @@ public class JingDongOrderPresenter extends BasePresenter<JdOrderModel, JdOrderS
                         if (response.isSuccess()) {
                             // getData() is forwarded without a null check.
                             mRootView.showJdOrderStatus(response.getData());
+                        } else {
+                            ToastUtils.showShortToast(response.getMesg());
                         }
                     }
                 });

@@ -7,6 +7,7 @@ import contract.JingDongOrderAuditView;
 import com.jess.arms.http.imageloader.ImageLoader;
 import com.jess.arms.integration.AppManager;
 import app.share.RxUtils;
+import app.share.ToastUtils;
 
 import com.jess.arms.mvp.BasePresenter;
 import com.jalrirex.kxx.mvp.model.entity.BaseResponse;
@@ -39,7 +40,7 @@ public class JingDongOrderauditPresenter extends BasePresenter<JingDongOrderaudi
         super(model, rootView);
     }
     /**
-     * Loads the order. A response with isSuccess false produces neither a view call nor a toast.
+     * Loads the order. A response with isSuccess false shows the server's message as a toast.
      */
     public void loadJingDongOrder(Map map) {
         mModel.loadJingDongOrder(map)
@@ -50,6 +51,8 @@ public class JingDongOrderauditPresenter extends BasePresenter<JingDongOrderaudi
                         if (response.isSuccess()) {
                             // getData() goes to the view without a null check.
                             mRootView.showOrderDetail(response.getData());
+                        } else {
+                            ToastUtils.showShortToast(response.getMesg());
                         }
                     }
                 });
