@@ -5,6 +5,7 @@ import android.app.Application;
 import app.contract.PddOrderModel2;
 import app.contract.PddOrderView3;
 import app.share.RxUtils;
+import app.share.ToastUtils;
 import com.jess.arms.mvp.BasePresenter;
 import com.jalrirex.kxx.mvp.model.entity.BaseResponse;
 import com.jalrirex.kxx.mvp.model.entity.PddOrderBean;
@@ -37,10 +38,12 @@ public class PddOrderAlipayPresenter extends BasePresenter<PddOrderModel2, PddOr
                 .subscribe(new ErrorHandleSubscriber<BaseResponse<PddOrderBean>>(errorHandler) {
                     @Override
                     public void onNext(@NonNull BaseResponse<PddOrderBean> baseResponse) {
-                        // A failed response is dropped without a message, leaving the list as it
+                        // A failed response shows the server's message, leaving the list as it
                         // was.
                         if (baseResponse.isSuccess()) {
                             mRootView.showPddOrder(baseResponse.getData());
+                        } else {
+                            ToastUtils.showShortToast(baseResponse.getMesg());
                         }
                     }
                 });

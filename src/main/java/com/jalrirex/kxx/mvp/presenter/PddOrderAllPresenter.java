@@ -5,6 +5,7 @@ import android.app.Application;
 import app.contract.PddOrderAllModel2;
 import app.contract.PddOrderAllView;
 import app.share.RxUtils;
+import app.share.ToastUtils;
 import com.jess.arms.mvp.BasePresenter;
 import com.jalrirex.kxx.mvp.model.entity.BaseResponse;
 import com.jalrirex.kxx.mvp.model.entity.PddOrderBean;
@@ -37,10 +38,12 @@ public class PddOrderAllPresenter extends BasePresenter<PddOrderAllModel2, PddOr
                 .subscribe(new ErrorHandleSubscriber<BaseResponse<PddOrderBean>>(errorHandler) {
                     @Override
                     public void onNext(@NonNull BaseResponse<PddOrderBean> baseResponse) {
-                        // Only successful data reaches showOrders. A failure gives no toast and
+                        // Only successful data reaches showOrders. A failure toasts its message and
                         // no view call.
                         if (baseResponse.isSuccess()) {
                             mRootView.showOrders(baseResponse.getData());
+                        } else {
+                            ToastUtils.showShortToast(baseResponse.getMesg());
                         }
                     }
                 });

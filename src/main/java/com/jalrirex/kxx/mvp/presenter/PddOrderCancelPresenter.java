@@ -5,6 +5,7 @@ import android.app.Application;
 import app.contract.PddOrderCancelModel2;
 import app.contract.PddOrderView;
 import app.share.RxUtils;
+import app.share.ToastUtils;
 import com.jess.arms.mvp.BasePresenter;
 import com.jalrirex.kxx.mvp.model.entity.BaseResponse;
 import com.jalrirex.kxx.mvp.model.entity.PddOrderBean;
@@ -38,10 +39,12 @@ public class PddOrderCancelPresenter extends BasePresenter<PddOrderCancelModel2,
                 .subscribe(new ErrorHandleSubscriber<BaseResponse<PddOrderBean>>(errorHandler) {
                     @Override
                     public void onNext(@NonNull BaseResponse<PddOrderBean> baseResponse) {
-                        // A failed response is ignored silently, so the view keeps its previous
+                        // A failed response toasts its message; the view keeps its previous
                         // list.
                         if (baseResponse.isSuccess()) {
                             mRootView.showPddOrder(baseResponse.getData());
+                        } else {
+                            ToastUtils.showShortToast(baseResponse.getMesg());
                         }
                     }
                 });

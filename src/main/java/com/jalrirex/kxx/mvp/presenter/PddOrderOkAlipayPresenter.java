@@ -5,6 +5,7 @@ import android.app.Application;
 import app.contract.PddOrderModel;
 import app.contract.PddOrderListView;
 import app.share.RxUtils;
+import app.share.ToastUtils;
 import com.jess.arms.mvp.BasePresenter;
 import com.jalrirex.kxx.mvp.model.entity.BaseResponse;
 import com.jalrirex.kxx.mvp.model.entity.PddOrderBean;
@@ -37,10 +38,12 @@ public class PddOrderOkAlipayPresenter extends BasePresenter<PddOrderModel, PddO
                 .subscribe(new ErrorHandleSubscriber<BaseResponse<PddOrderBean>>(errorHandler) {
                     @Override
                     public void onNext(@NonNull BaseResponse<PddOrderBean> baseResponse) {
-                        // Only a successful response updates the view. A failure shows nothing and
+                        // Only a successful response updates the view. A failure is toasted and
                         // leaves the list unchanged.
                         if (baseResponse.isSuccess()) {
                             mRootView.showPddOrder(baseResponse.getData());
+                        } else {
+                            ToastUtils.showShortToast(baseResponse.getMesg());
                         }
                     }
                 });

@@ -5,6 +5,7 @@ import android.app.Application;
 import app.contract.PddOrderQueryModel;
 import app.contract.PddOrderView2;
 import app.share.RxUtils;
+import app.share.ToastUtils;
 import com.jess.arms.mvp.BasePresenter;
 import com.jalrirex.kxx.mvp.model.entity.BaseResponse;
 import com.jalrirex.kxx.mvp.model.entity.PddOrderBean;
@@ -37,9 +38,11 @@ public class PddOrderauditPresenter extends BasePresenter<PddOrderQueryModel, Pd
                 .subscribe(new ErrorHandleSubscriber<BaseResponse<PddOrderBean>>(errorHandler) {
                     @Override
                     public void onNext(@NonNull BaseResponse<PddOrderBean> baseResponse) {
-                        // A failed response is dropped with no message and no view call.
+                        // A failed response toasts the server's message, with no view call.
                         if (baseResponse.isSuccess()) {
                             mRootView.showPddOrder(baseResponse.getData());
+                        } else {
+                            ToastUtils.showShortToast(baseResponse.getMesg());
                         }
                     }
                 });
