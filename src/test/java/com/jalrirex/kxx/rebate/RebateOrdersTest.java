@@ -64,8 +64,13 @@ public class RebateOrdersTest {
     /** The order status each request to path asked for ("" for none), in order. */
     private static List<String> statuses(String path) {
         return Backend.requests().stream().filter(r -> r.path.equals(path))
-                .map(r -> r.body.replaceAll(".*\"orderStatus\":(\\d+).*", "$1"))
-                .map(s -> s.startsWith("{") ? "" : s).collect(Collectors.toList());
+                .map(r -> status(r.body)).collect(Collectors.toList());
+    }
+
+    /** The order status a request body asked for ("" for none). */
+    private static String status(String body) {
+        String status = body.replaceAll(".*\"orderStatus\":(\\d+).*", "$1");
+        return status.startsWith("{") ? "" : status;
     }
 
     /** The order list on the current page of the platform's sub-tabs. */
@@ -129,13 +134,25 @@ public class RebateOrdersTest {
     }
 
     @Test
-    public void aRefusedPendingListShowsTheServersReason() {
-        Backend.post("/api/xxk/tbOrder/getTbOrderList",
-                r -> Backend.json("{\"success\":false,\"code\":\"500\",\"mesg\":\"订单查询失败\",\"data\":null}"));
+    public void aRefusedListShowsTheServersReasonOnEveryTab() {
+        String[] platforms = {"/api/xxk/pddOrder/getPddOrderList", "/api/xxk/tbOrder/getTbOrderList", "/api/xxk/jdOrder/getJdOrderList"};
+        String[] names = {"拼多多", "淘宝", "京东"};
+        int[] platformTabs = {R.id.pdd, R.id.taobao, R.id.jingdong};
+        String[] tabStatuses = {"", "0", "1", "2", "3"};
+        for (int p = 0; p < platforms.length; p++) {
+            String name = names[p];
+            Backend.post(platforms[p], r -> Backend.json("{\"success\":false,\"code\":\"500\",\"mesg\":\""
+                    + name + "订单查询失败" + status(r.body) + "\",\"data\":null}"));
+        }
         ThreeOrderAllActivity screen = myEarnings("13800000001");
-        screen.findViewById(R.id.taobao).performClick();
-        ((RadioButton) screen.findViewById(R.id.rb_dsh)).performClick();
-        AppTestSupport.waitUntil(() -> ShadowToast.showedToast("订单查询失败"));
+        for (int p = 0; p < platforms.length; p++) {
+            screen.findViewById(platformTabs[p]).performClick();
+            for (int t = 0; t < TABS.length; t++) {
+                ((RadioButton) screen.findViewById(TABS[t])).performClick();
+                String reason = names[p] + "订单查询失败" + tabStatuses[t];
+                AppTestSupport.waitUntil(() -> ShadowToast.showedToast(reason));
+            }
+        }
     }
 
     @Test
