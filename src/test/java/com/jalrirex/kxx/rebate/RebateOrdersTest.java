@@ -39,6 +39,11 @@ import backend.Backend;
 public class RebateOrdersTest {
 
     private static final int[] TABS = {R.id.rb_qb, R.id.rb_dsh, R.id.rb_djs, R.id.rb_yjs, R.id.rb_cancle};
+    /** The order status each of TABS asks for ("" for none). */
+    private static final String[] TAB_STATUSES = {"", "0", "1", "2", "3"};
+    /** Each platform's order-list path, and the tab that shows it. */
+    private static final String[] PLATFORMS = {"/api/xxk/pddOrder/getPddOrderList", "/api/xxk/tbOrder/getTbOrderList", "/api/xxk/jdOrder/getJdOrderList"};
+    private static final int[] PLATFORM_TABS = {R.id.pdd, R.id.taobao, R.id.jingdong};
 
     @BeforeClass
     public static void backend() {
@@ -109,17 +114,15 @@ public class RebateOrdersTest {
     public void eachPlatformListsItsOrdersByStatus() {
         ThreeOrderAllActivity screen = myEarnings("13800000001");
         int[] expectedRows = {6, 1, 2, 2, 1};
-        String[] platforms = {"/api/xxk/pddOrder/getPddOrderList", "/api/xxk/tbOrder/getTbOrderList", "/api/xxk/jdOrder/getJdOrderList"};
-        int[] platformTabs = {R.id.pdd, R.id.taobao, R.id.jingdong};
-        for (int p = 0; p < platforms.length; p++) {
-            screen.findViewById(platformTabs[p]).performClick();
+        for (int p = 0; p < PLATFORMS.length; p++) {
+            screen.findViewById(PLATFORM_TABS[p]).performClick();
             for (int t = 0; t < TABS.length; t++) {
                 ((RadioButton) screen.findViewById(TABS[t])).performClick();
                 int rows = expectedRows[t];
                 AppTestSupport.waitUntil(() -> shownRows(screen) == rows);
             }
-            String path = platforms[p];
-            AppTestSupport.waitUntil(() -> statuses(path).containsAll(List.of("", "0", "1", "2", "3")));
+            String path = PLATFORMS[p];
+            AppTestSupport.waitUntil(() -> statuses(path).containsAll(List.of(TAB_STATUSES)));
         }
     }
 
@@ -135,21 +138,18 @@ public class RebateOrdersTest {
 
     @Test
     public void aRefusedListShowsTheServersReasonOnEveryTab() {
-        String[] platforms = {"/api/xxk/pddOrder/getPddOrderList", "/api/xxk/tbOrder/getTbOrderList", "/api/xxk/jdOrder/getJdOrderList"};
         String[] names = {"拼多多", "淘宝", "京东"};
-        int[] platformTabs = {R.id.pdd, R.id.taobao, R.id.jingdong};
-        String[] tabStatuses = {"", "0", "1", "2", "3"};
-        for (int p = 0; p < platforms.length; p++) {
+        for (int p = 0; p < PLATFORMS.length; p++) {
             String name = names[p];
-            Backend.post(platforms[p], r -> Backend.json("{\"success\":false,\"code\":\"500\",\"mesg\":\""
+            Backend.post(PLATFORMS[p], r -> Backend.json("{\"success\":false,\"code\":\"500\",\"mesg\":\""
                     + name + "订单查询失败" + status(r.body) + "\",\"data\":null}"));
         }
         ThreeOrderAllActivity screen = myEarnings("13800000001");
-        for (int p = 0; p < platforms.length; p++) {
-            screen.findViewById(platformTabs[p]).performClick();
+        for (int p = 0; p < PLATFORMS.length; p++) {
+            screen.findViewById(PLATFORM_TABS[p]).performClick();
             for (int t = 0; t < TABS.length; t++) {
                 ((RadioButton) screen.findViewById(TABS[t])).performClick();
-                String reason = names[p] + "订单查询失败" + tabStatuses[t];
+                String reason = names[p] + "订单查询失败" + TAB_STATUSES[t];
                 AppTestSupport.waitUntil(() -> ShadowToast.showedToast(reason));
             }
         }
