@@ -7,6 +7,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.content.ClipboardManager;
+import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.KeyEvent;
@@ -29,6 +31,7 @@ import com.jalrirex.kxx.mvp.ui.activity.AmendBzActivity;
 import com.jalrirex.kxx.mvp.ui.activity.CollegeListActivity;
 import com.jalrirex.kxx.mvp.ui.activity.InfoListActivity;
 import com.jalrirex.kxx.mvp.ui.activity.InputInviteCodeActivity;
+import com.jalrirex.kxx.mvp.ui.activity.InviteFriendActivity;
 import com.jalrirex.kxx.mvp.ui.activity.InviteFriendsActivity;
 import com.jalrirex.kxx.mvp.ui.activity.MainActivity;
 import com.jalrirex.kxx.mvp.ui.activity.MessageActivity;
@@ -135,6 +138,12 @@ public class SocialTest {
 
         click(invite, R.id.saveImg);
         assertTrue(ShadowToast.showedToast("保存成功"));
+
+        // The older invite screen shows the same code, and its copy button copies it.
+        InviteFriendActivity olderInvite = Robolectric.buildActivity(InviteFriendActivity.class).setup().get();
+        click(olderInvite, R.id.invite_copy);
+        ClipboardManager clipboard = (ClipboardManager) olderInvite.getSystemService(Context.CLIPBOARD_SERVICE);
+        assertEquals("K8Q2M6", clipboard.getPrimaryClip().getItemAt(0).getText().toString());
     }
 
     @Test

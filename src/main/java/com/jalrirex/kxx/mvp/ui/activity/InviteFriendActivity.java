@@ -80,6 +80,7 @@ public class InviteFriendActivity extends BaseActivity<InviteFriendPresenter> im
     @Override
     public void initData(@Nullable Bundle savedInstanceState) {
         invitationCode = SpUtils.getDefault().getString("invitationCode");
+        inviteInvitecode.setText(invitationCode);
         // The stored TOKEN goes into the page URL as a query parameter, so the page loads for the
         // signed-in user. The log line below prints the URL without it.
         shareUrl = ApiConstants.BASE_URL + "h5/invite_friends.html?token=" + SpUtils.getDefault().getString("TOKEN");
